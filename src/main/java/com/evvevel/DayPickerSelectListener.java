@@ -1,0 +1,26 @@
+package com.evvevel;
+
+import com.ab.view.pickerView.OptionsPickerView;
+
+import java.util.ArrayList;
+
+/**
+ * Picker callback for the day button; only the first column index is used, as a position in items.
+ */
+class DayPickerSelectListener implements OptionsPickerView.OnOptionsSelectListener {
+    final CreateLiveActivity activity;
+    final ArrayList items;
+
+    DayPickerSelectListener(CreateLiveActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void onOptionsSelect(int i, int i1, int i2) {
+        // items must hold Strings, or this cast throws.
+        String selected = (String) items.get(i);
+        activity.btnDay.setText(selected);
+        activity.filterLeaguesByDate(selected);
+    }
+}

@@ -1,0 +1,26 @@
+package com.evvevel;
+
+import com.ab.view.pickerView.OptionsPickerView;
+
+import java.util.ArrayList;
+
+class MatchPickerSelectListener implements OptionsPickerView.OnOptionsSelectListener {
+    final CreateLiveActivity activity;
+    final ArrayList items;
+
+    MatchPickerSelectListener(CreateLiveActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    /**
+     * Shows the chosen league on btnMatch, then filters matches by the text read back from the
+     * button.
+     */
+    @Override
+    public void onOptionsSelect(int i, int i1, int i2) {
+        String selected = (String) items.get(i);
+        activity.btnMatch.setText(selected);
+        activity.filterMatchesByLeague(activity.btnMatch.getText().toString());
+    }
+}

@@ -1,0 +1,34 @@
+package com.evvevel;
+
+import com.lansator.sportsapp.core.ShareHelper;
+import com.umeng.socialize.b.c_2;
+
+/**
+ * Outcome of one share; only a successful share sets resultReturned and opens the publish screen.
+ */
+class ShareResultListener implements ShareHelper.ShareCallback {
+    final ShareUrlResponseListener shareListener;
+
+    ShareResultListener(ShareUrlResponseListener shareListener) {
+        this.shareListener = shareListener;
+    }
+
+    /**
+     * Cancel and error both leave resultReturned false and start nothing.
+     */
+    @Override
+    public void onCancel(c_2 shareMedia) {
+        shareListener.activity.resultReturned = false;
+    }
+
+    @Override
+    public void onError(c_2 shareMedia, Throwable error) {
+        shareListener.activity.resultReturned = false;
+    }
+
+    @Override
+    public void onResult(c_2 shareMedia) {
+        shareListener.activity.resultReturned = true;
+        shareListener.activity.startPublishActivity();
+    }
+}

@@ -1,0 +1,36 @@
+package com.evvevel.play;
+
+import com.lansator.sportsapp.core.AppLog;
+import com.lansator.sportsapp.widget.chatroom.ChatRoomFrameLayout;
+
+class ChatRoomListener implements ChatRoomFrameLayout.LiveRoomNumberListener {
+    final VideoActivity activity;
+
+    ChatRoomListener(VideoActivity VideoActivity) {
+        this.activity = VideoActivity;
+    }
+
+    @Override
+    public void onLiveRoomNumberCount(int i) {
+        // Shows the viewer count, so 25 becomes "25人正在看".
+        this.activity.tvlooksNumber.setText(i + "人正在看");
+    }
+
+    @Override
+    public void onLiveRoomNumberChanged(String str) {
+        AppLog.logInfo("aaa", "收到的消息:" + str);
+    }
+
+    @Override
+    public void onLiveRoomNumberCleared() {
+        // 0 is View.VISIBLE. The send bar returns and the face panel hides.
+        this.activity.rlSendTrolLayout.setVisibility(0);
+        this.activity.dvChatLayout.setSendFaceLayoutVisibility(false);
+    }
+
+    @Override
+    public void onLiveRoomNumberSelected(String str) {
+        // Adds the selected amount to the shown cash value, so "10.0" plus "2.5" shows "12.5".
+        this.activity.tvCashV.setText(String.valueOf(Double.valueOf(this.activity.tvCashV.getText().toString()).doubleValue() + Double.valueOf(str).doubleValue()));
+    }
+}

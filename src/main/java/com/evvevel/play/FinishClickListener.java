@@ -1,0 +1,19 @@
+package com.evvevel.play;
+
+import android.view.View;
+
+/**
+ * Finishes the activity directly, without the close-and-finish path used elsewhere.
+ */
+class FinishClickListener implements View.OnClickListener {
+    final VideoActivity activity;
+
+    FinishClickListener(VideoActivity VideoActivity) {
+        this.activity = VideoActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.finish();
+    }
+}

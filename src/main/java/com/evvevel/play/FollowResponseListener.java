@@ -1,0 +1,50 @@
+package com.evvevel.play;
+
+import com.ab.http.AbStringHttpResponseListener;
+import com.lansator.sportsapp.core.JsonHelper;
+import com.lansator.sportsapp.core.ToastUtil;
+import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.sportsapp.model.BaseModel;
+
+/**
+ * Toasts the outcome of a follow request. Action 1 picks the follow-success text, and any other
+ * value picks the other text.
+ */
+class FollowResponseListener extends AbStringHttpResponseListener {
+    final VideoActivity activity;
+    final int action;
+
+    FollowResponseListener(VideoActivity VideoActivity, int i) {
+        this.activity = VideoActivity;
+        this.action = i;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        ABaseModel baseModel = (BaseModel) JsonHelper.fromJsonLenient(content, BaseModel.class);
+        if (baseModel != null) {
+            int status = baseModel.getStatus();
+            String str = "操作失败,稍后重试";
+            int i = 1;
+            // On status 1 the toast depends only on action. Other statuses show the server's
+            // message.
+            if (status == 1) {
+                if (this.action != 1) {
+                    i = 0;
+                }
+                if (i != 0) {
+                    str = "关注成功";
+                } else {
+                    str = "取消关注";
+                }
+                ToastUtil.show(this.activity, str, 1);
+                return;
+            }
+            ToastUtil.show(this.activity, baseModel.getMsg(), 1);
+            return;
+        }
+        // A null parse result falls back to the fixed retry message.
+        ToastUtil.show(this.activity, "操作失败,稍后重试", 1);
+    }
+}

@@ -1,0 +1,26 @@
+package com.evvevel.play;
+
+import android.os.CountDownTimer;
+
+/**
+ * Adds one heart per tick. For example, 3000 ms total with a 300 ms interval gives roughly ten
+ * hearts.
+ */
+class PeriscopeCountDownTimer extends CountDownTimer {
+    final VideoActivity activity;
+
+    PeriscopeCountDownTimer(VideoActivity VideoActivity, long j, long j2) {
+        super(j, j2);
+        this.activity = VideoActivity;
+    }
+
+    @Override
+    public void onFinish() {
+        this.activity.countDownTimer.cancel();
+    }
+
+    @Override
+    public void onTick(long j) {
+        this.activity.periscopeLayout.addHeart();
+    }
+}

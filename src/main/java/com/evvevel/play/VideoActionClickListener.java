@@ -1,0 +1,19 @@
+package com.evvevel.play;
+
+import android.view.View;
+
+/**
+ * Closes the live view through the activity's shared close-and-finish path.
+ */
+class VideoActionClickListener implements View.OnClickListener {
+    final VideoActivity activity;
+
+    VideoActionClickListener(VideoActivity VideoActivity) {
+        this.activity = VideoActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.closeAndFinish();
+    }
+}

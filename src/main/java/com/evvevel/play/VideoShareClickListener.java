@@ -1,0 +1,19 @@
+package com.evvevel.play;
+
+import android.view.View;
+
+/**
+ * Forwards share clicks to VideoActivity along with the clicked view.
+ */
+class VideoShareClickListener implements View.OnClickListener {
+    final VideoActivity activity;
+
+    VideoShareClickListener(VideoActivity VideoActivity) {
+        this.activity = VideoActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.shareActioin(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evvevel.play;
+
+import android.view.View;
+
+/**
+ * Tapping the title loads and shows the expert's profile.
+ */
+class VideoTitleClickListener implements View.OnClickListener {
+    final VideoActivity activity;
+
+    VideoTitleClickListener(VideoActivity VideoActivity) {
+        this.activity = VideoActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.loadExpertInfo();
+    }
+}

@@ -1,0 +1,44 @@
+package com.evvevel.play;
+
+import android.animation.Animator;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+/**
+ * Removes a floating image when its animation ends and keeps the activity's active-animation count
+ * moving with start and stop.
+ */
+class ViewRemoveAnimatorListener implements Animator.AnimatorListener {
+    final VideoActivity activity;
+    final ViewGroup parent;
+    final ImageView imageView;
+
+    ViewRemoveAnimatorListener(VideoActivity VideoActivity, ViewGroup viewGroup, ImageView imageView) {
+        this.activity = VideoActivity;
+        this.parent = viewGroup;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        this.parent.removeView(this.imageView);
+        this.activity.decreaseActiveCount();
+    }
+
+    /**
+     * Cancel only decrements. The view is removed only in onAnimationEnd.
+     */
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        this.activity.decreaseActiveCount();
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        this.activity.increaseActiveCount();
+    }
+}

@@ -1,0 +1,9 @@
+package com.lansator.api;
+
+/**
+ * Consumers call this without a null check, so it must not be null.
+ */
+public interface ApiCallback<T> {
+
+    void onResponse(ApiRequestResponse<T> requestResponse);
+}

@@ -1,0 +1,55 @@
+package com.lansator.api;
+
+import e.a.F;
+
+/**
+ * Only the handlers that take a value or a Throwable call deliver. The other two are empty.
+ */
+public class ApiObserver<T> implements F<T> {
+
+    private ResultCallback<T> callback;
+
+    private Object tag;
+
+    public ApiObserver(ResultCallback<T> callback, Object tag) {
+        this.callback = callback;
+        this.tag = tag;
+    }
+
+    @Override
+    public void a(T t) {
+        ApiRequestResponse2<T> response = new ApiRequestResponse2<>();
+        response.setData(t);
+        deliver(response);
+    }
+
+    @Override
+    public void a(e.a.b.c_2 d) {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // Errors are logged even when the callback is null.
+        ApiLog.error("response error ---> " + e.getMessage(), e);
+        ApiError error = new ApiError(e);
+        String errorMessage = error.getErrorMessage();
+        ApiRequestResponse2<T> response = new ApiRequestResponse2<>();
+        response.setAlert(errorMessage);
+        response.setError(error);
+        deliver(response);
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    private void deliver(ApiRequestResponse2<T> response) {
+        // The same tag is set on data and error responses alike.
+        response.setTag(tag);
+        if (callback != null) {
+            callback.onResult(response);
+        }
+    }
+}

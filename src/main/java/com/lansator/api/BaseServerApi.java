@@ -1,0 +1,71 @@
+package com.lansator.api;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.OnLifecycleEvent;
+import android.content.Context;
+
+import e.a.z;
+
+/**
+ * Base for API wrappers. When built with a LifecycleOwner it registers itself, so every
+ * subscription it holds is disposed when the owner is destroyed.
+ */
+public class BaseServerApi implements LifecycleObserver {
+    private e.a.b.b_2 disposables;
+    private Context context;
+
+    public BaseServerApi(Context context) {
+        this.context = context;
+        disposables = new e.a.b.b_2();
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(this);
+        }
+    }
+
+    /**
+     * Uses JsonResponseParser, which only parses. Code and status are not checked on this path.
+     */
+    protected  <T> T request(String baseUrl, Class<T> api) {
+        return ApiUtils.request(getContext(), baseUrl, new JsonResponseParser(), api);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void destroy() {
+        // Disposing before unregistering ensures that nothing added through this instance outlives
+        // the owner.
+        dispose();
+        if (getContext() instanceof LifecycleOwner) {
+            ((LifecycleOwner) getContext()).getLifecycle().removeObserver(this);
+        }
+    }
+
+    protected <T> T requestWithParser(String baseUrl, ResponseParser responseParser, Class<T> api) {
+        return ApiUtils.request(context, baseUrl, responseParser, api);
+    }
+
+    /**
+     * The Disposable is kept in this instance's container, so dispose() or destroy() cancels it.
+     */
+    protected <T> void subscribe(z<T> observable, ResultCallback<T> callback) {
+        subscribeWithTag(observable, null, callback);
+    }
+
+    protected <T> void subscribeWithTag(z<T> observable, Object tag, ResultCallback<T> callback) {
+        disposables.b(ApiUtils.observeWithTag(observable, tag, callback));
+    }
+
+    protected <T> void subscribeWithFilter(z<ApiRequestResponse<T>> observable, ResponseFilter filter, ApiCallback<T> cb) {
+        disposables.b(ApiUtils.observeWithFilter(observable, filter, cb));
+    }
+
+
+    public void dispose() {
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,32 @@
+package com.lansator.api;
+
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Turns any failure into a response holding the ApiError and its user-facing text. Errors
+ * therefore reach onResult the same way data does.
+ */
+final class ErrorConsumer implements e.a.e.g_2<Throwable> {
+    final Object data;
+    final ResultCallback callback;
+
+    ErrorConsumer(Object data, ResultCallback callback) {
+        this.data = data;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(@NonNull Throwable throwable) throws Exception {
+        // The error is logged even when the callback is null.
+        ApiLog.error("response error ---> " + throwable.getMessage(), throwable);
+        ApiRequestResponse2 response = new ApiRequestResponse2();
+        ApiError error = new ApiError(throwable);
+        String errorMessage = error.getErrorMessage();
+        response.setAlert(errorMessage);
+        response.setError(error);
+        response.setTag(data);
+        if (callback != null) {
+            callback.onResult(response);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lansator.api;
+
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Builds a response that holds only the ApiError and its message. The filter may consume it first.
+ * The callback must not be null.
+ */
+final class ResponseErrorConsumer implements e.a.e.g_2<Throwable> {
+    final ResponseFilter filter;
+    final ApiCallback callback;
+
+    ResponseErrorConsumer(ResponseFilter filter, ApiCallback callback) {
+        this.filter = filter;
+        this.callback = callback;
+    }
+
+
+    @Override
+    public void accept(@NonNull Throwable throwable) throws Exception {
+        ApiRequestResponse requestResponse = new ApiRequestResponse();
+        ApiError error = new ApiError(throwable);
+        String errorMessage = error.getErrorMessage();
+        requestResponse.setAlert(errorMessage);
+        requestResponse.setError(error);
+        if (filter == null || !filter.handle(requestResponse)) {
+            callback.onResponse(requestResponse);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.lansator.api.callback;
+
+import com.lansator.data.api.listener.ActivityListener;
+import com.lansator.data.http.ApiCallback;
+import com.lansator.sportsapp.model.BstActivity;
+
+/**
+ * 活动
+ */
+class ActivityCallback implements ApiCallback<BstActivity> {
+    final AccountApi owner;
+    final ActivityListener callback;
+
+
+    ActivityCallback(AccountApi owner, ActivityListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, BstActivity data, String message) {
+        // Only a missing body counts as failure here; the response code is not checked.
+        boolean res = data != null;
+        callback.onActivityLoaded(res ? 200 : 400, data, message);
+    }
+
+    @Override
+    public void onFailure(long requestId, String error, String message) {
+        // Failure sends 404 and no data or message.
+        callback.onActivityLoaded(404, null, null);
+    }
+}

@@ -1,0 +1,35 @@
+package com.lansator.api.callback;
+
+import com.lansator.mvp.model.OddsApi;
+import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.model.AppVersion;
+
+class AppVersionCallback implements ApiCallback<AppVersion> {
+
+    final AccountApi _this;
+
+    final OddsApi.AppVersionCallback callback;
+
+    AppVersionCallback(AccountApi _this, OddsApi.AppVersionCallback callback) {
+        this._this = _this;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, AppVersion appVersion, String json) {
+        // Any non-null version counts as success, whatever it holds. It is stored in AppState
+        // before the callback runs, so the listener already finds it there.
+        boolean success = appVersion != null;
+        if (success) {
+            AppState.appVersion = appVersion;
+        }
+        callback.onResult(success ? 200 : 400, appVersion);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+        callback.onResult(404, null);
+
+    }
+}

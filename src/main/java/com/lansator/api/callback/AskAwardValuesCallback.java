@@ -1,0 +1,32 @@
+package com.lansator.api.callback;
+
+import com.lansator.mvp.model.callback.AskAwardView;
+import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.sportsapp.model.ask.AskAwardValues;
+
+class AskAwardValuesCallback implements ApiCallback<AskAwardValues> {
+
+    final SportsApi _this;
+
+    final AskAwardView callback;
+
+    AskAwardValuesCallback(SportsApi _this, AskAwardView callback) {
+        this._this = _this;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, AskAwardValues data, String json) {
+        // Award values must be a non-empty list for 200. A missing or empty list reports 403, and
+        // the server code is not consulted.
+        boolean success = data.getData() != null
+                && data.getData().getValues() != null
+                && data.getData().getValues().size() > 0;
+        callback.onResult(success ? 200 : 403, data);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+        callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lansator.api.callback;
+
+import com.lansator.mvp.model.callback.AskExpertView;
+import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.sportsapp.model.bookask.AskExpertPriceResult;
+
+class AskExpertPriceCallback implements ApiCallback<AskExpertPriceResult> {
+
+    final SportsApi _this;
+
+    final AskExpertView callback;
+
+    AskExpertPriceCallback(SportsApi _this, AskExpertView callback) {
+        this._this = _this;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, AskExpertPriceResult result, String json) {
+        // Success depends on the expert infos being present, not on the server code. A reply with
+        // data but no expert list still gives 400.
+        boolean success = result.getData() != null && result.getData().getExpertInfos() != null;
+        callback.onResult(success ? 200 : 400, result);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+        callback.onResult(404, null);
+    }
+}

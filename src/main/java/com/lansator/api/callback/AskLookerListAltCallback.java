@@ -1,0 +1,32 @@
+package com.lansator.api.callback;
+
+import com.lansator.mvp.model.callback.AskLookerAltView;
+import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.sportsapp.model.ask.AskLookerList;
+
+class AskLookerListAltCallback implements ApiCallback<AskLookerList> {
+
+    final SportsApi _this;
+
+    final AskLookerAltView callback;
+
+    AskLookerListAltCallback(SportsApi _this, AskLookerAltView callback) {
+        this._this = _this;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, AskLookerList data, String json) {
+        boolean success = data.getData() != null
+                && data.getData().getQuestions() != null
+                && data.getData().getQuestions().size() > 0;
+        // Same rule as the other looker list: 403 when there are no questions, no server code
+        // check, and 404 with a null body on failure.
+        callback.onResult(success ? 200 : 403, data);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+        callback.onResult(404, null);
+    }
+}

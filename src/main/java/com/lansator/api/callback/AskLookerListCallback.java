@@ -1,0 +1,30 @@
+package com.lansator.api.callback;
+
+import com.lansator.api.service.listener.ExpertListCallback;
+import com.lansator.api.tracker.ApiCallback;
+import com.lansator.sportsapp.model.ask.AskLookerList;
+
+class AskLookerListCallback implements ApiCallback<AskLookerList> {
+    private final SportsApi owner;
+    private final ExpertListCallback callback;
+
+    AskLookerListCallback(SportsApi owner, ExpertListCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, AskLookerList model, String extInfo) {
+        // The code is not checked; success needs a non-empty questions list. Missing data or
+        // questions report 403.
+        boolean isSuccess = (model.getData() != null && model.getData().getQuestions() != null && !model.getData().getQuestions().isEmpty());
+        int state = isSuccess ? 200 : 403;
+        this.callback.onResult(state, model);
+    }
+
+    @Override
+    public void onFailure(long requestId, String errCode, String errMsg) {
+        // Reports 404 with null on request failure.
+        this.callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lansator.api.callback;
+
+import com.lansator.net.api.listener.ExpertLookersView;
+import com.lansator.net.tracker.ApiCallback;
+import com.lansator.sportsapp.model.ask.AskLookerList;
+
+class AskLookerListCallback2 implements ApiCallback<AskLookerList> {
+    final SportsApi host;
+    final ExpertLookersView listener;
+
+    AskLookerListCallback2(SportsApi host, ExpertLookersView listener) {
+        this.host = host;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(long l, AskLookerList askLookerList, String s) {
+        boolean ok = askLookerList.getData() != null
+                && askLookerList.getData().getQuestions() != null
+                && !askLookerList.getData().getQuestions().isEmpty();
+
+        listener.onLookerListResult(ok ? 200 : 403, askLookerList);
+    }
+
+    @Override
+    public void onFailure(long l, String s, String s1) {
+        listener.onLookerListResult(404, null);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lansator.api.callback;
+
+import com.lansator.mvp.model.callback.AskLookerView;
+import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.sportsapp.model.ask.AskLookerList;
+
+class AskLookerListCallback3 implements ApiCallback<AskLookerList> {
+
+    final SportsApi _this;
+
+    final AskLookerView callback;
+
+    AskLookerListCallback3(SportsApi _this, AskLookerView callback) {
+        this._this = _this;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, AskLookerList data, String json) {
+        boolean success = data.getData() != null
+                && data.getData().getQuestions() != null
+                && data.getData().getQuestions().size() > 0;
+        // A missing or empty question list reports 403, not 400 as other replies do. The server
+        // code is not checked, and failures give 404.
+        callback.onResult(success ? 200 : 403, data);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+        callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,33 @@
+package com.lansator.api.callback;
+
+import com.lansator.api.service.listener.GrabResultListener;
+import com.lansator.api.tracker.ApiCallback;
+import com.lansator.sportsapp.model.ABaseModel;
+
+class BaseModelCallback implements ApiCallback<ABaseModel> {
+    private final SportsApi owner;
+    private final GrabResultListener callback;
+
+    BaseModelCallback(SportsApi owner, GrabResultListener callback) {
+
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    /**
+     * Only code 0 counts as success; any other code yields 400, but the model is still passed on.
+     * A null model would throw here.
+     */
+    @Override
+    public void onSuccess(long requestId, ABaseModel model, String extInfo) {
+        boolean isSuccess = (model.getCode() == 0);
+        int callbackCode = isSuccess ? 200 : 400;
+        this.callback.onResult(callbackCode, model);
+    }
+
+    @Override
+    public void onFailure(long requestId, String errCode, String errMsg) {
+        // A failed request reports 404 with a null model.
+        this.callback.onResult(404, null);
+    }
+}

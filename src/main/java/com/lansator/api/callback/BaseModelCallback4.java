@@ -1,0 +1,27 @@
+package com.lansator.api.callback;
+
+import java.net.HttpURLConnection;
+
+import com.lansator.net.api.listener.BaseModelListener;
+import com.lansator.net.tracker.ApiCallback;
+import com.lansator.sportsapp.model.ABaseModel;
+
+class BaseModelCallback4 implements ApiCallback<ABaseModel>{
+    final BaseModelListener listener;
+    final SportsApi parent;
+    BaseModelCallback4(SportsApi parent,BaseModelListener listener){
+        this.parent=parent;this.listener=listener;
+    }
+    @Override
+    public void onSuccess(long requestId, ABaseModel model, String responseString) {
+        // Only the code is checked, so a missing data field still counts as success. 404 with a
+        // null model means the request itself failed.
+        boolean bool=model.getCode()==0;
+        listener.onResult(bool? HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
+    }
+    @Override
+    public void onFailure(long requestId, String errorMsg, String responseString) {
+        listener.onResult(HttpURLConnection.HTTP_NOT_FOUND,null);
+    }
+
+}

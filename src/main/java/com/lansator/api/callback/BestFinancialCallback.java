@@ -1,0 +1,33 @@
+package com.lansator.api.callback;
+
+import com.lansator.data.api.listener.BestFinancialListener;
+import com.lansator.data.http.ApiCallback;
+import com.lansator.sportsapp.model.usercenter.BestFinancial;
+
+/**
+ * 财务回调
+ */
+class BestFinancialCallback implements ApiCallback<BestFinancial> {
+    final AccountApi owner;
+    final BestFinancialListener callback;
+
+
+    BestFinancialCallback(AccountApi owner, BestFinancialListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, BestFinancial data, String message) {
+        // Success requires code 0 and present financial data; otherwise 400 with the model still
+        // passed.
+        boolean res = data.getCode() == 0 && data.getData() != null;
+        callback.onBestFinancialLoaded(res ? 200 : 400, data);
+    }
+
+    @Override
+    public void onFailure(long requestId, String error, String message) {
+        // Request failure reports 404; no model is available.
+        callback.onBestFinancialLoaded(404, null);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lansator.api.callback;
+
+import com.lansator.data.api.listener.BigOddsListener;
+import com.lansator.data.http.ApiCallback;
+import com.lansator.sportsapp.model.dataActuary.BigOdds;
+
+/**
+ * 大赔率
+ */
+class BigOddsCallback implements ApiCallback<BigOdds> {
+    final MatchDataRepository owner;
+    final BigOddsListener callback;
+
+
+    BigOddsCallback(MatchDataRepository owner, BigOddsListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, BigOdds data, String message) {
+        // Code 0 and a non-null payload mean success; otherwise 400 with the model still passed.
+        boolean res = data.getCode() == 0 && data.getData() != null;
+        callback.onBigOddsLoaded(res ? 200 : 400, data);
+    }
+
+    @Override
+    public void onFailure(long requestId, String error, String message) {
+        // Request failure reports 404 and no model.
+        callback.onBigOddsLoaded(404, null);
+    }
+}

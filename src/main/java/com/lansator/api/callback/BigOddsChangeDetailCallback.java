@@ -1,0 +1,31 @@
+package com.lansator.api.callback;
+
+import com.lansator.mvp.model.OddsApi;
+import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.sportsapp.model.dataActuary.BigOddsChangeDetail;
+
+class BigOddsChangeDetailCallback implements ApiCallback<BigOddsChangeDetail> {
+
+    final MatchDataRepository _this;
+
+    final OddsApi.BigOddsChangeView callback;
+
+    BigOddsChangeDetailCallback(MatchDataRepository _this,
+                                OddsApi.BigOddsChangeView callback) {
+        this._this = _this;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, BigOddsChangeDetail detail, String json) {
+        // Needs code 0 and non-null data for 200. Any other reply still reaches the view with 400
+        // and the body, while failures pass null.
+        boolean success = detail.getCode() == 0 && detail.getData() != null;
+        callback.onResult(success ? 200 : 400, detail);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+        callback.onResult(404, null);
+    }
+}

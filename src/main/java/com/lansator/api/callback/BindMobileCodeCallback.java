@@ -1,0 +1,31 @@
+package com.lansator.api.callback;
+
+import com.lansator.mvp.model.OddsApi.BindMobileView;
+import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.sportsapp.model.BindMobileCode;
+
+class BindMobileCodeCallback implements ApiCallback<BindMobileCode> {
+
+    final AccountApi _this;
+
+    final BindMobileView callback;
+
+    BindMobileCodeCallback(AccountApi _this, BindMobileView callback) {
+        this._this = _this;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, BindMobileCode middleModel, String json) {
+        // Unlike most replies here, success means server code 1, not 0. A null reply also gives
+        // 400.
+        boolean success =middleModel!=null&&middleModel.getCode() == 1;
+        callback.onResult(success ? 200 : 400, middleModel);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+
+        callback.onResult(404, null);
+    }
+}

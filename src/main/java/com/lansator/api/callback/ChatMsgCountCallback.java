@@ -1,0 +1,32 @@
+package com.lansator.api.callback;
+
+import com.lansator.data.api.listener.ChatMsgCountListener;
+import com.lansator.data.http.ApiCallback;
+import com.lansator.sportsapp.model.usercenter.ChatMsgCount;
+
+/**
+ * 聊天消息总显示数
+ */
+class ChatMsgCountCallback implements ApiCallback<ChatMsgCount> {
+    final AccountApi owner;
+    final ChatMsgCountListener callback;
+
+
+    ChatMsgCountCallback(AccountApi owner, ChatMsgCountListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, ChatMsgCount data, String message) {
+        // Needs code 0 and a count payload; a zero count still counts as success.
+        boolean res = data.getCode() == 0 && data.getData() != null;
+        callback.onChatMsgCountLoaded(res ? 200 : 400, data);
+    }
+
+    @Override
+    public void onFailure(long requestId, String error, String message) {
+        // Request failure reports 404 with no model.
+        callback.onChatMsgCountLoaded(404, null);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lansator.api.callback;
+
+import com.lansator.api.service.OddsApi;
+import com.lansator.api.tracker.ApiCallback;
+import com.lansator.sportsapp.model.dataActuary.DataActuaryOpen;
+
+class DataActuaryOpenCallback implements ApiCallback<DataActuaryOpen> {
+    private final MemberApi owner;
+    private final OddsApi.OpenListener callback;
+
+    DataActuaryOpenCallback(MemberApi owner, OddsApi.OpenListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, DataActuaryOpen bstProductResult, String extInfo) {
+        // Success needs code 0 and non-null data. Otherwise it reports 400, still with the result,
+        // so the listener can inspect it.
+        boolean isSuccess = (bstProductResult.getCode() == 0 && bstProductResult.getData() != null);
+        int state = isSuccess ? 200 : 400;
+        this.callback.onResult(state, bstProductResult);
+    }
+
+    @Override
+    public void onFailure(long requestId, String errCode, String errMsg) {
+        // A failed request always reports 404 with null.
+        this.callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lansator.api.callback;
+
+import com.lansator.api.service.listener.FinancialCenterListener;
+import com.lansator.api.tracker.ApiCallback;
+import com.lansator.sportsapp.model.financial.FinancialCenterResult;
+
+class FinancialCenterCallback implements ApiCallback<FinancialCenterResult> {
+    private final SportsApi owner;
+    private final FinancialCenterListener callback;
+
+    FinancialCenterCallback(SportsApi owner, FinancialCenterListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, FinancialCenterResult bstProductResult, String extInfo) {
+        // An empty data list also counts as failure, so 200 means at least one item. Other cases
+        // report 403 with the result.
+        boolean isSuccess = (bstProductResult.getCode() == 0 && bstProductResult.getData() != null && !bstProductResult.getData().isEmpty());
+        int state = isSuccess ? 200 : 403;
+        this.callback.onResult(state, bstProductResult);
+    }
+
+    @Override
+    public void onFailure(long requestId, String errCode, String errMsg) {
+        // Reports 404 with null on request failure, so the listener must null-check the result.
+        this.callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,34 @@
+package com.lansator.api.callback;
+
+import com.lansator.net.api.view.RedGrabListener;
+import com.lansator.net.tracker.ApiCallback;
+import com.lansator.sportsapp.model.dklive.DkGrabRedResult;
+import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
+
+import org.greenrobot.eventbus.EventBus;
+
+class GrabRedResultCallback implements ApiCallback<DkGrabRedResult> {
+    final MemberApi owner;
+    final RedGrabListener callback;
+
+    GrabRedResultCallback(MemberApi owner, RedGrabListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long l, DkGrabRedResult grabRedResult, String s) {
+        boolean ok = grabRedResult.getCode() == 0 && grabRedResult.getData() != null;
+
+        if (ok) {
+            EventBus.getDefault().post(new sendPlaySuccess());
+        }
+
+        callback.onGrabResult(ok ? 200 : 400, grabRedResult);
+    }
+
+    @Override
+    public void onFailure(long l, String s, String s1) {
+        callback.onGrabResult(404, null);
+    }
+}

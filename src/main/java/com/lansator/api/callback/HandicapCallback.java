@@ -1,0 +1,33 @@
+package com.lansator.api.callback;
+
+import com.lansator.data.api.listener.HandicapLoadListener;
+import com.lansator.data.http.ApiCallback;
+import com.lansator.sportsapp.model.matchOdds.Handicap;
+
+/**
+ * 盘口数据
+ */
+class HandicapCallback implements ApiCallback<Handicap> {
+    final MatchDataRepository owner;
+    final HandicapLoadListener callback;
+
+
+    HandicapCallback(MatchDataRepository owner, HandicapLoadListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, Handicap data, String message) {
+        // Handicap data must be a non-empty list; an empty list yields 400 with the model passed
+        // through.
+        boolean res = data.getCode() == 0 && data.getData() != null && !data.getData().isEmpty();
+        callback.onHandicapLoaded(res ? 200 : 400, data);
+    }
+
+    @Override
+    public void onFailure(long requestId, String error, String message) {
+        // Failure to complete the request reports 404 and null.
+        callback.onHandicapLoaded(404, null);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lansator.api.callback;
+
+import com.lansator.mvp.model.OddsApi.HomePageView;
+import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.sportsapp.model.home.HomePageData;
+
+class HomePageDataCallback implements ApiCallback<HomePageData> {
+
+    final MatchDataRepository _this;
+
+    final HomePageView callback;
+
+    HomePageDataCallback(MatchDataRepository _this, HomePageView callback) {
+        this._this = _this;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, HomePageData data, String json) {
+        // Home page data needs server code 0 and a data payload for 200. Otherwise the view gets
+        // 400 with the reply, and 404 with null on failure.
+        boolean success = data.getCode() == 0 && data.getData() != null;
+        callback.onResult(success ? 200 : 400, data);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+        callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lansator.api.callback;
+
+import com.lansator.api.data.view.InjuryCallback;
+import com.lansator.api.http.ApiCallback;
+import com.lansator.sportsapp.model.score.InjuryInfo;
+
+class InjuryInfoCallback implements ApiCallback<InjuryInfo> {
+    final MatchDataRepository api;
+    final InjuryCallback callback;
+
+    InjuryInfoCallback(MatchDataRepository api, InjuryCallback callback) {
+        this.api = api;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, InjuryInfo data, String msg) {
+        boolean isValid = data != null && data.getCode() == 0 && data.getData() != null;
+        this.callback.onResult(isValid ? 200 : 400, data);
+    }
+
+    @Override
+    public void onFailure(long id, String code, String msg) {
+        this.callback.onResult(404, null);
+    }
+}

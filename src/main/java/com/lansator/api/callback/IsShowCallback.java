@@ -1,0 +1,32 @@
+package com.lansator.api.callback;
+
+import com.lansator.data.api.listener.IsShowListener;
+import com.lansator.data.http.ApiCallback;
+import com.lansator.sportsapp.model.IsShowData;
+
+/**
+ * 是否显示的数据
+ */
+class IsShowCallback implements ApiCallback<IsShowData> {
+    final AccountApi owner;
+    final IsShowListener callback;
+
+
+    IsShowCallback(AccountApi owner, IsShowListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, IsShowData data, String message) {
+        // Success only needs a body; its code is never inspected.
+        boolean res = data != null;
+        callback.onIsShowLoaded(res ? 200 : 400, data);
+    }
+
+    @Override
+    public void onFailure(long requestId, String error, String message) {
+        // Failed request reports 404 with null data.
+        callback.onIsShowLoaded(404, null);
+    }
+}

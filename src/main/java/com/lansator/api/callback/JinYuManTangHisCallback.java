@@ -1,0 +1,29 @@
+package com.lansator.api.callback;
+
+import com.lansator.api.service.OddsApi;
+import com.lansator.api.tracker.ApiCallback;
+import com.lansator.sportsapp.model.recommend.RecommendJinYuManTangHisResult;
+
+class JinYuManTangHisCallback implements ApiCallback<RecommendJinYuManTangHisResult> {
+    private final MemberApi owner;
+    private final OddsApi.JinYuManTangHisListener callback;
+
+    JinYuManTangHisCallback(MemberApi owner, OddsApi.JinYuManTangHisListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, RecommendJinYuManTangHisResult bstProductResult, String extInfo) {
+        // 200 needs code 0 and non-null data; every other reply reports 400 with the result.
+        boolean isSuccess = (bstProductResult.getCode() == 0 && bstProductResult.getData() != null);
+        int state = isSuccess ? 200 : 400;
+        this.callback.onResult(state, bstProductResult);
+    }
+
+    @Override
+    public void onFailure(long requestId, String errCode, String errMsg) {
+        // Failure shares code 400 with rejected replies; the null result is what sets it apart.
+        this.callback.onResult(400, null);
+    }
+}

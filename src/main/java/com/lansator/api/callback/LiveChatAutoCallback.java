@@ -1,0 +1,32 @@
+package com.lansator.api.callback;
+
+import com.lansator.data.api.listener.LiveChatAutoListener;
+import com.lansator.data.http.ApiCallback;
+import com.lansator.sportsapp.model.dklive.LiveChatRoomAuto;
+
+/**
+ * 聊天室自动消息
+ */
+class LiveChatAutoCallback implements ApiCallback<LiveChatRoomAuto> {
+    final MatchDataRepository owner;
+    final LiveChatAutoListener callback;
+
+
+    LiveChatAutoCallback(MatchDataRepository owner, LiveChatAutoListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, LiveChatRoomAuto data, String message) {
+        // Auto messages must be a non-empty list; an empty list gives 400 with the model.
+        boolean res = data.getCode() == 0 && data.getData() != null && !data.getData().isEmpty();
+        callback.onLiveChatAutoLoaded(res ? 200 : 400, data);
+    }
+
+    @Override
+    public void onFailure(long requestId, String error, String message) {
+        // Transport failure: 404 and null model.
+        callback.onLiveChatAutoLoaded(404, null);
+    }
+}

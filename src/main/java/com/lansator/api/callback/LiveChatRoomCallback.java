@@ -1,0 +1,33 @@
+package com.lansator.api.callback;
+
+import com.lansator.data.api.listener.LiveChatRoomListener;
+import com.lansator.data.http.ApiCallback;
+import com.lansator.sportsapp.model.dklive.LiveChatRoom;
+
+/**
+ * 聊天室
+ */
+class LiveChatRoomCallback implements ApiCallback<LiveChatRoom> {
+    final MatchDataRepository owner;
+    final LiveChatRoomListener callback;
+
+
+    LiveChatRoomCallback(MatchDataRepository owner, LiveChatRoomListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, LiveChatRoom data, String message) {
+        // The chat room list must be non-empty; an empty room list reports 400 but still passes
+        // the model.
+        boolean res = data.getCode() == 0 && data.getData() != null && !data.getData().isEmpty();
+        callback.onLiveChatRoomLoaded(res ? 200 : 400, data);
+    }
+
+    @Override
+    public void onFailure(long requestId, String error, String message) {
+        // Request failure: 404 and null.
+        callback.onLiveChatRoomLoaded(404, null);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lansator.api.callback;
+
+import com.lansator.mvp.model.OddsApi;
+import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.sportsapp.model.dklive.LiveDropDownMenu;
+
+class LiveDropDownMenuCallback implements ApiCallback<LiveDropDownMenu> {
+
+    final MatchDataRepository _this;
+    final OddsApi.LiveMenuView callback;
+
+    LiveDropDownMenuCallback(MatchDataRepository matchDataRepository, OddsApi.LiveMenuView callback) {
+        this._this = matchDataRepository;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, LiveDropDownMenu entity, String json) {
+
+        // The menu needs server code 0 and non-null data for 200. Otherwise it gives 400 with the
+        // reply, and failed requests give 404 with a null entity.
+        boolean success = entity.getCode() == 0
+                && entity.getData() != null;
+
+        callback.onResult(success ? 200 : 400, entity);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+        callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lansator.api.callback;
+
+import com.lansator.api.data.view.BindResultCallback;
+import com.lansator.api.http.ApiCallback;
+import com.lansator.sportsapp.model.LoginResult;
+import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
+
+import org.greenrobot.eventbus.EventBus;
+
+class LoginByCodeCallback implements ApiCallback<LoginResult> {
+    final AccountApi api;
+    final BindResultCallback callback;
+
+    LoginByCodeCallback(AccountApi api, BindResultCallback callback) {
+        this.api = api;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, LoginResult result, String str) {
+        boolean isValid = result.getCode() == 0 && result.getData() != null;
+        if (isValid) {
+            EventBus.getDefault().post(new sendPlaySuccess());
+        }
+        this.callback.onResult(isValid ? 200 : 400, result);
+    }
+
+    @Override
+    public void onFailure(long id, String code, String msg) {
+        this.callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,44 @@
+package com.lansator.api.callback;
+
+import android.content.Context;
+
+import com.lansator.data.api.listener.LoginContextListener;
+import com.lansator.data.http.ApiCallback;
+import com.lansator.sportsapp.model.LoginResult;
+import com.lansator.sportsapp.service.UserService;
+
+/**
+ * 登录结果
+ * <p>
+ * 对于登录成功的情况，需要保存登录状态
+ */
+class LoginContextCallback implements ApiCallback<LoginResult> {
+    final AccountApi owner;
+    final LoginContextListener callback;
+    final Context context;
+
+
+    LoginContextCallback(AccountApi owner, Context context, LoginContextListener callback) {
+        this.owner = owner;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, LoginResult result, String message) {
+        // Login succeeds only with status 1 and user data present, not the code-0 rule.
+        boolean res = result.getStatus() == 1 && result.getData() != null;
+        if (res) {
+            //登录成功
+            UserService.getInstance().saveLogin(context, result.getData());
+        }
+
+        callback.onLoginResult(res ? 200 : 400, result);
+    }
+
+    @Override
+    public void onFailure(long requestId, String error, String message) {
+        // Failed request reports 404 and no result.
+        callback.onLoginResult(404, null);
+    }
+}

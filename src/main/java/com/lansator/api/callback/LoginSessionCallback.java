@@ -1,0 +1,34 @@
+package com.lansator.api.callback;
+
+import android.content.Context;
+
+import com.lansator.api.data.listener.SessionLoginCallback;
+import com.lansator.api.http.ApiCallback;
+import com.lansator.sportsapp.model.LoginResult;
+import com.lansator.sportsapp.service.UserService;
+
+class LoginSessionCallback implements ApiCallback<LoginResult> {
+    final SportsApi api;
+    final Context context;
+    final SessionLoginCallback callback;
+
+    LoginSessionCallback(SportsApi api, Context context, SessionLoginCallback callback) {
+        this.api = api;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, LoginResult result, String str) {
+        boolean isSuccessed = result.getStatus() == 1;
+        if (isSuccessed && result.getData() != null) {
+            UserService.getInstance().saveUser(this.context, result.getData());
+        }
+        this.callback.onResult(isSuccessed ? 200 : 400, result);
+    }
+
+    @Override
+    public void onFailure(long id, String code, String msg) {
+        this.callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,34 @@
+package com.lansator.api.callback;
+
+import android.content.Context;
+
+import com.lansator.api.data.listener.LoginStatusResultCallback;
+import com.lansator.api.http.ApiCallback;
+import com.lansator.sportsapp.model.LoginResult;
+import com.lansator.sportsapp.service.UserService;
+
+class LoginStatusCallback implements ApiCallback<LoginResult> {
+    final SportsApi api;
+    final Context context;
+    final LoginStatusResultCallback callback;
+
+    LoginStatusCallback(SportsApi api, Context context, LoginStatusResultCallback callback) {
+        this.api = api;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, LoginResult result, String str) {
+        boolean isSuccessed = result.getStatus() == 1;
+        if (isSuccessed && result.getData() != null) {
+            UserService.getInstance().saveUser(this.context, result.getData());
+        }
+        this.callback.onResult(isSuccessed ? 200 : 400, result);
+    }
+
+    @Override
+    public void onFailure(long id, String code, String msg) {
+        this.callback.onResult(404, null);
+    }
+}

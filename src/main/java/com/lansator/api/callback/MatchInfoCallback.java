@@ -1,0 +1,33 @@
+package com.lansator.api.callback;
+
+import com.lansator.mvp.model.OddsApi;
+import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.sportsapp.model.score.MatchInfo;
+
+class MatchInfoCallback implements ApiCallback<MatchInfo> {
+
+    final MatchDataRepository _this;
+
+    final OddsApi.MatchInfoView callback;
+
+    MatchInfoCallback(MatchDataRepository _this,
+                      OddsApi.MatchInfoView callback) {
+
+        this._this = _this;
+
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, MatchInfo info, String json) {
+        // Match info needs server code 0 plus data for 200. Anything else gives 400 with the
+        // reply, and a failed request gives 404 with null.
+        boolean success = info.getCode() == 0 && info.getData() != null;
+        callback.onResult(success ? 200 : 400, info);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+        callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lansator.api.callback;
+
+import com.lansator.mvp.model.callback.MatchScheduleView;
+import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.sportsapp.model.MatchSchedulesModel;
+
+class MatchSchedulesCallback implements ApiCallback<MatchSchedulesModel> {
+
+    final SportsApi _this;
+
+    final MatchScheduleView callback;
+
+    MatchSchedulesCallback(SportsApi _this, MatchScheduleView callback) {
+        this._this = _this;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, MatchSchedulesModel data, String json) {
+        // A null reply or an empty schedule list reports 403. getList() must not return null for a
+        // non-null reply, and failures give 404.
+        boolean success = data != null && !data.getList().isEmpty();
+        callback.onResult(success ? 200 : 403, data);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+        callback.onResult(404, null);
+    }
+}

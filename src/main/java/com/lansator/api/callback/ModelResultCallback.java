@@ -1,0 +1,33 @@
+package com.lansator.api.callback;
+
+import com.lansator.mvp.model.callback.ModelView;
+import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.sportsapp.model.ABaseModel;
+
+class ModelResultCallback implements ApiCallback<ABaseModel> {
+
+    final SportsApi _this;
+
+    final ModelView callback;
+
+    ModelResultCallback(SportsApi _this, ModelView callback) {
+        this._this = _this;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, ABaseModel data, String json) {
+
+        // Only the server code decides success: 0 gives 200 and anything else 400 with the body. A
+        // failed request gives 404 and null.
+        boolean success = data.getCode() == 0;
+
+        callback.onResult(success ? 200 : 400, data);
+    }
+
+    @Override
+    public void onFailure(long code, String content, String error) {
+
+        callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lansator.api.callback;
+
+import java.util.List;
+
+import com.lansator.mvp.model.OddsApi;
+import com.lansator.mvp.tracker.ApiCallback;
+
+class ObjectListCallbackB implements ApiCallback<List<Object>> {
+
+    final MatchDataRepository _this;
+
+    final OddsApi.ObjectListView callback;
+
+    ObjectListCallbackB(final MatchDataRepository _this,
+                        OddsApi.ObjectListView callback) {
+        this._this = _this;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, List<Object> result, String json) {
+        // An empty list reports 400 with the list itself, and the list must be non-null. Request
+        // failures report 404 with null.
+        boolean success = !result.isEmpty();
+        callback.onResult(success ? 200 : 400, result);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+        callback.onResult(404, null);
+    }
+}

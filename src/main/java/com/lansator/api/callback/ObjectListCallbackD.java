@@ -1,0 +1,34 @@
+package com.lansator.api.callback;
+
+import java.util.List;
+
+import com.lansator.mvp.model.OddsApi;
+import com.lansator.mvp.tracker.ApiCallback;
+
+class ObjectListCallbackD implements ApiCallback<List<Object>> {
+
+    final MatchDataRepository _this;
+
+    final OddsApi.ObjectListView callback;
+
+    ObjectListCallbackD(MatchDataRepository _this,
+                        OddsApi.ObjectListView callback) {
+        this._this = _this;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, List<Object> data, String json) {
+        // A non-empty list means 200 and an empty one 400, both carrying the list. A failed
+        // request yields 404 and null.
+        boolean success = !data.isEmpty();
+
+        callback.onResult(success ? 200 : 400, data);
+    }
+
+    @Override
+    public void onFailure(long id, String content, String error) {
+
+        callback.onResult(404, null);
+    }
+}

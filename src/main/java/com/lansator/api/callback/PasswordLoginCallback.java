@@ -1,0 +1,34 @@
+package com.lansator.api.callback;
+
+import android.content.Context;
+
+import com.lansator.api.data.view.LoginCallback;
+import com.lansator.api.http.ApiCallback;
+import com.lansator.sportsapp.model.LoginResult;
+import com.lansator.sportsapp.service.UserService;
+
+class PasswordLoginCallback implements ApiCallback<LoginResult> {
+    final AccountApi api;
+    final Context context;
+    final LoginCallback callback;
+
+    PasswordLoginCallback(AccountApi api, Context context, LoginCallback callback) {
+        this.api = api;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long id, LoginResult result, String str) {
+        boolean isSuccessed = result.getStatus() == 1 && result.getData() != null;
+        if (isSuccessed) {
+            UserService.getInstance().saveUser(this.context, result.getData());
+        }
+        this.callback.onResult(isSuccessed ? 200 : 400, result);
+    }
+
+    @Override
+    public void onFailure(long id, String code, String msg) {
+        this.callback.onResult(404, null);
+    }
+}

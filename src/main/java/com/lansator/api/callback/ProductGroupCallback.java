@@ -1,0 +1,29 @@
+package com.lansator.api.callback;
+
+import com.lansator.api.service.OddsApi;
+import com.lansator.api.tracker.ApiCallback;
+import com.lansator.sportsapp.model.product.ProductGroupModel;
+
+class ProductGroupCallback implements ApiCallback<ProductGroupModel> {
+    private final MemberApi owner;
+    private final OddsApi.ProductGroupListener callback;
+
+    ProductGroupCallback(MemberApi owner, OddsApi.ProductGroupListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, ProductGroupModel bstProductResult, String extInfo) {
+        // Needs code 0 and non-null data. Anything else reports 400, still passing the result.
+        boolean isSuccess = (bstProductResult.getCode() == 0 && bstProductResult.getData() != null);
+        int state = isSuccess ? 200 : 400;
+        this.callback.onResult(state, bstProductResult);
+    }
+
+    @Override
+    public void onFailure(long requestId, String errCode, String errMsg) {
+        // Failed requests report 404 with a null result.
+        this.callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lansator.api.callback;
+
+import java.net.HttpURLConnection;
+
+import com.lansator.net.api.listener.RedPkgLogListener;
+import com.lansator.net.tracker.ApiCallback;
+import com.lansator.sportsapp.model.usercenter.RedPkgLogResult;
+
+class RedPkgLogCallback implements ApiCallback<RedPkgLogResult> {
+    final RedPkgLogListener listener;
+    final SportsApi parent;
+    RedPkgLogCallback(SportsApi parent,RedPkgLogListener listener){
+        this.parent=parent;this.listener=listener;
+    }
+    @Override
+    public void onSuccess(long requestId, RedPkgLogResult model, String responseString) {
+        // Only the presence of data is checked here, not the result code
+        boolean b = model.getData()!=null&&!model.getData().isEmpty();
+        // Results with no entries are reported as 403, not the 400 used by most callbacks, so
+        // listeners must check for 403 here. Request failure still gives 404 and null.
+        listener.onResult(b?HttpURLConnection.HTTP_OK:403,model);
+    }
+
+    @Override
+    public void onFailure(long requestId, String errorMsg, String responseString) {
+        listener.onResult(HttpURLConnection.HTTP_NOT_FOUND,null);
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.lansator.api.callback;
+
+import java.net.HttpURLConnection;
+
+import com.lansator.net.api.listener.RedPkgUserListener;
+import com.lansator.net.tracker.ApiCallback;
+import com.lansator.sportsapp.model.usercenter.RedPkgUserResult;
+
+class RedPkgUserCallback implements ApiCallback<RedPkgUserResult> {
+    final RedPkgUserListener listener;
+    final SportsApi parent;
+    RedPkgUserCallback(SportsApi parent,RedPkgUserListener listener){
+        this.parent=parent;this.listener=listener;
+    }
+
+    @Override
+    public void onSuccess(long requestId, RedPkgUserResult model, String responseString) {
+        // Only code 0 is needed for 200. Data may be null here, so listeners must not assume it is
+        // present on success.
+        boolean b = model.getCode()==0;
+        listener.onResult(b? HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
+    }
+    @Override
+    public void onFailure(long requestId, String errorMsg, String responseString) {
+        listener.onResult(HttpURLConnection.HTTP_NOT_FOUND,null);
+    }
+}

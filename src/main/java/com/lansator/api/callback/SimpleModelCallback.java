@@ -1,0 +1,34 @@
+package com.lansator.api.callback;
+
+import com.lansator.data.api.listener.SimpleModelListener;
+import com.lansator.data.http.ApiCallback;
+import com.lansator.sportsapp.model.ABaseModel;
+
+/**
+ * 基础信息的回调,
+ * <p>
+ * 以code为准，判断是否成功
+ */
+class SimpleModelCallback implements ApiCallback<ABaseModel> {
+    final AccountApi owner;
+    final SimpleModelListener callback;
+
+
+    SimpleModelCallback(AccountApi owner, SimpleModelListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, ABaseModel data, String message) {
+        // Only code 0 counts; there is no payload to check.
+        boolean res = data.getCode() == 0;
+        callback.onSimpleModelResult(res ? 200 : 400, data);
+    }
+
+    @Override
+    public void onFailure(long requestId, String error, String message) {
+        // Request failure reports 404 with no model.
+        callback.onSimpleModelResult(404, null);
+    }
+}

@@ -1,0 +1,37 @@
+package com.lansator.api.callback;
+
+import android.content.Context;
+
+import com.lansator.api.data.listener.LoginResultCallback;
+import com.lansator.api.http.ApiCallback;
+import com.lansator.sportsapp.model.LoginResult;
+import com.lansator.sportsapp.model.ThirdPlatformInfo;
+import com.lansator.sportsapp.service.UserService;
+
+class ThirdPartyLoginCallback implements ApiCallback<LoginResult> {
+    final SportsApi api;
+    final Context context;
+    final LoginResultCallback callback;
+    final ThirdPlatformInfo info;
+
+    ThirdPartyLoginCallback(SportsApi api, Context context, LoginResultCallback callback, ThirdPlatformInfo info) {
+        this.api = api;
+        this.context = context;
+        this.callback = callback;
+        this.info = info;
+    }
+
+    @Override
+    public void onSuccess(long id, LoginResult result, String str) {
+        boolean isSuccessed = result.getData() != null;
+        if (isSuccessed) {
+            UserService.getInstance().saveUser(this.context, result.getData());
+        }
+        this.callback.onResult(200, result, this.info);
+    }
+
+    @Override
+    public void onFailure(long id, String code, String msg) {
+        this.callback.onResult(404, null, this.info);
+    }
+}

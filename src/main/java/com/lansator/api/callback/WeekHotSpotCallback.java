@@ -1,0 +1,30 @@
+package com.lansator.api.callback;
+
+import com.lansator.api.service.listener.WeekHotSpotListener;
+import com.lansator.api.tracker.ApiCallback;
+import com.lansator.sportsapp.model.financial.WeekHotSpotResult;
+
+class WeekHotSpotCallback implements ApiCallback<WeekHotSpotResult> {
+    private final SportsApi owner;
+    private final WeekHotSpotListener callback;
+
+    WeekHotSpotCallback(SportsApi owner, WeekHotSpotListener callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(long requestId, WeekHotSpotResult bstProductResult, String extInfo) {
+        // Reports 200 only when the every-day hot spots list is non-empty. Code 0 with missing or
+        // empty spots still reports 403 with the result.
+        boolean isSuccess = (bstProductResult.getCode() == 0 && bstProductResult.getData() != null && bstProductResult.getData().getEveryDayHotSpots() != null && !bstProductResult.getData().getEveryDayHotSpots().isEmpty());
+        int state = isSuccess ? 200 : 403;
+        this.callback.onResult(state, bstProductResult);
+    }
+
+    @Override
+    public void onFailure(long requestId, String errCode, String errMsg) {
+        // A failed request reports 404 and a null result.
+        this.callback.onResult(404, null);
+    }
+}

@@ -1,0 +1,15 @@
+package com.lansator.api.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.lansator.sportsapp.model.ABaseModel;
+
+/**
+ * Resolves to the same ABaseModel type as ABaseModelTypeToken.
+ */
+class ABaseModelResultToken extends TypeToken<ABaseModel> {
+    final SportsRequests requests;
+
+    ABaseModelResultToken(SportsRequests requests) {
+        this.requests = requests;
+    }
+}

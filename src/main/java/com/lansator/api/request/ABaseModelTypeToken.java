@@ -1,0 +1,15 @@
+package com.lansator.api.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.lansator.sportsapp.model.ABaseModel;
+
+/**
+ * Parses responses as bare ABaseModel; Gson skips any extra JSON fields.
+ */
+class ABaseModelTypeToken extends TypeToken<ABaseModel> {
+    final SportsRequests requests;
+
+    ABaseModelTypeToken(SportsRequests requests) {
+        this.requests = requests;
+    }
+}

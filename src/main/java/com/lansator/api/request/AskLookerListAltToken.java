@@ -1,0 +1,15 @@
+package com.lansator.api.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.lansator.sportsapp.model.ask.AskLookerList;
+
+/**
+ * Subclassing TypeToken keeps AskLookerList in the generic signature so getType() can return it.
+ */
+class AskLookerListAltToken extends TypeToken<AskLookerList> {
+    final ApiRequests apiRequests;
+
+    AskLookerListAltToken(ApiRequests apiRequests) {
+        this.apiRequests = apiRequests;
+    }
+}

@@ -1,0 +1,15 @@
+package com.lansator.api.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.lansator.sportsapp.model.ballKing.BallKingHome;
+
+/**
+ * Names BallKingHome as the Gson parse target through this TypeToken subclass.
+ */
+class BallKingHomeToken extends TypeToken<BallKingHome> {
+    final SportsRequests requests;
+
+    BallKingHomeToken(SportsRequests requests) {
+        this.requests = requests;
+    }
+}

@@ -1,0 +1,15 @@
+package com.lansator.api.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.lansator.sportsapp.model.dataActuary.ChangeHandicapCompare;
+
+/**
+ * Gson target type ChangeHandicapCompare, captured by subclassing TypeToken.
+ */
+class ChangeHandicapCompareToken extends TypeToken<ChangeHandicapCompare> {
+    final SportsRequests requests;
+
+    ChangeHandicapCompareToken(SportsRequests requests) {
+        this.requests = requests;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lansator.api.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.lansator.bst.model.home.newbie.CouponListItem;
+import com.lansator.sportsapp.model.home.HomePageBean;
+
+/**
+ * Keeps DataBean<CouponListItem> intact; the item class comes from the bst model package.
+ */
+class CouponListPageToken extends TypeToken<HomePageBean.DataBean<CouponListItem>> {
+    final SportsRequests requests;
+
+    CouponListPageToken(SportsRequests requests) {
+        this.requests = requests;
+    }
+}

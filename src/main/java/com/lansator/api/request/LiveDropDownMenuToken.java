@@ -1,0 +1,15 @@
+package com.lansator.api.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.lansator.sportsapp.model.dklive.LiveDropDownMenu;
+
+/**
+ * Type token naming LiveDropDownMenu as the parse target for Gson.
+ */
+class LiveDropDownMenuToken extends TypeToken<LiveDropDownMenu> {
+    final SportsRequests requests;
+
+    LiveDropDownMenuToken(SportsRequests requests) {
+        this.requests = requests;
+    }
+}

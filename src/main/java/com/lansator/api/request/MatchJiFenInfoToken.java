@@ -1,0 +1,15 @@
+package com.lansator.api.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.lansator.sportsapp.model.score.MatchJiFenInfo;
+
+/**
+ * Names MatchJiFenInfo as the parse target through getType().
+ */
+class MatchJiFenInfoToken extends TypeToken<MatchJiFenInfo> {
+    final SportsRequests requests;
+
+    MatchJiFenInfoToken(SportsRequests requests) {
+        this.requests = requests;
+    }
+}

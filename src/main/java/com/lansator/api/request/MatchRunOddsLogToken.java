@@ -1,0 +1,15 @@
+package com.lansator.api.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.lansator.sportsapp.model.score.MatchRunOddsLog;
+
+/**
+ * Supplies MatchRunOddsLog as the Type Gson deserializes into.
+ */
+class MatchRunOddsLogToken extends TypeToken<MatchRunOddsLog> {
+    final SportsRequests requests;
+
+    MatchRunOddsLogToken(SportsRequests requests) {
+        this.requests = requests;
+    }
+}

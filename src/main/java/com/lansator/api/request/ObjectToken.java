@@ -1,0 +1,14 @@
+package com.lansator.api.request;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * The target type is Object, so Gson yields generic maps, lists and primitives instead of a model.
+ */
+class ObjectToken extends TypeToken<Object> {
+    final SportsRequests requests;
+
+    ObjectToken(SportsRequests requests) {
+        this.requests = requests;
+    }
+}

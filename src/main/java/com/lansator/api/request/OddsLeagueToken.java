@@ -1,0 +1,15 @@
+package com.lansator.api.request;
+
+import com.google.gson.reflect.TypeToken;
+import com.lansator.sportsapp.model.matchOdds.OddsLeague;
+
+/**
+ * Supplies OddsLeague as the Type handed to Gson for deserialization.
+ */
+class OddsLeagueToken extends TypeToken<OddsLeague> {
+    final SportsRequests requests;
+
+    OddsLeagueToken(SportsRequests requests) {
+        this.requests = requests;
+    }
+}

@@ -1,0 +1,35 @@
+package com.lansator.bst.api;
+
+import android.text.TextUtils;
+
+import com.lansator.api.ApiRequestResponse;
+import com.lansator.api.ResponseFilter;
+import com.lansator.sportsapp.util.ToastUtil;
+
+class ApiErrorHandler implements ResponseFilter {
+
+
+    final ServerApi serverApi;
+
+    ApiErrorHandler(ServerApi serverApi) {
+        this.serverApi = serverApi;
+    }
+
+    @Override
+    public boolean handle(ApiRequestResponse data) {
+
+        if (data.hasError()) {
+
+            if (!TextUtils.isEmpty(data.getAlert())) {
+                ToastUtil.getInstance(serverApi.getContext()).show(data.getAlert());
+            }
+
+            int code = data.getCode();
+            if (serverApi.handleErrorCode(code)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+}

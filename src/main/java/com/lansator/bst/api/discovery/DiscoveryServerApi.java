@@ -1,0 +1,89 @@
+package com.lansator.bst.api.discovery;
+
+import android.content.Context;
+
+import com.lansator.api.BaseServerApi;
+import com.lansator.api.ResultCallback;
+import com.lansator.bst.api.ErrMsgDefaultParser;
+import com.lansator.bst.api.ErrMsgParser;
+import com.lansator.bst.model.discovery.BoleRechargeListInfo;
+import com.lansator.bst.model.discovery.DiscoveryGameListInfo;
+import com.lansator.bst.model.discovery.DiscoveryIndexInfo;
+import com.lansator.bst.model.discovery.DiscoveryShowDkListInfo;
+import com.lansator.bst.model.discovery.DiscoveryShowInfo;
+import com.lansator.bst.model.discovery.DiscoveryShowListInfo;
+import com.lansator.bst.model.discovery.DiscoverySignInfo;
+import com.lansator.bst.model.discovery.DiscoveryVideoListInfo;
+import com.lansator.sportsapp.core.ApiUrls;
+
+import e.a.z;
+
+import java.util.List;
+
+/**
+ * 发现页面接口
+ */
+public class DiscoveryServerApi extends BaseServerApi {
+
+
+    public DiscoveryServerApi(Context context) {
+        super(context);
+    }
+
+    public void loadGames(int page, ResultCallback<DiscoveryGameListInfo> callback) {
+        z<DiscoveryGameListInfo> observable = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
+                .getGames(page);
+        subscribe(observable, callback);
+    }
+
+
+    public void loadBoleRecharge(ResultCallback<BoleRechargeListInfo> callback) {
+        z<BoleRechargeListInfo> observable = getAdapter(ApiUrls.vipHost, new ErrMsgParser(), DiscoveryService.class)
+                .getPayBoloList();
+        subscribe(observable, callback);
+    }
+
+    public void loadIndex(ResultCallback<DiscoveryIndexInfo> callback) {
+        z<DiscoveryIndexInfo> observable = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
+                .getIndex();
+        subscribe(observable, callback);
+    }
+
+    public void loadShowDkList(ResultCallback<DiscoveryShowDkListInfo> callback) {
+        z<DiscoveryShowDkListInfo> observable = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
+                .getChatRoomList();
+        subscribe(observable, callback);
+    }
+
+    public void loadSignTasks(ResultCallback<List<DiscoverySignInfo>> callback) {
+        z<List<DiscoverySignInfo>> observable = getAdapter(ApiUrls.vipHost, new ErrMsgParser(), DiscoveryService.class)
+                .getSignTasks();
+        subscribe(observable, callback);
+    }
+
+
+    public void loadSignTask(ResultCallback<String> callback) {
+        z<String> observable = getAdapter(ApiUrls.vipHost, new ErrMsgDefaultParser(), DiscoveryService.class)
+                .signTask();
+        subscribe(observable, callback);
+    }
+
+    public void loadShow(String lastId, ResultCallback<DiscoveryShowInfo> callback) {
+        z<DiscoveryShowInfo> observable = getAdapter(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
+                .getShowInfo(lastId);
+        subscribe(observable, callback);
+    }
+
+    public void loadVideos(String lastId, ResultCallback<DiscoveryVideoListInfo> callback) {
+        z<DiscoveryVideoListInfo> observable = getAdapter(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
+                .getMoreVideos(lastId);
+        subscribe(observable, callback);
+    }
+
+    public void loadShowList(String themeId, String lastId, ResultCallback<DiscoveryShowListInfo> callback) {
+        z<DiscoveryShowListInfo> observable = getAdapter(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
+                .getShowList(themeId, lastId);
+        subscribe(observable, callback);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.lansator.bst.api.dk.chat;
+
+import com.lansator.sportsapp.model.dklive.DkActivity;
+import com.lansator.sportsapp.model.dklive.DkActChatBanner;
+import com.lansator.sportsapp.model.dklive.DkOnline;
+import com.lansator.sportsapp.model.dklive.DkOnlineHistoryMore;
+import com.lansator.bst.model.dkactvity.ChatRoomAndActivityModel;
+import com.lansator.sportsapp.model.ABaseModel;
+
+import e.a.z;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+public interface DkChatRoomService {
+    @GET("api.php/getChatRoomAndActivity")
+    z<ArrayList<ChatRoomAndActivityModel>> getChatRoomAndActivity();
+
+    @GET("api.php/liveChatRoomListMore")
+    z<DkOnlineHistoryMore> getLiveChatRoomListMore(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST("Live/CreateMedia")
+    z<ABaseModel> createMedia(@FieldMap Map<String, Object> fieldMap);
+
+    @GET("/api.php/Dakaliao/getDkchattop")
+    z<List<DkActChatBanner>> getDkChatTop(@QueryMap Map<String, Object> queryMap);
+
+    @GET("api.php/activitys/getlist")
+    z<DkActivity> getActivityList(@QueryMap Map<String, Object> queryMap);
+
+    @GET("/api.php/Dakaliao/getDklist")
+    z<DkActivity> getDkList(@QueryMap Map<String, Object> queryMap);
+
+    @GET("/api.php/liveChatRoomExpertList")
+    z<List<DkOnline>> getChatRoomExpertList(@QueryMap Map<String, Object> queryMap);
+
+    @GET("/api.php/report")
+    z<ABaseModel> report(@QueryMap Map<String, Object> queryMap);
+}

@@ -1,0 +1,156 @@
+package com.lansator.bst.api.home;
+
+import com.lansator.bst.api.StatusDefaultParser;
+import com.lansator.bst.model.home.ai.AIListFilterInfo;
+import com.lansator.bst.model.home.ai.AIListInfo;
+import com.lansator.bst.model.home.ai.ProductAIInfo;
+import com.lansator.bst.model.home.hot.HomeHotProductMatchList;
+import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.bst.model.home.match.HomeMatchCalendar;
+import com.lansator.bst.model.home.match.HomeMatchListInfo;
+import com.lansator.bst.model.home.match.MatchHotExpertList;
+import com.lansator.bst.model.home.match.MatchInfoTab;
+import com.lansator.bst.model.home.match.MatchSettingInfo;
+import com.lansator.bst.model.home.match.MatchTagFilterInfo;
+import com.lansator.bst.model.home.match.TeamSupportResult;
+import com.lansator.sportsapp.model.home.TjListItem;
+import com.lansator.sportsapp.model.score.MatchScoreInfo;
+
+import e.a.z;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+/**
+ * Function:首页赛事
+ */
+
+public interface MatchService {
+    /**
+     * 首页搜索赛事头部标签
+     */
+    @GET("match/FindSearchTag.mvc")
+    z<MatchTagFilterInfo> fetchSearchTag(@Query("date") String date);
+
+    /**
+     * 日历
+     */
+    @GET("api/index/getMatchCalendar")
+    z<HomeMatchCalendar> fetchMatchCalendar();
+
+    /**
+     * 赛事
+     */
+    @GET("api/index/getMatchTabs")
+    z<MatchInfoTab> fetchMatchTabs(@Query("tabId") String tabId, @Query("simple") String simple, @Query("type") String type);
+
+    /**
+     * 获取赛事列表
+     */
+    @GET("/match/GetMatchListV8.mvc")
+    z<HomeMatchListInfo> fetchMatchList(@QueryMap Map<String, String> params);
+
+    /**
+     * 获取热门赛事列表
+     */
+    @GET("match/GetMatchListV8Hot.mvc")
+    z<HomeMatchListInfo> fetchMatchListHot(@QueryMap Map<String, String> params);
+
+
+    /**
+     * 获取AI数据
+     */
+    @GET("api/match/getAis")
+    z<ProductAIInfo> fetchAi();
+
+    /**
+     * 获取单个赛事
+     */
+    @GET("MatCH/GetMatchById.mvc")
+    z<MatchScoreInfo.DataEntity> fetchMatchById(@Query("matchId") String matchId);
+
+    /**
+     * 获取赛事设置
+     */
+    @GET("UserCenter/GetMatcSetInfo")
+    z<MatchSettingInfo> fetchMatchSettings();
+
+    /**
+     * 支持球队
+     */
+    @FormUrlEncoded
+    @POST("match/teamSupport.mvc")
+    z<TeamSupportResult> postTeamSupport(@Field("matchId") String matchId, @Field("teamId") String teamId);
+
+    /**
+     * 设置用户信息
+     */
+    @FormUrlEncoded
+    @POST("UserCenter/SetInfo")
+    z<StatusDefaultParser.StatusResult> postUserInfo(@Field("type") String type, @Field("status") String status);
+
+    /**
+     * 加关注 取消关注
+     *
+     * @param handle 动作
+     */
+    @FormUrlEncoded
+    @POST("/attention/{handle}.mvc")
+    z<AttentionResultInfo> postAttention(@Path("handle") String handle, @Field("type") String type, @Field("ids") String ids);
+
+
+    /**
+     * 赛事列表-热门赛事
+     */
+    @GET("api/match/getAttentionMatch")
+    z<HomeHotProductMatchList> fetchAttentionMatch(@QueryMap Map<String, String> params);
+
+    /**
+     * 热门专家列表 获取
+     */
+    @GET("api/index/getHotExperts")
+    z<MatchHotExpertList> fetchHotExperts(@Query("leagueId") String leagueId, @Query("matchId") String matchId);
+
+    /**
+     * 关注专家
+     *
+     * @param expertId  专家id
+     * @param matchId   比赛id
+     * @param matchTime 时间
+     * @param kind      分类
+     */
+    @FormUrlEncoded
+    @POST("api/match/followExpert")
+    z<AttentionResultInfo> postFollowExpert(@Field("expertId") String expertId
+            , @Field("type") String type
+            , @Field("matchId") String matchId
+            , @Field("matchTime") String matchTime
+            , @Field("leagueId") String leagueId
+            , @Field("kind") String kind);
+
+    /**
+     * 获取AI 精选
+     */
+    @GET("api/match/getAiList")
+    z<AIListInfo> fetchAiList(@QueryMap Map<String, Object> parmas);
+
+    /**
+     * 获取AI 精选过滤
+     */
+    @GET("api/match/getAiSelect")
+    z<AIListFilterInfo> fetchAiSelect();
+
+    /**
+     * 获取推荐方案
+     */
+    @GET("api/Webservice/getTjByMatchId")
+    z<List<TjListItem>> fetchTjList(@Query("matchId") String matchId, @Query("type") String type);
+}

@@ -1,0 +1,30 @@
+package com.lansator.bst.api.homepage.actuary;
+
+import com.lansator.bst.model.product.ActuaryNumberModel;
+import com.lansator.sportsapp.model.ActuaryAnalysisModel;
+
+import e.a.z;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+/**
+ * Paths are relative to the host given when the proxy is built, and query map entries become URL
+ * parameters.
+ */
+public interface ActuaryApiService {
+
+    /**
+     * 精算数量
+     */
+    @GET("webservice/GetAnalysisWebServiceNewCount")
+    z<ActuaryNumberModel> fetchActuaryNumber();
+
+    /**
+     * 精算分析列表
+     */
+    @GET("Match/FindAnalysisMatchListV70")
+    z<ActuaryAnalysisModel> fetchActuaryAnalysis(@QueryMap Map<String, Object> map);
+}

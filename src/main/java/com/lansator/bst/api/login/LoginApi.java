@@ -1,0 +1,28 @@
+package com.lansator.bst.api.login;
+
+import com.lansator.bst.model.login.AlipayLoginInfo;
+import com.lansator.bst.model.login.AlipayUserInfo;
+import com.lansator.sportsapp.model.LoginResult;
+
+import e.a.z;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+public interface LoginApi {
+    @GET("api/login/callAliInfoStr")
+    z<AlipayLoginInfo> getAlipayLoginInfo();
+
+    /**
+     * An empty authCode is still sent as an empty parameter, while a null one is left out of the
+     * URL.
+     */
+    @GET("api/login/getAliUsserInfo")
+    z<AlipayUserInfo> getAlipayUserInfo(@Query("authCode") String authCode);
+
+    @GET("api/Login/flashLogin")
+    z<LoginResult> flashLogin(@QueryMap Map<String, String> maps);
+}

@@ -1,0 +1,39 @@
+package com.lansator.bst.api.product;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
+import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.sportsapp.core.NavigationHelper;
+import com.lansator.sportsapp.util.NumberUtil;
+
+/**
+ * Same routing as ProductClickListener, but the default navigation is gated by NavigationHelper.
+ */
+class ProductClickListener1 implements View.OnClickListener {
+
+    final ProductListItemDelegate1 delegate;
+
+    ProductClickListener1(ProductListItemDelegate1 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getTag() == null || !(v.getTag() instanceof ProductListItem)) {
+            return;
+        }
+        ProductListItem productListItem = (ProductListItem) v.getTag();
+        if (null == delegate.itemClickListener) {
+            // Only the detail-screen path checks canNavigate. A custom itemClickListener is called
+            // without this check.
+            if( NavigationHelper.canNavigate( delegate.activity ) ) {
+                Intent intent = BstProductDetailActivity.newIntent(delegate.activity, NumberUtil.parseInt(productListItem.getProductId()));
+                delegate.activity.startActivity(intent);
+            }
+        } else {
+            delegate.itemClickListener.onItemClick((ProductListItem) v.getTag());
+        }
+    }
+}

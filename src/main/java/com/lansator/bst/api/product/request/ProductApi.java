@@ -1,0 +1,192 @@
+package com.lansator.bst.api.product.request;
+
+import com.lansator.bst.biz.product.guess.GuessList;
+import com.lansator.bst.model.chattask.ChatTaskListModel;
+import com.lansator.bst.model.guess.CoompeteGuessModel;
+import com.lansator.bst.model.guess.GuessAddAnswerModel;
+import com.lansator.bst.model.guess.UserGuessLogModel;
+import com.lansator.bst.model.logicians.LogiciansModel;
+import com.lansator.bst.model.login.ShopBindModel;
+import com.lansator.bst.model.product.GroupDetail;
+import com.lansator.bst.model.product.GroupDetailModel;
+import com.lansator.bst.model.product.MyProductModel;
+import com.lansator.bst.model.product.NewBstProductDetail;
+import com.lansator.bst.model.product.ProductListModel;
+import com.lansator.bst.model.product.ProductListTypeModel;
+import com.lansator.bst.model.product.PromotionDetailModel;
+import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.sportsapp.model.BstProductInfoItem;
+import com.lansator.sportsapp.model.LaunchBstModel;
+import com.lansator.sportsapp.model.attention.ExpertAttentionModel;
+import com.lansator.sportsapp.model.dklive.GuessingRecordModel;
+import com.lansator.sportsapp.model.home.AnalysisListItem;
+import com.lansator.sportsapp.model.product.ExpertDetail;
+import com.lansator.sportsapp.model.product.ProductFourteenMode;
+
+import e.a.z;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface ProductApi {
+    @GET("/api/index/getExpertAppoint")
+    z<LogiciansModel> getExpertAppoint();
+
+    /**
+     * 立二立三——推荐
+     */
+    @GET("api/Product/getTjMatchList")
+    z<ArrayList<AnalysisListItem>> getTjMatchList(@Query("grade") int grade);
+
+    /**
+     * 获取大神列表
+     */
+    @GET("/api/product/getProductList")
+    z<ProductListModel> getProductList(@Query("type") String type);
+
+
+    /**
+     * 获取我的推荐信息
+     */
+    @GET("api/user/getMyProduct")
+    z<MyProductModel> getMyProduct(@Query("memberName") String memberName,
+                                   @Query("grade") int grade);
+
+    /**
+     * 获取我的关注列表
+     */
+    @GET("Expert/GetMyAttentionList")
+    z<ExpertAttentionModel> getAttentionList(@Query("memberId") String memberId,
+                                             @Query("pageIndex") int pageIndex,
+                                             @Query("pageSize") int pageSize);
+
+
+    /**
+     * 按条件获取产品列表
+     */
+    @GET("/api/product/getProductList")
+    z<ProductListTypeModel> getProductListByFilter(@Query("type") String type,
+                                                   @Query("filter") int filter,
+                                                   @Query("grade") int grade,
+                                                   @Query("kind") String kindsign);
+
+
+    /**
+     * 获取消息列表
+     */
+    @GET("/api/product/getMessageList")
+    z<ProductListTypeModel> getMessageList(@Query("type") String type,@Query("grade")int grade,@Query("memberName") String memberName);
+
+
+    /**
+     * 获取ProductDetail
+     */
+    @GET("/api/product/getProductDetail")
+    z<NewBstProductDetail> getProductDetail(@Query("productId") String productId,
+                                            @Query("memberId") String memberId);
+
+
+
+    /**
+     * 获取大神列表
+     */
+    @GET("api/product/getProductListV9")
+    z<ProductListTypeModel> getProductListV9(@Query("sports") String sports, @Query("type") String type, @Query("kind") String kind);
+
+
+    @GET("/api.php")
+    z<CoompeteGuessModel> getCompeteGuess(@Query("c")String cmd, @Query("a")String action, @Query("liveid")String livId, @Query("memberid")String memberId);
+
+
+    @FormUrlEncoded
+    @POST("lottery/bindShop")
+    z<ShopBindModel> bindShop(@Field("memberId") String memberId,
+                              @Field("memberName") String memberName, @Field("lng") String lng,
+                              @Field("lat") String lat, @Field("shopId") String shopId);
+
+    /**
+     * 领取奖励
+     */
+    @FormUrlEncoded
+    @POST("/api/activity/getPrize")
+    z<ABaseModel> getPrize(@Field("memberId")String memberId,
+                           @Field("type")String type,
+                           @Field("taskId")String taskId,
+                           @Field("timestamp")String timestamp,
+                           @Field("chatroomId")String chatroomId,
+                           @Field("sign")String sign);
+
+    @GET("/api/activity/getTasks")
+    z<ArrayList<ChatTaskListModel>> getChatTasks(@Query("memberId")String memberId);
+
+    @FormUrlEncoded
+    @POST("/api/product/remind")
+    z<ABaseModel> remindProduct(@Field("productId")String productId,@Field("type")String type);
+
+    @FormUrlEncoded
+    @POST("/api/product/remindTjGroup")
+    z<PromotionDetailModel> remindTjGroup(@Field("memberId")String memberId,@Field("type")String type,@Field("groupId")String groupId);
+
+    @GET("/api.php")
+    z<GuessingRecordModel> getGuessingRecord(@Query("c")String cmd, @Query("a")String action, @Query("liveid")String livId, @Query("memberid")String memberId);
+
+    @GET("/api.php")
+    z<GuessAddAnswerModel> addGuessAnswer(@Query("c")String cmd, @Query("a")String action, @Query("liveid")String livId, @Query("qid")String qid, @Query("myanswer")String answer, @Query("memberid")String memberId);
+    @GET("api/expert/getDetail")
+    z<ExpertDetail> getExpertDetail(@Query("expertId")String expertId);
+
+
+    @GET("/Webservice/GetNewAndViewedList")
+    z<List<BstProductInfoItem>> getNewAndViewedList(@Query("productId")String productId,@Query("memberName")String memberName);
+
+    @FormUrlEncoded
+    @POST("lottery/bindShop")
+    z<ShopBindModel> bindShopByLocation(@Field("lng") String lng,
+                              @Field("lat") String lat,@Field("shopId")String shopId);
+
+    @GET("Odds/GetQWMatchList.mvc")
+    z<List<LaunchBstModel>> getQwMatchList(@Query("isBig")String isbig);
+
+    @GET("api/expert/getDetailV8")
+    z<ExpertDetail> getExpertDetailV8(@Query("expertId")String expertId,@Query("sports")String sports);
+
+    @FormUrlEncoded
+    @POST("/api/product/receiveTjGroup")
+    z<PromotionDetailModel> receiveTjGroup(@Field("memberId")String memberId,@Field("type")String type,@Field("groupId")String groupId);
+
+    @GET("/MatchGuess/GetUserGuessLog")
+    z<ArrayList<UserGuessLogModel>> getUserGuessLog(@Query("memberid")String memberId);
+
+    @GET("Odds/GetQWMatchList.mvc")
+    z<ArrayList<LaunchBstModel>> getQwMatchListByLeague(@Query("leagueId")String leagueId,@Query("isBig")String isBig);
+
+    @GET("/api/product/getGroupDetail")
+    z<GroupDetailModel> getGroupDetail(@Query("groupId")String groupId,@Query("memberName")String memberName);
+
+    @GET("/MatchGuess/GetMatchGuess")
+    z<GuessList> getMatchGuess(@Query("matchId") String matchId, @Query("memberID") String memberID);
+
+    @GET("/api/product/getProductList")
+    z<ProductListTypeModel> getProductListByMember(@Query("type")String type, @Query("memberName")String memberName);
+
+    @GET("api/group/getGroupDetail")
+    z<GroupDetail> getGroupInfo(@Query("groupId")String sign, @Query("memberName")String memberName);
+    @FormUrlEncoded
+    @POST("/api/product/attention")
+    z<ABaseModel> attentionProduct(@Field("productId")String productId,@Field("type")String type);
+
+    /**
+     * 单场 + 14场 最新 和 被查看率最高
+     */
+    @GET("/Webservice/GetSFC14NewAndViewedList")
+    z<ArrayList<ProductFourteenMode>> getSfc14NewAndViewedList(
+            @Query("productId") String productId,
+            @Query("memberName") String memberId);
+
+}

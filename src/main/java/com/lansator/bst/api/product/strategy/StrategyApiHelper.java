@@ -1,0 +1,17 @@
+package com.lansator.bst.api.product.strategy;
+
+import com.lansator.api.ApiUtils;
+import com.lansator.api.ResultCallback;
+import com.lansator.bst.api.StatusParser;
+import com.lansator.bst.model.product.StrategyInfo;
+import com.lansator.sportsapp.core.ApiUrls;
+import com.trello.rxlifecycle2.components.support.c_2;
+
+public class StrategyApiHelper {
+    public static void getStrategyInfo(c_2 fragment, ResultCallback<StrategyInfo> listener) {
+        ApiUtils.subscribe(fragment,
+                ApiUtils.request(fragment.getActivity(), ApiUrls.API_HOST, new StatusParser(), StrategyApi.class)
+                        .getTjIndex(),
+                listener);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lansator.bst.biz.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to the activity's onClick, which tells the controls apart by view.
+ */
+class UserInfoBindingClickListener2 extends DebouncingOnClickListener {
+
+    final UserInfoActivity_ViewBinding binding;
+    final UserInfoActivity activity;
+
+    UserInfoBindingClickListener2(UserInfoActivity_ViewBinding binding, UserInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lansator.bst.biz.attention;
+
+import android.view.View;
+
+import com.lansator.sportsapp.widget.RefreshLayout;
+
+/**
+ * Passes the refresh layout's scroll-up query to the fragment, so a pull refreshes only when the
+ * content is at its top.
+ */
+class ExpertScrollUpCallback implements RefreshLayout.ChildScrollUpCallback {
+    final NewExpertAttentionFragment fragment;
+
+    ExpertScrollUpCallback(NewExpertAttentionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean canChildScrollUp(RefreshLayout parent, View child) {
+        return fragment.canScrollUp();
+    }
+}

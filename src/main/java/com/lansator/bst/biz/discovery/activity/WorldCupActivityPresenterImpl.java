@@ -1,0 +1,49 @@
+package com.lansator.bst.biz.discovery.activity;
+
+import android.support.v4.app.Fragment;
+
+import com.lansator.bst.api.advertise.AdvertiseApi;
+import com.lansator.bst.api.worldCup.WorldCupServerApi;
+
+public class WorldCupActivityPresenterImpl implements WorldCupActivityContract.WorldCupActivityPresenter {
+    int page = 1;
+    String activityId;
+    WorldCupActivityContract.WorldCupActivityView view;
+
+    private WorldCupServerApi api;
+
+    public WorldCupActivityPresenterImpl(WorldCupActivityContract.WorldCupActivityView view, String activityId) {
+        this.view = view;
+        this.activityId = activityId;
+        api = new WorldCupServerApi(view.getContext());
+    }
+
+    @Override
+    public void detach() {
+        api.cancel();
+    }
+
+    @Override
+    public void start() {
+        refresh();
+    }
+
+    final void loadAdvertise(){
+        AdvertiseApi.loadAdvertise(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
+    }
+
+    private void loadActivities() {
+        api.loadActivityList(activityId, page, new ActivityInfoCallback(this));
+    }
+
+    @Override
+    public void refresh() {
+        page = 1;
+        loadActivities();
+    }
+
+    @Override
+    public void loadMore() {
+        loadActivities();
+    }
+}

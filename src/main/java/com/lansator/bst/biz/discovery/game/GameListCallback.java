@@ -1,0 +1,26 @@
+package com.lansator.bst.biz.discovery.game;
+
+import com.lansator.api.ApiRequestResponse2;
+import com.lansator.api.ResultCallback;
+import com.lansator.bst.model.discovery.DiscoveryGameListInfo;
+
+class GameListCallback implements ResultCallback<DiscoveryGameListInfo> {
+  final GamePresenterImpl presenter;
+
+  GameListCallback(GamePresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onResult(ApiRequestResponse2<DiscoveryGameListInfo> response) {
+    // The view gets the index before it advances, so page 1 still clears the list. The index moves
+    // only when more pages exist.
+    presenter.view.showGameList(presenter.pageIndex,response);
+    if (!response.hasError()) {
+      DiscoveryGameListInfo info = response.getData();
+      if (info.isHasNext()) {
+        presenter.pageIndex++;
+      }
+    }
+  }
+}

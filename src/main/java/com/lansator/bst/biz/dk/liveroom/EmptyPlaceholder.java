@@ -1,0 +1,7 @@
+package com.lansator.bst.biz.dk.liveroom;
+
+/**
+ * 占位
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,23 @@
+package com.lansator.bst.biz.dk.liveroom;
+
+/**
+ * The number is kept as text in both the label and fragment.count.
+ */
+class PropListCountCallback implements NumberSelectPopup.OnNumberSelectListener {
+    final PropListFragment fragment;
+
+    final NumberSelectPopup loader;
+
+    PropListCountCallback(PropListFragment fragment, NumberSelectPopup loader) {
+        this.fragment = fragment;
+        this.loader = loader;
+    }
+
+    @Override
+    public void onNumberSelected(String number) {
+        fragment.mCountTv.setText(number);
+        fragment.count = number;
+        // The popup closes once the choice has been stored.
+        loader.dismissPopup();
+    }
+}

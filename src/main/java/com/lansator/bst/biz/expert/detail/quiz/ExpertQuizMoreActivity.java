@@ -1,0 +1,28 @@
+package com.lansator.bst.biz.expert.detail.quiz;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+
+import com.lansator.bst.base.BaseActivity;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.util.ToolbarHelper;
+
+public class ExpertQuizMoreActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Must precede findViewById; the layout must provide tool_bar and container_layout.
+        setContentView(R.layout.activity_common_layout);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        ToolbarHelper helper = new ToolbarHelper(this, toolbar, true);
+        helper.setTitle("更多");
+
+        ExpertQuizMoreFragment fragment = new ExpertQuizMoreFragment();
+
+        // Does not throw after state is saved, but the add may then be lost.
+        getSupportFragmentManager().beginTransaction().add(R.id.container_layout,
+                fragment).commitAllowingStateLoss();
+    }
+}

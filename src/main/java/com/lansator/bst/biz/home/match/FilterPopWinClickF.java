@@ -1,0 +1,20 @@
+package com.lansator.bst.biz.home.match;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class FilterPopWinClickF extends DebouncingOnClickListener {
+    final HomeMatchFilterPopWin_ViewBinding binding;
+    final HomeMatchFilterPopWin popWin;
+
+    FilterPopWinClickF(HomeMatchFilterPopWin_ViewBinding binding_, HomeMatchFilterPopWin popWin) {
+        binding = binding_;
+        this.popWin = popWin;
+    }
+
+    @Override
+    public void doClick(View v) {
+        popWin.onViewClicked(v);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lansator.bst.biz.home.match;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MatchFragmentClickT extends DebouncingOnClickListener {
+    final HomeMatchFragment_ViewBinding binding;
+    final HomeMatchFragment fragment;
+
+    MatchFragmentClickT(HomeMatchFragment_ViewBinding binding_, HomeMatchFragment fragment) {
+        binding = binding_;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.onViewClicked(v);
+    }
+}

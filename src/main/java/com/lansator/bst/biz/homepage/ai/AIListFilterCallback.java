@@ -1,0 +1,19 @@
+package com.lansator.bst.biz.homepage.ai;
+
+import com.lansator.api.ApiRequestResponse2;
+import com.lansator.api.ResultCallback;
+import com.lansator.bst.model.home.ai.AIListFilterInfo;
+
+class AIListFilterCallback implements ResultCallback<AIListFilterInfo>{
+
+    final HomeAIListPresenterImpl presenter;
+
+    AIListFilterCallback(HomeAIListPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(ApiRequestResponse2<AIListFilterInfo> response) {
+        presenter.view.showFilters(response);
+    }
+}

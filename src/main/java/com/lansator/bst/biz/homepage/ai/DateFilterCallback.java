@@ -1,0 +1,24 @@
+package com.lansator.bst.biz.homepage.ai;
+
+import com.lansator.bst.model.home.ai.AIListFilterInfo;
+import com.lansator.sportsapp.biz.ask.CommonFilterPopWin;
+
+class DateFilterCallback implements CommonFilterPopWin.OnFilterSelectListener<AIListFilterInfo.Filter> {
+
+    final HomeAIListFragment fragment;
+
+    DateFilterCallback(HomeAIListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFilterSelected(int position, AIListFilterInfo.Filter filter) {
+        fragment.dateIndex = position;
+        fragment.mDateFilterTv.setText(filter.getName());
+
+        fragment.datePopWin.dismiss();
+
+        fragment.showLoading();
+        fragment.presenter.filterByDate(filter.getValue());
+    }
+}

@@ -1,0 +1,300 @@
+package com.lansator.bst.biz.homepage.ai;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lansator.adapter.MultiTypeAdapter;
+import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
+import com.lansator.api.ApiRequestResponse2;
+import com.lansator.bst.base.BaseFragment;
+import com.lansator.bst.biz.homepage.ai.detail.AIInfoActivity;
+import com.lansator.bst.common.StatisticsHelper;
+import com.lansator.bst.common.statistics.StatisticsManager;
+import com.lansator.bst.model.home.ai.AIListFilterInfo;
+import com.lansator.bst.model.home.ai.AIListInfo;
+import com.lansator.bst.model.home.ai.AIListItem;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.ask.CommonFilterPopWin;
+import com.lansator.sportsapp.biz.fragment.Refreshable;
+import com.lansator.sportsapp.util.LoadingStateView;
+import com.lansator.sportsapp.util.ToastUtil;
+import com.lansator.sportsapp.widget.LoadingDialog2;
+import com.yqritc.recyclerviewflexibledivider.m;
+
+public class HomeAIListFragment extends BaseFragment
+        implements LoadingStateView.OnRetryListener, Refreshable, HomeAIListContract.HomeAIListView, LoadMoreDelegate.LoadMoreCallback, HomeAIListItemDelegate.ItemClickListener
+{
+    private static final String TYPE_KEY = "type";
+    public static final String TYPE_20 = "20";
+    public static final String TYPE_21 = "21";
+    private MultiTypeAdapter adapter;
+    private AIListFilterInfo filterInfo;
+    private LoadMoreFooterView footerView;
+    CommonFilterPopWin<AIListFilterInfo.Filter> datePopWin;
+    @BindView(R.id.date_filter_tv)
+    TextView mDateFilterTv;
+    @BindView(R.id.filter_ll)
+    LinearLayoutCompat mFilterLl;
+    @BindView(R.id.league_filter_tv)
+    TextView mLeagueFilterTv;
+    @BindView(R.id.list_rv)
+    RecyclerView mListRv;
+    CommonFilterPopWin<AIListFilterInfo.Filter> leaguePopWin;
+    private LoadingDialog2 loadingDialog;
+    private boolean loaded = false;
+    private boolean hasNext = false;
+    private LoadingStateView statusHelper;
+    private String type;
+    private boolean free = false;
+    int dateIndex = 0;
+    int leagueIndex = 0;
+    HomeAIListContract.HomeAIListPresenter presenter;
+
+    private void showDateFilter()
+    {
+        if (this.filterInfo == null) {
+            return;
+        }
+        if (this.datePopWin == null)
+        {
+            this.datePopWin = new CommonFilterPopWin<>(getActivity(), this.filterInfo.getDateList());
+            this.datePopWin.setOnFilterSelectListener(new DateFilterCallback(this));
+        }
+        this.datePopWin.setSelectedIndex(this.dateIndex);
+        this.datePopWin.showAtAnchor(this.mFilterLl);
+    }
+
+    private void showLeagueFilter()
+    {
+        if (this.filterInfo == null) {
+            return;
+        }
+        if (this.leaguePopWin == null)
+        {
+            this.leaguePopWin = new CommonFilterPopWin<>(getActivity(), this.filterInfo.getLeagueList());
+            this.leaguePopWin.setOnFilterSelectListener(new LeagueFilterCallback(this));
+        }
+        this.leaguePopWin.setSelectedIndex(this.leagueIndex);
+        this.leaguePopWin.showAtAnchor(this.mFilterLl);
+    }
+
+    public static HomeAIListFragment newInstance(String paramString)
+    {
+        Bundle localBundle = new Bundle();
+        localBundle.putString("type", paramString);
+        HomeAIListFragment localAIListFragment = new HomeAIListFragment();
+        localAIListFragment.setArguments(localBundle);
+        return localAIListFragment;
+    }
+
+    @Override
+    public boolean canPullDown()
+    {
+        return (mListRv != null) && (!mListRv.canScrollVertically(-1));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        if (getArguments() != null)
+        {
+            type = getArguments().getString("type");
+            free = getArguments().getBoolean("free");
+        }
+        this.statusHelper = new LoadingStateView.Builder(getContext()).build();
+        this.statusHelper.setRetryListener(this);
+        this.presenter = new HomeAIListPresenterImpl(this, this.type, this.free);
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle)
+    {
+        View view = paramLayoutInflater.inflate(R.layout.fragment_home_ai_list, paramViewGroup, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onItemClick(AIListItem paramAIListItem, int paramInt)
+    {
+        startActivity(AIInfoActivity.newIntent(getContext(), paramAIListItem.getMatchId(), type, free));
+        String str = TextUtils.equals(type, "20") ? "78" : "79";
+        StatisticsHelper.sendStatistic(getContext(), str, paramAIListItem.getMatchId());
+    }
+
+    @Override
+    public void onLoadData()
+    {
+        if (this.loaded) {
+            this.presenter.refresh();
+        }
+    }
+
+    @Override
+    public void onLoadFinished() {}
+
+    @Override
+    public void onLoadMore(RecyclerView paramRecyclerView, LoadMoreFooterView paramLoadMoreFooterView)
+    {
+        if (this.hasNext) {
+            this.presenter.loadMore();
+        } else {
+            paramLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
+        }
+        this.footerView = paramLoadMoreFooterView;
+    }
+
+    @Override
+    public void onRetry()
+    {
+        this.presenter.refresh();
+    }
+
+    @Override
+    public void onRetry(LoadMoreFooterView paramLoadMoreFooterView)
+    {
+        if (this.hasNext) {
+            this.presenter.loadMore();
+        } else {
+            paramLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
+        }
+        this.footerView = paramLoadMoreFooterView;
+    }
+
+    @OnClick({R.id.league_fl, R.id.date_fl})
+    public void onViewClicked(View paramView)
+    {
+        int id = paramView.getId();
+        if (id == R.id.league_fl) {
+            showLeagueFilter();
+        } else if (id == R.id.date_fl) {
+            showDateFilter();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View paramView, @Nullable Bundle paramBundle)
+    {
+        super.onViewCreated(paramView, paramBundle);
+        this.statusHelper.wrapView(this.mListRv);
+    }
+
+    @Override
+    public void setCallback(@Nullable Refreshable.Callback paramCallback) {}
+
+    @Override
+    public void setPresenter(HomeAIListContract.HomeAIListPresenter paramHomeAIListPresenter)
+    {
+        this.presenter = paramHomeAIListPresenter;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean paramBoolean)
+    {
+        super.setUserVisibleHint(paramBoolean);
+        if ((paramBoolean) && (getContext() != null) && (this.loaded)) {
+            StatisticsManager.logEvent(getContext(), "11000", "");
+        }
+    }
+
+    @Override
+    public void showFilters(ApiRequestResponse2<AIListFilterInfo> paramApiRequestResponse2)
+    {
+        if (!paramApiRequestResponse2.hasError())
+        {
+            this.filterInfo = paramApiRequestResponse2.getData();
+            if (this.filterInfo.hasFilter())
+            {
+                this.leaguePopWin = null;
+                this.datePopWin = null;
+                mFilterLl.setVisibility(0);
+                mLeagueFilterTv.setVisibility(this.filterInfo.getLeagueList().isEmpty() ? 8 : 0);
+                mDateFilterTv.setVisibility(this.filterInfo.getDateList().isEmpty() ? 8 : 0);
+                return;
+            }
+        }
+        mFilterLl.setVisibility(8);
+    }
+
+    final void showLoading()
+    {
+        if (this.loadingDialog == null) {
+            this.loadingDialog = new LoadingDialog2();
+        }
+        this.loadingDialog.show(getChildFragmentManager(), "loading");
+    }
+
+    private void hideLoading()
+    {
+        Fragment dialog = this.loadingDialog;
+        if (dialog != null && dialog.isAdded()) {
+            this.loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showList(ApiRequestResponse2<AIListInfo> paramApiRequestResponse2, int paramInt)
+    {
+        hideLoading();
+        this.loaded = true;
+        if (paramApiRequestResponse2.hasError())
+        {
+            ToastUtil.getInstance(getContext()).show(paramApiRequestResponse2.getAlert());
+            if (this.statusHelper.getStatus() != 0) {
+                this.statusHelper.showError();
+            }
+        }
+        else
+        {
+            AIListInfo localAIListInfo = paramApiRequestResponse2.getData();
+            if ((paramInt == 1) && (localAIListInfo.getList().size() == 0))
+            {
+                this.statusHelper.showEmpty("暂无相关数据");
+                return;
+            }
+            this.hasNext = localAIListInfo.isHasNext();
+            this.statusHelper.showContent();
+            this.adapter.setPageData(paramInt, localAIListInfo.getList());
+            if (this.footerView != null) {
+                this.footerView.setStatus(localAIListInfo.isHasNext() ? LoadMoreFooterView.Status.GONE : LoadMoreFooterView.Status.THE_END);
+            }
+        }
+    }
+
+    @Override
+    public void startPresenter()
+    {
+        super.startPresenter();
+        this.mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.mListRv.addItemDecoration(new m.a_2(getContext()).d(1).a(ContextCompat.getColor(getContext(), R.color.gray_line)).c());
+        this.adapter = new MultiTypeAdapter(true, this);
+        HomeAIListItemDelegate localHomeAIListItemDelegate = new HomeAIListItemDelegate();
+        localHomeAIListItemDelegate.setItemClickListener(this);
+        this.adapter.delegateManager.addDelegate(localHomeAIListItemDelegate);
+        this.mListRv.setAdapter(this.adapter);
+        this.presenter.start();
+    }
+}

@@ -1,0 +1,25 @@
+package com.lansator.bst.biz.homepage.ai;
+
+import com.lansator.bst.model.home.ai.AIListFilterInfo;
+import com.lansator.sportsapp.biz.ask.CommonFilterPopWin;
+
+class LeagueFilterCallback implements CommonFilterPopWin.OnFilterSelectListener<AIListFilterInfo.Filter> {
+
+    final HomeAIListFragment fragment;
+
+    LeagueFilterCallback(HomeAIListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFilterSelected(int position, AIListFilterInfo.Filter filter) {
+        fragment.leagueIndex = position;
+        fragment.mLeagueFilterTv.setText(filter.getName());
+
+        if (fragment.leaguePopWin != null) {
+            fragment.leaguePopWin.dismiss();
+        }
+        fragment.showLoading();
+        fragment.presenter.filterByLeague(filter.getValue());
+    }
+}

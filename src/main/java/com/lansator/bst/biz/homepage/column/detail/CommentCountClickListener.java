@@ -1,0 +1,24 @@
+package com.lansator.bst.biz.homepage.column.detail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced taps on the comment count view to the fragment's onViewClicked, along with that
+ * view.
+ */
+class CommentCountClickListener extends DebouncingOnClickListener {
+  final ColumnDetailFragment_ViewBinding binding;
+  final ColumnDetailFragment fragment;
+
+  CommentCountClickListener(ColumnDetailFragment_ViewBinding viewBinding, ColumnDetailFragment target) {
+    binding = viewBinding;
+    fragment = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.lansator.bst.biz.homepage.home;
+
+import com.lansator.sportsapp.model.evbus.AdPopEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Lets posting an AdPopEvent to the default EventBus be scheduled as a Runnable.
+ */
+class HomeHotAdPopRunnable implements Runnable {
+  final HomeHotFragment fragment;
+
+  HomeHotAdPopRunnable(HomeHotFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    EventBus.getDefault().post(new AdPopEvent());
+  }
+}

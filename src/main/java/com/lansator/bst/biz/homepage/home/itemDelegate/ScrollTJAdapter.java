@@ -1,0 +1,19 @@
+package com.lansator.bst.biz.homepage.home.itemDelegate;
+
+import com.lansator.adapter.MultiTypeAdapter;
+import com.lansator.a.delegate.LoadMoreDelegate;
+
+class ScrollTJAdapter extends MultiTypeAdapter {
+    final ScrollTJItemDelegate.ScrollTJVH holder;
+
+    ScrollTJAdapter(ScrollTJItemDelegate.ScrollTJVH scrollTJVH, boolean z, LoadMoreDelegate.LoadMoreCallback loadMoreCallback) {
+        super(z, loadMoreCallback);
+        this.holder = scrollTJVH;
+    }
+
+    public int getItemCount() {
+        // Any non-empty list, even a single item, reports Integer.MAX_VALUE, so auto-scroll always
+        // has a next row.
+        return super.getItemCount() != 0 ? Integer.MAX_VALUE : 0;
+    }
+}

@@ -1,0 +1,26 @@
+package com.lansator.bst.biz.homepage.home.tab;
+
+import android.view.View;
+
+import com.lansator.bst.model.home.homepage.HomeTabItem;
+
+class SelectedClickListener implements View.OnClickListener {
+    final SelectedTabItemDelegate delegate;
+    final HomeTabItem item;
+    final int position;
+
+    SelectedClickListener(SelectedTabItemDelegate delegate, HomeTabItem item, int position) {
+        this.delegate = delegate;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The listener is read at click time, so a later setListener call takes effect. A null
+        // listener ignores the click.
+        if (delegate.listener != null) {
+            delegate.listener.onItemClick(item, position);
+        }
+    }
+}

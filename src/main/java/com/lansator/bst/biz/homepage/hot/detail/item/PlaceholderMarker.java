@@ -1,0 +1,7 @@
+package com.lansator.bst.biz.homepage.hot.detail.item;
+
+/**
+ * Declares no fields or methods and carries no state.
+ */
+class PlaceholderMarker {
+}

@@ -1,0 +1,23 @@
+package com.lansator.bst.biz.homepage.newbie.newbie;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder for win-rate sort clicks to onViewClicked.
+ */
+class WinRateClickListener extends DebouncingOnClickListener {
+    final NewbieParkListFragment_ViewBinding binding;
+    final NewbieParkListFragment fragment;
+
+    WinRateClickListener(NewbieParkListFragment_ViewBinding binding, NewbieParkListFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

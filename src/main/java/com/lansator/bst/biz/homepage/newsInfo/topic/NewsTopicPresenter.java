@@ -1,0 +1,61 @@
+package com.lansator.bst.biz.homepage.newsInfo.topic;
+
+import com.lansator.bst.api.homepage.column.ColumnDetailApi;
+import com.lansator.bst.biz.homepage.newsInfo.expert.ExpertListContract;
+
+public class NewsTopicPresenter implements ExpertListContract.ExpertListPresenter {
+
+    ExpertListContract.ExpertListView view;
+
+    private ColumnDetailApi api;
+    private String keyword = "";
+    /**
+     * Paging cursor, null until the first result. ColumnListCallback writes it, and refresh and
+     * selectExpert reset it to "".
+     */
+    String lastId;
+
+    private String columnId;
+
+    public NewsTopicPresenter(ExpertListContract.ExpertListView view, String columnId) {
+        this.view = view;
+        this.columnId = columnId;
+        api = new ColumnDetailApi(view.getContext());
+    }
+
+    @Override
+    public void selectExpert(String expertId) {
+        // A new filter restarts paging, so the next result is reported as a first page.
+        this.keyword = expertId;
+        lastId = "";
+        loadPage();
+    }
+
+    @Override
+    public void detach() {
+        // Cancels pending requests so callbacks stop reaching the view.
+        api.cancel();
+    }
+
+    @Override
+    public void start() {
+        loadPage();
+    }
+
+    @Override
+    public void loadMore() {
+        loadPage();
+    }
+
+    @Override
+    public void refresh() {
+        lastId = "";
+        loadPage();
+    }
+
+    private void loadPage() {
+        ColumnListCallback callback = new ColumnListCallback(this);
+        // Requests 20 items after lastId, filtered by the current keyword.
+        api.getThemeMoreNews(columnId, lastId, keyword, 20, callback);
+    }
+}

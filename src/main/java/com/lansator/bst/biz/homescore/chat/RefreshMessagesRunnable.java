@@ -1,0 +1,21 @@
+package com.lansator.bst.biz.homescore.chat;
+
+import com.lansator.sportsapp.core.AppLog;
+
+class RefreshMessagesRunnable implements Runnable {
+    final ScoreChatFragment fragment;
+    final boolean forceScroll;
+
+    RefreshMessagesRunnable(ScoreChatFragment fragment, boolean forceScroll) {
+        this.fragment = fragment;
+        this.forceScroll = forceScroll;
+    }
+
+    @Override
+    public void run() {
+        // The full rebind runs before onMessagesChanged, which gets forceScroll unchanged.
+        fragment.chatAdapter.notifyDataSetChanged();
+        AppLog.logInfo("aaa", "看看有没有反应");
+        fragment.chatAdapter.onMessagesChanged(forceScroll);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lansator.bst.biz.master;
+
+import com.lansator.api.ApiRequestResponse2;
+import com.lansator.api.ResultCallback;
+import com.lansator.sportsapp.model.AdvertiseItem;
+
+import java.util.Collections;
+import java.util.List;
+
+class MasterAdvertiseCallback implements ResultCallback<List<AdvertiseItem>> {
+
+    final MasterIndexPresenter presenter;
+
+    MasterAdvertiseCallback(MasterIndexPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(ApiRequestResponse2<List<AdvertiseItem>> result) {
+        if (result.hasError()) {
+            presenter.view.onAdvertiseLoaded(Collections.emptyList());
+        } else {
+            presenter.view.onAdvertiseLoaded(result.getData());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lansator.bst.biz.match;
+
+import android.view.View;
+
+import com.lansator.bst.model.home.match.MatchInfoTab;
+
+class Tab2ClickListener implements View.OnClickListener {
+    final MatchInfoTab2ItemDelegate delegate;
+    final MatchInfoTab.TabEntity entity;
+
+    Tab2ClickListener(MatchInfoTab2ItemDelegate delegate, MatchInfoTab.TabEntity entity) {
+        this.delegate = delegate;
+        this.entity = entity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The listener is read at tap time, so one set after binding still applies. While it is
+        // null, the tap is dropped.
+        if (delegate.listener != null) {
+            delegate.listener.onTabClick(entity);
+        }
+    }
+}

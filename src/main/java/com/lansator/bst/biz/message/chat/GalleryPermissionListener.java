@@ -1,0 +1,27 @@
+package com.lansator.bst.biz.message.chat;
+
+import android.content.Intent;
+
+import com.lansator.bst.common.selectMedia.ui.SelectMediaActivity;
+import com.lansator.utils.permission.PermissionGrantedCallback;
+
+import java.util.List;
+
+class GalleryPermissionListener implements PermissionGrantedCallback {
+    private final MessageChatFragment fragment;
+
+    GalleryPermissionListener(MessageChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Starts the media picker for a result; the request code must match the one the fragment
+     * checks when handling results. photoPath is reset afterwards.
+     */
+    @Override
+    public void onPermissionResult(List<String> permissions, boolean granted) {
+        Intent ie = SelectMediaActivity.getIntent(fragment.getContext(), 4);
+        fragment.startActivityForResult(ie, 273);
+        fragment.photoPath = "";
+    }
+}

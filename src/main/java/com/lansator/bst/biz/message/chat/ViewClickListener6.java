@@ -1,0 +1,25 @@
+package com.lansator.bst.biz.message.chat;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so quick repeat clicks are dropped. The clicked view goes to the fragment's
+ * onViewClicked.
+ */
+class ViewClickListener6 extends DebouncingOnClickListener {
+  final MessageChatFragment_ViewBinding binding;
+
+  final MessageChatFragment fragment;
+
+  ViewClickListener6(MessageChatFragment_ViewBinding binding, MessageChatFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

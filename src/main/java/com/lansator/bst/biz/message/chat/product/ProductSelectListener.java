@@ -1,0 +1,11 @@
+package com.lansator.bst.biz.message.chat.product;
+
+import com.lansator.bst.model.product.ProductListItem;
+
+/**
+ * Called with the tapped row's item. The holder never passes null.
+ */
+public interface ProductSelectListener {
+
+    void onProductSelected(ProductListItem item);
+}

@@ -1,0 +1,21 @@
+package com.lansator.bst.biz.message.list;
+
+/**
+ * {@link MessageGroupPresenter} 群列表加载完成回调
+ */
+class GroupNoopAction implements e.a.e.a_2 {
+
+    final MessageGroupPresenter presenter;
+
+    GroupNoopAction(MessageGroupPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Does nothing; the view is updated by GroupListConsumer or GroupListErrorConsumer instead.
+     */
+    @Override
+    public void run() throws Exception {
+
+    }
+}

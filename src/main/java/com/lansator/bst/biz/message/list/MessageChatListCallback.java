@@ -1,0 +1,35 @@
+package com.lansator.bst.biz.message.list;
+
+import com.lansator.api.ApiRequestResponse2;
+import com.lansator.api.ResultCallback;
+import com.lansator.bst.model.message.MessageChatListInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Turns the customer-list response into a LoadResult for the service presenter's view.
+ */
+class MessageChatListCallback implements ResultCallback<MessageChatListInfo>{
+    final MessageServicePresenter presenter;
+
+    MessageChatListCallback(MessageServicePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(ApiRequestResponse2<MessageChatListInfo> apiRequestResponse2) {
+        if (apiRequestResponse2.hasError()){
+            // On error the view still gets an empty list plus the server alert text, with the same
+            // trailing flags as on success.
+            MessageListContract.LoadResult loadResult = new MessageListContract.LoadResult(false, apiRequestResponse2.getAlert(), Collections.<MessageChatListInfo.ListEntity>emptyList(), false, true);
+            presenter.view.showResult(loadResult);
+        }else {
+            MessageChatListInfo chatListInfo = apiRequestResponse2.getData();
+            // Copies into a new ArrayList; a null getList() would throw here.
+            ArrayList<MessageChatListInfo.ListEntity> list = new ArrayList<>(chatListInfo.getList());
+            MessageListContract.LoadResult loadResult = new MessageListContract.LoadResult(true, "", list, false, true);
+            presenter.view.showResult(loadResult);
+        }
+    }
+}

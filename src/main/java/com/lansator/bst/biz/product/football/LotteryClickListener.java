@@ -1,0 +1,26 @@
+package com.lansator.bst.biz.product.football;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+final class LotteryClickListener implements View.OnClickListener{
+
+    final TypePopupHelper.TypeSelectListener listener;
+
+    final PopupWindow popup;
+
+    LotteryClickListener(TypePopupHelper.TypeSelectListener listener, PopupWindow popup) {
+        this.listener = listener;
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(listener != null){
+            // "1" means 临场. The popup is dismissed even with no listener, so a tap always closes
+            // it.
+            listener.onTypeSelected("1");
+        }
+        popup.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package com.lansator.bst.biz.product.strategy;
+
+/**
+ * Declares no fields, constructors beyond the default, or methods.
+ */
+class StrategyPlaceholder {
+}

@@ -1,0 +1,5 @@
+package com.lansator.bst.biz.product.vip;
+
+public interface OnGroupSelectListener {
+    void selectGroup(String groupId);
+}

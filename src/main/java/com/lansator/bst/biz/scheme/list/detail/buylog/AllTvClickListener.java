@@ -1,0 +1,24 @@
+package com.lansator.bst.biz.scheme.list.detail.buylog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on all_tv to the activity's OnClick. The debouncing base drops rapid repeat
+ * taps.
+ */
+class AllTvClickListener extends DebouncingOnClickListener {
+  private final SchemeBuyLogActivity_ViewBinding binding;
+  private final SchemeBuyLogActivity activity;
+
+  AllTvClickListener(SchemeBuyLogActivity_ViewBinding binding, SchemeBuyLogActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.OnClick(p0);
+  }
+}

@@ -1,0 +1,59 @@
+package com.lansator.bst.biz.scheme.list.detail.buylog;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.bst.model.scheme.SchemeBuyLogLsitBean;
+import com.lansator.bstapplib.R;
+
+import java.util.List;
+
+/**
+ * Row delegate for one buy-log entry: time, nickname and share count. It claims every
+ * SchemeBuyLogLsitBean, so it must not share an adapter with SchemeUserLogAdapter, which claims
+ * the same type.
+ */
+public class SchemeBuyLogAdapter extends BaseItemDelegate<SchemeBuyLogLsitBean, SchemeBuyLogAdapter.ViewHolder> {
+    @Override
+    public boolean isForItemType(@NonNull Object item) {
+        return item instanceof SchemeBuyLogLsitBean;
+    }
+
+    @Override
+    public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.item_scheme_buy_log, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void bindViewHolder(List<?> dataList, SchemeBuyLogLsitBean item, RecyclerView.Adapter adapter, ViewHolder viewHolder, int position) {
+        viewHolder.create_time.setText(item.getCreate_time());
+        viewHolder.nickname.setText(item.getNickname());
+        // If getNum ever returns an int, setText would read it as a string resource id rather than
+        // as text.
+        viewHolder.num.setText(item.getNum());
+    }
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.create_time)
+        TextView create_time;
+        @BindView(R.id.nickname)
+        TextView nickname;
+        @BindView(R.id.num)
+        TextView num;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

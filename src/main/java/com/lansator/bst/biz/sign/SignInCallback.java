@@ -1,0 +1,23 @@
+package com.lansator.bst.biz.sign;
+
+import com.lansator.api.ApiRequestResponse2;
+import com.lansator.api.ResultCallback;
+import com.lansator.sportsapp.model.sign.SignModel;
+
+/**
+ * 签到接口回调
+ */
+class SignInCallback implements ResultCallback<SignModel> {
+    final SignApiClient apiClient;
+    final SignCallbacks.SignInListener listener;
+
+    SignInCallback(SignApiClient apiClient, SignCallbacks.SignInListener listener) {
+        this.apiClient = apiClient;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResult(ApiRequestResponse2<SignModel> response) {
+        listener.onSignInResult(!response.hasError(), response.getAlert(), response.getData());
+    }
+}

@@ -1,0 +1,24 @@
+package com.lansator.bst.biz.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on the V coin row to onViewClicked. The fragment tells the views apart by id.
+ */
+class VCoinClickListener extends DebouncingOnClickListener {
+    final UserIndexFragment_ViewBinding binding;
+
+    final UserIndexFragment fragment;
+
+    VCoinClickListener(UserIndexFragment_ViewBinding userIndexFragment_viewBinding, UserIndexFragment userIndexFragment) {
+        this.binding = userIndexFragment_viewBinding;
+        this.fragment = userIndexFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

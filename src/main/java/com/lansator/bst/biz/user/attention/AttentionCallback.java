@@ -1,0 +1,29 @@
+package com.lansator.bst.biz.user.attention;
+
+import com.lansator.api.ApiRequestResponse2;
+import com.lansator.api.ResultCallback;
+import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.sportsapp.model.MatchScoresItem;
+
+/**
+ * Applies the outcome of one attention request to a single row of the fragment's list.
+ */
+class AttentionCallback implements ResultCallback<AttentionResultInfo> {
+    final AttentionListFragment fragment;
+    final MatchScoresItem item;
+    final int position;
+
+    AttentionCallback(AttentionListFragment fragment, MatchScoresItem item, int position) {
+        this.fragment = fragment;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onResult(ApiRequestResponse2<AttentionResultInfo> response) {
+        // Flips the local flag to the value that was requested, then redraws only the row at
+        // position.
+        item.setAttention(!item.isAttention());
+        fragment.adapter.notifyItemChanged(position);
+    }
+}

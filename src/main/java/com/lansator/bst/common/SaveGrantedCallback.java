@@ -1,0 +1,18 @@
+package com.lansator.bst.common;
+
+import com.lansator.lib.permission.PermissionGrantedCallback;
+
+import java.util.List;
+
+class SaveGrantedCallback implements PermissionGrantedCallback {
+    final SaveOptionClickListener activity;
+
+    SaveGrantedCallback(SaveOptionClickListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPermissionsGranted(List<String> permissions, boolean all) {
+        this.activity.activity.saveImage();
+    }
+}

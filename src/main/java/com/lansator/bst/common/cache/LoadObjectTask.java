@@ -1,0 +1,41 @@
+package com.lansator.bst.common.cache;
+
+import android.content.Context;
+
+import e.a.A;
+import e.a.B;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+
+final class LoadObjectTask implements B<Object> {
+
+    final Context context;
+    final String fileName;
+
+    LoadObjectTask(Context context, String fileName) {
+        this.context = context;
+        this.fileName = fileName;
+    }
+
+
+    @Override
+    public void a(A<Object> e) throws Exception {
+        File file = new File(context.getFilesDir(), fileName);
+
+        // A missing file throws FileNotFoundException here, for example when nothing was saved
+        // under this name yet.
+        FileInputStream fileInputStream = new FileInputStream(file);
+        ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
+        // Fails when the stored class no longer matches the current one.
+        Object object = objectInputStream.readObject();
+
+        // output
+        e.a(object);
+        fileInputStream.close();
+        objectInputStream.close();
+
+        e.a();
+    }
+}

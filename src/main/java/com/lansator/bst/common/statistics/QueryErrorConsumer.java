@@ -1,0 +1,29 @@
+package com.lansator.bst.common.statistics;
+
+import com.lansator.bst.model.common.StatisticsEventInfo;
+
+import e.a.e.g_2;
+
+import java.util.Collections;
+
+/**
+ * Turns any query failure into an empty list for the listener, so the error itself is never passed
+ * on.
+ */
+class QueryErrorConsumer implements g_2<Throwable> {
+
+    final StatisticsManager owner;
+    final StatisticsManager.ResultListener listener;
+
+    QueryErrorConsumer(StatisticsManager owner, StatisticsManager.ResultListener listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        if (listener != null) {
+            listener.onResult(Collections.<StatisticsEventInfo>emptyList());
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.lansator.course.api.user;
+
+import android.content.Context;
+
+import com.lansator.api.ApiCallback;
+import com.lansator.api.BaseServerApi;
+import com.lansator.course.helper.UserManager;
+import com.lansator.course.api.ApiUrls;
+import com.lansator.course.api.RequestParamsV2;
+import com.lansator.course.api.ShareRequestParams;
+import com.lansator.course.model.account.User;
+import com.lansator.course.model.account.UserBuyLogInfo;
+import com.lansator.course.model.user.HomeUserColumn;
+import com.lansator.course.model.user.MySelectColumn;
+
+public class UserColumnApi extends BaseServerApi {
+
+    /**
+     * This keeps its own copy of the context passed to super. loadHomeUserColumn reads this field,
+     * while loadUserBuyLog uses getContext().
+     */
+    Context context;
+
+    public UserColumnApi(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    /**
+     * Needs a logged-in user, because getUser is dereferenced without a null check. It sends both
+     * the user id and the member name.
+     */
+    public void loadHomeUserColumn(ApiCallback<HomeUserColumn> callback) {
+        UserColumnService service =
+                createService(ApiUrls.BASE_URL, new RequestParamsV2(), UserColumnService.class);
+
+        User user = UserManager.getInstance().getUser(context);
+        request(service.getHomeUserColumn(user.getUserId(), user.getMemberName()), callback);
+    }
+
+    public void loadMySelectColumn(ApiCallback<MySelectColumn> callback) {
+        request(createService(ApiUrls.BASE_URL, new RequestParamsV2(), UserColumnService.class).getMySelectColumn(), callback);
+    }
+
+    /**
+     * Built with ShareRequestParams, and it returns the same InviteDetail type as the share invite
+     * call.
+     */
+    public void loadUserColumnInfo(String memberName, String columnId, String operation, ApiCallback<ShareRequestParams.InviteDetail> callback) {
+        UserColumnService service =
+                createService(ApiUrls.BASE_URL, new ShareRequestParams(), UserColumnService.class);
+        request(service.getUserColumnInfo(memberName, columnId, operation), callback);
+    }
+
+    public void loadUserBuyLog(int pageIndex, final String columnId,final  ApiCallback<UserBuyLogInfo> callback) {
+        UserColumnService service =
+                createService(ApiUrls.BASE_URL, new RequestParamsV2(), UserColumnService.class);
+        // The member name is read at call time, so it reflects whoever is logged in when the page
+        // is requested.
+        String memberName = UserManager.getInstance().getUser(getContext()).getMemberName();
+        request(service.getUserBuyLog(memberName, pageIndex, columnId), callback);
+    }
+}

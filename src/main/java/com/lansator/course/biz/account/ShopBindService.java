@@ -1,0 +1,83 @@
+package com.lansator.course.biz.account;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.baidu.location.BDLocation;
+import com.lansator.api.ApiCallback;
+import com.lansator.api.ApiResponse;
+import com.lansator.course.util.LinkRouterUtil;
+import com.lansator.course.util.LocationHelper;
+import com.lansator.course.util.Logger;
+import com.lansator.course.util.UserManager;
+import com.lansator.course.api.home.HomeServerApi;
+import com.lansator.course.model.account.User;
+import com.lansator.course.model.bindstore.ShopBindModel;
+
+/**
+ * Finds the device location and asks the server to bind a shop when the user has none. Stops
+ * itself after the bind reply or a location error.
+ */
+public class ShopBindService extends IntentService implements LocationHelper.LocationListener {
+
+    private static final String TAG = "ShopBindService";
+    private HomeServerApi homeApi;
+    private LocationHelper locationHelper;
+
+    public ShopBindService() {
+        super("ShopBindService");
+
+        // Created once per service instance and released in onDestroy.
+        homeApi = new HomeServerApi(this);
+        locationHelper = new LocationHelper();
+    }
+
+    @Override
+    protected void onHandleIntent(@Nullable Intent intent) {
+
+        // Starts locating and returns at once. The result arrives later in onLocationReceived or
+        // onLocationError.
+        locationHelper.start(this, "bd09ll", this);
+    }
+
+    @Override
+    public void onStart(@Nullable Intent intent, int startId) {
+        super.onStart(intent, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops location updates and cancels pending requests.
+        locationHelper.stop();
+        homeApi.cancel();
+    }
+
+    @Override
+    public void onLocationReceived(double lat, double lng, String city, BDLocation bdLocation) {
+        User user = UserManager.getInstance().getUser(this);
+        // Checked again when the location arrives: an empty shop id or "0" means unbound, the same
+        // test RegisterActivity uses.
+        boolean canBind = TextUtils.isEmpty(user.getShopId()) || TextUtils.equals(user.getShopId(), "0");
+        if (canBind) {
+            // Falls back to "0" when no shop id is stored.
+            String localShopId = (String) LinkRouterUtil.get(this, "shopId", "0");
+            // Coordinates are sent as Double.toString text, e.g. 22.54 becomes "22.54".
+            homeApi.bindShop(String.valueOf(lat), String.valueOf(lng), localShopId, new ApiCallback<ShopBindModel>() {
+                @Override
+                public void onResult(ApiResponse<ShopBindModel> response) {
+                    Logger.log(TAG, "bind result: " + !response.isSuccess());
+                    // Stops after any reply, success or failure, with no retry.
+                    stopSelf();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onLocationError() {
+        stopSelf();
+    }
+}

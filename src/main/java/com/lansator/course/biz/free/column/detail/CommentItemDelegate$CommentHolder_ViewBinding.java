@@ -1,0 +1,56 @@
+package com.lansator.course.biz.free.column.detail;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lansator.course.R;
+
+/**
+ * ButterKnife.bind in CommentHolder finds this class by name from the holder's class name, so
+ * renaming either one breaks binding.
+ */
+public class CommentItemDelegate$CommentHolder_ViewBinding<T extends CommentItemDelegate.CommentHolder> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public CommentItemDelegate$CommentHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.logoIv = Utils.findRequiredViewAsType(source, R.id.logo_iv, "field 'logoIv'", ImageView.class);
+        target.userTv = Utils.findRequiredViewAsType(source, R.id.user_tv, "field 'userTv'", TextView.class);
+        target.dateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
+        target.likeTv = Utils.findRequiredViewAsType(source, R.id.like_tv, "field 'likeTv'", TextView.class);
+        target.replyUserTv = Utils.findRequiredViewAsType(source, R.id.reply_user_tv, "field 'replyUserTv'", TextView.class);
+        target.replyContentTv = Utils.findRequiredViewAsType(source, R.id.reply_content_tv, "field 'replyContentTv'", TextView.class);
+        target.replyLayout = Utils.findRequiredViewAsType(source, R.id.reply_layout, "field 'replyLayout'", LinearLayout.class);
+        target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        // A second unbind() finds target null and throws.
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        // This binding attaches no listeners. CommentItemDelegate sets them on each bind, so only
+        // the fields need clearing.
+        target.logoIv = null;
+        target.userTv = null;
+        target.dateTv = null;
+        target.likeTv = null;
+        target.replyUserTv = null;
+        target.replyContentTv = null;
+        target.replyLayout = null;
+        target.contentTv = null;
+
+        this.target = null;
+    }
+}

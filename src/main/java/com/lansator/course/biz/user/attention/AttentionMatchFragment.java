@@ -1,0 +1,198 @@
+package com.lansator.course.biz.user.attention;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.course.R;
+import com.lansator.course.util.ToastHelper;
+import com.lansator.course.api.ApiUrls;
+import com.lansator.course.base.BaseFragment;
+import com.lansator.course.biz.indexScore.MatchScoresContract;
+import com.lansator.course.biz.indexScore.MatchScoresPresenter;
+import com.lansator.course.biz.user.attention.adapter.DateHeaderDelegate;
+import com.lansator.course.biz.user.attention.adapter.MatchItemDelegate;
+import com.lansator.course.model.scoreIndex.AttentionResultInfo;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresModel;
+import com.lansator.course.widget.LoadingDialog;
+import com.lansator.course.widget.MultipleStatusView;
+import com.lansator.course.widget.refresh.RefreshLayout;
+
+import java.util.ArrayList;
+
+public class AttentionMatchFragment extends BaseFragment implements View.OnClickListener, MatchScoresContract.MatchScoresCallback, MatchScoresContract.MatchRefreshListener, RefreshLayout.OnRefreshListener {
+    protected String startDate = null;
+    protected String endDate = null;
+    protected String keyword = null;
+    protected String sortType = "";
+    protected String sortOrder = "";
+    protected int pageIndex = 1;
+    MatchScoresPresenter presenter;
+    ArrayList<MatchScoresItem> beforeMatches;
+    ArrayList<MatchScoresItem> runningMatches;
+    ArrayList<MatchScoresItem> endedMatches;
+    String sessionId;
+    String userToken;
+    ArrayList<Object> listItems;
+    private DelegateAdapter adapter;
+    @BindView(R.id.user_match_recycler_view)
+    RecyclerView mUserMatchRecyclerView;
+    @BindView(R.id.multiple_status_view)
+    MultipleStatusView multipleStatusView;
+    @BindView(R.id.RefreshLayout)
+    RefreshLayout mRefreshLayout;
+    private LoadingDialog loadingDialog;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_user_match, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initViews();
+    }
+
+    private void initViews() {
+        beforeMatches = new ArrayList<>();
+        runningMatches = new ArrayList<>();
+        endedMatches = new ArrayList<>();
+        listItems = new ArrayList<>();
+        presenter = new MatchScoresPresenter();
+        adapter = new DelegateAdapter(false, null);
+        adapter.delegateManager.addDelegate(new DateHeaderDelegate(getActivity()));
+        adapter.delegateManager.addDelegate(new MatchItemDelegate(getActivity(), this));
+        mUserMatchRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mUserMatchRecyclerView.setAdapter(adapter);
+        mUserMatchRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c_2.a_2(getActivity()).a(ContextCompat.getColor(getActivity(), R.color.light_gray)).d(1).c());
+        loadMatches();
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnChildScrollUpCallback(new RefreshLayout.ChildScrollUpCallback() {
+            @Override
+            public boolean canRefresh(RefreshLayout parent, View child) {
+                return canChildScrollUp();
+            }
+        });
+    }
+
+    private void loadMatches() {
+        multipleStatusView.showError();
+        presenter.requestMatches(getActivity(), this, ApiUrls.MATCH_LIST_URL, pageIndex + "", startDate, keyword, endDate, sessionId, userToken);
+    }
+
+    /**
+     * 列表是否还能向上滚动
+     *
+     * @return 能向上滚动(未位于顶部), 返回true
+     */
+    private boolean canChildScrollUp() {
+        if (mUserMatchRecyclerView != null) {
+            return ViewCompat.canScrollVertically(mUserMatchRecyclerView, -1);
+        }
+        return true;
+    }
+
+    @Override
+    public void onMatchScoresResult(boolean success, String msg, MatchScoresModel model) {
+        mRefreshLayout.setRefreshing(false);
+        runningMatches.clear();
+        endedMatches.clear();
+        beforeMatches.clear();
+        listItems.clear();
+        if (success) {
+            if (model != null && model.getCode() == 1 && model.getData() != null && model.getData().size() > 0) {
+                multipleStatusView.showContent();
+                for (MatchScoresItem item : model.getData()) {
+                    if ("".equals(item.getStatus())) {
+                        beforeMatches.add(item);
+                    } else if ("".equals(item.getStatus())) {
+                        endedMatches.add(item);
+                    } else {
+                        runningMatches.add(item);
+                    }
+                }
+
+                if (beforeMatches.size() > 0) {
+                    listItems.add("match_before");
+                    listItems.addAll(beforeMatches);
+                }
+                if (runningMatches.size() > 0) {
+                    listItems.add("match_start");
+                    listItems.addAll(runningMatches);
+                }
+                if (endedMatches.size() > 0) {
+                    listItems.add("match_end");
+                    listItems.addAll(endedMatches);
+                }
+                adapter.clear();
+                adapter.setItems(listItems);
+            } else {
+                multipleStatusView.showLoading();
+            }
+        } else {
+            multipleStatusView.showEmpty();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        loadMatches();
+    }
+
+    @Override
+    public void onClick(View v) {
+        MatchScoresItem item = (MatchScoresItem) v.getTag();
+        switch (v.getId()) {
+            case R.id.match_view: {
+                showLoading();
+                String eventId = String.valueOf(item.getMatchId());
+                presenter.updateMatchAttention(getActivity(), !item.isAttention(), "", eventId, this);
+                break;
+            }
+            case R.id.league_view: {
+                showLoading();
+                String leagueId = String.valueOf(item.getLeagueId());
+                presenter.updateMatchAttention(getActivity(), !item.isAttentionLeague(), "", leagueId, this);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onAttentionResult(boolean success, String msg, AttentionResultInfo resultInfo) {
+        hideLoading();
+        if (success) {
+            presenter.requestMatches(getActivity(), this, ApiUrls.MATCH_LIST_URL, pageIndex + "", startDate, keyword, endDate, sessionId, userToken);
+        } else {
+            ToastHelper.getInstance(getActivity()).show(msg);
+        }
+    }
+
+    private void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog();
+        }
+        loadingDialog.show(getChildFragmentManager(), "loading");
+    }
+
+    private void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+}

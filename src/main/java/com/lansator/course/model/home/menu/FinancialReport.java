@@ -1,0 +1,124 @@
+package com.lansator.course.model.home.menu;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.lansator.course.model.ABaseModel;
+import com.lansator.course.model.productDetail.ExpertListData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The parcel carries only the six fields written in writeToParcel. Nothing inherited from
+ * ABaseModel is written.
+ */
+public class FinancialReport extends ABaseModel implements Parcelable {
+
+    private FinancialWeekAnalysis weekAnalysis;
+    private List<FinancialSuggest> suggestList;
+    private List<ExpertListData> aisaList;
+    private List<ExpertListData> lotteryList;
+    private RaidersTacties raidersTactics;
+    private List<RaidersTacticsDetail> raidersTacticsDetailList;
+
+    public FinancialWeekAnalysis getWeekAnalysis() {
+        return weekAnalysis;
+    }
+
+    public void setWeekAnalysis(FinancialWeekAnalysis weekAnalysis) {
+        this.weekAnalysis = weekAnalysis;
+    }
+
+    public List<FinancialSuggest> getSuggestList() {
+        return suggestList;
+    }
+
+    public void setSuggestList(List<FinancialSuggest> suggestList) {
+        this.suggestList = suggestList;
+    }
+
+    public List<ExpertListData> getAisaList() {
+        return aisaList;
+    }
+
+    public void setAisaList(List<ExpertListData> aisaList) {
+        this.aisaList = aisaList;
+    }
+
+    public List<ExpertListData> getLotteryList() {
+        return lotteryList;
+    }
+
+    public void setLotteryList(List<ExpertListData> lotteryList) {
+        this.lotteryList = lotteryList;
+    }
+
+    public RaidersTacties getRaidersTactics() {
+        return raidersTactics;
+    }
+
+    public void setRaidersTactics(RaidersTacties raidersTactics) {
+        this.raidersTactics = raidersTactics;
+    }
+
+    public List<RaidersTacticsDetail> getRaidersTacticsDetailList() {
+        return raidersTacticsDetailList;
+    }
+
+    public void setRaidersTacticsDetailList(List<RaidersTacticsDetail> raidersTacticsDetailList) {
+        this.raidersTacticsDetailList = raidersTacticsDetailList;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The write order must match the read order in the Parcel constructor exactly. Adding a
+        // field means inserting it at the same position in both.
+        dest.writeParcelable(this.weekAnalysis, flags);
+        dest.writeTypedList(this.suggestList);
+        // writeList records each element's class, so it must be read back with readList and a
+        // class loader, not createTypedArrayList.
+        dest.writeList(this.aisaList);
+        dest.writeList(this.lotteryList);
+        dest.writeParcelable(this.raidersTactics, flags);
+        dest.writeTypedList(this.raidersTacticsDetailList);
+    }
+
+
+    protected FinancialReport(Parcel in) {
+        this.weekAnalysis = in.readParcelable(FinancialWeekAnalysis.class.getClassLoader());
+        // createTypedArrayList gives null back when a null list was written.
+        this.suggestList = in.createTypedArrayList(FinancialSuggest.CREATOR);
+        // readList appends into an existing list, so the list is created first. A null written by
+        // writeList therefore comes back as an empty list, not null.
+        this.aisaList = new ArrayList<ExpertListData>();
+        in.readList(this.aisaList, ExpertListData.class.getClassLoader());
+        this.lotteryList = new ArrayList<ExpertListData>();
+        in.readList(this.lotteryList, ExpertListData.class.getClassLoader());
+        this.raidersTactics = in.readParcelable(RaidersTacties.class.getClassLoader());
+        this.raidersTacticsDetailList = in.createTypedArrayList(RaidersTacticsDetail.CREATOR);
+    }
+
+    /**
+     * All fields stay null until set.
+     */
+    public FinancialReport() {
+    }
+
+    public static final Creator<FinancialReport> CREATOR = new Creator<FinancialReport>() {
+        @Override
+        public FinancialReport createFromParcel(Parcel source) {
+            return new FinancialReport(source);
+        }
+
+        @Override
+        public FinancialReport[] newArray(int size) {
+            return new FinancialReport[size];
+        }
+    };
+}

@@ -1,0 +1,42 @@
+package com.lansator.course.widget.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lansator.course.R;
+
+public class SMSAlertDialog_ViewBinding<T extends SMSAlertDialog> implements Unbinder {
+    protected T target;
+    @UiThread
+    public SMSAlertDialog_ViewBinding(T target, View source) {
+        this.target = target;
+        // A required view that is missing from common_alert_dialog makes binding throw, so every
+        // listed id must exist there.
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'tvContent'", TextView.class);
+        target.tvNegative = Utils.findRequiredViewAsType(source, R.id.negative, "field 'tvNegative'", TextView.class);
+        target.tvPositive = Utils.findRequiredViewAsType(source, R.id.positive, "field 'tvPositive'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.divider_line, "field 'vDivider'");
+        target.rlAction = Utils.findRequiredViewAsType(source, R.id.action_layout, "field 'rlAction'", RelativeLayout.class);
+    }
+    @CallSuper
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind call fails rather than passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.tvTitle = null;
+        target.tvContent = null;
+        target.tvNegative = null;
+        target.tvPositive = null;
+        target.vDivider = null;
+        target.rlAction = null;
+        this.target = null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.lansator.im;
+
+import android.content.Context;
+
+import io.socket.emitter.Emitter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+
+class EventPostListener implements Emitter.Listener {
+    final SocketClient client;
+    final Class type;
+    final SocketClient.ResultCallback callback;
+    final Context context;
+
+    EventPostListener(SocketClient client, Class type, SocketClient.ResultCallback callback, Context context) {
+        this.client = client;
+        this.type = type;
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public void call(Object... args) {
+        JSONObject payload = (JSONObject) (args[0]);
+        EventBus.getDefault().post(client.new SocketResponse(payload, type, callback, context));
+    }
+}

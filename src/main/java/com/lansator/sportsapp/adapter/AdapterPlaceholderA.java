@@ -1,0 +1,5 @@
+package com.lansator.sportsapp.adapter;
+
+/* package */ class AdapterPlaceholderA {
+
+}

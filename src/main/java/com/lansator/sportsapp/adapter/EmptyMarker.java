@@ -1,0 +1,7 @@
+package com.lansator.sportsapp.adapter;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,6 @@
+package com.lansator.sportsapp.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyStubA {}

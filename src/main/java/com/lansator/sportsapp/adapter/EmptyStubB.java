@@ -1,0 +1,3 @@
+package com.lansator.sportsapp.adapter;
+
+class EmptyStubB {}

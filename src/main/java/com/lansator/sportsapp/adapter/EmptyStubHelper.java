@@ -1,0 +1,7 @@
+package com.lansator.sportsapp.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyStubHelper {
+}

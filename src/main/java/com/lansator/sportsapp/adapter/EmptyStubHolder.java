@@ -1,0 +1,7 @@
+package com.lansator.sportsapp.adapter;
+
+class EmptyStubHolder {
+
+    EmptyStubHolder() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.lansator.sportsapp.adapter;
+
+/**
+ * Package-private class that declares no fields or methods.
+ */
+class PlaceholderBean {
+}

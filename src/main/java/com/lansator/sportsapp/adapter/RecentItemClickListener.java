@@ -1,0 +1,27 @@
+package com.lansator.sportsapp.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
+import com.lansator.sportsapp.model.AttackDataModel;
+
+/**
+ * Opens product detail for a recent-list entry's product id, started from the owning adapter's
+ * context.
+ */
+class RecentItemClickListener implements View.OnClickListener {
+    final AttackAdapter owner;
+    final AttackDataModel.DataEntity.RecentListEntity entity;
+
+    RecentItemClickListener(AttackAdapter owner, AttackDataModel.DataEntity.RecentListEntity entity) {
+        this.owner = owner;
+        this.entity = entity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = BstProductDetailActivity.intentForProduct(owner.context, entity.getProductId());
+        owner.context.startActivity(intent);
+    }
+}

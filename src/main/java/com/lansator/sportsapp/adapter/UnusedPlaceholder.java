@@ -1,0 +1,7 @@
+package com.lansator.sportsapp.adapter;
+
+/**
+ * Empty class with no fields or methods, only the implicit default constructor.
+ */
+class UnusedPlaceholder {
+}

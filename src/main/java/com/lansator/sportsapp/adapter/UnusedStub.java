@@ -1,0 +1,7 @@
+package com.lansator.sportsapp.adapter;
+
+/**
+ * Empty package-private class with nothing but the implicit default constructor.
+ */
+class UnusedStub {
+}

@@ -1,0 +1,33 @@
+package com.lansator.sportsapp.adapter.question;
+
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.SimpleArrayMap;
+import android.view.View;
+
+import com.lansator.sportsapp.adapter.Base.CommonViewHolder;
+import com.lansator.sportsapp.core.ValueCallback2;
+
+/**
+ * Sends the same payload as FollowButtonClickListener (type 1 plus the current position), so the
+ * receiver cannot tell which follow icon was tapped.
+ */
+class FollowCardClickListener implements View.OnClickListener {
+    final QuestionListAdapter adapter;
+    final CommonViewHolder holder;
+
+    FollowCardClickListener(QuestionListAdapter adapter, CommonViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ValueCallback2 listener = adapter.itemClickListener;
+        if (listener != null) {
+            SimpleArrayMap<String, Object> map = new ArrayMap<>();
+            map.put("type", 1);
+            map.put("Position", holder.getPosition());
+            listener.onCallback(map);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.lansator.sportsapp.biz.actuarypage.bigindextab;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class OddsTrendActivityViewClickListener extends DebouncingOnClickListener {
+    final OddsTrendActivity_ViewBinding binding;
+    final OddsTrendActivity activity;
+
+    OddsTrendActivityViewClickListener(OddsTrendActivity_ViewBinding binding, OddsTrendActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lansator.sportsapp.biz.ask.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so rapid repeat taps are dropped. The clicked view is passed on to the fragment's
+ * onClick.
+ */
+class CommitQuestionClickListener extends DebouncingOnClickListener {
+    final CommitQuestionFM_ViewBinding binding;
+    final CommitQuestionFM fragment;
+
+    CommitQuestionClickListener(CommitQuestionFM_ViewBinding binding, CommitQuestionFM fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onClick(p0);
+    }
+}

@@ -1,0 +1,34 @@
+package com.lansator.sportsapp.biz.ask.fragment;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+class SelectMatchLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final View view;
+    final SelectMatchFM fragment;
+
+    SelectMatchLayoutListener(SelectMatchFM fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        int measuredHeight = view.getMeasuredHeight();
+        // The dialog is capped at two thirds of the screen height. For example, a 1920px screen
+        // gives 1280px. Shorter content keeps its size.
+        int maxHeight = (fragment.getScreenHeight(fragment.getContext()) * 2) / 3;
+        if (measuredHeight > maxHeight) {
+            // -1 is MATCH_PARENT, so the width fills the window.
+            fragment.getDialog().getWindow().setLayout(-1, maxHeight);
+        }
+        // The listener runs once and removes itself after the first layout. The older method name
+        // is used up to API 16.
+        if (Build.VERSION.SDK_INT > 16) {
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        } else {
+            view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.lansator.sportsapp.biz.ask.fragment;
+
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.core.ShareHelper;
+import com.umeng.socialize.b.c_2;
+
+/**
+ * Only a completed share is reported to the server; cancel and error do nothing. Expects
+ * selectedQuestion to carry reply info and replier info.
+ */
+class ShareResultListener2 implements ShareHelper.ShareCallback  {
+    final ExpertQuestionTabFM fragment;
+    ShareResultListener2(ExpertQuestionTabFM  fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onResult(c_2 platform) {
+        // 通知服务器分享已生效
+        fragment.questionRequest.submitShare(fragment.getContext(), ExpertQuestionTabFM.TAG,
+                fragment.selectedQuestion.getQuestionId(), ""+ AppState.getUserId(),
+                fragment.selectedQuestion.getUser().getMemberId(),
+                ""+fragment.selectedQuestion.getReplyInfo().getReplyId(),
+                fragment.selectedQuestion.getReplyInfo().getReplyerInfo().getMemberId(), fragment);
+    }
+
+    @Override
+    public void onCancel(c_2 platform) {
+    }
+
+    @Override
+    public void onError(c_2 platform, Throwable throwable) {
+    }
+}

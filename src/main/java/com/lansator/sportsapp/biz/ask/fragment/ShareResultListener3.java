@@ -1,0 +1,40 @@
+package com.lansator.sportsapp.biz.ask.fragment;
+
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.core.ShareHelper;
+import com.lansator.sportsapp.model.ask.AskLookerList;
+import com.umeng.socialize.b.c_2;
+
+class ShareResultListener3 implements ShareHelper.ShareCallback {
+    final AskExpertTabFragment fragment;
+
+    ShareResultListener3(AskExpertTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Any share result reports the share with viewer, asker and replier ids; cancel and error
+     * report nothing.
+     */
+    @Override
+    public void onResult(c_2 share_media) {
+        final AskLookerList.QuestionsEntity question = fragment.question;
+
+        // The question, its user, its reply info and the replier must all be non-null.
+        fragment.askPresenter.reportShare(fragment.getContext(), AskExpertTabFragment.TAG, question.getQuestionId(),
+                "" + AppState.getUserId(),
+                question.getUser().getMemberId(),
+                "" + question.getReplyInfo().getReplyId(),
+                question.getReplyInfo().getReplyerInfo().getMemberId(), fragment);
+    }
+
+    @Override
+    public void onCancel(c_2 share_media) {
+
+    }
+
+    @Override
+    public void onError(c_2 share_media, Throwable throwable) {
+
+    }
+}

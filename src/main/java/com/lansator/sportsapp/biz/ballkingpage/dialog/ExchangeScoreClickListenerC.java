@@ -1,0 +1,24 @@
+package com.lansator.sportsapp.biz.ballkingpage.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click on its view to ExchangeScoreDialog.onClick, ignoring repeats until the current
+ * click is handled.
+ */
+class ExchangeScoreClickListenerC extends DebouncingOnClickListener {
+    final ExchangeScoreDialog_ViewBinding binding;
+    final ExchangeScoreDialog dialog;
+
+    ExchangeScoreClickListenerC(ExchangeScoreDialog_ViewBinding binding, ExchangeScoreDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        dialog.onClick(p0);
+    }
+}

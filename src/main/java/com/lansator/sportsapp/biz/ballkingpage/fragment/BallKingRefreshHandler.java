@@ -1,0 +1,35 @@
+package com.lansator.sportsapp.biz.ballkingpage.fragment;
+
+import android.view.View;
+
+import com.lansator.sportsapp.biz.fragment.expertpage.ExpertBaseFragment;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+class BallKingRefreshHandler implements PtrHandler {
+  final BallKingFragment fragment;
+
+  BallKingRefreshHandler(BallKingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public boolean checkCanDoRefresh(
+      PtrFrameLayout frame, View content, View header) {
+    // tabIndex holds the app bar offset, which is 0 only when fully expanded. So a pull starts a
+    // refresh only then, and only while the child is at its top.
+    return fragment.tabIndex >= 0 && fragment.isChildAtTop();
+  }
+
+  @Override
+  public void onRefreshBegin(PtrFrameLayout frame) {
+    fragment.refreshUserData();
+    fragment.refreshPromptData();
+      fragment.refreshPageData();
+    // Only the page now shown reloads, and only when it is an ExpertBaseFragment.
+    if (fragment.pagerAdapter.b().get(fragment.mContentPager.getCurrentItem()) instanceof ExpertBaseFragment) {
+      ((ExpertBaseFragment) fragment.pagerAdapter.b().get(fragment.mContentPager.getCurrentItem())).loadData();
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.lansator.sportsapp.biz.ballkingpage.fragment;
+
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+
+/**
+ * Runs one second after a successful bet.
+ */
+class BetSuccessDismissRunnable implements Runnable {
+    final BallPromotionBetResponseListener parent;
+
+    BetSuccessDismissRunnable(BallPromotionBetResponseListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        // dismissAllowingStateLoss avoids an IllegalStateException if the fragment state was saved
+        // during the delay.
+        if (parent.fragment.betDialog != null)
+            parent.fragment.betDialog.dismissAllowingStateLoss();
+        //投注成功后发送刷新广播
+        Intent guessIntent = new Intent("com.bst.new.guess");
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(parent.fragment.getActivity());
+        manager.sendBroadcast(guessIntent);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lansator.sportsapp.biz.ballkingpage.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to GameBkFragment.onClick. The binding is held but never used
+ * here.
+ */
+class GameBkTabClickListener extends DebouncingOnClickListener {
+    final GameBkFragment_ViewBinding binding;
+    final GameBkFragment fragment;
+
+    GameBkTabClickListener(GameBkFragment_ViewBinding binding, GameBkFragment fragment) {
+        this.binding = binding;
+        this.fragment =  fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lansator.sportsapp.biz.ballkingpage.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handed on to PublishPromotionActivity.OnClick.
+ */
+class PublishPromotionPreviewListener extends DebouncingOnClickListener {
+  final PublishPromotionActivity_ViewBinding binding;
+  final PublishPromotionActivity activity;
+
+  PublishPromotionPreviewListener(PublishPromotionActivity_ViewBinding binding,
+      PublishPromotionActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.OnClick(view);
+  }
+}

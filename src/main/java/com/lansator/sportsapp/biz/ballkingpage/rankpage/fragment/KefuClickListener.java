@@ -1,0 +1,23 @@
+package com.lansator.sportsapp.biz.ballkingpage.rankpage.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on kf_tv to the fragment's onClick. Rapid repeat taps are dropped.
+ */
+class KefuClickListener extends DebouncingOnClickListener {
+    final RealSuccessFragment_ViewBinding binding;
+    final RealSuccessFragment fragment;
+
+    KefuClickListener(RealSuccessFragment_ViewBinding binding, RealSuccessFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

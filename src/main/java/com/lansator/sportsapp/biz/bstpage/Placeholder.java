@@ -1,0 +1,4 @@
+package com.lansator.sportsapp.biz.bstpage;
+
+class Placeholder {
+}

@@ -1,0 +1,25 @@
+package com.lansator.sportsapp.biz.bstpage.cash;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends taps on the second amount to AwardTipsDialog.onClick, and the debouncing base class
+ * ignores rapid repeats.
+ */
+class AwardTipsAmount2ClickListener extends DebouncingOnClickListener {
+    final AwardTipsDialog_ViewBinding binding;
+    final AwardTipsDialog dialog;
+
+    AwardTipsAmount2ClickListener(AwardTipsDialog_ViewBinding binding, AwardTipsDialog dialog) {
+        super();
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onClick(view);
+    }
+}

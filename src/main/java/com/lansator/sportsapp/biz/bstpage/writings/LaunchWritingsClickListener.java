@@ -1,0 +1,18 @@
+package com.lansator.sportsapp.biz.bstpage.writings;
+
+import android.content.Intent;
+import android.view.View;
+
+class LaunchWritingsClickListener implements View.OnClickListener {
+    final WritingsListActivity activity;
+
+    LaunchWritingsClickListener(WritingsListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity, LaunchWritingsActivity.class);
+        activity.startActivity(intent);
+    }
+}

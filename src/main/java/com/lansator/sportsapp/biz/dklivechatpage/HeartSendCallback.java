@@ -1,0 +1,23 @@
+package com.lansator.sportsapp.biz.dklivechatpage;
+
+import com.lansator.api.ApiRequestResponse2;
+import com.lansator.api.ResultCallback;
+import com.lansator.bst.api.BaseResult;
+import com.lansator.sportsapp.core.AppLog;
+
+/**
+ * Result of sending a heart. The response is only logged, errors included, and the activity is
+ * left unchanged.
+ */
+class HeartSendCallback implements ResultCallback<BaseResult> {
+    final DKLiveActivity activity;
+
+    HeartSendCallback(DKLiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(ApiRequestResponse2<BaseResult> response) {
+        AppLog.logInfo("aaa", "heart send");
+    }
+}

@@ -1,0 +1,24 @@
+package com.lansator.sportsapp.biz.dklivechatpage.adapter;
+
+import android.view.View;
+
+import com.lansator.sportsapp.model.socket.MessageData;
+
+class MessageClickListener implements View.OnClickListener {
+    final DKChatRoomAdapter adapter;
+
+    MessageClickListener(DKChatRoomAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only views tagged with a MessageData forward the click. Without a listener the click is
+        // dropped.
+        if (v.getTag() != null && v.getTag() instanceof MessageData) {
+            if (adapter.chatItemListener != null) {
+                adapter.chatItemListener.onMessageClick((MessageData) v.getTag());
+            }
+        }
+    }
+}

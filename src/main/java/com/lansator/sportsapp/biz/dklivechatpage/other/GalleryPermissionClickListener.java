@@ -1,0 +1,26 @@
+package com.lansator.sportsapp.biz.dklivechatpage.other;
+
+import android.view.View;
+
+import com.lansator.bst.common.ui.dialog.ActionSheetDialog;
+import com.lansator.lib.permission.PermissionRequester;
+
+class GalleryPermissionClickListener implements ActionSheetDialog.ItemClickCallback {
+    final DKChatEditorManager manager;
+
+    GalleryPermissionClickListener(DKChatEditorManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onItemClick(View v, ActionSheetDialog.Item item) {
+        // Requests read-storage access, after which GalleryPermissionCallback starts the picker
+        // with request code 256. The rationale points the user to settings.
+        new PermissionRequester.PermissionRequestBuilder(manager.activity)
+                .withPermissions(new String[]{
+                        "android.permission.READ_EXTERNAL_STORAGE"})
+                .rationale("您已拒绝读取储存权限，请到设置页面打开所需权限")
+                .callback(new GalleryPermissionCallback(this))
+                .request();
+    }
+}

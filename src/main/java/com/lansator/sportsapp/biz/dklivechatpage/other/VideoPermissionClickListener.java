@@ -1,0 +1,25 @@
+package com.lansator.sportsapp.biz.dklivechatpage.other;
+
+import android.view.View;
+
+import com.lansator.bst.common.ui.dialog.ActionSheetDialog;
+import com.lansator.lib.permission.PermissionRequester;
+
+class VideoPermissionClickListener implements ActionSheetDialog.ItemClickCallback {
+    final DKChatEditorManager manager;
+
+    VideoPermissionClickListener(DKChatEditorManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onItemClick(View v, ActionSheetDialog.Item item) {
+        // Requests read-storage access, after which VideoPermissionCallback starts video capture
+        // if granted. The rationale points the user to settings.
+        new PermissionRequester.PermissionRequestBuilder(manager.activity)
+                .withPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
+                .rationale("您已拒绝相关权限，请到设置页面打开所需权限")
+                .callback(new VideoPermissionCallback(this))
+                .request();
+    }
+}

@@ -1,0 +1,8 @@
+package com.lansator.sportsapp.biz.fragment;
+
+/**
+ * Declares no fields or methods.
+ */
+class PlaceholderHolder {
+
+}

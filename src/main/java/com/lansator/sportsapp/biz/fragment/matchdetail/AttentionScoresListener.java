@@ -1,0 +1,63 @@
+package com.lansator.sportsapp.biz.fragment.matchdetail;
+
+import com.ab.http.AbStringHttpResponseListener;
+import com.lansator.sportsapp.core.ErrorHandler;
+import com.lansator.sportsapp.core.JsonHelper;
+import com.lansator.sportsapp.model.DataList;
+import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.sportsapp.model.MatchScoresModel;
+
+import java.util.List;
+
+/**
+ * 我的关注比分响应监听人
+ */
+class AttentionScoresListener extends AbStringHttpResponseListener {
+    private final AttentionMatchFragment owner;
+
+    AttentionScoresListener(AttentionMatchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFailure(int statusCode, String content, Throwable error) {
+        // Stops loading before reporting the error.
+        owner.finishLoading();
+        ErrorHandler.handleError(owner.getActivity(), error);
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    /**
+     * Code other than 1, or an unparsable body, returns without touching the loading state or the
+     * has-data flag.
+     */
+    @Override
+    public void onSuccess(int statusCode, String content) {
+        MatchScoresModel matchScoresModel = JsonHelper.fromJsonLenient(content,
+                MatchScoresModel.class);
+        if (matchScoresModel == null || matchScoresModel.getCode() != 1) {
+            return;
+        }
+        List<MatchScoresItem> datas = matchScoresModel.getData();
+        if (datas != null && datas.size() > 0) {
+            // A new one-page DataList is built each time; nextPage is false because all attention
+            // matches are requested in one page.
+            owner.scoresData = new DataList<>();
+            owner.scoresData.setNextPage(false);
+            owner.scoresData.getList().addAll(datas);
+            owner.showData();
+            owner.setHasData(true);
+        } else {
+            owner.setHasData(false);
+            owner.finishLoading();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.lansator.sportsapp.biz.fragment.matchdetail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import stats.sdk.agent.StatisticsAgent;
+
+/**
+ * Attention list with page type 7; everything else comes from BaseAttentionFragment.
+ */
+public class BigLeagueScoreFragment extends BaseAttentionFragment{
+
+
+    private static final String TAG = "BigLeagueScoreFM";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public int getPageType() {
+        return 7;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pairs with onPageStart in onResume under the same TAG.
+        StatisticsAgent.onPageEnd(TAG);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        StatisticsAgent.onPageStart(TAG);
+    }
+}

@@ -1,0 +1,40 @@
+package com.lansator.sportsapp.biz.goodspage;
+
+import com.ab.http.AbStringHttpResponseListener;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.ErrorHandler;
+import com.lansator.sportsapp.core.ToastUtil;
+
+class CartDeleteResponseListener extends AbStringHttpResponseListener {
+    final GoodsShopingCartActivity activity;
+
+    CartDeleteResponseListener(GoodsShopingCartActivity goodsShopingCartActivity) {
+        this.activity = goodsShopingCartActivity;
+    }
+
+    @Override
+    public void onFailure(int i, String str, Throwable th) {
+        // On failure, the error is handled and then a delete-failed toast is shown.
+        ErrorHandler.handle(this.activity, th);
+        ToastUtil.showToast(this.activity, R.string.ffokdelshoppingfail,0);
+    }
+
+    @Override
+    public void onFinish() {
+        // The progress dialog opened in onStart closes here for both outcomes.
+        this.activity.dismissProgressDialog();
+    }
+
+    @Override
+    public void onStart() {
+        this.activity.showProgressDialog();
+    }
+
+    @Override
+    public void onSuccess(int i, String str) {
+        ToastUtil.showToast(this.activity, R.string.ffokdelshoppingsucess,0);
+        // After a successful delete, the cart is reloaded so the list and total drop the removed
+        // item.
+        this.activity.loadCart();
+    }
+}

@@ -1,0 +1,29 @@
+package com.lansator.sportsapp.biz.goodspage;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lansator.sportsapp.model.ShoppingCart;
+
+class CartItemClickListener implements AdapterView.OnItemClickListener {
+    final GoodsShopingCartActivity activity;
+
+
+    CartItemClickListener(GoodsShopingCartActivity goodsShopingCartActivity) {
+        this.activity = goodsShopingCartActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Position 0 is skipped and the rows are shifted by one. For example, position 3 opens
+        // cartItems[2].
+        if (i > 0) {
+            ShoppingCart shoppingCart = (ShoppingCart) this.activity.cartItems.get(i - 1);
+            Intent intent = new Intent(this.activity, GoodsDetailActivity.class);
+            // The product id is narrowed to int for the detail screen's "productId" extra.
+            intent.putExtra("productId", (int) shoppingCart.getFPRODUCTID());
+            this.activity.startActivity(intent);
+        }
+    }
+}

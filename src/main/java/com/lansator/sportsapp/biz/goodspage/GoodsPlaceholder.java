@@ -1,0 +1,4 @@
+package com.lansator.sportsapp.biz.goodspage;
+
+class GoodsPlaceholder {
+}

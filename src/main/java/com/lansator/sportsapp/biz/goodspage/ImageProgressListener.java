@@ -1,0 +1,31 @@
+package com.lansator.sportsapp.biz.goodspage;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ab.view.progress.AbCircleProgressBar;
+
+class ImageProgressListener implements c.h.a.b.f.b_2 {
+    final ImageListActivity.ImagePagerAdapter pagerAdapter;
+    final AbCircleProgressBar progressBar;
+    final ImageView imageView;
+
+    ImageProgressListener(ImageListActivity.ImagePagerAdapter pagerAdapter, AbCircleProgressBar progressBar,
+                          ImageView imageView) {
+        this.pagerAdapter = pagerAdapter;
+        this.progressBar = progressBar;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void a(String imageUri, View view, int current, int total) {
+        // Integer percentage, truncated: 1023 of 2048 gives 49.
+        int curPercent = current * 100 / total;
+        progressBar.setProgress(curPercent);
+        // Reaching the total reveals the image without waiting for the load callback.
+        if (current == total) {
+            imageView.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+}

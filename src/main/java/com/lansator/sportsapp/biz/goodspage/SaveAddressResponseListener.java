@@ -1,0 +1,48 @@
+package com.lansator.sportsapp.biz.goodspage;
+
+import android.content.Intent;
+
+import com.ab.http.AbStringHttpResponseListener;
+import com.ab.util.AbStrUtil;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.ErrorHandler;
+import com.lansator.sportsapp.core.ToastUtil;
+
+class SaveAddressResponseListener extends AbStringHttpResponseListener {
+    final GoodsEditAddressActivity activity;
+
+    SaveAddressResponseListener(GoodsEditAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinish() {
+        activity.dismissProgressDialog();
+    }
+
+    @Override
+    public void onStart() {
+        activity.showProgressDialog();
+    }
+
+    @Override
+    public void onFailure(int statusCode, String content, Throwable error) {
+        ErrorHandler.handle(activity, error);
+    }
+
+    @Override
+    public void onSuccess(int statusCode, String content) {
+        // An empty body on success counts as failure, and the screen stays open for another try.
+        if (AbStrUtil.isEmpty(content)) {
+            ToastUtil.show(activity, R.string.ffokfailtonewaddress, 0);
+        } else {
+            ToastUtil.show(activity, R.string.ffoksuccesstonewaddress, 0);
+            Intent intent = new Intent(activity.getApplicationContext(),
+                    GoodsShoppingAddressActivity.class);
+            // The caller must expect result code 20; the intent carries no extras.
+            activity.setResult(20, intent);
+            // setResult comes before finish so the caller receives the code.
+            activity.finish();
+        }
+    }
+}

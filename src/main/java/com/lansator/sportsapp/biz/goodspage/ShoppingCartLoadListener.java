@@ -1,0 +1,36 @@
+package com.lansator.sportsapp.biz.goodspage;
+
+import com.ab.http.AbStringHttpResponseListener;
+import com.lansator.sportsapp.core.ErrorHandler;
+import com.lansator.sportsapp.core.JsonHelper;
+import com.lansator.sportsapp.model.ShoppingCart;
+
+class ShoppingCartLoadListener extends AbStringHttpResponseListener {
+    final GoodsShopingCartActivity activity;
+
+    ShoppingCartLoadListener(GoodsShopingCartActivity goodsShopingCartActivity) {
+        this.activity = goodsShopingCartActivity;
+    }
+
+    @Override
+    public void onFailure(int i, String str, Throwable th) {
+        // Failures go only to ErrorHandler, and the cart list is left as it was.
+        ErrorHandler.handle(this.activity, th);
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onSuccess(int i, String str) {
+        // The parsed cart is handed over before updateSumPrice, so the total is computed from the
+        // new items.
+        GoodsShopingCartActivity.access$7700(this.activity, JsonHelper.parseList(str, ShoppingCart.class));
+        this.activity.updateSumPrice();
+    }
+}

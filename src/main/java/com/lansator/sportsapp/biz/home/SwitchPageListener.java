@@ -1,0 +1,17 @@
+package com.lansator.sportsapp.biz.home;
+
+import com.lansator.sportsapp.model.SwitchPageAction;
+import com.lansator.sportsapp.service.EventRouter;
+
+class SwitchPageListener implements EventRouter.OnSwitchPageListener {
+    final HomeMainFragment fragment;
+
+    SwitchPageListener(HomeMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSwitchPage(SwitchPageAction action) {
+        fragment.selectTab(action.getPage());
+    }
+}

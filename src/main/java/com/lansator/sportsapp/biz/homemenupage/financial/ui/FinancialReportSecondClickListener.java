@@ -1,0 +1,26 @@
+package com.lansator.sportsapp.biz.homemenupage.financial.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same debounced forwarding as the other report click listeners. The activity's onClick
+ * distinguishes the view.
+ */
+class FinancialReportSecondClickListener extends DebouncingOnClickListener {
+  final FinancialReportActivity_ViewBinding binding;
+
+  final FinancialReportActivity activity;
+
+  FinancialReportSecondClickListener(FinancialReportActivity_ViewBinding binding,
+      FinancialReportActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.lansator.sportsapp.biz.homepage;
+
+import android.view.View;
+
+class ImageSetShareClickListener implements View.OnClickListener {
+
+    final NewsImageSetActivity activity;
+
+    ImageSetShareClickListener(NewsImageSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // There is no share when activityHelper is null. imageSets must hold at least one entry,
+        // because get(0) supplies the share image.
+        if (activity.activityHelper != null) {
+            activity.activityHelper
+                    .share(
+                            activity.newsItem.getTitle(),
+                            activity.imageSets.get(0).getSmallImg(),
+                            activity.newsItem.getTitle(),
+                            activity.imageSetUrl);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.lansator.sportsapp.biz.homepage;
+
+import android.view.View;
+
+class ImageTapFinisher implements uk.co.senab.photoview.f_2.e_2 {
+    final ImageActivity activity;
+
+    /**
+     * Closes the image activity whenever this callback fires; the view and both float arguments
+     * are unused.
+     */
+    ImageTapFinisher(ImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view, float v, float v1) {
+        activity.finish();
+    }
+}

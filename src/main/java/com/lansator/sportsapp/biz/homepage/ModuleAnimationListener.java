@@ -1,0 +1,59 @@
+package com.lansator.sportsapp.biz.homepage;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.widget.GridView;
+
+import com.lansator.sportsapp.widget.DragGridViewBak.DragGridViewBak;
+
+class ModuleAnimationListener implements Animation.AnimationListener
+{
+	final AddNewsModulesActivity activity;
+	final ViewGroup container;
+	final View animatedView;
+	final GridView gridView;
+
+	ModuleAnimationListener(AddNewsModulesActivity addnewsmodulesactivity, ViewGroup viewgroup,
+								   View view, GridView gridview)
+	{
+
+		activity = addnewsmodulesactivity;
+		container = viewgroup;
+		animatedView = view;
+		gridView = gridview;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) 
+	{
+		container.removeView(animatedView);
+
+		if (!(gridView instanceof DragGridViewBak))
+		{
+			activity.userAdapter.setVisible(true);
+			activity.userAdapter.notifyDataSetChanged();
+			activity.otherAdapter.remove();
+		}
+		else
+		{
+			activity.otherAdapter.setVisible(true);
+			activity.otherAdapter.notifyDataSetChanged();
+			activity.userAdapter.remove();
+		}
+
+		activity.isMoving = false;
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) 
+	{
+		activity.isMoving = true;
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation)
+	{
+
+	}
+}

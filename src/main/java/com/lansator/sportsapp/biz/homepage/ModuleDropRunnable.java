@@ -1,0 +1,43 @@
+package com.lansator.sportsapp.biz.homepage;
+
+import android.widget.ImageView;
+
+import com.lansator.sportsapp.model.NewsModules;
+
+class ModuleDropRunnable implements Runnable
+{
+
+	final AddNewsModulesActivity activity;
+	final ImageView itemView;
+	final int[] location;
+	final NewsModules newsModules;
+	final int index;
+
+	ModuleDropRunnable(AddNewsModulesActivity addnewsmodulesactivity, ImageView view,
+							  int[] is, NewsModules newsmodules, int i)
+	{
+
+		activity = addnewsmodulesactivity;
+		itemView = view;
+		location = is;
+		newsModules = newsmodules;
+		index = i;
+	}
+
+
+	@Override
+	public void run()
+	{
+
+		try
+		{
+			int[] is = new int[2];
+			activity.otherGridView.getChildAt(activity.otherGridView.getLastVisiblePosition()).getLocationInWindow(is);
+			activity.moveAnimation(itemView, location, is, newsModules, activity.userGridView);
+			activity.userAdapter.setRemovePosition(index);
+		}
+		catch (Exception exception)
+		{
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.lansator.sportsapp.biz.homepage;
+
+import android.media.MediaPlayer;
+
+import com.lansator.sportsapp.core.AppConfig;
+
+class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+
+	final VideoActivity activity;
+	
+	VideoCompletionListener(VideoActivity activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * Clears the shared AppConfig.playPosition when playback finishes, then pauses the view.
+	 */
+	@Override
+	public void onCompletion(MediaPlayer mp) {
+		AppConfig.playPosition = 0;
+		activity.videoView.pause();
+	}
+
+}

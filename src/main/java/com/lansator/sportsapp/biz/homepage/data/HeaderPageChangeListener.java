@@ -1,0 +1,58 @@
+package com.lansator.sportsapp.biz.homepage.data;
+
+import android.support.v4.view.ViewPager;
+
+import compat.view.helper.ViewSizeUtils;
+
+/**
+ * Grows the incoming page and shrinks the outgoing one while the pager scrolls. Pages start at the
+ * 0.5 scale with a hidden name, as set in setPlayers.
+ */
+class HeaderPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    final PlayerHeaderView owner;
+
+    HeaderPageChangeListener(PlayerHeaderView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+        if(owner.headerItems.size()==0){
+            return;
+        }
+
+        if (i < owner.headerItems.size() - 1) {
+            PlayerHeaderView.HeaderItem headerItem = owner.headerItems.get(i + 1);
+            // 处理positionOffset的偏移
+            float scale = 0.5f + (v / 2);
+
+            ViewSizeUtils.setScaleX(headerItem.headImage, scale);
+            ViewSizeUtils.setScaleY(headerItem.headImage, scale);
+
+            ViewSizeUtils.setAlpha(headerItem.nameLayout, v);
+        }
+
+        PlayerHeaderView.HeaderItem headerItem = owner.headerItems.get(i);
+
+        v = 1 - v;
+        // 处理positionOffset的偏移
+        float scale = 0.5f + (v / 2);
+
+        ViewSizeUtils.setScaleX(headerItem.headImage, scale);
+        ViewSizeUtils.setScaleY(headerItem.headImage, scale);
+
+        ViewSizeUtils.setAlpha(headerItem.nameLayout, v);
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        owner.showPlayerNumber(i);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+
+    }
+}

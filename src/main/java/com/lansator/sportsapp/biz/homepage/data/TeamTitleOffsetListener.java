@@ -1,0 +1,43 @@
+package com.lansator.sportsapp.biz.homepage.data;
+
+import android.support.design.widget.AppBarLayout;
+import android.view.ViewGroup;
+
+import com.ab.util.AbViewUtil;
+import com.lansator.sportsapp.core.AppLog;
+
+import compat.view.helper.ViewSizeUtils;
+
+class TeamTitleOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    final ballTeamDetailActivity activity;
+    final int totalScrollRange;
+
+    TeamTitleOffsetListener(ballTeamDetailActivity ball_team_detail_activity, int i) {
+        this.activity = ball_team_detail_activity;
+        // Must be positive, since every offset is divided by it.
+        this.totalScrollRange = i;
+    }
+
+    @Override
+    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        AppLog.logInfo("aaaa", "verticalOffset:" + this.activity.currentTab);
+        // currentTab holds the last offset seen here, so repeated identical offsets cause no
+        // relayout.
+        if (i != this.activity.currentTab) {
+            this.activity.currentTab = i;
+            // Fade and shrink the team header as the app bar collapses
+            float f = (1.0f - (((float) Math.abs(i)) / ((float) this.totalScrollRange))) * 1.0f;
+            // The AppBarLayout offset runs from 0 down to -totalScrollRange, so f goes from 1 to
+            // 0; offset -150 of 300 gives f = 0.5 and a 22.5dp name row out of 45dp.
+            int dip2px = AbViewUtil.dip2px(this.activity, 45.0f);
+            ViewGroup.LayoutParams layoutParams = this.activity.tvTeamName.getLayoutParams();
+            layoutParams.height = (int) (((float) dip2px) * f);
+            this.activity.tvTeamName.setLayoutParams(layoutParams);
+            ViewSizeUtils.setAlpha(this.activity.tvTeamName, f);
+            // Image scale is f/3 + 2/3: 1.0 when expanded, two thirds when collapsed, about 0.833
+            // at f = 0.5.
+            ViewSizeUtils.setScaleX(this.activity.itemImage, (f / 3.0f) + 0.6666667f);
+            ViewSizeUtils.setScaleY(this.activity.itemImage, (f / 3.0f) + 0.6666667f);
+        }
+    }
+}

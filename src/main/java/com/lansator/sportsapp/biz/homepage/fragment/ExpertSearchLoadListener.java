@@ -1,0 +1,51 @@
+package com.lansator.sportsapp.biz.homepage.fragment;
+
+import com.ab.http.AbStringHttpResponseListener;
+import com.lansator.sportsapp.core.JsonHelper;
+import com.lansator.sportsapp.model.ExpertSearchModle;
+
+import java.util.List;
+
+/**
+ * Handles one page of expert search results. position is the page this request was made for.
+ */
+class ExpertSearchLoadListener extends AbStringHttpResponseListener {
+    final SearchExpertFragment owner;
+    final int position;
+
+      ExpertSearchLoadListener(SearchExpertFragment owner,int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onFinish() {
+        // Loading and refresh indicators stop after both success and failure.
+        super.onFinish();
+        owner.hideLoadingView();
+        owner.stopRefresh();
+    }
+
+    @Override
+    public void onSuccess(int statusCode, String content) {
+        ExpertSearchModle modle = JsonHelper.fromJsonLenient(content, ExpertSearchModle.class);
+        if (modle != null && modle.getStatus() == 1 && modle.getData() != null) {
+            List<ExpertSearchModle.DataEntity.ListEntity> list = modle.getData().getList();
+            if (list != null && list.size() > 0) {
+                // Page 1 clears the old results before adding. An empty or null list leaves the
+                // current items in place, even for page 1.
+                if (position == 1) {
+                    owner.expertAdapter.clear();//清空
+                }
+                owner.expertAdapter.addData(list);
+            }
+            owner.expertAdapter.setHasMore(modle.getData().isHasNext());
+            owner.expertAdapter.setFooterState(modle.getData().isHasNext(), modle.getData().isHasNext());
+            owner.expertAdapter.notifyDataSetChanged();
+            // pageIndex advances only when the server reports more data.
+            if (modle.getData().isHasNext()) {
+                owner.pageIndex++;
+            }
+        }
+    }
+}

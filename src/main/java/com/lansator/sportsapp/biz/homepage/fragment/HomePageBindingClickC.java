@@ -1,0 +1,23 @@
+package com.lansator.sportsapp.biz.homepage.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as HomePageBindingClickA, for another bound view; clicks are debounced the same
+ * way.
+ */
+class HomePageBindingClickC extends DebouncingOnClickListener {
+    final HomePageFM_ViewBinding binding;
+    final HomePageFM owner;
+
+    HomePageBindingClickC(HomePageFM_ViewBinding binding, HomePageFM owner) {
+        this.binding = binding;
+        this.owner = owner;
+    }
+
+    public void doClick(View p1) {
+        owner.OnClick(p1);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lansator.sportsapp.biz.homepage.score.leaguFileter;
+
+import com.lansator.bst.model.home.match.NewFilterLeague;
+import com.lansator.sportsapp.model.FilterLeague;
+
+import e.a.z;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit endpoints. The paths start with a slash, so they resolve against the host root of the
+ * base URL.
+ */
+public interface LeagueFilterService {
+
+    /**
+     * Retrofit leaves a null date or searchType out of the query string.
+     */
+    @GET("/match/GetLeaguesByMatchDate.mvc")
+    z<List<FilterLeague>> fetchLeaguesByDate(@Query("date") String date, @Query("searchType") String searchType);
+
+    @GET("/match/GetLeagueListV8.mvc")
+    z<NewFilterLeague> fetchLeagueList(@Query("date") String date);
+
+}

@@ -1,0 +1,20 @@
+package com.lansator.sportsapp.biz.homepage.score.odds;
+
+import com.lansator.sportsapp.model.OddsMode;
+import com.lansator.sportsapp.model.OddsNewMode;
+
+import e.a.z;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The date endpoint takes date as a query parameter. fetchAllCompanies takes no arguments.
+ */
+public interface OddsService {
+    @GET("/OddsCompany/GetAllOddsCompaniesV4.mvc")
+    z<OddsMode> fetchAllCompanies();
+
+    @GET("/match/FindOddsCompanyList.mvc ")
+    z<OddsNewMode> fetchCompaniesByDate(@Query("date") String date);
+}

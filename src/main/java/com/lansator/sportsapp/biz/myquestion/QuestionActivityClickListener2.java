@@ -1,0 +1,25 @@
+package com.lansator.sportsapp.biz.myquestion;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class QuestionActivityClickListener2 extends DebouncingOnClickListener {
+    final QuestionActivity_ViewBinding binding;
+    final QuestionActivity activity;
+
+    /**
+     * Forwards clicks to the activity's OnClick. The debouncing base class lets only the first of
+     * a burst of rapid clicks through.
+     */
+    QuestionActivityClickListener2(QuestionActivity_ViewBinding viewBinding, QuestionActivity activity) {
+        super();
+        this.binding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.OnClick(view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lansator.sportsapp.biz.promotionpage.famoustab;
+
+import com.lansator.sportsapp.model.BstProductDetail;
+
+import e.a.z;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface ProductDetailApi {
+
+    /**
+     * The path is relative to the Retrofit base URL, and both ids go as query parameters.
+     */
+    @GET("Product/GetProductDetail")
+    z<BstProductDetail.DataEntity> getProductDetail(@Query("productId") String productId, @Query("memberId") String memberId);
+}

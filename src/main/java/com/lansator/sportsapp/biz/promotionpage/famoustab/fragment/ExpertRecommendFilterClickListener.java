@@ -1,0 +1,21 @@
+package com.lansator.sportsapp.biz.promotionpage.famoustab.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ExpertRecommendFilterClickListener extends DebouncingOnClickListener {
+  final ExpertRecommendFragment_ViewBinding binding;
+
+  final ExpertRecommendFragment fragment;
+
+  ExpertRecommendFilterClickListener(ExpertRecommendFragment_ViewBinding viewBinding, ExpertRecommendFragment fragment) {
+    this.binding = viewBinding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

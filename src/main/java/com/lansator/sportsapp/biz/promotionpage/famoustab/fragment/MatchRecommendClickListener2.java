@@ -1,0 +1,27 @@
+package com.lansator.sportsapp.biz.promotionpage.famoustab.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MatchRecommendClickListener2 extends DebouncingOnClickListener {
+  final MatchRecommendFragment_ViewBinding binding;
+
+  final MatchRecommendFragment fragment;
+
+  MatchRecommendClickListener2(MatchRecommendFragment_ViewBinding paramMatchRecommendFragment_ViewBinding, MatchRecommendFragment paramMatchRecommendFragment)
+  {
+    this.binding = paramMatchRecommendFragment_ViewBinding;
+    this.fragment = paramMatchRecommendFragment;
+  }
+
+  /**
+   * Forwards the click with its view, so the fragment's onClick tells the bound views apart; the
+   * base class drops rapid repeat clicks.
+   */
+  @Override
+  public void doClick(View paramView)
+  {
+    this.fragment.onClick(paramView);
+  }
+}

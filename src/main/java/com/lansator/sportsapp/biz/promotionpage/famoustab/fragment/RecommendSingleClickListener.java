@@ -1,0 +1,25 @@
+package com.lansator.sportsapp.biz.promotionpage.famoustab.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RecommendSingleClickListener extends DebouncingOnClickListener {
+  final RecommendSingleFragment_ViewBinding binding;
+
+  final RecommendSingleFragment fragment;
+
+  RecommendSingleClickListener(RecommendSingleFragment_ViewBinding paramRecommendSingleFragment_ViewBinding, RecommendSingleFragment paramRecommendSingleFragment)
+  {
+    this.binding = paramRecommendSingleFragment_ViewBinding;
+    this.fragment = paramRecommendSingleFragment;
+  }
+
+  @Override
+  public void doClick(View paramView)
+  {
+    // Unlike the match listeners, the view is not passed on; the fragment's onClick takes no
+    // arguments.
+    this.fragment.onClick();
+  }
+}

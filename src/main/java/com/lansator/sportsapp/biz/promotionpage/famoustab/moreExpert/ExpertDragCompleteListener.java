@@ -1,0 +1,34 @@
+package com.lansator.sportsapp.biz.promotionpage.famoustab.moreExpert;
+
+import android.text.TextUtils;
+
+import com.lansator.sportsapp.core.MyApplication;
+import com.lansator.sportsapp.core.ToastUtil;
+import com.lansator.sportsapp.model.ExpertsListModel;
+import com.lansator.sportsapp.widget.DragGridView;
+
+class ExpertDragCompleteListener
+  implements DragGridView.OnDragCompleteListener
+{
+  final BstProductMoreActivity activity;
+
+  ExpertDragCompleteListener(BstProductMoreActivity paramBstProductMoreActivity)
+  {
+    this.activity = paramBstProductMoreActivity;
+  }
+
+  @Override
+  public void onDragComplete(int paramInt1, int paramInt2)
+  {
+    // The item is read at the drop position, and its slot is sent 1-based: a drop at position 0
+    // sends index 1.
+    ExpertsListModel.DataEntity localDataEntity = this.activity.adapter.getItem(paramInt2);
+    // A user id of "0" counts as not logged in; a toast is shown and the new order is never sent.
+    if (TextUtils.equals(MyApplication.getCurrentUser().getUserId(), "0"))
+    {
+      ToastUtil.makeText(this.activity, "用户未登录,不存储移动位置!", 0).show();
+      return;
+    }
+    this.activity.moveExpert(localDataEntity, paramInt2 + 1);
+  }
+}

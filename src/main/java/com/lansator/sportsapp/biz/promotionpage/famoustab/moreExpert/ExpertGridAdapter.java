@@ -1,0 +1,115 @@
+package com.lansator.sportsapp.biz.promotionpage.famoustab.moreExpert;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.h.a.b.d_2;
+import c.h.a.b.f_2;
+
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.model.ExpertsListModel;
+import com.lansator.sportsapp.widget.DragAdapter;
+
+import java.util.Collections;
+import java.util.List;
+
+public class ExpertGridAdapter extends BaseAdapter
+  implements DragAdapter
+{
+  private int hiddenPosition = -1;
+  private List<ExpertsListModel.DataEntity> items;
+  private LayoutInflater inflater;
+  Context context;
+
+  protected d_2 displayOptions = new d_2.a_2().a(true).c(true).a(Bitmap.Config.ARGB_8888).b(R.drawable.imgdefault).c(R.drawable.imgdefault).d(R.drawable.imgdefault).a();
+
+  public ExpertGridAdapter(Context paramContext, List<ExpertsListModel.DataEntity> paramList)
+  {
+    this.items = paramList;
+    this.inflater = LayoutInflater.from(paramContext);
+    this.context = paramContext;
+  }
+
+  @Override
+  public int getCount()
+  {
+    return this.items.size();
+  }
+
+  @Override
+  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    // A new row is inflated on every call and the recycled view is ignored, so no state carries
+    // over between rows.
+    View itemView = this.inflater.inflate(R.layout.grid_item, null);
+    ImageView localImageView = (ImageView)itemView.findViewById(R.id.item_image);
+    TextView localTextView = (TextView)itemView.findViewById(R.id.item_text);
+    ExpertsListModel.DataEntity item = getItem(paramInt);
+    f_2.g().a(item.getHeadImg(), localImageView, this.displayOptions);
+    localTextView.setVisibility(0);
+    localTextView.setText(item.getExpertName());
+    itemView.setOnClickListener(new ExpertItemClickListener(this, item));
+    // the item currently being dragged stays invisible
+    if (paramInt == this.hiddenPosition)
+    {
+      // 4 is View.INVISIBLE, which keeps the cell's space in the grid while it is dragged.
+      itemView.setVisibility(4);
+      return itemView;
+    }
+    return itemView;
+  }
+
+  /**
+   * Moves the item from the first index to the second, shifting the items between by one. For
+   * [A,B,C,D], (0,2) gives [B,C,A,D] and (3,1) gives [A,D,B,C]. Equal indices change nothing.
+   */
+  @Override
+  public void reorderItems(int paramInt1, int paramInt2)
+  {
+    int i = paramInt1;
+    ExpertsListModel.DataEntity localDataEntity = this.items.get(paramInt1);
+    if (paramInt1 < paramInt2)
+      while (paramInt1 < paramInt2)
+      {
+        Collections.swap(this.items, paramInt1, paramInt1 + 1);
+        i = paramInt1 + 1;
+        paramInt1 = i;
+      }
+    if (paramInt1 > paramInt2)
+      while (i > paramInt2)
+      {
+        Collections.swap(this.items, i, i - 1);
+        i -= 1;
+      }
+    // After the swaps the moved item already sits at the target index, so this write leaves the
+    // list unchanged.
+    this.items.set(paramInt2, localDataEntity);
+  }
+
+  @Override
+  public ExpertsListModel.DataEntity getItem(int paramInt)
+  {
+    return this.items.get(paramInt);
+  }
+
+  @Override
+  public void setHiddenPosition(int paramInt)
+  {
+    // Rows are rebuilt at once so the hidden cell updates; -1 hides no cell.
+    this.hiddenPosition = paramInt;
+    notifyDataSetChanged();
+  }
+
+  @Override
+  public long getItemId(int paramInt)
+  {
+    // The id is just the position, so it changes whenever the items are reordered.
+    return paramInt;
+  }
+}

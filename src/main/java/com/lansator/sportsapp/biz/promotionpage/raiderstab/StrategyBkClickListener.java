@@ -1,0 +1,23 @@
+package com.lansator.sportsapp.biz.promotionpage.raiderstab;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click listener that forwards BK tab clicks to StrategyFragment.onClick.
+ */
+class StrategyBkClickListener extends DebouncingOnClickListener {
+    final StrategyFragment_ViewBinding binding;
+    final StrategyFragment fragment;
+
+    StrategyBkClickListener(final StrategyFragment_ViewBinding viewBinding, final StrategyFragment target) {
+        binding = viewBinding;
+        fragment = target;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        fragment.onClick(view);
+    }
+}

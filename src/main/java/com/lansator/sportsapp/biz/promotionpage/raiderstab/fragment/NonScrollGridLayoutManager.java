@@ -1,0 +1,23 @@
+package com.lansator.sportsapp.biz.promotionpage.raiderstab.fragment;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+
+/**
+ * Grid layout that never scrolls vertically, so this list does not scroll by itself. i is the span
+ * count.
+ */
+class NonScrollGridLayoutManager extends GridLayoutManager {
+
+    final RecommendStrategyFragment fragment;
+
+    NonScrollGridLayoutManager(RecommendStrategyFragment recommendStrategyFragment, Context context, int i) {
+        super(context, i);
+        this.fragment = recommendStrategyFragment;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

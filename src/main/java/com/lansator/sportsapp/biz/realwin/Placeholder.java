@@ -1,0 +1,7 @@
+package com.lansator.sportsapp.biz.realwin;
+
+/**
+ * 占位符对象
+ */
+class Placeholder {
+}

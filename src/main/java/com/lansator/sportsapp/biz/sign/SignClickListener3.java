@@ -1,0 +1,24 @@
+package com.lansator.sportsapp.biz.sign;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced click on a bound sign view to the activity's OnClick.
+ */
+class SignClickListener3 extends DebouncingOnClickListener {
+  final SignActivity_ViewBinding binding;
+  final SignActivity activity;
+
+  SignClickListener3(SignActivity_ViewBinding sign, SignActivity sign1) {
+    super();
+    binding = sign;
+    activity = sign1;
+  }
+
+  @Override
+  public void doClick(View p1) {
+    activity.OnClick( p1 );
+  }
+}

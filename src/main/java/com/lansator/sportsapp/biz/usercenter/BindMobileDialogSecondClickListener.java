@@ -1,0 +1,26 @@
+package com.lansator.sportsapp.biz.usercenter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to BindMobileDialog.onClick, passing the clicked view through
+ * unchanged.
+ */
+class BindMobileDialogSecondClickListener extends DebouncingOnClickListener {
+  final BindMobileDialog_ViewBinding binding;
+
+  final BindMobileDialog dialog;
+
+  BindMobileDialogSecondClickListener(BindMobileDialog_ViewBinding binding,
+      BindMobileDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    dialog.onClick(p0);
+  }
+}

@@ -1,0 +1,29 @@
+package com.lansator.sportsapp.biz.usercenter;
+
+import com.lansator.bst.api.account.UnionIdApi;
+import com.lansator.bst.model.account.QQUnionId;
+import com.umeng.socialize.b.c_2;
+
+class QqUnionIdCallback2 implements UnionIdApi.UnionIdCallback {
+    final LoginActivity activity;
+    final String accessToken;
+    final String openId;
+    final c_2 platform;
+    final String nickName;
+
+    QqUnionIdCallback2(LoginActivity activity, String accessToken, String openId, c_2 platform, String nickName) {
+        this.activity = activity;
+        this.accessToken = accessToken;
+        this.openId = openId;
+        this.platform = platform;
+        this.nickName = nickName;
+    }
+
+    @Override
+    public void onUnionIdResult(boolean available, QQUnionId qqUnionId) {
+        // Login goes ahead either way: an unavailable union id is sent as an empty string, and
+        // qqUnionId is read only when available is true.
+        activity.loginHelper.thirdPartyLogin(activity.getApplicationContext(), LoginActivity.TAG,
+                accessToken, openId, platform.name(), nickName, "1", available ? qqUnionId.getUnionid() : "", activity);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lansator.sportsapp.biz.virtualbet;
+
+import android.animation.Animator;
+import android.widget.ImageView;
+
+import com.aspsine.irecyclerview.k_2;
+
+/**
+ * Each instance shows one frame's drawable as that frame's animator starts, so the image changes
+ * after the start delay, not before it.
+ */
+class AnimFrameStartListener extends k_2 {
+    final GameAnimFragment fragment;
+    final ImageView imageView;
+    final int frameRes;
+
+    AnimFrameStartListener(GameAnimFragment gameAnimFragment, ImageView imageView,
+                           int imageRes) {
+        this.fragment = gameAnimFragment;
+        this.imageView = imageView;
+        this.frameRes = imageRes;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        imageView.setImageResource(frameRes);
+    }
+}

@@ -1,0 +1,34 @@
+package com.lansator.sportsapp.biz.virtualbet;
+
+import android.animation.Animator;
+import android.widget.ImageView;
+
+import com.aspsine.irecyclerview.k_2;
+
+/**
+ * Keeps the animation looping. When a whole set ends, it calls playFrames again with the same
+ * arrays, which it holds by reference, so edits to them affect later passes.
+ */
+class AnimLoopListener extends k_2 {
+    final GameAnimFragment fragment;
+    final ImageView imageView;
+    final int[] frameImages;
+    final int[] frameDurations;
+    final int[] frameDelays;
+
+    AnimLoopListener(GameAnimFragment fragment, ImageView imageView, int[] frameImages,
+                     int[] frameDurations, int[] frameDelays) {
+        this.fragment = fragment;
+        this.imageView = imageView;
+        this.frameImages = frameImages;
+        this.frameDurations = frameDurations;
+        this.frameDelays = frameDelays;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // restart the frame sequence while the fragment is still attached
+        if (!fragment.isDetached())
+            fragment.playFrames(imageView, frameImages, frameDurations, frameDelays);
+    }
+}

@@ -1,0 +1,12 @@
+package com.lansator.sportsapp.core;
+
+import android.widget.PopupWindow;
+
+final class PopupResetListener implements PopupWindow.OnDismissListener {
+    @Override
+    public void onDismiss() {
+        if (PopupUtil.commonPopup!=null){
+            PopupUtil.commonPopup=null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.lansator.sportsapp.util;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lansator.bst.biz.match.MatchInfoActivity;
+import com.lansator.sportsapp.adapter.Base.ItemClickListener2;
+import com.lansator.sportsapp.model.push.MatchScorePushData;
+
+class MatchItemClickListener implements ItemClickListener2 {
+    final MatchScorePopupWindow popupWindow;
+
+    MatchItemClickListener(MatchScorePopupWindow matchScorePopupWindow) {
+        this.popupWindow = matchScorePopupWindow;
+    }
+
+    /**
+     * A position above the list size only hides the popup. Otherwise the popup is hidden before
+     * the match screen starts.
+     */
+    public void onItemClick(ViewGroup viewGroup, View view, Object obj, int i) {
+        if (i > this.popupWindow.pushList.size()) {
+            this.popupWindow.hide();
+            return;
+        }
+        MatchScorePushData matchScorePushData = this.popupWindow.pushList.get(i);
+        this.popupWindow.hide();
+        Intent createIntent = MatchInfoActivity.createIntent(this.popupWindow.appContext, matchScorePushData.getMid());
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from the
+        // application context.
+        createIntent.addFlags(268435456);
+        this.popupWindow.appContext.startActivity(createIntent);
+    }
+
+    public boolean onItemLongClick(ViewGroup viewGroup, View view, Object obj, int i) {
+        return false;
+    }
+}

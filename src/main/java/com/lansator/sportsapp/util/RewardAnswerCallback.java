@@ -1,0 +1,29 @@
+package com.lansator.sportsapp.util;
+
+import android.support.annotation.Nullable;
+
+import com.lansator.api.ask.callback;
+import com.lansator.sportsapp.model.bookask.RewardAnswerResult;
+import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
+
+import org.greenrobot.eventbus.EventBus;
+
+class RewardAnswerCallback implements callback.BuyReplyCallback {
+    final RewardValueSelector selector;
+
+    RewardAnswerCallback(RewardValueSelector rewardValueSelector) {
+        this.selector = rewardValueSelector;
+    }
+
+    @Override
+    public void onResult(int i, @Nullable RewardAnswerResult rewardAnswerResult) {
+        // Only result 200 posts the event and notifies. Other codes are ignored, and the parent's
+        // listener is optional.
+        if (i == 200) {
+            EventBus.getDefault().post(new sendPlaySuccess());
+            if (this.selector.owner.parent.listener != null) {
+                this.selector.owner.parent.listener.onCallback(999);
+            }
+        }
+    }
+}

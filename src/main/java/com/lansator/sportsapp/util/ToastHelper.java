@@ -1,0 +1,36 @@
+package com.lansator.sportsapp.util;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lansator.bstapplib.R;
+
+public class ToastHelper
+{
+
+    Context context;
+
+    public ToastHelper(Context context1)
+    {
+        context = context1;
+    }
+
+    public void show(String s)
+    {
+        View view = LayoutInflater.from(context).inflate(R.layout.toast_mach_view, null);
+        ((TextView)view.findViewById(R.id.toast_view)).setText(s);
+        Toast toast = new Toast(context);
+        WindowManager windowmanager = (WindowManager)context.getSystemService("window");
+        windowmanager.getDefaultDisplay().getHeight();
+        // 80 is Gravity.BOTTOM and duration 1 is Toast.LENGTH_LONG. The inflated view replaces the
+        // default toast layout.
+        toast.setGravity(80, 0, 0);
+        toast.setDuration(1);
+        toast.setView(view);
+        toast.show();
+    }
+}
