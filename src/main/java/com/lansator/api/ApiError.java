@@ -58,7 +58,7 @@ public class ApiError {
             message = "加载失败，请检查网络或重试";
         } else if (throwable instanceof SocketTimeoutException) {
             message = "连接超时，请检查网络或重试";
-        } else if (throwable instanceof j.m) {
+        } else if (throwable instanceof retrofit2.HttpException) {
             message = "加载出错, 请稍候重试";
         } else {
             message = "未知错误";

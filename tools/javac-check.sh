@@ -1,0 +1,22 @@
+#!/usr/bin/env bash
+# Quick compile check outside Maven, into a private folder, so that several people can check at once:
+#   tools/javac-check.sh OUTDIR [file.java | source-dir]...
+# Compiles the given files (or every .java under the given folders) against the app's class path, with
+# src/main/java and stubs/src/main/java on the source path (javac also compiles what they reference), and
+# with R/R2 made from the current src/main/res. Errors go to OUTDIR/errors.txt; a count per file is printed.
+# Needs one `mvn -B generate-sources` first (it fetches and unpacks the libraries).
+set -uo pipefail
+cd "$(dirname "$0")/.."
+out=$(realpath -m "$1"); shift
+[ -f target/check-cp.txt ] || mvn -B -q -ntp dependency:build-classpath -Dmdep.outputFile=target/check-cp.txt >&2
+cp="$(cat target/check-cp.txt)$(for j in target/aar/*/classes.jar target/aar/*/libs/*.jar; do [ -f "$j" ] && printf ':%s' "$(realpath "$j")"; done)"
+rm -rf "$out/classes" "$out/r"; mkdir -p "$out/classes" "$out/r"
+bash tools/android-resources.sh "$(pwd)" "$out/r" 2> "$out/aapt.txt" || { cat "$out/aapt.txt"; exit 1; }
+find "$@" -name '*.java' > "$out/sources.txt"
+find "$out/r" -name 'R*.java' >> "$out/sources.txt"
+javac -J-Xmx${CHECK_XMX:-6g} -J-Xss8m --release 8 -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 100000 \
+  -sourcepath src/main/java:stubs/src/main/java -cp "$cp" -d "$out/classes" @"$out/sources.txt" > "$out/errors.txt" 2>&1
+rc=$?
+grep -E '^[^ ].*\.java:[0-9]+: error' "$out/errors.txt" | cut -d: -f1 | sort | uniq -c | sort -rn > "$out/by-file.txt"
+echo "javac exit $rc; $(grep -c ': error' "$out/errors.txt") errors in $(wc -l < "$out/by-file.txt") files (see $out/errors.txt, $out/by-file.txt)"
+exit $rc
