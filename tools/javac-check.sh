@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Quick compile check outside Maven, into a private folder, so that several people can check at once:
 #   tools/javac-check.sh OUTDIR [file.java | source-dir]...
+#   tools/javac-check.sh OUTDIR --pom      (the compiled set that pom.xml names)
 # Compiles the given files (or every .java under the given folders) against the app's class path, with
 # src/main/java and stubs/src/main/java on the source path (javac also compiles what they reference), and
 # with R/R2 made from the current src/main/res. Errors go to OUTDIR/errors.txt; a count per file is printed.
@@ -12,9 +13,21 @@ out=$(realpath -m "$1"); shift
 cp="$(cat target/check-cp.txt)$(for j in target/aar/*/classes.jar target/aar/*/libs/*.jar; do [ -f "$j" ] && printf ':%s' "$(realpath "$j")"; done)"
 rm -rf "$out/classes" "$out/r"; mkdir -p "$out/classes" "$out/r"
 bash tools/android-resources.sh "$(pwd)" "$out/r" 2> "$out/aapt.txt" || { cat "$out/aapt.txt"; exit 1; }
-find "$@" -name '*.java' > "$out/sources.txt"
+if [ "${1:-}" = --pom ]; then
+  python3 - > "$out/sources.txt" <<'PY'
+import re, glob, os
+pats = re.findall(r'<include>([^<]+)</include>', open('pom.xml').read())
+files = set()
+for root in ('src/main/java', 'stubs/src/main/java'):
+    for p in pats:
+        files.update(f for f in glob.glob(os.path.join(root, p), recursive=True) if f.endswith('.java'))
+print('\n'.join(sorted(files)))
+PY
+else
+  find "$@" -name '*.java' > "$out/sources.txt"
+fi
 find "$out/r" -name 'R*.java' >> "$out/sources.txt"
-javac -J-Xmx${CHECK_XMX:-6g} -J-Xss8m --release 8 -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 100000 \
+javac -J-Xmx${CHECK_XMX:-4g} -J-Xss8m --release 8 -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 100000 \
   -sourcepath src/main/java:stubs/src/main/java -cp "$cp" -d "$out/classes" @"$out/sources.txt" > "$out/errors.txt" 2>&1
 rc=$?
 grep -E '^[^ ].*\.java:[0-9]+: error' "$out/errors.txt" | cut -d: -f1 | sort | uniq -c | sort -rn > "$out/by-file.txt"
