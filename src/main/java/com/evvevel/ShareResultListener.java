@@ -1,7 +1,7 @@
 package com.evvevel;
 
 import com.lansator.sportsapp.core.ShareHelper;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Outcome of one share; only a successful share sets resultReturned and opens the publish screen.
@@ -17,17 +17,17 @@ class ShareResultListener implements ShareHelper.ShareCallback {
      * Cancel and error both leave resultReturned false and start nothing.
      */
     @Override
-    public void onCancel(c_2 shareMedia) {
+    public void onCancel(SHARE_MEDIA shareMedia) {
         shareListener.activity.resultReturned = false;
     }
 
     @Override
-    public void onError(c_2 shareMedia, Throwable error) {
+    public void onError(SHARE_MEDIA shareMedia, Throwable error) {
         shareListener.activity.resultReturned = false;
     }
 
     @Override
-    public void onResult(c_2 shareMedia) {
+    public void onResult(SHARE_MEDIA shareMedia) {
         shareListener.activity.resultReturned = true;
         shareListener.activity.startPublishActivity();
     }

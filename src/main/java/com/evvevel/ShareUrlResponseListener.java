@@ -7,16 +7,16 @@ import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.core.ShareHelper;
 import com.lansator.sportsapp.model.EvvevelMediaModel;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Handles the reply carrying the media id used to build the share link for one chosen platform.
  */
 class ShareUrlResponseListener extends AbStringHttpResponseListener {
     final CreateLiveActivity activity;
-    final c_2 shareMedia;
+    final SHARE_MEDIA shareMedia;
 
-    ShareUrlResponseListener(CreateLiveActivity activity, c_2 shareMedia) {
+    ShareUrlResponseListener(CreateLiveActivity activity, SHARE_MEDIA shareMedia) {
         this.activity = activity;
         this.shareMedia = shareMedia;
     }

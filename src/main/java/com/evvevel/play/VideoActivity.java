@@ -47,7 +47,7 @@ import com.lansator.sportsapp.widget.RotateCircleImageView;
 import com.lansator.sportsapp.widget.chatroom.ChatRoomFrameLayout;
 import com.ucloud.live.widget.UAspectFrameLayout;
 import com.ucloud.player.widget.v2.UVideoView;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -241,10 +241,10 @@ public class VideoActivity extends AbstractActivity implements UVideoView.Callba
 
 
     /**
-     * The c_2 constants map to share_type 1 to 5, and any other value is reported as 0. online is
+     * The SHARE_MEDIA constants map to share_type 1 to 5, and any other value is reported as 0. online is
      * always "2", and media_date is formatted from lastUpdate read from the intent.
      */
-    public void reportShare(c_2 shareMedia) {
+    public void reportShare(SHARE_MEDIA shareMedia) {
         int shareType = 0;
         switch (shareMedia) {
             case WEIXIN:

@@ -1,7 +1,7 @@
 package com.evvevel.play;
 
 import com.lansator.sportsapp.core.ShareHelper;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Share callback for VideoActivity. A finished share is reported; errors and cancels are dropped.
@@ -14,15 +14,15 @@ class VideoShareResultListener implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onResult(c_2 shareMedia) {
+    public void onResult(SHARE_MEDIA shareMedia) {
         this.activity.reportShare(shareMedia);
     }
 
     @Override
-    public void onError(c_2 shareMedia, Throwable th) {
+    public void onError(SHARE_MEDIA shareMedia, Throwable th) {
     }
 
     @Override
-    public void onCancel(c_2 shareMedia) {
+    public void onCancel(SHARE_MEDIA shareMedia) {
     }
 }

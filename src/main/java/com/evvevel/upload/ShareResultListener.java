@@ -1,7 +1,7 @@
 package com.evvevel.upload;
 
 import com.lansator.sportsapp.core.ShareHelper;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Share outcome callbacks. Error, cancel and success are all ignored, so nothing reacts to the
@@ -15,17 +15,17 @@ class ShareResultListener implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onError(c_2 share_media, Throwable throwable) {
+    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
 
     }
 
     @Override
-    public void onCancel(c_2 share_media) {
+    public void onCancel(SHARE_MEDIA share_media) {
 
     }
 
     @Override
-    public void onResult(c_2 share_media) {
+    public void onResult(SHARE_MEDIA share_media) {
 
     }
 }

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.model.UploadBean;
 import com.lansator.sportsapp.widget.datewidget.StringUtils;
-import com.umeng.socialize.utils.g_2;
+import com.umeng.socialize.utils.Log;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class UploadDbHelper extends SQLiteOpenHelper {
                 for (File f : data.getUploadFilePaths()) {
                     temp += f.getAbsolutePath() + ",";
                 }
-                g_2.b("aaa.db.put.files=" + temp);
+                Log.d("aaa.db.put.files=" + temp);
                 values.put(COLUMN_FILE, temp);
             }
             values.put(COLUMN_KEY_NAME, data.getKey_name());
@@ -166,7 +166,7 @@ public class UploadDbHelper extends SQLiteOpenHelper {
                 bean.setBgImgUrl(cursor.getString(cursor.getColumnIndex(COLUMN_IMAGE_URI)));
                 String files = cursor.getString(cursor.getColumnIndex(COLUMN_FILE));
 
-                g_2.b("aaa.db.get.files=" + files);
+                Log.d("aaa.db.get.files=" + files);
 
                 // Text without a comma is one file, otherwise it is split. split drops the
                 // trailing empty piece, so "/a,/b," yields two entries.
@@ -177,7 +177,7 @@ public class UploadDbHelper extends SQLiteOpenHelper {
                     for (int i = 0; i < fs.length; i++) {
                         // An empty piece leaves a null slot in the array.
                         if (!StringUtils.isEmpty(fs[i])) {
-                            g_2.b("aaa.db.file[" + i + "]=" + fs[i]);
+                            Log.d("aaa.db.file[" + i + "]=" + fs[i]);
                             uploadFiles[i] = new File(fs[i]);
                         }
                     }

@@ -186,7 +186,7 @@ public class AccountApi {
         params.put("version", String.valueOf(MyApplication.getInstance().getVersionCode(context)));
         params.put("Serial", LoginChecker.getSerial(context));
         params.put("node", AppConfig.getNode());
-        params.put("packageChanel", c.l.a.a_2.b(context));
+        params.put("packageChanel", com.umeng.analytics.AnalyticsConfig.getChannel(context));
         this.requestClient.login(context, queryTag, params, new PasswordLoginCallback(this, context, callback));
     }
 

@@ -38,7 +38,7 @@ public class StatisticHelper {
 
         StatisticDataEntity dataEntity = new StatisticDataEntity();
         dataEntity.setVersion(KeyboardUtils.getVersionName(context));
-        dataEntity.setChannel(c.l.a.a_2.b(context));
+        dataEntity.setChannel(com.umeng.analytics.AnalyticsConfig.getChannel(context));
         dataEntity.setPointId(pointId);
         dataEntity.setContentId(contentId);
         dataEntity.setSubmitTime(String.valueOf(time));

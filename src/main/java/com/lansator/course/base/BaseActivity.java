@@ -3,7 +3,7 @@ package com.lansator.course.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.analytics.agent.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 import com.lansator.ui.setup.ActivitySetup;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -52,8 +52,8 @@ public class BaseActivity extends RxAppCompatActivity {
         super.onResume();
         // The page-start tracking runs after super.onResume. onPause ends the page in the reverse
         // order.
-        PageTracker.onPageStart(getClass().getCanonicalName());
-        PageTracker.onResume(this);
+        MobclickAgent.onPageStart(getClass().getCanonicalName());
+        MobclickAgent.onResume(this);
         for (LifecycleListener listener : listeners) {
             listener.onResume();
         }
@@ -62,8 +62,8 @@ public class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPause(this);
-        PageTracker.onPageEnd(getClass().getCanonicalName());
+        MobclickAgent.onPause(this);
+        MobclickAgent.onPageEnd(getClass().getCanonicalName());
         for (LifecycleListener listener : listeners) {
             listener.onPause();
         }

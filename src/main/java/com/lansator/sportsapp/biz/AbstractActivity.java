@@ -61,12 +61,12 @@ import org.json.JSONObject;
 public class AbstractActivity extends AbActivity {
 	RelativeLayout coverLayout;
 	//子类也可以直接操作
-	public c.h.a.b.f_2 imageLoader = c.h.a.b.f_2.g();
-	public c.h.a.b.d_2 defaultImageOptions;
-	protected c.h.a.b.d_2 cardImageOptions;
-	protected c.h.a.b.d_2 thumbImageOptions;
+	public com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.g();
+	public com.nostra13.universalimageloader.core.DisplayImageOptions defaultImageOptions;
+	protected com.nostra13.universalimageloader.core.DisplayImageOptions cardImageOptions;
+	protected com.nostra13.universalimageloader.core.DisplayImageOptions thumbImageOptions;
 
-	public c.h.a.b.f.a_2 imageLoadListener = new BitmapFadeListener();
+	public com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageLoadListener = new BitmapFadeListener();
 	protected static Handler mainHandler;
 
 	protected PreferenceHelper helper;
@@ -114,7 +114,7 @@ public class AbstractActivity extends AbActivity {
 		leftText.setOnClickListener(new FinishClickListener(this));
 	}
 
-	private static class BitmapFadeListener extends c.h.a.b.f.d_2 {
+	private static class BitmapFadeListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
 		static final List<String> loadedUrls = Collections.synchronizedList(new LinkedList<String>());
 
@@ -124,7 +124,7 @@ public class AbstractActivity extends AbActivity {
 				ImageView imageView = (ImageView) view;
 				boolean firstDisplay = !loadedUrls.contains(imageUri);
 				if (firstDisplay) {
-					c.h.a.b.c.b_2.a(imageView, 500);
+					com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.a(imageView, 500);
 					loadedUrls.add(imageUri);
 				}
 			}
@@ -608,7 +608,7 @@ public class AbstractActivity extends AbActivity {
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		c.l.a.g_2.b(false);
+		com.umeng.analytics.MobclickAgent.openActivityDurationTrack(false);
 		RelativeLayout activityView = (RelativeLayout) mInflater.inflate(R.layout.act_abstract,
 				null);
 		rootLayout = activityView.findViewById(R.id.root_layout_abstract);
@@ -631,16 +631,16 @@ public class AbstractActivity extends AbActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		c.l.a.g_2.a(this.getClass().getCanonicalName());
-		c.l.a.g_2.b(this);
+		com.umeng.analytics.MobclickAgent.onPageStart(this.getClass().getCanonicalName());
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		visible = true;
-		c.l.a.g_2.b(this.getClass().getCanonicalName());
-		c.l.a.g_2.c(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd(this.getClass().getCanonicalName());
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override

@@ -19,9 +19,9 @@ class AlipayPayThread extends Thread {
     @Override
     public void run() {
         // 构造PayTask 对象
-        com.alipay.sdk.app.b_2 alipay = new com.alipay.sdk.app.b_2(activity);
+        com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(activity);
         // 调用支付接口，获取支付结果
-        String result = alipay.b(orderString, true);
+        String result = alipay.pay(orderString, true);
 
         AppLog.logDebug("urlstring", "result = " + result);
 

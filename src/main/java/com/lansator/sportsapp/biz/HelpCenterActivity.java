@@ -71,15 +71,15 @@ public class HelpCenterActivity extends AbstractActivity {
     @Override
     public void onPause() {
         super.onPause();
-        c.l.a.g_2.a("HelpCenterActivity");
-        c.l.a.g_2.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("HelpCenterActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c.l.a.g_2.b("HelpCenterActivity");
-        c.l.a.g_2.c(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("HelpCenterActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     // Lets the response listener deliver the loaded list to the private handler

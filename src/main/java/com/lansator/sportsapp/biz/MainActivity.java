@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import vendor.analytics.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Main screen. Bottom tabs swap fragments in home_content_layout, the title bar changes with the
@@ -936,8 +936,8 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd("MainActivity");
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd("MainActivity");
+        MobclickAgent.onPause(this);
         TestinAgent.onStop(this);
         // Remembers the channel that was showing when the screen was left.
         previousChannel = channelType;
@@ -964,8 +964,8 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
             }
         }
 
-        StatisticsAgent.onPageStart("MainActivity");
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart("MainActivity");
+        MobclickAgent.onResume(this);
         TestinAgent.onResume(this);
     }
 

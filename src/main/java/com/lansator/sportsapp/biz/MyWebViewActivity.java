@@ -47,7 +47,7 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import common.lib.analytics.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -216,7 +216,7 @@ public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        StatisticsAgent.onPageEnd("MyWebViewActivity");
+        MobclickAgent.onPageEnd("MyWebViewActivity");
 
         this.mWebView.getSettings().setBuiltInZoomControls(true);
         this.mWebView.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -237,10 +237,10 @@ public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.
         super.onResume();
         if (firstLoad) {
             mWebView.loadUrl(buildPageUrl());
-            StatisticsAgent.onPageStart("MyWebViewActivity");
+            MobclickAgent.onPageStart("MyWebViewActivity");
             firstLoad = false;
         }
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override

@@ -64,14 +64,14 @@ public class SettingsActivity extends AbstractActivity {
     @Override
     public void onPause() {
         super.onPause();
-        c.l.a.g_2.a(TAG);
-        c.l.a.g_2.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart(TAG);
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c.l.a.g_2.b(TAG);
-        c.l.a.g_2.c(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

@@ -105,7 +105,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.l.a.g_2.b(false);
+        com.umeng.analytics.MobclickAgent.openActivityDurationTrack(false);
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         // 初始化魔窗
@@ -204,7 +204,7 @@ public class SplashActivity extends BaseActivity {
         File file = null;
         if (startInfo != null && !TextUtils.isEmpty(startInfo.getStartImg())) {
             String startImg = startInfo.getStartImg();
-            file = c.h.a.b.f_2.g().f().get(startImg);
+            file = com.nostra13.universalimageloader.core.ImageLoader.g().f().get(startImg);
         }
         return file != null;
     }
@@ -234,12 +234,12 @@ public class SplashActivity extends BaseActivity {
 
         // The load result goes to the listener, which either shows the image or moves on to the
         // jump.
-        c.h.a.b.e.b_2 imageViewAware = new c.h.a.b.e.b_2(splashIv);
-        c.h.a.b.f_2.g().a(url, imageViewAware, buildImageOptions(), new StartImageLoadingListener(this));
+        com.nostra13.universalimageloader.core.imageaware.ImageViewAware imageViewAware = new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(splashIv);
+        com.nostra13.universalimageloader.core.ImageLoader.g().a(url, imageViewAware, buildImageOptions(), new StartImageLoadingListener(this));
     }
 
-    private c.h.a.b.d_2 buildImageOptions() {
-        return new c.h.a.b.d_2.a_2()
+    private com.nostra13.universalimageloader.core.DisplayImageOptions buildImageOptions() {
+        return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
                 .a(true)
                 .c(true)
                 .d(R.drawable.shape_transparent)
@@ -332,7 +332,7 @@ public class SplashActivity extends BaseActivity {
     final void showLoadedImage(View imageView, Bitmap loadedImage) {
         if (loadedImage != null && imageView instanceof ImageView) {
             // 显示图片时，采用动画效果
-            c.h.a.b.c.b_2.a(imageView, 500);
+            com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.a(imageView, 500);
             ((ImageView) imageView).setImageBitmap(loadedImage);
             handler.sendEmptyMessageDelayed(MSG_SHOW_CONTENT, 1000L);
         } else {
@@ -515,7 +515,7 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
-    private static class SplashImageLoadListener implements c.h.a.b.f.a_2 {
+    private static class SplashImageLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
 
         private WeakReference<SplashActivity> ref;
 
@@ -542,7 +542,7 @@ public class SplashActivity extends BaseActivity {
          * On failure it goes straight to the check and skips the jump delay.
          */
         @Override
-        public void a(String s, View view, c.h.a.b.a.b_2 failReason) {
+        public void a(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
             if (isAlive(ref)) {
                 ref.get().checkYybUpdate();
             }

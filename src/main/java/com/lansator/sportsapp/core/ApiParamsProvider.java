@@ -56,7 +56,7 @@ class ApiParamsProvider extends ParamsInterceptor {
         params.put("serial", LoginChecker.getSerial(application));
 
         params.put("app", AppConfig.APP);
-        params.put("packageChanel", c.l.a.a_2.b(application));
+        params.put("packageChanel", com.umeng.analytics.AnalyticsConfig.getChannel(application));
 
         // When nobody is logged in, memberId is "0" and memberName and cer are sent as empty
         // strings.

@@ -293,7 +293,7 @@ public class MyApplication extends MultiDexApplication {
         ApiLog.setEnabled(false);
         ApiUtils.setParamsInterceptor(paramsProvider);
 
-        e.a.j.a_2.a(new RxErrorConsumer(this));
+        io.reactivex.plugins.RxJavaPlugins.a(new RxErrorConsumer(this));
     }
 
     public ArrayList<Activity> activities = new ArrayList<>();
@@ -371,11 +371,11 @@ public class MyApplication extends MultiDexApplication {
         AppState.isShowData = PreferenceHelper.getInstance(this).getObject(IsShowData.class);
 
         // 初始化流媒体服务
-        com.ucloud.live.internal.api.a_2.initStreaming("lansatorLivePublishKey");
-        com.ucloud.live.internal.api.a_2.syncMobileConfig(this, 86400L);
-        c.l.a.g_2.e(false);
+        com.ucloud.live.internal.api.StreamingEnvironment.initStreaming("lansatorLivePublishKey");
+        com.ucloud.live.internal.api.StreamingEnvironment.syncMobileConfig(this, 86400L);
+        com.umeng.analytics.MobclickAgent.setDebugMode(false);
 
-        c.l.a.g_2.c(true);
+        com.umeng.analytics.MobclickAgent.setCatchUncaughtExceptions(true);
 
         initOneKeyLogin();
 
@@ -390,24 +390,24 @@ public class MyApplication extends MultiDexApplication {
     public static void initImageLoader(Context context) {
         //在Application初始化时，调用下面代码就好了
         //全局定义，只需要定义一次即可
-        File cacheDir = c.h.a.c.h_2.a(context);
-        c.h.a.b.h_2 config = new c.h.a.b.h_2.a_2(context)
+        File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils.a(context);
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context)
                 .g(3)
                 .h(4)
-                .a(c.h.a.b.a.g_2.FIFO)
+                .a(com.nostra13.universalimageloader.core.assist.QueueProcessingType.FIFO)
                 .b()
-                .a(new c.h.a.a.b.a.f_2(8 * 1024 * 1024))
+                .a(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(8 * 1024 * 1024))
                 .e(10 * 1024 * 1024)
                 .f(13)
-                .b(new c.h.a.a.a.a.c_2(cacheDir))
+                .b(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir))
                 .d(50 * 1024 * 1024)
                 .c(100)
-                .b(new c.h.a.a.a.b.b_2())
-                .a(new c.h.a.b.d.b_2(context))
-                .a(c.h.a.b.d_2.a())
+                .b(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator())
+                .a(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(context))
+                .a(com.nostra13.universalimageloader.core.DisplayImageOptions.a())
                 .c()
                 .a();
-        c.h.a.b.f_2.g().a(config);
+        com.nostra13.universalimageloader.core.ImageLoader.g().a(config);
 
         //自定义imageLoader
         ImageLoaderHelper2.getInstance().init();

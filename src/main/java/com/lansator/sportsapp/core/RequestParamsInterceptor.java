@@ -20,10 +20,10 @@ class RequestParamsInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public g.U intercept(g.H.a_2 chain) throws IOException {
-        g.O o = chain.D();
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        okhttp3.Request o = chain.D();
         AppLog.logInfo("aaa", "  url:" + o.h());
-        g.U r = chain.a(o);
+        okhttp3.Response r = chain.a(o);
         return r;
     }
 
@@ -42,7 +42,7 @@ class RequestParamsInterceptor implements HttpInterceptor {
         params.put("serial", LoginChecker.getSerial(application));
 
         params.put("app", AppConfig.APP);
-        params.put("packageChanel", c.l.a.a_2.b(application));
+        params.put("packageChanel", com.umeng.analytics.AnalyticsConfig.getChannel(application));
 
         // When nobody is logged in, memberId is "0" and memberName and cer are sent as empty
         // strings.

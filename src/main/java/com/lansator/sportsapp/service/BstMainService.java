@@ -31,7 +31,7 @@ import com.lansator.sportsapp.model.MatchEventItem;
 import com.lansator.sportsapp.model.MatchEventList;
 import com.lansator.sportsapp.util.PatchUtil;
 
-import common.lib.channel.ChannelUtil;
+import com.umeng.analytics.AnalyticsConfig;
 
 import java.util.Calendar;
 
@@ -298,7 +298,7 @@ public class BstMainService extends Service {
         AbRequestParams abRequestParams = new AbRequestParams();
         abRequestParams.put("version", MyApplication.getInstance().getVersionName(this));
         abRequestParams.put("source", AppConfig.appSource);
-        abRequestParams.put("chanel", ChannelUtil.getChannel(this));
+        abRequestParams.put("chanel", AnalyticsConfig.getChannel(this));
         new AbHttpUtil<>(this).post(ApiUrls.patchUrl, abRequestParams, new PatchListener(this));
     }
 

@@ -28,17 +28,17 @@ class QuestionShareListener
     }
 
     @Override
-    public void onCancel(com.umeng.socialize.b.c_2 sharemedia)
+    public void onCancel(com.umeng.socialize.bean.SHARE_MEDIA sharemedia)
     {
     }
 
     @Override
-    public void onError(com.umeng.socialize.b.c_2 sharemedia, Throwable throwable)
+    public void onError(com.umeng.socialize.bean.SHARE_MEDIA sharemedia, Throwable throwable)
     {
     }
 
     @Override
-    public void onResult(com.umeng.socialize.b.c_2 sharemedia)
+    public void onResult(com.umeng.socialize.bean.SHARE_MEDIA sharemedia)
     {
         String s = ApiUrls.addShareInfoUrl;
         HashMap<String, String> map = new HashMap<>();

@@ -20,9 +20,9 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.handler.UMWXHandler;
-import com.umeng.socialize.utils.g_2;
+import com.umeng.socialize.utils.Log;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
 import java.lang.reflect.Type;
@@ -43,9 +43,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	public void onCreate(Bundle arg0) {
 		super.onCreate(arg0);
-		umWxHandler = (UMWXHandler) UMShareAPI.get(getApplicationContext()).getHandler(c_2.WEIXIN);
-		g_2.b(TAG, "handleid=" + umWxHandler);
-		umWxHandler.a(getApplicationContext(), PlatformConfig.getPlatform(c_2.WEIXIN));
+		umWxHandler = (UMWXHandler) UMShareAPI.get(getApplicationContext()).getHandler(SHARE_MEDIA.WEIXIN);
+		Log.d(TAG, "handleid=" + umWxHandler);
+		umWxHandler.onCreate(getApplicationContext(), PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN));
 		dispatchIntent(getIntent());
 	}
 
@@ -57,9 +57,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			api.handleIntent(getIntent(), this);
 		}
 		setIntent(intent);
-		umWxHandler = (UMWXHandler) UMShareAPI.get(getApplicationContext()).getHandler(c_2.WEIXIN);
-		g_2.b(TAG, "handleid=" + umWxHandler);
-		umWxHandler.a(getApplicationContext(), PlatformConfig.getPlatform(c_2.WEIXIN));
+		umWxHandler = (UMWXHandler) UMShareAPI.get(getApplicationContext()).getHandler(SHARE_MEDIA.WEIXIN);
+		Log.d(TAG, "handleid=" + umWxHandler);
+		umWxHandler.onCreate(getApplicationContext(), PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN));
 		dispatchIntent(intent);
 	}
 
@@ -73,7 +73,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             break;
         }
 		if (umWxHandler != null) {
-			umWxHandler.k().onReq(req);
+			umWxHandler.getWXEventHandler().onReq(req);
 		}
 		finish();
 	}
@@ -122,13 +122,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	 * @param intent
 	 */
 	protected void dispatchIntent(Intent intent) {
-		umWxHandler.j().handleIntent(intent, this);
+		umWxHandler.getWXApi().handleIntent(intent, this);
 	}
 
 	private void handleBaseResp(BaseResp resp) {
 		if (umWxHandler != null && resp != null) {
 			try {
-				umWxHandler.k().onResp(resp);
+				umWxHandler.getWXEventHandler().onResp(resp);
 			} catch (Exception e) {
 			}
 		}

@@ -27,7 +27,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import app.channel.reader.ChannelReader;
+import com.umeng.analytics.AnalyticsConfig;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.login.BindMobileActivity;
 import com.lansator.bst.biz.product.analysis.pay.PaymentTool;
@@ -568,7 +568,7 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
         urlparams.put("device", String.valueOf(AppState.firstTabIndex));
         urlparams.put("client", AppConfig.CLIENT);
         urlparams.put("app", "1");
-        String channel = ChannelReader.getChannel(getActivity());
+        String channel = AnalyticsConfig.getChannel(getActivity());
         urlparams.put("packageChanel", channel);
         urlparams.put("lang", AppConfig.LANG);
 

@@ -11,7 +11,7 @@ import com.ab.http.AbHttpClient;
 import com.ab.http.AbRequestParams;
 import com.ab.http.AbStringHttpResponseListener;
 import com.ab.util.AbStrUtil;
-import com.analytics.agent.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 import com.lansator.app.AppUtil;
 import com.lansator.course.R;
 import com.lansator.course.api.ApiUrls;
@@ -56,15 +56,15 @@ public class FeedbackActivity extends BaseActivity  {
 	public void onResume() {
 		super.onResume();
 		// Page start and end are paired with the same TAG across onResume and onPause.
-		PageTracker.onPageStart(TAG);
-		PageTracker.onResume(this);
+		MobclickAgent.onPageStart(TAG);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		PageTracker.onPageEnd(TAG);
-		PageTracker.onPause(this);
+		MobclickAgent.onPageEnd(TAG);
+		MobclickAgent.onPause(this);
 	}
 	
 	private void initViews() {

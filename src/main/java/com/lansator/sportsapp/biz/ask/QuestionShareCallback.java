@@ -25,7 +25,7 @@ final class QuestionShareCallback implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onResult(com.umeng.socialize.b.c_2 platform) {
+    public void onResult(com.umeng.socialize.bean.SHARE_MEDIA platform) {
         String url = ApiUrls.addShareInfoUrl;
 
         HashMap<String, String> params = new HashMap<>();
@@ -43,12 +43,12 @@ final class QuestionShareCallback implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onCancel(com.umeng.socialize.b.c_2 platform) {
+    public void onCancel(com.umeng.socialize.bean.SHARE_MEDIA platform) {
 
     }
 
     @Override
-    public void onError(com.umeng.socialize.b.c_2 platform, Throwable t) {
+    public void onError(com.umeng.socialize.bean.SHARE_MEDIA platform, Throwable t) {
 
     }
 }

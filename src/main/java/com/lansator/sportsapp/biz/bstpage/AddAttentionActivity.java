@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import analytics.sdk.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.ReferralSquareAdapter2;
@@ -128,14 +128,14 @@ public class AddAttentionActivity extends AbstractActivity {
     public void onPause() {
         super.onPause();
         // Page end and pause pair with the page start and resume in onResume.
-        StatisticsAgent.onPageEnd(TAG);
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onResume(this);
     }
 }

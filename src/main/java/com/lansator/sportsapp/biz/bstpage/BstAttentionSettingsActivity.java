@@ -10,7 +10,7 @@ import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.biz.fragment.bstpage.BstReferralSetFragment;
 import com.lansator.sportsapp.core.AppState;
 
-import statistics.sdk.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,14 +71,14 @@ public class BstAttentionSettingsActivity extends AbstractActivity {
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd(TAG);
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onResume(this);
     }
 }

@@ -19,7 +19,7 @@ import com.lansator.sportsapp.model.BstProductInfo;
 import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.sportsapp.model.Referral;
 
-import statistics.sdk.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,15 +153,15 @@ public class BstMatchReferralListActivity extends BstPayBaseActivity implements 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd(TAG);
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onResume(this);
         registerMuteReceiver();
     }
 

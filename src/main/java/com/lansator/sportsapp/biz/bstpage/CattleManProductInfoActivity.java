@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import com.tracking.analytics.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Profile page for one member. The "owner" intent extra switches between the owner's own view and
@@ -624,15 +624,15 @@ public class CattleManProductInfoActivity extends BstPayBaseActivity implements 
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd(TAG);
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onResume(this);
 
         // Runs on every resume, so the profile and list reload after returning from payment or
         // other screens.

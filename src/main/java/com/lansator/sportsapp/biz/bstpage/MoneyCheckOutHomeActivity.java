@@ -25,7 +25,7 @@ import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.widget.AlertDialogBuilder;
 
-import common.stats.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 赚钱详情页，可以提现
@@ -155,13 +155,13 @@ public class MoneyCheckOutHomeActivity extends BstPayBaseActivity implements Vie
     public void onPause() {
         super.onPause();
         // Page timing pairs onPageStart in onResume with onPageEnd here, both under TAG.
-        StatisticsAgent.onPageEnd(TAG);
+        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
+        MobclickAgent.onPageStart(TAG);
     }
 
     /**

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import common.lib.analytics.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 产品详细信息页面
@@ -616,8 +616,8 @@ public class MyCattleManProductInfoActivity extends BstPayBaseActivity implement
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd(TAG);
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -625,8 +625,8 @@ public class MyCattleManProductInfoActivity extends BstPayBaseActivity implement
         // Info and list reload on every resume, so counts and items refresh after returning from
         // other screens such as purchase or withdrawal.
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onResume(this);
         loadProductInfo();
         // false means a progress dialog is shown for this load.
         loadProductList(listTypeParam,false);

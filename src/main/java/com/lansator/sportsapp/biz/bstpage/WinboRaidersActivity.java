@@ -22,7 +22,7 @@ import com.lansator.sportsapp.model.WinboRaidersModle;
 import com.lansator.sportsapp.model.WinboRaidersModle.DataEntity.GroupListEntity;
 import com.lansator.sportsapp.widget.AlertDialogBuilder;
 
-import c.l.a.g_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,16 +121,16 @@ public class WinboRaidersActivity extends AbstractActivity {
     @Override
     public void onPause() {
         super.onPause();
-        g_2.a(TAG);
-        g_2.b(this);
+        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onResume(this);
     }
     
     
     @Override
     public void onResume() {
         super.onResume();
-        g_2.b(TAG);
-        g_2.c(this);
+        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPause(this);
     }
     
     private void showPhoneInputDialog(GroupListEntity groupListEntity) {

@@ -27,13 +27,13 @@ import java.util.List;
  * </p>
  */
 @Deprecated
-public class BaseFragment extends com.trello.rxlifecycle2.components.support.c_2 {
+public class BaseFragment extends com.trello.rxlifecycle2.components.support.RxFragment {
     /**
      * 懒加载变量，标定此片段的可见性
      */
     public static boolean visible;
 
-    protected c.h.a.b.f_2 displayOptions = c.h.a.b.f_2.g();
+    protected com.nostra13.universalimageloader.core.ImageLoader displayOptions = com.nostra13.universalimageloader.core.ImageLoader.g();
 
     /**
      * 应用全局变量
@@ -45,7 +45,7 @@ public class BaseFragment extends com.trello.rxlifecycle2.components.support.c_2
     /**
      * 图片显示选项
      */
-    protected c.h.a.b.d_2 roundOptions,defaultOptions, avatarOptions;
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions roundOptions,defaultOptions, avatarOptions;
 
     /**
      * 联网，服务端交互
@@ -57,7 +57,7 @@ public class BaseFragment extends com.trello.rxlifecycle2.components.support.c_2
     /**
      * 图片加载淡入动画
      */
-    protected c.h.a.b.f.a_2 imageListener = new ImageFadeListener();
+    protected com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new ImageFadeListener();
 
 
     private LoadingDialog loadingHelper;
@@ -177,13 +177,13 @@ public class BaseFragment extends com.trello.rxlifecycle2.components.support.c_2
 
         imageLoader = PreferenceHelper.getInstance(getActivity());
 
-        avatarOptions = new c.h.a.b.d_2.a_2()
+        avatarOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
                 .a(true)
                 .c(true)
                 .a(Bitmap.Config.ARGB_8888)
                 .a();
         //默认占位图选项
-        roundOptions = new c.h.a.b.d_2.a_2()
+        roundOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
                 .a(true)
                 .c(true)
                 .a(Bitmap.Config.ARGB_8888)
@@ -192,7 +192,7 @@ public class BaseFragment extends com.trello.rxlifecycle2.components.support.c_2
                 .d(R.drawable.imgdefault)
                 .a();
         //通用圆形选项
-        defaultOptions = new c.h.a.b.d_2.a_2()
+        defaultOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
                 .a(true)
                 .c(true)
                 .a(Bitmap.Config.ARGB_8888)
@@ -261,13 +261,13 @@ public class BaseFragment extends com.trello.rxlifecycle2.components.support.c_2
     @Override
     public void onPause() {
         super.onPause();
-        c.l.a.g_2.a(getClass().getCanonicalName());
+        com.umeng.analytics.MobclickAgent.onPageStart(getClass().getCanonicalName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c.l.a.g_2.b(getClass().getCanonicalName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(getClass().getCanonicalName());
     }
 
     /**
@@ -328,7 +328,7 @@ public class BaseFragment extends com.trello.rxlifecycle2.components.support.c_2
     /**
      * 图片首次显示时执行淡入动画
      */
-    private static class ImageFadeListener extends c.h.a.b.f.d_2 {
+    private static class ImageFadeListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
         /**
          * Entries are only ever added, so each URI fades in once per process. contains scans the
@@ -343,7 +343,7 @@ public class BaseFragment extends com.trello.rxlifecycle2.components.support.c_2
                 ImageView imageView = (ImageView) view;
                 boolean firstDisplay = !loadedUrls.contains(imageUri);
                 if (firstDisplay) {
-                    c.h.a.b.c.b_2.a(imageView, 500);
+                    com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.a(imageView, 500);
                     loadedUrls.add(imageUri);
                 }
             }

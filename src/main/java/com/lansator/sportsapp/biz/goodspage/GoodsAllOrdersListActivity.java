@@ -15,7 +15,7 @@ import com.lansator.sportsapp.model.GoodsAllOrdersListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import thirdparty.analytics.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Paged order list. pageIndex 1 replaces the rows, and higher pages append to them.
@@ -91,15 +91,15 @@ public class GoodsAllOrdersListActivity extends AbstractActivity {
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd("SplashActivity");
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd("SplashActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart("SplashActivity");
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart("SplashActivity");
+        MobclickAgent.onResume(this);
         // Every resume starts a first refresh, so returning to this screen reloads the orders.
         this.ordersListView.onFirstRefersh();
     }

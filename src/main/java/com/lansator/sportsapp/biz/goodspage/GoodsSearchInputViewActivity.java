@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.goodspage;
 
-import analytics.lib.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -71,15 +71,15 @@ public class GoodsSearchInputViewActivity extends AbstractActivity {
     public void onPause() {
         super.onPause();
         // Uses the same page name as onResume so the start and end events pair up.
-        StatisticsAgent.onPageEnd("GoodsSearchInputViewActivity");
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd("GoodsSearchInputViewActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart("GoodsSearchInputViewActivity");
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart("GoodsSearchInputViewActivity");
+        MobclickAgent.onResume(this);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.goodspage;
 
-import analytics.lib.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -179,8 +179,8 @@ public class GoodsShopingCartActivity extends AbstractActivity implements
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd("GoodsShopingCartActivity");
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd("GoodsShopingCartActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -194,8 +194,8 @@ public class GoodsShopingCartActivity extends AbstractActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart("GoodsShopingCartActivity");
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart("GoodsShopingCartActivity");
+        MobclickAgent.onResume(this);
     }
 
     final void openAllOrders() {

@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.goodspage;
 
-import analytics.lib.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -354,15 +354,15 @@ public class GoodsShopingCartCashActivity extends BasePayActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		StatisticsAgent.onPageEnd("GoodsShopingCartCashActivity");
-		StatisticsAgent.onPause(this);
+		MobclickAgent.onPageEnd("GoodsShopingCartCashActivity");
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		StatisticsAgent.onPageStart("GoodsShopingCartCashActivity");
-		StatisticsAgent.onResume(this);
+		MobclickAgent.onPageStart("GoodsShopingCartCashActivity");
+		MobclickAgent.onResume(this);
 	}
 
 	/**

@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
@@ -221,7 +221,7 @@ public class HomeActivity extends BaseActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHeadBoxData(IsShowData data) {
         if (data != null) {
-            n.a(this).a(data.getPictureBox()).i().e(R.drawable.shape_transparent).c(R.drawable.shape_transparent).a(headBoxIv);
+            Glide.a(this).a(data.getPictureBox()).i().e(R.drawable.shape_transparent).c(R.drawable.shape_transparent).a(headBoxIv);
             headBoxTv.setText(data.getTheme());
         }
     }
@@ -259,7 +259,7 @@ public class HomeActivity extends BaseActivity implements
         AbRequestParams params = new AbRequestParams();
         params.put("version", MyApplication.getInstance().getVersionName(this));
         params.put("source", AppConfig.APP_SOURCE);
-        params.put("chanel", c.l.a.a_2.b(this));
+        params.put("chanel", com.umeng.analytics.AnalyticsConfig.getChannel(this));
         new AbHttpUtil(this).post(ApiUrls.patchUrl, params,
                 new PatchInfoListener(this));
     }
@@ -460,7 +460,7 @@ public class HomeActivity extends BaseActivity implements
 
         // An empty URL when logged out or without a user makes the loader show the circular
         // placeholder instead of the last avatar.
-        n.a(this)
+        Glide.a(this)
                 .a((loggedIn && AppState.user != null) ? AppState.user.getIcon() : "")
                 .i()
                 .e(R.drawable.circular)

@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.homepage;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import analytics.tracking.page.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import com.ab.view.pullview.AbPullListView;
 import com.lansator.bstapplib.R;
@@ -146,15 +146,15 @@ public class CommentListActivity extends AbstractActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		StatisticsAgent.trackPageEnd("CommentListActivity");
-		StatisticsAgent.trackPause(this);
+		MobclickAgent.onPageEnd("CommentListActivity");
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		StatisticsAgent.trackPageStart("CommentListActivity");
-		StatisticsAgent.trackResume(this);
+		MobclickAgent.onPageStart("CommentListActivity");
+		MobclickAgent.onResume(this);
 		// This runs on every resume, including the first one right after onCreate.
 		listView.onFirstRefersh();
 	}

@@ -41,7 +41,7 @@ import com.lansator.sportsapp.model.NewsItem;
 import com.lansator.sportsapp.model.home.HomePageBean;
 import com.lansator.sportsapp.util.NumberUtil;
 
-import analytics.page.tracking.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Date;
@@ -305,8 +305,8 @@ public class NewsDetailActivity extends AbstractActivity{
 
 		invokeWebView("onPause");
 
-		StatisticsAgent.onPageEnd(TAG);
-		StatisticsAgent.onPause(this);	
+		MobclickAgent.onPageEnd(TAG);
+		MobclickAgent.onPause(this);	
 	}
 
 	@Override
@@ -316,8 +316,8 @@ public class NewsDetailActivity extends AbstractActivity{
 
 		invokeWebView("onResume");
 
-		StatisticsAgent.onPageStart(TAG);
-		StatisticsAgent.onResume(this);
+		MobclickAgent.onPageStart(TAG);
+		MobclickAgent.onResume(this);
 
 		registerMuteReceiver();
 	}

@@ -23,7 +23,7 @@ import com.lansator.sportsapp.model.NewsItem;
 import com.lansator.sportsapp.widget.ExternalViewPager;
 import com.lansator.sportsapp.widget.dialog.CommentDialogs;
 
-import analytics.page.tracking.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -243,16 +243,16 @@ public class NewsImageSetActivity extends AbstractActivity
 	public void onPause()
 	{
 		super.onPause();
-		StatisticsAgent.onPageEnd(TAG);
-		StatisticsAgent.onPause(this);
+		MobclickAgent.onPageEnd(TAG);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume()
 	{
 		super.onResume();
-		StatisticsAgent.onPageStart(TAG);
-		StatisticsAgent.onResume(this);
+		MobclickAgent.onPageStart(TAG);
+		MobclickAgent.onResume(this);
 
 		loadNewsInfo();
 	}

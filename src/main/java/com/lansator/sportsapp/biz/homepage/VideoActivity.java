@@ -12,7 +12,7 @@ import android.widget.VideoView;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.AppConfig;
 
-import analytics.page.tracking.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 public class VideoActivity extends Activity
 {
@@ -82,16 +82,16 @@ public class VideoActivity extends Activity
 			AppConfig.videoPosition = videoView.getCurrentPosition();
 		}
 
-		StatisticsAgent.onPageEnd("VideoActivity");
-		StatisticsAgent.onPause(this);
+		MobclickAgent.onPageEnd("VideoActivity");
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume()
 	{
 		super.onResume();
-		StatisticsAgent.onPageStart("VideoActivity");
-		StatisticsAgent.onResume(this);
+		MobclickAgent.onPageStart("VideoActivity");
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.match;
 
 import com.lansator.sportsapp.core.ShareHelper;
 
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 class ShareResultListener implements ShareHelper.ShareCallback {
 
@@ -13,19 +13,19 @@ class ShareResultListener implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onResult(c_2 shareMedia) {
+    public void onResult(SHARE_MEDIA shareMedia) {
         if (task.owner.shareListener != null) {
             task.owner.shareListener.onShareSuccess();
         }
     }
 
     @Override
-    public void onError(c_2 shareMedia, Throwable throwable) {
+    public void onError(SHARE_MEDIA shareMedia, Throwable throwable) {
 
     }
 
     @Override
-    public void onCancel(c_2 shareMedia) {
+    public void onCancel(SHARE_MEDIA shareMedia) {
 
     }
 }

@@ -194,16 +194,16 @@ public class FootBallDishFilterActivity extends AbstractActivity implements OnCl
     public void onPause() {
         super.onPause();
         // 统计页面
-        c.l.a.g_2.a("LeagueFilterActivity");
-        c.l.a.g_2.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("LeagueFilterActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // 统计页面
-        c.l.a.g_2.b("LeagueFilterActivity");
-        c.l.a.g_2.c(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("LeagueFilterActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     /**

@@ -92,14 +92,14 @@ public class LanguageSettingsActivity extends AbstractActivity implements OnClic
     public void onPause() {
         super.onPause();
         // 统计页面
-        c.l.a.g_2.a("LanguageSettingsActivity");
-        c.l.a.g_2.b(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("LanguageSettingsActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
     @Override
     public void onResume() {
         super.onResume();
         // 统计页面
-        c.l.a.g_2.b("LanguageSettingsActivity");
-        c.l.a.g_2.c(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("LanguageSettingsActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

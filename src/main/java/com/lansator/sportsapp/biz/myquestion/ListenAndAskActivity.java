@@ -228,7 +228,7 @@ public class ListenAndAskActivity extends AbstractActivity implements  ValueCall
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else {
-            Intent intent = new Intent(com.umeng.socialize.utils.d_2.g, com.evvevel.play.PlayVideoActivity.class);
+            Intent intent = new Intent(com.umeng.socialize.utils.ContextUtil.getContext(), com.evvevel.play.PlayVideoActivity.class);
             intent.putExtra("vedio_url", mediaUrl);
             intent.putExtra("vedioID",replyInfoModel.getMediaID());
             intent.putExtra("mediaKey",itemModel.getMediaType());

@@ -15,7 +15,7 @@ import com.lansator.sportsapp.model.GoldRecordItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.stats.core.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 public class GoldRecordActivity extends AbstractActivity {
 
@@ -109,14 +109,14 @@ public class GoldRecordActivity extends AbstractActivity {
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd(TAG);
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onResume(this);
     }
 }

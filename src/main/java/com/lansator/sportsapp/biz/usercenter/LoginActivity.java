@@ -52,7 +52,7 @@ import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.sportsapp.widget.ClearEditText;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.lang.ref.WeakReference;
 
@@ -60,8 +60,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.permission.core.group.PermissionType;
-import lib.stats.core.StatisticsAgent;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.umeng.analytics.MobclickAgent;
 
 public class LoginActivity extends BaseActivity implements
         LoginResultCallback, AliLoginCallback, LoginCallback {
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity implements
 
     private void requestPermissions() {
         new PermissionRequestBuilder(this)
-                .permissions(PermissionType.STORAGE)
+                .permissions(Permission.Group.STORAGE)
                 .onGranted(new LoginPermissionCallback(this))
                 .onDenied(new LoginPermissionDeniedHandler(this))
                 .request();
@@ -206,14 +206,14 @@ public class LoginActivity extends BaseActivity implements
             startActivity(new Intent(this, ForgetPasswordActivity.class));
 
         } else if (v.getId() == R.id.ll_sina) {
-            thirdLoginHelper.authorizeOAuth(LoginActivity.this, c_2.SINA, this);
+            thirdLoginHelper.authorizeOAuth(LoginActivity.this, SHARE_MEDIA.SINA, this);
 
         } else if (v.getId() == R.id.ll_qq) {
-            thirdLoginHelper.authorizeOAuth(LoginActivity.this, c_2.QQ, this);
+            thirdLoginHelper.authorizeOAuth(LoginActivity.this, SHARE_MEDIA.QQ, this);
 
         } else if (v.getId() == R.id.ll_weixin) {
             loadingDialog.show(getSupportFragmentManager(), null);
-            thirdLoginHelper.authorizeOAuth(LoginActivity.this, c_2.WEIXIN, this);
+            thirdLoginHelper.authorizeOAuth(LoginActivity.this, SHARE_MEDIA.WEIXIN, this);
 
         } else if (v.getId() == R.id.ll_ali) {
 
@@ -254,13 +254,13 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onResume(this);
     }
 
     /**
@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity implements
                 //登录后需要验证手机号
                 saveLoginResult(loginResult);
                 new PermissionRequestBuilder(this)
-                        .permissions(PermissionType.STORAGE)
+                        .permissions(Permission.Group.STORAGE)
                         .onGranted(new LoginThirdPartyPermissionCallback(this, thirdPlatformInfo, status))
                         .onDenied(new LoginThirdPartyPermissionListener(this, thirdPlatformInfo, status))
                         .request();
@@ -342,7 +342,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     @Override
-    public void onAuthComplete(c_2 media, String nickName, String openId, String imgUrl, String unionId, String token) {
+    public void onAuthComplete(SHARE_MEDIA media, String nickName, String openId, String imgUrl, String unionId, String token) {
         if (isFinishing()) {
             return;
         }
@@ -383,7 +383,7 @@ public class LoginActivity extends BaseActivity implements
         loadingDialog.show(getSupportFragmentManager(), null);
 
         loginHelper.loginWithThirdParty(getApplicationContext(), TAG, wxUserInfo.getNickname(),
-                wxUserInfo.getOpenid(), c_2.WEIXIN.name(), wxUserInfo.getHeadimgurl(), "1",
+                wxUserInfo.getOpenid(), SHARE_MEDIA.WEIXIN.name(), wxUserInfo.getHeadimgurl(), "1",
                 wxUserInfo.getUnionid(), this);
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import analytics.agent.page.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import com.lansator.api.account.callback.AliLoginCallback;
 import com.lansator.api.account.callback.LoginCallback;
@@ -191,15 +191,15 @@ public class LoginActivity3 extends AbstractActivity implements View.OnClickList
     public void onPause() {
         super.onPause();
         // Page end and pause here pair with page start and resume in onResume, both keyed by TAG.
-        StatisticsAgent.onPageEnd(TAG);
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onResume(this);
     }
 
     /**

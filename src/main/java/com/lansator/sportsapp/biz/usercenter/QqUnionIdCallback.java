@@ -10,12 +10,12 @@ class QqUnionIdCallback implements QqUnionIdListener {
 
   final String openId;
 
-  final com.umeng.socialize.b.c_2 platform;
+  final com.umeng.socialize.bean.SHARE_MEDIA platform;
 
   final String source;
 
   QqUnionIdCallback(PhoneLoginFragment fragment, String accessToken, String openId,
-      com.umeng.socialize.b.c_2 platform, String source) {
+      com.umeng.socialize.bean.SHARE_MEDIA platform, String source) {
     this.ownerFragment = fragment;
     this.accessToken = accessToken;
     this.openId = openId;

@@ -2,16 +2,16 @@ package com.lansator.sportsapp.biz.usercenter;
 
 import com.lansator.bst.api.account.UnionIdApi;
 import com.lansator.bst.model.account.QQUnionId;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 class QqUnionIdCallback2 implements UnionIdApi.UnionIdCallback {
     final LoginActivity activity;
     final String accessToken;
     final String openId;
-    final c_2 platform;
+    final SHARE_MEDIA platform;
     final String nickName;
 
-    QqUnionIdCallback2(LoginActivity activity, String accessToken, String openId, c_2 platform, String nickName) {
+    QqUnionIdCallback2(LoginActivity activity, String accessToken, String openId, SHARE_MEDIA platform, String nickName) {
         this.activity = activity;
         this.accessToken = accessToken;
         this.openId = openId;

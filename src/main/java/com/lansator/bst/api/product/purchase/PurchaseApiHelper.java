@@ -20,7 +20,7 @@ import com.lansator.sportsapp.model.Update;
 import com.lansator.sportsapp.model.product.PackWinModel;
 import com.lansator.sportsapp.util.KeyboardUtil;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 public class PurchaseApiHelper {
     public static void getPackWin(AppCompatActivity activity, String groupId, ResultCallback<PackWinModel> callback) {
@@ -37,14 +37,14 @@ public class PurchaseApiHelper {
     }
 
     public static void loginUser(Context context, String phone, String code, ResultCallback<LoginResult> callback) {
-        z<LoginResult> observable = ApiUtils.request(context, ApiUrls.API_HOST, new RawJsonParser(), PurchaseApi.class)
+        Observable<LoginResult> observable = ApiUtils.request(context, ApiUrls.API_HOST, new RawJsonParser(), PurchaseApi.class)
                 .updateUserInfo(phone, AppConfig.source, LoginChecker.getSerial(context), AppState.user.getCryptoCer(), String.valueOf(AppState.user.getUserId()),
-                        "", code, c.l.a.a_2.b(context),
+                        "", code, com.umeng.analytics.AnalyticsConfig.getChannel(context),
                         String.valueOf(KeyboardUtil.getPackageInfo(context).versionCode), AppConfig.appName, String.valueOf(AppState.firstTabIndex),
                         String.valueOf(KeyboardUtil.getPackageInfo(context).versionCode), KeyboardUtil.getPackageInfo(context).versionName, AppConfig.language);
         AppLog.logInfo("aaaaa", ">>mobile>>" + phone + ">>>>>source>>" + AppConfig.source
                 + ">>serial>>" + LoginChecker.getSerial(context) + ">>>>>node>>" + AppState.user.getNode() + ">>>>>memberId>>" + AppState.user.getUserId() +
-                ">>icon>>>>>>" + ">>packageChanel>>" + c.l.a.a_2.b(context) + ">>>>>version>>"
+                ">>icon>>>>>>" + ">>packageChanel>>" + com.umeng.analytics.AnalyticsConfig.getChannel(context) + ">>>>>version>>"
                 + String.valueOf(KeyboardUtil.getPackageInfo(context).versionCode) + ">>app>>" + AppConfig.appName + ">>>>>device>>"
                 + String.valueOf(KeyboardUtil.getPackageInfo(context).versionCode));
         ApiUtils.subscribe(context, observable, callback);

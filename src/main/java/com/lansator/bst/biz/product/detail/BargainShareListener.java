@@ -3,7 +3,7 @@ package com.lansator.bst.biz.product.detail;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.ShareHelper;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 class BargainShareListener implements ShareHelper.ShareCallback {
 
@@ -14,12 +14,12 @@ class BargainShareListener implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onCancel(c_2 shareMedia) {
+    public void onCancel(SHARE_MEDIA shareMedia) {
         AppLog.logInfo("bargain share onCancel", shareMedia);
     }
 
     @Override
-    public void onError(c_2 shareMedia, Throwable throwable) {
+    public void onError(SHARE_MEDIA shareMedia, Throwable throwable) {
         AppLog.logInfo("bargain share onError", shareMedia);
     }
 
@@ -27,7 +27,7 @@ class BargainShareListener implements ShareHelper.ShareCallback {
      * Only a completed share sends the bargain request; cancel and error are only logged.
      */
     @Override
-    public void onResult(c_2 shareMedia) {
+    public void onResult(SHARE_MEDIA shareMedia) {
         AppLog.logInfo("bargain share onResult", shareMedia);
         // The request uses the current user id from AppState.
         final String userId = AppState.getUserId();

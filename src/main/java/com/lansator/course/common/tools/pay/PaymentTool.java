@@ -11,7 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.ab.util.AbStrUtil;
-import com.alipay.sdk.app.d;
+import com.alipay.sdk.app.PayTask;
 import com.lansator.course.common.tools.pay.alipay.PayResult;
 import com.lansator.course.common.tools.pay.task.PayOrderTask;
 import com.lansator.course.utils.NumberUtils;
@@ -21,10 +21,10 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import io.reactivex.aa;
-import io.reactivex.e.g;
-import io.reactivex.y;
-import io.reactivex.z;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.Map;
 
@@ -61,7 +61,7 @@ public class PaymentTool implements LifecycleObserver{
 		this.activity.getLifecycle().addObserver(this);
 	}
 
-	private io.reactivex.b.c_2 disposable;
+	private io.reactivex.disposables.Disposable disposable;
 
 	private BroadcastReceiver payReceiver = new BroadcastReceiver() {
 		@Override
@@ -81,17 +81,17 @@ public class PaymentTool implements LifecycleObserver{
 	}
 
 	public void payWithAlipay(final String orderInfo) {
-		disposable = y.a(new aa<Map<String, String>>() {
+		disposable = Observable.a(new ObservableOnSubscribe<Map<String, String>>() {
 			@Override
-			public void a(z<Map<String, String>> emitter) throws Exception {
-				d alipay = new d(activity);
+			public void a(ObservableEmitter<Map<String, String>> emitter) throws Exception {
+				PayTask alipay = new PayTask(activity);
 				// 得到返回结果
-				Map<String, String> result = alipay.b(
+				Map<String, String> result = alipay.payV2(
 					orderInfo, true
 				);
 				emitter.a(result);
 			}
-		}).a(RxSchedulers.ioToMain()).b(new g<Map<String, String>>() {
+		}).a(RxSchedulers.ioToMain()).b(new Consumer<Map<String, String>>() {
 
 
 			@Override
@@ -107,7 +107,7 @@ public class PaymentTool implements LifecycleObserver{
 					onPayFailure();
 				}
 			}
-		}, new g<Throwable>() {
+		}, new Consumer<Throwable>() {
 			@Override
 			public void a(Throwable throwable) throws Exception {
 				showToast("支付失败");

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.ask.fragment;
 
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.ShareHelper;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 class ShareResultListener implements ShareHelper.ShareCallback {
     final ExpertQuestionShareFM fragment;
@@ -16,15 +16,15 @@ class ShareResultListener implements ShareHelper.ShareCallback {
      * become strings by appending "".
      */
     @Override
-    public void onResult(c_2 platForm) {
+    public void onResult(SHARE_MEDIA platForm) {
         fragment.dataApi.shareQuestion(fragment.getContext(), ExpertQuestionShareFM.TAG, fragment.selectedQuestion.getQuestionId(), AppState.getUserId() + "", fragment.selectedQuestion.getUser().getMemberId(), fragment.selectedQuestion.getReplyInfo().getReplyId() + "", fragment.selectedQuestion.getReplyInfo().getReplyerInfo().getMemberId(), fragment);
     }
 
     @Override
-    public void onCancel(c_2 platForm) {
+    public void onCancel(SHARE_MEDIA platForm) {
     }
 
     @Override
-    public void onError(c_2 platForm, Throwable t) {
+    public void onError(SHARE_MEDIA platForm, Throwable t) {
     }
 }

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.ask.fragment;
 
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.ShareHelper;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Only a completed share is reported to the server; cancel and error do nothing. Expects
@@ -14,7 +14,7 @@ class ShareResultListener2 implements ShareHelper.ShareCallback  {
         this.fragment = fragment;
     }
     @Override
-    public void onResult(c_2 platform) {
+    public void onResult(SHARE_MEDIA platform) {
         // 通知服务器分享已生效
         fragment.questionRequest.submitShare(fragment.getContext(), ExpertQuestionTabFM.TAG,
                 fragment.selectedQuestion.getQuestionId(), ""+ AppState.getUserId(),
@@ -24,10 +24,10 @@ class ShareResultListener2 implements ShareHelper.ShareCallback  {
     }
 
     @Override
-    public void onCancel(c_2 platform) {
+    public void onCancel(SHARE_MEDIA platform) {
     }
 
     @Override
-    public void onError(c_2 platform, Throwable throwable) {
+    public void onError(SHARE_MEDIA platform, Throwable throwable) {
     }
 }

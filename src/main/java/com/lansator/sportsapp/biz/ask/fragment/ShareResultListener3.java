@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.ask.fragment;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.ShareHelper;
 import com.lansator.sportsapp.model.ask.AskLookerList;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 class ShareResultListener3 implements ShareHelper.ShareCallback {
     final AskExpertTabFragment fragment;
@@ -17,7 +17,7 @@ class ShareResultListener3 implements ShareHelper.ShareCallback {
      * report nothing.
      */
     @Override
-    public void onResult(c_2 share_media) {
+    public void onResult(SHARE_MEDIA share_media) {
         final AskLookerList.QuestionsEntity question = fragment.question;
 
         // The question, its user, its reply info and the replier must all be non-null.
@@ -29,12 +29,12 @@ class ShareResultListener3 implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onCancel(c_2 share_media) {
+    public void onCancel(SHARE_MEDIA share_media) {
 
     }
 
     @Override
-    public void onError(c_2 share_media, Throwable throwable) {
+    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
 
     }
 }

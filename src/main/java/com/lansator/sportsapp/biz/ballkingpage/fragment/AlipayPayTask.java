@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.ballkingpage.fragment;
 
-class AlipayPayTask implements e.a.B<String> {
+class AlipayPayTask implements io.reactivex.ObservableOnSubscribe<String> {
     final SelectPayDialog dialog;
     final String payText;
 
@@ -10,9 +10,9 @@ class AlipayPayTask implements e.a.B<String> {
     }
 
     @Override
-    public void a(e.a.A<String> emitter) throws Exception {
-        com.alipay.sdk.app.b_2 alipay = new com.alipay.sdk.app.b_2(dialog.getActivity());
-        String result = alipay.b(payText, true);
+    public void a(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
+        com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(dialog.getActivity());
+        String result = alipay.pay(payText, true);
         emitter.a(result);
     }
 }

@@ -253,7 +253,7 @@ public class ExpertPromotionFragment extends BaseFragment implements ValueCallba
                 startActivity(intent);
 
             } else {
-                Intent intent = new Intent(com.umeng.socialize.utils.d_2.g, com.evvevel.play.PlayVideoActivity.class);
+                Intent intent = new Intent(com.umeng.socialize.utils.ContextUtil.getContext(), com.evvevel.play.PlayVideoActivity.class);
                 intent.putExtra("vedio_url", mediaUrl);
                 intent.putExtra("vedioID", replyInfo.getMediaID());
                 intent.putExtra("mediaKey", questionsEntity.getMediaType());

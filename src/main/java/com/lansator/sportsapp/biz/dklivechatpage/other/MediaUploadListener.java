@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Upload listener whose isImmediate flag picks what happens after success.
  */
-class MediaUploadListener implements cn.ucloud.ufilesdk.b_2 {
+class MediaUploadListener implements cn.ucloud.ufilesdk.UploadCallback {
     final boolean isImmediate;
     final DKChatEditorManager manager;
     final String text;
@@ -34,7 +34,7 @@ class MediaUploadListener implements cn.ucloud.ufilesdk.b_2 {
 
     @Override
     public void onSuccess(JSONObject response) {
-        String remoteUrl = cn.ucloud.ufilesdk.o.a().a(text);
+        String remoteUrl = cn.ucloud.ufilesdk.UFileUploader.getInstance().getFileUrl(text);
         AppLog.logInfo("aaa", "upload message :" + response);
         AppLog.logInfo("aaa", "media url :" + remoteUrl);
         // An immediate upload sends the pending file with the remote URL. Otherwise the URL goes

@@ -18,7 +18,7 @@ import com.lansator.sportsapp.model.BstFinancialListInfo;
 import com.lansator.sportsapp.model.BstWinRateinfo;
 import com.lansator.sportsapp.model.Menu;
 import com.lansator.sportsapp.widget.CategoryPopupWindow;
-import stats.page.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -224,7 +224,7 @@ public class ReferralRankFragment extends BaseFragment implements CategoryPopupW
         super.onLazyLoad();
         // Data is first requested on lazy load, not in onCreateView.
         requestRankList();
-        StatisticsAgent.onPageStart(TAG);
+        MobclickAgent.onPageStart(TAG);
     }
 
     /**
@@ -283,7 +283,7 @@ public class ReferralRankFragment extends BaseFragment implements CategoryPopupW
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd(TAG);
+        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override

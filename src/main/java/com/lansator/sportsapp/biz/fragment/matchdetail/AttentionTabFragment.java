@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.fragment.BaseTabFragment;
 
-import stats.sdk.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 描述：关注Tab标签页
@@ -49,12 +49,12 @@ public class AttentionTabFragment extends BaseTabFragment {
     public void onPause() {
         super.onPause();
         // Pairs with onPageStart in onResume under the same TAG2.
-        StatisticsAgent.onPageEnd(TAG2);
+        MobclickAgent.onPageEnd(TAG2);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG2);
+        MobclickAgent.onPageStart(TAG2);
     }
 }

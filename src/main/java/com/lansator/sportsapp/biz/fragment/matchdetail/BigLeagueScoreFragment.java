@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import stats.sdk.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Attention list with page type 7; everything else comes from BaseAttentionFragment.
@@ -29,12 +29,12 @@ public class BigLeagueScoreFragment extends BaseAttentionFragment{
     public void onPause() {
         super.onPause();
         // Pairs with onPageStart in onResume under the same TAG.
-        StatisticsAgent.onPageEnd(TAG);
+        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
+        MobclickAgent.onPageStart(TAG);
     }
 }

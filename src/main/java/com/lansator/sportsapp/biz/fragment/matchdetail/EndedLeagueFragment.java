@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import stats.sdk.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 描述：已完场Fragment
@@ -55,12 +55,12 @@ public class EndedLeagueFragment extends BaseAttentionFragment{
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd(TAG);
+        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
+        MobclickAgent.onPageStart(TAG);
     }
 }

@@ -160,7 +160,7 @@ public class JcBdScoreFragment extends BaseFragment implements View.OnClickListe
     public void markVisible() {
         super.markVisible();
         requestScores();
-        c.l.a.g_2.b(TAG + lotType);
+        com.umeng.analytics.MobclickAgent.onPageEnd(TAG + lotType);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class JcBdScoreFragment extends BaseFragment implements View.OnClickListe
     public void onPause() {
         super.onPause();
         if (this.lazyLoadEnabled)
-            c.l.a.g_2.a(TAG + lotType);
+            com.umeng.analytics.MobclickAgent.onPageStart(TAG + lotType);
     }
 
     public void requestScores() {

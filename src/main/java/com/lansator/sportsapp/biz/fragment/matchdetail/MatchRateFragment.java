@@ -107,7 +107,7 @@ public class MatchRateFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        c.l.a.g_2.a(TAG);
+        com.umeng.analytics.MobclickAgent.onPageStart(TAG);
     }
 
     @Override

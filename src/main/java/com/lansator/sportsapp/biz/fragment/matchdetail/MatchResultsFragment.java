@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import analytics.stats.core.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import com.ab.util.AbDateUtil;
 import com.ab.view.pullview.AbPullListView;
@@ -163,13 +163,13 @@ public class MatchResultsFragment extends BaseFragment implements BalanceInfo {
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageStart("MatchResultsFM");
+        MobclickAgent.onPageStart("MatchResultsFM");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageEnd("MatchResultsFM");
+        MobclickAgent.onPageEnd("MatchResultsFM");
     }
 
     final void changeDay(int offset) {

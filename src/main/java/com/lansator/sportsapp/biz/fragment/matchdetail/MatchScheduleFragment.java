@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import analytics.stats.core.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * A schedule list with display mode 1. The attention receiver is active from onActivityCreated
@@ -49,13 +49,13 @@ public class MatchScheduleFragment extends BaseAttentionFragment {
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageStart("MatchSchedulesFM");
+        MobclickAgent.onPageStart("MatchSchedulesFM");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageEnd("MatchSchedulesFM");
+        MobclickAgent.onPageEnd("MatchSchedulesFM");
     }
 
     @Override

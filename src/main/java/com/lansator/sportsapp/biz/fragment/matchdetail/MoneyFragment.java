@@ -12,7 +12,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.widget.chart2.FragmentTabAdapter;
 
-import stats.page.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 收入清单与提现记录
@@ -76,14 +76,14 @@ public class MoneyFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         //统计
-        StatisticsAgent.onPageEnd(TAG);
+        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         //统计
-        StatisticsAgent.onPageStart(TAG);
+        MobclickAgent.onPageStart(TAG);
     }
 
     public MoneyFragment() {

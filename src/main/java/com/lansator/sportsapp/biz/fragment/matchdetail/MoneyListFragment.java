@@ -18,7 +18,7 @@ import com.lansator.sportsapp.model.MoneyCheckModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import stats.page.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 收入清单&提现记录fragment
@@ -128,13 +128,13 @@ public abstract class MoneyListFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         //统计
-        StatisticsAgent.onPageEnd(getTabTitle());
+        MobclickAgent.onPageEnd(getTabTitle());
     }
 
     @Override
     public void onResume() {
         super.onResume();
         //统计
-        StatisticsAgent.onPageStart(getTabTitle());
+        MobclickAgent.onPageStart(getTabTitle());
     }
 }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import analytics.stats.core.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import com.ab.util.AbDateUtil;
 import com.ab.view.pullview.AbPullListView;
@@ -206,13 +206,13 @@ public class OddsMatchFragment extends BaseFragment implements BalanceInfo, View
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageStart("MatchOddsFM");
+        MobclickAgent.onPageStart("MatchOddsFM");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageEnd("MatchOddsFM");
+        MobclickAgent.onPageEnd("MatchOddsFM");
     }
 
     public void loadMatchOdds() {

@@ -15,7 +15,7 @@ import com.lansator.sportsapp.core.BalanceInfo;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.widget.chart2.FragmentTabAdapter;
 
-import stats.sdk.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 描述：实时
@@ -66,13 +66,13 @@ public class RealTimeTabFragment extends BaseFragment implements BalanceInfo {
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd(TAG);
+        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
+        MobclickAgent.onPageStart(TAG);
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import stats.sdk.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 描述：推介Fragment
@@ -125,12 +125,12 @@ public class ReferralFragment extends BaseAttentionFragment {
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd(TAG);
+        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
+        MobclickAgent.onPageStart(TAG);
     }
 }

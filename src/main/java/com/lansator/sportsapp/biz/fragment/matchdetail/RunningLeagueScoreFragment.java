@@ -102,12 +102,12 @@ public class RunningLeagueScoreFragment extends BaseAttentionFragment{
     @Override
     public void onPause() {
         super.onPause();
-        c.l.a.g_2.a(TAG);
+        com.umeng.analytics.MobclickAgent.onPageStart(TAG);
     }
     @Override
     public void onResume() {
         super.onResume();
-        c.l.a.g_2.b(TAG);
+        com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import analytics.tracking.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import com.ab.view.pullview.AbPullView;
 import com.lansator.bstapplib.R;
@@ -79,15 +79,15 @@ public class ConsumeListActivity extends AbstractActivity {
     @Override
     public void onPause() {
         super.onPause();
-        StatisticsAgent.onPageEnd(TAG);
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPause(this);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onResume(this);
     }
 }

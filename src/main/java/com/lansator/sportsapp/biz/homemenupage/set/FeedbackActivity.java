@@ -5,7 +5,7 @@ import android.text.Html;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.statistics.agent.StatisticsAgent;
+import com.umeng.analytics.MobclickAgent;
 
 import com.ab.http.AbRequestParams;
 import com.ab.util.AbStrUtil;
@@ -108,15 +108,15 @@ public class FeedbackActivity extends AbstractActivity {
         super.onPause();
         // These calls run in the reverse order of onResume. The same TAG must be used for page
         // start and page end.
-        StatisticsAgent.onPageEnd(TAG);
-        StatisticsAgent.onPause(this);
+        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsAgent.onPageStart(TAG);
-        StatisticsAgent.onResume(this);
+        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onResume(this);
     }
 
 }

@@ -142,7 +142,7 @@ public class GoodsPageFragment extends BaseFragment {
             for (int count = goods.getAdvertises().size(); i < count; i++) {
                 View view = View.inflate(getActivity(), R.layout.imageplay_view_item, null);
                 ImageView img = (ImageView) view.findViewById(R.id.mPlayImage);
-                c.c.a.n.a(getActivity()).a(goods.getAdvertises().get(i).getPicPath()).a(img);
+                com.bumptech.glide.Glide.a(getActivity()).a(goods.getAdvertises().get(i).getPicPath()).a(img);
                 adPlayView.addView(view);
             }
             // The listeners are set again on every rebuild, and onAdChanged runs once for the
@@ -224,13 +224,13 @@ public class GoodsPageFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        c.l.a.g_2.a(TAG);
+        com.umeng.analytics.MobclickAgent.onPageStart(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c.l.a.g_2.b(TAG);
+        com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
     }
 
     /**

@@ -27,7 +27,7 @@ class RewardPopupListener implements PopupUtil.OnPositionSelectListener {
         SportsApi util = new SportsApi();
         // The reply id and the user id are read from selectedQuestion at pick time, not when the
         // popup was opened.
-        util.submitReward(com.umeng.socialize.utils.d_2.g, "QueryAwardValues", "" + outerListener.fragment.selectedQuestion.getReplyInfo().getId(),
+        util.submitReward(com.umeng.socialize.utils.ContextUtil.getContext(), "QueryAwardValues", "" + outerListener.fragment.selectedQuestion.getReplyInfo().getId(),
                 valuesEntity.getId(), "" + outerListener.fragment.selectedQuestion.getUser().getId(), new RewardAnswerCallback(this));
     }
 

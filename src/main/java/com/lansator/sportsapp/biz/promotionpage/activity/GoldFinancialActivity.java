@@ -129,7 +129,7 @@ public class GoldFinancialActivity extends BaseActivity implements ui.ProductGro
         // Group state is only sent once a product group has loaded. Binding a mobile number
         // earlier sends nothing.
         if(productGroup != null){
-            memberApi.setGroupState(com.umeng.socialize.utils.c_2.a(), TAG,
+            memberApi.setGroupState(com.umeng.socialize.utils.ContextUtil.getContext(), TAG,
                     true, productGroup.getId() + "", this);
         }
     }
