@@ -631,16 +631,16 @@ public class AbstractActivity extends AbActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.analytics.MobclickAgent.onPageStart(this.getClass().getCanonicalName());
-		com.umeng.analytics.MobclickAgent.onResume(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd(this.getClass().getCanonicalName());
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		visible = true;
-		com.umeng.analytics.MobclickAgent.onPageEnd(this.getClass().getCanonicalName());
-		com.umeng.analytics.MobclickAgent.onPause(this);
+		com.umeng.analytics.MobclickAgent.onPageStart(this.getClass().getCanonicalName());
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override

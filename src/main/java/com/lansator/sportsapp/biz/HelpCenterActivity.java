@@ -71,15 +71,15 @@ public class HelpCenterActivity extends AbstractActivity {
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.onPageStart("HelpCenterActivity");
-        com.umeng.analytics.MobclickAgent.onResume(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("HelpCenterActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.MobclickAgent.onPageEnd("HelpCenterActivity");
-        com.umeng.analytics.MobclickAgent.onPause(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("HelpCenterActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     // Lets the response listener deliver the loaded list to the private handler

@@ -482,8 +482,8 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.onPageStart(TAG);
-        com.umeng.analytics.MobclickAgent.onResume(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override
@@ -500,8 +500,8 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
-        com.umeng.analytics.MobclickAgent.onPause(this);
+        com.umeng.analytics.MobclickAgent.onPageStart(TAG);
+        com.umeng.analytics.MobclickAgent.onResume(this);
         // Data reloads every time the page returns to the foreground, for example after a payment
         // page closes.
         promotionPresenter.loadProductDetail(this, productIdText2, this);

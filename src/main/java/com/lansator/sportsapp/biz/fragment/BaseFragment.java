@@ -261,13 +261,13 @@ public class BaseFragment extends com.trello.rxlifecycle2.components.support.RxF
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.onPageStart(getClass().getCanonicalName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(getClass().getCanonicalName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.MobclickAgent.onPageEnd(getClass().getCanonicalName());
+        com.umeng.analytics.MobclickAgent.onPageStart(getClass().getCanonicalName());
     }
 
     /**

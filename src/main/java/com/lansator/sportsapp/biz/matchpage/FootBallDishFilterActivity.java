@@ -194,16 +194,16 @@ public class FootBallDishFilterActivity extends AbstractActivity implements OnCl
     public void onPause() {
         super.onPause();
         // 统计页面
-        com.umeng.analytics.MobclickAgent.onPageStart("LeagueFilterActivity");
-        com.umeng.analytics.MobclickAgent.onResume(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("LeagueFilterActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // 统计页面
-        com.umeng.analytics.MobclickAgent.onPageEnd("LeagueFilterActivity");
-        com.umeng.analytics.MobclickAgent.onPause(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("LeagueFilterActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     /**

@@ -92,14 +92,14 @@ public class LanguageSettingsActivity extends AbstractActivity implements OnClic
     public void onPause() {
         super.onPause();
         // 统计页面
-        com.umeng.analytics.MobclickAgent.onPageStart("LanguageSettingsActivity");
-        com.umeng.analytics.MobclickAgent.onResume(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd("LanguageSettingsActivity");
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
     @Override
     public void onResume() {
         super.onResume();
         // 统计页面
-        com.umeng.analytics.MobclickAgent.onPageEnd("LanguageSettingsActivity");
-        com.umeng.analytics.MobclickAgent.onPause(this);
+        com.umeng.analytics.MobclickAgent.onPageStart("LanguageSettingsActivity");
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 }

@@ -190,15 +190,15 @@ public class MatchDetailActivity extends AbstractActivity implements MatchEventF
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.analytics.MobclickAgent.onPageStart(TAG);
-		com.umeng.analytics.MobclickAgent.onResume(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
-		com.umeng.analytics.MobclickAgent.onPause(this);
+		com.umeng.analytics.MobclickAgent.onPageStart(TAG);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 		
 	}
 	

@@ -160,7 +160,7 @@ public class JcBdScoreFragment extends BaseFragment implements View.OnClickListe
     public void markVisible() {
         super.markVisible();
         requestScores();
-        com.umeng.analytics.MobclickAgent.onPageEnd(TAG + lotType);
+        com.umeng.analytics.MobclickAgent.onPageStart(TAG + lotType);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class JcBdScoreFragment extends BaseFragment implements View.OnClickListe
     public void onPause() {
         super.onPause();
         if (this.lazyLoadEnabled)
-            com.umeng.analytics.MobclickAgent.onPageStart(TAG + lotType);
+            com.umeng.analytics.MobclickAgent.onPageEnd(TAG + lotType);
     }
 
     public void requestScores() {

@@ -102,12 +102,12 @@ public class RunningLeagueScoreFragment extends BaseAttentionFragment{
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.onPageStart(TAG);
+        com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
     }
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
+        com.umeng.analytics.MobclickAgent.onPageStart(TAG);
     }
 
     @Override

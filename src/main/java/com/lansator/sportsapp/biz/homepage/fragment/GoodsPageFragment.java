@@ -224,13 +224,13 @@ public class GoodsPageFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.MobclickAgent.onPageStart(TAG);
+        com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
+        com.umeng.analytics.MobclickAgent.onPageStart(TAG);
     }
 
     /**
