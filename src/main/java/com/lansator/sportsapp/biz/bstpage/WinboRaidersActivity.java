@@ -121,16 +121,16 @@ public class WinboRaidersActivity extends AbstractActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageStart(TAG);
-        MobclickAgent.onResume(this);
+        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPause(this);
     }
     
     
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageEnd(TAG);
-        MobclickAgent.onPause(this);
+        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onResume(this);
     }
     
     private void showPhoneInputDialog(GroupListEntity groupListEntity) {
