@@ -5,5 +5,5 @@ package com.lansator.api;
  */
 public interface ApiCallback<T> {
 
-    void onResponse(ApiRequestResponse<T> requestResponse);
+    void onResponse(ApiRequestResponse2<T> requestResponse);
 }

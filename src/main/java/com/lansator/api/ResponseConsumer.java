@@ -2,7 +2,7 @@ package com.lansator.api;
 
 import io.reactivex.annotations.NonNull;
 
-final class ResponseConsumer implements e.a.e.g_2<ApiRequestResponse> {
+final class ResponseConsumer implements io.reactivex.functions.Consumer<ApiRequestResponse2> {
     final ResponseFilter filter;
     final ApiCallback callback;
 
@@ -15,9 +15,9 @@ final class ResponseConsumer implements e.a.e.g_2<ApiRequestResponse> {
      * The filter sees the response first. If handle returns true, the callback is skipped. The
      * callback must not be null.
      */
-    public void accept(@NonNull ApiRequestResponse response) throws Exception {
+    public void accept(@NonNull ApiRequestResponse2 response) throws Exception {
         // 构建错误
-        response.checkError();
+        response.buildError();
         //错误拦截器
         if (filter == null || !filter.handle(response)) {
             callback.onResponse(response);

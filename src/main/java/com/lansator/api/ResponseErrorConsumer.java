@@ -6,7 +6,7 @@ import io.reactivex.annotations.NonNull;
  * Builds a response that holds only the ApiError and its message. The filter may consume it first.
  * The callback must not be null.
  */
-final class ResponseErrorConsumer implements e.a.e.g_2<Throwable> {
+final class ResponseErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final ResponseFilter filter;
     final ApiCallback callback;
 
@@ -18,7 +18,7 @@ final class ResponseErrorConsumer implements e.a.e.g_2<Throwable> {
 
     @Override
     public void accept(@NonNull Throwable throwable) throws Exception {
-        ApiRequestResponse requestResponse = new ApiRequestResponse();
+        ApiRequestResponse2 requestResponse = new ApiRequestResponse2();
         ApiError error = new ApiError(throwable);
         String errorMessage = error.getErrorMessage();
         requestResponse.setAlert(errorMessage);

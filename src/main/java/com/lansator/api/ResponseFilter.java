@@ -4,5 +4,5 @@ package com.lansator.api;
  * Return true to consume the response so the ApiCallback is not called.
  */
 public interface ResponseFilter {
-    boolean handle(ApiRequestResponse response);
+    boolean handle(ApiRequestResponse2 response);
 }

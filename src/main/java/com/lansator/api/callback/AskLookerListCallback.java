@@ -1,7 +1,7 @@
 package com.lansator.api.callback;
 
 import com.lansator.api.service.listener.ExpertListCallback;
-import com.lansator.api.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ask.AskLookerList;
 
 class AskLookerListCallback implements ApiCallback<AskLookerList> {

@@ -1,7 +1,7 @@
 package com.lansator.api.callback;
 
 import com.lansator.net.api.listener.ExpertLookersView;
-import com.lansator.net.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ask.AskLookerList;
 
 class AskLookerListCallback2 implements ApiCallback<AskLookerList> {

@@ -3,7 +3,7 @@ package com.lansator.api.callback;
 import android.text.TextUtils;
 
 import com.lansator.data.api.listener.AttentionMatchListener;
-import com.lansator.data.http.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.AttentionMatchId;
 
 /**

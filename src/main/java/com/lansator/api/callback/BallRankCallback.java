@@ -3,7 +3,7 @@ package com.lansator.api.callback;
 import java.net.HttpURLConnection;
 
 import com.lansator.net.api.view.BallRankListener;
-import com.lansator.net.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.redpkgpool.BallRank;
 
 /**

@@ -1,7 +1,7 @@
 package com.lansator.api.callback;
 
 import com.lansator.data.api.listener.ChangeHandicapCompareCallback;
-import com.lansator.data.http.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
 
 class BaseModelCallback2 implements ApiCallback<ABaseModel> {

@@ -1,7 +1,7 @@
 package com.lansator.api.callback;
 
 import com.lansator.net.api.view.ChangeHandicapOddsView;
-import com.lansator.net.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dataActuary.ChangeHandicapOdds;
 
 class ChangeHandicapOddsCallback implements ApiCallback<ChangeHandicapOdds> {

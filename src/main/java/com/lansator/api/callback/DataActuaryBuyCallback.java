@@ -5,7 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import com.lansator.api.service.OddsApi;
-import com.lansator.api.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.bst.biz.product.analysis.pay.SelectSinglePayDialog;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.sportsapp.model.dataActuary.DataActuaryBuyResult;

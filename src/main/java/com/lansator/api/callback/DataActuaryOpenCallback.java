@@ -1,7 +1,7 @@
 package com.lansator.api.callback;
 
 import com.lansator.api.service.OddsApi;
-import com.lansator.api.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dataActuary.DataActuaryOpen;
 
 class DataActuaryOpenCallback implements ApiCallback<DataActuaryOpen> {

@@ -1,7 +1,7 @@
 package com.lansator.api.callback;
 
 import com.lansator.api.service.listener.FinancialCenterListener;
-import com.lansator.api.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.financial.FinancialCenterResult;
 
 class FinancialCenterCallback implements ApiCallback<FinancialCenterResult> {

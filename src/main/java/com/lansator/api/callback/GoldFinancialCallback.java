@@ -1,7 +1,7 @@
 package com.lansator.api.callback;
 
 import com.lansator.net.api.view.GoldFinancialView;
-import com.lansator.net.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.financial.GoldFinancial;
 
 class GoldFinancialCallback implements ApiCallback<GoldFinancial> {

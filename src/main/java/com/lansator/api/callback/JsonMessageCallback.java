@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.lansator.mvp.model.callback.JsonMessageView;
-import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 
 class JsonMessageCallback implements ApiCallback<Object> {
 

@@ -1,7 +1,7 @@
 package com.lansator.api.callback;
 
 import com.lansator.data.api.listener.LiveChatAutoListener;
-import com.lansator.data.http.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dklive.LiveChatRoomAuto;
 
 /**

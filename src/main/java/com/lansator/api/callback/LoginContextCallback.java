@@ -3,7 +3,7 @@ package com.lansator.api.callback;
 import android.content.Context;
 
 import com.lansator.data.api.listener.LoginContextListener;
-import com.lansator.data.http.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.service.UserService;
 

@@ -3,7 +3,7 @@ package com.lansator.api.callback;
 import android.content.Context;
 
 import com.lansator.mvp.model.OddsApi;
-import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.model.ThirdPlatformInfo;
 import com.lansator.sportsapp.service.UserService;

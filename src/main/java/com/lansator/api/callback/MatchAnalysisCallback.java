@@ -3,7 +3,7 @@ package com.lansator.api.callback;
 import java.net.HttpURLConnection;
 
 import com.lansator.net.api.view.HistoryCallback;
-import com.lansator.net.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.score.MatchAnalysisHis;
 
 class MatchAnalysisCallback implements ApiCallback<MatchAnalysisHis> {

@@ -37,7 +37,7 @@ import com.lansator.net.api.view.RankCallback;
 import com.lansator.net.api.view.RecentCallback;
 import com.lansator.net.api.view.SimpleResultListener;
 import com.lansator.net.api.view.SmallInvestListener;
-import com.lansator.net.tracker.RequestParams;
+import com.lansator.api.http.RequestParams;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.model.dataActuary.BigOddsChangeReq;
 import com.lansator.sportsapp.model.dataActuary.BigOddsReq;

@@ -23,7 +23,7 @@ import com.lansator.data.api.listener.RedGrabListener;
 import com.lansator.data.api.listener.RedPoolRewardListener;
 import com.lansator.data.api.listener.ToggleListener;
 import com.lansator.api.request.RequestApi;
-import com.lansator.data.http.RequestParams;
+import com.lansator.api.http.RequestParams;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;

@@ -3,7 +3,7 @@ package com.lansator.api.callback;
 import java.util.List;
 
 import com.lansator.mvp.model.OddsApi;
-import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 
 class ObjectListCallbackB implements ApiCallback<List<Object>> {
 

@@ -1,7 +1,7 @@
 package com.lansator.api.callback;
 
 import com.lansator.mvp.model.callback.PlayView;
-import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
 

@@ -1,7 +1,7 @@
 package com.lansator.api.callback;
 
 import com.lansator.mvp.model.callback.BuyReplyCallback;
-import com.lansator.mvp.tracker.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.model.bookask.RewardAnswerResult;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;

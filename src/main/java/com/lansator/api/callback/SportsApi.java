@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.lansator.net.api.listener.*;
 import com.lansator.api.request.ApiRequests;
-import com.lansator.net.tracker.RequestParams;
+import com.lansator.api.http.RequestParams;
 import com.lansator.sportsapp.core.AESCoder;
 import com.lansator.sportsapp.core.AppConfig;
 import com.lansator.sportsapp.core.AppException;

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.ABaseModel;
  * Resolves to the same ABaseModel type as ABaseModelTypeToken.
  */
 class ABaseModelResultToken extends TypeToken<ABaseModel> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    ABaseModelResultToken(SportsRequests requests) {
+    ABaseModelResultToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.ABaseModel;
  * Parses responses as bare ABaseModel; Gson skips any extra JSON fields.
  */
 class ABaseModelTypeToken extends TypeToken<ABaseModel> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    ABaseModelTypeToken(SportsRequests requests) {
+    ABaseModelTypeToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * Needed for List<AdvertiseItem>; List.class alone would lose the element type.
  */
 class AdvertiseItemListToken extends TypeToken<List<AdvertiseItem>> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    AdvertiseItemListToken(SportsRequests requests) {
+    AdvertiseItemListToken(DataApi requests) {
         this.requests = requests;
     }
 }

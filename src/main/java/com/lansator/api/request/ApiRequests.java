@@ -67,7 +67,7 @@ public class ApiRequests {
     //获取大神知知多少简介页面内容
     public void getExpertInfo(Context ctx, Object tag, RequestParams params,
                               ApiCallback<ExpertInfoResult> callback) {
-        Type type = new ExpertInfoResultTypeToken(this).getType();
+        Type type = new ExpertInfoResultTypeToken().getType();
         RequestSender.getInstance().get(ctx, 1, tag, ApiUrls.EXPERT_INFO, params, type, callback);
     }
 
@@ -116,7 +116,7 @@ public class ApiRequests {
 
     //获取红包信息
     public void getRedPkgInfo(Context context, Object tag, RequestParams params, final ApiCallback<ABaseModel> callback) {
-        Type type = new BaseModelTokenC(this).getType();
+        Type type = new BaseModelTokenC().getType();
         // Parameters go into the URL here and null is passed in the params slot, so params must
         // not be null: toQueryString() is called before anything is sent, and a null params throws
         // NullPointerException on this line.
@@ -125,7 +125,7 @@ public class ApiRequests {
 
     //获取红包记录数据
     public void getRedPkgLog(Context context, Object tag, RequestParams params, final ApiCallback<RedPkgLogResult> callback) {
-        Type type = new RedPkgLogResultTypeToken(this).getType();
+        Type type = new RedPkgLogResultTypeToken().getType();
         // Same pattern as the red packet info request: the query string is appended to the URL and
         // the params slot is null, so params must not be null.
         RequestSender.getInstance().get(context, 1, tag, ApiUrls.RED_PKG_LOG + params.toQueryString(), null, type, callback);
@@ -133,7 +133,7 @@ public class ApiRequests {
 
     //获取用户好友数据
     public void getRedPkgUsers(Context context, Object tag, RequestParams params, final ApiCallback<RedPkgUserResult> callback) {
-        Type type = new RedPkgUserResultTypeToken(this).getType();
+        Type type = new RedPkgUserResultTypeToken().getType();
         // Parameters travel only in the URL; a null params fails here before any request is made.
         RequestSender.getInstance().get(context, 1, tag, ApiUrls.RED_PKG_USERS + params.toQueryString(), null, type, callback);
     }
@@ -147,7 +147,7 @@ public class ApiRequests {
     }
 
     public void postUserLogin(Context context, Object tag, RequestParams params, final ApiCallback<LoginResult> callback) {
-        Type type = new LoginResultToken(this).getType();
+        Type type = new LoginResultTokenB(this).getType();
         RequestSender.getInstance().post(context, 1, tag, ApiUrls.USER_LOGIN, params, type, callback);
     }
 
@@ -159,20 +159,20 @@ public class ApiRequests {
     }
 
     public void postAskCancel(Context context, Object tag, RequestParams params, final ApiCallback<ABaseModel> callback) {
-        Type type = new BaseModelTokenB(this).getType();
+        Type type = new BaseModelTokenB().getType();
         RequestSender.getInstance().post(context, 1, tag, ApiUrls.ASK_CANCEL, params, type, callback);
     }
 
     //获取红包账户数据
     public void getRedPkgAccount(Context context, Object tag, RequestParams params, final ApiCallback<RedPkgAccountResult> callback) {
-        Type type = new RedPkgAccountResultTypeToken(this).getType();
+        Type type = new RedPkgAccountResultTypeToken().getType();
         // URL plus query string with null params, like the other red packet reads; params must not
         // be null.
         RequestSender.getInstance().get(context, 1, tag, ApiUrls.RED_PKG_ACCOUNT + params.toQueryString(), null, type, callback);
     }
 
     public void postAskComment(Context context, Object tag, RequestParams params, final ApiCallback<ABaseModel> callback) {
-        Type type = new BaseModelTokenA(this).getType();
+        Type type = new BaseModelTokenA().getType();
         RequestSender.getInstance().post(context, 1, tag, ApiUrls.ASK_COMMENT, params, type, callback);
     }
 
@@ -180,7 +180,7 @@ public class ApiRequests {
      * 第三方账号登入
      */
     public void postThirdPartyLogin(Context context, Object tag, RequestParams params, final ApiCallback<LoginResult> callback) {
-        Type type = new LoginResultTypeTokenA(this).getType();
+        Type type = new LoginResultTypeTokenA().getType();
         RequestSender.getInstance().post(context, 1, tag, ApiUrls.THIRD_PARTY_LOGIN, params, type, callback);
     }
 
@@ -197,7 +197,7 @@ public class ApiRequests {
      * 获取bst大神数据
      */
     public void postBstExpertInfo(Context context, Object tag, RequestParams params, final ApiCallback<BstExpertInfo> callback) {
-        Type type = new BstExpertInfoTypeToken(this).getType();
+        Type type = new BstExpertInfoTypeToken().getType();
         // Fetches expert data with POST rather than GET.
         RequestSender.getInstance().post(context, 1, tag, ApiUrls.BST_EXPERT_INFO, params, type, callback);
     }
@@ -255,7 +255,7 @@ public class ApiRequests {
     }
 
     public void getFinancialSelectWeek(Context context, Object tag, RequestParams params, ApiCallback<FinancialSelectWeekResult> callback) {
-        Type type = new FinancialWeekTypeToken(this).getType();
+        Type type = new FinancialWeekTypeToken().getType();
         RequestSender.getInstance().get(context, 1, tag, ApiUrls.FINANCIAL_SELECT_WEEK, params, type, callback);
     }
 
@@ -270,7 +270,7 @@ public class ApiRequests {
     }
 
     public void getFinancialMessages(Context context, Object tag, RequestParams params, ApiCallback<FinancialMessageResult> callback) {
-        Type type = new FinancialMessageResultToken(this).getType();
+        Type type = new FinancialMessageTypeToken().getType();
         RequestSender.getInstance().get(context, 1, tag, ApiUrls.FINANCIAL_MESSAGES, params, type, callback);
     }
 

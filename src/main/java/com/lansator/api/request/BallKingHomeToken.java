@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.ballKing.BallKingHome;
  * Names BallKingHome as the Gson parse target through this TypeToken subclass.
  */
 class BallKingHomeToken extends TypeToken<BallKingHome> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    BallKingHomeToken(SportsRequests requests) {
+    BallKingHomeToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.CattleManModel;
  * Yields the same CattleManModel Type as CattleManToken.
  */
 class CattleManAltToken extends TypeToken<CattleManModel> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    CattleManAltToken(SportsRequests requests) {
+    CattleManAltToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.CattleManModel;
  * Resolves to CattleManModel; CattleManAltToken yields the same Type.
  */
 class CattleManToken extends TypeToken<CattleManModel> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    CattleManToken(SportsRequests requests) {
+    CattleManToken(DataApi requests) {
         this.requests = requests;
     }
 }

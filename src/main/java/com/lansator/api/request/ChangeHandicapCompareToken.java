@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.dataActuary.ChangeHandicapCompare;
  * Gson target type ChangeHandicapCompare, captured by subclassing TypeToken.
  */
 class ChangeHandicapCompareToken extends TypeToken<ChangeHandicapCompare> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    ChangeHandicapCompareToken(SportsRequests requests) {
+    ChangeHandicapCompareToken(DataApi requests) {
         this.requests = requests;
     }
 }

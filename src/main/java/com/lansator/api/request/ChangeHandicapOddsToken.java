@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.dataActuary.ChangeHandicapOdds;
  * Gson target type for ChangeHandicapOdds responses; the constructor only stores requests.
  */
 class ChangeHandicapOddsToken extends TypeToken<ChangeHandicapOdds> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    ChangeHandicapOddsToken(SportsRequests requests) {
+    ChangeHandicapOddsToken(DataApi requests) {
         this.requests = requests;
     }
 }

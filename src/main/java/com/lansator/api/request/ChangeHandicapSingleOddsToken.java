@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.dataActuary.ChangeHandicapSingleOdds;
  * Yields ChangeHandicapSingleOdds as the Type Gson deserializes the response into.
  */
 class ChangeHandicapSingleOddsToken extends TypeToken<ChangeHandicapSingleOdds> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    ChangeHandicapSingleOddsToken(SportsRequests requests) {
+    ChangeHandicapSingleOddsToken(DataApi requests) {
         this.requests = requests;
     }
 }

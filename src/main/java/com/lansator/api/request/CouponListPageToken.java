@@ -8,9 +8,9 @@ import com.lansator.sportsapp.model.home.HomePageBean;
  * Keeps DataBean<CouponListItem> intact; the item class comes from the bst model package.
  */
 class CouponListPageToken extends TypeToken<HomePageBean.DataBean<CouponListItem>> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    CouponListPageToken(SportsRequests requests) {
+    CouponListPageToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.score.FiveFuture;
  * Type token resolving to FiveFuture for response parsing by Gson.
  */
 class FiveFutureToken extends TypeToken<FiveFuture> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    FiveFutureToken(SportsRequests requests) {
+    FiveFutureToken(DataApi requests) {
         this.requests = requests;
     }
 }

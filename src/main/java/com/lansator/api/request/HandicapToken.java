@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken;
 import com.lansator.sportsapp.model.matchOdds.Handicap;
 
 /**
- * Gson target type Handicap; the constructor stores the owning SportsRequests.
+ * Gson target type Handicap; the constructor stores the owning DataApi.
  */
 class HandicapToken extends TypeToken<Handicap> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    HandicapToken(SportsRequests requests) {
+    HandicapToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -9,9 +9,9 @@ import com.lansator.sportsapp.model.home.HomePageBean;
  * express.
  */
 class HomeExpertListPageToken extends TypeToken<HomePageBean.DataBean<HomeExpertListInfoBean>> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    HomeExpertListPageToken(SportsRequests requests) {
+    HomeExpertListPageToken(DataApi requests) {
         this.requests = requests;
     }
 }

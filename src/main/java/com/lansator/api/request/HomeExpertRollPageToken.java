@@ -8,9 +8,9 @@ import com.lansator.sportsapp.model.home.HomePageBean;
  * Full generic type DataBean<HomeExpertRollInfoBean>, recovered by Gson through this subclass.
  */
 class HomeExpertRollPageToken extends TypeToken<HomePageBean.DataBean<HomeExpertRollInfoBean>> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    HomeExpertRollPageToken(SportsRequests requests) {
+    HomeExpertRollPageToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.home.HomePageBean;
  * Captures HomePageBean.DataBean<ReturnBean> as a full generic Type for Gson parsing.
  */
 class HomePageReturnTypeToken extends TypeToken<HomePageBean.DataBean<HomePageBean.ReturnBean>> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    HomePageReturnTypeToken(SportsRequests requests) {
+    HomePageReturnTypeToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -9,9 +9,9 @@ import com.lansator.sportsapp.model.home.TjListItem;
  * maps.
  */
 class HomeTjListPageToken extends TypeToken<HomePageBean.DataBean<TjListItem>> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    HomeTjListPageToken(SportsRequests requests) {
+    HomeTjListPageToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.dklive.LiveChatRoomAuto;
  * Type token resolving to LiveChatRoomAuto, not LiveChatRoom.
  */
 class LiveChatRoomAutoToken extends TypeToken<LiveChatRoomAuto> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    LiveChatRoomAutoToken(SportsRequests requests) {
+    LiveChatRoomAutoToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.dklive.LiveChatRoom;
  * Gson target type LiveChatRoom, a different model from LiveChatRoomAuto.
  */
 class LiveChatRoomToken extends TypeToken<LiveChatRoom> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    LiveChatRoomToken(SportsRequests requests) {
+    LiveChatRoomToken(DataApi requests) {
         this.requests = requests;
     }
 }

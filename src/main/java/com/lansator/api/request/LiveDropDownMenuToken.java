@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.dklive.LiveDropDownMenu;
  * Type token naming LiveDropDownMenu as the parse target for Gson.
  */
 class LiveDropDownMenuToken extends TypeToken<LiveDropDownMenu> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    LiveDropDownMenuToken(SportsRequests requests) {
+    LiveDropDownMenuToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.score.MatchAnalysisHis;
  * Type token whose getType() resolves to MatchAnalysisHis for Gson.
  */
 class MatchAnalysisHisToken extends TypeToken<MatchAnalysisHis> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    MatchAnalysisHisToken(SportsRequests requests) {
+    MatchAnalysisHisToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.score.MatchEvent;
  * Names MatchEvent as the class Gson parses the response into.
  */
 class MatchEventToken extends TypeToken<MatchEvent> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    MatchEventToken(SportsRequests requests) {
+    MatchEventToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.score.MatchJiFenInfo;
  * Names MatchJiFenInfo as the parse target through getType().
  */
 class MatchJiFenInfoToken extends TypeToken<MatchJiFenInfo> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    MatchJiFenInfoToken(SportsRequests requests) {
+    MatchJiFenInfoToken(DataApi requests) {
         this.requests = requests;
     }
 }

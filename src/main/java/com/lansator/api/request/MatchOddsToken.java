@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.matchOdds.MatchOdds;
  * Gson target type MatchOdds, obtained through getType() on this subclass.
  */
 class MatchOddsToken extends TypeToken<MatchOdds> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    MatchOddsToken(SportsRequests requests) {
+    MatchOddsToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.score.MatchRunOddsLog;
  * Supplies MatchRunOddsLog as the Type Gson deserializes into.
  */
 class MatchRunOddsLogToken extends TypeToken<MatchRunOddsLog> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    MatchRunOddsLogToken(SportsRequests requests) {
+    MatchRunOddsLogToken(DataApi requests) {
         this.requests = requests;
     }
 }

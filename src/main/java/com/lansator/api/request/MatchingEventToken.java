@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.score.MatchingEvent;
  * Subclassing TypeToken lets getType() return MatchingEvent for Gson to parse.
  */
 class MatchingEventToken extends TypeToken<MatchingEvent> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    MatchingEventToken(SportsRequests requests) {
+    MatchingEventToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
  * The target type is Object, so Gson yields generic maps, lists and primitives instead of a model.
  */
 class ObjectToken extends TypeToken<Object> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    ObjectToken(SportsRequests requests) {
+    ObjectToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.matchOdds.OddsCompany;
  * Type token whose getType() resolves to OddsCompany for response parsing.
  */
 class OddsCompanyToken extends TypeToken<OddsCompany> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    OddsCompanyToken(SportsRequests requests) {
+    OddsCompanyToken(DataApi requests) {
         this.requests = requests;
     }
 }

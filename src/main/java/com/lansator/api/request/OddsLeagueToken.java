@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.matchOdds.OddsLeague;
  * Supplies OddsLeague as the Type handed to Gson for deserialization.
  */
 class OddsLeagueToken extends TypeToken<OddsLeague> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    OddsLeagueToken(SportsRequests requests) {
+    OddsLeagueToken(DataApi requests) {
         this.requests = requests;
     }
 }

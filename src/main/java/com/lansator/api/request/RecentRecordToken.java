@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken;
 import com.lansator.sportsapp.model.score.RecentRecord;
 
 /**
- * Type token for RecentRecord; it holds the SportsRequests instance it was built with.
+ * Type token for RecentRecord; it holds the DataApi instance it was built with.
  */
 class RecentRecordToken extends TypeToken<RecentRecord> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    RecentRecordToken(SportsRequests requests) {
+    RecentRecordToken(DataApi requests) {
         this.requests = requests;
     }
 }

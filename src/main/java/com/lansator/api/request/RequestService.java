@@ -30,7 +30,7 @@ public class RequestService {
     public void getAppVersion(Context context, Object tag, RequestParams params
             , ApiCallback<AppVersion> callback) {
         // The token is rebuilt on every call; only its Type reaches the sender.
-        Type type = new AppVersionTypeToken(this).getType();
+        Type type = new AppVersionTypeToken().getType();
         RequestSender.getInstance().get(context, 1L, tag, ApiUrls.appVersionUrl, params, type, callback);
     }
 
@@ -42,35 +42,35 @@ public class RequestService {
 
     public void getBestFinancial(Context context, Object tag, RequestParams params
             , ApiCallback<BestFinancial> callback) {
-        Type type = new BestFinancialTypeToken(this).getType();
+        Type type = new BestFinancialTypeToken().getType();
         RequestSender.getInstance().post(context, 1L, tag, ApiUrls.bestFinancialUrl, params, type, callback);
     }
 
     public void getBindMobileCode(Context context, Object tag, RequestParams params
             , ApiCallback<BindMobileCode> callback) {
-        Type type = new BindMobileCodeTypeToken(this).getType();
+        Type type = new BindMobileCodeTypeToken().getType();
         RequestSender.getInstance().post(context, 1L, tag, ApiUrls.verifyCodeUrl, params, type, callback);
     }
 
     public void getChatMsgCount(Context context, Object tag, RequestParams params
             , ApiCallback<ChatMsgCount> callback) {
-        Type type = new ChatMsgCountTypeToken(this).getType();
+        Type type = new ChatMsgCountTypeToken().getType();
         RequestSender.getInstance().post(context, 1L, tag, ApiUrls.newMsgUrl, params, type, callback);
     }
 
     public void getBaseModel(Context context, Object tag, RequestParams params, ApiCallback<ABaseModel> callback) {
-        Type type = new BaseModelTokenD(this).getType();
+        Type type = new BaseModelTokenD().getType();
         RequestSender.getInstance().post(context, 1L, tag, ApiUrls.overageRecordUrl, params, type, callback);
     }
 
     public void getOverageRecord(Context context, Object tag, RequestParams params
             , ApiCallback<OverageRecord> callback) {
-        Type type = new OverageRecordTypeToken(this).getType();
+        Type type = new OverageRecordTypeToken().getType();
         RequestSender.getInstance().post(context, 1L, tag, ApiUrls.overageRecordUrl, params, type, callback);
     }
 
     public void getSideBar(Context context, Object tag, RequestParams params, ApiCallback<SideBar> callback) {
-        Type type = new SideBarTypeToken(this).getType();
+        Type type = new SideBarTypeToken().getType();
         RequestSender.getInstance().post(context, 1L, tag, ApiUrls.sidebarUrl, params, type, callback);
     }
 
@@ -84,7 +84,7 @@ public class RequestService {
 
     public void getUserInfo(Context context, Object tag, RequestParams params
             , ApiCallback<UserInfoResult> callback) {
-        Type type = new UserInfoResultTypeToken(this).getType();
+        Type type = new UserInfoResultTypeToken().getType();
         RequestSender.getInstance().get(context, 1L, tag, ApiUrls.accountInfoUrl, params, type, callback);
     }
 
@@ -97,12 +97,12 @@ public class RequestService {
 
     public void loginByStatus(Context context, Object tag, RequestParams params
             , ApiCallback<LoginResult> callback) {
-        Type type = new LoginResultTypeTokenB(this).getType();
+        Type type = new LoginResultTypeTokenB().getType();
         RequestSender.getInstance().post(context, 1L, tag, ApiUrls.overageRecordUrl, params, type, callback);
     }
 
     public void getRedPkgPoolDetail(Context context, Object tag, RequestParams params, ApiCallback<RedPkgPoolDetail> callback) {
-        Type type = new RedPkgPoolDetailTypeToken(this).getType();
+        Type type = new RedPkgPoolDetailTypeToken().getType();
         // Params go into the URL through toQueryString(), and null is passed as the params
         // argument, so this POST sends them only in the query string. params must not be null
         // here.
@@ -111,14 +111,14 @@ public class RequestService {
 
     public void loginByCode(Context context, Object tag, RequestParams params
             , ApiCallback<LoginResult> callback) {
-        Type type = new LoginResultTypeTokenC(this).getType();
+        Type type = new LoginResultTypeTokenC().getType();
         // Reuses the LoginResult response type with its own token class.
         RequestSender.getInstance().post(context, 1L, tag, ApiUrls.loginThirdUrl, params, type, callback);
     }
 
     public void loginByInfo(Context context, Object tag, RequestParams params
             , ApiCallback<LoginResult> callback) {
-        Type type = new LoginResultTypeTokenD(this).getType();
+        Type type = new LoginResultTypeTokenD().getType();
         RequestSender.getInstance().post(context, 1L, tag, ApiUrls.updateUserInfoUrl, params, type, false, callback);
     }
 }

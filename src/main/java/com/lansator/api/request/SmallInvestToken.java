@@ -7,9 +7,9 @@ import com.lansator.sportsapp.model.lottery.SmallInvest;
  * Type token whose getType() returns SmallInvest for Gson deserialization.
  */
 class SmallInvestToken extends TypeToken<SmallInvest> {
-    final SportsRequests requests;
+    final DataApi requests;
 
-    SmallInvestToken(SportsRequests requests) {
+    SmallInvestToken(DataApi requests) {
         this.requests = requests;
     }
 }

@@ -2,7 +2,7 @@ package com.lansator.bst.api;
 
 import android.text.TextUtils;
 
-import com.lansator.api.ApiRequestResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResponseFilter;
 import com.lansator.sportsapp.util.ToastUtil;
 
@@ -16,7 +16,7 @@ class ApiErrorHandler implements ResponseFilter {
     }
 
     @Override
-    public boolean handle(ApiRequestResponse data) {
+    public boolean handle(ApiRequestResponse2 data) {
 
         if (data.hasError()) {
 

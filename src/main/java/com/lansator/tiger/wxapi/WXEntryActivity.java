@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.lansator.bstapplib.R;
-import com.lansator.net.http.RequestParams;
-import com.lansator.net.http.RequestSender;
+import com.lansator.api.http.RequestParams;
+import com.lansator.api.http.RequestSender;
 import com.lansator.sportsapp.core.AppConfig;
 import com.lansator.sportsapp.model.thirdMethod.WxToken;
 import com.lansator.sportsapp.model.thirdMethod.WxUserInfo;

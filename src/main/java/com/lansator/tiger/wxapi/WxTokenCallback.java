@@ -2,7 +2,7 @@ package com.lansator.tiger.wxapi;
 
 import android.text.TextUtils;
 
-import com.lansator.net.http.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.thirdMethod.WxToken;
 import com.lansator.sportsapp.model.thirdMethod.WxUserInfoEvent;
 

@@ -1,6 +1,6 @@
 package com.lansator.tiger.wxapi;
 
-import com.lansator.net.http.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.thirdMethod.WxUserInfo;
 import com.lansator.sportsapp.model.thirdMethod.WxUserInfoEvent;
 

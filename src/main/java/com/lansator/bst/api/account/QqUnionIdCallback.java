@@ -3,7 +3,7 @@ package com.lansator.bst.api.account;
 import android.text.TextUtils;
 
 import com.lansator.bst.model.account.QQUnionId;
-import com.lansator.net.http.ApiCallback;
+import com.lansator.api.http.ApiCallback;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

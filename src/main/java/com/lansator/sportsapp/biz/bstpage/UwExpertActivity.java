@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.lansator.api.service.callback.AskExpertView;
 import com.lansator.api.service.callback.MatchScheduleView;
 import com.lansator.api.callback.SportsApi;
-import com.lansator.api.tracker.RequestSender;
+import com.lansator.api.http.RequestSender;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.BaseFragmentPagerAdapter;
 import com.lansator.sportsapp.biz.AbstractActivity;

@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide;
 import com.lansator.bstapplib.R;
 import com.lansator.network.api.CallBack;
 import com.lansator.api.callback.SportsApi;
-import com.lansator.network.request.RequestSender;
+import com.lansator.api.http.RequestSender;
 import com.lansator.sportsapp.biz.ask.AskDetailActivity;
 import com.lansator.sportsapp.biz.ask.AskUtils;
 import com.lansator.sportsapp.biz.ask.InputPopWin;

@@ -1,7 +1,7 @@
 package com.lansator.sportsapp.biz.home.helper;
 
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiRequestResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.model.common.AnalysisInitToken;
 import com.lansator.wxapi.AnalysisTokenStore;
 
@@ -13,7 +13,7 @@ class AnalysisTokenCallback implements ApiCallback<AnalysisInitToken> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse<AnalysisInitToken> response) {
+    public void onResponse(ApiRequestResponse2<AnalysisInitToken> response) {
         // The token is stored only on success. Otherwise the store stays empty, and the next init
         // asks for a token again instead of uploading.
         if (!response.hasError()) {

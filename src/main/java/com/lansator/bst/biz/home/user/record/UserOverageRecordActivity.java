@@ -17,7 +17,7 @@ import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.network.api.OddsApi;
 import com.lansator.api.callback.AccountApi;
-import com.lansator.network.request.RequestSender;
+import com.lansator.api.http.RequestSender;
 import com.lansator.sportsapp.biz.score.FragmentSwitcher;
 import com.lansator.sportsapp.model.usercenter.OverageRecord;
 import com.lansator.sportsapp.util.LoadingStateView;

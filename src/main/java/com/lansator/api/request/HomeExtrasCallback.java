@@ -7,27 +7,27 @@ import com.lansator.api.http.ApiCallback;
 import java.util.List;
 
 /**
- * Delegating callback: onResultText goes straight through, and onResult hands the wrapped callback
+ * Delegating callback: onFailure goes straight through, and onSuccess hands the wrapped callback
  * a List that dataApi parses from the response text.
  */
-class ListConvertCallbackD implements ApiCallback {
+class HomeExtrasCallback implements ApiCallback {
     final DataApi dataApi;
     final Context context;
     final ApiCallback apiCallback;
 
-    ListConvertCallbackD(DataApi dataApi, Context context, ApiCallback apiCallback) {
+    HomeExtrasCallback(DataApi dataApi, Context context, ApiCallback apiCallback) {
         this.dataApi = dataApi;
         this.context = context;
         this.apiCallback = apiCallback;
     }
 
     @Override
-    public void onResultText(long flag, String url, String text) {
-        apiCallback.onResultText(flag, url, text);
+    public void onFailure(long flag, String url, String text) {
+        apiCallback.onFailure(flag, url, text);
     }
 
     @Override
-    public void onResult(long flag, Object result, String text) {
+    public void onSuccess(long flag, Object result, String text) {
         // result has to be a String or the cast throws. The list is built from text, not from
         // result.
         convertAndForward(flag, (String) result, text);
@@ -35,7 +35,7 @@ class ListConvertCallbackD implements ApiCallback {
 
     // Parses the text into a list and hands it to the wrapped callback
     public void convertAndForward(long flag, String url, String text) {
-        List list = dataApi.parseList(context, text);
-        apiCallback.onResult(flag, list, text);
+        List list = dataApi.parseHomeData(context, text);
+        apiCallback.onSuccess(flag, list, text);
     }
 }

@@ -7,27 +7,27 @@ import com.lansator.api.http.ApiCallback;
 import java.util.List;
 
 /**
- * Decorator over an ApiCallback. Raw text is forwarded directly, and on result the response text
- * is turned into a List through dataApi.parseList.
+ * Decorator over an ApiCallback. Failures are forwarded directly, and on success the response text
+ * is turned into a List through dataApi.parseHomeData.
  */
-class ListConvertCallbackC implements ApiCallback {
+class HomeFeedsCallback implements ApiCallback {
     final DataApi dataApi;
     final Context context;
     final ApiCallback apiCallback;
 
-    ListConvertCallbackC(DataApi dataApi, Context context, ApiCallback apiCallback) {
+    HomeFeedsCallback(DataApi dataApi, Context context, ApiCallback apiCallback) {
         this.dataApi = dataApi;
         this.context = context;
         this.apiCallback = apiCallback;
     }
 
     @Override
-    public void onResultText(long flag, String url, String text) {
-        apiCallback.onResultText(flag, url, text);
+    public void onFailure(long flag, String url, String text) {
+        apiCallback.onFailure(flag, url, text);
     }
 
     @Override
-    public void onResult(long flag, Object result, String text) {
+    public void onSuccess(long flag, Object result, String text) {
         // Casting to String means any other result type fails here. The delivered list comes from
         // text only.
         convertAndForward(flag, (String) result, text);
@@ -35,7 +35,7 @@ class ListConvertCallbackC implements ApiCallback {
 
     // Parses the text into a list and hands it to the wrapped callback
     public void convertAndForward(long flag, String url, String text) {
-        List list = dataApi.parseList(context, text);
-        apiCallback.onResult(flag, list, text);
+        List list = dataApi.parseHomeData(context, text);
+        apiCallback.onSuccess(flag, list, text);
     }
 }
