@@ -26,8 +26,8 @@ public class HotTabFragment extends BaseFragment {
     private ViewPager viewPager;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         FragmentTabAdapter pagerAdapter = new StatelessFragmentAdapter(getChildFragmentManager());
         pagerAdapter.addFragment(HomeHotProductFragment.newType1Instance(), "");

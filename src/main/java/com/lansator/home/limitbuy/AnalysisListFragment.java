@@ -124,8 +124,8 @@ public class AnalysisListFragment extends BaseFragment implements Refreshable, L
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MultiTypeAdapter(true, this);

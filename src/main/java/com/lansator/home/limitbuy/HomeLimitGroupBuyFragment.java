@@ -92,8 +92,8 @@ public class HomeLimitGroupBuyFragment extends BaseFragment implements RefreshLa
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setInterceptHorizontalScroll(true);

@@ -67,8 +67,8 @@ public class UserGuideFragment extends BaseFragment implements LoadingStateView.
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         // Nested scrolling is off so each grid scrolls with the outer page. The ball grid has 2
         // columns; the other two have 3.

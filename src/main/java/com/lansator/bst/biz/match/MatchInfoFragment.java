@@ -335,8 +335,8 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
      * refreshTabs.
      */
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         statusView.wrapView(mMatchInfoLayout);
 

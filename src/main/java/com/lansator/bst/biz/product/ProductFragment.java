@@ -95,8 +95,8 @@ public class ProductFragment extends BaseFragment implements HomeCallbacks.TopTa
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         homeDataLoader = new HomeDataLoader(getContext());
         mProductMultipleView.setOnRetryClickListener(this);
         mProductMultipleView.showLoading();

@@ -126,8 +126,8 @@ public class WorldCupStrategyFragment extends BaseFragment implements
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(this);
         appBarLayout.addOnOffsetChangedListener(this);

@@ -116,8 +116,8 @@ public class ColumnListFragment extends BaseFragment implements
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
 
         LinearLayoutManager llm = new LinearLayoutManager(getContext());

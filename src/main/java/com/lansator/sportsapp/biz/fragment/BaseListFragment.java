@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ab.view.pullview.AbPullListView;
-import com.lansator.bst.base.LazyLoadFragment;
+import com.lansator.sportsapp.biz.fragment.bstpage.LazyLoadFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.ImageBaseAdapter;
 

@@ -101,8 +101,8 @@ public class HomeMatchFragment extends BaseFragment {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         pagerAdapter = new StatelessFragmentAdapter(getChildFragmentManager());
         matchTabFragment = new MatchTabFragment();
         pagerAdapter.addFragment(matchTabFragment, "赛事");

@@ -78,8 +78,8 @@ public class VipPlusFragment extends BaseFragment implements LoadingStateView.On
      * adapter and delegates exist before any response is bound.
      */
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setOnRefreshListener(this);
 

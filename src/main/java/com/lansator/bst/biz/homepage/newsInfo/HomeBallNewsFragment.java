@@ -74,8 +74,8 @@ public class HomeBallNewsFragment extends BaseFragment implements StateViewHelpe
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
 
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -42,8 +42,8 @@ public class OddsIndexFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         // Relies on mView already being set by onCreateView.
         tabLayout = (TabLayout) mView.findViewById(R.id.tab_layout);

@@ -129,8 +129,8 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // Retry, reload, refresh and a RESULT_OK return all restart the full index load.
         presenter.start();
     }

@@ -171,8 +171,8 @@ public class MasterAnalysisDetailFragment extends BaseFragment implements Loadin
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
         matchAdapter = new MultiTypeAdapter(false, null);
         matchAdapter.delegateManager.addDelegate(new AnalysisDetailMatchItemDelegate());

@@ -197,8 +197,8 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         handler = new Handler();
         facePanel = new FacePanelController(mFaceLl, mInputEdt);
         // Focus is cleared before the listener is attached, so this call never triggers

@@ -127,8 +127,8 @@ public class MessageListFragment extends BaseFragment implements LoadingStateVie
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -254,7 +254,7 @@ public class MessageListFragment extends BaseFragment implements LoadingStateVie
                 }
 
                 // Only a refresh clears the rows; load-more results are appended.
-                adapter.clearItems();
+                adapter.clear();
             }
             statusView.showContent();
 

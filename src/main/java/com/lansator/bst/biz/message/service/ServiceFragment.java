@@ -69,8 +69,8 @@ public class ServiceFragment extends BaseFragment implements LoadingStateView.On
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.addItemDecoration(DividerDecoration.create(getContext()));
 

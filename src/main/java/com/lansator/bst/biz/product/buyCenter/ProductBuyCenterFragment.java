@@ -276,8 +276,8 @@ public class ProductBuyCenterFragment extends BaseFragment implements LoadingSta
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         mRefreshLayout.setOnRefreshListener(this);
 

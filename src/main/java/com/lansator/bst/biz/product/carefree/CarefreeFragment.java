@@ -49,8 +49,8 @@ public class CarefreeFragment extends BaseFragment implements
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new m.a_2(getContext())
@@ -133,7 +133,7 @@ public class CarefreeFragment extends BaseFragment implements
 
     @Override
     public void showAdvertises(List<AdvertiseItem> list) {
-        adapter.add(0, (Object) list);
+        adapter.addItem(0, (Object) list);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class MatchAnalysisFragment extends BaseFragment implements LoadingStateV
             stateLayout.showContent();
             // The list is cleared before adding, so each successful load replaces the previous
             // contents.
-            adapter.clearItems();
+            adapter.clear();
             if (items != null && items.size() > 0) {
                 adapter.addItems(items);
             } else {
@@ -100,8 +100,8 @@ public class MatchAnalysisFragment extends BaseFragment implements LoadingStateV
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         Bundle arg = getArguments();
         if (arg != null) {

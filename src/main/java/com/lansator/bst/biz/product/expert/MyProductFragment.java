@@ -83,7 +83,7 @@ public class MyProductFragment extends BaseFragment implements LoadingStateView.
             presenter.loadMyProducts(getActivity(),grade, this);
         } else {
             stateLayout.showContent();
-            adapter.clearItems();
+            adapter.clear();
             adapter.addItem("NULL");
             LoginChecker.toLogin(getActivity());
         }
@@ -101,8 +101,8 @@ public class MyProductFragment extends BaseFragment implements LoadingStateView.
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         Bundle arg = getArguments();
         if (arg != null) {
@@ -130,7 +130,7 @@ public class MyProductFragment extends BaseFragment implements LoadingStateView.
             presenter.loadMyProducts(getActivity(),grade, this);
         } else {
             stateLayout.showContent();
-            adapter.clearItems();
+            adapter.clear();
             adapter.addItem("NULL");
         }
     }

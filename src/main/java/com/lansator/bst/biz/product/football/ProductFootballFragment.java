@@ -131,8 +131,8 @@ public class ProductFootballFragment extends BaseFragment implements LoadingStat
     private int appBarOffset = 0;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(this);
         // isAtTop reads appBarOffset, so the refresh gesture depends on this listener being

@@ -139,8 +139,8 @@ public class AnalysisListFragment extends BaseFragment implements LoadingStateVi
 
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         adapter = new MultiTypeAdapter(false, null);
         AnalysisListItemDelegate itemDelegate = new AnalysisListItemDelegate();
         itemDelegate.setListener(this);

@@ -21,8 +21,8 @@ public class FreeTabFragment extends BaseFragment {
     private ViewPager viewPager;
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         FragmentTabAdapter tabAdapter = new StatelessFragmentAdapter(getChildFragmentManager());
 

@@ -53,7 +53,7 @@ public class GoldenTopFragment extends BaseFragment implements Refreshable {
      * duplicates. This relies on the adapter built in initList.
      */
     private void bindAdapterData() {
-        adapter.clearItems();
+        adapter.clear();
         adapter.addItem(topList);
         // The header uses topList itself as its item, and the tjs entries follow in list order.
         adapter.addItems(topList.getTjs());
@@ -73,8 +73,8 @@ public class GoldenTopFragment extends BaseFragment implements Refreshable {
     }
 
     @Override
-    public void initList() {
-        super.initList();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MultiTypeAdapter(false,null);
 

@@ -118,8 +118,8 @@ public class InexpensiveFragment extends BaseFragment implements RefreshLayout.O
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // 原价加删除线
         oriPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         refreshLayout.setOnRefreshListener(this);

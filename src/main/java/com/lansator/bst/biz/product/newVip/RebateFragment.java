@@ -50,8 +50,8 @@ public class RebateFragment extends BaseFragment implements RefreshLayout.OnRefr
     ArrayList<Object> items = new ArrayList<>();
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // The loader must exist before the first loadVipArea below and before any refresh.
         loader=new VipDataLoader();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -159,7 +159,7 @@ public class RebateFragment extends BaseFragment implements RefreshLayout.OnRefr
             items.clear();
             items.add(data.getAmount());
             items.addAll(data.getProduct());
-            adapter.clearItems();
+            adapter.clear();
             adapter.addItems(items);
         }
     }

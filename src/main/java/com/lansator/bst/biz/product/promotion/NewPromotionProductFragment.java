@@ -44,8 +44,8 @@ public class NewPromotionProductFragment extends BaseFragment
     private MultiTypeAdapter adapter;
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         items = new ArrayList<>();
         promotionApi = new PromotionProductApi();

@@ -96,8 +96,8 @@ public class ProductStarFragment extends BaseFragment implements LoadingStateVie
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setOnRefreshListener(this);
 
@@ -204,7 +204,7 @@ public class ProductStarFragment extends BaseFragment implements LoadingStateVie
         refreshLayout.setRefreshing(false);
         if (success) {
             statusLayout.showContent();
-            adapter.setData(data);
+            adapter.setItems(data);
         } else {
             statusLayout.showError();
         }

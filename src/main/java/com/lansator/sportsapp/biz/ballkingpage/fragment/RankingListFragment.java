@@ -44,8 +44,8 @@ public class RankingListFragment extends BaseFragment implements View.OnClickLis
 
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new RankingAdapter(getActivity(), rankingList, this);

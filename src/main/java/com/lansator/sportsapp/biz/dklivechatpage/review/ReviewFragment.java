@@ -67,8 +67,8 @@ public class ReviewFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         loadingDialog = new LoadingDialog3(getActivity());
 

@@ -152,8 +152,8 @@ public class BstReferralSetFragment extends BaseFragment implements
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadData();
     }
 

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ab.http.AbHttpUtil;
-import com.lansator.bst.base.BaseLazyFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.MatchTechnicAdapter;
 import com.lansator.sportsapp.biz.matchpage.MatchDetailActivity;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Technical event list for one match. It also reports ball possession to the host activity.
  */
-public class MatchEventFragment2 extends BaseLazyFragment {
+public class MatchEventFragment2 extends BaseFragment {
     private View rootView;
     private TextView goalsText;
     private ListView listView;

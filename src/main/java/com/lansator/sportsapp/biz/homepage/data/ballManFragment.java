@@ -54,8 +54,8 @@ public class ballManFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         teamId = getArguments().getString("team_id");
 
         loadData();

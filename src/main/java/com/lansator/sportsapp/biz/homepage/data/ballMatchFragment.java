@@ -63,8 +63,8 @@ public class ballMatchFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         teamId = getArguments().getString("team_id");
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mScheduleList.setLayoutManager(manager);

@@ -116,8 +116,8 @@ public class ExpertQuestionFragment extends BaseFragment implements LoadingState
 
     //构造相关
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         // 16dp sides, 10dp top, 52dp bottom. With clipping off, rows scroll through the padding
         // and the last row can stop 52dp above the bottom edge.

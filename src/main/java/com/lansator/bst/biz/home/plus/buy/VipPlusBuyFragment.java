@@ -128,8 +128,8 @@ public class VipPlusBuyFragment extends BaseFragment implements LoadingStateView
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mDayRv.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The 8dp divider is added only when a context is available.

@@ -109,8 +109,8 @@ public class CommentListFragment extends BaseFragment implements CommentContract
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -194,7 +194,7 @@ public class CommentListFragment extends BaseFragment implements CommentContract
         }
 
         if (refresh) {
-            adapter.clearItems();
+            adapter.clear();
         }
 
         //刷新时停止刷新动画

@@ -39,7 +39,7 @@ public class AnalysisListFragment extends BaseFragment implements
         if (items.isEmpty()) {
             statusView.showEmpty();
         } else {
-            adapter.setData(items);
+            adapter.setItems(items);
             statusView.showContent();
         }
     }
@@ -84,8 +84,8 @@ public class AnalysisListFragment extends BaseFragment implements
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (getContext() != null) {
@@ -106,7 +106,7 @@ public class AnalysisListFragment extends BaseFragment implements
     public void setItems(List<TjListItem> items) {
         this.items = items;
         if (adapter != null) {
-            adapter.setData(this.items);
+            adapter.setItems(this.items);
         }
     }
 

@@ -53,8 +53,8 @@ public class HotNewsCommentDetailFragment extends BaseFragment
      * Uses refreshLayout and recyclerView, so it must run after onCreateView has assigned them.
      */
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(DividerDecoration.create(getContext()));

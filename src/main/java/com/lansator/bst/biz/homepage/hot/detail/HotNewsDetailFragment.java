@@ -85,8 +85,8 @@ public class HotNewsDetailFragment extends BaseFragment
     private ColumnDetailInfo columnDetail;
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
         // All delegates are registered before setAdapter, and presenter.start() comes last so that
@@ -301,7 +301,7 @@ public class HotNewsDetailFragment extends BaseFragment
     public void onMoreCommentsLoaded(boolean success, String message, List<Object> list, boolean hasData) {
         // hasData true hides the footer so paging can continue; false shows the end text.
         if (success) {
-            adapter.appendItems(list);
+            adapter.addItems(list);
             if (footer != null) {
                 footer.setStatus(hasData ? LoadMoreFooterView.Status.GONE : LoadMoreFooterView.Status.THE_END);
             }

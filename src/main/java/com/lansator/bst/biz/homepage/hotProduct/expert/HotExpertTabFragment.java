@@ -43,8 +43,8 @@ public class HotExpertTabFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         onTypeSelected("1");
     }
 

@@ -120,8 +120,8 @@ public class NewbieParkContentFragment extends BaseFragment implements LoadingSt
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         mRefreshLayout.setInterceptHorizontalScroll(true);
 

@@ -195,8 +195,8 @@ public class NewbieParkFragment extends BaseFragment implements
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setInterceptHorizontalScroll(true);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnChildScrollUpCallback(this);

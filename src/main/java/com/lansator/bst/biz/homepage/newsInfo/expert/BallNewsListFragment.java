@@ -67,8 +67,8 @@ public class BallNewsListFragment extends BaseFragment implements LoadMoreDelega
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
 
         listRv.setLayoutManager(new LinearLayoutManager(getContext()));

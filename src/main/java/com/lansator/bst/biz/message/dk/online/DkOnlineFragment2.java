@@ -210,8 +210,8 @@ public class DkOnlineFragment2 extends BaseFragment implements LoadingStateView.
 
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

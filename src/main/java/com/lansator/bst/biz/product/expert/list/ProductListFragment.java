@@ -111,8 +111,8 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new m.a_2(getActivity())
                 .d(1).a(ContextCompat.getColor(getActivity(), R.color.gray_line)).c());

@@ -99,8 +99,8 @@ public class SportsProductListFragment extends BaseFragment implements ProductLi
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new m.a_2(getActivity())
                 .d(1).a(ContextCompat.getColor(getActivity(), R.color.gray_line)).c());

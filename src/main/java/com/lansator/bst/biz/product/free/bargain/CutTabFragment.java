@@ -24,8 +24,8 @@ public class CutTabFragment extends BaseFragment {
     private ViewPager viewPager;
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         FragmentTabAdapter tabAdapter = new StatelessFragmentAdapter(getChildFragmentManager());
 

@@ -59,8 +59,8 @@ public class ListFragment extends BaseFragment implements LoadingStateView.OnRet
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
 
         listView.setLayoutManager(new LinearLayoutManager(getContext()));

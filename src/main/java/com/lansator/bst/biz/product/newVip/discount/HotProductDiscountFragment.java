@@ -62,8 +62,8 @@ public class HotProductDiscountFragment extends BaseFragment implements VipCallb
     LoadingDialog3 loadingDialog;
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
         // Lets the refresh layout ask whether the list can still scroll up, so pulling only
         // refreshes at the top.

@@ -77,8 +77,8 @@ public class HotSaleVipFragment extends BaseFragment implements LoadingStateView
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
 
         // Each delegate claims one item type through isForViewType: HotSaleItem, TitleItem or

@@ -90,8 +90,8 @@ public class ProductNewbieFragment extends BaseFragment
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setInterceptHorizontalScroll(true);

@@ -53,8 +53,8 @@ public class ProductNewbieListFragment extends BaseFragment
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         listRv.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.m.a_2(getContext())

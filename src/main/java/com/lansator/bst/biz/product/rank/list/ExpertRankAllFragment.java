@@ -53,8 +53,8 @@ public class ExpertRankAllFragment extends BaseFragment implements RefreshLayout
      * until the layout is inflated.
      */
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);

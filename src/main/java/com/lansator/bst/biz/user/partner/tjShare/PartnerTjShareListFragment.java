@@ -85,8 +85,8 @@ public class PartnerTjShareListFragment extends BaseFragment
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(DividerDecoration.createDefault(getContext()));

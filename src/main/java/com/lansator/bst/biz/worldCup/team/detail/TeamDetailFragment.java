@@ -98,8 +98,8 @@ public class TeamDetailFragment extends BaseFragment implements LoadingStateView
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         mPlayerRv.setLayoutManager(new LinearLayoutManager(getContext()));
         // With nested scrolling off, the list scrolls together with its parent layout instead of

@@ -47,8 +47,8 @@ public class AttentionFM extends BaseFragment {
 
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // Each call issues a new request. The response appends to the adapter rather than
         // replacing its items.
         loadAttentionList();

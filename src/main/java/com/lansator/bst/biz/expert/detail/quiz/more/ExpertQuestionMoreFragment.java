@@ -73,8 +73,8 @@ public class ExpertQuestionMoreFragment extends BaseFragment implements LoadingS
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
 
         // 16dp sides, 10dp top and 16dp bottom. With clipToPadding off, items scroll through the

@@ -353,7 +353,7 @@ public class GroupBuyTjDetailFragment extends BaseFragment implements LoadingSta
             startMergeTv.setVisibility(View.GONE);
             groupDescTv.setText(groupBuyDetail.getDesc());
             // Clearing first leaves exactly one item, the user's own merge.
-            groupAdapter.clearItems();
+            groupAdapter.clear();
             groupAdapter.addItem(mergeInfo);
             groupRecyclerView.setVisibility(View.VISIBLE);
             buyTv.setText("去分享");
@@ -428,8 +428,8 @@ public class GroupBuyTjDetailFragment extends BaseFragment implements LoadingSta
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         groupRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         groupAdapter = new MultiTypeAdapter(false, null);

@@ -1,0 +1,137 @@
+package com.lansator.bst.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.trello.rxlifecycle2.components.support.RxFragment;
+
+/**
+ * Base of the bst fragments: RxLifecycle binding plus a lazy load.
+ * <p>
+ * The lazy hook runs once per view, the first time the fragment has its view (after
+ * onActivityCreated) and is visible to the user: at once for a fragment that is shown directly, and
+ * at setUserVisibleHint(true) for a page of a ViewPager. A destroyed view runs it again on the next
+ * view.
+ * <p>
+ * The subclasses come from several versions that call this one hook by different names; each
+ * overrides one of them, and all are called here at the same moment.
+ */
+public class BaseFragment extends RxFragment {
+
+    private boolean activityCreated;
+    private boolean lazyLoaded;
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activityCreated = true;
+        dispatchLazyLoad();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        dispatchLazyLoad();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        activityCreated = false;
+        lazyLoaded = false;
+    }
+
+    private void dispatchLazyLoad() {
+        if (lazyLoaded || !activityCreated || !getUserVisibleHint() || getView() == null) {
+            return;
+        }
+        lazyLoaded = true;
+        onLazyLoad();
+        lazyLoad();
+        lazyInit();
+        onLazyInit();
+        onFirstVisible();
+        onVisible();
+        onFragmentShow();
+        onViewReady();
+        onViewsReady();
+        onViewInitialized();
+        onFragmentReady();
+        onInitView();
+        onInit();
+        initData();
+        initViewAndData();
+        initArgsAndLoad();
+        startPresenter();
+        onLoad();
+    }
+
+    /**
+     * True once the lazy hook has run on the current view, so the views it sets up exist.
+     */
+    public boolean isViewReady() {
+        return lazyLoaded;
+    }
+
+    public boolean isReady() {
+        return isViewReady();
+    }
+
+    public boolean isViewInitialized() {
+        return isViewReady();
+    }
+
+    public void onLazyLoad() {
+    }
+
+    public void lazyLoad() {
+    }
+
+    public void lazyInit() {
+    }
+
+    public void onLazyInit() {
+    }
+
+    public void onFirstVisible() {
+    }
+
+    public void onVisible() {
+    }
+
+    public void onFragmentShow() {
+    }
+
+    public void onViewReady() {
+    }
+
+    public void onViewsReady() {
+    }
+
+    public void onViewInitialized() {
+    }
+
+    public void onFragmentReady() {
+    }
+
+    public void onInitView() {
+    }
+
+    public void onInit() {
+    }
+
+    public void initData() {
+    }
+
+    public void initViewAndData() {
+    }
+
+    public void initArgsAndLoad() {
+    }
+
+    public void startPresenter() {
+    }
+
+    public void onLoad() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.lansator.bst.base;
+
+public interface BasePresenter {
+    void start();
+}
