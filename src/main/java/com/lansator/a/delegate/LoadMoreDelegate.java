@@ -38,7 +38,7 @@ public class LoadMoreDelegate extends BaseItemDelegate<LoadMoreDelegate.LoadMore
     }
 
     @Override
-    public LoadMoreViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public LoadMoreViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return new LoadMoreViewHolder(inflater.inflate(R.layout.item_delegate_load_more, parent, false));
     }
 
@@ -46,12 +46,12 @@ public class LoadMoreDelegate extends BaseItemDelegate<LoadMoreDelegate.LoadMore
      * Nothing is bound here; the footer keeps its own state through setStatus.
      */
     @Override
-    public void bindViewHolder(List<?> list, LoadMoreItem loadMoreItem, RecyclerView.Adapter adapter, LoadMoreViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> list, LoadMoreItem loadMoreItem, RecyclerView.Adapter adapter, LoadMoreViewHolder viewHolder, int position) {
 
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof LoadMoreItem;
     }
 
@@ -132,7 +132,7 @@ public class LoadMoreDelegate extends BaseItemDelegate<LoadMoreDelegate.LoadMore
     }
 
     /**
-     * An instance in the adapter list selects this delegate through isForItemType.
+     * An instance in the adapter list selects this delegate through isForViewType.
      */
     public static class LoadMoreItem {
 

@@ -88,17 +88,17 @@ public class DiscoveryFragment extends BaseFragment implements RefreshLayout.OnR
                 .c());
 
         adapter = new MultiTypeAdapter(false, null);
-        adapter.delegates.register(1000, new DiscoveryHotGameID());
-        adapter.delegates.register(1100, new DiscoveryHotSaleID());
-        adapter.delegates.register(1200, new DiscoveryChatID());
-        adapter.delegates.register(1300, new AdListItemDelegate());
+        adapter.delegateManager.addDelegate(1000, new DiscoveryHotGameID());
+        adapter.delegateManager.addDelegate(1100, new DiscoveryHotSaleID());
+        adapter.delegateManager.addDelegate(1200, new DiscoveryChatID());
+        adapter.delegateManager.addDelegate(1300, new AdListItemDelegate());
         activityDelegate = new DiscoveryActivityID();
-        adapter.delegates.register(1400, activityDelegate);
-        adapter.delegates.register(1500, new SpaceItemDelegate());
+        adapter.delegateManager.addDelegate(1400, activityDelegate);
+        adapter.delegateManager.addDelegate(1500, new SpaceItemDelegate());
         ColumnContainerAdapter columnContainerAdapter = new ColumnContainerAdapter();
         columnContainerAdapter.setListener(this);
-        adapter.delegates.register(1600, columnContainerAdapter);
-        adapter.delegates.register(1700, new DiscoveryVideoID());
+        adapter.delegateManager.addDelegate(1600, columnContainerAdapter);
+        adapter.delegateManager.addDelegate(1700, new DiscoveryVideoID());
         recyclerView.setAdapter(adapter);
 
 
@@ -184,6 +184,6 @@ public class DiscoveryFragment extends BaseFragment implements RefreshLayout.OnR
 
     @Override
     public void showAdvertise(List<AdvertiseItem> list) {
-        adapter.add(0, (Object) list);
+        adapter.addItem(0, (Object) list);
     }
 }

@@ -189,7 +189,7 @@ public class AttentionMatchFragment extends BaseFragment implements View.OnClick
                     }
                     // Rows are replaced only when data is present. On the empty and error branches
                     // the adapter keeps its old rows and only the status view changes.
-                    adapter.clearItems();
+                    adapter.clear();
                     adapter.addItems(listItems);
                 } else {
                     multipleStatusView.showEmpty();

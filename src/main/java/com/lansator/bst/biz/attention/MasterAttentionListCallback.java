@@ -40,7 +40,7 @@ class MasterAttentionListCallback implements ResultCallback<MasterAttentionList>
             } else {
                 // The first page replaces the rows; later pages append to them.
                 if (fragment.pageNum == 1) {
-                    fragment.adapter.clearItems();
+                    fragment.adapter.clear();
                 }
                 fragment.adapter.addItems(list);
                 fragment.stateView.showContent();

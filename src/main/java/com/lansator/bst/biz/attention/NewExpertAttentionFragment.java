@@ -133,7 +133,7 @@ public class NewExpertAttentionFragment extends BaseFragment implements View.OnC
                 multipleStatusView.showContent();
                 ExpertAttentionModel.DataEntity entity = model.getData();
                 // Each non-empty result replaces the whole list. There is no paging.
-                adapter.clearItems();
+                adapter.clear();
                 adapter.addItems(entity.getList());
             } else {
                 multipleStatusView.showEmpty();

@@ -55,11 +55,11 @@ public class ShopCartFragment extends BaseFragment implements LoadingStateView.O
     private void initRecycler(){
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MultiTypeAdapter(false, null);
-        adapter.delegates.add(new ShopCartProductDelegate());
-        adapter.delegates.add(new ShopCartTjDelegate());
-        adapter.delegates.add(new SpaceItemDelegate());
-        adapter.delegates.add(new ShopCartPaidMenuDelegate());
-        adapter.delegates.add(new ShopCartUnpaidMenuDelegate());
+        adapter.delegateManager.addDelegate(new ShopCartProductDelegate());
+        adapter.delegateManager.addDelegate(new ShopCartTjDelegate());
+        adapter.delegateManager.addDelegate(new SpaceItemDelegate());
+        adapter.delegateManager.addDelegate(new ShopCartPaidMenuDelegate());
+        adapter.delegateManager.addDelegate(new ShopCartUnpaidMenuDelegate());
         mListRv.setAdapter(adapter);
     }
 

@@ -23,13 +23,13 @@ public class ShopCartPaidMenuDelegate extends BaseItemDelegate<ShopCartOrderItem
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Status 2 goes to ShopCartUnpaidMenuDelegate. Any other status matches neither delegate.
         return item instanceof ShopCartOrderItem && ((ShopCartOrderItem) item).getStatus() == 1;
     }
 
     @Override
-    public void bindViewHolder(List<?> items, ShopCartOrderItem item, RecyclerView.Adapter adapter, ShopCartPaidMenuViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, ShopCartOrderItem item, RecyclerView.Adapter adapter, ShopCartPaidMenuViewHolder holder, int position) {
 
     }
 

@@ -25,12 +25,12 @@ public class ShopCartProductDelegate extends BaseItemDelegate<ShopCartProductIte
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof ShopCartProductItem;
     }
 
     @Override
-    public void bindViewHolder(List<?> items, ShopCartProductItem item, RecyclerView.Adapter adapter, ShopCartProductViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, ShopCartProductItem item, RecyclerView.Adapter adapter, ShopCartProductViewHolder holder, int position) {
 
     }
 

@@ -24,12 +24,12 @@ public class ShopCartTjDelegate extends BaseItemDelegate<ShopCartTjItem, ShopCar
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof ShopCartTjItem;
     }
 
     @Override
-    public void bindViewHolder(List<?> items, ShopCartTjItem item, RecyclerView.Adapter adapter, ShopCartTjViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, ShopCartTjItem item, RecyclerView.Adapter adapter, ShopCartTjViewHolder holder, int position) {
 
     }
 

@@ -24,13 +24,13 @@ public class ShopCartUnpaidMenuDelegate extends BaseItemDelegate<ShopCartOrderIt
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Status 1 goes to ShopCartPaidMenuDelegate. Any other status matches neither delegate.
         return item instanceof ShopCartOrderItem && ((ShopCartOrderItem) item).getStatus() == 2;
     }
 
     @Override
-    public void bindViewHolder(List<?> items, ShopCartOrderItem item, RecyclerView.Adapter adapter, ShopCartUnpaidMenuViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, ShopCartOrderItem item, RecyclerView.Adapter adapter, ShopCartUnpaidMenuViewHolder holder, int position) {
 
     }
 

@@ -25,13 +25,13 @@ import java.util.List;
 public class UserGuideBallItemDelegate extends BaseItemDelegate<UserGuideLabelInfo.ListEntity, UserGuideBallItemDelegate
         .BallHolder> {
     @Override
-    public BallHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public BallHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View root = inflater.inflate(R.layout.item_user_guide_ball, parent, false);
         return new BallHolder(root);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, UserGuideLabelInfo.ListEntity item, RecyclerView.Adapter adapter, BallHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, UserGuideLabelInfo.ListEntity item, RecyclerView.Adapter adapter, BallHolder holder, int position) {
         ImageLoader.load(item.getIcon(), holder.mIconIv);
         holder.mNameTv.setText(item.getName());
         // Both the item's selected state and the check mark come from item.isSelected(), so they
@@ -45,7 +45,7 @@ public class UserGuideBallItemDelegate extends BaseItemDelegate<UserGuideLabelIn
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Matches any ListEntity. In this screen's ball adapter it is the only delegate
         // registered.
         return item instanceof UserGuideLabelInfo.ListEntity;

@@ -145,7 +145,7 @@ public class NearStoreActivity extends BaseActivity implements DataProvider.Loca
         locationHelper = new DataProvider();
         // This activity is the load-more callback, so paging goes through onLoadMore.
         adapter = new MultiTypeAdapter(true, this);
-        adapter.delegates.register(new NearStoreID());
+        adapter.delegateManager.addDelegate(new NearStoreID());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         int space = Math.round(ScreenUtil.dpToPx(this, 8));
         int dividerSize = Math.round(ScreenUtil.dpToPx(this, 0.5f));

@@ -29,7 +29,7 @@ import java.util.List;
 public class MasterAnalysisListItemDelegate extends BaseItemDelegate<MasterAnalysisListItem, MasterAnalysisListItemDelegate.AnalysisHolder> {
 
     @Override
-    public void bindHolder(List<?> items, MasterAnalysisListItem masterAnalysisListItem, RecyclerView.Adapter adapter, AnalysisHolder analysisHolder, int position) {
+    public void onBindViewHolder(List<?> items, MasterAnalysisListItem masterAnalysisListItem, RecyclerView.Adapter adapter, AnalysisHolder analysisHolder, int position) {
         Context context = analysisHolder.itemView.getContext();
 
         analysisHolder.mTitleTv.setText(masterAnalysisListItem.getTitle());
@@ -90,13 +90,13 @@ public class MasterAnalysisListItemDelegate extends BaseItemDelegate<MasterAnaly
     }
 
     @Override
-    public AnalysisHolder createHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public AnalysisHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View itemView = inflater.inflate(R.layout.item_master_analysis_list, parent, false);
         return new AnalysisHolder(itemView);
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof MasterAnalysisListItem;
     }
 

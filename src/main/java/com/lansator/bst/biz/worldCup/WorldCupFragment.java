@@ -52,7 +52,7 @@ public class WorldCupFragment extends BaseFragment implements LoadingStateView.O
     }
 
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView footerView) {
+    public void onRetry(LoadMoreFooterView footerView) {
     }
 
     private MultiTypeAdapter adapter;

@@ -44,14 +44,14 @@ public class WorldCupHotMatchItemDelegate extends BaseItemDelegate<HomePageBean.
     }
 
     @Override
-    public HotMatchVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public HotMatchVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_world_cup_hot_match, parent, false);
         AppLog.logInfo("TAG", "HotMatchVH");
         return new HotMatchVH(view, ((RecyclerView) parent).getRecycledViewPool());
     }
 
     @Override
-    public void bindViewHolder(List<?> items, HomePageBean.DataBean<HomePageBean.HotMatchBean> item, RecyclerView.Adapter adapter, HotMatchVH holder, int position) {
+    public void onBindViewHolder(List<?> items, HomePageBean.DataBean<HomePageBean.HotMatchBean> item, RecyclerView.Adapter adapter, HotMatchVH holder, int position) {
         holder.totalMatchCountTv.setText(item.getNum());
         if (!TextUtils.isEmpty(item.getName())) {
             holder.titleTv.setText(item.getName());

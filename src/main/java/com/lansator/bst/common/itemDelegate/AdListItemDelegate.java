@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.product.expert.AdvertiseBannerAdapter;
 import com.lansator.bst.common.StatisticHelper;
 import com.lansator.bstapplib.R;

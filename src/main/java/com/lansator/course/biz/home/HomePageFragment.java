@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
 import com.lansator.api.ApiResponse;
 import com.lansator.course.R;
@@ -88,8 +88,8 @@ public class HomePageFragment extends BaseFragment implements ApiCallback<UserBi
 
     private boolean bottomExpanded;  // 底部是否展开
 
-    private DelegateAdapter bottomAdapter;
-    private DelegateAdapter recyclerAdapter;
+    private MultiTypeAdapter bottomAdapter;
+    private MultiTypeAdapter recyclerAdapter;
 
     private AccountApi userBindApi;
     private HomeDataApi homeDataApi, memberApi;
@@ -137,7 +137,7 @@ public class HomePageFragment extends BaseFragment implements ApiCallback<UserBi
         EventBus.getDefault().register(this);
         refreshLayout.setOnRefreshListener(this);
 
-        bottomAdapter = new DelegateAdapter(false, null);
+        bottomAdapter = new MultiTypeAdapter(false, null);
         bottomAdapter.delegateManager.addDelegate(new BottomNewProductItemDelegate(getContext()));
 
         // This keeps the horizontal bottom list from dispatching nested scrolls to its parents.
@@ -146,7 +146,7 @@ public class HomePageFragment extends BaseFragment implements ApiCallback<UserBi
         bottomRv.setLayoutManager(llm);
         bottomRv.setAdapter(bottomAdapter);
 
-        recyclerAdapter = new DelegateAdapter(false, null);
+        recyclerAdapter = new MultiTypeAdapter(false, null);
         recyclerAdapter.delegateManager.addDelegate(11, new FinancialMethodID());
         recyclerAdapter.delegateManager.addDelegate(12, new HotExpertID());
         recyclerAdapter.delegateManager.addDelegate(13, new GoldProductID());

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseFragment;
 import com.lansator.course.biz.match.params.MatchParamsFragment;
@@ -107,8 +107,8 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
     private MatchInfoContract.Presenter presenter;
     private LoadingHelper loadingHelper;
     private String matchId;
-    private DelegateAdapter tab1Adapter;
-    private DelegateAdapter tab2Adapter;
+    private MultiTypeAdapter tab1Adapter;
+    private MultiTypeAdapter tab2Adapter;
     private MatchInfoTab1ItemDelegate tab1Delegate;
     private MatchInfoTab2ItemDelegate tab2Delegate;
     private FragmentSwitcher2 fragmentSwitcher;
@@ -168,14 +168,14 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
     public void initViews() {
         super.initViews();
         loadingHelper.bindView(mMatchInfoLayout);
-        tab1Adapter = new DelegateAdapter(false, null);
-        tab2Adapter = new DelegateAdapter(false, null);
+        tab1Adapter = new MultiTypeAdapter(false, null);
+        tab2Adapter = new MultiTypeAdapter(false, null);
         tab1Delegate = new MatchInfoTab1ItemDelegate();
         tab2Delegate = new MatchInfoTab2ItemDelegate();
         tab1Delegate.setClickListener(this);
         tab2Delegate.setClickListener(this);
-        tab1Adapter.delegates.addDelegate(tab1Delegate);
-        tab2Adapter.delegates.addDelegate(tab2Delegate);
+        tab1Adapter.delegateManager.addDelegate(tab1Delegate);
+        tab2Adapter.delegateManager.addDelegate(tab2Delegate);
         // Loading starts here, and runs again on login events and on retry.
         presenter.loadData();
     }

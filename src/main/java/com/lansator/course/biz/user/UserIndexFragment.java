@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiResponse;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseFragment;
@@ -139,7 +139,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
 
     private LoadingHelper columnPresenter;
     private UserIndexContract.Presenter userPresenter;
-    private DelegateAdapter delegateAdapter;
+    private MultiTypeAdapter delegateAdapter;
     private TabPagerAdapter pagerAdapter;
 
     private HomeUserColumn columnData;
@@ -192,7 +192,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
 
     // 设置栏目列表
     private void setupColumnList() {
-        delegateAdapter = new DelegateAdapter(false, null);
+        delegateAdapter = new MultiTypeAdapter(false, null);
         delegateAdapter.delegateManager.addDelegate(new ColumnDelegate(this));
         delegateAdapter.delegateManager.addDelegate(new UserHeaderDelegate(this));
 
@@ -366,7 +366,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
             mRedLl.setVisibility(View.GONE);
         }
         List<UserColumn> columnList = columnData.getList();
-        delegateAdapter.clearItems();
+        delegateAdapter.clear();
         delegateAdapter.addItems(columnList);
         delegateAdapter.addItem(new MoreColumnItem());
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.AppHelper;
 import com.lansator.course.utils.ListUtils;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Description : 频道广告Banners
  */
-public class AdListItemDelegate extends AdapterDelegate<List<AdvertiseItem>, List<?>> {
+public class AdListItemDelegate extends BaseItemDelegate<List<AdvertiseItem>, List<?>> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {

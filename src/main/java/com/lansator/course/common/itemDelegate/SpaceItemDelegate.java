@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Description : 介绍： 增加间隔的ItemDelegate
  */
-public class SpaceItemDelegate extends AdapterDelegate<SpaceItemDelegate.SpaceConfig, List<?>> {
+public class SpaceItemDelegate extends BaseItemDelegate<SpaceItemDelegate.SpaceConfig, List<?>> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.thirdplatform.callback.ShareCallback;
 import com.lansator.thirdplatform.api.PlatformManager;
@@ -159,7 +159,7 @@ public class ShareFragment extends DialogFragment {
         // The dialog window exists by this point, so it can be styled here.
         setupDialogWindow();
 
-        DelegateAdapter mediaLab = new DelegateAdapter(false, null);
+        MultiTypeAdapter mediaLab = new MultiTypeAdapter(false, null);
         mediaLab.delegateManager.addDelegate(new MediaDelegate());
         // Three columns: the four default targets lay out as one full row plus one.
         mMediaRv.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -185,7 +185,7 @@ public class ShareFragment extends DialogFragment {
         getDialog().getWindow().setLayout(-1, -2);
     }
 
-    private void populateMediaList(DelegateAdapter adapter) {
+    private void populateMediaList(MultiTypeAdapter adapter) {
         List<ShareTarget> media = new ArrayList<>();
         //未配置分享平台 添加默认平台(微信,微信朋友圈,QQ,QQ空间)
         if (mediaTypes == null || mediaTypes.length == 0) {
@@ -263,7 +263,7 @@ public class ShareFragment extends DialogFragment {
     /**
      * Non-static so that clicks can reach shareTo and the fragment's share fields.
      */
-    private class MediaDelegate extends AdapterDelegate<ShareTarget, List<?>> {
+    private class MediaDelegate extends BaseItemDelegate<ShareTarget, List<?>> {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {

@@ -36,7 +36,7 @@ public class BigVideoAdapter extends BaseItemDelegate<ColumnListInfo.ListEntity,
     }
 
     @Override
-    public void bindViewHolder(List<?> list, ColumnListInfo.ListEntity entity, RecyclerView.Adapter adapter, BigVideoHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, ColumnListInfo.ListEntity entity, RecyclerView.Adapter adapter, BigVideoHolder holder, int position) {
         Context context = holder.itemView.getContext();
         //计算大图view的高度
         if (screenWidth == 0) {

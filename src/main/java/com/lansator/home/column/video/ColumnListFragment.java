@@ -193,7 +193,7 @@ public class ColumnListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onFooterRetry(LoadMoreFooterView loadMoreFooterView) {
+    public void onRetry(LoadMoreFooterView loadMoreFooterView) {
         footerView = loadMoreFooterView;
         loadMore();
     }

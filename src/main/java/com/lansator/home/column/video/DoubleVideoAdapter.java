@@ -32,7 +32,7 @@ public class DoubleVideoAdapter extends BaseItemDelegate<List<ColumnListInfo.Lis
     }
 
     @Override
-    public void bindViewHolder(List<?> list, List<ColumnListInfo.ListEntity> entities, RecyclerView.Adapter adapter, DoubleVideoHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, List<ColumnListInfo.ListEntity> entities, RecyclerView.Adapter adapter, DoubleVideoHolder holder, int position) {
         holder.bind(entities);
     }
 

@@ -38,7 +38,7 @@ public class ListVideoAdapter extends BaseItemDelegate<ColumnListInfo.ListEntity
     }
 
     @Override
-    public void bindViewHolder(List<?> list, ColumnListInfo.ListEntity entity, RecyclerView.Adapter adapter, ListVideoHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, ColumnListInfo.ListEntity entity, RecyclerView.Adapter adapter, ListVideoHolder holder, int position) {
         Context context = holder.itemView.getContext();
         //计算图片宽度
         if (itemWidth == 0) {

@@ -24,12 +24,12 @@ public class PositionID extends BaseItemDelegate<String, PositionID.PositionVH> 
     private PositionSelectListener selectListener;
 
     @Override
-    public boolean isForItemType(@NonNull Object items) {
+    public boolean isForViewType(@NonNull Object items) {
         return items instanceof String;
     }
 
     @Override
-    public PositionVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public PositionVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_select_position, parent, false);
         // The listener is handed to each holder when the holder is created. setSelectListener must
         // be called before the adapter creates holders, or those holders keep the earlier
@@ -38,7 +38,7 @@ public class PositionID extends BaseItemDelegate<String, PositionID.PositionVH> 
     }
 
     @Override
-    public void bindViewHolder(List<?> items, String item,
+    public void onBindViewHolder(List<?> items, String item,
                                RecyclerView.Adapter adapter, PositionVH holder, int position) {
         holder.positionTv.setText(item);
         // Holders are recycled, so the current text is stored on every bind. The click handler

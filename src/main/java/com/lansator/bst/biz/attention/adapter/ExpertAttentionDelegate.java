@@ -38,7 +38,7 @@ public class ExpertAttentionDelegate extends BaseItemDelegate<ExpertAttentionMod
 
 
     @Override
-    public void onBindItem(List<?> items, ExpertAttentionModel.ListEntity item, RecyclerView.Adapter adapter, CommonViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, ExpertAttentionModel.ListEntity item, RecyclerView.Adapter adapter, CommonViewHolder holder, int position) {
 
         // The row's entity is stored as the tag of expert_cancel_tv. The shared clickListener
         // receives only the View and can read the entity from it. The whole-row view gets its own

@@ -40,7 +40,7 @@ public class MasterAttentionItemDelegate extends BaseItemDelegate<MasterAttentio
 
 
     @Override
-    public void onBindItem(List<?> items, MasterAttentionItem item, RecyclerView.Adapter adapter, UserHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, MasterAttentionItem item, RecyclerView.Adapter adapter, UserHolder holder, int position) {
         // The holder keeps the item and the listener because its click handler receives only the
         // View. A recycled holder has both replaced on each bind.
         ImageLoader.loadImage(item.getExpertHeadImg(), holder.mImgIv);

@@ -37,7 +37,7 @@ public class MatchScoresDelegate extends BaseItemDelegate<MatchScoresItem, Commo
 
 
     @Override
-    public void onBindItem(List<?> items, MatchScoresItem item, RecyclerView.Adapter adapter, CommonViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, MatchScoresItem item, RecyclerView.Adapter adapter, CommonViewHolder holder, int position) {
 
         // The status is compared with two fixed one-character strings, each mapped to its own
         // label. Any other value, null included, gets the third label, because equals on a literal

@@ -36,7 +36,7 @@ public class MatchStateDelegate extends BaseItemDelegate<String, CommonViewHolde
 
 
     @Override
-    public void onBindItem(List<?> items, String item, RecyclerView.Adapter adapter, CommonViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, String item, RecyclerView.Adapter adapter, CommonViewHolder holder, int position) {
         // A string outside the three constants matches no case and leaves the views as they were
         // last bound. A null item makes the switch throw.
         switch (item) {

@@ -87,8 +87,8 @@ public class BkMatchGuessFragment extends BaseFragment implements LoadingStateVi
         BkMatchGuessImgItemDelegate imgItemDelegate = new BkMatchGuessImgItemDelegate();
         delegate.setOnBetClickListener(this);
         imgItemDelegate.setOnBetClickListener(this);
-        adapter.delegatesManager.addDelegate(delegate);
-        adapter.delegatesManager.addDelegate(imgItemDelegate);
+        adapter.delegateManager.addDelegate(delegate);
+        adapter.delegateManager.addDelegate(imgItemDelegate);
         recyclerView.setAdapter(adapter);
     }
 

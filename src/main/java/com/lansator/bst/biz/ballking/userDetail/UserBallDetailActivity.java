@@ -59,8 +59,8 @@ public class UserBallDetailActivity extends BaseActivity implements UserBallDeta
         int dividerHeight = Math.round(ScreenUtil.dpToPx(this, 8.0F));
         recyclerView.addItemDecoration(new SpaceItemDecoration(1,dividerHeight,dividerColor));
 
-        adapter.delegates.add(new UserBallDetailDelegate());
-        adapter.delegates.add(new UserBallDetailDiscussDelegate());
+        adapter.delegateManager.addDelegate(new UserBallDetailDelegate());
+        adapter.delegateManager.addDelegate(new UserBallDetailDiscussDelegate());
 
         //假数据
         {

@@ -27,13 +27,13 @@ public class UserBallDetailDelegate extends BaseItemDelegate<UserBallDetailItem,
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Matches by class alone. Discussion rows go to UserBallDetailDiscussDelegate.
         return item instanceof UserBallDetailItem;
     }
 
     @Override
-    public void bindViewHolder(List<?> items, UserBallDetailItem item, RecyclerView.Adapter adapter, UserBallDetailViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, UserBallDetailItem item, RecyclerView.Adapter adapter, UserBallDetailViewHolder holder, int position) {
 
     }
 

@@ -28,13 +28,13 @@ public class UserBallDetailDiscussDelegate extends BaseItemDelegate<UserBallDeta
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Matches by class alone. The header class is matched by UserBallDetailDelegate.
         return item instanceof UserBallDetailItemDiscuss;
     }
 
     @Override
-    public void bindViewHolder(List<?> items, UserBallDetailItemDiscuss item, RecyclerView.Adapter adapter, UserBallDetailDiscussViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, UserBallDetailItemDiscuss item, RecyclerView.Adapter adapter, UserBallDetailDiscussViewHolder holder, int position) {
     }
 
 

@@ -23,20 +23,20 @@ import java.util.List;
 
 public class WorldCupActivityItemDelegate extends BaseItemDelegate<WorldCupActivityItem, WorldCupActivityItemDelegate.ActivityHolder> {
     @Override
-    public ActivityHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ActivityHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_world_cup_activity, parent, false);
         return new ActivityHolder(v);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, WorldCupActivityItem item, RecyclerView.Adapter adapter, ActivityHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, WorldCupActivityItem item, RecyclerView.Adapter adapter, ActivityHolder holder, int position) {
         ImageLoader.load(item.getListImg(),holder.mImgIv);
         holder.mTitleTv.setText(item.getTitle());
         holder.mStatusTv.setText(item.getStatus());
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof WorldCupActivityItem;
     }
 

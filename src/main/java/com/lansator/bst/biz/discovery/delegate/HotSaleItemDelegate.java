@@ -26,20 +26,20 @@ import java.util.List;
 public class HotSaleItemDelegate extends BaseItemDelegate<DiscoveryIndexInfo.SaleListEntity,HotSaleItemDelegate.SaleHolder> {
 
     @Override
-    public SaleHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
+    public SaleHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
         View view=layoutInflater.inflate(R.layout.item_discovery_hot_sale,viewGroup,false);
         return new SaleHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, DiscoveryIndexInfo.SaleListEntity recommendItem, RecyclerView.Adapter adapter, SaleHolder helloHolder, int i) {
+    public void onBindViewHolder(List<?> list, DiscoveryIndexInfo.SaleListEntity recommendItem, RecyclerView.Adapter adapter, SaleHolder helloHolder, int i) {
         ImageLoader.load(recommendItem.getImg(),helloHolder.image);
         helloHolder.nameView.setText(recommendItem.getName());
         helloHolder.sale=recommendItem;
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         return o instanceof DiscoveryIndexInfo.SaleListEntity;
     }
 

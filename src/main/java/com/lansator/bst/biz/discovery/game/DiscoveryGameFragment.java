@@ -121,7 +121,7 @@ public class DiscoveryGameFragment extends BaseFragment implements LoadingStateV
         else {
             DiscoveryGameListInfo info=response.getData();
             if (page==1){
-                adapter.clearItems();
+                adapter.clear();
                 DiscoveryGameHeaderID.HeaderItem item=new DiscoveryGameHeaderID.HeaderItem(info.getShopUrl());
                 adapter.addItem(item);
             }

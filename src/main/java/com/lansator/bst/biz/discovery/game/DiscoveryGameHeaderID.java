@@ -46,18 +46,18 @@ public class DiscoveryGameHeaderID extends BaseItemDelegate<DiscoveryGameHeaderI
     }
 
     @Override
-    public HeaderHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
+    public HeaderHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
         View view = layoutInflater.inflate(R.layout.item_discovery_game_header, viewGroup, false);
         return new HeaderHolder(view, fragmentManager);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, HeaderItem headerItem, RecyclerView.Adapter adapter, HeaderHolder headerHolder, int i) {
+    public void onBindViewHolder(List<?> list, HeaderItem headerItem, RecyclerView.Adapter adapter, HeaderHolder headerHolder, int i) {
         headerHolder.bindItem(headerItem);
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         return o instanceof HeaderItem;
     }
 

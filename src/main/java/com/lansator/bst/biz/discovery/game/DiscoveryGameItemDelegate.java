@@ -31,13 +31,13 @@ import java.util.List;
 public class DiscoveryGameItemDelegate extends BaseItemDelegate<DiscoveryGameListInfo.ListEntity, DiscoveryGameItemDelegate.GameHolder> {
 
     @Override
-    public GameHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
+    public GameHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
         View view = layoutInflater.inflate(R.layout.item_discovery_game_list, viewGroup, false);
         return new GameHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, DiscoveryGameListInfo.ListEntity item, RecyclerView.Adapter adapter, GameHolder gameHolder, int i) {
+    public void onBindViewHolder(List<?> list, DiscoveryGameListInfo.ListEntity item, RecyclerView.Adapter adapter, GameHolder gameHolder, int i) {
         gameHolder.mNameTv.setText(item.getName());
         ImageLoader.loadWithDefault(item.getImg(), gameHolder.mImgIv, R.drawable.imgdefaultb);
         gameHolder.mDescTv.setText(item.getDesc());
@@ -46,7 +46,7 @@ public class DiscoveryGameItemDelegate extends BaseItemDelegate<DiscoveryGameLis
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         return o instanceof DiscoveryGameListInfo.ListEntity;
     }
 

@@ -40,13 +40,13 @@ public class BoleRechargeItemDelegate extends BaseItemDelegate<BoleRechargeListI
     }
 
     @Override
-    public ItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public ItemHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_bole_recharge_list, parent, false);
         return new ItemHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, BoleRechargeListInfo.ListEntity item, RecyclerView.Adapter adapter, ItemHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, BoleRechargeListInfo.ListEntity item, RecyclerView.Adapter adapter, ItemHolder holder, int position) {
         // Holders are recycled, so each bind overwrites the holder's entity and listener. A click
         // reports whatever was bound last.
         ImageLoader.getInstance().loadImage(item.getIcon(), holder.mIconIv);
@@ -59,7 +59,7 @@ public class BoleRechargeItemDelegate extends BaseItemDelegate<BoleRechargeListI
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof BoleRechargeListInfo.ListEntity;
     }
 

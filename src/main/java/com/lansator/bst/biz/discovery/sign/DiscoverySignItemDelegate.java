@@ -29,14 +29,14 @@ public class DiscoverySignItemDelegate
      */
     @NonNull
     @Override
-    public ItemHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+    public ItemHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
                                        int viewType) {
         View root = inflater.inflate(R.layout.item_discovery_sign_in, parent, false);
         return new ItemHolder(root);
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<?> items, @NonNull final DiscoverySignInfo
+    public void onBindViewHolder(@NonNull List<?> items, @NonNull final DiscoverySignInfo
             data, @NonNull RecyclerView.Adapter adapter, @NonNull ItemHolder holder, int position) {
 
         holder.mDayTv.setText(data.getDay());
@@ -48,7 +48,7 @@ public class DiscoverySignItemDelegate
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Every DiscoverySignInfo goes to this delegate.
         return item instanceof DiscoverySignInfo;
     }

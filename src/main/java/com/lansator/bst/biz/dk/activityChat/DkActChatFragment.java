@@ -117,7 +117,7 @@ public class DkActChatFragment extends BaseFragment
             PageStateManager.getInstance().showContent(rootFl);
 
             //3.刷新的数据
-            adapter.updatePage(page, buildItems());
+            adapter.setItems(page, buildItems());
 
             // Advanced only here, so a request that fails or never renders is retried for the same
             // page.

@@ -124,14 +124,14 @@ public class DkActFragment extends BaseFragment implements DkActChatContract.Act
 
         DkActTypeItemDelegate typeDelegate = new DkActTypeItemDelegate(getChildFragmentManager());
         typeDelegate.setOnTypeClickListener(this);
-        adapter.delegates.addDelegate(new DkActBannerNewItemDelegate(context));
-        adapter.delegates.addDelegate(new DkActBannerItemDelegate(context));
-        adapter.delegates.addDelegate(typeDelegate);
-        adapter.delegates.addDelegate(new DKActRollMessageDelegate(context));
-        adapter.delegates.addDelegate(new DkActCoverDelegate(context, false));
-        adapter.delegates.addDelegate(new DkActLocTimeItemDelegate(context));
-        adapter.delegates.addDelegate(new DkActLabelItemDelegate(getChildFragmentManager()));
-        adapter.delegates.addDelegate(new DkActTitleItemDelegate(context));
+        adapter.delegateManager.addDelegate(new DkActBannerNewItemDelegate(context));
+        adapter.delegateManager.addDelegate(new DkActBannerItemDelegate(context));
+        adapter.delegateManager.addDelegate(typeDelegate);
+        adapter.delegateManager.addDelegate(new DKActRollMessageDelegate(context));
+        adapter.delegateManager.addDelegate(new DkActCoverDelegate(context, false));
+        adapter.delegateManager.addDelegate(new DkActLocTimeItemDelegate(context));
+        adapter.delegateManager.addDelegate(new DkActLabelItemDelegate(getChildFragmentManager()));
+        adapter.delegateManager.addDelegate(new DkActTitleItemDelegate(context));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
@@ -192,7 +192,7 @@ public class DkActFragment extends BaseFragment implements DkActChatContract.Act
                 items.add(1, new DkActivity.NewBannerWrapper(advertises));
             }
         }
-        adapter.setPageItems(page, items);
+        adapter.setItems(page, items);
         page = page + 1;
     }
 

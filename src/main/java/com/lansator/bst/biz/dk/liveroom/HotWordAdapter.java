@@ -29,13 +29,13 @@ public class HotWordAdapter extends BaseItemDelegate<String, HotWordAdapter.HotW
     }
 
     @Override
-    public HotWordHolder onCreateHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int layoutResId) {
+    public HotWordHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int layoutResId) {
         View view = inflater.inflate(R.layout.item_dk_hot_word, parent, false);
         return new HotWordHolder(view);
     }
 
     @Override
-    public void onBindHolder(@NonNull List<?> items, @NonNull String data, RecyclerView.Adapter adapter, @NonNull HotWordHolder holder, int position) {
+    public void onBindViewHolder(@NonNull List<?> items, @NonNull String data, RecyclerView.Adapter adapter, @NonNull HotWordHolder holder, int position) {
         holder.textView.setText(data);
         // A new listener on each bind, so a recycled row reports its current word.
         holder.textView.setOnClickListener(new HotWordClickListener(this, data));

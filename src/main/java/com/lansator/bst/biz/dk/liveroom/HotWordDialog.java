@@ -116,7 +116,7 @@ public class HotWordDialog extends DialogFragment {
         }
         adapter.delegateManager.addDelegate(delegate);
         recyclerView.setAdapter(adapter);
-        adapter.addData(hotWords);
+        adapter.addItems(hotWords);
 
     }
 

@@ -56,7 +56,7 @@ public class PropListDelegate extends BaseItemDelegate<List<PropItemEntity>, Pro
         delegate.setSelectedId(selected);
         // The outer adapter is handed down so a selection can rebind this row.
         delegate.setListener(new PropListSelectListener(this, delegate, adapter));
-        tpAdapter.delegatesManager.addDelegate(delegate);
+        tpAdapter.delegateManager.addDelegate(delegate);
         propListHolder.recyclerView.setAdapter(tpAdapter);
         tpAdapter.setItems(item);
     }

@@ -42,13 +42,13 @@ public class PropSideItemDelegate extends BaseItemDelegate<PropItemEntity, PropS
     }
 
     @Override
-    public PropHolder onCreateHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int layoutResId) {
+    public PropHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int layoutResId) {
         View view = inflater.inflate(R.layout.item_dk_prop_list_right, parent, false);
         return new PropHolder(view);
     }
 
     @Override
-    public void onBindHolder(@NonNull List<?> items, @NonNull PropItemEntity data, RecyclerView.Adapter adapter, @NonNull PropHolder holder, int position) {
+    public void onBindViewHolder(@NonNull List<?> items, @NonNull PropItemEntity data, RecyclerView.Adapter adapter, @NonNull PropHolder holder, int position) {
         // Holders are recycled, so the placeholder branch clears the image, both texts and the
         // price icon that an earlier prop may have left.
         if (TextUtils.isEmpty(data.getId())) {

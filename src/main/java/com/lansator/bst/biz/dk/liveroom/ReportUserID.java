@@ -23,13 +23,13 @@ import java.util.List;
 public class ReportUserID extends BaseItemDelegate<ReportContent, ReportUserID.ReportUserVH> {
 
     @Override
-    public ReportUserVH onCreateHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int layoutResId) {
+    public ReportUserVH onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int layoutResId) {
         View view = inflater.inflate(R.layout.item_live_report_user, parent, false);
         return new ReportUserVH(view);
     }
 
     @Override
-    public void onBindHolder(@NonNull List<?> items, @NonNull ReportContent data, RecyclerView.Adapter adapter, @NonNull ReportUserVH holder, int position) {
+    public void onBindViewHolder(@NonNull List<?> items, @NonNull ReportContent data, RecyclerView.Adapter adapter, @NonNull ReportUserVH holder, int position) {
         holder.reportContentTv.setText(data.getContent());
         holder.reportContentTv.setSelected(data.isSelect());
         // The holder keeps the bound item, list and adapter for its click handler. Each bind

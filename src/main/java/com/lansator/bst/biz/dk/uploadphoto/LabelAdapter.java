@@ -76,7 +76,7 @@ public class LabelAdapter extends BaseItemDelegate<PhotoLabelData, LabelAdapter.
     }
 
     @Override
-    public boolean accepts(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         return o instanceof PhotoLabelData;
     }
 

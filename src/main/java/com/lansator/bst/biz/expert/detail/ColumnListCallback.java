@@ -51,7 +51,7 @@ class ColumnListCallback implements ResultCallback<ColumnListInfo> {
                 owner.stateLayout.showEmptyText("暂无数据");
                 return;
             }
-            owner.adapter.clearItems();
+            owner.adapter.clear();
         }
 
         owner.stateLayout.showContent();

@@ -183,7 +183,7 @@ public class ExpertColumnListFragment extends BaseFragment implements LoadingSta
     }
 
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView view) {
+    public void onRetry(LoadMoreFooterView view) {
         footerView = view;
         loadMore();
     }

@@ -295,7 +295,7 @@ public class ExpertDetailActivity extends BaseActivity implements LoadingStateVi
         if (group != null && !group.getList().isEmpty()) {
             mGroupRv.setVisibility(View.VISIBLE);
             ExpertDetailGroupTitleDelegate.TitleItem title = new ExpertDetailGroupTitleDelegate.TitleItem("已购买", group.getInfo());
-            mGroupAdapter.add(title);
+            mGroupAdapter.addItem(title);
             mGroupAdapter.addAll(group.getList());
         } else {
             mGroupRv.setVisibility(View.GONE);

@@ -40,13 +40,13 @@ public class MatchScoresDelegate extends BaseItemDelegate<MatchScoresItem, Commo
 
 
     @Override
-    public CommonViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
+    public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
         View convertView = inflater.inflate(R.layout.item_user_score_context, parent, false);
         return new CommonViewHolder(convertView.getContext(), convertView);
     }
 
     @Override
-    public void bindViewHolder(List<?> datas, MatchScoresItem item, RecyclerView.Adapter adapter, CommonViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(List<?> datas, MatchScoresItem item, RecyclerView.Adapter adapter, CommonViewHolder viewHolder, final int position) {
 
 
         if (mode == 1 || mode == 4) {

@@ -28,13 +28,13 @@ public class MoreColumnDelegate extends BaseItemDelegate<MoreColumnItem, UserCol
     }
 
     @Override
-    public UserColumnHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
+    public UserColumnHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
         View view = inflater.inflate(R.layout.item_home_user_column, parent, false);
         return new UserColumnHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> datas, MoreColumnItem item, RecyclerView.Adapter adapter, UserColumnHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> datas, MoreColumnItem item, RecyclerView.Adapter adapter, UserColumnHolder viewHolder, int position) {
         // Uses a fixed icon and title. mNewTv is not set here, so it keeps the layout's default
         // state.
         viewHolder.mIconIv.setImageResource(R.drawable.icon_me_column_more);

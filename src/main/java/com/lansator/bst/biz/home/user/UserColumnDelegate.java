@@ -29,13 +29,13 @@ public class UserColumnDelegate extends BaseItemDelegate<UserColumn, UserColumnH
     }
 
     @Override
-    public UserColumnHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
+    public UserColumnHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
         View view = inflater.inflate(R.layout.item_home_user_column, parent, false);
         return new UserColumnHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> datas, UserColumn item, RecyclerView.Adapter adapter, UserColumnHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> datas, UserColumn item, RecyclerView.Adapter adapter, UserColumnHolder viewHolder, int position) {
         ImageLoader.getInstance().displayImage(item.getIcon(), viewHolder.mIconIv);
         viewHolder.mTitleTv.setText(item.getTitle());
         // The badge is GONE when there is nothing new, so it takes no grid cell space.

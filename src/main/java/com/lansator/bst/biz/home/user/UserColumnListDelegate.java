@@ -33,13 +33,13 @@ public class UserColumnListDelegate extends BaseItemDelegate<List<UserColumn>, C
     }
 
     @Override
-    public CommonViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
+    public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
         View view = inflater.inflate(R.layout.item_home_user_item_view, parent, false);
         return new CommonViewHolder(context, view);
     }
 
     @Override
-    public void bindViewHolder(List<?> datas, List<UserColumn> item, RecyclerView.Adapter adapter, CommonViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> datas, List<UserColumn> item, RecyclerView.Adapter adapter, CommonViewHolder viewHolder, int position) {
         RecyclerView recyclerView = (RecyclerView) viewHolder.findView(R.id.user_cloumn_recycler_view);
         // The layout manager and adapter are rebuilt on every bind, so each bind starts from an
         // empty grid.

@@ -35,14 +35,14 @@ public class UserTabDelegate extends BaseItemDelegate<UserTabModel, CommonViewHo
     }
 
     @Override
-    public CommonViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
+    public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
         View convertView = inflater.inflate(R.layout.item_home_user_tab, parent, false);
         return new CommonViewHolder(convertView.getContext(), convertView);
     }
 
 
     @Override
-    public void bindViewHolder(List<?> datas, UserTabModel item, RecyclerView.Adapter adapter, CommonViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> datas, UserTabModel item, RecyclerView.Adapter adapter, CommonViewHolder viewHolder, int position) {
         PagerTitleStrip titleStrip = (PagerTitleStrip) viewHolder.findView(R.id.pager_title);
         // The titles are reloaded on every bind, so the strip always matches the resource array.
         final String[] titles = context.getResources().getStringArray(R.array.user_tab);

@@ -18,14 +18,14 @@ import java.util.List;
 public class UserTitleDelegate extends BaseItemDelegate<String, CommonViewHolder> {
     
     @Override
-    public CommonViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
+    public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
         View convertView = inflater.inflate(R.layout.item_home_user_title, parent, false);
         return new CommonViewHolder(convertView.getContext(), convertView);
     }
 
 
     @Override
-    public void bindViewHolder(List<?> datas, String item, RecyclerView.Adapter adapter, CommonViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> datas, String item, RecyclerView.Adapter adapter, CommonViewHolder viewHolder, int position) {
         // Only the more button gets a listener. The String item's content is not shown.
         viewHolder.setOnClickListener2(R.id.more_img, new MoreTitleClickListener(this));
     }

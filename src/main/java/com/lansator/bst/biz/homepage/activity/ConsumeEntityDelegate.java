@@ -21,13 +21,13 @@ import java.util.List;
  */
 public class ConsumeEntityDelegate extends BaseItemDelegate<NewYearActInfo.ConsumeEntity, ConsumeEntityDelegate.ConsumeViewHolder> {
     @Override
-    public ConsumeViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ConsumeViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_new_year_activity_red, parent, false);
         return new ConsumeViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> datas, NewYearActInfo.ConsumeEntity object, RecyclerView.Adapter adapter, ConsumeViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> datas, NewYearActInfo.ConsumeEntity object, RecyclerView.Adapter adapter, ConsumeViewHolder holder, int position) {
         holder.bind(object);
     }
 

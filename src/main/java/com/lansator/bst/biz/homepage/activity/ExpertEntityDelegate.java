@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class ExpertEntityDelegate extends BaseItemDelegate<NewYearActInfo.ExpertEntity, ExpertEntityDelegate.ExpertViewHolder> {
     @Override
-    public ExpertViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ExpertViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_new_year_activity_expert, parent, false);
         return new ExpertViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> datas, NewYearActInfo.ExpertEntity object, RecyclerView.Adapter adapter, ExpertViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> datas, NewYearActInfo.ExpertEntity object, RecyclerView.Adapter adapter, ExpertViewHolder holder, int position) {
         holder.bind(object);
     }
 

@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class FaEntityDelegate extends BaseItemDelegate<NewYearActInfo.FaEntity, FaEntityDelegate.FaViewHolder> {
     @Override
-    public FaViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public FaViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_new_year_activity_red, parent, false);
         return new FaViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> datas, NewYearActInfo.FaEntity object, RecyclerView.Adapter adapter, FaViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> datas, NewYearActInfo.FaEntity object, RecyclerView.Adapter adapter, FaViewHolder holder, int position) {
         holder.bind(object);
     }
 

@@ -74,15 +74,15 @@ public class NewYearActFragment extends BaseFragment implements LoadingStateView
         // Each delegate matches one entity class, so every item reaches exactly one delegate.
         adapter = new MultiTypeAdapter(false, null);
 
-        adapter.delegatesManager.addDelegate(new NewYearTopDelegate());
-        adapter.delegatesManager.addDelegate(new ExpertEntityDelegate());
-        adapter.delegatesManager.addDelegate(new RedEntityDelegate(this));
-        adapter.delegatesManager.addDelegate(new NewYearWelfareDelegate());
-        adapter.delegatesManager.addDelegate(new PayEntityDelegate(this));
-        adapter.delegatesManager.addDelegate(new ConsumeEntityDelegate());
-        adapter.delegatesManager.addDelegate(new NewYearStarDelegate());
-        adapter.delegatesManager.addDelegate(new FaEntityDelegate());
-        adapter.delegatesManager.addDelegate(new OpenEntityDelegate());
+        adapter.delegateManager.addDelegate(new NewYearTopDelegate());
+        adapter.delegateManager.addDelegate(new ExpertEntityDelegate());
+        adapter.delegateManager.addDelegate(new RedEntityDelegate(this));
+        adapter.delegateManager.addDelegate(new NewYearWelfareDelegate());
+        adapter.delegateManager.addDelegate(new PayEntityDelegate(this));
+        adapter.delegateManager.addDelegate(new ConsumeEntityDelegate());
+        adapter.delegateManager.addDelegate(new NewYearStarDelegate());
+        adapter.delegateManager.addDelegate(new FaEntityDelegate());
+        adapter.delegateManager.addDelegate(new OpenEntityDelegate());
         recyclerView.setAdapter(adapter);
 
         loadData();
@@ -126,7 +126,7 @@ public class NewYearActFragment extends BaseFragment implements LoadingStateView
 
     void showInfo(NewYearActInfo info) {
         // The add order below is the on-screen order; a null section is left out.
-        adapter.clearItems();
+        adapter.clear();
         if (info.getTop() != null) {
             adapter.addItem(info.getTop());
         }

@@ -21,13 +21,13 @@ import java.util.List;
 public class NewYearStarDelegate extends BaseItemDelegate<NewYearActInfo.StarEntity,NewYearStarDelegate.StarHolder>{
 
     @Override
-    public StarHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public StarHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_new_year_activity_red, parent, false);
         return new StarHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, NewYearActInfo.StarEntity item, RecyclerView.Adapter adapter, StarHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, NewYearActInfo.StarEntity item, RecyclerView.Adapter adapter, StarHolder viewHolder, int position) {
         viewHolder.bind(item);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 public class NewYearTopDelegate extends BaseItemDelegate<NewYearActInfo.TopEntity,NewYearTopDelegate.TopHolder>{
 
     @Override
-    public TopHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public TopHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         ImageView image = new ImageView(parent.getContext());
         // RecyclerView.LayoutParams are used because the view is a direct child of the
         // RecyclerView.
@@ -26,7 +26,7 @@ public class NewYearTopDelegate extends BaseItemDelegate<NewYearActInfo.TopEntit
     }
 
     @Override
-    public void bindViewHolder(List<?> items, NewYearActInfo.TopEntity item, RecyclerView.Adapter adapter, TopHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, NewYearActInfo.TopEntity item, RecyclerView.Adapter adapter, TopHolder viewHolder, int position) {
         viewHolder.bind(item);
     }
 

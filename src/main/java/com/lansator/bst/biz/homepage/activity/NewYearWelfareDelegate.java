@@ -24,13 +24,13 @@ import java.util.List;
 public class NewYearWelfareDelegate extends BaseItemDelegate<NewYearActInfo.WelfareEntity,NewYearWelfareDelegate.WelfareHolder>{
 
     @Override
-    public WelfareHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public WelfareHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_new_year_activity_red, parent, false);
         return new WelfareHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, NewYearActInfo.WelfareEntity item, RecyclerView.Adapter adapter, WelfareHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, NewYearActInfo.WelfareEntity item, RecyclerView.Adapter adapter, WelfareHolder viewHolder, int position) {
         viewHolder.bind(item);
     }
 

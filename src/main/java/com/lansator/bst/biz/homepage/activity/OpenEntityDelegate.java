@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class OpenEntityDelegate extends BaseItemDelegate<NewYearActInfo.OpenEntity, OpenEntityDelegate.OpenViewHolder> {
     @Override
-    public OpenViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public OpenViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_new_year_activity_red, parent, false);
         return new OpenViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> datas, NewYearActInfo.OpenEntity object, RecyclerView.Adapter adapter, OpenViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> datas, NewYearActInfo.OpenEntity object, RecyclerView.Adapter adapter, OpenViewHolder holder, int position) {
         holder.bind(object);
     }
 

@@ -25,13 +25,13 @@ public class PayEntityDelegate extends BaseItemDelegate<NewYearActInfo.PayEntity
     }
 
     @Override
-    public PayViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public PayViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_new_year_activity_pay, parent, false);
         return new PayViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> datas, NewYearActInfo.PayEntity object, RecyclerView.Adapter adapter, PayViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> datas, NewYearActInfo.PayEntity object, RecyclerView.Adapter adapter, PayViewHolder holder, int position) {
         holder.bind(object);
 
         // Set on every bind, even when bind returned early, so the listener always holds the

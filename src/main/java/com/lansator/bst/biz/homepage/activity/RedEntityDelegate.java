@@ -24,13 +24,13 @@ public class RedEntityDelegate extends BaseItemDelegate<NewYearActInfo.RedEntity
     }
 
     @Override
-    public RedViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public RedViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_new_year_activity_red, parent, false);
         return new RedViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> datas, NewYearActInfo.RedEntity object, RecyclerView.Adapter adapter, RedViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> datas, NewYearActInfo.RedEntity object, RecyclerView.Adapter adapter, RedViewHolder holder, int position) {
         holder.bind(object);
 
         // A new listener is set on every bind, even when bind returned early.

@@ -161,7 +161,7 @@ public class ActuarialAnalysisFragment extends BaseFragment
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new MultiTypeAdapter(true, this);
-        adapter.delegates.register(new ActuarialAnalysisItemDelegate());
+        adapter.delegateManager.addDelegate(new ActuarialAnalysisItemDelegate());
         mListRv.setAdapter(adapter);
     }
 

@@ -32,13 +32,13 @@ public class ActuarialAnalysisItemDelegate extends BaseItemDelegate<MatchActuary
     private final static int defaultLeagueColor = 0xFF333333;
 
     @Override
-    public ActuarialAnalysisItemDelegate.MatchHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ActuarialAnalysisItemDelegate.MatchHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_actuarial_analysis_list, parent, false);
         return new MatchHolder(v);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, MatchActuaryModel item, RecyclerView.Adapter adapter, MatchHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, MatchActuaryModel item, RecyclerView.Adapter adapter, MatchHolder viewHolder, int position) {
         // Even positions get color 0 (transparent) and odd positions white. Example: row 0 is
         // transparent, row 1 is white.
         viewHolder.itemView.setBackgroundColor(position % 2 == 0 ? 0 : Color.WHITE);

@@ -39,7 +39,7 @@ public class HomeAIListItemDelegate extends BaseItemDelegate<AIListItem, HomeAIL
 
 
     @Override
-    public void onBindItem(List<?> items, AIListItem item, RecyclerView.Adapter adapter, AIHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, AIListItem item, RecyclerView.Adapter adapter, AIHolder holder, int position) {
         Context context = holder.itemView.getContext();
         holder.mDateTv.setText(item.getMatchTime());
 

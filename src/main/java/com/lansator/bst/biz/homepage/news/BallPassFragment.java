@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapter.LoadMoreDelegationAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.model.ballking.BallPass;
 import com.lansator.bstapplib.R;
@@ -34,7 +34,7 @@ public class BallPassFragment extends BaseFragment implements BallPassContract.B
     @BindView(R.id.BallPassRecyclerView)
     RecyclerView BallPassRecyclerView;
 
-    private LoadMoreDelegationAdapter adapter;
+    private MultiTypeAdapter adapter;
 
     String gameId;
 
@@ -74,7 +74,7 @@ public class BallPassFragment extends BaseFragment implements BallPassContract.B
         }
 
         // Load-more is off and has no callback, because the whole list comes from one request.
-        adapter = new LoadMoreDelegationAdapter(false,null);
+        adapter = new MultiTypeAdapter(false,null);
         adapter.delegateManager.addDelegate(new BallPassDelegate(getActivity()));
 
         BallPassRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -151,7 +151,7 @@ public class HomeBallNewsFragment extends BaseFragment implements StateViewHelpe
     }
 
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView footerView) {
+    public void onRetry(LoadMoreFooterView footerView) {
         footer = footerView;
         loadMore();
     }

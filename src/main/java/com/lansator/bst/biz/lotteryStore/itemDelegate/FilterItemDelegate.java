@@ -33,14 +33,14 @@ public class FilterItemDelegate extends BaseItemDelegate<LotteryHome.FilterBean,
     }
 
     @Override
-    public FilterViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public FilterViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_lottery_store_product_filter, parent, false);
 
         return new FilterViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, LotteryHome.FilterBean bean, RecyclerView.Adapter adapter, FilterViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, LotteryHome.FilterBean bean, RecyclerView.Adapter adapter, FilterViewHolder holder, int position) {
         // Selection is recomputed on every bind, because recycled rows may still carry the state
         // of an earlier item.
         holder.nameTv.setSelected(TextUtils.equals(bean.getType(), selectedType));
@@ -50,7 +50,7 @@ public class FilterItemDelegate extends BaseItemDelegate<LotteryHome.FilterBean,
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof LotteryHome.FilterBean;
     }
 

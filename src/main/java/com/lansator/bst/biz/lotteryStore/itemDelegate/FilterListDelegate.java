@@ -31,7 +31,7 @@ public class FilterListDelegate extends BaseItemDelegate<List<LotteryHome.Filter
     }
 
     @Override
-    public FilterListViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public FilterListViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_lottery_product_filter, parent, false);
         // When the parent is a RecyclerView, the inner grids share its view pool; otherwise each
         // grid keeps its own pool.
@@ -40,13 +40,13 @@ public class FilterListDelegate extends BaseItemDelegate<List<LotteryHome.Filter
     }
 
     @Override
-    public void bindViewHolder(List<?> items, List<LotteryHome.FilterBean> filters, RecyclerView.Adapter adapter, FilterListViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, List<LotteryHome.FilterBean> filters, RecyclerView.Adapter adapter, FilterListViewHolder holder, int position) {
         holder.setFilters(filters);
         holder.setListener(listener);
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Only non-empty lists whose first element is a FilterBean match; an empty list is claimed
         // by neither this delegate nor ScrollProductID.
         return item instanceof List && ((List) item).size() > 0 && ((List) item).get(0) instanceof LotteryHome.FilterBean;

@@ -31,13 +31,13 @@ public class ScrollProductChildID extends BaseItemDelegate<LotteryHome.NewTjBean
      * product's detail page.
      */
     @Override
-    public ScrollTjChildVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public ScrollTjChildVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_guess_scroll_product_child, parent, false);
         return new ScrollTjChildVH(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, LotteryHome.NewTjBean bean, RecyclerView.Adapter adapter, ScrollTjChildVH holder, int position) {
+    public void onBindViewHolder(List<?> items, LotteryHome.NewTjBean bean, RecyclerView.Adapter adapter, ScrollTjChildVH holder, int position) {
         holder.tjInfoTv.setText(bean.getMsg());
         holder.winInfoTv.setText(bean.getWinInfo());
         // Empty win info is hidden rather than shown as a blank line, and the view is made visible
@@ -56,7 +56,7 @@ public class ScrollProductChildID extends BaseItemDelegate<LotteryHome.NewTjBean
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof LotteryHome.NewTjBean;
     }
 

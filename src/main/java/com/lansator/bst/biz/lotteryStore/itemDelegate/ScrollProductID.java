@@ -27,18 +27,18 @@ public class ScrollProductID extends BaseItemDelegate<List<LotteryHome.NewTjBean
      * Shows a whole list of NewTjBean items as one looping horizontal strip inside the outer list.
      */
     @Override
-    public ScrollTJVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public ScrollTJVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_guess_scroll_product, parent, false);
         return new ScrollTJVH(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, List<LotteryHome.NewTjBean> tjBeen, RecyclerView.Adapter adapter, ScrollTJVH holder, int position) {
+    public void onBindViewHolder(List<?> items, List<LotteryHome.NewTjBean> tjBeen, RecyclerView.Adapter adapter, ScrollTJVH holder, int position) {
         holder.setProducts(tjBeen);
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Only non-empty lists whose first element is a NewTjBean match, so this does not claim
         // the filter lists handled by FilterListDelegate.
         return item instanceof List && ((List) item).size() > 0 && ((List) item).get(0) instanceof LotteryHome.NewTjBean;

@@ -34,13 +34,13 @@ public class StorePhotoID extends BaseItemDelegate<String, StorePhotoID.StorePho
     }
 
     @Override
-    public StorePhotoVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public StorePhotoVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_store_photo, parent, false);
         return new StorePhotoVH(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, String url, RecyclerView.Adapter adapter, StorePhotoVH holder, int position) {
+    public void onBindViewHolder(List<?> items, String url, RecyclerView.Adapter adapter, StorePhotoVH holder, int position) {
         ImageLoader.getInstance().loadImage(url, holder.imageView);
 
         // Width and height are both set to imageSize, so every photo is the same square.
@@ -54,7 +54,7 @@ public class StorePhotoID extends BaseItemDelegate<String, StorePhotoID.StorePho
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Any String item is taken as a photo URL.
         return item instanceof String;
     }

@@ -32,13 +32,13 @@ import java.util.Map;
  */
 public class MasterPeopleItemDelegate extends BaseItemDelegate<MasterIndexInfo.MasterEntity, MasterPeopleItemDelegate.PeopleHolder> {
     @Override
-    public PeopleHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
+    public PeopleHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
         View contentView = inflater.inflate(R.layout.item_master_people_list, parent, false);
         return new PeopleHolder(contentView);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, MasterIndexInfo.MasterEntity entity, RecyclerView.Adapter adapter, PeopleHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, MasterIndexInfo.MasterEntity entity, RecyclerView.Adapter adapter, PeopleHolder holder, int position) {
         Context context = holder.itemView.getContext();
         ImageLoader.load(entity.getImg(),holder.mImgIv,2,R.drawable.shape_solid_gray);
 

@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class RedRankHeaderDelegate extends BaseItemDelegate<MasterIndexInfo.RedRankEntity, RedRankHeaderDelegate.RedRankHeaderHolder> {
     @Override
-    public RedRankHeaderHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
+    public RedRankHeaderHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
         View contentView = inflater.inflate(R.layout.item_bk_index_header_img, parent, false);
         return new RedRankHeaderHolder(contentView);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, MasterIndexInfo.RedRankEntity entity, RecyclerView.Adapter adapter, RedRankHeaderHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, MasterIndexInfo.RedRankEntity entity, RecyclerView.Adapter adapter, RedRankHeaderHolder holder, int position) {
         // Corner radius is 2 dp converted to pixels for the current screen.
         int radius = AbViewUtil.dip2px(holder.itemView.getContext(),2);
 

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class TextHeaderDelegate extends BaseItemDelegate<String, TextHeaderDelegate.TextHeaderHolder> {
     @Override
-    public TextHeaderHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
+    public TextHeaderHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
         TextView titleTv = new TextView(parent.getContext());
         // The size is in sp, the default unit of setTextSize(float).
         titleTv.setTextSize(12);
@@ -28,7 +28,7 @@ public class TextHeaderDelegate extends BaseItemDelegate<String, TextHeaderDeleg
     }
 
     @Override
-    public void bindViewHolder(List<?> items, String text, RecyclerView.Adapter adapter, TextHeaderHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, String text, RecyclerView.Adapter adapter, TextHeaderHolder holder, int position) {
         holder.textView.setText(text);
     }
 

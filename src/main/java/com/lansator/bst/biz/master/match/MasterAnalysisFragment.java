@@ -78,7 +78,7 @@ public class MasterAnalysisFragment extends BaseFragment implements LoadingState
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(DividerDecoration.create(getContext()));
         adapter = new MultiTypeAdapter(false, null);
-        adapter.itemDelegates.register(new MasterAnalysisListItemDelegate());
+        adapter.delegateManager.addDelegate(new MasterAnalysisListItemDelegate());
         recyclerView.setAdapter(adapter);
         loadData();
     }

@@ -26,13 +26,13 @@ import java.util.List;
 
 public class MasterMatchItemDelegate extends BaseItemDelegate<MasterMatchItem, MasterMatchItemDelegate.MatchHolder> {
     @Override
-    public MatchHolder createHolder(LayoutInflater inflater, ViewGroup parent, int layoutId) {
+    public MatchHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutId) {
         View root = inflater.inflate(R.layout.item_master_match_list, parent, false);
         return new MatchHolder(root);
     }
 
     @Override
-    public void bindHolder(@NonNull List<?> items, MasterMatchItem item, RecyclerView.Adapter adapter, MatchHolder holder, int position) {
+    public void onBindViewHolder(@NonNull List<?> items, MasterMatchItem item, RecyclerView.Adapter adapter, MatchHolder holder, int position) {
         String leagueTime = String.format("", item.getLeague(), item.getMatchTime());
         holder.mLeagueTimeTv.setText(leagueTime);
         holder.mIsHotTv.setVisibility(item.isIsHot()?View.VISIBLE:View.GONE);
@@ -45,7 +45,7 @@ public class MasterMatchItemDelegate extends BaseItemDelegate<MasterMatchItem, M
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof MasterMatchItem;
     }
 

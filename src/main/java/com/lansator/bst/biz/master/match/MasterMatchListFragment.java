@@ -91,7 +91,7 @@ public class MasterMatchListFragment extends BaseFragment implements Refreshable
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(DividerDecoration.create(getContext()));
         adapter = new MultiTypeAdapter(false, null);
-        adapter.itemDelegates.register(new MasterMatchItemDelegate());
+        adapter.delegateManager.addDelegate(new MasterMatchItemDelegate());
         recyclerView.setAdapter(adapter);
         loadData();
     }

@@ -91,7 +91,7 @@ public class RankListFragment extends BaseFragment implements LoadingStateView.O
         adapter = new MultiTypeAdapter(false, null);
         MasterRankItemDelegate delegate = new MasterRankItemDelegate();
         delegate.setSubscribeListener(this);
-        adapter.delegatesManager.addDelegate(delegate);
+        adapter.delegateManager.addDelegate(delegate);
         recyclerView.setAdapter(adapter);
 
         loadRankList();

@@ -32,7 +32,7 @@ class MasterAnalysisListCallback implements ResultCallback<MasterUserAnalysisLis
                 }
             } else {
                 if (fragment.page == 1) {
-                    fragment.adapter.clearItems();
+                    fragment.adapter.clear();
                 }
                 fragment.adapter.appendItems(list);
                 fragment.viewFactory.showContent();

@@ -25,13 +25,13 @@ public class MasterAnalysisUserItemDelegate extends BaseItemDelegate<MasterAnaly
     }
 
     @Override
-    public AnalysisHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public AnalysisHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View itemView = inflater.inflate(R.layout.item_master_analysis_user, parent, false);
         return new AnalysisHolder(itemView);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, MasterAnalysisListItem masterAnalysis, RecyclerView.Adapter adapter, AnalysisHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, MasterAnalysisListItem masterAnalysis, RecyclerView.Adapter adapter, AnalysisHolder holder, int position) {
         Context context = holder.itemView.getContext();
         holder.mTitleTv.setText(masterAnalysis.getTitle());
         holder.mTimeTv.setText(masterAnalysis.getOtherInfo());
@@ -80,7 +80,7 @@ public class MasterAnalysisUserItemDelegate extends BaseItemDelegate<MasterAnaly
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof MasterAnalysisListItem;
     }
 

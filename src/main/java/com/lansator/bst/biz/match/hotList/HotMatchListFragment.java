@@ -125,7 +125,7 @@ public class HotMatchListFragment extends BaseFragment implements HotMatchContra
 
         HotMatchListItemDelegate delegate = new HotMatchListItemDelegate();
         delegate.setListener(this);
-        adapter.delegates.addDelegate(delegate);
+        adapter.delegateManager.addDelegate(delegate);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -163,7 +163,7 @@ public class HotMatchListFragment extends BaseFragment implements HotMatchContra
     }
 
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView view) {
+    public void onRetry(LoadMoreFooterView view) {
         this.footerView = view;
         if (hasNext) {
             presenter.loadMore();

@@ -34,13 +34,13 @@ public class HotMatchListItemDelegate extends BaseItemDelegate<HomeMatchListInfo
     }
 
     @Override
-    public MatchHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
+    public MatchHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
         View view = layoutInflater.inflate(R.layout.item_hot_match_list, viewGroup, false);
         return new MatchHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, HomeMatchListInfo.ListEntity item, RecyclerView.Adapter adapter, MatchHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, HomeMatchListInfo.ListEntity item, RecyclerView.Adapter adapter, MatchHolder holder, int position) {
         holder.mAttentionIv.setSelected(item.isIsAttention());
         holder.mLeagueTv.setText(item.getFleaguename());
         holder.mTimeTv.setText(item.getFstartdateShortStr());
@@ -72,7 +72,7 @@ public class HotMatchListItemDelegate extends BaseItemDelegate<HomeMatchListInfo
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof HomeMatchListInfo.ListEntity;
     }
 

@@ -111,8 +111,8 @@ public class TjListFragment extends BaseFragment implements TjContract.TjView, L
 
         AnalysisListItemDelegate delegate = new AnalysisListItemDelegate();
         delegate.setListener(this);
-        adapter.delegates.addDelegate(delegate);
-        adapter.delegates.addDelegate(
+        adapter.delegateManager.addDelegate(delegate);
+        adapter.delegateManager.addDelegate(
                 new AnalysisAdapterWrapper(
                         new AnalysisBuySubscriber(getContext(), getChildFragmentManager(), this)
                 )

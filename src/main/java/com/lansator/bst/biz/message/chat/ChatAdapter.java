@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.util.DiffUtil;
 
-import com.lansator.adapter.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.a.delegate.LoadMoreDelegate;
 import com.lansator.a.diff.DelegateDiffCallback;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Chat list adapter that keeps one load-more footer item at the end of the list while showFooter
  * is set.
  */
-public class ChatAdapter extends DelegateAdapter {
+public class ChatAdapter extends MultiTypeAdapter {
 
     private static final int DEFAULT_HEAD_INDEX = 1;
     private int headerSize = DEFAULT_HEAD_INDEX;
@@ -42,7 +42,7 @@ public class ChatAdapter extends DelegateAdapter {
         footer = new LoadMoreDelegate.LoadMoreItem();
         setItems(items);
 
-        delegatesManager.addDelegate(new LoadMoreDelegate(callback));
+        delegateManager.addDelegate(new LoadMoreDelegate(callback));
     }
 
     /**
@@ -55,7 +55,7 @@ public class ChatAdapter extends DelegateAdapter {
         }
     }
 
-    private List<Object> getItems() {
+    public List<Object> getItems() {
         return items;
     }
 
@@ -100,7 +100,7 @@ public class ChatAdapter extends DelegateAdapter {
                 newestItems.add(footer);
             }
 
-            diffCallback.setData(delegatesManager, oldItems, newestItems);
+            diffCallback.setData(delegateManager, oldItems, newestItems);
 
             DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(this);
 
@@ -126,7 +126,7 @@ public class ChatAdapter extends DelegateAdapter {
                 mixList.add(footer);
             }
 
-            diffCallback.setData(delegatesManager, originals, mixList);
+            diffCallback.setData(delegateManager, originals, mixList);
 
             DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(this);
 

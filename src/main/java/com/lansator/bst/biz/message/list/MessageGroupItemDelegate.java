@@ -33,13 +33,13 @@ public class MessageGroupItemDelegate extends BaseItemDelegate<MessageGroupListI
     }
 
     @Override
-    public ListHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public ListHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View itemView = inflater.inflate(R.layout.item_message_center_group, parent, false);
         return new ListHolder(itemView);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, MessageGroupListInfo.ListEntity listEntity, RecyclerView.Adapter adapter, ListHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, MessageGroupListInfo.ListEntity listEntity, RecyclerView.Adapter adapter, ListHolder holder, int position) {
         ImageLoader.loadWithPlaceholder(listEntity.getIcon(), holder.mImgIv,R.drawable.shape_solid_gray);
         holder.mTitleTv.setText(listEntity.getTitle());
         holder.mDescTv.setText(listEntity.getDesc());

@@ -101,7 +101,7 @@ public class MessageListFragment extends BaseFragment implements LoadingStateVie
     }
 
     @Override
-    public void onFooterLoadMore(LoadMoreFooterView footerView) {
+    public void onRetry(LoadMoreFooterView footerView) {
         this.footer = footerView;
         checkLoadMore();
     }

@@ -32,13 +32,13 @@ public class MessageServiceItemDelegate extends BaseItemDelegate<MessageChatList
     }
 
     @Override
-    public GroupHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public GroupHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View itemView = inflater.inflate(R.layout.item_message_center_service, parent, false);
         return new GroupHolder(itemView);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, MessageChatListInfo.ListEntity listEntity, RecyclerView.Adapter adapter, GroupHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, MessageChatListInfo.ListEntity listEntity, RecyclerView.Adapter adapter, GroupHolder holder, int position) {
 
         Context context = holder.itemView.getContext();
         ImageLoader.load(listEntity.getAvatar(), holder.mIconIv);

@@ -32,13 +32,13 @@ public class MessageSystemItemDelegate extends BaseItemDelegate<MessageListItem,
     }
 
     @Override
-    public MsgHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public MsgHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View itemView = inflater.inflate(R.layout.item_message_center_sys, parent, false);
         return new MsgHolder(itemView);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, MessageListItem listEntity, RecyclerView.Adapter adapter, MsgHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, MessageListItem listEntity, RecyclerView.Adapter adapter, MsgHolder holder, int position) {
         ImageLoader.load(listEntity.getIcon(), holder.mIconIv);
         holder.mTitleTv.setText(listEntity.getTitle());
         holder.mDescTv.setText(listEntity.getDesc());

@@ -46,7 +46,7 @@ public class ProductFieldAdapter extends BaseItemDelegate<ProductFieldListItem, 
     }
 
     @Override
-    public FieldViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public FieldViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_product_buy_center_field, parent, false);
         return new FieldViewHolder(view);
     }
@@ -56,7 +56,7 @@ public class ProductFieldAdapter extends BaseItemDelegate<ProductFieldListItem, 
      * row.
      */
     @Override
-    public void bindViewHolder(List<?> items, ProductFieldListItem eve, RecyclerView.Adapter adapter, FieldViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, ProductFieldListItem eve, RecyclerView.Adapter adapter, FieldViewHolder holder, int position) {
         String price = holder.priceTv.getContext().getString(R.string.global_price_unit, eve.getPrice());
         holder.priceTv.setText(price);
         holder.numTv.setText(String.format("%s场", eve.getNum()));

@@ -709,7 +709,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
             // Item 0 must stay the product detail. The remind, receive and attention handlers
             // refresh only notifyItemChanged(0) after flipping a flag on productDetail.
             mProductDetailView.setAdapter(adapterManager);
-            adapterManager.clearItems();
+            adapterManager.clear();
 
             memberAdapter.setTag(productType);
 
@@ -787,7 +787,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
      */
     @Override
     public void onResult(boolean success, String errMsg, List<BstProductInfoItem> model) {
-        adapterManager.clearItems();
+        adapterManager.clear();
         if (productDetail != null)
             adapterManager.addItem(productDetail);
         if (success && model != null && model.size() > 0) {

@@ -44,7 +44,7 @@ public class HeadFieldAdapter extends BaseItemDelegate<NewBstProductDetail.Field
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof NewBstProductDetail.FieldEntity;
     }
 

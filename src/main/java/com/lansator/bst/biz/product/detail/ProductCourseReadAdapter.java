@@ -67,7 +67,7 @@ public class ProductCourseReadAdapter extends BaseItemDelegate<BstProductInfoIte
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         if (item instanceof BstProductInfoItem) {
             final BstProductInfoItem i = (BstProductInfoItem) item;
             // Accepts only composite items with status 1 or 2.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.delegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.product.MatchListAdapter;
 import com.lansator.sportsapp.model.BstProductInfoItem;
@@ -47,14 +47,14 @@ public class ProductDetailBuyAdapter extends BaseItemDelegate<BstProductInfoItem
     }
 
     @Override
-    public ProductDetailBuyHolder academyCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup, int type) {
+    public ProductDetailBuyHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup, int type) {
         View view = inflater.inflate(R.layout.activity_bst_product_info_list_buying_item, viewGroup, false);
 
         return new ProductDetailBuyHolder(view);
     }
 
     @Override
-    public void academyBindViewHolder(List<?> items, BstProductInfoItem mItem, RecyclerView.Adapter adapter, ProductDetailBuyHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, BstProductInfoItem mItem, RecyclerView.Adapter adapter, ProductDetailBuyHolder holder, int position) {
         // A fresh MatchListAdapter is set on each bind because holders are recycled and must show
         // only this item's matches.
         MatchListAdapter adapter1 = new MatchListAdapter(context, tag, R.layout.item_productinfocompete, mItem.getMatchList());
@@ -90,7 +90,7 @@ public class ProductDetailBuyAdapter extends BaseItemDelegate<BstProductInfoItem
     }
 
     @Override
-    public boolean accepts(@NonNull Object items) {
+    public boolean isForViewType(@NonNull Object items) {
         if (items instanceof BstProductInfoItem) {
             BstProductInfoItem item = (BstProductInfoItem) items;
             // Only status 0 items that are not composite. ProductDetailMemberAdapter also accepts

@@ -29,14 +29,14 @@ public class ProductDetailGroupDelegate extends BaseItemDelegate<NewBstProductDe
     }
 
     @Override
-    public GroupViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
+    public GroupViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
         View itemView = inflater.inflate(R.layout.item_product_detail_group, parent, false);
         GroupViewHolder holder = new GroupViewHolder(itemView);
         return holder;
     }
 
     @Override
-    public void bindViewHolder(List<?> items, final NewBstProductDetail.GroupEntity groupEntity, final RecyclerView.Adapter adapter, GroupViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, final NewBstProductDetail.GroupEntity groupEntity, final RecyclerView.Adapter adapter, GroupViewHolder viewHolder, int position) {
         viewHolder.nameTv.setText(groupEntity.getName());
         if (TextUtils.isEmpty(selectedName)) {
             selectedName = groupEntity.getName();
@@ -58,7 +58,7 @@ public class ProductDetailGroupDelegate extends BaseItemDelegate<NewBstProductDe
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof NewBstProductDetail.GroupEntity;
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.delegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.product.MatchListAdapter;
 import com.lansator.sportsapp.model.BstProductInfoItem;
@@ -44,14 +44,14 @@ public class ProductDetailMemberAdapter extends BaseItemDelegate<BstProductInfoI
     }
 
     @Override
-    public ProductDetailBuyHolder academyCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup, int type) {
+    public ProductDetailBuyHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup, int type) {
         View view = inflater.inflate(R.layout.item_product_detail_member, viewGroup, false);
 
         return new ProductDetailBuyHolder(view);
     }
 
     @Override
-    public void academyBindViewHolder(List<?> items, BstProductInfoItem mItem, RecyclerView.Adapter adapter, ProductDetailBuyHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, BstProductInfoItem mItem, RecyclerView.Adapter adapter, ProductDetailBuyHolder holder, int position) {
         // The match list is rebuilt on every bind so a recycled holder never shows the previous
         // item's matches.
         MatchListAdapter adapter1 = new MatchListAdapter(context, tag, R.layout.item_productinfocompete, mItem.getMatchList());
@@ -75,7 +75,7 @@ public class ProductDetailMemberAdapter extends BaseItemDelegate<BstProductInfoI
     }
 
     @Override
-    public boolean accepts(@NonNull Object items) {
+    public boolean isForViewType(@NonNull Object items) {
         // Takes every status 0 item, including composite ones that ProductDetailBuyAdapter
         // rejects.
         return items instanceof BstProductInfoItem && ((BstProductInfoItem) items).getStatus() == 0;

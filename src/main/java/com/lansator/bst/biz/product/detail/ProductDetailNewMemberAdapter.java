@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.delegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.home.TjListItem;
@@ -26,13 +26,13 @@ import java.util.List;
 public class ProductDetailNewMemberAdapter extends BaseItemDelegate<TjListItem, ProductDetailNewMemberAdapter.ProductDetailBuyHolder> {
 
     @Override
-    public ProductDetailBuyHolder academyCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup, int type) {
+    public ProductDetailBuyHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup, int type) {
         View view = inflater.inflate(R.layout.item_product_detai_new_member, viewGroup, false);
         return new ProductDetailBuyHolder(view);
     }
 
     @Override
-    public void academyBindViewHolder(List<?> items, TjListItem mItem, RecyclerView.Adapter adapter, ProductDetailBuyHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, TjListItem mItem, RecyclerView.Adapter adapter, ProductDetailBuyHolder holder, int position) {
         // The holder keeps the bound item so its own click handler opens the item shown now; it is
         // reassigned on every bind because holders are recycled.
         holder.item = mItem;
@@ -47,7 +47,7 @@ public class ProductDetailNewMemberAdapter extends BaseItemDelegate<TjListItem, 
     }
 
     @Override
-    public boolean accepts(@NonNull Object items) {
+    public boolean isForViewType(@NonNull Object items) {
         // Only rebate items go to this delegate.
         return items instanceof TjListItem && ((TjListItem) items).isRebate();
     }

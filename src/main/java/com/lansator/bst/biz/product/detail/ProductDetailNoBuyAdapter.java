@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.delegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.MatchListAdapter;
 import com.lansator.sportsapp.core.LoginChecker;
@@ -65,7 +65,7 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate<BstProductInfoIt
 
 
     @Override
-    public ProductDetailNOBuyHolder academyCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup, int type) {
+    public ProductDetailNOBuyHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup, int type) {
         View view = inflater.inflate(R.layout.item_okbuy_productinfo, viewGroup, false);
 
         return new ProductDetailNOBuyHolder(view);
@@ -77,7 +77,7 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate<BstProductInfoIt
      * holders are recycled.
      */
     @Override
-    public void academyBindViewHolder(List<?> items, BstProductInfoItem mItem, RecyclerView.Adapter adapter, final ProductDetailNOBuyHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, BstProductInfoItem mItem, RecyclerView.Adapter adapter, final ProductDetailNOBuyHolder holder, int position) {
         holder.mLinearLayout.setOnClickListener(new ProductDetailNoBuyClickListener(this, mItem));
         holder.mReviewTv.setVisibility(mItem.isShowReview() ? View.VISIBLE : View.GONE);
         // Only status 1 shows the bought marker; status 2 rows hide it.
@@ -147,7 +147,7 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate<BstProductInfoIt
     }
 
     @Override
-    public boolean accepts(@NonNull Object items) {
+    public boolean isForViewType(@NonNull Object items) {
         // Status 1 and 2 items only; status 0 goes to the buy and member delegates.
         return items instanceof BstProductInfoItem && (((BstProductInfoItem) items).getStatus() == 1
                 || ((BstProductInfoItem) items).getStatus() == 2);

@@ -67,7 +67,7 @@ public class ProductDetailTjBuyItemDelegate extends BaseItemDelegate<BstProductI
     }
 
     @Override
-    public boolean accepts(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         // Only items with status 0 are drawn here; items with any other status must be claimed by
         // another delegate in the same adapter.
         return o instanceof BstProductInfoItem && ((BstProductInfoItem) o).getStatus()==0;

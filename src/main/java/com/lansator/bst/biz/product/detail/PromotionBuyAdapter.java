@@ -72,7 +72,7 @@ public class PromotionBuyAdapter extends BaseItemDelegate<GroupDetailModel.TjsBe
     }
 
     @Override
-    public boolean accepts(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         return o instanceof GroupDetailModel.TjsBean.TjBean;
     }
 

@@ -61,7 +61,7 @@ public class PromotionDetailBuyAdapter extends BaseItemDelegate<GroupDetailModel
     }
 
     @Override
-    public boolean accepts(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         // Entries with any other status are left for another delegate.
         return o instanceof GroupDetailModel.TjsBean && ((GroupDetailModel.TjsBean) o).getStatus() == 0;
     }

@@ -56,7 +56,7 @@ public class PromotionDetailNoBuyAdapter extends BaseItemDelegate<GroupDetailMod
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Only TjsBean entries with status 1 are taken by this delegate; any other status is not
         // accepted here.
         return item instanceof GroupDetailModel.TjsBean && ((GroupDetailModel.TjsBean) item).getStatus()==1 ;

@@ -43,7 +43,7 @@ public class PromotionNoBuyAdapter extends BaseItemDelegate<GroupDetailModel.Tjs
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Every TjBean is accepted, with no status check.
         return item instanceof GroupDetailModel.TjsBean.TjBean  ;
     }

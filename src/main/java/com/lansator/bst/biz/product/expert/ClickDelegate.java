@@ -52,14 +52,14 @@ public class ClickDelegate extends BaseItemDelegate<ProductExpertModel.GroupsEnt
 
 
     @Override
-    public PackageHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
+    public PackageHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
         View itemView = inflater.inflate(R.layout.item_product_expert_click, parent, false);
         PackageHolder holder = new PackageHolder(itemView);
         return holder;
     }
 
     @Override
-    public void bindViewHolder(List<?> items, ProductExpertModel.GroupsEntity entity, RecyclerView.Adapter adapter, PackageHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, ProductExpertModel.GroupsEntity entity, RecyclerView.Adapter adapter, PackageHolder viewHolder, int position) {
         ImageLoader.load(activity, entity.getIcon(), viewHolder.iconIv, 0);
         viewHolder.nameTv.setText(entity.getTitle());
         viewHolder.summaryTv.setText(entity.getSummary());
@@ -70,7 +70,7 @@ public class ClickDelegate extends BaseItemDelegate<ProductExpertModel.GroupsEnt
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof ProductExpertModel.GroupsEntity &&
                 TextUtils.equals(((ProductExpertModel.GroupsEntity) item).getType(), "2");
     }

@@ -180,8 +180,8 @@ public class ExpertFragment extends BaseFragment implements ExpertContract.Exper
             mExpertsView.setVisibility(View.VISIBLE);
             mRankView.setVisibility(View.GONE);
             expertsAdapter = new MultiTypeAdapter(false, null);
-            expertsAdapter.delegateManager.register(new ExpertGroupAdapter(getActivity()));
-            expertsAdapter.delegateManager.register(new TabsDelegate(getActivity()));
+            expertsAdapter.delegateManager.addDelegate(new ExpertGroupAdapter(getActivity()));
+            expertsAdapter.delegateManager.addDelegate(new TabsDelegate(getActivity()));
             mExpertsRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
             mExpertsRv.setAdapter(expertsAdapter);
             mIndicatorLayout.attachToLooperRecycler(2, mExpertsRv);
@@ -189,15 +189,15 @@ public class ExpertFragment extends BaseFragment implements ExpertContract.Exper
             mExpertsView.setVisibility(View.GONE);
             mRankView.setVisibility(View.VISIBLE);
             rankAdapter = new MultiTypeAdapter(false, null);
-            rankAdapter.delegateManager.register(new ExpertRankItemDelegate());
+            rankAdapter.delegateManager.addDelegate(new ExpertRankItemDelegate());
             mRaidersRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             mRaidersRecycler.setAdapter(rankAdapter);
         }
 
 
         packageAdapter = new MultiTypeAdapter(false, null);
-        packageAdapter.delegateManager.register(new PackageDelegate(getActivity()));
-        packageAdapter.delegateManager.register(new ClickDelegate(getActivity()));
+        packageAdapter.delegateManager.addDelegate(new PackageDelegate(getActivity()));
+        packageAdapter.delegateManager.addDelegate(new ClickDelegate(getActivity()));
         mPackageRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mPackageRv.setAdapter(packageAdapter);
 
@@ -205,15 +205,15 @@ public class ExpertFragment extends BaseFragment implements ExpertContract.Exper
         if (tabIndex == TAB_EXPERTS) {
             bottom_view.setVisibility(View.VISIBLE);
             bt_view.setVisibility(View.GONE);
-            groupAdapter.delegateManager.register(new NewVipAreaGroupID(getActivity(), true));
+            groupAdapter.delegateManager.addDelegate(new NewVipAreaGroupID(getActivity(), true));
         } else {
             bottom_view.setVisibility(View.GONE);
             bt_view.setVisibility(View.VISIBLE);
-            groupAdapter.delegateManager.register(new FeaturesGroupID(getActivity(), true));
+            groupAdapter.delegateManager.addDelegate(new FeaturesGroupID(getActivity(), true));
         }
 
-        groupAdapter.delegateManager.register(new ExpertTitleAdapter());
-        groupAdapter.delegateManager.register(new SpaceItemDelegate());
+        groupAdapter.delegateManager.addDelegate(new ExpertTitleAdapter());
+        groupAdapter.delegateManager.addDelegate(new SpaceItemDelegate());
         mGroupRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mGroupRv.setAdapter(groupAdapter);
 

@@ -92,19 +92,19 @@ public class FreePayItemDelegate extends BaseItemDelegate<ProductFreeInfo.TjEnti
     }
 
     @Override
-    public PayHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int layout) {
+    public PayHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int layout) {
         View itemView = inflater.inflate(R.layout.item_product_free_pay, parent, false);
         return new PayHolder(itemView, fragmentManager);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, ProductFreeInfo.TjEntity data, RecyclerView.Adapter adapter, PayHolder holder, int p) {
+    public void onBindViewHolder(List<?> list, ProductFreeInfo.TjEntity data, RecyclerView.Adapter adapter, PayHolder holder, int p) {
         holder.bind(data);
         this.holder = holder;
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object data) {
+    public boolean isForViewType(@NonNull Object data) {
         return data instanceof ProductFreeInfo.TjEntity;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 public class ProductFreeEmptyItemDelegate extends BaseItemDelegate<ProductFreeEmptyItemDelegate.EmptyItem,
         ProductFreeEmptyItemDelegate.EmptyHolder> {
     @Override
-    public boolean isForDataType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof EmptyItem;
     }
 

@@ -34,7 +34,7 @@ public class ProductFreeTitleItemDelegate extends BaseItemDelegate<ProductFreeTi
     }
 
     @Override
-    public boolean isForDataType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof TitleItem;
     }
 

@@ -169,7 +169,7 @@ public class LotteryProductFragment extends BaseFragment implements LotteryCallb
             if (result.getList().size() > 0) {
                 mMultipleStatusView.showContent();
                 // Rows are replaced, not appended.
-                mainAdapter.removeAll();
+                mainAdapter.clear();
                 mainAdapter.addAll(result.getList());
             } else
                 mMultipleStatusView.showEmpty();

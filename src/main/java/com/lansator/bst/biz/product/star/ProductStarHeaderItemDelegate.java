@@ -53,7 +53,7 @@ public class ProductStarHeaderItemDelegate extends BaseItemDelegate<ProductStarI
     }
 
     @Override
-    public HeaderHolder createViewHolder(LayoutInflater inflater, ViewGroup root, int viewType) {
+    public HeaderHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup root, int viewType) {
         View view = inflater.inflate(R.layout.item_product_star_header, root, false);
         return new HeaderHolder(view);
     }
@@ -64,7 +64,7 @@ public class ProductStarHeaderItemDelegate extends BaseItemDelegate<ProductStarI
      * handed over each time, so the holder always uses the delegate's current one.
      */
     @Override
-    public void bindViewHolder(List<?> items, ProductStarInfo item, RecyclerView.Adapter adapter, HeaderHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, ProductStarInfo item, RecyclerView.Adapter adapter, HeaderHolder holder, int position) {
         holder.bindInfo(item);
         holder.mTjRemindIv.setSelected(item.isIsRemind());
         holder.mMsgReceiveIv.setSelected(item.isIsReceive());

@@ -96,7 +96,7 @@ public class ChatTaskFragment extends BaseFragment implements View.OnClickListen
     public void onResult(boolean isSuccess, String msg, ArrayList<ChatTaskListModel> models) {
 
         if (isSuccess) {
-            adapter.add(1);
+            adapter.addItem(1);
             adapter.addAll(models);
         } else {
             ToastUtil.getInstance(getActivity()).show(msg);

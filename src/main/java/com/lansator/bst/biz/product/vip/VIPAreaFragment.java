@@ -344,7 +344,7 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
                 .a(grayColor)
                 .c());
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
-        adapter.delegatesManager.addDelegate(new VIPItemDelegate(getContext(), this));
+        adapter.delegateManager.addDelegate(new VIPItemDelegate(getContext(), this));
         adapter.addItems(vipAreaInfo.getVips());
         mVipRv.setAdapter(adapter);
     }
@@ -361,7 +361,7 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
                 .size(1)
                 .build());
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
-        adapter.delegatesManager.addDelegate(new VIPSpecialItemDelegate(getContext(), this));
+        adapter.delegateManager.addDelegate(new VIPSpecialItemDelegate(getContext(), this));
         adapter.addItems(vipAreaInfo.getSpecials());
         mSpecialRv.setAdapter(adapter);
     }
@@ -383,7 +383,7 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         productAdapter = new MultiTypeAdapter(false, null);
         ProductListItemDelegate delegate = new ProductListItemDelegate(getActivity());
         delegate.setOnProductClickListener(this);
-        productAdapter.delegatesManager.addDelegate(delegate);
+        productAdapter.delegateManager.addDelegate(delegate);
         mProductRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(getActivity())
                 .d(1)
                 .a(ContextCompat.getColor(getActivity(), R.color.gray_line))
@@ -431,8 +431,8 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
                 .build());
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
         // Both delegates are registered; each entry is drawn by whichever one accepts it.
-        adapter.delegatesManager.addDelegate(new VipAsiaOneID(getContext(), this));
-        adapter.delegatesManager.addDelegate(new VipAsiaTwoID(getContext(), this));
+        adapter.delegateManager.addDelegate(new VipAsiaOneID(getContext(), this));
+        adapter.delegateManager.addDelegate(new VipAsiaTwoID(getContext(), this));
         adapter.addItems(vipAreaInfo.getAsias());
         mAsiaRv.setAdapter(adapter);
     }
@@ -462,8 +462,8 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
                 .size(1)
                 .build());
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
-        adapter.delegatesManager.addDelegate(new VipAsiaOneID(getContext(), this));
-        adapter.delegatesManager.addDelegate(new VipAsiaTwoID(getContext(), this));
+        adapter.delegateManager.addDelegate(new VipAsiaOneID(getContext(), this));
+        adapter.delegateManager.addDelegate(new VipAsiaTwoID(getContext(), this));
         adapter.addItems(vipAreaInfo.getLotterys());
         mLotteryRv.setAdapter(adapter);
     }
@@ -486,8 +486,8 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
             }
         }
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
-        adapter.delegatesManager.addDelegate(new GoldTwoColumnItemDelegate(this.getActivity()));
-        adapter.delegatesManager.addDelegate(new StrategyGoldThreeItemDelegate(getActivity()));
+        adapter.delegateManager.addDelegate(new GoldTwoColumnItemDelegate(this.getActivity()));
+        adapter.delegateManager.addDelegate(new StrategyGoldThreeItemDelegate(getActivity()));
         adapter.addItems(lists);
         mExpertTjRv.setLayoutManager(new VipAreaGridLayoutManager5(this, getActivity(), 6));
         mExpertTjRv.setAdapter(adapter);
@@ -502,7 +502,7 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         mGroupRv.setVisibility(View.VISIBLE);
         mGroupRv.setLayoutManager(new VipAreaGridLayoutManager2(this, getContext(), 2));
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
-        adapter.delegatesManager.addDelegate(new VipAreaGroupID(getContext()));
+        adapter.delegateManager.addDelegate(new VipAreaGroupID(getContext()));
         adapter.setItems(vipAreaInfo.getGroups());
         mGroupRv.setAdapter(adapter);
     }

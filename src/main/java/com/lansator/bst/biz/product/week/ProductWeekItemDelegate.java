@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.lansator.adapterdelegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.product.ProductListItem;
 import com.lansator.bst.widget.product.RecommendWinTrendView;
 import com.lansator.bstapplib.R;
@@ -42,7 +42,7 @@ public class ProductWeekItemDelegate extends BaseItemDelegate<ProductListItem,Pr
 
 
     @Override
-    public ProductWeekViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
+    public ProductWeekViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
         // attachToRoot is false, so the RecyclerView adds the row itself while viewGroup still
         // supplies the layout params.
         View view = layoutInflater.inflate(R.layout.item_product_week_list,viewGroup,false);
@@ -50,7 +50,7 @@ public class ProductWeekItemDelegate extends BaseItemDelegate<ProductListItem,Pr
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public class LotterySchemeExpertItemDelegate extends BaseItemDelegate<SchemeExpe
      * Inflates with attachToRoot false because RecyclerView attaches the item view itself.
      */
     @Override
-    public ExpertHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ExpertHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_lottery_scheme_expert, parent, false);
         return new ExpertHolder(view);
     }
@@ -38,7 +38,7 @@ public class LotterySchemeExpertItemDelegate extends BaseItemDelegate<SchemeExpe
      * holders are recycled, so a click always opens the expert bound most recently.
      */
     @Override
-    public void bindViewHolder(List<?> list, SchemeExpert item, RecyclerView.Adapter adapter, ExpertHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, SchemeExpert item, RecyclerView.Adapter adapter, ExpertHolder holder, int position) {
         ImageLoader.loadImage(item.getHead(), holder.mImgIv);
         holder.mNameTv.setText(item.getName());
         holder.expert = item;
@@ -48,7 +48,7 @@ public class LotterySchemeExpertItemDelegate extends BaseItemDelegate<SchemeExpe
      * The adapter sends only SchemeExpert items to this delegate.
      */
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof SchemeExpert;
     }
 

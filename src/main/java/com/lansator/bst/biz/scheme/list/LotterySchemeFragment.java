@@ -169,7 +169,7 @@ public class LotterySchemeFragment extends BaseFragment implements LoadingStateV
         // the app bar instead of on its own.
         mExpertsRv.setLayoutManager(new GridLayoutManager(getContext(), 5));
         expertsAdapter = new MultiTypeAdapter(false, null);
-        expertsAdapter.delegatesManager.addDelegate(new LotterySchemeExpertItemDelegate());
+        expertsAdapter.delegateManager.addDelegate(new LotterySchemeExpertItemDelegate());
         mExpertsRv.setAdapter(expertsAdapter);
         mExpertsRv.setNestedScrollingEnabled(false);
 
@@ -179,7 +179,7 @@ public class LotterySchemeFragment extends BaseFragment implements LoadingStateV
         listAdapter = new MultiTypeAdapter(true, this);
         SchemeLotteryItemDelegate itemDelegate = new SchemeLotteryItemDelegate();
         itemDelegate.setListener(this);
-        listAdapter.delegatesManager.addDelegate(itemDelegate);
+        listAdapter.delegateManager.addDelegate(itemDelegate);
         mListRv.setAdapter(listAdapter);
 
         // Marks the time filter as the default visually. No filter request is sent here.

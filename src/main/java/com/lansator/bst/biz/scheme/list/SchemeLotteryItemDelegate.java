@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.delegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.scheme.SchemeListInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.core.util.ImageLoader;

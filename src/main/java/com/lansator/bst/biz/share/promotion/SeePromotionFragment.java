@@ -243,7 +243,7 @@ public class SeePromotionFragment extends BaseFragment implements ShareResultCal
             }
             // An empty or failed product result keeps the rows already shown.
             if (model.getList().size() > 0) {
-                msAdapter.clearData();
+                msAdapter.clear();
                 msAdapter.appendData(model.getList());
             }
         }

@@ -38,7 +38,7 @@ class CouponListCallback implements ResultCallback<MyCouponListInfo> {
             // Page 1 clears the old rows so a refresh does not append to them. An empty first page
             // shows the empty text and stops there.
             if (fragment.pageIndex == 1) {
-                fragment.adapter.clearItems();
+                fragment.adapter.clear();
                 if (data1.isEmpty()) {
                     fragment.stateHelper.showErrorText("暂无优惠券");
                     return;

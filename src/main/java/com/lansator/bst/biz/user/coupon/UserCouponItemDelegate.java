@@ -30,13 +30,13 @@ public class UserCouponItemDelegate extends BaseItemDelegate<CouponListItem, Use
     }
 
     @Override
-    public CouponHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
+    public CouponHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
         View itemView = inflater.inflate(R.layout.item_user_coupon_list, parent, false);
         return new CouponHolder(itemView);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, CouponListItem item, RecyclerView.Adapter adapter, CouponHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, CouponListItem item, RecyclerView.Adapter adapter, CouponHolder holder, int position) {
         holder.mAmountTv.setText(item.getAmount());
         holder.mTitleTv.setText(item.getTitle());
         holder.mConditionTv.setText(item.getCondition());
@@ -84,7 +84,7 @@ public class UserCouponItemDelegate extends BaseItemDelegate<CouponListItem, Use
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof CouponListItem;
     }
 

@@ -86,8 +86,8 @@ public class QuickWinFragment extends BaseFragment
         adapter = new MultiTypeAdapter(false, null);
         QuickWinListItemDelegate quickWinListItemDelegate = new QuickWinListItemDelegate();
         quickWinListItemDelegate.setListener(this);
-        adapter.delegatesManager.addDelegate(quickWinListItemDelegate);
-        adapter.delegatesManager.addDelegate(new AdListItemDelegate());
+        adapter.delegateManager.addDelegate(quickWinListItemDelegate);
+        adapter.delegateManager.addDelegate(new AdListItemDelegate());
         listView.setAdapter(adapter);
 
         loadData();

@@ -40,7 +40,7 @@ class WelfareActCallback implements ResultCallback<WelfareActListInfo> {
             if (fragment.pageIndex == 1) {
                 // The first page replaces the list. An empty first page shows a text and returns
                 // early, leaving hasNext and pageIndex unchanged.
-                fragment.adapter.clearItems();
+                fragment.adapter.clear();
                 if (list.isEmpty()) {
                     fragment.statusLayout.showErrorText("暂无相关数据");
                     return;

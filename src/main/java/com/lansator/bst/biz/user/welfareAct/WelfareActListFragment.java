@@ -126,7 +126,7 @@ public class WelfareActListFragment extends BaseFragment
     }
 
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView footerView) {
+    public void onRetry(LoadMoreFooterView footerView) {
         this.footerView = footerView;
         loadMore();
     }

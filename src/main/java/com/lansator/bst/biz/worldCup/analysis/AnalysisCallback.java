@@ -32,7 +32,7 @@ class AnalysisCallback implements ResultCallback<NewbieParkListInfo> {
                 return;
             }
             owner.pageState.showContent();
-            owner.adapter.setData(list);
+            owner.adapter.setItems(list);
         }
     }
 }

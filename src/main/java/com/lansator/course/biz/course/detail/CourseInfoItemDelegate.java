@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.util.ImageLoader;
 import com.lansator.course.model.coach.CoachLabelItem;
@@ -31,7 +31,7 @@ import java.util.List;
  * 课程详情页的基础信息
  */
 
-public class CourseInfoItemDelegate extends AdapterDelegate {
+public class CourseInfoItemDelegate extends BaseItemDelegate {
     /**
      * Copied onto each holder at bind time, so a listener set later reaches only holders bound
      * after that.
@@ -88,7 +88,7 @@ public class CourseInfoItemDelegate extends AdapterDelegate {
         LinearLayout mMsgLl;
 
         private CourseDetailInfo.InfoEntity info;
-        private DelegateAdapter labelAdapter;
+        private MultiTypeAdapter labelAdapter;
         private InfoActionListener listener;
 
         public InfoHolder(View itemView) {
@@ -102,8 +102,8 @@ public class CourseInfoItemDelegate extends AdapterDelegate {
             int margin = AbViewUtil.dip2px(context, 15.0F);
             mLabelsRv.addItemDecoration(new GridSpaceDecoration(margin, true, 0));
 
-            labelAdapter = new DelegateAdapter(false, null);
-            labelAdapter.delegatesManager.addDelegate(new ItemClickListener());
+            labelAdapter = new MultiTypeAdapter(false, null);
+            labelAdapter.delegateManager.addDelegate(new ItemClickListener());
             mLabelsRv.setAdapter(labelAdapter);
         }
 
@@ -175,7 +175,7 @@ public class CourseInfoItemDelegate extends AdapterDelegate {
                 mLabelsRv.setVisibility(View.GONE);
             } else {
                 mLabelsRv.setVisibility(View.VISIBLE);
-                labelAdapter.setData(labels);
+                labelAdapter.setItems(labels);
             }
         }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.UserManager;
 import com.lansator.course.utils.ImageLoader;
@@ -28,7 +28,7 @@ import java.util.List;
  * 描述：绑定用户广告条
  */
 
-public class AssociateBannerID extends AdapterDelegate<UserBindInfo, AssociateBannerID.AssociateBannerVH> {
+public class AssociateBannerID extends BaseItemDelegate<UserBindInfo, AssociateBannerID.AssociateBannerVH> {
 
     /**
      * Used when no user is logged in. The logged-in case uses the next constant with query
@@ -45,13 +45,13 @@ public class AssociateBannerID extends AdapterDelegate<UserBindInfo, AssociateBa
     }
 
     @Override
-    public AssociateBannerVH createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public AssociateBannerVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_home_page_associate, parent, false);
         return new AssociateBannerVH(v);
     }
 
     @Override
-    public void bindHolder(List<?> dataList, UserBindInfo data, RecyclerView.Adapter adapter, AssociateBannerVH vh, int position) {
+    public void onBindViewHolder(List<?> dataList, UserBindInfo data, RecyclerView.Adapter adapter, AssociateBannerVH vh, int position) {
 
         // Logged-in users see their own member name and address. Otherwise both values come from
         // the bound data.

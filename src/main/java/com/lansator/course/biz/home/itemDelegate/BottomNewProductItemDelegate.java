@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.utils.NumberUtils;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Des:底部商品推荐列表
  */
-public class BottomNewProductItemDelegate extends AdapterDelegate<RecommendProductBean, BottomNewProductItemDelegate.BottomNewProductVH> {
+public class BottomNewProductItemDelegate extends BaseItemDelegate<RecommendProductBean, BottomNewProductItemDelegate.BottomNewProductVH> {
 
     private Context context;
     private int itemWidth;//Item宽度
@@ -39,13 +39,13 @@ public class BottomNewProductItemDelegate extends AdapterDelegate<RecommendProdu
     }
 
     @Override
-    public BottomNewProductVH createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public BottomNewProductVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_home_page_bottom_new_product, parent, false);
         return new BottomNewProductVH(v);
     }
 
     @Override
-    public void bindHolder(List<?> dataList, RecommendProductBean data, RecyclerView.Adapter adapter, BottomNewProductVH vh, int position) {
+    public void onBindViewHolder(List<?> dataList, RecommendProductBean data, RecyclerView.Adapter adapter, BottomNewProductVH vh, int position) {
 
         // The existing params are changed in place. They exist because the view was inflated with
         // its parent.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.home.LotteryHome;
 import com.lansator.course.utils.ImageLoader;
@@ -23,7 +23,7 @@ import java.util.List;
  * Describe:公共 子ID
  */
 
-public class CommonShareChildID extends AdapterDelegate<LotteryHome.ModuleBean, RecyclerView.ViewHolder, CommonShareChildID.CommonShareChildVH> {
+public class CommonShareChildID extends BaseItemDelegate<LotteryHome.ModuleBean, RecyclerView.ViewHolder, CommonShareChildID.CommonShareChildVH> {
 
     /**
      * Type codes compared with the module's getType() when the cell is clicked.
@@ -37,13 +37,13 @@ public class CommonShareChildID extends AdapterDelegate<LotteryHome.ModuleBean, 
     }
 
     @Override
-    public CommonShareChildVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public CommonShareChildVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_home_page_common_share_child, parent, false);
         return new CommonShareChildVH(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, LotteryHome.ModuleBean module, RecyclerView.Adapter adapter, CommonShareChildID.CommonShareChildVH viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, LotteryHome.ModuleBean module, RecyclerView.Adapter adapter, CommonShareChildID.CommonShareChildVH viewHolder, int position) {
         ImageLoader.getInstance().loadImage(module.getIcon(), viewHolder.logoIv);
         viewHolder.titleTv.setText(module.getTitle());
         viewHolder.summaryTv.setText(module.getSummary());

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.model.home.LotteryHome;
 import com.lansator.course.utils.ListUtils;
@@ -26,7 +26,7 @@ import java.util.List;
  * Describe:公共
  */
 
-public class CommonShareID extends AdapterDelegate<List<LotteryHome.ModuleBean>, RecyclerView.ViewHolder, CommonShareID.CommonShareVH> {
+public class CommonShareID extends BaseItemDelegate<List<LotteryHome.ModuleBean>, RecyclerView.ViewHolder, CommonShareID.CommonShareVH> {
 
     @Override
     public boolean isForViewType(@NonNull Object item) {
@@ -36,13 +36,13 @@ public class CommonShareID extends AdapterDelegate<List<LotteryHome.ModuleBean>,
     }
 
     @Override
-    public CommonShareVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public CommonShareVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_home_page_common_share, parent, false);
         return new CommonShareVH(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, List<LotteryHome.ModuleBean> modules, RecyclerView.Adapter adapter, CommonShareID.CommonShareVH viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, List<LotteryHome.ModuleBean> modules, RecyclerView.Adapter adapter, CommonShareID.CommonShareVH viewHolder, int position) {
         viewHolder.setModules(modules);
     }
 
@@ -54,7 +54,7 @@ public class CommonShareID extends AdapterDelegate<List<LotteryHome.ModuleBean>,
         @BindView(R.id.recycler_view)
         RecyclerView recyclerView;
 
-        DelegateAdapter adapter;
+        MultiTypeAdapter adapter;
 
         List<LotteryHome.ModuleBean> modules;
 
@@ -65,7 +65,7 @@ public class CommonShareID extends AdapterDelegate<List<LotteryHome.ModuleBean>,
             Context context = itemView.getContext();
 
             // This grid keeps its own view pool and does not share the outer list's.
-            adapter = new DelegateAdapter(false, null);
+            adapter = new MultiTypeAdapter(false, null);
 
             adapter.delegateManager.addDelegate(new CommonShareChildID());
 

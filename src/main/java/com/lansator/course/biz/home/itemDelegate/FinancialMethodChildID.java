@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.common.action.ActionDispatcher;
 import com.lansator.course.model.home.LotteryHome;
@@ -27,7 +27,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Describe:财富方法 列表子ID
  */
 
-public class FinancialMethodChildID extends AdapterDelegate<LotteryHome.RaidersBean, RecyclerView.ViewHolder, FinancialMethodChildID.FinancialMethodChildVH> {
+public class FinancialMethodChildID extends BaseItemDelegate<LotteryHome.RaidersBean, RecyclerView.ViewHolder, FinancialMethodChildID.FinancialMethodChildVH> {
 
     @Override
     public boolean isForViewType(@NonNull Object item) {
@@ -35,13 +35,13 @@ public class FinancialMethodChildID extends AdapterDelegate<LotteryHome.RaidersB
     }
 
     @Override
-    public FinancialMethodChildVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public FinancialMethodChildVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_home_page_financial_method_child, parent, false);
         return new FinancialMethodChildVH(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, LotteryHome.RaidersBean raider, RecyclerView.Adapter adapter, FinancialMethodChildID.FinancialMethodChildVH viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, LotteryHome.RaidersBean raider, RecyclerView.Adapter adapter, FinancialMethodChildID.FinancialMethodChildVH viewHolder, int position) {
         ImageLoader.getInstance().loadImage(raider.getIcon(), viewHolder.logoIv);
         viewHolder.titleTv.setText(raider.getTitle());
         viewHolder.summaryTv.setText(raider.getSummary());

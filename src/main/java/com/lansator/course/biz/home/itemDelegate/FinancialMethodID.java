@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.model.home.LotteryHome;
 import com.lansator.course.utils.ListUtils;
@@ -27,7 +27,7 @@ import java.util.List;
  * Describe:财富方法
  */
 
-public class FinancialMethodID extends AdapterDelegate<List<LotteryHome.RaidersBean>, RecyclerView.ViewHolder, FinancialMethodID.FinancialMethodVH> {
+public class FinancialMethodID extends BaseItemDelegate<List<LotteryHome.RaidersBean>, RecyclerView.ViewHolder, FinancialMethodID.FinancialMethodVH> {
 
 
     @Override
@@ -37,7 +37,7 @@ public class FinancialMethodID extends AdapterDelegate<List<LotteryHome.RaidersB
     }
 
     @Override
-    public FinancialMethodVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public FinancialMethodVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_home_page_financial_methoed, parent, false);
         // The parent must be the outer RecyclerView. Its pool is passed in so that inner cells can
         // be reused across rows.
@@ -45,7 +45,7 @@ public class FinancialMethodID extends AdapterDelegate<List<LotteryHome.RaidersB
     }
 
     @Override
-    public void bindViewHolder(List<?> items, List<LotteryHome.RaidersBean> raiders, RecyclerView.Adapter adapter, FinancialMethodID.FinancialMethodVH viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, List<LotteryHome.RaidersBean> raiders, RecyclerView.Adapter adapter, FinancialMethodID.FinancialMethodVH viewHolder, int position) {
         viewHolder.setRaiders(raiders);
     }
 
@@ -57,7 +57,7 @@ public class FinancialMethodID extends AdapterDelegate<List<LotteryHome.RaidersB
         @BindView(R.id.hot_product_icon)
         ImageView hotProductIcon;
 
-        DelegateAdapter adapter;
+        MultiTypeAdapter adapter;
         List<LotteryHome.RaidersBean> raiders;
 
         FinancialMethodVH(View itemView, RecyclerView.RecycledViewPool pool) {
@@ -71,7 +71,7 @@ public class FinancialMethodID extends AdapterDelegate<List<LotteryHome.RaidersB
             // to it.
             recyclerView.setFocusable(false);
 
-            adapter = new DelegateAdapter(false, null);
+            adapter = new MultiTypeAdapter(false, null);
 
             recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
             // View type 1 goes into the pool shared with the outer list, so no outer delegate may

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.model.home.LotteryHome;
 import com.lansator.course.utils.ListUtils;
@@ -24,7 +24,7 @@ import java.util.List;
  * Describe: 黄金产品
  */
 
-public class GoldProductID extends AdapterDelegate<List<LotteryHome.ExpertTjBean>, RecyclerView.ViewHolder, GoldProductID.GoldProductVH> {
+public class GoldProductID extends BaseItemDelegate<List<LotteryHome.ExpertTjBean>, RecyclerView.ViewHolder, GoldProductID.GoldProductVH> {
 
     @Override
     public boolean isForViewType(@NonNull Object item) {
@@ -33,14 +33,14 @@ public class GoldProductID extends AdapterDelegate<List<LotteryHome.ExpertTjBean
     }
 
     @Override
-    public GoldProductVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public GoldProductVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_home_page_gold_product, parent, false);
         // Requires a RecyclerView parent. Its pool is shared with the inner grid.
         return new GoldProductVH(view, ((RecyclerView) parent).getRecycledViewPool());
     }
 
     @Override
-    public void bindViewHolder(List<?> items, List<LotteryHome.ExpertTjBean> experts, RecyclerView.Adapter adapter, GoldProductID.GoldProductVH viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, List<LotteryHome.ExpertTjBean> experts, RecyclerView.Adapter adapter, GoldProductID.GoldProductVH viewHolder, int position) {
         viewHolder.setExperts(experts);
     }
 
@@ -52,7 +52,7 @@ public class GoldProductID extends AdapterDelegate<List<LotteryHome.ExpertTjBean
         @BindView(R.id.hot_product_icon)
         ImageView hotProductIcon;
 
-        DelegateAdapter adapter;
+        MultiTypeAdapter adapter;
         List<LotteryHome.ExpertTjBean> experts;
 
         public GoldProductVH(View itemView, RecyclerView.RecycledViewPool pool) {
@@ -65,7 +65,7 @@ public class GoldProductID extends AdapterDelegate<List<LotteryHome.ExpertTjBean
 
             Context context = itemView.getContext();
 
-            adapter = new DelegateAdapter(false, null);
+            adapter = new MultiTypeAdapter(false, null);
 
             // Types 3 and 4 land in the outer list's shared pool, so they must not collide with
             // outer view types.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.utils.NumberUtils;
@@ -30,9 +30,9 @@ import pl.droidsonroids.gif.GifImageView;
  * Shows one gold product whose type is "3". It takes 2 grid spans, so three of them fill a row
  * only when the grid has 6 spans.
  */
-public class GoldProductThreeColumnID extends AdapterDelegate<LotteryHome.ExpertTjBean, GoldProductThreeColumnID.GoldProductThreeColumnVH> {
+public class GoldProductThreeColumnID extends BaseItemDelegate<LotteryHome.ExpertTjBean, GoldProductThreeColumnID.GoldProductThreeColumnVH> {
     @Override
-    public GoldProductThreeColumnVH createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public GoldProductThreeColumnVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_home_page_gold_product_three_column, parent, false);
         return new GoldProductThreeColumnVH(view);
     }
@@ -42,7 +42,7 @@ public class GoldProductThreeColumnID extends AdapterDelegate<LotteryHome.Expert
      * previous row's state.
      */
     @Override
-    public void bindItem(List<?> items, LotteryHome.ExpertTjBean item, RecyclerView.Adapter adapter, GoldProductThreeColumnVH holder, int position) {
+    public void onBindViewHolder(List<?> items, LotteryHome.ExpertTjBean item, RecyclerView.Adapter adapter, GoldProductThreeColumnVH holder, int position) {
         ImageLoader.getInstance().loadImage(item.getImg(), holder.logoIv);
         holder.productNameTv.setText(item.getProductName());
         holder.leagueTv.setText(item.getTypeName());

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.utils.NumberUtils;
@@ -30,9 +30,9 @@ import pl.droidsonroids.gif.GifImageView;
  * Shows one gold product whose type is "2". It takes 3 grid spans, so two of them fill a row only
  * when the grid has 6 spans.
  */
-public class GoldProductTwoColumnID extends AdapterDelegate<LotteryHome.ExpertTjBean, GoldProductTwoColumnID.GoldProductTwoColumnVH> {
+public class GoldProductTwoColumnID extends BaseItemDelegate<LotteryHome.ExpertTjBean, GoldProductTwoColumnID.GoldProductTwoColumnVH> {
     @Override
-    public GoldProductTwoColumnVH createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public GoldProductTwoColumnVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_home_page_gold_product_two_column, parent, false);
         return new GoldProductTwoColumnVH(view);
     }
@@ -42,7 +42,7 @@ public class GoldProductTwoColumnID extends AdapterDelegate<LotteryHome.ExpertTj
      * previous row's state.
      */
     @Override
-    public void bindItem(List<?> items, LotteryHome.ExpertTjBean item, RecyclerView.Adapter adapter, GoldProductTwoColumnVH holder, int position) {
+    public void onBindViewHolder(List<?> items, LotteryHome.ExpertTjBean item, RecyclerView.Adapter adapter, GoldProductTwoColumnVH holder, int position) {
         ImageLoader.getInstance().loadImage(item.getImg(), holder.logoIv);
         holder.productNameTv.setText(item.getProductName());
         holder.typeNameTv.setText(item.getTypeName());

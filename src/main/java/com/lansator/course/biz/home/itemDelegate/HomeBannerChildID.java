@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.utils.ImageLoader;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * One page of the banner carousel, bound to a single HomeBanner.
  */
-public class HomeBannerChildID extends AdapterDelegate<HomeBanner, HomeBannerChildID.HomeBannerChildVH> {
+public class HomeBannerChildID extends BaseItemDelegate<HomeBanner, HomeBannerChildID.HomeBannerChildVH> {
 
     private int bannerHeight;
 
@@ -38,13 +38,13 @@ public class HomeBannerChildID extends AdapterDelegate<HomeBanner, HomeBannerChi
     }
 
     @Override
-    public HomeBannerChildVH createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public HomeBannerChildVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_home_page_banner_child, parent, false);
         return new HomeBannerChildVH(view);
     }
 
     @Override
-    public void bindItem(List<?> items, HomeBanner item, RecyclerView.Adapter adapter, HomeBannerChildVH holder, int position) {
+    public void onBindViewHolder(List<?> items, HomeBanner item, RecyclerView.Adapter adapter, HomeBannerChildVH holder, int position) {
         // The shared params object is changed in place before the image loads, so every page gets
         // the same height.
         ViewGroup.LayoutParams layoutParams = holder.bannerIv.getLayoutParams();

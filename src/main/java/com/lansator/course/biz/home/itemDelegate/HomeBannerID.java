@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.utils.ListUtils;
 import com.lansator.course.model.home.HomeBanner;
@@ -24,9 +24,9 @@ import java.util.List;
  * Des: 首页Banner
  * <p/>
  */
-public class HomeBannerID extends AdapterDelegate<List<HomeBanner>, HomeBannerID.HomeBannerVH> {
+public class HomeBannerID extends BaseItemDelegate<List<HomeBanner>, HomeBannerID.HomeBannerVH> {
     @Override
-    public HomeBannerVH createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public HomeBannerVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_home_page_home_banner, parent, false);
         return new HomeBannerVH(view);
     }
@@ -35,7 +35,7 @@ public class HomeBannerID extends AdapterDelegate<List<HomeBanner>, HomeBannerID
      * The whole banner list is one row; the inner carousel shows each entry.
      */
     @Override
-    public void bindItem(List<?> items, List<HomeBanner> item, RecyclerView.Adapter adapter, HomeBannerVH holder, int position) {
+    public void onBindViewHolder(List<?> items, List<HomeBanner> item, RecyclerView.Adapter adapter, HomeBannerVH holder, int position) {
         holder.setBanners(item);
     }
 
@@ -53,7 +53,7 @@ public class HomeBannerID extends AdapterDelegate<List<HomeBanner>, HomeBannerID
         LooperPageRecyclerView recyclerView;
 
         List<HomeBanner> banners;
-        DelegateAdapter adapter;
+        MultiTypeAdapter adapter;
 
         /**
          * The inner adapter is built once per holder and reused across binds.
@@ -69,8 +69,8 @@ public class HomeBannerID extends AdapterDelegate<List<HomeBanner>, HomeBannerID
             recyclerView.setFocusable(false);
             recyclerView.setNestedScrollingEnabled(false);
 
-            adapter = new DelegateAdapter(false, null);
-            adapter.delegatesManager.addDelegate(6, new HomeBannerChildID(context));
+            adapter = new MultiTypeAdapter(false, null);
+            adapter.delegateManager.addDelegate(6, new HomeBannerChildID(context));
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(adapter);
         }

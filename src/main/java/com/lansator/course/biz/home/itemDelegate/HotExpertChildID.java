@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.utils.NumberUtils;
@@ -28,18 +28,18 @@ import pl.droidsonroids.gif.GifImageView;
  * Delegate for one expert card in the horizontal hot-expert strip. It handles any
  * LotteryHome.ExpertsBean item.
  */
-public class HotExpertChildID extends AdapterDelegate {
+public class HotExpertChildID extends BaseItemDelegate {
 
     public HotExpertChildID() {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createHolder(inflater, parent, viewType);
     }
 
     @Override
-    public void bindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
         bindExpert(items, (LotteryHome.ExpertsBean) item, adapter, (HotExpertChildVH) holder, position);
     }
 

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.utils.ListUtils;
 import com.lansator.course.utils.ScreenUtil;
@@ -25,18 +25,18 @@ import java.util.List;
  * Delegate for the whole hot-expert row. The row holds a horizontal list built from a list of
  * ExpertsBean.
  */
-public class HotExpertID extends AdapterDelegate {
+public class HotExpertID extends BaseItemDelegate {
 
     public HotExpertID() {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createHolder(inflater, parent, viewType);
     }
 
     @Override
-    public void bindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
         bindExperts(items, (List<LotteryHome.ExpertsBean>) item, adapter, (HotExpertVH) holder, position);
     }
 
@@ -65,7 +65,7 @@ public class HotExpertID extends AdapterDelegate {
         @BindView(R.id.hot_expert_rv)
         RecyclerView recyclerView;
         List<LotteryHome.ExpertsBean> experts;
-        DelegateAdapter adapter;
+        MultiTypeAdapter adapter;
 
         HotExpertVH(View itemView, RecyclerView.RecycledViewPool recycledViewPool) {
             super(itemView);
@@ -77,7 +77,7 @@ public class HotExpertID extends AdapterDelegate {
             // outer list.
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setFocusable(false);
-            adapter = new DelegateAdapter(false, null);
+            adapter = new MultiTypeAdapter(false, null);
             // The pool is shared with the outer list and holds views by type. View type 2 must not
             // mean any other layout there.
             adapter.delegateManager.addDelegate(2, new HotExpertChildID());

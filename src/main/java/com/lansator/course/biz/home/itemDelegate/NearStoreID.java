@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.biz.home.StoreDetailActivity;
@@ -24,18 +24,18 @@ import java.util.List;
 /**
  * Delegate for one nearby-store card, taking any NearStoreList.Store item.
  */
-public class NearStoreID extends AdapterDelegate {
+public class NearStoreID extends BaseItemDelegate {
 
     public NearStoreID() {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createHolder(inflater, parent, viewType);
     }
 
     @Override
-    public void bindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
         bindStore(items, (NearStoreList.Store) item, adapter, (NearStoreVH) holder, position);
     }
 

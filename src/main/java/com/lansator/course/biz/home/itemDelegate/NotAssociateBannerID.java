@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.utils.ImageLoader;
@@ -23,17 +23,17 @@ import java.util.List;
 /**
  * Delegate for the banner shown to users without a caidianId.
  */
-public class NotAssociateBannerID extends AdapterDelegate {
+public class NotAssociateBannerID extends BaseItemDelegate {
     private Fragment fragment;
     private int bannerHeight;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createHolder(inflater, parent, viewType);
     }
 
     @Override
-    public void bindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
         bindBanner(items, (UserBindInfo) item, adapter, (NotAssociateBannerVH) holder, position);
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.biz.product.win.PackWinActivity;
@@ -25,18 +25,18 @@ import java.util.List;
 /**
  * Delegate for one product-group card, taking any LotteryHome.GroupBean.
  */
-public class ProductGroupChildID extends AdapterDelegate {
+public class ProductGroupChildID extends BaseItemDelegate {
 
     public ProductGroupChildID() {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createHolder(inflater, parent, viewType);
     }
 
     @Override
-    public void bindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
         bindGroup(items, (LotteryHome.GroupBean) item, adapter, (ProductGroupChildVH) holder, position);
     }
 

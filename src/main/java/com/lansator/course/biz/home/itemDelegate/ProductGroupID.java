@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.util.ListUtils;
 import com.lansator.course.util.ScreenUtil;
@@ -23,16 +23,16 @@ import java.util.List;
 /**
  * 产品分组ID
  */
-public class ProductGroupID extends AdapterDelegate {
+public class ProductGroupID extends BaseItemDelegate {
 
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createProductGroupVH(inflater, parent, viewType);
     }
 
     @Override
-    public void bindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
         bindGroups(items, (List<LotteryHome.GroupBean>) item, adapter, (ProductGroupVH) viewHolder, position);
     }
 
@@ -79,7 +79,7 @@ public class ProductGroupID extends AdapterDelegate {
         RecyclerView recyclerView;
 
         List<LotteryHome.GroupBean> groups;
-        DelegateAdapter adapter;
+        MultiTypeAdapter adapter;
 
         ProductGroupVH(View itemView) {
             super(itemView);
@@ -91,9 +91,9 @@ public class ProductGroupID extends AdapterDelegate {
             // not dispatched to an outer scrolling parent.
             recyclerView.setFocusable(false);
             recyclerView.setNestedScrollingEnabled(false);
-            adapter = new DelegateAdapter(false,null);
+            adapter = new MultiTypeAdapter(false,null);
             // Each GroupBean in the inner list is rendered by ProductGroupChildID.
-            adapter.delegatesManager.addDelegate(7, new ProductGroupChildID());
+            adapter.delegateManager.addDelegate(7, new ProductGroupChildID());
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             // 12dp is converted to pixels and rounded to whole pixels. For example, a converted
             // value of 31.5 becomes 32.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.model.home.LotteryHome;
@@ -24,15 +24,15 @@ import java.util.List;
 /**
  * 轮播产品的子项ID
  */
-public class ScrollProductChildID extends AdapterDelegate {
+public class ScrollProductChildID extends BaseItemDelegate {
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createScrollTjChildVH(inflater, parent, viewType);
     }
 
     @Override
-    public void bindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
         // This cast is valid only because isForViewType accepts nothing but NewTjBean.
         bindBean(items, (LotteryHome.NewTjBean) item, adapter, (ScrollTjChildVH) viewHolder, position);
     }

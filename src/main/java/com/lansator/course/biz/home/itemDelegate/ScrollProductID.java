@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.util.ListUtils;
 import com.lansator.course.model.home.LotteryHome;
@@ -22,16 +22,16 @@ import java.util.List;
 /**
  * 自动滚动型产品Id
  */
-public class ScrollProductID extends AdapterDelegate {
+public class ScrollProductID extends BaseItemDelegate {
 
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createScrollTJVH(inflater, parent, viewType);
     }
 
     @Override
-    public void bindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
         bindList(items, (List<LotteryHome.NewTjBean>) item, adapter, (ScrollTJVH) viewHolder, position);
     }
 
@@ -67,7 +67,7 @@ public class ScrollProductID extends AdapterDelegate {
         List<LotteryHome.NewTjBean> items;
 
         LinearLayoutManager layoutManager;
-        private DelegateAdapter adapter;
+        private MultiTypeAdapter adapter;
 
         public ScrollTJVH(View itemView) {
             super(itemView);
@@ -81,7 +81,7 @@ public class ScrollProductID extends AdapterDelegate {
 
 
             // reports an effectively endless item count so the list can loop
-            adapter = new DelegateAdapter(false,null){
+            adapter = new MultiTypeAdapter(false,null){
                 @Override
                 public int getItemCount() {
                     // Any non-empty list reports 2147483647 items, far more than the real count.
@@ -90,7 +90,7 @@ public class ScrollProductID extends AdapterDelegate {
                 }
             };
             // Each NewTjBean is rendered by ScrollProductChildID.
-            adapter.delegatesManager.addDelegate(5, new ScrollProductChildID());
+            adapter.delegateManager.addDelegate(5, new ScrollProductChildID());
 
             recyclerView.setAdapter(adapter);
         }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.util.ImageLoader;
 import com.lansator.course.util.ScreenUtil;
@@ -21,16 +21,16 @@ import java.util.List;
 /**
  * 店铺图片ID
  */
-public class StorePhotoID extends AdapterDelegate {
+public class StorePhotoID extends BaseItemDelegate {
     private int imageSize;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createStorePhotoVH(inflater, parent, viewType);
     }
 
     @Override
-    public void bindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List items, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
         bindPhoto(items, (String) item, adapter, (StorePhotoVH) viewHolder, position);
     }
     public StorePhotoID( Context context) {

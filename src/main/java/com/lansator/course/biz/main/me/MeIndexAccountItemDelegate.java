@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.UserManager;
 import com.lansator.course.biz.user.overage.UserOverageRecordActivity;
@@ -26,7 +26,7 @@ import java.util.List;
  * Renders the account row for MeIndexInfo.AccountInfo. Each of its two entries is hidden when its
  * text is empty.
  */
-public class MeIndexAccountItemDelegate extends AdapterDelegate {
+public class MeIndexAccountItemDelegate extends BaseItemDelegate {
     /**
      * Lets the host handle taps on either account entry. Without a listener, the holder opens the
      * record screen itself.

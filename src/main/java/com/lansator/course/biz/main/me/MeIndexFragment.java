@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
 import com.lansator.api.ApiResponse;
 import com.lansator.course.R;
@@ -53,7 +53,7 @@ public class MeIndexFragment extends BaseFragment implements LoadingHelper.State
     private UserServerApi userApi;
     private UserManager userManager;
     private LoadingHelper stateView;
-    private DelegateAdapter adapter;
+    private MultiTypeAdapter adapter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -90,15 +90,15 @@ public class MeIndexFragment extends BaseFragment implements LoadingHelper.State
 
         // Delegates are matched by item type: the header takes User, and the account delegate
         // takes AccountInfo.
-        adapter = new DelegateAdapter(false, null);
-        adapter.delegatesManager.addDelegate(new MeIndexHeaderItemDelegate());
-        adapter.delegatesManager.addDelegate(new SpaceItemDelegate());
+        adapter = new MultiTypeAdapter(false, null);
+        adapter.delegateManager.addDelegate(new MeIndexHeaderItemDelegate());
+        adapter.delegateManager.addDelegate(new SpaceItemDelegate());
         MeIndexAccountItemDelegate accountItemDelegate = new MeIndexAccountItemDelegate();
         accountItemDelegate.setListener(this);
-        adapter.delegatesManager.addDelegate(accountItemDelegate);
+        adapter.delegateManager.addDelegate(accountItemDelegate);
         MeIndexFooterItemDelegate footerItemDelegate = new MeIndexFooterItemDelegate();
         footerItemDelegate.setListener(this);
-        adapter.delegatesManager.addDelegate(footerItemDelegate);
+        adapter.delegateManager.addDelegate(footerItemDelegate);
         mListRv.setAdapter(adapter);
         // The result is ignored, so the page loads whether or not a user is logged in.
         userManager.checkLogin(this);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.UserManager;
 import com.lansator.course.utils.ImageLoader;
@@ -29,7 +29,7 @@ import java.util.List;
  * Renders the User item as the page header. A logged-in user sees avatar, name, ID and grade
  * badge; otherwise a login prompt is shown.
  */
-public class MeIndexHeaderItemDelegate extends AdapterDelegate {
+public class MeIndexHeaderItemDelegate extends BaseItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {

@@ -14,7 +14,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
 import com.lansator.api.ApiResponse;
 import com.lansator.course.R;
@@ -66,7 +66,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
     RefreshLayout mRefreshLayout;
     @BindView(R.id.detail_tool_bar)
     Toolbar mToolBar;
-    private DelegateAdapter delegateAdapter;
+    private MultiTypeAdapter delegateAdapter;
     ProductDetailTjBuyItemDelegate tjBuyDelegate;
     ProductDetailMemberAdapter memberAdapter;
 
@@ -185,7 +185,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
 
         // No delegates are registered yet. onDetailLoaded adds them once data arrives, and only
         // then is the adapter set on the list.
-        delegateAdapter = new DelegateAdapter(false, null);
+        delegateAdapter = new MultiTypeAdapter(false, null);
         tjBuyDelegate = new ProductDetailTjBuyItemDelegate();
         tjBuyDelegate.setBuyListener(this);
 
@@ -403,23 +403,23 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
             // Delegates depend on the data. The header is always added. With messages, the member
             // delegate (rebate) or the buy delegate is added, plus the no-buy delegate. With tj
             // entries, the new-member delegate (rebate only) and the analysis delegate are added.
-            delegateAdapter.delegatesManager.addDelegate(new ProductDetailHeadAdapter(this, this));
+            delegateAdapter.delegateManager.addDelegate(new ProductDetailHeadAdapter(this, this));
             if (data.getData().getMessages().size() > 0) {
                 if (isRebate) {
-                    delegateAdapter.delegatesManager.addDelegate(memberAdapter);
+                    delegateAdapter.delegateManager.addDelegate(memberAdapter);
                 } else {
-                    delegateAdapter.delegatesManager.addDelegate(tjBuyDelegate);
+                    delegateAdapter.delegateManager.addDelegate(tjBuyDelegate);
                 }
                 ProductDetailNoBuyAdapter noBuyAdapter = new ProductDetailNoBuyAdapter(this, this);
                 noBuyAdapter.setGuessClickListener(this);
-                delegateAdapter.delegatesManager.addDelegate(noBuyAdapter);
+                delegateAdapter.delegateManager.addDelegate(noBuyAdapter);
             }
             if (data.getData().getTj().size() > 0) {
                 if (isRebate) {
-                    delegateAdapter.delegatesManager.addDelegate(new ProductDetailNewMemberAdapter());
+                    delegateAdapter.delegateManager.addDelegate(new ProductDetailNewMemberAdapter());
                 }
                 AnalysisListItemDelegate analysisListItemDelegate = new AnalysisListItemDelegate();
-                delegateAdapter.delegatesManager.addDelegate(analysisListItemDelegate);
+                delegateAdapter.delegateManager.addDelegate(analysisListItemDelegate);
             }
             mProductDetailView.setAdapter(delegateAdapter);
             // The header item is added first, so position 0 is the one notified by the attention,

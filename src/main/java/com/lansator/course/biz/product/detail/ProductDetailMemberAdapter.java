@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.biz.product.detail.adapter.MatchCompeteAdapter;
@@ -24,7 +24,7 @@ import java.util.List;
  * Row delegate for BstProductInfoItem rows whose status is 0. Other statuses go to other
  * delegates.
  */
-public class ProductDetailMemberAdapter extends AdapterDelegate {
+public class ProductDetailMemberAdapter extends BaseItemDelegate {
 
     Context context;
     View.OnClickListener buyClickListener;

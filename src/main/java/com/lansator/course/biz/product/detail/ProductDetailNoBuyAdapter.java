@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.detail.MatchListAdapter;
 import com.lansator.course.common.media.AudioPlayer;
@@ -44,7 +44,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  * Delegate for BstProductInfoItem rows with status 1 or 2. All rows share one animator, and
  * currentHolder marks the row whose audio controls show the playing state.
  */
-public class ProductDetailNoBuyAdapter extends AdapterDelegate {
+public class ProductDetailNoBuyAdapter extends BaseItemDelegate {
     String audioUrl;
     String videoUrl;
     Context context;

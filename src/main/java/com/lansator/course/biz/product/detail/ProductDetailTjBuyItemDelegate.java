@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.model.productDetail.BstProductInfoItem;
@@ -32,7 +32,7 @@ import java.util.List;
  * Delegate for one purchasable BstProductInfoItem. Each row shows a star icon, a match list with a
  * tag header, the prices and a buy button.
  */
-public class ProductDetailTjBuyItemDelegate extends AdapterDelegate<BstProductInfoItem, ProductDetailTjBuyItemDelegate.BuyHolder> {
+public class ProductDetailTjBuyItemDelegate extends BaseItemDelegate<BstProductInfoItem, ProductDetailTjBuyItemDelegate.BuyHolder> {
 
 
     private OnBuyListener buyListener;
@@ -40,14 +40,14 @@ public class ProductDetailTjBuyItemDelegate extends AdapterDelegate<BstProductIn
     private String productType;
 
     @Override
-    public ProductDetailTjBuyItemDelegate.BuyHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+    public ProductDetailTjBuyItemDelegate.BuyHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_product_detail_tj_buy, parent, false);
         return new BuyHolder(view);
     }
 
 
     @Override
-    public void bindItem(List<?> items, BstProductInfoItem bstProductInfoItem, RecyclerView.Adapter adapter, BuyHolder viewHolder, int i) {
+    public void onBindViewHolder(List<?> items, BstProductInfoItem bstProductInfoItem, RecyclerView.Adapter adapter, BuyHolder viewHolder, int i) {
 
         // productType is compared as a string, so a null or unset type takes the else branch and
         // gets the 05 star.

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
 import com.lansator.api.ApiResponse;
 import com.lansator.course.R;
@@ -85,7 +85,7 @@ public class ExpertDetailActivity extends BaseActivity implements AppBarLayout.O
     @BindView(R.id.collapsingLayout)
     CollapsingToolbarLayout mCollapsingLayout;
 
-    private DelegateAdapter adapter;
+    private MultiTypeAdapter adapter;
     private ProductDetailPresenter presenter;
     private String productId;
     private LoadingHelper stateLayout;
@@ -159,9 +159,9 @@ public class ExpertDetailActivity extends BaseActivity implements AppBarLayout.O
                 .color(ContextCompat.getColor(this, R.color.gray_line))
                 .size(1).build());
 
-        adapter = new DelegateAdapter(false,null);
-        adapter.delegatesManager.addDelegate(new ProductListItemDelegate(this));
-        adapter.delegatesManager.addDelegate(new ExpertTitleDelegate());
+        adapter = new MultiTypeAdapter(false,null);
+        adapter.delegateManager.addDelegate(new ProductListItemDelegate(this));
+        adapter.delegateManager.addDelegate(new ExpertTitleDelegate());
 
         mListRv.setAdapter(adapter);
     }
@@ -245,7 +245,7 @@ public class ExpertDetailActivity extends BaseActivity implements AppBarLayout.O
             }
         }
 
-        adapter.clearItems();
+        adapter.clear();
 
         // A section and its title appear only when the section has items.
         if (!expertDetail.getJs().isEmpty()) {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.product.analysis.item.AnalysisListItemDelegate;
@@ -73,7 +73,7 @@ public class PackageDetailActivity extends BaseActivity implements View.OnClickL
         return intent;
     }
 
-    private DelegateAdapter adapter;
+    private MultiTypeAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,11 +93,11 @@ public class PackageDetailActivity extends BaseActivity implements View.OnClickL
         toolBarHelper = new ToolbarHelper(this, mToolBar, true);
         toolBarHelper.setTitle("套餐详情");
         mPackageRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new DelegateAdapter(false, null);
+        adapter = new MultiTypeAdapter(false, null);
         // The header delegate gets this activity as its click listener, so taps on its li_money
         // row arrive in onClick below.
-        adapter.delegatesManager.addDelegate(new PackageDetailHeadItem(this, this));
-        adapter.delegatesManager.addDelegate(new AnalysisListItemDelegate());
+        adapter.delegateManager.addDelegate(new PackageDetailHeadItem(this, this));
+        adapter.delegateManager.addDelegate(new AnalysisListItemDelegate());
         int decorationColor = ContextCompat.getColor(this, R.color.space);
         // One dp rounded to whole pixels; at a density of 3 this is a 3 px divider.
         int height = Math.round(ScreenUtil.dp2px(this, 1.0F));
@@ -125,7 +125,7 @@ public class PackageDetailActivity extends BaseActivity implements View.OnClickL
                 items.add(groupDetail);
                 items.addAll(groupDetail.getTj());
             }
-            adapter.clearItems();
+            adapter.clear();
             adapter.addItems(items);
         }
     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.product.GroupDetail;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Draws the GroupDetail header row, which is always the first item in the activity's list.
  */
-public class PackageDetailHeadItem extends AdapterDelegate<List<?>, GroupDetail, RecyclerView.Adapter, PackageDetailHeadItem.ViewHolder> {
+public class PackageDetailHeadItem extends BaseItemDelegate<List<?>, GroupDetail, RecyclerView.Adapter, PackageDetailHeadItem.ViewHolder> {
     Context context;
     View.OnClickListener clickListener;
 
@@ -37,13 +37,13 @@ public class PackageDetailHeadItem extends AdapterDelegate<List<?>, GroupDetail,
     }
 
     @Override
-    public PackageDetailHeadItem.ViewHolder createHolder(LayoutInflater inflater, ViewGroup container, int type) {
+    public PackageDetailHeadItem.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup container, int type) {
         View view = inflater.inflate(R.layout.item_package_detail_head, container, false);
         return new PackageDetailHeadItem.ViewHolder(view);
     }
 
     @Override
-    public void bindHolder(List<?> objects, GroupDetail groupDetail, RecyclerView.Adapter adapter, PackageDetailHeadItem.ViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> objects, GroupDetail groupDetail, RecyclerView.Adapter adapter, PackageDetailHeadItem.ViewHolder holder, int position) {
         holder.package_title_tv.setText(groupDetail.getTitle());
         holder.desc_tv.setText(groupDetail.getDesc());
         // Shows getCur_price, the same field as the activity's buy button, not getPrice.
@@ -56,7 +56,7 @@ public class PackageDetailHeadItem extends AdapterDelegate<List<?>, GroupDetail,
     }
 
     @Override
-    public boolean canHandle(@NonNull Object obj) {
+    public boolean isForViewType(@NonNull Object obj) {
         // Only GroupDetail items match; the rest of the list goes to other delegates.
         return obj instanceof GroupDetail;
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.common.statistics.StatisticsManager;
 import com.lansator.course.common.tools.LoginChecker;
@@ -27,7 +27,7 @@ import java.util.List;
  * Renders GroupsEntity items whose type is "2" as tappable package cards. A tap opens the item's
  * URL in a web page, but only when the user is logged in.
  */
-public class ClickDelegate extends AdapterDelegate<ProductExpertModel.GroupsEntity, ClickDelegate.PackageHolder> implements View.OnClickListener {
+public class ClickDelegate extends BaseItemDelegate<ProductExpertModel.GroupsEntity, ClickDelegate.PackageHolder> implements View.OnClickListener {
     private Activity activity;
 
     @Override

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.ab.util.AbViewUtil;
 import com.ab.view.viewpager.CustomViewPager;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseFragment;
 import com.lansator.course.biz.free.adapter.AdBannerAdapter;
@@ -107,10 +107,10 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
     @BindView(R.id.content_fl)
     FrameLayout mContentFl;
 
-    private DelegateAdapter expertAdapter;
-    private DelegateAdapter packageAdapter;
-    private DelegateAdapter groupAdapter;
-    private DelegateAdapter rankAdapter;
+    private MultiTypeAdapter expertAdapter;
+    private MultiTypeAdapter packageAdapter;
+    private MultiTypeAdapter groupAdapter;
+    private MultiTypeAdapter rankAdapter;
 
     private TabPagerAdapter tabAdapter;
 
@@ -204,9 +204,9 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
             mExpertsView.setVisibility(View.VISIBLE);
             mRankView.setVisibility(View.GONE);
 
-            expertAdapter = new DelegateAdapter(false, null);
-            expertAdapter.delegatesManager.addDelegate(new ExpertItemDelegate(getActivity()));
-            expertAdapter.delegatesManager.addDelegate(new ExpertHeaderDelegate(getActivity()));
+            expertAdapter = new MultiTypeAdapter(false, null);
+            expertAdapter.delegateManager.addDelegate(new ExpertItemDelegate(getActivity()));
+            expertAdapter.delegateManager.addDelegate(new ExpertHeaderDelegate(getActivity()));
 
             mExpertsRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
             mExpertsRv.setAdapter(expertAdapter);
@@ -216,31 +216,31 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
             mExpertsView.setVisibility(View.GONE);
             mRankView.setVisibility(View.VISIBLE);
 
-            rankAdapter = new DelegateAdapter(false, null);
-            rankAdapter.delegatesManager.addDelegate(new ExpertRankItemDelegate());
+            rankAdapter = new MultiTypeAdapter(false, null);
+            rankAdapter.delegateManager.addDelegate(new ExpertRankItemDelegate());
             mRaidersRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             mRaidersRecycler.setAdapter(rankAdapter);
         }
 
-        packageAdapter = new DelegateAdapter(false, null);
-        packageAdapter.delegatesManager.addDelegate(new PackageDelegate(getActivity()));
-        packageAdapter.delegatesManager.addDelegate(new ClickDelegate(getActivity()));
+        packageAdapter = new MultiTypeAdapter(false, null);
+        packageAdapter.delegateManager.addDelegate(new PackageDelegate(getActivity()));
+        packageAdapter.delegateManager.addDelegate(new ClickDelegate(getActivity()));
         mPackageRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mPackageRv.setAdapter(packageAdapter);
 
-        groupAdapter = new DelegateAdapter(false, null);
+        groupAdapter = new MultiTypeAdapter(false, null);
         if (tabIndex == TAB_EXPERTS) {
             bottom_view.setVisibility(View.VISIBLE);
             bt_view.setVisibility(View.GONE);
-            groupAdapter.delegatesManager.addDelegate(new NewVipAreaGroupID(getActivity(), true));
+            groupAdapter.delegateManager.addDelegate(new NewVipAreaGroupID(getActivity(), true));
         } else {
             bottom_view.setVisibility(View.GONE);
             bt_view.setVisibility(View.VISIBLE);
-            groupAdapter.delegatesManager.addDelegate(new FeaturesGroupID(getActivity(), true));
+            groupAdapter.delegateManager.addDelegate(new FeaturesGroupID(getActivity(), true));
         }
 
-        groupAdapter.delegatesManager.addDelegate(new ExpertTitleAdapter());
-        groupAdapter.delegatesManager.addDelegate(new SpaceItemDelegate());
+        groupAdapter.delegateManager.addDelegate(new ExpertTitleAdapter());
+        groupAdapter.delegateManager.addDelegate(new SpaceItemDelegate());
         mGroupRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mGroupRv.setAdapter(groupAdapter);
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * TitleAdapterDelegate
  */
-public class ExpertTitleAdapter extends AdapterDelegate {
+public class ExpertTitleAdapter extends BaseItemDelegate {
 
     /**
      * These exact strings pick the header style in bindTitle. A String matching none of them is

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.util.ScreenUtil;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * FeaturesAdapterDelegate
  */
-public class FeaturesGroupID extends AdapterDelegate {
+public class FeaturesGroupID extends BaseItemDelegate {
 
     private Context context;
     /**

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.util.LoadingHelper;
 import com.lansator.course.util.ScreenUtil;
@@ -39,7 +39,7 @@ public class MatchAnalysisFragment extends BaseFragment implements LoadingHelper
 
     private LoadingHelper statusView;
     ProductDetailPresenter presenter;
-    private DelegateAdapter adapter;
+    private MultiTypeAdapter adapter;
     int grade;
 
     /**
@@ -86,7 +86,7 @@ public class MatchAnalysisFragment extends BaseFragment implements LoadingHelper
 
         presenter = new ProductDetailPresenter();
 
-        adapter = new DelegateAdapter(false, null);
+        adapter = new MultiTypeAdapter(false, null);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.delegateManager.addDelegate(new MatchAnalysisItemDelegate());
         adapter.delegateManager.addDelegate(new SchemeBuyLogEmptyAdapter());
@@ -113,7 +113,7 @@ public class MatchAnalysisFragment extends BaseFragment implements LoadingHelper
             statusView.showContent();
 
             // Cleared first so that a reload replaces the list instead of appending to it.
-            adapter.clearItems();
+            adapter.clear();
             // A null list and an empty list both lead to the placeholder item.
             if (items != null && items.size() > 0) {
                 adapter.addItems(items);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.util.ScreenUtil;
 import com.lansator.course.api.product.PackageApi;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * NewVipAreaAdapterDelegate
  */
-public class NewVipAreaGroupID extends AdapterDelegate {
+public class NewVipAreaGroupID extends BaseItemDelegate {
 
     private Context context;
     /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.ItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.biz.product.win.PackWinActivity;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Desc:产品首页套餐
  */
-public class PackageDelegate extends ItemDelegate<ProductExpertModel.GroupsEntity, PackageDelegate.PackageHolder> implements View.OnClickListener {
+public class PackageDelegate extends BaseItemDelegate<ProductExpertModel.GroupsEntity, PackageDelegate.PackageHolder> implements View.OnClickListener {
 
     /**
      * The tap handler needs this activity for login checks, starting screens and statistics.
@@ -39,13 +39,13 @@ public class PackageDelegate extends ItemDelegate<ProductExpertModel.GroupsEntit
     }
 
     @Override
-    public PackageHolder createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public PackageHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_product_expert_package, parent, false);
         return new PackageHolder(view);
     }
 
     @Override
-    public void bindView(List<?> list, ProductExpertModel.GroupsEntity entity, RecyclerView.Adapter adapter, PackageHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> list, ProductExpertModel.GroupsEntity entity, RecyclerView.Adapter adapter, PackageHolder viewHolder, int position) {
         ImageLoader.load(activity, entity.getIcon(), viewHolder.iconIv, 0);
         viewHolder.nameTv.setText(entity.getTitle());
         viewHolder.summaryTv.setText(entity.getSummary());

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiResponse;
 import com.lansator.course.R;
 import com.lansator.course.helper.LoadingHelper;
@@ -70,7 +70,7 @@ public class DiscountPayDialog extends BottomSheetDialogFragment implements Load
 
     private LoadingDialog loadingDialog;
 
-    private DelegateAdapter adapter;
+    private MultiTypeAdapter adapter;
 
     private PayInfoModel payInfo;
 
@@ -151,9 +151,9 @@ public class DiscountPayDialog extends BottomSheetDialogFragment implements Load
                 .a()
                 .c());
 
-        adapter = new DelegateAdapter(false, null);
+        adapter = new MultiTypeAdapter(false, null);
         payMethodDelegate = new PayMethodItemDelegate();
-        adapter.delegatesManager.addDelegate(payMethodDelegate);
+        adapter.delegateManager.addDelegate(payMethodDelegate);
         mPayWayRv.setAdapter(adapter);
 
         if (!TextUtils.isEmpty(msg)) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.helper.ImageLoader;
 import com.lansator.course.model.product.PayWayItem;
@@ -23,7 +23,7 @@ import java.util.List;
  * 描述:通用付款item
  * com.lansator.course.biz.product.pay
  */
-public class PayMethodItemDelegate extends AdapterDelegate {
+public class PayMethodItemDelegate extends BaseItemDelegate {
 
     /**
      * "-1" means nothing is chosen yet; the first bound row marked default then becomes the

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
 import com.lansator.api.ApiResponse;
 import com.lansator.course.R;
@@ -115,9 +115,9 @@ public class SelectSinglePayDialog extends BottomSheetDialogFragment implements 
                     .a()
                     .c());
         }
-        payAdapter = new DelegateAdapter(false, null);
+        payAdapter = new MultiTypeAdapter(false, null);
         payMethodDelegate = new PayMethodItemDelegate();
-        payAdapter.delegates.addDelegate(payMethodDelegate);
+        payAdapter.delegateManager.addDelegate(payMethodDelegate);
         mPayWayRv.setAdapter(payAdapter);
         mPayNameTv.setText("费用: ");
         // money is shown exactly as passed, with no formatting or rounding; "9.9" shows as "9.9元".
@@ -128,7 +128,7 @@ public class SelectSinglePayDialog extends BottomSheetDialogFragment implements 
     }
     private List<PayWayItem> payWays;
     private PayWayItem selectedPayWay;
-    private DelegateAdapter payAdapter;
+    private MultiTypeAdapter payAdapter;
     private PayMethodItemDelegate payMethodDelegate;
     /**
      * On error the state view shows its error screen, and a retry from there comes back here
@@ -155,7 +155,7 @@ public class SelectSinglePayDialog extends BottomSheetDialogFragment implements 
             PayWayItem item = payWays.get(0);
             payMethodDelegate.setSelectedId(item.getId());
         }
-        payAdapter.setData(payWays);
+        payAdapter.setItems(payWays);
     }
 
     @Override

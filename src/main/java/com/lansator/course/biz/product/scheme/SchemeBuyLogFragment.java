@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.adapterDelegate.loadmore.LoadMoreHelper;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.course.R;
@@ -55,7 +55,7 @@ public class SchemeBuyLogFragment extends BaseFragment implements LoadMoreHelper
     @BindView(R.id.RecyclerView)
     RecyclerView mRecyclerView;
 
-    private DelegateAdapter adapterDelegate;
+    private MultiTypeAdapter adapterDelegate;
     /**
      * page starts at 1 and only goes up. pageSize is a string because loadBuyLog takes it as one.
      */
@@ -78,10 +78,10 @@ public class SchemeBuyLogFragment extends BaseFragment implements LoadMoreHelper
         super.initData();
         schemeApi = new SchemeApi(getActivity());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapterDelegate = new DelegateAdapter(true, this);
-        adapterDelegate.delegatesManager.addDelegate(new SchemeBuyLogAdapter());
-        adapterDelegate.delegatesManager.addDelegate(new SchemeBuyLogTetelAdapter());
-        adapterDelegate.delegatesManager.addDelegate(new SchemeBuyLogEmptyAdapter());
+        adapterDelegate = new MultiTypeAdapter(true, this);
+        adapterDelegate.delegateManager.addDelegate(new SchemeBuyLogAdapter());
+        adapterDelegate.delegateManager.addDelegate(new SchemeBuyLogTetelAdapter());
+        adapterDelegate.delegateManager.addDelegate(new SchemeBuyLogEmptyAdapter());
         mRecyclerView.setAdapter(adapterDelegate);
         int color = ContextCompat.getColor(getActivity(), R.color.light_gray);
         // The 0.5dp divider is rounded to whole pixels. At density 2 it is 1px, and at density 1.5
@@ -113,7 +113,7 @@ public class SchemeBuyLogFragment extends BaseFragment implements LoadMoreHelper
                 items.addAll(result.getList());
             }
             // The whole list, earlier pages included, is handed to the adapter again each time.
-            adapterDelegate.reset();
+            adapterDelegate.clear();
             adapterDelegate.setItems(items);
             if (footerView != null) {
                 footerView.setStatus(result.isHasNext() ? LoadMoreFooterView.FooterStatus.THE_END : LoadMoreFooterView.FooterStatus.GONE);

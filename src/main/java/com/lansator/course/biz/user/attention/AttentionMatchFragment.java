@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.util.ToastHelper;
 import com.lansator.course.api.ApiUrls;
@@ -45,7 +45,7 @@ public class AttentionMatchFragment extends BaseFragment implements View.OnClick
     String sessionId;
     String userToken;
     ArrayList<Object> listItems;
-    private DelegateAdapter adapter;
+    private MultiTypeAdapter adapter;
     @BindView(R.id.user_match_recycler_view)
     RecyclerView mUserMatchRecyclerView;
     @BindView(R.id.multiple_status_view)
@@ -74,7 +74,7 @@ public class AttentionMatchFragment extends BaseFragment implements View.OnClick
         endedMatches = new ArrayList<>();
         listItems = new ArrayList<>();
         presenter = new MatchScoresPresenter();
-        adapter = new DelegateAdapter(false, null);
+        adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new DateHeaderDelegate(getActivity()));
         adapter.delegateManager.addDelegate(new MatchItemDelegate(getActivity(), this));
         mUserMatchRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
 import com.ab.http.AbStringHttpResponseListener;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.util.Logger;
 import com.lansator.course.api.ApiUrls;
@@ -41,7 +41,7 @@ public class NewExpertAttentionFragment extends BaseFragment implements View.OnC
     @BindView(R.id.multiple_status_view)
     MultipleStatusView multipleStatusView;
 
-    private DelegateAdapter adapter;
+    private MultiTypeAdapter adapter;
     ProductDetailPresenter presenter;
 
     @Nullable
@@ -56,7 +56,7 @@ public class NewExpertAttentionFragment extends BaseFragment implements View.OnC
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         presenter = new ProductDetailPresenter();
-        adapter = new DelegateAdapter(false, null);
+        adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new ExpertAttentionItemDelegate(getActivity(), this));
         mExpertAttention.setLayoutManager(new LinearLayoutManager(getActivity()));
         mExpertAttention.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c_2.a_2(getActivity()).a(ContextCompat.getColor(getActivity(), R.color.light_gray)).d(1).c());

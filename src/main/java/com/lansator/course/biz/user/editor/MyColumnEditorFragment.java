@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseFragment;
 import com.lansator.course.common.tools.LoginChecker;
@@ -41,7 +41,7 @@ public class MyColumnEditorFragment extends BaseFragment implements LoadingHelpe
 
     EditColumnContract.EditColumnPresenter presenter;
 
-    private DelegateAdapter selectedAdapter, unselectedAdapter;
+    private MultiTypeAdapter selectedAdapter, unselectedAdapter;
 
     Unbinder unbinder;
 
@@ -113,7 +113,7 @@ public class MyColumnEditorFragment extends BaseFragment implements LoadingHelpe
         // The grid scrolls with its parent instead of on its own.
         mSelectedRv.setNestedScrollingEnabled(false);
 
-        selectedAdapter = new DelegateAdapter(false, null);
+        selectedAdapter = new MultiTypeAdapter(false, null);
         // The drag callback is given selectedAdapter and attached only to mSelectedRv, so only
         // selected columns can be reordered. joinIds sends that order.
         ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemDragCallback(getContext(), selectedAdapter));
@@ -125,7 +125,7 @@ public class MyColumnEditorFragment extends BaseFragment implements LoadingHelpe
         mSelectedRv.setAdapter(selectedAdapter);
 
         mUnselectedRv.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        unselectedAdapter = new DelegateAdapter(false, null);
+        unselectedAdapter = new MultiTypeAdapter(false, null);
         SelectColumnItemDelegate itemDelegate = new SelectColumnItemDelegate(unselectedItemListener, false);
         unselectedAdapter.delegateManager.addDelegate(itemDelegate);
         mUnselectedRv.setAdapter(unselectedAdapter);
@@ -162,7 +162,7 @@ public class MyColumnEditorFragment extends BaseFragment implements LoadingHelpe
      * Joins the ids of UserColumn items in list order, e.g. ids 3, 7, 9 give "3,7,9". An empty
      * list gives "". A comma follows every item except the last index of the list.
      */
-    private String joinIds(DelegateAdapter adapter) {
+    private String joinIds(MultiTypeAdapter adapter) {
         List<?> list = adapter.getItems();
         StringBuilder s = new StringBuilder("");
         for (int i = 0; i < list.size(); i++) {

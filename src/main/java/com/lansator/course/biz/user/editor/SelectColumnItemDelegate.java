@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.user.UserColumn;
 import com.lansator.course.utils.ImageLoader;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 用户应用的内容Adapter
  */
-public class SelectColumnItemDelegate extends AdapterDelegate {
+public class SelectColumnItemDelegate extends BaseItemDelegate {
     private ColumnClickListener listener;   // 点击事件监听器
     /**
      * Chooses the operate icon for every holder this delegate creates: true shows delete, false

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.account.UserBuyLogInfo;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * 充值消费记录
  */
 
-public class UserBuyRecordItemDelegate extends AdapterDelegate {
+public class UserBuyRecordItemDelegate extends BaseItemDelegate {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createHolder(inflater, parent, viewType);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
 
-import com.lansator.adapter.LoadMoreDelegationAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.a.delegate.LoadMoreDelegate;
 import com.lansator.bst.biz.ballking.guess.GuessDetailHeaderItemDelegate;
 import com.lansator.bst.biz.ballking.guess.GuessQuestionChildItemDelegate;
@@ -19,7 +19,7 @@ import com.lansator.sportsapp.biz.ballkingpage.adapter.viewholder.GuessRankTitle
 /**
  *  竞猜详情列表适配器
  */
-public class GuessListAdapter extends LoadMoreDelegationAdapter implements GuessHeaderViewBinder.SelectionClickListener, GuessQuestionChildID.AnswerListener, GuessQuestionChildItemDelegate.AnswerSelectListener {
+public class GuessListAdapter extends MultiTypeAdapter implements GuessHeaderViewBinder.SelectionClickListener, GuessQuestionChildID.AnswerListener, GuessQuestionChildItemDelegate.AnswerSelectListener {
 
     /**
      * Receives answers picked in question items. While null, picked answers go nowhere.

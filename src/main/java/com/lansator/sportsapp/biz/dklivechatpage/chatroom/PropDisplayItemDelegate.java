@@ -25,7 +25,7 @@ import java.util.List;
 public class PropDisplayItemDelegate extends BaseItemDelegate<MessageData, PropDisplayItemDelegate.PropHolder> {
 
     @Override
-    public PropHolder createViewHolder(LayoutInflater inflater, ViewGroup viewGroup, int position) {
+    public PropHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup, int position) {
         // Inflates from the parent's context. The passed inflater is not used.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_prop_display, viewGroup, false);
         return new PropHolder(itemView);
@@ -42,7 +42,7 @@ public class PropDisplayItemDelegate extends BaseItemDelegate<MessageData, PropD
     }
 
     @Override
-    public void bindViewHolder(List<?> list, MessageData messageData, RecyclerView.Adapter adapter, PropHolder propHolder, int i) {
+    public void onBindViewHolder(List<?> list, MessageData messageData, RecyclerView.Adapter adapter, PropHolder propHolder, int i) {
         ExtData extData = messageData.getExtData();
         propHolder.userTv.setText(extData.getFnickname());
         ImageLoader.load(propHolder.propIv.getContext(), extData.getMagicPic(), propHolder.propIv, 0);

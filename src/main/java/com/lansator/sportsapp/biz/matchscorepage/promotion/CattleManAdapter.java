@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lansator.a.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.CommonViewHolder;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
@@ -77,7 +77,7 @@ public class CattleManAdapter extends BaseItemDelegate<CattleManModel.DataEntity
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof CattleManModel.DataEntity;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lansator.bstapplib.R;
-import com.lansator.delegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.sportsapp.adapter.Base.CommonViewHolder;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lansator.a.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.CommonViewHolder;
 
@@ -39,7 +39,7 @@ public class GoldTitleAdapter extends BaseItemDelegate<String, CommonViewHolder>
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof String;
     }
 }

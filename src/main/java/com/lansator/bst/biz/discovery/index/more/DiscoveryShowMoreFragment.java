@@ -127,11 +127,11 @@ public class DiscoveryShowMoreFragment extends BaseFragment implements
                     stateView.showErrorText("暂无相关数据");
                     return;
                 } else {
-                    adapter.clearItems();
+                    adapter.clear();
                 }
             }
             stateView.showContent();
-            adapter.appendItems(result.items);
+            adapter.addItems(result.items);
             hasMore = result.hasMore;
             if (footerView != null) {
                 // The footer is hidden while more pages exist and shows the end marker otherwise.

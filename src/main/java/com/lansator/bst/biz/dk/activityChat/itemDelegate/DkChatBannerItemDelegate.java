@@ -29,17 +29,17 @@ import java.util.List;
 public class DkChatBannerItemDelegate extends BaseItemDelegate<DkActChatBanner.BannerWrapper, DkChatBannerItemDelegate.DkChatBannerVH> {
 
     @Override
-    public DkChatBannerVH createViewHolder(LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+    public DkChatBannerVH onCreateViewHolder(LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         return new DkChatBannerVH(inflater.inflate(R.layout.item_dk_act_chat_banner, parent, false));
     }
 
     @Override
-    public void bindViewHolder(List<?> items, @NonNull DkActChatBanner.BannerWrapper wrapper, RecyclerView.Adapter adapter, DkChatBannerVH holder, int position) {
+    public void onBindViewHolder(List<?> items, @NonNull DkActChatBanner.BannerWrapper wrapper, RecyclerView.Adapter adapter, DkChatBannerVH holder, int position) {
         holder.bindBanners(wrapper.getList());
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof DkActChatBanner.BannerWrapper;
     }
 
@@ -67,7 +67,7 @@ public class DkChatBannerItemDelegate extends BaseItemDelegate<DkActChatBanner.B
             bannerRv.setNestedScrollingEnabled(false);
             // 第一层为可循环的横向分页列表，每页再嵌套一个两列的子列表
             adapter = new DkChatBannerAdapter(this, false, null);
-            adapter.delegates.addDelegate(new DkChatBannerPageItemDelegate(context));
+            adapter.delegateManager.addDelegate(new DkChatBannerPageItemDelegate(context));
 
             bannerRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             bannerRv.setAdapter(adapter);

@@ -34,17 +34,17 @@ public class DkChatBannerPageItemDelegate extends BaseItemDelegate<DkActChatBann
     }
 
     @Override
-    public DkChatBannerChildVH createViewHolder(LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+    public DkChatBannerChildVH onCreateViewHolder(LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         return new DkChatBannerChildVH(inflater.inflate(R.layout.item_dk_act_chat_page_banner, parent, false));
     }
 
     @Override
-    public void bindViewHolder(List<?> items, @NonNull DkActChatBanner.BannerChildWrapper banner, RecyclerView.Adapter adapter, DkChatBannerChildVH holder, int position) {
+    public void onBindViewHolder(List<?> items, @NonNull DkActChatBanner.BannerChildWrapper banner, RecyclerView.Adapter adapter, DkChatBannerChildVH holder, int position) {
         holder.bindBanners(banner.getList());
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof DkActChatBanner.BannerChildWrapper;
     }
 
@@ -72,7 +72,7 @@ public class DkChatBannerPageItemDelegate extends BaseItemDelegate<DkActChatBann
             adapter = new MultiTypeAdapter(false, null);
             // Each page holder builds its own child delegate, so the cover height is computed once
             // per page holder.
-            adapter.delegates.addDelegate(new DkChatBannerChildItemDelegate(context));
+            adapter.delegateManager.addDelegate(new DkChatBannerChildItemDelegate(context));
 
             recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
             // Spacing in pixels for the decoration. For example, 12 dp at 3x density is 36 px.

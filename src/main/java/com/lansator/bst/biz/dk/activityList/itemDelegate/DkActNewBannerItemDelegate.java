@@ -41,13 +41,13 @@ public class DkActNewBannerItemDelegate extends BaseItemDelegate<DkActivity.Bann
     }
 
     @Override
-    public DkActBannerVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public DkActBannerVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View root = inflater.inflate(R.layout.item_dk_act_list_banner, parent, false);
         return new DkActBannerVH(root);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, DkActivity.BannerWrapper data, RecyclerView.Adapter adapter, DkActBannerVH holder, int position) {
+    public void onBindViewHolder(List<?> list, DkActivity.BannerWrapper data, RecyclerView.Adapter adapter, DkActBannerVH holder, int position) {
         // Applied on every bind, so a recycled row also gets the width-based height.
         holder.bannerRv.getLayoutParams().height = bannerHeight;
 
@@ -55,7 +55,7 @@ public class DkActNewBannerItemDelegate extends BaseItemDelegate<DkActivity.Bann
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof DkActivity.BannerWrapper;
     }
 

@@ -55,13 +55,13 @@ public class DkActTypeChildItemDelegate extends BaseItemDelegate<DkActivity.Type
     }
 
     @Override
-    public DkActTypeChildVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public DkActTypeChildVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View root = inflater.inflate(R.layout.item_dk_act_list_type_child, parent, false);
         return new DkActTypeChildVH(root, loginRequired, fragmentManager);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, DkActivity.TypeBean data, RecyclerView.Adapter adapter, DkActTypeChildVH holder, int position) {
+    public void onBindViewHolder(List<?> list, DkActivity.TypeBean data, RecyclerView.Adapter adapter, DkActTypeChildVH holder, int position) {
         holder.bind(data, list, adapter, listener);
         holder.itemView.setOnClickListener(holder);
         // Only a type named exactly "明星" gets the hot background and the selected color list.
@@ -77,7 +77,7 @@ public class DkActTypeChildItemDelegate extends BaseItemDelegate<DkActivity.Type
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof DkActivity.TypeBean;
     }
 

@@ -37,7 +37,7 @@ public class DkActTypeItemDelegate extends BaseItemDelegate<DkActivity.TypeWrapp
     }
 
     @Override
-    public DkActTypeVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public DkActTypeVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View root = inflater.inflate(R.layout.item_dk_act_list_type, parent, false);
         // The listener is read here, when the holder is made. A listener set later reaches only
         // holders created afterwards.
@@ -45,12 +45,12 @@ public class DkActTypeItemDelegate extends BaseItemDelegate<DkActivity.TypeWrapp
     }
 
     @Override
-    public void bindViewHolder(List<?> list, DkActivity.TypeWrapper data, RecyclerView.Adapter adapter, DkActTypeVH holder, int position) {
+    public void onBindViewHolder(List<?> list, DkActivity.TypeWrapper data, RecyclerView.Adapter adapter, DkActTypeVH holder, int position) {
         holder.setTypes(data.getTypeList());
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof DkActivity.TypeWrapper;
     }
 

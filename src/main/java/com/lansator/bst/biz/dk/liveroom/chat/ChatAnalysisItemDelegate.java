@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lansator.adapterDelegate.BaseItemDelegate;
-import com.lansator.adapterDelegate.MultiTypeAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.home.TjListItem;
 import com.lansator.sportsapp.util.ListUtil2;
@@ -21,19 +21,19 @@ import java.util.List;
  */
 public class ChatAnalysisItemDelegate extends BaseItemDelegate<List<TjListItem>, ChatAnalysisItemDelegate.ChatAnalysisHolder> {
     @Override
-    public ChatAnalysisHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ChatAnalysisHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View rootView = inflater.inflate(R.layout.item_chat_analysis, parent, false);
 
         return new ChatAnalysisHolder(rootView);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, List<TjListItem> items, RecyclerView.Adapter adapter, ChatAnalysisHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, List<TjListItem> items, RecyclerView.Adapter adapter, ChatAnalysisHolder holder, int position) {
         holder.setItems(items);
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Only the first element is checked for type. An empty list never matches, since the
         // element type cannot be known from it.
         return item instanceof List && ((List) item).size() != 0 && ((List) item).get(0) instanceof TjListItem;

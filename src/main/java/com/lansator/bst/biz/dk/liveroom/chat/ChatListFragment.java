@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lansator.adapterDelegate.MultiTypeAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.a.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.bst.base.BaseFragment;
@@ -367,7 +367,7 @@ public class ChatListFragment extends BaseFragment implements ChatContract.ChatV
     public void prependMessages(List messages) {
         // Later live messages are inserted after the prepended block.
         lastIndex = messages.size();
-        adapter.add(0, messages);
+        adapter.addItems(0, messages);
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.common.ImageBrowserActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.image.loader.ImageLoader;
@@ -33,13 +33,13 @@ import java.util.List;
  */
 public class MyChatItemDelegate extends BaseItemDelegate<MessageData, MyChatItemDelegate.ChatHolder> {
     @Override
-    public ChatHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ChatHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View rootView = inflater.inflate(R.layout.item_dk_chat_my, parent, false);
         return new ChatHolder(rootView);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, MessageData data, RecyclerView.Adapter adapter, ChatHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, MessageData data, RecyclerView.Adapter adapter, ChatHolder holder, int position) {
         ExtData extData = data.getExtData();
 
         // The Context held in the field named listener is used as the image loading context. The
@@ -99,7 +99,7 @@ public class MyChatItemDelegate extends BaseItemDelegate<MessageData, MyChatItem
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Only MessageData with view type 18 is taken here. Other view types go to the other
         // delegates.
         return item instanceof MessageData && ((MessageData) item).getViewType() == 18;//18 我的消息

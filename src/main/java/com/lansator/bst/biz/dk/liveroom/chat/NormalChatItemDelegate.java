@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.common.ImageBrowserActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.image.loader.ImageLoader;
@@ -37,13 +37,13 @@ public class NormalChatItemDelegate extends BaseItemDelegate<MessageData, Normal
      * the message text.
      */
     @Override
-    public ChatHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ChatHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View rootView = inflater.inflate(R.layout.item_dk_chat_normal, parent, false);
         return new ChatHolder(rootView);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, MessageData data, RecyclerView.Adapter adapter, ChatHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, MessageData data, RecyclerView.Adapter adapter, ChatHolder holder, int position) {
         ExtData extData = data.getExtData();
 
         ImageLoader.loadAvatar(context, extData.getAvatar(), holder.avatarIv, R.drawable.bg_default_header_small);
@@ -104,7 +104,7 @@ public class NormalChatItemDelegate extends BaseItemDelegate<MessageData, Normal
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Only MessageData with view type 17 (normal messages) is taken here.
         return item instanceof MessageData && ((MessageData) item).getViewType() == 17;//17 普通消息
     }

@@ -32,14 +32,14 @@ public class ExpertQuestionAdapter extends BaseItemDelegate<ExpertQuestionItem, 
     }
 
     @Override
-    public void bindViewHolder(List<?> items, ExpertQuestionItem data, RecyclerView.Adapter adapter, QuestionViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, ExpertQuestionItem data, RecyclerView.Adapter adapter, QuestionViewHolder holder, int position) {
         // Set on every bind because holders are recycled between rows.
         holder.payListener = payListener;
         holder.bind(data);
     }
 
     @Override
-    public boolean canHandle(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof ExpertQuestionItem;
     }
 

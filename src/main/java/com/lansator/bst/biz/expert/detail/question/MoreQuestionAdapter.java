@@ -41,13 +41,13 @@ public class MoreQuestionAdapter extends BaseItemDelegate<MoreQuestionAdapter.Mo
     }
 
     @Override
-    public void bindViewHolder(List<?> items, MoreQuestionItem data, RecyclerView.Adapter adapter, MoreQuestionViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, MoreQuestionItem data, RecyclerView.Adapter adapter, MoreQuestionViewHolder holder, int position) {
         // Set on each bind because holders are recycled.
         holder.itemView.setOnClickListener(this);
     }
 
     @Override
-    public boolean canHandle(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof MoreQuestionItem;
     }
 

@@ -38,7 +38,7 @@ public class MyQuestionAdapter extends BaseItemDelegate<MyQuestionAdapter.MyQues
     }
 
     @Override
-    public void bindViewHolder(List<?> items, MyQuestionEntry data, RecyclerView.Adapter adapter, MyQuestionViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, MyQuestionEntry data, RecyclerView.Adapter adapter, MyQuestionViewHolder holder, int position) {
         // The pay listener must be set before bind so the latest item's pay area works.
         holder.questionHolder.payListener = payListener;
         // The count is shown as given; for example "3" becomes "我的提问 (3)".
@@ -48,7 +48,7 @@ public class MyQuestionAdapter extends BaseItemDelegate<MyQuestionAdapter.MyQues
     }
 
     @Override
-    public boolean canHandle(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof MyQuestionEntry;
     }
 

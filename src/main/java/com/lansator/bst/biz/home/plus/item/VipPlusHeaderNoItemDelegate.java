@@ -104,7 +104,7 @@ public class VipPlusHeaderNoItemDelegate extends BaseItemDelegate<VipPlusIndexIn
             // One adapter per holder, created once and reused across binds.
             privilegesAdapter = new MultiTypeAdapter(false, null);
 
-            privilegesAdapter.delegatesManager.addDelegate(new VipPlusHeaderPrivilegeItemDelegate());
+            privilegesAdapter.delegateManager.addDelegate(new VipPlusHeaderPrivilegeItemDelegate());
         }
 
         @OnClick({R.id.apply_ll, R.id.desc_tv})

@@ -52,13 +52,13 @@ public class CommentItemDelegate extends BaseItemDelegate<NewsCommentInfo, Comme
 
 
     @Override
-    public CommentHolder createHolder(LayoutInflater inflater, ViewGroup parent, int layoutId) {
+    public CommentHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutId) {
         View view = inflater.inflate(R.layout.item_column_comment_list, parent, false);
         return new CommentHolder(view);
     }
 
     @Override
-    public void bindItem(List<?> items, NewsCommentInfo item, RecyclerView.Adapter adapter, CommentHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, NewsCommentInfo item, RecyclerView.Adapter adapter, CommentHolder holder, int position) {
         //头像logo
         ImageLoader.load(context, item.getAvatar_url(),
                 holder.logoIv, 18, R.drawable.bg_default_header_small);
@@ -96,7 +96,7 @@ public class CommentItemDelegate extends BaseItemDelegate<NewsCommentInfo, Comme
     }
 
     @Override
-    public boolean acceptsItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Decides which adapter items this delegate binds. Only NewsCommentInfo is accepted.
         return item instanceof NewsCommentInfo;
 

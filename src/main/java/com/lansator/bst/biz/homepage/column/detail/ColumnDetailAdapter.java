@@ -32,14 +32,14 @@ public class ColumnDetailAdapter extends BaseItemDelegate<ColumnListInfo.ListEnt
     }
 
     @Override
-    public ColumnItemViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ColumnItemViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         // The layout's root must be a TextView, or this cast throws.
         TextView view = (TextView) inflater.inflate(R.layout.item_column_detail_more, parent, false);
         return new ColumnItemViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, ColumnListInfo.ListEntity item, RecyclerView.Adapter adapter, ColumnItemViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, ColumnListInfo.ListEntity item, RecyclerView.Adapter adapter, ColumnItemViewHolder viewHolder, int position) {
         viewHolder.titleView.setText(item.getTitleText(context));
         // The tag is replaced on every bind so that a click always refers to the item now shown.
         viewHolder.titleView.setTag(item);
@@ -47,7 +47,7 @@ public class ColumnDetailAdapter extends BaseItemDelegate<ColumnListInfo.ListEnt
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof ColumnListInfo.ListEntity;
     }
 

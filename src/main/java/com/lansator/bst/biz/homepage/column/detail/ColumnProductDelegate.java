@@ -32,12 +32,12 @@ public class ColumnProductDelegate extends BaseItemDelegate<ColumnDetailProductI
     }
 
     @Override
-    public boolean isForData(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof ColumnDetailProductInfo.ProductsEntity;
     }
 
     @Override
-    public ProductHolder createHolder(LayoutInflater inflater, ViewGroup container, int viewType) {
+    public ProductHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup container, int viewType) {
 
         // Passing false inflates with the container's layout params but leaves attaching to the
         // RecyclerView.
@@ -46,7 +46,7 @@ public class ColumnProductDelegate extends BaseItemDelegate<ColumnDetailProductI
     }
 
     @Override
-    public void bindData(List<?> list, final ColumnDetailProductInfo.ProductsEntity item, RecyclerView.Adapter adapter, ProductHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, final ColumnDetailProductInfo.ProductsEntity item, RecyclerView.Adapter adapter, ProductHolder holder, int position) {
         // Holders are recycled, so every view is written on each bind, including the hidden ones.
         ImageLoader.load(context, item.getHead_url(), holder.imgIv);
         holder.nameTv.setText(item.getProduct_name());

@@ -81,7 +81,7 @@ public class CommonShareID extends BaseItemDelegate<HomePageBean.DataBean<HomePa
                 adapter = new MultiTypeAdapter(false, null);
                 CommonShareChildID delegate = new CommonShareChildID();
                 delegate.setShareId(childId);
-                adapter.delegatesManager.addDelegate(delegate);
+                adapter.delegateManager.addDelegate(delegate);
                 recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
 
                 // 0.5dp is rounded to whole pixels. At density 2.0 it becomes 1px, at 1.0 it

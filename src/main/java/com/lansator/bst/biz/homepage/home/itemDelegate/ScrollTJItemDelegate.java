@@ -27,18 +27,18 @@ public class ScrollTJItemDelegate extends BaseItemDelegate<HomePageBean.DataBean
         , ScrollTJItemDelegate.ScrollTJVH> {
 
     @Override
-    public ScrollTJVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public ScrollTJVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_home_page_scroll_tj, parent, false);
         return new ScrollTJVH(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, HomePageBean.DataBean<HomePageBean.ScrollRecommendProductBean> item, RecyclerView.Adapter adapter, ScrollTJVH holder, int position) {
+    public void onBindViewHolder(List<?> items, HomePageBean.DataBean<HomePageBean.ScrollRecommendProductBean> item, RecyclerView.Adapter adapter, ScrollTJVH holder, int position) {
         holder.setProducts(item.getList());
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Claims only a DataBean whose type id is 8.
         return (item instanceof HomePageBean.DataBean
                 && ((HomePageBean.DataBean) item).getTypeId() == 8);
@@ -67,7 +67,7 @@ public class ScrollTJItemDelegate extends BaseItemDelegate<HomePageBean.DataBean
             layoutManager = new LinearLayoutManager(itemView.getContext());
             recyclerView.setLayoutManager(layoutManager);
             adapter = new ScrollTJAdapter(this, false, null);
-            adapter.delegatesManager.addDelegate(new ScrollTjChildItemDelegate());
+            adapter.delegateManager.addDelegate(new ScrollTjChildItemDelegate());
             recyclerView.setAdapter(adapter);
 
             // The first step runs 4 s after creation, whether or not items are bound yet.

@@ -27,13 +27,13 @@ import java.util.List;
 public class ScrollTjChildItemDelegate extends BaseItemDelegate<HomePageBean.ScrollRecommendProductBean
         , ScrollTjChildItemDelegate.ScrollTjChildVH> {
     @Override
-    public ScrollTjChildVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public ScrollTjChildVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_home_page_scroll_tj_child, parent, false);
         return new ScrollTjChildVH(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, HomePageBean.ScrollRecommendProductBean item, RecyclerView.Adapter adapter, ScrollTjChildVH holder, int position) {
+    public void onBindViewHolder(List<?> items, HomePageBean.ScrollRecommendProductBean item, RecyclerView.Adapter adapter, ScrollTjChildVH holder, int position) {
         holder.tjInfoTv.setText(item.getMsg());
         holder.winInfoTv.setText(item.getWinInfo());
         try {
@@ -49,7 +49,7 @@ public class ScrollTjChildItemDelegate extends BaseItemDelegate<HomePageBean.Scr
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof HomePageBean.ScrollRecommendProductBean;
     }
 

@@ -18,17 +18,17 @@ import java.util.List;
 public class HotNewsCommentItemDelegate extends BaseItemDelegate<HotNewsDetailCommentItem, HotNewsCommentItemDelegate.CommentViewHolder> {
 
     @Override
-    public CommentViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public CommentViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return null;
     }
 
     @Override
-    public void bindViewHolder(List<?> items, HotNewsDetailCommentItem item, RecyclerView.Adapter adapter, CommentViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, HotNewsDetailCommentItem item, RecyclerView.Adapter adapter, CommentViewHolder holder, int position) {
 
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Returning false means the adapter matches no item to this delegate.
         return false;
     }

@@ -245,7 +245,7 @@ public class HotNewsDetailFragment extends BaseFragment
 
 
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView view) {
+    public void onRetry(LoadMoreFooterView view) {
         footer = view;
         footer.setTheEndText("已经到底了");
         loadMoreOrEnd();

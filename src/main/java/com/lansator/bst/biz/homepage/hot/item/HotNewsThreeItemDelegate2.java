@@ -25,18 +25,18 @@ import java.util.List;
 public class HotNewsThreeItemDelegate2 extends BaseItemDelegate<HomeHotIndexInfo.ListEntity, HotNewsThreeItemDelegate2.NewsHolder> {
 
     @Override
-    public NewsHolder createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public NewsHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_hot_news_roll_list, parent, false);
         return new NewsHolder(view);
     }
 
     @Override
-    public void bindHolder(List<?> items, HomeHotIndexInfo.ListEntity item, RecyclerView.Adapter adapter, NewsHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, HomeHotIndexInfo.ListEntity item, RecyclerView.Adapter adapter, NewsHolder holder, int position) {
         holder.bind(item);
     }
 
     @Override
-    public boolean acceptsItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof HomeHotIndexInfo.ListEntity && "3".equals(((HomeHotIndexInfo.ListEntity) item).getDisplayType());
     }
 
@@ -64,7 +64,7 @@ public class HotNewsThreeItemDelegate2 extends BaseItemDelegate<HomeHotIndexInfo
                     .c());
 
             adapter = new MultiTypeAdapter(false, null);
-            adapter.delegateManager.register(new RollNewsDelegate());
+            adapter.delegateManager.addDelegate(new RollNewsDelegate());
             recyclerView.setAdapter(adapter);
         }
 

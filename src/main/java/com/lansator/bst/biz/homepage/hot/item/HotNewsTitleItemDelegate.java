@@ -20,13 +20,13 @@ import java.util.List;
 public class HotNewsTitleItemDelegate extends BaseItemDelegate<HomeHotIndexInfo.ListEntity, HotNewsTitleItemDelegate.TitleHolder> {
 
     @Override
-    public TitleHolder createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public TitleHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_hot_news_title, parent, false);
         return new TitleHolder(view);
     }
 
     @Override
-    public void bindHolder(List<?> items, HomeHotIndexInfo.ListEntity item, RecyclerView.Adapter adapter, TitleHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, HomeHotIndexInfo.ListEntity item, RecyclerView.Adapter adapter, TitleHolder holder, int position) {
         @ColorInt
         int color = SpanUtil.parseColor(item.getColor(), 0x222222);
 
@@ -39,7 +39,7 @@ public class HotNewsTitleItemDelegate extends BaseItemDelegate<HomeHotIndexInfo.
     }
 
     @Override
-    public boolean acceptsItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof HomeHotIndexInfo.ListEntity && !"3".equals(((HomeHotIndexInfo.ListEntity) item).getDisplayType());
     }
 

@@ -28,13 +28,13 @@ import java.util.Locale;
 public class HomeHotExpertItemDelegate extends BaseItemDelegate<HomeHotExpertItem, HomeHotExpertItemDelegate.ExpertHolder> {
 
     @Override
-    public ExpertHolder createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ExpertHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_home_hot_expert_rank, parent, false);
         return new ExpertHolder(view);
     }
 
     @Override
-    public void bindHolder(List<?> items, HomeHotExpertItem item, RecyclerView.Adapter adapter, ExpertHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, HomeHotExpertItem item, RecyclerView.Adapter adapter, ExpertHolder holder, int position) {
         // set head png
         ImageLoader.display(item.getHead(), holder.mHeadIv);
 
@@ -62,7 +62,7 @@ public class HomeHotExpertItemDelegate extends BaseItemDelegate<HomeHotExpertIte
     }
 
     @Override
-    public boolean acceptsItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof HomeHotExpertItem;
     }
 

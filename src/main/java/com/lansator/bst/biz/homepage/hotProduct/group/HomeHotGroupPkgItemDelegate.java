@@ -42,7 +42,7 @@ public class HomeHotGroupPkgItemDelegate extends BaseItemDelegate<QuickWinListIn
 
     @NonNull
     @Override
-    public PkgHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+    public PkgHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; the parent is passed
         // only so the layout params in the XML take effect.
         View view = inflater.inflate(R.layout.item_home_hot_product_group, parent, false);
@@ -50,7 +50,7 @@ public class HomeHotGroupPkgItemDelegate extends BaseItemDelegate<QuickWinListIn
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<?> items, QuickWinListInfo.GroupItem item, RecyclerView.Adapter adapter, @NonNull PkgHolder holder, int position) {
+    public void onBindViewHolder(@NonNull List<?> items, QuickWinListInfo.GroupItem item, RecyclerView.Adapter adapter, @NonNull PkgHolder holder, int position) {
         ImageLoader.loadImage(item.getIcon(), holder.mImgIv);
 
         holder.mTitleTv.setText(item.getTitle());

@@ -44,7 +44,7 @@ public class HomeHotGroupStrItemDelegate extends BaseItemDelegate<QuickWinListIn
 
     @NonNull
     @Override
-    public PkgHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+    public PkgHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
         View view = inflater.inflate(R.layout.item_home_hot_product_strategy, parent, false);
@@ -52,7 +52,7 @@ public class HomeHotGroupStrItemDelegate extends BaseItemDelegate<QuickWinListIn
     }
 
     @Override
-    public void bindViewHolder(@NonNull List<?> items, QuickWinListInfo.GroupItem item, RecyclerView.Adapter adapter, @NonNull PkgHolder holder, int position) {
+    public void onBindViewHolder(@NonNull List<?> items, QuickWinListInfo.GroupItem item, RecyclerView.Adapter adapter, @NonNull PkgHolder holder, int position) {
         // This row uses getImg, while the package row uses getIcon.
         ImageLoader.loadImage(item.getImg(), holder.mImgIv);
 

@@ -21,7 +21,7 @@ class AdvertiseCallback implements ResultCallback<List<AdvertiseItem>> {
         if (!response.hasError()) {
             List<AdvertiseItem> adList = response.getData();
             if (!adList.isEmpty()) {
-                fragment.adapter.insertItem(0, (Object) adList);
+                fragment.adapter.addItem(0, (Object) adList);
             }
         }
     }

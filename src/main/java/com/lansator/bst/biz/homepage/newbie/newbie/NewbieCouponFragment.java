@@ -68,7 +68,7 @@ public class NewbieCouponFragment extends BaseFragment implements LoadingStateVi
         }
         // false means there is no load-more footer and no callback.
         adapter = new MultiTypeAdapter(false, null);
-        adapter.delegatesManager.addDelegate(new CouponListItemDelegate());
+        adapter.delegateManager.addDelegate(new CouponListItemDelegate());
         listView.setAdapter(adapter);
         loadCoupons();
     }

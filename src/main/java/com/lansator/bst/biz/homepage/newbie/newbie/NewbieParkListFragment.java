@@ -263,8 +263,8 @@ public class NewbieParkListFragment extends BaseFragment implements LoadingState
         adapter = new MultiTypeAdapter(true, this);
         AnalysisListItemDelegate delegate = new AnalysisListItemDelegate();
         delegate.setItemListener(this);
-        adapter.delegatesManager.addDelegate(delegate);
-        adapter.delegatesManager.addDelegate(new AnalysisAdapterWrapper(new AnalysisBuySubscriber(getContext(), getChildFragmentManager(), this)));
+        adapter.delegateManager.addDelegate(delegate);
+        adapter.delegateManager.addDelegate(new AnalysisAdapterWrapper(new AnalysisBuySubscriber(getContext(), getChildFragmentManager(), this)));
         mListRv.setAdapter(adapter);
     }
 
@@ -300,7 +300,7 @@ public class NewbieParkListFragment extends BaseFragment implements LoadingState
                 return;
             } else {
                 // Page 1 replaces the items; later pages append.
-                if (pageIndex == 1) adapter.clearItems();
+                if (pageIndex == 1) adapter.clear();
                 adapter.addItems(list);
                 stateView.showContent();
             }

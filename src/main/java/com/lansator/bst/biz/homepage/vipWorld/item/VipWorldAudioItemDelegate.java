@@ -30,13 +30,13 @@ public class VipWorldAudioItemDelegate extends BaseItemDelegate<ColumnListInfo.L
     }
 
     @Override
-    public AudioHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int i) {
+    public AudioHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int i) {
         View view = inflater.inflate(R.layout.item_vip_world_audio, parent, false);
         return new AudioHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, ColumnListInfo.ListEntity item, RecyclerView.Adapter adapter, AudioHolder holder, int i) {
+    public void onBindViewHolder(List<?> items, ColumnListInfo.ListEntity item, RecyclerView.Adapter adapter, AudioHolder holder, int i) {
         ImageLoader.loadRoundImage(item.getImage(),holder.mImgIv,4,0);
         holder.mTitleTv.setText(item.getTitle());
         holder.mDescTv.setText(item.getDescription());
@@ -45,7 +45,7 @@ public class VipWorldAudioItemDelegate extends BaseItemDelegate<ColumnListInfo.L
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof ColumnListInfo.ListEntity && !TextUtils.isEmpty(((ColumnListInfo.ListEntity)item).getMp3url());
     }
 

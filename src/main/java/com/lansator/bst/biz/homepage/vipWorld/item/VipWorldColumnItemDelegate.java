@@ -27,13 +27,13 @@ public class VipWorldColumnItemDelegate extends BaseItemDelegate<VipWorldColumnI
     }
 
     @Override
-    public ItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int i) {
+    public ItemHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int i) {
         View view = inflater.inflate(R.layout.item_vip_world_privilege, parent, false);
         return new ItemHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, VipWorldColumnItem item, RecyclerView.Adapter adapter, ItemHolder holder, int i) {
+    public void onBindViewHolder(List<?> items, VipWorldColumnItem item, RecyclerView.Adapter adapter, ItemHolder holder, int i) {
         holder.mTitleTv.setText(item.getTitle());
         ImageLoader.loadImage(item.getIcon(), holder.mIconIv);
         holder.item = item;
@@ -41,7 +41,7 @@ public class VipWorldColumnItemDelegate extends BaseItemDelegate<VipWorldColumnI
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof VipWorldColumnItem;
     }
 

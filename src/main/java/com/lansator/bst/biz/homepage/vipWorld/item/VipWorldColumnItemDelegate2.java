@@ -34,7 +34,7 @@ public class VipWorldColumnItemDelegate2 extends BaseItemDelegate<VipWorldColumn
     }
 
     @Override
-    public ColumnItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public ColumnItemHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         Context context = parent.getContext();
 
         // The item view is the ImageView itself, sized 108x138dp. ColumnItemHolder relies on this
@@ -56,7 +56,7 @@ public class VipWorldColumnItemDelegate2 extends BaseItemDelegate<VipWorldColumn
     }
 
     @Override
-    public void bindViewHolder(List<?> list, VipWorldColumnItem item, RecyclerView.Adapter adapter, ColumnItemHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, VipWorldColumnItem item, RecyclerView.Adapter adapter, ColumnItemHolder holder, int position) {
         ImageLoader.load(item.getIcon(), holder.iconView);
 
         holder.item = item;
@@ -64,7 +64,7 @@ public class VipWorldColumnItemDelegate2 extends BaseItemDelegate<VipWorldColumn
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof VipWorldColumnItem;
     }
 

@@ -32,13 +32,13 @@ public class VipWorldCouponItemDelegate extends BaseItemDelegate<List<CouponList
     }
 
     @Override
-    public CouponItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public CouponItemHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_vip_world_coupon, parent, false);
         return new CouponItemHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, List<CouponListItem> item, RecyclerView.Adapter adapter, CouponItemHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, List<CouponListItem> item, RecyclerView.Adapter adapter, CouponItemHolder holder, int position) {
         // The listener is assigned before the items, so the holder already forwards clicks when
         // the new list appears.
         holder.listener = listener;
@@ -46,7 +46,7 @@ public class VipWorldCouponItemDelegate extends BaseItemDelegate<List<CouponList
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Matches only a non-empty List whose first element is a CouponListItem. Later elements
         // are not checked, and an empty list is never accepted here.
         return item instanceof List && ((List) item).size() > 0 && ((List) item).get(0) instanceof CouponListItem;
@@ -77,7 +77,7 @@ public class VipWorldCouponItemDelegate extends BaseItemDelegate<List<CouponList
 
             CouponListItemDelegate couponDelegate = new CouponListItemDelegate();
             couponDelegate.setClickListener(this);
-            adapter.delegatesManager.addDelegate(couponDelegate);
+            adapter.delegateManager.addDelegate(couponDelegate);
 
             couponRv.setAdapter(adapter);
         }

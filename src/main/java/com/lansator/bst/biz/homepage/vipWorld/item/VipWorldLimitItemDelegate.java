@@ -39,20 +39,20 @@ public class VipWorldLimitItemDelegate extends BaseItemDelegate<VipWorldIndexInf
     }
 
     @Override
-    public TjsHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int i) {
+    public TjsHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int i) {
         View view = inflater.inflate(R.layout.item_vip_world_limit, parent, false);
         RecyclerView recyclerView = (RecyclerView) parent;
         return new TjsHolder(view, recyclerView.getRecycledViewPool());
     }
 
     @Override
-    public void bindViewHolder(List<?> items, VipWorldIndexInfo.LimitEntity item, RecyclerView.Adapter adapter, TjsHolder holder, int i) {
+    public void onBindViewHolder(List<?> items, VipWorldIndexInfo.LimitEntity item, RecyclerView.Adapter adapter, TjsHolder holder, int i) {
         holder.setLimit(item);
         holder.listener = listener;
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof VipWorldIndexInfo.LimitEntity;
     }
 
@@ -99,8 +99,8 @@ public class VipWorldLimitItemDelegate extends BaseItemDelegate<VipWorldIndexInf
 
             AnalysisListItemDelegate delegate = new AnalysisListItemDelegate();
             delegate.setListener(this);
-            adapter.delegatesManager.addDelegate(delegate);
-            adapter.delegatesManager.addDelegate(new LoadingItemDelegate());
+            adapter.delegateManager.addDelegate(delegate);
+            adapter.delegateManager.addDelegate(new LoadingItemDelegate());
             mListRv.setAdapter(adapter);
         }
 

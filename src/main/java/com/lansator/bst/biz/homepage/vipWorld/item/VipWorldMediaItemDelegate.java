@@ -29,20 +29,20 @@ public class VipWorldMediaItemDelegate extends BaseItemDelegate<VipWorldIndexInf
     }
 
     @Override
-    public TjsHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int i) {
+    public TjsHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int i) {
         View view = inflater.inflate(R.layout.item_vip_world_media, parent, false);
         RecyclerView recyclerView = (RecyclerView) parent;
         return new TjsHolder(view, recyclerView.getRecycledViewPool());
     }
 
     @Override
-    public void bindViewHolder(List<?> items, VipWorldIndexInfo.MediaEntity item, RecyclerView.Adapter adapter, TjsHolder holder, int i) {
+    public void onBindViewHolder(List<?> items, VipWorldIndexInfo.MediaEntity item, RecyclerView.Adapter adapter, TjsHolder holder, int i) {
         holder.setMedia(item);
         holder.listener = listener;
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof VipWorldIndexInfo.MediaEntity;
     }
 
@@ -71,8 +71,8 @@ public class VipWorldMediaItemDelegate extends BaseItemDelegate<VipWorldIndexInf
             audioItemDelegate.setListener(this);
             VipWorldVideoItemDelegate videoItemDelegate = new VipWorldVideoItemDelegate();
             videoItemDelegate.setListener(this);
-            adapter.delegatesManager.addDelegate(audioItemDelegate);
-            adapter.delegatesManager.addDelegate(videoItemDelegate);
+            adapter.delegateManager.addDelegate(audioItemDelegate);
+            adapter.delegateManager.addDelegate(videoItemDelegate);
 
             mListRv.setAdapter(adapter);
         }

@@ -31,20 +31,20 @@ public class VipWorldModuleListDelegate extends BaseItemDelegate<VipWorldIndexIn
     }
 
     @Override
-    public ModuleListHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public ModuleListHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_vip_world_module_list, parent, false);
         return new ModuleListHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, VipWorldIndexInfo.ColumnEntity item, RecyclerView.Adapter adapter, ModuleListHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, VipWorldIndexInfo.ColumnEntity item, RecyclerView.Adapter adapter, ModuleListHolder holder, int position) {
         holder.setItems(item.getList());
 
         holder.listener = listener;
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof VipWorldIndexInfo.ColumnEntity;
     }
 
@@ -75,7 +75,7 @@ public class VipWorldModuleListDelegate extends BaseItemDelegate<VipWorldIndexIn
 
             VipWorldColumnItemDelegate2 columnItemDelegate = new VipWorldColumnItemDelegate2();
             columnItemDelegate.setListener(this);
-            adapter.delegatesManager.addDelegate(columnItemDelegate);
+            adapter.delegateManager.addDelegate(columnItemDelegate);
         }
 
         void setItems(List<VipWorldColumnItem> items) {

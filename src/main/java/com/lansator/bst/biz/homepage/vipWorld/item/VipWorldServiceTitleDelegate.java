@@ -19,18 +19,18 @@ import java.util.List;
 public class VipWorldServiceTitleDelegate extends BaseItemDelegate<VipWorldIndexInfo.SequenceItem, VipWorldServiceTitleDelegate.ServiceTitleHolder> {
 
     @Override
-    public ServiceTitleHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public ServiceTitleHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_vip_world_module_title_service, parent, false);
         return new ServiceTitleHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, VipWorldIndexInfo.SequenceItem item, RecyclerView.Adapter adapter, ServiceTitleHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, VipWorldIndexInfo.SequenceItem item, RecyclerView.Adapter adapter, ServiceTitleHolder holder, int position) {
         holder.titleView.setText(item.getTitle());
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Matches only ServiceEntity instances that are also SequenceItem. Other SequenceItem
         // titles need a delegate of their own, and only the title text is bound.
         return item instanceof VipWorldIndexInfo.SequenceItem && item instanceof VipWorldIndexInfo.ServiceEntity;

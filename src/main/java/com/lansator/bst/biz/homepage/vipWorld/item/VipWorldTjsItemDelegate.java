@@ -40,7 +40,7 @@ public class VipWorldTjsItemDelegate extends BaseItemDelegate<VipWorldIndexInfo.
     }
 
     @Override
-    public TjsHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public TjsHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_vip_world_tjs, parent, false);
         // The parent is cast to RecyclerView so that every inner list shares the outer list's
         // recycled view pool. This delegate must therefore only be used inside a RecyclerView.
@@ -49,7 +49,7 @@ public class VipWorldTjsItemDelegate extends BaseItemDelegate<VipWorldIndexInfo.
     }
 
     @Override
-    public void bindViewHolder(List<?> list, VipWorldIndexInfo.TjsEntity item, RecyclerView.Adapter adapter, TjsHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, VipWorldIndexInfo.TjsEntity item, RecyclerView.Adapter adapter, TjsHolder holder, int position) {
         holder.setEntity(item);
         // This is assigned on every bind, so a recycled holder always reports to this delegate's
         // current listener.
@@ -57,7 +57,7 @@ public class VipWorldTjsItemDelegate extends BaseItemDelegate<VipWorldIndexInfo.
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof VipWorldIndexInfo.TjsEntity;
     }
 
@@ -98,8 +98,8 @@ public class VipWorldTjsItemDelegate extends BaseItemDelegate<VipWorldIndexInfo.
 
             AnalysisListItemDelegate analysisItemDelegate = new AnalysisListItemDelegate();
             analysisItemDelegate.setListener(this);
-            adapter.delegatesManager.addDelegate(analysisItemDelegate);
-            adapter.delegatesManager.addDelegate(new LoadingItemDelegate());
+            adapter.delegateManager.addDelegate(analysisItemDelegate);
+            adapter.delegateManager.addDelegate(new LoadingItemDelegate());
 
             mListRv.setAdapter(adapter);
         }

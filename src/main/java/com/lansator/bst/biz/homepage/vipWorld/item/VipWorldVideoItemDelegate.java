@@ -35,13 +35,13 @@ public class VipWorldVideoItemDelegate extends BaseItemDelegate<ColumnListInfo.L
     }
 
     @Override
-    public VideoHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public VideoHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_vip_world_video, parent, false);
         return new VideoHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, ColumnListInfo.ListEntity item, RecyclerView.Adapter adapter, VideoHolder holder, int position) {
+    public void onBindViewHolder(List<?> list, ColumnListInfo.ListEntity item, RecyclerView.Adapter adapter, VideoHolder holder, int position) {
         ImageLoader.load(item.getImage(), holder.mImgIv);
         holder.mTitleTv.setText(item.getTitle());
 
@@ -52,7 +52,7 @@ public class VipWorldVideoItemDelegate extends BaseItemDelegate<ColumnListInfo.L
     }
 
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Only entities with a non-empty video URL match. A ListEntity without one is left for
         // another delegate.
         return item instanceof ColumnListInfo.ListEntity && !TextUtils.isEmpty(((ColumnListInfo.ListEntity) item).getVideourl());

@@ -17,7 +17,7 @@ class AdvertiseCallback implements ResultCallback<List<AdvertiseItem>> {
     public void onResult(ApiRequestResponse2<List<AdvertiseItem>> response) {
 
         if (!response.hasError() && !response.getData().isEmpty()) {
-            fragment.adapter.insert(0, (Object) response.getData());
+            fragment.adapter.addItem(0, (Object) response.getData());
         }
     }
 }

@@ -125,7 +125,7 @@ public class VipReportDialogFragment extends LoadingDialogFragment implements Lo
 
     public void showReport(VipWorldUserReportInfo data){
         // Cleared first so a reload replaces the rows instead of appending to them.
-        adapter.clearItems();
+        adapter.clear();
         if (data.getReport()!=null){
             adapter.addItem(data.getReport());
         }

@@ -73,12 +73,12 @@ public class VipWorldChoiceTjListFragment extends BaseFragment implements Loadin
                 .a(ContextCompat.getColor(getContext(), R.color.gray_line))
                 .c());
         adapter = new MultiTypeAdapter(true, this);
-        adapter.delegateManager.register(new AdListItemDelegate());
+        adapter.delegateManager.addDelegate(new AdListItemDelegate());
 
         AnalysisListItemDelegate analysisListItemDelegate = new AnalysisListItemDelegate();
         analysisListItemDelegate.setItemListener(this);
-        adapter.delegateManager.register(analysisListItemDelegate);
-        adapter.delegateManager.register(new AnalysisAdapterWrapper(new AnalysisBuySubscriber(getContext(), getChildFragmentManager(), this)));
+        adapter.delegateManager.addDelegate(analysisListItemDelegate);
+        adapter.delegateManager.addDelegate(new AnalysisAdapterWrapper(new AnalysisBuySubscriber(getContext(), getChildFragmentManager(), this)));
 
         mListRv.setAdapter(adapter);
 
@@ -167,7 +167,7 @@ public class VipWorldChoiceTjListFragment extends BaseFragment implements Loadin
     }
     
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView footerView) {
+    public void onRetry(LoadMoreFooterView footerView) {
         this.footerView = footerView;
         loadMore();
     }

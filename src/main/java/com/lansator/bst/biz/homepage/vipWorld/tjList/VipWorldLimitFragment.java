@@ -88,12 +88,12 @@ public class VipWorldLimitFragment extends BaseFragment implements LoadingStateV
                 .a(ContextCompat.getColor(getContext(), R.color.gray_line))
                 .c());
         adapter = new MultiTypeAdapter(false, null);
-        adapter.delegateManager.register(new AdListItemDelegate());
+        adapter.delegateManager.addDelegate(new AdListItemDelegate());
 
         AnalysisListItemDelegate analysisListItemDelegate = new AnalysisListItemDelegate();
         analysisListItemDelegate.setItemListener(this);
-        adapter.delegateManager.register(analysisListItemDelegate);
-        adapter.delegateManager.register(new AnalysisAdapterWrapper(new AnalysisBuySubscriber(getContext(), getChildFragmentManager(), this)));
+        adapter.delegateManager.addDelegate(analysisListItemDelegate);
+        adapter.delegateManager.addDelegate(new AnalysisAdapterWrapper(new AnalysisBuySubscriber(getContext(), getChildFragmentManager(), this)));
 
         mListRv.setAdapter(adapter);
         onRefresh();

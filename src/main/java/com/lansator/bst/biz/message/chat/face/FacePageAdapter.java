@@ -73,7 +73,7 @@ public class FacePageAdapter extends BaseItemDelegate<List<Integer>, FacePageAda
             adapter = new MultiTypeAdapter(false, null);
             EmojiImageAdapter emojiImageAdapter = new EmojiImageAdapter();
             emojiImageAdapter.setListener(this);
-            adapter.delegatesManager.addDelegate(emojiImageAdapter);
+            adapter.delegateManager.addDelegate(emojiImageAdapter);
 
 
             view.setAdapter(adapter);
@@ -87,7 +87,7 @@ public class FacePageAdapter extends BaseItemDelegate<List<Integer>, FacePageAda
         private void setItems(List<Integer> items) {
             if (!ListUtil2.listsEqual(items, this.items)) {
                 this.items = items;
-                adapter.setData(items);
+                adapter.setItems(items);
             }
         }
     }

@@ -118,12 +118,12 @@ public class FacePanelController implements FaceSelectListener {
         MultiTypeAdapter multiAdapter = new MultiTypeAdapter(false, null);
         FacePageAdapter facePageAdapter = new FacePageAdapter();
         facePageAdapter.setListener(this);
-        multiAdapter.delegatesManager.addDelegate(facePageAdapter);
+        multiAdapter.delegateManager.addDelegate(facePageAdapter);
         facePager.setAdapter(multiAdapter);
 
         // Pages are built once here, so later changes to the face map are not shown.
         List<List<Integer>> pages = buildFacePages();
-        multiAdapter.setData(pages);
+        multiAdapter.setItems(pages);
         // The indicator is given the page count and must match the pages passed to the adapter.
         indicator.attachToRecyclerView(pages.size(), facePager);
     }

@@ -67,7 +67,7 @@ public class ChatSelectProductFragment extends BaseFragment implements LoadingSt
         // is what the send action reads.
         ChatSelectProductItemDelegate delegate = new ChatSelectProductItemDelegate();
         delegate.setListener(this);
-        adapter.delegates.register(delegate);
+        adapter.delegateManager.addDelegate(delegate);
         recyclerView.setAdapter(adapter);
 
         loadProducts();

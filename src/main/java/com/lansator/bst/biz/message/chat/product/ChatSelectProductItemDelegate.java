@@ -53,13 +53,13 @@ public class ChatSelectProductItemDelegate extends BaseItemDelegate<ProductListI
     }
 
     @Override
-    public ProductHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ProductHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_chat_select_product, parent, false);
         return new ProductHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, ProductListItem item, RecyclerView.Adapter adapter, ProductHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, ProductListItem item, RecyclerView.Adapter adapter, ProductHolder holder, int position) {
         Context context = holder.itemView.getContext();
 
         ImageLoader.load(item.getHeadUrl(),holder.mImgIv);

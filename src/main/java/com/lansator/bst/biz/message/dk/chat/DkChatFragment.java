@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapter.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.a.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.bst.api.dkactivity.liveroom.DkChatRoomApi;
@@ -405,11 +405,11 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
      * 开启支持语音的委托的语音功能
      */
     private void enableAudioDelegates() {
-        SparseArrayCompat<AdapterDelegate> delegates = chatAdapter.delegateManager.getDelegates();
+        SparseArrayCompat<BaseItemDelegate> delegates = chatAdapter.delegateManager.getDelegates();
         // Keys of the sparse array are view types and need not be contiguous, so each one is read
         // through keyAt.
         for (int i = 0; i < delegates.size(); i++) {
-            AdapterDelegate delegate = delegates.get(delegates.keyAt(i));
+            BaseItemDelegate delegate = delegates.get(delegates.keyAt(i));
             if (delegate instanceof AudioEnabledDelegate) {
                 ((AudioEnabledDelegate) delegate).setAudioEnabled(true);
             }

@@ -25,7 +25,7 @@ class DkOnlineCallback implements ResultCallback<List<DkOnline>> {
 
             List<Object> items = fragment.buildOnlineItems(data);
             // Index 0 places these items before the column entries appended by ColumnListCallback.
-            fragment.adapter.insert(0, items);
+            fragment.adapter.addItems(0, items);
         }
     }
 }

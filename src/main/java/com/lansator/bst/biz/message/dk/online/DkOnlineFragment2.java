@@ -297,7 +297,7 @@ public class DkOnlineFragment2 extends BaseFragment implements LoadingStateView.
     }
 
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView loadMoreFooter) {
+    public void onRetry(LoadMoreFooterView loadMoreFooter) {
         this.loadMoreFooter = loadMoreFooter;
         updateLoadMoreState();
     }

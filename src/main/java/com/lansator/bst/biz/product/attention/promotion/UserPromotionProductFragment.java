@@ -101,7 +101,7 @@ public class UserPromotionProductFragment extends BaseFragment implements Promot
         // The refresh ends and the rows are cleared before the result is checked, so a failed load
         // leaves an empty list under the empty view.
         this.mPtrFrameLayout.refreshComplete();
-        this.adapter.clearItems();
+        this.adapter.clear();
         if (!isSuccess) {
             this.mMultipleStatusView.showEmpty();
             return;

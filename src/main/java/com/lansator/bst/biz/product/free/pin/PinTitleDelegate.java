@@ -58,7 +58,7 @@ public class PinTitleDelegate extends BaseItemDelegate<PinTitleDelegate.PinTitle
      * own title type and delegate.
      */
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof PinTitleItem;
     }
 }

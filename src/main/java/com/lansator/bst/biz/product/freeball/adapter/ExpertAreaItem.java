@@ -31,7 +31,7 @@ public class ExpertAreaItem extends BaseItemDelegate<FreeAreaNewsModel.DataBean.
 
 
     @Override
-    public CommonViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_expert_area_view, parent, false);
         return new CommonViewHolder(context, view);
     }
@@ -40,7 +40,7 @@ public class ExpertAreaItem extends BaseItemDelegate<FreeAreaNewsModel.DataBean.
      * A null item binds nothing, so the holder keeps whatever it showed before.
      */
     @Override
-    public void bindViewHolder(List<?> items, FreeAreaNewsModel.DataBean.ExpertListBean item, RecyclerView.Adapter adapter, CommonViewHolder commonViewHolder, int position) {
+    public void onBindViewHolder(List<?> items, FreeAreaNewsModel.DataBean.ExpertListBean item, RecyclerView.Adapter adapter, CommonViewHolder commonViewHolder, int position) {
         if (item != null) {
             LinearLayout expert_area_view = (LinearLayout)commonViewHolder.findView(R.id.expert_area_view);
             ViewGroup.LayoutParams layoutParams = expert_area_view.getLayoutParams();
@@ -68,7 +68,7 @@ public class ExpertAreaItem extends BaseItemDelegate<FreeAreaNewsModel.DataBean.
     }
 
     @Override
-    public boolean isForItem(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         return o instanceof FreeAreaNewsModel.DataBean.ExpertListBean;
     }
 

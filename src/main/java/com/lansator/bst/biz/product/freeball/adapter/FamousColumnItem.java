@@ -31,7 +31,7 @@ public class FamousColumnItem extends BaseItemDelegate<List<FreeAreaNewsModel.Da
 
 
     @Override
-    public CommonViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_famous_column, parent, false);
         return new CommonViewHolder(context, view);
     }
@@ -41,7 +41,7 @@ public class FamousColumnItem extends BaseItemDelegate<List<FreeAreaNewsModel.Da
      * recycled holder therefore never keeps the previous row's experts.
      */
     @Override
-    public void bindViewHolder(List<?> items, List<FreeAreaNewsModel.DataBean.ExpertListBean> item, RecyclerView.Adapter adapter, CommonViewHolder commonViewHolder, int position) {
+    public void onBindViewHolder(List<?> items, List<FreeAreaNewsModel.DataBean.ExpertListBean> item, RecyclerView.Adapter adapter, CommonViewHolder commonViewHolder, int position) {
 
         RecyclerView item_famous_recycler_view = (RecyclerView) commonViewHolder.findView(R.id.item_famous_recycler_view);
 
@@ -60,7 +60,7 @@ public class FamousColumnItem extends BaseItemDelegate<List<FreeAreaNewsModel.Da
      * false, and later elements are not checked.
      */
     @Override
-    public boolean isForItem(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         if (o instanceof List) {
             List list = (List) o;
             if (list != null && list.size() > 0) {

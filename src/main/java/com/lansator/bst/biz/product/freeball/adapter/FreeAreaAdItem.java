@@ -54,13 +54,13 @@ public class FreeAreaAdItem extends BaseItemDelegate<List<AdvertiseItem>, Common
 
 
     @Override
-    public CommonViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_free_area_ad, parent, false);
         return new CommonViewHolder(context, view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, List<AdvertiseItem> item, RecyclerView.Adapter adapter, CommonViewHolder commonViewHolder, int position) {
+    public void onBindViewHolder(List<?> items, List<AdvertiseItem> item, RecyclerView.Adapter adapter, CommonViewHolder commonViewHolder, int position) {
 
         LooperPageRecyclerView adRv = (LooperPageRecyclerView) commonViewHolder.findView(R.id.ad_rv);
         FrameLayout mFrameLayout = (FrameLayout) commonViewHolder.findView(R.id.mFrameLayout);
@@ -93,7 +93,7 @@ public class FreeAreaAdItem extends BaseItemDelegate<List<AdvertiseItem>, Common
      * AdvertiseItem, so an empty ad list is never claimed here.
      */
     @Override
-    public boolean isForItem(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
 
         if (o instanceof List) {
             List list = (List) o;

@@ -18,13 +18,13 @@ import java.util.List;
  */
 public class FreeAreaIconItem extends BaseItemDelegate<Integer, CommonViewHolder> {
     @Override
-    public CommonViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_free_area_title, parent, false);
         return new CommonViewHolder(view.getContext(), view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, Integer position, RecyclerView.Adapter adapter, CommonViewHolder holder, int itemPosition) {
+    public void onBindViewHolder(List<?> items, Integer position, RecyclerView.Adapter adapter, CommonViewHolder holder, int itemPosition) {
         // Values 0, 1 and 2 each pick their own drawable. Any other value falls back to the image
         // used for 0.
         int resId = R.drawable.free_img_mjzl;
@@ -44,7 +44,7 @@ public class FreeAreaIconItem extends BaseItemDelegate<Integer, CommonViewHolder
 
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof Integer;
     }
 }

@@ -30,13 +30,13 @@ public class FreeBallItem extends BaseItemDelegate<FreeBallListModel, CommonView
 
 
     @Override
-    public CommonViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_free_ball_list, parent, false);
         return new CommonViewHolder(context, view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, FreeBallListModel model, RecyclerView.Adapter adapter, CommonViewHolder commonViewHolder, int position) {
+    public void onBindViewHolder(List<?> items, FreeBallListModel model, RecyclerView.Adapter adapter, CommonViewHolder commonViewHolder, int position) {
 
         // A new listener holding this row's model replaces the old one on every bind, so a
         // recycled view opens the column it currently shows.
@@ -51,7 +51,7 @@ public class FreeBallItem extends BaseItemDelegate<FreeBallListModel, CommonView
     }
 
     @Override
-    public boolean isForItem(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         return o instanceof FreeBallListModel;
     }
 

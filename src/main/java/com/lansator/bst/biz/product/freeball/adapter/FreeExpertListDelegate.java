@@ -28,7 +28,7 @@ public class FreeExpertListDelegate extends BaseItemDelegate<List<FindFreeAnalys
     }
 
     @Override
-    public boolean isForItem(@NonNull Object data) {
+    public boolean isForViewType(@NonNull Object data) {
         // Only a non-empty list whose first element is a MoreListBean matches. An empty list is
         // never claimed, and later elements are not checked.
         if (data instanceof List) {
@@ -66,7 +66,7 @@ public class FreeExpertListDelegate extends BaseItemDelegate<List<FindFreeAnalys
         multiTypeAdapter.delegateManager.addDelegate(new FreePromotionDelegate(context));
 
         recyclerViewList.setAdapter(multiTypeAdapter);
-        multiTypeAdapter.clearItems();
+        multiTypeAdapter.clear();
 
         multiTypeAdapter.addItems(data);
 

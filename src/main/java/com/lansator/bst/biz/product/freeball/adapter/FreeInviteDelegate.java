@@ -28,7 +28,7 @@ public class FreeInviteDelegate extends BaseItemDelegate<FreeInvite, CommonViewH
     }
 
     @Override
-    public boolean isForItem(@NonNull Object data) {
+    public boolean isForViewType(@NonNull Object data) {
         return data instanceof FreeInvite;
     }
 

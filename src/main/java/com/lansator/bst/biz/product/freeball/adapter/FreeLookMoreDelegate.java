@@ -26,7 +26,7 @@ public class FreeLookMoreDelegate extends BaseItemDelegate<String, CommonViewHol
     }
 
     @Override
-    public boolean isForItem(@NonNull Object data) {
+    public boolean isForViewType(@NonNull Object data) {
         return data instanceof String;
     }
 

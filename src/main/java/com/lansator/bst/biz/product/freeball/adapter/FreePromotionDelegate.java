@@ -28,7 +28,7 @@ public class FreePromotionDelegate extends BaseItemDelegate<FindFreeAnalysisMatc
     }
 
     @Override
-    public boolean isForItem(@NonNull Object data) {
+    public boolean isForViewType(@NonNull Object data) {
         return data instanceof FindFreeAnalysisMatchListModel.DataBean.MoreListBean;
     }
 

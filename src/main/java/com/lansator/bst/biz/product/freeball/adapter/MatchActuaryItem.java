@@ -33,7 +33,7 @@ public class MatchActuaryItem extends BaseItemDelegate<FindFreeAnalysisMatchList
 
 
     @Override
-    public CommonViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_free_area_actuary_view, parent, false);
         return new CommonViewHolder(context, view);
     }
@@ -48,7 +48,7 @@ public class MatchActuaryItem extends BaseItemDelegate<FindFreeAnalysisMatchList
     }
 
     @Override
-    public void bindViewHolder(List<?> items, FindFreeAnalysisMatchListModel.DataBean.ListBean item, RecyclerView.Adapter adapter, CommonViewHolder commonViewHolder, int position) {
+    public void onBindViewHolder(List<?> items, FindFreeAnalysisMatchListModel.DataBean.ListBean item, RecyclerView.Adapter adapter, CommonViewHolder commonViewHolder, int position) {
 
         commonViewHolder.setText3(R.id.mach_name_time_tv, item.getStartTime() + " " + item.getLeague())
                 .setText3(R.id.h_team_tv, item.getHTeam())
@@ -94,7 +94,7 @@ public class MatchActuaryItem extends BaseItemDelegate<FindFreeAnalysisMatchList
     }
 
     @Override
-    public boolean isForItem(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         return o instanceof FindFreeAnalysisMatchListModel.DataBean.ListBean;
     }
 

@@ -39,13 +39,13 @@ public class NewFreeAreaItem extends BaseItemDelegate<NewFreeModel.ListBean,NewF
     }
 
     @Override
-    public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_new_free_list, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, NewFreeModel.ListBean item, RecyclerView.Adapter adapter, ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, NewFreeModel.ListBean item, RecyclerView.Adapter adapter, ViewHolder viewHolder, int position) {
         viewHolder.expert_tv.setText(item.getExpertName());
         viewHolder.title_tv.setText(item.getTitle());
         viewHolder.other_info_tv.setText(item.getOtherInfo());
@@ -59,7 +59,7 @@ public class NewFreeAreaItem extends BaseItemDelegate<NewFreeModel.ListBean,NewF
     }
 
     @Override
-    public boolean isForItem(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         return o instanceof NewFreeModel.ListBean;
     }
 

@@ -21,19 +21,19 @@ public class TitleDescriptionItem extends BaseItemDelegate<TitleDescriPtionModel
 
 
     @Override
-    public CommonViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_free_title_description, parent, false);
         return new CommonViewHolder(view.getContext(), view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, TitleDescriPtionModel item, RecyclerView.Adapter adapter, CommonViewHolder holder, int itemPosition) {
+    public void onBindViewHolder(List<?> items, TitleDescriPtionModel item, RecyclerView.Adapter adapter, CommonViewHolder holder, int itemPosition) {
         holder.setText3(R.id.tv_title,item.getTitle());
     }
 
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof TitleDescriPtionModel;
     }
 }

@@ -98,7 +98,7 @@ public class ExplosionFragment extends BaseFragment implements ExplosionContract
         if (success) {
             if (data == null) return;
             if (data.getData() == null) return;
-            adapter.clearItems();
+            adapter.clear();
             if (data.getData().getProducts().size() > 0) {
                 mMultipleStatusView.showContent();
                 adapter.addItems(data.getData().getProducts());

@@ -47,7 +47,7 @@ public class ExpertRankAllItemDelegate extends BaseItemDelegate<ExpertRankExpert
     }
 
     @Override
-    public void bindItem(List<?> items, ExpertRankExpertItem data, RecyclerView.Adapter adapter, ExpertHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, ExpertRankExpertItem data, RecyclerView.Adapter adapter, ExpertHolder holder, int position) {
         // The listener is copied into the holder at bind time. A listener set later reaches a row
         // only after that row is bound again.
         holder.item = data;

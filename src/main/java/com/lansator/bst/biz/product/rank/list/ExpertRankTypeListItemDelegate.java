@@ -44,7 +44,7 @@ public class ExpertRankTypeListItemDelegate extends BaseItemDelegate<ExpertRankL
     }
 
     @Override
-    public void bindItem(List<?> items, ExpertRankListItem data, RecyclerView.Adapter adapter, ExpertHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, ExpertRankListItem data, RecyclerView.Adapter adapter, ExpertHolder holder, int position) {
         holder.item = data;
 
         ImageLoader.displayImage(data.getHeadImg(), holder.mHeadIv);

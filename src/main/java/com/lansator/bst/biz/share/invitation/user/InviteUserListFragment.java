@@ -87,7 +87,7 @@ public class InviteUserListFragment extends BaseFragment
 
         // Page 1 replaces the rows and later pages append to them.
         if (page == 1) {
-            adapter.clearData();
+            adapter.clear();
         }
         adapter.appendData(data.getInviters());
 

@@ -19,13 +19,13 @@ import java.util.List;
 public class AccountLogAdapter extends BaseItemDelegate<PartnerAccountLogInfo.ListEntity,AccountLogAdapter.AccountLogHolder> {
 
     @Override
-    public AccountLogHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int itemViewType) {
+    public AccountLogHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int itemViewType) {
         View view = inflater.inflate(R.layout.item_partner_profit_account_log, parent,false);
         return new AccountLogHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, PartnerAccountLogInfo.ListEntity item, RecyclerView.Adapter adapter, AccountLogHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, PartnerAccountLogInfo.ListEntity item, RecyclerView.Adapter adapter, AccountLogHolder holder, int position) {
         holder.descText.setText(item.getDesc());
         holder.dateText.setText(item.getDate());
         holder.valueText.setText(item.getValue());
@@ -37,7 +37,7 @@ public class AccountLogAdapter extends BaseItemDelegate<PartnerAccountLogInfo.Li
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object items) {
+    public boolean isForViewType(@NonNull Object items) {
         // The adapter routes only ListEntity items to this delegate.
         return items instanceof PartnerAccountLogInfo.ListEntity;
     }

@@ -179,7 +179,7 @@ public class AccountLogFragment extends BaseFragment implements LoadingStateView
     }
 
     @Override
-    public void onFooterRetry(LoadMoreFooterView footer) {
+    public void onRetry(LoadMoreFooterView footer) {
         this.footer = footer;
 
         loadMoreOrEnd();

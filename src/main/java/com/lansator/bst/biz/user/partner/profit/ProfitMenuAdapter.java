@@ -32,13 +32,13 @@ public class ProfitMenuAdapter extends BaseItemDelegate<PartnerAccountInfo.MenuE
 
     @NonNull
     @Override
-    public MenuViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+    public MenuViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_partner_profit_withdrawal, parent, false);
         return new MenuViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, @NonNull PartnerAccountInfo.MenuEntity item, RecyclerView.Adapter adapter, @NonNull MenuViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, @NonNull PartnerAccountInfo.MenuEntity item, RecyclerView.Adapter adapter, @NonNull MenuViewHolder holder, int position) {
         ImageLoader.load(item.getImg(), holder.icon);
         // The name text goes through SpanUtil.colorize with the app's main colour as the only
         // colour.
@@ -51,7 +51,7 @@ public class ProfitMenuAdapter extends BaseItemDelegate<PartnerAccountInfo.MenuE
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof PartnerAccountInfo.MenuEntity;
     }
 

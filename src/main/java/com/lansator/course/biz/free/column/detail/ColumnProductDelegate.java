@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
@@ -25,7 +25,7 @@ import java.util.List;
  * Renders ColumnDetailProductInfo.ProductsEntity rows. The context loads images and starts the
  * detail activity, so it has to be one that can start activities.
  */
-public class ColumnProductDelegate extends AdapterDelegate {
+public class ColumnProductDelegate extends BaseItemDelegate {
     private Context context;
 
     // Untyped callbacks of the base delegate, forwarded to the typed ones below.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.model.free.column.NewsCommentInfo;
@@ -24,7 +24,7 @@ import java.util.List;
  * Renders NewsCommentInfo rows. Taps on the like view and the row go to CommentActionListener, and
  * do nothing while no listener is set.
  */
-public class CommentItemDelegate extends AdapterDelegate {
+public class CommentItemDelegate extends BaseItemDelegate {
     private Context context;
     private CommentActionListener actionListener;
 

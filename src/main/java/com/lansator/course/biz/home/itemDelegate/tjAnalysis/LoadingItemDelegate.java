@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 
 import java.util.List;
@@ -20,17 +20,17 @@ import java.util.List;
  * Row for a LoadingItem in a mixed-type list: a spinner plus text. A click reports the item's own
  * index, not the adapter position.
  */
-public class LoadingItemDelegate extends AdapterDelegate<List<?>> {
+public class LoadingItemDelegate extends BaseItemDelegate<List<?>> {
 
     private ItemClickListener callback;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createHolder(inflater, parent, viewType);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder vh, int
+    public void onBindViewHolder(List<?> list, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder vh, int
             position) {
         // These casts hold only because isForViewType routed this item to this delegate and
         // createHolder made a LoadingHolder.

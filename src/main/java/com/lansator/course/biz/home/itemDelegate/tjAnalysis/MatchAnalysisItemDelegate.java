@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.util.ImageLoader;
 import com.lansator.course.util.NumberUtils;
@@ -31,15 +31,15 @@ import java.util.List;
  * Row for one match: teams, league, time, how many analyses exist and an overlapping stack of
  * expert avatars.
  */
-public class MatchAnalysisItemDelegate extends AdapterDelegate<List<?>> {
+public class MatchAnalysisItemDelegate extends BaseItemDelegate<List<?>> {
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createHolder(inflater, parent, viewType);
     }
 
     @Override
-    public void bindViewHolder(List<?> list, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder vh, int
+    public void onBindViewHolder(List<?> list, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder vh, int
             position) {
         bindItem(list, (AnalysisListItem) item, adapter, (MatchHolder) vh, position);
     }

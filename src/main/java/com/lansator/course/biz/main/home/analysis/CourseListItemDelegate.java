@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.util.ImageLoader;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
@@ -32,7 +32,7 @@ import pl.droidsonroids.gif.GifImageView;
  * 课程列表条目代理
  */
 
-public class CourseListItemDelegate extends AdapterDelegate {
+public class CourseListItemDelegate extends BaseItemDelegate {
     /**
      * This is optional. When null, a click opens AnalysisDetailActivity for the item's id.
      */

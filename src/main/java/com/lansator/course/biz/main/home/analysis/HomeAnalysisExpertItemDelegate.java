@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.util.ImageLoader;
 import com.lansator.course.model.home.analysis.HomeAnalysisIndexInfo;
@@ -22,7 +22,7 @@ import java.util.List;
  * 分析首页的名家条目代理
  */
 
-public class HomeAnalysisExpertItemDelegate extends AdapterDelegate {
+public class HomeAnalysisExpertItemDelegate extends BaseItemDelegate {
     /**
      * This is optional. Without it, expert clicks do nothing.
      */

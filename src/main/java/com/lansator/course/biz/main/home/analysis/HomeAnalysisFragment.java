@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiResponse;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseFragment;
@@ -98,8 +98,8 @@ public class HomeAnalysisFragment extends BaseFragment implements
 
     private LoadingHelper loadingHelper;
     private HomeAnalysisContract.Presenter presenter;
-    private DelegateAdapter expertAdapter;
-    private DelegateAdapter hotAdapter;
+    private MultiTypeAdapter expertAdapter;
+    private MultiTypeAdapter hotAdapter;
     private TabPagerAdapter contentPagerAdapter;
     private int verticalOffset = 0;
 
@@ -184,7 +184,7 @@ public class HomeAnalysisFragment extends BaseFragment implements
                     .c());
         }
         // Adapters are created once per view. Their items are filled later by bindIndexInfo.
-        expertAdapter = new DelegateAdapter(false, null);
+        expertAdapter = new MultiTypeAdapter(false, null);
         HomeAnalysisExpertItemDelegate expertItemDelegate = new HomeAnalysisExpertItemDelegate();
         expertItemDelegate.setListener(this);
         expertAdapter.delegateManager.addDelegate(expertItemDelegate);
@@ -200,7 +200,7 @@ public class HomeAnalysisFragment extends BaseFragment implements
             }
         });
         mHotRv.addItemDecoration(new GridSpacingItemDecoration(getContext(), AbViewUtil.dip2px(getContext(), 10), 0));
-        hotAdapter = new DelegateAdapter(false, null);
+        hotAdapter = new MultiTypeAdapter(false, null);
         HomeAnalysisHotItemDelegate hotItemDelegate = new HomeAnalysisHotItemDelegate();
         hotAdapter.delegateManager.addDelegate(hotItemDelegate);
         mHotRv.setAdapter(hotAdapter);

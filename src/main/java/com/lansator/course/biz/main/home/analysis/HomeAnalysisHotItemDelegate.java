@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.course.detail.CourseDetailActivity;
 import com.lansator.course.common.tools.SignUtil;
@@ -30,7 +30,7 @@ import java.util.List;
  * <h3>Description</h3>
  * 首页-分析-精华
  */
-public class HomeAnalysisHotItemDelegate extends AdapterDelegate {
+public class HomeAnalysisHotItemDelegate extends BaseItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.main.home.news.NewsDetailActivity;
 import com.lansator.course.model.home.analysis.AnalysisNewsItem;
@@ -23,7 +23,7 @@ import java.util.List;
  * Row delegate for AnalysisNewsItem entries. Each row can show a 1-based rank, the heat text, the
  * title and an image, and tapping it opens NewsDetailActivity.
  */
-public class HomeAnalysisNewsItemDelegate extends AdapterDelegate {
+public class HomeAnalysisNewsItemDelegate extends BaseItemDelegate {
 
     /**
      * Defaults to true. Change it before rows are bound, because rows already on screen keep their

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.coach.CoachListItem;
 import com.lansator.course.utils.ImageLoader;
@@ -26,7 +26,7 @@ import java.util.List;
  * Row delegate for CoachListItem entries. Rows show the avatar, the name, the course and buyer
  * counts, the summary and a flow of label tags, and taps go to the listener.
  */
-public class HomeCoachItemDelegate extends AdapterDelegate {
+public class HomeCoachItemDelegate extends BaseItemDelegate {
 
     /**
      * Bind copies this reference into each holder. A listener set after a row was bound reaches

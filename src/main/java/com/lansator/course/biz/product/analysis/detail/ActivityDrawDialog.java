@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
-import com.lansator.adapterDelegate.DelegationAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
 import com.lansator.api.ApiResult;
 import com.lansator.course.R;
@@ -51,7 +51,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Sta
     private PayAfterPrizeInfo prizeInfo;
     private PayServerApi payApi;
     private StatusLayoutHelper presenter;
-    private DelegationAdapter adapter;
+    private MultiTypeAdapter adapter;
     /**
      * Set once a draw succeeds, so later taps on gifts are ignored. Only showPrizeInfo clears it,
      * when prize info is shown again.
@@ -144,11 +144,11 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Sta
 
         //init views
         mGiftRv.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        adapter = new DelegationAdapter(false, null);
+        adapter = new MultiTypeAdapter(false, null);
 
         GiftItemDelegate giftPresenter = new GiftItemDelegate();
         giftPresenter.setOnDrawListener(this);
-        adapter.delegatesManager.addDelegate(giftPresenter);
+        adapter.delegateManager.addDelegate(giftPresenter);
         mGiftRv.setAdapter(adapter);
 
         //show data

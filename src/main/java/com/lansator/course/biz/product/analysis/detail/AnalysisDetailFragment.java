@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiResponse;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseFragment;
@@ -132,9 +132,9 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
     private LoadingDialog loadingDialog;
 
     private PayHelper2 payManager;
-    private DelegateAdapter matchAdapter;
+    private MultiTypeAdapter matchAdapter;
     private TjDetailInfo detailInfo;
-    private DelegateAdapter relativeAdapter;
+    private MultiTypeAdapter relativeAdapter;
     private ShareListener shareListener;
     private int freeFlag;
 
@@ -180,7 +180,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
     @Override
     public void initViews() {
         super.initViews();
-        matchAdapter = new DelegateAdapter(false, null);
+        matchAdapter = new MultiTypeAdapter(false, null);
         matchAdapter.delegateManager.addDelegate(new AnalysisDetailMatchItemDelegate());
         mMatchRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Nested scrolling is disabled so the list scrolls with the outer page instead of on its
@@ -196,7 +196,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
         }
         mMatchRv.setAdapter(matchAdapter);
 
-        relativeAdapter = new DelegateAdapter(false, null);
+        relativeAdapter = new MultiTypeAdapter(false, null);
         AnalysisListItemDelegate listItemDelegate = new AnalysisListItemDelegate();
         listItemDelegate.setItemClickListener(this);
         relativeAdapter.delegateManager.addDelegate(listItemDelegate);

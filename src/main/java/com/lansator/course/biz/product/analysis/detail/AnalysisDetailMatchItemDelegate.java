@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.model.product.TjDetailInfo;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Renders a TjDetailInfo.MatchEntity row with a nested list of its odds lines.
  */
-public class AnalysisDetailMatchItemDelegate extends AdapterDelegate {
+public class AnalysisDetailMatchItemDelegate extends BaseItemDelegate {
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutResId) {
@@ -87,7 +87,7 @@ public class AnalysisDetailMatchItemDelegate extends AdapterDelegate {
         @BindView(R.id.odds_rv)
         RecyclerView mOddsRv;
     
-        DelegateAdapter oddsAdapter;
+        MultiTypeAdapter oddsAdapter;
         
         MatchHolder(View v) {
             super(v);
@@ -103,9 +103,9 @@ public class AnalysisDetailMatchItemDelegate extends AdapterDelegate {
                     .a(ContextCompat.getColor(context, R.color.gray_line))
                     .c());
             
-            oddsAdapter = new DelegateAdapter(false, null);
+            oddsAdapter = new MultiTypeAdapter(false, null);
             // Only CpOddsEntity items have a delegate in the nested list.
-            oddsAdapter.delegatesManager.addDelegate(new AnalysisDetailMatchOddItemDelegate());
+            oddsAdapter.delegateManager.addDelegate(new AnalysisDetailMatchOddItemDelegate());
             mOddsRv.setAdapter(oddsAdapter);
         }
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.product.TjDetailInfo;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Renders one odds line: an optional rq label, three odds values, and markers on the recommended
  * ones.
  */
-public class AnalysisDetailMatchOddItemDelegate extends AdapterDelegate {
+public class AnalysisDetailMatchOddItemDelegate extends BaseItemDelegate {
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutResId) {

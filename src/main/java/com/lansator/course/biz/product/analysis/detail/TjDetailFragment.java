@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiResponse;
 import com.lansator.course.R;
 import com.lansator.course.util.ImageLoader;
@@ -129,7 +129,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
     private int free;
     private LoadingDialog loadingDialog;
 
-    private DelegateAdapter adapter;
+    private MultiTypeAdapter adapter;
 
     private PayHelper2 payManager;
 
@@ -185,7 +185,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
     public void initView() {
         super.initView();
         mRefreshLayout.setOnRefreshListener(this);
-        adapter = new DelegateAdapter(false,null);
+        adapter = new MultiTypeAdapter(false,null);
         adapter.delegateManager.addDelegate(new AnalysisDetailMatchItemDelegate());
         mMatchRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Nested scrolling is turned off so the match list scrolls with the page instead of on its

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
@@ -30,16 +30,16 @@ import java.util.List;
  * Renders TjListItem rows that are not rebate items, and routes clicks to a listener or to the
  * detail screen.
  */
-public class AnalysisListItemDelegate extends AdapterDelegate {
+public class AnalysisListItemDelegate extends BaseItemDelegate {
     private ItemClickListener listener;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int viewType) {
         return createHolder(layoutInflater, viewGroup, viewType);
     }
 
     @Override
-    public void bindViewHolder(List list, Object data, RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List list, Object data, RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
         // These casts rely on accepts() having passed and on the holder coming from
         // createViewHolder.
         bindItem(list, (TjListItem) data, adapter, (AnalysisHolder) viewHolder, position);
@@ -237,7 +237,7 @@ public class AnalysisListItemDelegate extends AdapterDelegate {
      * 判断是否是要显示的Item
      */
     @Override
-    public boolean accepts(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Rebate items are rejected, so this delegate never binds them.
         return item instanceof TjListItem
                 && !((TjListItem) item).isRebate();

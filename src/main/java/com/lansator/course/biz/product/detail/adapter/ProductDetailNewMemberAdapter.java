@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.model.product.TjListItem;
 
@@ -24,7 +24,7 @@ import java.util.List;
  *
  */
 
-public class ProductDetailNewMemberAdapter extends AdapterDelegate {
+public class ProductDetailNewMemberAdapter extends BaseItemDelegate {
 
     /**
      * Called only for items accepted by isForViewType, so the casts in onBindViewHolder assume a

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.group.PackageDetailActivity;
 import com.lansator.course.model.product.group.QuickWinListInfo;
@@ -27,18 +27,18 @@ import java.util.List;
  * price label reports a buy tap to the listener.
  */
 public class QuickWinListItemDelegate extends
-        AdapterDelegate<List<?>, QuickWinListInfo.GroupItem, RecyclerView.Adapter, QuickWinListItemDelegate.GroupHolder> {
+        BaseItemDelegate<List<?>, QuickWinListInfo.GroupItem, RecyclerView.Adapter, QuickWinListItemDelegate.GroupHolder> {
 
     private QuickWinClickListener listener;
 
     @Override
-    public GroupHolder createHolder(LayoutInflater inflater, ViewGroup container, int type) {
+    public GroupHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup container, int type) {
         View view = inflater.inflate(R.layout.item_quick_win_list, container, false);
         return new GroupHolder(view);
     }
 
     @Override
-    public void bindHolder(List<?> items, QuickWinListInfo.GroupItem item, RecyclerView.Adapter adapter, GroupHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, QuickWinListInfo.GroupItem item, RecyclerView.Adapter adapter, GroupHolder holder, int position) {
         // The item is stored on the holder so that later clicks act on whatever the holder was
         // last bound to.
         ImageLoader.loadImage(item.getIcon(), holder.mImgIv, 4, R.drawable.imgdefault);
@@ -85,7 +85,7 @@ public class QuickWinListItemDelegate extends
     }
 
     @Override
-    public boolean canHandle(@NonNull Object data) {
+    public boolean isForViewType(@NonNull Object data) {
         return data instanceof QuickWinListInfo.GroupItem;
     }
 

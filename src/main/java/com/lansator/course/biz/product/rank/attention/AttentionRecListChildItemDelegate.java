@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.model.product.expert.rank.ExpertRankExpertItem;
@@ -23,7 +23,7 @@ import java.util.List;
  * Binds one ExpertRankExpertItem as a card in the horizontal list built by
  * AttentionRecListItemDelegate.ExpertHolder. Tapping the card opens the product detail screen.
  */
-public class AttentionRecListChildItemDelegate extends AdapterDelegate {
+public class AttentionRecListChildItemDelegate extends BaseItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutResId) {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.model.product.expert.rank.ExpertRankExpertItem;
 import com.lansator.course.utils.ListUtils;
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows a titled row holding a horizontal list of recommended experts. The row's data is a List of
  * ExpertRankExpertItem.
  */
-public class AttentionRecListItemDelegate extends AdapterDelegate {
+public class AttentionRecListItemDelegate extends BaseItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutResId) {
@@ -62,7 +62,7 @@ public class AttentionRecListItemDelegate extends AdapterDelegate {
         RecyclerView mExpertRv;
 
         private List<ExpertRankExpertItem> experts;
-        private DelegateAdapter adapter;
+        private MultiTypeAdapter adapter;
 
         ExpertHolder(View itemView, RecyclerView.RecycledViewPool pool) {
             super(itemView);
@@ -84,7 +84,7 @@ public class AttentionRecListItemDelegate extends AdapterDelegate {
             // Keeps the inner horizontal list out of the outer list's nested scrolling.
             mExpertRv.setNestedScrollingEnabled(false);
 
-            adapter = new DelegateAdapter(false, null);
+            adapter = new MultiTypeAdapter(false, null);
             adapter.delegateManager.addDelegate(new AttentionRecListChildItemDelegate());
             mExpertRv.setAdapter(adapter);
             adapter.setItems(experts);

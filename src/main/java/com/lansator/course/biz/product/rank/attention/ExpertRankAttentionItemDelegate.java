@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.model.product.TjListItem;
@@ -28,7 +28,7 @@ import java.util.List;
  * Binds an ExpertRankAttentionItem row with avatar, name, summary, an optional weekly win rate,
  * and the first recommendation with its price state. Tapping item_ll opens product detail.
  */
-public class ExpertRankAttentionItemDelegate extends AdapterDelegate {
+public class ExpertRankAttentionItemDelegate extends BaseItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutResId) {

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
@@ -26,7 +26,7 @@ import java.util.List;
  * Renders ExpertRankExpertItem rows. The follow listener is copied into each holder at bind time,
  * so a listener set after rows are bound reaches only rows bound afterwards.
  */
-public class ExpertRankAllItemDelegate extends AdapterDelegate {
+public class ExpertRankAllItemDelegate extends BaseItemDelegate {
     private OnAttentionListener attentionListener;
 
     @Override

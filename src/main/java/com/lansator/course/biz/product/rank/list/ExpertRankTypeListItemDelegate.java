@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
@@ -28,7 +28,7 @@ import java.util.List;
  * Renders ExpertRankListItem rows. Whether the rank column shows depends on rankType set on this
  * delegate.
  */
-public class ExpertRankTypeListItemDelegate extends AdapterDelegate {
+public class ExpertRankTypeListItemDelegate extends BaseItemDelegate {
     /**
      * Compared with TextUtils.equals, so a null value just hides the rank column.
      */

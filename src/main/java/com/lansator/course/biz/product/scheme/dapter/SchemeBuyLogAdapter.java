@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.scheme.SchemeBuyLogLsitBean;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Delegate for rows whose item is a SchemeBuyLogLsitBean; the casts in onBindViewHolder rely on
  * isForItem having matched first.
  */
-public class SchemeBuyLogAdapter extends AdapterDelegate {
+public class SchemeBuyLogAdapter extends BaseItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int delegateType) {
@@ -48,7 +48,7 @@ public class SchemeBuyLogAdapter extends AdapterDelegate {
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof SchemeBuyLogLsitBean;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.scheme.SchemeBuyLogTetel;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Delegate for SchemeBuyLogTetel rows, shown as left, central and right text; onBindViewHolder's
  * casts rely on isForItem having matched first.
  */
-public class SchemeBuyLogTetelAdapter extends AdapterDelegate {
+public class SchemeBuyLogTetelAdapter extends BaseItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int delegateType) {
@@ -47,7 +47,7 @@ public class SchemeBuyLogTetelAdapter extends AdapterDelegate {
     }
 
     @Override
-    public boolean isForItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof SchemeBuyLogTetel;
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.score.MatchScoreOdds;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Desction:盘口委托
  */
-public class MatchLotteryDelegate extends AdapterDelegate<MatchScoreOdds, MatchLotteryDelegate.CompanyHolder> {
+public class MatchLotteryDelegate extends BaseItemDelegate<MatchScoreOdds, MatchLotteryDelegate.CompanyHolder> {
 
     /**
      * Trend codes are compared as strings. Only "1" and "-1" change the colour; "0", null and any
@@ -52,13 +52,13 @@ public class MatchLotteryDelegate extends AdapterDelegate<MatchScoreOdds, MatchL
     }
 
     @Override
-    public CompanyHolder createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public CompanyHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_match_lottery, parent, false);
         return new CompanyHolder(view);
     }
 
     @Override
-    public void bindHolder(List<?> items, final MatchScoreOdds model, final RecyclerView.Adapter adapter, CompanyHolder holder, final int position) {
+    public void onBindViewHolder(List<?> items, final MatchScoreOdds model, final RecyclerView.Adapter adapter, CompanyHolder holder, final int position) {
         final MatchScoreOdds odds = model;
         // Stores the position on the model before the click listener captures it. The fragment
         // keys its selected-odds map by this value.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseFragment;
 import com.lansator.course.biz.score.detail.index.detail.MatchOddsListActivity;
@@ -51,7 +51,7 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
     private View rootView;
     private RefreshLayout refreshLayout;
     private MatchLotteryContract.Presenter presenter;
-    private DelegateAdapter adapter;
+    private MultiTypeAdapter adapter;
     private String lotteryType = "ep";
     private String matchId = "0";
     /**
@@ -108,12 +108,12 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
         refreshLayout.setOnRefreshListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new DelegateAdapter(false, null);
+        adapter = new MultiTypeAdapter(false, null);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_match_lottery_header, null);
         headerHolder = new HeaderHolder(view);
         MatchLotteryDelegate delegate = new MatchLotteryDelegate(getActivity());
         delegate.setListener(this);
-        adapter.delegatesManager.addDelegate(delegate);
+        adapter.delegateManager.addDelegate(delegate);
         recyclerView.setAdapter(adapter);
         setupOptions();
         presenter.start();
@@ -176,12 +176,12 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
         // backed by list.
         List<MatchScoreOdds> dataList = list.subList(0, list.size() > 5 ? 5 : list.size());
         headerDelegate = new HeaderDelegate(headerHolder);
-        adapter.delegatesManager.addDelegate(headerDelegate);
+        adapter.delegateManager.addDelegate(headerDelegate);
         adapter.clear();
         // The sublist itself goes in as a single item ahead of the rows. Each odds entry is then
         // added as its own row.
-        adapter.add((Object) dataList);
-        adapter.addAll(dataList);
+        adapter.addItem((Object) dataList);
+        adapter.addItems(dataList);
         loadingHelper.showContent();
         refreshLayout.setRefreshing(false);
         loadingHelper.showContent();

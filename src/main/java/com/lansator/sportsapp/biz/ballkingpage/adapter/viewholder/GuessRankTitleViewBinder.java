@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lansator.adapters.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.guess.BKGuessRankTitle;
 import com.lansator.bstapplib.R;
 
@@ -21,13 +21,13 @@ public class GuessRankTitleViewBinder extends BaseItemDelegate<BKGuessRankTitle,
      * Passes false for attachToRoot because RecyclerView adds the row to parent itself.
      */
     @Override
-    public GuessRankTitleVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public GuessRankTitleVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_guess_content_title, parent, false);
         return new GuessRankTitleVH(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, BKGuessRankTitle item, RecyclerView.Adapter adapter, GuessRankTitleVH holder, int position) {
+    public void onBindViewHolder(List<?> items, BKGuessRankTitle item, RecyclerView.Adapter adapter, GuessRankTitleVH holder, int position) {
         holder.titleView.setText(item.getTitle());
         // Sets the tag on every bind, because a reused holder keeps whatever tag its last bind
         // left.
@@ -35,7 +35,7 @@ public class GuessRankTitleViewBinder extends BaseItemDelegate<BKGuessRankTitle,
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Accepts only BKGuessRankTitle instances, so every title row built with that type is
         // bound here.
         return item instanceof BKGuessRankTitle;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
-import com.lansator.adapterdelegate.MultiTypeAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.product.guess.GuessList;
 import com.lansator.bst.biz.product.guess.NullDataAdapter;
@@ -106,9 +106,9 @@ public class GuessingRecordFragment extends BaseFragment implements View.OnClick
 
         // Each delegate claims items by type: GuessModel, GuessList.GuessItem, or the null-data
         // row.
-        adapter.delegatesManager.addDelegate(new GuessRecordAdapter(this));
-        adapter.delegatesManager.addDelegate(new UserGuessLogAdapter());
-        adapter.delegatesManager.addDelegate(new NullDataAdapter());
+        adapter.delegateManager.addDelegate(new GuessRecordAdapter(this));
+        adapter.delegateManager.addDelegate(new UserGuessLogAdapter());
+        adapter.delegateManager.addDelegate(new NullDataAdapter());
 
         mRecordRecycler.setAdapter(adapter);
         // Without arguments, matchId stays null, nothing loads, and guess events are ignored.
@@ -192,7 +192,7 @@ public class GuessingRecordFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onResult(boolean success, String message, GuessingRecordModel result) {
-        adapter.clearItems();
+        adapter.clear();
         answeredList.clear();
         if (success) {
             List<GuessModel> data = result.getData();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterdelegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.product.guess.GuessList;
 import com.lansator.bst.model.ballking.GuessAnswer;
 import com.lansator.bstapplib.R;

@@ -144,10 +144,10 @@ public class RecommendExpertActivity extends BaseActivity implements View.OnClic
 
         // The title delegate accepts every String except "NULL". That marker, passed to
         // setNullData, must never be used as a section title.
-        adapter.typeRegistry.register(new RecommendExpertTetelItem());
-        adapter.typeRegistry.register(lotteryItem);
-        adapter.typeRegistry.register(new NullDataAdapter());
-        adapter.typeRegistry.register(new ProductListItemDelegate(this));
+        adapter.delegateManager.addDelegate(new RecommendExpertTetelItem());
+        adapter.delegateManager.addDelegate(lotteryItem);
+        adapter.delegateManager.addDelegate(new NullDataAdapter());
+        adapter.delegateManager.addDelegate(new ProductListItemDelegate(this));
         int color = ContextCompat.getColor(RecommendExpertActivity.this, com.lansator.bstapplib.R.color.light_gray);
         // The 1 dp divider is rounded to whole pixels. At density 3 it becomes 3 px.
         int size = Math.round(ScreenUtil.dp2px(RecommendExpertActivity.this, 1.0f));
@@ -280,11 +280,12 @@ public class RecommendExpertActivity extends BaseActivity implements View.OnClic
     public void onResult(boolean success, String msg, SchemeListInfo info) {
         loadingDialog.dismiss();
         if (success) {
-            adapter.clearItems();
+            adapter.clear();
             if (info.getList().size() > 0) {
                 adapter.setItems(info.getList());
             } else {
-                adapter.setNullData("NULL");
+                adapter.clear();
+                adapter.addItem("NULL");
             }
         }
     }
@@ -309,11 +310,12 @@ public class RecommendExpertActivity extends BaseActivity implements View.OnClic
                     items.addAll(data.getJh());
                 }
 
-                adapter.clearItems();
+                adapter.clear();
                 if (items.size() > 0) {
                     adapter.setItems(items);
                 } else {
-                    adapter.setNullData("NULL");
+                    adapter.clear();
+                    adapter.addItem("NULL");
                 }
             }
         }

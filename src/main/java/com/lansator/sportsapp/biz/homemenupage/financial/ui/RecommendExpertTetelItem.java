@@ -29,7 +29,7 @@ public class RecommendExpertTetelItem extends BaseItemDelegate<String, Recommend
     }
 
     @Override
-    public void onBindItem(List<?> items, String item, RecyclerView.Adapter adapter, RecommendExpertViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, String item, RecyclerView.Adapter adapter, RecommendExpertViewHolder holder, int position) {
         // These cases must match the section titles RecommendExpertActivity inserts. Any other
         // string is shown without recoloring.
         switch (item) {
@@ -48,7 +48,7 @@ public class RecommendExpertTetelItem extends BaseItemDelegate<String, Recommend
     }
 
     @Override
-    public boolean isValidItem(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // "NULL" is excluded so the empty-state marker is not drawn as a title.
         return item instanceof String && !"NULL".equals(item);
     }

@@ -380,7 +380,7 @@ public class RecommendStrategyFragment extends BaseFragment implements AdapterVi
     final void bindGroups() {
         // Needs mPackageAdapter from setupRecyclerViews; it replaces all items rather than
         // appending.
-        mPackageAdapter.clearItems();
+        mPackageAdapter.clear();
         mPackageAdapter.addItems(mData.getGroups());
     }
 

@@ -212,7 +212,7 @@ public class ExpertQuestionMoreFragment extends BaseFragment implements LoadingS
     }
 
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView footerView) {
+    public void onRetry(LoadMoreFooterView footerView) {
         this.footerView = footerView;
         updateFooter();
     }

@@ -23,13 +23,13 @@ public class PrizeNewsChildItemDelegate extends BaseItemDelegate<String, PrizeNe
      * Draws one line of prize news from a plain string.
      */
     @Override
-    public PrizeNewsChildViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public PrizeNewsChildViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         final View view = inflater.inflate(R.layout.item_home_page_scroll_prize_news_child, parent, false);
         return new PrizeNewsChildViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, String item, RecyclerView.Adapter adapter, PrizeNewsChildViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, String item, RecyclerView.Adapter adapter, PrizeNewsChildViewHolder holder, int position) {
         // The string is formatted by SpanUtil.fm with a single highlight color, red_bounced, read
         // from this row's context.
         Spanned spanned = SpanUtil.fm(item, new int[]{ContextCompat.getColor(holder.itemView.getContext(), R.color.red_bounced)});
@@ -37,7 +37,7 @@ public class PrizeNewsChildItemDelegate extends BaseItemDelegate<String, PrizeNe
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Matches any String, so every row in a list of plain strings uses this delegate.
         return item instanceof String;
     }

@@ -26,19 +26,19 @@ public class PrizeNewsItemDelegate extends BaseItemDelegate<HomePageBean.DataBea
      * new strings.
      */
     @Override
-    public PrizeNewsViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public PrizeNewsViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         final View view = inflater.inflate(R.layout.item_home_page_scroll_prize_news, parent, false);
         return new PrizeNewsViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, HomePageBean.DataBean<String> item, RecyclerView.Adapter adapter, PrizeNewsViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, HomePageBean.DataBean<String> item, RecyclerView.Adapter adapter, PrizeNewsViewHolder holder, int position) {
         // The holder ignores a string list equal to the one it already shows.
         holder.setItems(item.getList());
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Only data beans with type id 22 use this delegate; other type ids go to other delegates.
         return item instanceof HomePageBean.DataBean && ((HomePageBean.DataBean) item).getTypeId() == 22;
     }
@@ -64,7 +64,7 @@ public class PrizeNewsItemDelegate extends BaseItemDelegate<HomePageBean.DataBea
             adapter = new PrizeNewsAdapter(this, false, null);
 
             // Every string in the list is drawn by the child delegate.
-            adapter.delegatesManager.addDelegate(new PrizeNewsChildItemDelegate());
+            adapter.delegateManager.addDelegate(new PrizeNewsChildItemDelegate());
 
             recyclerView.setAdapter(adapter);
         }

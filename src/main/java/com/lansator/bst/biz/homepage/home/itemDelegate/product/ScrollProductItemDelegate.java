@@ -29,13 +29,13 @@ public class ScrollProductItemDelegate extends BaseItemDelegate<HomePageBean.Dat
      * new data.
      */
     @Override
-    public ScrollTJVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ScrollTJVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         final View view = inflater.inflate(R.layout.item_home_page_scroll_product, parent, false);
         return new ScrollTJVH(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, HomePageBean.DataBean<HomePageBean.ScrollRecommendProductBean> item, RecyclerView.Adapter adapter, ScrollTJVH holder, int position) {
+    public void onBindViewHolder(List<?> items, HomePageBean.DataBean<HomePageBean.ScrollRecommendProductBean> item, RecyclerView.Adapter adapter, ScrollTJVH holder, int position) {
         // The holder ignores a product list equal to the one it already shows.
         holder.setItems(item.getList());
     }
@@ -45,7 +45,7 @@ public class ScrollProductItemDelegate extends BaseItemDelegate<HomePageBean.Dat
      * delegates.
      */
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof HomePageBean.DataBean && ((HomePageBean.DataBean) item).getTypeId() == 8;
     }
 
@@ -68,7 +68,7 @@ public class ScrollProductItemDelegate extends BaseItemDelegate<HomePageBean.Dat
             // Load-more is off here: the flag is false and no callback is passed.
             adapter = new ScrollProductAdapter(this, false, null);
 
-            adapter.delegatesManager.addDelegate(new ScrollProductChildItemDelegate());
+            adapter.delegateManager.addDelegate(new ScrollProductChildItemDelegate());
 
             recyclerView.setAdapter(adapter);
         }

@@ -102,11 +102,11 @@ public class NewbieWelfareFragment extends BaseFragment implements LoadingStateV
 
         // Each row type the fragment adds needs its delegate registered here, or the adapter has
         // no view type for it.
-        adapter.delegatesManager.addDelegate(new WelfareTitleItemDelegate());
-        adapter.delegatesManager.addDelegate(new NewbieWelfareMyItemDelegate());
-        adapter.delegatesManager.addDelegate(new NewbieParkTaskItemDelegate());
-        adapter.delegatesManager.addDelegate(new WelfareEmptyItemDelegate());
-        adapter.delegatesManager.addDelegate(new SpaceItemDelegate());
+        adapter.delegateManager.addDelegate(new WelfareTitleItemDelegate());
+        adapter.delegateManager.addDelegate(new NewbieWelfareMyItemDelegate());
+        adapter.delegateManager.addDelegate(new NewbieParkTaskItemDelegate());
+        adapter.delegateManager.addDelegate(new WelfareEmptyItemDelegate());
+        adapter.delegateManager.addDelegate(new SpaceItemDelegate());
 
         recyclerView.setAdapter(adapter);
 

@@ -45,7 +45,7 @@ class MergeListCallback implements ResultCallback<UserMergeList> {
                 fragment.statusLayout.showErrorText("暂无相关数据");
                 return;
             } else {
-                fragment.adapter.clearItems();
+                fragment.adapter.clear();
             }
         }
         fragment.statusLayout.showContent();

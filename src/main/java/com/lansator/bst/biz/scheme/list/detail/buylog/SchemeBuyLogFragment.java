@@ -68,9 +68,9 @@ public class SchemeBuyLogFragment extends BaseFragment implements SchemeCallback
         presenter = new SchemeRepository(getActivity());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerAdapter = new MultiTypeAdapter(true, this);
-        recyclerAdapter.delegatesManager.addDelegate(new SchemeBuyLogAdapter());
-        recyclerAdapter.delegatesManager.addDelegate(new SchemeBuyLogTetelAdapter());
-        recyclerAdapter.delegatesManager.addDelegate(new NullDataAdapter());
+        recyclerAdapter.delegateManager.addDelegate(new SchemeBuyLogAdapter());
+        recyclerAdapter.delegateManager.addDelegate(new SchemeBuyLogTetelAdapter());
+        recyclerAdapter.delegateManager.addDelegate(new NullDataAdapter());
         mRecyclerView.setAdapter(recyclerAdapter);
         int colorDivider = ContextCompat.getColor(getActivity(), R.color.light_gray);
         // 0.5dp is rounded to whole pixels. At density 2.0 this gives 1px, and at 1.0 it also
@@ -112,7 +112,7 @@ public class SchemeBuyLogFragment extends BaseFragment implements SchemeCallback
             }
             // Clearing and re-adding keeps the adapter equal to items, but every row is rebound on
             // each page.
-            recyclerAdapter.clearItems();
+            recyclerAdapter.clear();
             recyclerAdapter.addItems(items);
             // footerView is only set after the first load-more call, so the first response leaves
             // the footer alone.

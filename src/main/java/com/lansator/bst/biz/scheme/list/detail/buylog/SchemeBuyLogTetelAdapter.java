@@ -21,21 +21,21 @@ import java.util.List;
  */
 public class SchemeBuyLogTetelAdapter extends BaseItemDelegate<SchemeBuyLogTetel,SchemeBuyLogTetelAdapter.ViewHolder> {
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Matches only SchemeBuyLogTetel, so it can sit beside an entry delegate without the two
         // overlapping.
         return item instanceof SchemeBuyLogTetel;
     }
 
     @Override
-    public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         // Uses its own header layout, separate from the entry rows.
         View view = inflater.inflate(R.layout.item_scheme_tetle_log, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> dataList, SchemeBuyLogTetel item, RecyclerView.Adapter adapter, ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> dataList, SchemeBuyLogTetel item, RecyclerView.Adapter adapter, ViewHolder viewHolder, int position) {
         viewHolder.left_tv.setText(item.getLeft());
         viewHolder.right_tv.setText(item.getRight());
         viewHolder.central.setText(item.getCentral());

@@ -22,18 +22,18 @@ import java.util.List;
  */
 public class SchemeUserLogAdapter extends BaseItemDelegate<SchemeBuyLogLsitBean, SchemeUserLogAdapter.ViewHolder> {
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof SchemeBuyLogLsitBean;
     }
 
     @Override
-    public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_user_scheme_buy_log, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> dataList, SchemeBuyLogLsitBean item, RecyclerView.Adapter adapter, ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> dataList, SchemeBuyLogLsitBean item, RecyclerView.Adapter adapter, ViewHolder viewHolder, int position) {
         viewHolder.create_time.setText(item.getCreate_time());
         viewHolder.nickname.setText(item.getNickname());
         // If getNum ever returns an int, setText would read it as a string resource id.

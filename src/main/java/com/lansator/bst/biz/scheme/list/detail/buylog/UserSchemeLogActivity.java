@@ -59,8 +59,8 @@ public class UserSchemeLogActivity extends BaseActivity implements SchemeCallbac
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // No load-more callback is given, so the request in onCreate is the only one made.
         recyclerAdapter = new MultiTypeAdapter(false, null);
-        recyclerAdapter.delegatesManager.addDelegate(new SchemeUserLogAdapter());
-        recyclerAdapter.delegatesManager.addDelegate(new SchemeBuyLogTetelAdapter());
+        recyclerAdapter.delegateManager.addDelegate(new SchemeUserLogAdapter());
+        recyclerAdapter.delegateManager.addDelegate(new SchemeBuyLogTetelAdapter());
         mRecyclerView.setAdapter(recyclerAdapter);
         int colorDivider = ContextCompat.getColor(this, R.color.light_gray);
         // Same 0.5dp divider as the fragment, rounded to whole pixels, so it can round to 0 on

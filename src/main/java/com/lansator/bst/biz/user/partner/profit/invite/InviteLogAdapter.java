@@ -21,7 +21,7 @@ public class InviteLogAdapter extends BaseItemDelegate<PartnerInviteLogInfo.List
 
     @NonNull
     @Override
-    public InviteLogViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+    public InviteLogViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.item_partner_profit_invite_log, parent, false);
 
@@ -29,7 +29,7 @@ public class InviteLogAdapter extends BaseItemDelegate<PartnerInviteLogInfo.List
     }
 
     @Override
-    public void bindViewHolder(List<?> items, @NonNull PartnerInviteLogInfo.ListEntity item, RecyclerView.Adapter adapter, @NonNull InviteLogViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, @NonNull PartnerInviteLogInfo.ListEntity item, RecyclerView.Adapter adapter, @NonNull InviteLogViewHolder holder, int position) {
         holder.nameView.setText(item.getNickname());
         holder.typeView.setText(item.getDesc());
         // the description colour depends on its type
@@ -49,7 +49,7 @@ public class InviteLogAdapter extends BaseItemDelegate<PartnerInviteLogInfo.List
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof PartnerInviteLogInfo.ListEntity;
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 public class PartnerWithdrawalRecordAdapter extends BaseItemDelegate<PartnerWithdrawalRecord.ListEntity, PartnerWithdrawalRecordAdapter.ViewHolder> {
 
     @Override
-    public ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
+    public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
         View view = inflater.inflate(R.layout.item_partner_withdrawal_record, parent, false);
         return new ViewHolder(view);
     }
@@ -31,7 +31,7 @@ public class PartnerWithdrawalRecordAdapter extends BaseItemDelegate<PartnerWith
      * recycled row keeps the color of its previous item.
      */
     @Override
-    public void bindViewHolder(List<?> items, PartnerWithdrawalRecord.ListEntity item, RecyclerView.Adapter adapter, ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> items, PartnerWithdrawalRecord.ListEntity item, RecyclerView.Adapter adapter, ViewHolder viewHolder, int position) {
         viewHolder.date.setText(item.getDate());
         viewHolder.typeName.setText(item.getTypeName());
         viewHolder.money.setText(item.getMoney());
@@ -52,7 +52,7 @@ public class PartnerWithdrawalRecordAdapter extends BaseItemDelegate<PartnerWith
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Routes only ListEntity items to this delegate.
         return item instanceof PartnerWithdrawalRecord.ListEntity;
     }

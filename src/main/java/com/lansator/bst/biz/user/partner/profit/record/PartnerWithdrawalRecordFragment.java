@@ -125,7 +125,7 @@ public class PartnerWithdrawalRecordFragment extends BaseFragment implements
     }
 
     @Override
-    public void onFooterRetry(LoadMoreFooterView footerView) {
+    public void onRetry(LoadMoreFooterView footerView) {
         this.footerView = footerView;
         loadMore();
     }

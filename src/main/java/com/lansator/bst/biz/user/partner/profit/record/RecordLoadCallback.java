@@ -46,7 +46,7 @@ class RecordLoadCallback implements ResultCallback<PartnerWithdrawalRecord> {
                 }
                 // Clearing only on page 1 makes a refresh replace the list, while later pages
                 // append to it.
-                fragment.adapter.clearItems();
+                fragment.adapter.clear();
             }
             fragment.loadingLayout.showContent();
             fragment.adapter.addItems(list);

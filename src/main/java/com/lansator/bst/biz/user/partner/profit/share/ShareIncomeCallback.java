@@ -45,7 +45,7 @@ class ShareIncomeCallback implements ResultCallback<PartnerProfitShareIncome> {
             }
 
             fragment.stateHelper.showContent();
-            fragment.adapter.addAll(list);
+            fragment.adapter.addItems(list);
             fragment.hasNext = data.isHasNext();
             // pageIndex moves on only while hasNext is true.
             if (fragment.hasNext) {

@@ -22,7 +22,7 @@ public class ShareUserAdapter extends BaseItemDelegate<PartnerProfitShareUserLis
 
     @NonNull
     @Override
-    public ShareUserViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+    public ShareUserViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.item_partner_profit_share_user, parent, false);
 
@@ -30,7 +30,7 @@ public class ShareUserAdapter extends BaseItemDelegate<PartnerProfitShareUserLis
     }
 
     @Override
-    public void bindViewHolder(List<?> items, @NonNull PartnerProfitShareUserList.ListEntity item, RecyclerView.Adapter adapter, @NonNull ShareUserViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, @NonNull PartnerProfitShareUserList.ListEntity item, RecyclerView.Adapter adapter, @NonNull ShareUserViewHolder holder, int position) {
         // The avatar goes through ImageLoader.loadAvatar, not the plain load used for menu icons.
         ImageLoader.loadAvatar(item.getIcon(), holder.iconView);
         holder.nameView.setText(item.getNickname());
@@ -39,7 +39,7 @@ public class ShareUserAdapter extends BaseItemDelegate<PartnerProfitShareUserLis
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof PartnerProfitShareUserList.ListEntity;
     }
 

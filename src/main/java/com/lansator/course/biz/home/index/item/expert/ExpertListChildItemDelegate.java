@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.util.ImageLoader;
 import com.lansator.course.util.NumberUtils;
@@ -24,14 +24,14 @@ import java.util.List;
 /**
  * Renders one expert in the horizontal list; tapping the item opens that expert's detail page.
  */
-public class ExpertListChildItemDelegate extends AdapterDelegate<HomeRecommendInfo.ExpertBean, RecyclerView.ViewHolder> {
+public class ExpertListChildItemDelegate extends BaseItemDelegate<HomeRecommendInfo.ExpertBean, RecyclerView.ViewHolder> {
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int dataType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int dataType) {
         return newViewHolder(inflater, parent, dataType);
     }
 
     @Override
-    public void bindViewHolder(List<?> dataList, HomeRecommendInfo.ExpertBean data, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int dataType) {
+    public void onBindViewHolder(List<?> dataList, HomeRecommendInfo.ExpertBean data, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int dataType) {
         // The cast holds only because createViewHolder always returns an ExpertVH.
         bindItem(dataList, data, adapter, (ExpertVH) holder, dataType);
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.util.ListUtils;
 import com.lansator.course.model.home.index.HomeRecommendInfo;
@@ -22,15 +22,15 @@ import java.util.List;
 /**
  * 名家列表
  */
-public class ExpertListItemDelegate extends AdapterDelegate<List<HomeRecommendInfo.ExpertBean>, RecyclerView.ViewHolder> {
+public class ExpertListItemDelegate extends BaseItemDelegate<List<HomeRecommendInfo.ExpertBean>, RecyclerView.ViewHolder> {
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int dataType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int dataType) {
         return newViewHolder(inflater, parent, dataType);
     }
 
     @Override
-    public void bindViewHolder(List<?> dataList, List<HomeRecommendInfo.ExpertBean> data, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int dataType) {
+    public void onBindViewHolder(List<?> dataList, List<HomeRecommendInfo.ExpertBean> data, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int dataType) {
         bindExperts(dataList, data, adapter, (ExpertHolder) holder, dataType);
     }
 
@@ -59,7 +59,7 @@ public class ExpertListItemDelegate extends AdapterDelegate<List<HomeRecommendIn
         @BindView(R.id.expert_rv)
         RecyclerView mExpertRv;
 
-        private DelegateAdapter adapter;
+        private MultiTypeAdapter adapter;
         private List<HomeRecommendInfo.ExpertBean> expertList;
 
         ExpertHolder(View itemView, RecyclerView.RecycledViewPool recycledViewPool) {
@@ -82,8 +82,8 @@ public class ExpertListItemDelegate extends AdapterDelegate<List<HomeRecommendIn
             // enclosing scroll parent.
             mExpertRv.setNestedScrollingEnabled(false);
 
-            adapter = new DelegateAdapter(false, null);
-            adapter.delegatesManager.addDelegate(new ExpertListChildItemDelegate());
+            adapter = new MultiTypeAdapter(false, null);
+            adapter.delegateManager.addDelegate(new ExpertListChildItemDelegate());
             mExpertRv.setAdapter(adapter);
             adapter.setItems(expertList);
         }

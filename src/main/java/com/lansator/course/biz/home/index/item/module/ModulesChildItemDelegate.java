@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.util.NumberUtils;
 import com.lansator.course.biz.product.rank.ExpertRankActivity;
@@ -30,7 +30,7 @@ import java.util.List;
  *  首页-模块代理类
  */
 
-public class ModulesChildItemDelegate extends AdapterDelegate {
+public class ModulesChildItemDelegate extends BaseItemDelegate {
 
     /**
      * Public because Glide in bindModule needs a context; it is set once in the constructor.

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.util.ListUtils;
 import com.lansator.course.model.home.index.HomeRecommendInfo;
@@ -24,7 +24,7 @@ import java.util.List;
  *  首页-模块代理类
  */
 
-public class ModulesItemDelegate extends AdapterDelegate {
+public class ModulesItemDelegate extends BaseItemDelegate {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
@@ -58,7 +58,7 @@ public class ModulesItemDelegate extends AdapterDelegate {
         @BindView(R.id.recycler_view)
         RecyclerView recyclerView;
 
-        private DelegateAdapter delegateAdapter;
+        private MultiTypeAdapter delegateAdapter;
         private ModulesChildItemDelegate childDelegate;
         private List<HomeRecommendInfo.ModuleBean> modules;
 
@@ -85,9 +85,9 @@ public class ModulesItemDelegate extends AdapterDelegate {
 
             // A fresh adapter and child delegate are created for each new list, so nothing from
             // the previous list carries over.
-            delegateAdapter = new DelegateAdapter(false, null);
+            delegateAdapter = new MultiTypeAdapter(false, null);
             childDelegate = new ModulesChildItemDelegate(context);
-            delegateAdapter.delegatesManager.addDelegate(childDelegate);
+            delegateAdapter.delegateManager.addDelegate(childDelegate);
             recyclerView.setAdapter(delegateAdapter);
 
             // The grid shows at most the first nine modules; the child delegate gets the rest only

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
 import com.lansator.api.ApiResponse;
 import com.lansator.course.R;
@@ -49,7 +49,7 @@ public class CompanyListFragment extends BaseFragment implements LoadingHelper.S
     private FragmentSwitcher fragmentSwitcher;
 
     private CompanyAdapter companyAdapter;
-    private DelegateAdapter adapter;
+    private MultiTypeAdapter adapter;
 
     /**
      * Defaults to "ep" until onCreate reads the arguments, which also fall back to "ep".
@@ -112,10 +112,10 @@ public class CompanyListFragment extends BaseFragment implements LoadingHelper.S
                 .a().c();
         mCompanyRv.addItemDecoration(divider);
 
-        adapter = new DelegateAdapter(false, null);
+        adapter = new MultiTypeAdapter(false, null);
         companyAdapter = new CompanyAdapter(getActivity());
         companyAdapter.setListener(this);
-        adapter.delegatesManager.addDelegate(companyAdapter);
+        adapter.delegateManager.addDelegate(companyAdapter);
 
         mCompanyRv.setAdapter(adapter);
 
@@ -169,7 +169,7 @@ public class CompanyListFragment extends BaseFragment implements LoadingHelper.S
                                 companyAdapter.setSelectedCompanyId(companyId);
                                 // Clears before adding so that a retry replaces the rows instead
                                 // of appending them.
-                                adapter.clearItems();
+                                adapter.clear();
                                 adapter.addItems(rs);
 
                                 stateView.showContent();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.score.CompanyOddsData;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 展示该变赔率列表的代理
  */
-public class CompanyOddDelegate extends AdapterDelegate {
+public class CompanyOddDelegate extends BaseItemDelegate {
     /**
      * Trend codes are compared as strings. "1" shows red and "-1" shows green. Any other value,
      * including "0" or null, shows the neutral text color.
@@ -97,7 +97,7 @@ public class CompanyOddDelegate extends AdapterDelegate {
      * item.
      */
     @Override
-    public boolean isSupported(@NonNull Object items) {
+    public boolean isForViewType(@NonNull Object items) {
         return items instanceof CompanyOddsData;
     }
 

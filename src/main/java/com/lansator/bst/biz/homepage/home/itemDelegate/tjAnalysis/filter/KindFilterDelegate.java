@@ -32,7 +32,7 @@ public class KindFilterDelegate extends BaseItemDelegate<HomeAnalysisFilterInfo,
     }
 
     @Override
-    public boolean isForType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Only type "2" matches; other types need their own delegate.
         return item instanceof HomeAnalysisFilterInfo && TextUtils.equals(((HomeAnalysisFilterInfo) item).getType(), "2");
     }

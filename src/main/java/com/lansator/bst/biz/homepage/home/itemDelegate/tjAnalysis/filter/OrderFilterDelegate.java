@@ -32,7 +32,7 @@ public class OrderFilterDelegate extends BaseItemDelegate<HomeAnalysisFilterInfo
     }
 
     @Override
-    public boolean isForType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof HomeAnalysisFilterInfo && TextUtils.equals(((HomeAnalysisFilterInfo) item).getType(), "1");
     }
 
