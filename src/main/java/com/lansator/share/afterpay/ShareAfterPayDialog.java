@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import com.lansator.bst.model.share.ShareAfterPayInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.module.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment;
 
 /**
@@ -99,6 +99,6 @@ public class ShareAfterPayDialog extends DialogFragment implements View.OnClickL
             return;
         }
         String tag = info.getTipsImg();
-        ImageLoader.downloadImage(mContext, tag, Integer.MIN_VALUE, Integer.MIN_VALUE, new ShareAfterPayCallback(info, manager, tag));
+        ImageLoader.download(mContext, tag, Integer.MIN_VALUE, Integer.MIN_VALUE, new ShareAfterPayCallback(info, manager, tag));
     }
 }

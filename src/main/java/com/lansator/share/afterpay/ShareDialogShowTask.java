@@ -1,6 +1,6 @@
 package com.lansator.share.afterpay;
 
-import com.lansator.module.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 /**
  * 一个Runnable，负责把分享图片加载到弹窗中
@@ -15,7 +15,7 @@ class ShareDialogShowTask implements Runnable {
 
     @Override
     public void run() {
-        ImageLoader.loadImage(dialog.info.getFile().getAbsolutePath(),
+        ImageLoader.load(dialog.info.getFile().getAbsolutePath(),
                 dialog.imageView,
                 0);
     }

@@ -18,7 +18,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.master.analysis.MasterAnalysisDetailActivity;
 import com.lansator.bst.model.master.MasterAnalysisListItem;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.widget.CircleImageView;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class MasterAnalysisListItemDelegate extends BaseItemDelegate<MasterAnaly
             analysisHolder.mExpertLl.setVisibility(View.GONE);
         } else {
             analysisHolder.mExpertLl.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(masterAnalysisListItem.getHeadImg(), analysisHolder.mImgIv);
+            ImageLoader.load(masterAnalysisListItem.getHeadImg(), analysisHolder.mImgIv);
             analysisHolder.mNameTv.setText(masterAnalysisListItem.getExpertName());
         }
 

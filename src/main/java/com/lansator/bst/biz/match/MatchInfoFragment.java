@@ -32,7 +32,7 @@ import com.lansator.bst.model.dkactvity.MatchChatInfo;
 import com.lansator.bst.model.home.match.MatchInfoTab;
 import com.lansator.bst.model.home.match.TeamSupportResult;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.biz.ballkingpage.askQuiz.GuessDetailFragment;
 import com.lansator.sportsapp.biz.dklivechatpage.other.DKChatEditorManager;
 import com.lansator.sportsapp.biz.matchscorepage.actuary.MatchActuaryAnalyzeFragment;
@@ -457,8 +457,8 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
         hasMatchInfo = true;
         this.matchInfo = matchInfo;
 
-        ImageLoader.loadImage(getContext(), matchInfo.getHImg(), mHostIconIv, R.drawable.bg_default_header_small);
-        ImageLoader.loadImage(getContext(), matchInfo.getAimg(), mAgainstIconIv, R.drawable.bg_default_header_small);
+        ImageLoader.load(getContext(), matchInfo.getHImg(), mHostIconIv, R.drawable.bg_default_header_small);
+        ImageLoader.load(getContext(), matchInfo.getAimg(), mAgainstIconIv, R.drawable.bg_default_header_small);
         mHostNameTv.setText(matchInfo.getHname());
         mAgainstNameTv.setText(matchInfo.getAname());
         mDateTv.setText(matchInfo.getMatchTime());

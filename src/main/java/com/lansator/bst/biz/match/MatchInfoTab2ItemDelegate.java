@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.home.match.MatchInfoTab;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class MatchInfoTab2ItemDelegate extends BaseItemDelegate<MatchInfoTab.Tab
     public void onBindViewHolder(List<?> list, MatchInfoTab.TabEntity tabEntity, RecyclerView.Adapter adapter, TabHolder tabHolder, int i) {
         // The icon is requested on every bind, since the holder may be recycled from another
         // entity.
-        ImageLoader.getInstance().displayImage(tabEntity.getIcon(), tabHolder.mIconIv);
+        ImageLoader.load(tabEntity.getIcon(), tabHolder.mIconIv);
         tabHolder.mTitleTv.setText(tabEntity.getTitle());
 
         // TextUtils.equals treats two nulls as equal, so with no selectedId an entity without an

@@ -53,7 +53,7 @@ public class WorldCupStrategyHeaderID extends BaseItemDelegate<WorldCupStrategyH
     @Override
     public void onBindViewHolder(@NonNull List<?> items, @NonNull WorldCupStrategyHeader.TopBean itemData, RecyclerView.Adapter adapter, @NonNull ItemHolder holder, int position) {
         // A gray shape fills the image slot while the head image loads.
-        ImageLoader.loadWithPlaceholder(itemData.getHeadUrl(), holder.headIv, R.drawable.shape_solid_gray);
+        ImageLoader.load(itemData.getHeadUrl(), holder.headIv, R.drawable.shape_solid_gray);
 
         holder.nameTv.setText(itemData.getProductName());
         if (dataType == TYPE_WIN_RATE) {

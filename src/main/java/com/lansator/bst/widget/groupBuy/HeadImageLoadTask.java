@@ -2,7 +2,7 @@ package com.lansator.bst.widget.groupBuy;
 
 import android.text.TextUtils;
 
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.widget.CircleImageView;
 
 /**
@@ -25,9 +25,9 @@ class HeadImageLoadTask implements Runnable {
     public void run() {
         // A null or empty head URL shows getDefaultRes instead.
         if (TextUtils.isEmpty(head)) {
-            ImageLoader.loadRes(item.getDefaultRes(), imageView);
+            ImageLoader.loadResource(item.getDefaultRes(), imageView);
         } else {
-            ImageLoader.loadUrl(head, imageView);
+            ImageLoader.load(head, imageView);
         }
     }
 }

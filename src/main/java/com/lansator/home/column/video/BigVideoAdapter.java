@@ -14,7 +14,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.homepage.hot.detail.HotNewsDetailActivity;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.app.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.common.DensityUtil;
 
 import java.util.List;
@@ -57,9 +57,9 @@ public class BigVideoAdapter extends BaseItemDelegate<ColumnListInfo.ListEntity,
             // 1080px screen and a 640x360 image give 1080*360/640 = 607.
             layoutParams.height = screenWidth * imgHeight / imgWidth;
             holder.coverImage.setLayoutParams(layoutParams);
-            ImageLoader.loadSizedImage(entity.getImage(), holder.coverImage, R.drawable.shape_solid_gray, screenWidth, layoutParams.height);
+            ImageLoader.load(entity.getImage(), holder.coverImage, R.drawable.shape_solid_gray, screenWidth, layoutParams.height);
         } else {
-                ImageLoader.loadImage(entity.getImage(), holder.coverImage, R.drawable.shape_solid_gray);
+                ImageLoader.load(entity.getImage(), holder.coverImage, R.drawable.shape_solid_gray);
         }
 
         //视频按钮

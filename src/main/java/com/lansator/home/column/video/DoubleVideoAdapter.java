@@ -14,7 +14,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.homepage.hot.detail.HotNewsDetailActivity;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.app.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.common.DensityUtil;
 import com.lansator.sportsapp.util.ListCompareUtil;
 
@@ -138,9 +138,9 @@ public class DoubleVideoAdapter extends BaseItemDelegate<List<ColumnListInfo.Lis
                 // = 297.
                 layoutParams.height = itemWidth * imgHeight / imgWidth;
                 coverImage.setLayoutParams(layoutParams);
-                ImageLoader.loadSizedImage(entity.getImage(), coverImage, R.drawable.shape_solid_gray, itemWidth, layoutParams.height);
+                ImageLoader.load(entity.getImage(), coverImage, R.drawable.shape_solid_gray, itemWidth, layoutParams.height);
             } else {
-                ImageLoader.loadImage(entity.getImage(), coverImage, R.drawable.shape_solid_gray);
+                ImageLoader.load(entity.getImage(), coverImage, R.drawable.shape_solid_gray);
             }
 
 

@@ -14,7 +14,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.homepage.hot.detail.HotNewsDetailActivity;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.app.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.common.DensityUtil;
 
 import java.util.List;
@@ -57,9 +57,9 @@ public class ListVideoAdapter extends BaseItemDelegate<ColumnListInfo.ListEntity
             // Height follows the image ratio at itemWidth: 486*360/640 = 273 after truncation.
             layoutParams.height = itemWidth * imgHeight / imgWidth;
             holder.coverImage.setLayoutParams(layoutParams);
-            ImageLoader.loadSizedImage(entity.getImage(), holder.coverImage, R.drawable.shape_solid_gray, itemWidth, layoutParams.height);
+            ImageLoader.load(entity.getImage(), holder.coverImage, R.drawable.shape_solid_gray, itemWidth, layoutParams.height);
         } else {
-                ImageLoader.loadImage(entity.getImage(), holder.coverImage, R.drawable.shape_solid_gray);
+                ImageLoader.load(entity.getImage(), holder.coverImage, R.drawable.shape_solid_gray);
         }
 
         //设置标题

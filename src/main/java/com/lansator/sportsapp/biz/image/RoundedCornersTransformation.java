@@ -12,10 +12,10 @@ import android.graphics.RectF;
  * 圆角图片的转化处理
  *
  */
-public class RoundedCornersTransformation extends c.c.a.e.d.a.e_2 {
+public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     //指定圆角的角度
-    private static float radius;
+    private final float radius;
 
     /**
      * 指定圆角的角度，默认为4的圆角图片
@@ -38,7 +38,7 @@ public class RoundedCornersTransformation extends c.c.a.e.d.a.e_2 {
     }
 
     @Override
-    protected Bitmap a(c.c.a.e.b.a.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundCorners(pool, toTransform);
     }
 
@@ -49,10 +49,10 @@ public class RoundedCornersTransformation extends c.c.a.e.d.a.e_2 {
         return RoundedCornersTransformation.class.getName() + Math.round(radius);
     }
 
-    private static Bitmap roundCorners( c.c.a.e.b.a.c_2 pool, Bitmap source) {
+    private Bitmap roundCorners( com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         // Falls back to a new bitmap when the pool has none of this size.
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);

@@ -16,7 +16,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.master.user.MasterUserActivity;
 import com.lansator.bst.model.master.MasterAttentionItem;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.widget.CircleImageView;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class MasterAttentionItemDelegate extends BaseItemDelegate<MasterAttentio
     public void onBindViewHolder(List<?> items, MasterAttentionItem item, RecyclerView.Adapter adapter, UserHolder holder, int position) {
         // The holder keeps the item and the listener because its click handler receives only the
         // View. A recycled holder has both replaced on each bind.
-        ImageLoader.loadImage(item.getExpertHeadImg(), holder.mImgIv);
+        ImageLoader.load(item.getExpertHeadImg(), holder.mImgIv);
         holder.mNameTv.setText(item.getExpertName());
         holder.mDescTv.setText(item.getDesc());
         // The listener is copied at bind time, so a later setListener only reaches rows bound

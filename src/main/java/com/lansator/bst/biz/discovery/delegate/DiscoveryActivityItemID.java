@@ -40,7 +40,7 @@ public class DiscoveryActivityItemID extends BaseItemDelegate<DiscoveryIndexInfo
 
     @Override
     public void onBindViewHolder(List<?> items, DiscoveryIndexInfo.ActListEntity item, RecyclerView.Adapter adapter, ActivityHolder holder, int position) {
-        ImageLoader.getInstance().display(item.getListImg(), holder.mImgIv);
+        ImageLoader.load(item.getListImg(), holder.mImgIv);
         holder.mTitleTv.setText(item.getTitle());
         holder.mIntroducedTv.setText(item.getIntroduced());
         // Stored so the click handler acts on the entry currently shown. Before the first bind it

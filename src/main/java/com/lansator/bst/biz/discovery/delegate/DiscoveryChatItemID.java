@@ -49,9 +49,9 @@ public class DiscoveryChatItemID extends BaseItemDelegate<DiscoveryIndexInfo.Cha
 
     @Override
     public void onBindViewHolder(List<?> items, DiscoveryIndexInfo.ChatListEntity item, RecyclerView.Adapter adapter, ChatHolder holder, int position) {
-        ImageLoader.getInstance().display(item.getHteamImg(),holder.mHostImgIv);
+        ImageLoader.load(item.getHteamImg(),holder.mHostImgIv);
         holder.mHostNameTv.setText(item.getHteam());
-        ImageLoader.getInstance().display(item.getAteamImg(),holder.mAwayImgIv);
+        ImageLoader.load(item.getAteamImg(),holder.mAwayImgIv);
         holder.mAwayNameTv.setText(item.getAteam());
 
         holder.mDateTv.setText(item.getDate());

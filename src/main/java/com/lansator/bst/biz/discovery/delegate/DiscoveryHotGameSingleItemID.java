@@ -125,7 +125,7 @@ public class DiscoveryHotGameSingleItemID extends BaseItemDelegate<DiscoveryInde
 
 
             // 图片
-            ImageLoader.loadWithPlaceholder(game.getImg(), mImgIv,4, R.drawable.imgdefault);
+            ImageLoader.load(game.getImg(), mImgIv,4, R.drawable.imgdefault);
 
             // 名称
             mNameTv.setText(this.game.getName());

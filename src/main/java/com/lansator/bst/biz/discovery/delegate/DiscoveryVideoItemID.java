@@ -34,7 +34,7 @@ public class DiscoveryVideoItemID extends BaseItemDelegate<ColumnListInfo.ListEn
 
     @Override
     public void onBindViewHolder(List<?> items, ColumnListInfo.ListEntity item, RecyclerView.Adapter adapter, VideoHolder holder, int position) {
-        ImageLoader.loadWithPlaceholder(item.getImage(), holder.mImgIv, 2, R.drawable.imgdefaultb);
+        ImageLoader.load(item.getImage(), holder.mImgIv, 2, R.drawable.imgdefaultb);
         holder.mTitleTv.setText(item.getTitle());
         // Stored for onClick. It is set on every bind, with no same-item check.
         holder.item = item;

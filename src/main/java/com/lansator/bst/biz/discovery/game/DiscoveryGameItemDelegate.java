@@ -39,7 +39,7 @@ public class DiscoveryGameItemDelegate extends BaseItemDelegate<DiscoveryGameLis
     @Override
     public void onBindViewHolder(List<?> list, DiscoveryGameListInfo.ListEntity item, RecyclerView.Adapter adapter, GameHolder gameHolder, int i) {
         gameHolder.mNameTv.setText(item.getName());
-        ImageLoader.loadWithDefault(item.getImg(), gameHolder.mImgIv, R.drawable.imgdefaultb);
+        ImageLoader.load(item.getImg(), gameHolder.mImgIv, R.drawable.imgdefaultb);
         gameHolder.mDescTv.setText(item.getDesc());
         // Kept on the holder so that a click acts on the currently bound entry.
         gameHolder.item = item;

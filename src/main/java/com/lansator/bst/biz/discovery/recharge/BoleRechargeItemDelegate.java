@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.discovery.BoleRechargeListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class BoleRechargeItemDelegate extends BaseItemDelegate<BoleRechargeListI
     public void onBindViewHolder(List<?> items, BoleRechargeListInfo.ListEntity item, RecyclerView.Adapter adapter, ItemHolder holder, int position) {
         // Holders are recycled, so each bind overwrites the holder's entity and listener. A click
         // reports whatever was bound last.
-        ImageLoader.getInstance().loadImage(item.getIcon(), holder.mIconIv);
+        ImageLoader.load(item.getIcon(), holder.mIconIv);
         Context context = holder.itemView.getContext();
         holder.mNumTv.setText(context.getString(R.string.game_money_unit_format, item.getNum()));
         // For example, a money value of "30" is shown as "¥ 30元".

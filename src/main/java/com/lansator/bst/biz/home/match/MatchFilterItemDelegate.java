@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.home.match.HomeMatchCalendar;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class MatchFilterItemDelegate extends BaseItemDelegate<HomeMatchCalendar.
 
     @Override
     public void onBindViewHolder(List<?> items, HomeMatchCalendar.FilterEntity item, RecyclerView.Adapter adapter, FilterHolder holder, int position) {
-        ImageLoader.getInstance().loadImage(item.getIcon(), holder.iconIv);
+        ImageLoader.load(item.getIcon(), holder.iconIv);
         holder.nameTv.setText(item.getTitle());
         // The row and its check mark always share the same selected state, set from an id
         // comparison.

@@ -99,7 +99,7 @@ public class MatchListItemDelegate extends BaseItemDelegate<HomeMatchListInfo.Li
                 MatchExpertEntity expert = item.getExpert();
 
                 viewHolder.mExpertNameTv.setText("已选专家");
-                ImageLoader.loadHeadImage(expert.getHeadImg(), viewHolder.mExpertImgIv);
+                ImageLoader.loadAvatar(expert.getHeadImg(), viewHolder.mExpertImgIv);
             }
         } else {
             //已有推荐或赛事开始，隐藏
@@ -111,8 +111,8 @@ public class MatchListItemDelegate extends BaseItemDelegate<HomeMatchListInfo.Li
 
         viewHolder.mTimeTv.setText(item.getFstartdateShortStr());
 
-        ImageLoader.getInstance().loadImage(item.getHTeamImg(), viewHolder.mHostIconIv);
-        ImageLoader.getInstance().loadImage(item.getATeamImg(), viewHolder.mAgainstIconIv);
+        ImageLoader.load(item.getHTeamImg(), viewHolder.mHostIconIv);
+        ImageLoader.load(item.getATeamImg(), viewHolder.mAgainstIconIv);
 
         viewHolder.mHostNameTv.setText(item.getFteamhname());
         viewHolder.mAgainstNameTv.setText(item.getFteamaname());
@@ -176,7 +176,7 @@ public class MatchListItemDelegate extends BaseItemDelegate<HomeMatchListInfo.Li
             params.leftMargin = left;
             params.gravity = Gravity.CENTER_VERTICAL;
 
-            ImageLoader.getInstance().displayImage(url, img, 0);
+            ImageLoader.load(url, img, 0);
             img.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
             viewHolder.mLabelFl.addView(img, params);

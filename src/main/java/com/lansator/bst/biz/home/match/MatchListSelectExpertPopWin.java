@@ -204,7 +204,7 @@ public class MatchListSelectExpertPopWin implements PopupWindow.OnDismissListene
         public void onBindViewHolder(ExpertHolder holder, int position) {
             MatchExpertEntity item = experts.get(position);
 
-            ImageLoader.loadHeadImage(item.getHeadImg(), holder.mImgIv);
+            ImageLoader.loadAvatar(item.getHeadImg(), holder.mImgIv);
             holder.mNameTv.setText(item.getExpertName());
 
             if (selectedExpert == null) {

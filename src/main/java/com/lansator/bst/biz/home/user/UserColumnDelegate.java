@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.home.user.UserColumn;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class UserColumnDelegate extends BaseItemDelegate<UserColumn, UserColumnH
 
     @Override
     public void onBindViewHolder(List<?> datas, UserColumn item, RecyclerView.Adapter adapter, UserColumnHolder viewHolder, int position) {
-        ImageLoader.getInstance().displayImage(item.getIcon(), viewHolder.mIconIv);
+        ImageLoader.load(item.getIcon(), viewHolder.mIconIv);
         viewHolder.mTitleTv.setText(item.getTitle());
         // The badge is GONE when there is nothing new, so it takes no grid cell space.
         viewHolder.mNewTv.setVisibility(item.hasNew() ? View.VISIBLE : View.GONE);

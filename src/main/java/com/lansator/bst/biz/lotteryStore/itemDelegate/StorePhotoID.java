@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.ScreenUtil;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class StorePhotoID extends BaseItemDelegate<String, StorePhotoID.StorePho
 
     @Override
     public void onBindViewHolder(List<?> items, String url, RecyclerView.Adapter adapter, StorePhotoVH holder, int position) {
-        ImageLoader.getInstance().loadImage(url, holder.imageView);
+        ImageLoader.load(url, holder.imageView);
 
         // Width and height are both set to imageSize, so every photo is the same square.
         holder.imageView.getLayoutParams().width = imageSize;

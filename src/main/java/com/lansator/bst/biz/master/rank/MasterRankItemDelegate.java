@@ -17,7 +17,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.master.user.MasterUserActivity;
 import com.lansator.bst.model.master.MasterRankListItem;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.widget.CircleImageView;
 
@@ -82,7 +82,7 @@ public class MasterRankItemDelegate extends BaseItemDelegate<MasterRankListItem,
                 break;
         }
 
-        ImageLoader.loadImage(item.getImg(), holder.mImgIv);
+        ImageLoader.load(item.getImg(), holder.mImgIv);
         holder.mNameTv.setText(item.getName());
         holder.mDescTv.setText(item.getDesc());
         holder.mValueTv.setText(item.getVal());

@@ -44,8 +44,8 @@ public class HotMatchListItemDelegate extends BaseItemDelegate<HomeMatchListInfo
         holder.mAttentionIv.setSelected(item.isIsAttention());
         holder.mLeagueTv.setText(item.getFleaguename());
         holder.mTimeTv.setText(item.getFstartdateShortStr());
-        ImageLoader.getInstance().display(item.getHTeamImg(), holder.mHostIconIv);
-        ImageLoader.getInstance().display(item.getATeamImg(), holder.mAwayIconIv);
+        ImageLoader.load(item.getHTeamImg(), holder.mHostIconIv);
+        ImageLoader.load(item.getATeamImg(), holder.mAwayIconIv);
         holder.mHostNameTv.setText(item.getFteamhname());
         holder.mAwayNameTv.setText(item.getFteamaname());
 
@@ -60,9 +60,9 @@ public class HotMatchListItemDelegate extends BaseItemDelegate<HomeMatchListInfo
 
         holder.mTjIv.setVisibility(View.VISIBLE);
         if (item.isHasTJ() && !TextUtils.isEmpty(item.getImgTJ())) {
-            ImageLoader.getInstance().display(item.getImgTJ(), holder.mTjIv);
+            ImageLoader.load(item.getImgTJ(), holder.mTjIv);
         } else if (item.isHasAnalysis() && !TextUtils.isEmpty(item.getImgAnalysis())) {
-            ImageLoader.getInstance().display(item.getImgAnalysis(), holder.mTjIv);
+            ImageLoader.load(item.getImgAnalysis(), holder.mTjIv);
         } else {
             holder.mTjIv.setVisibility(View.INVISIBLE);
         }

@@ -58,7 +58,7 @@ import com.lansator.bst.model.message.MessageChatInfo;
 import com.lansator.bst.model.message.MessageGroupDetail;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.DividerDecoration;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.tools.KeyboardUtils;
 import com.lansator.tools.permission.PermissionRequest;
 import com.lansator.sportsapp.biz.usercenter.BindMobileDialog;
@@ -404,13 +404,13 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
         mGroupTitleTv.setText(messageGroupDetail.getTitle());
         mGroupDescTv.setText(messageGroupDetail.getDesc());
         mGroupContentTv.setText(messageGroupDetail.getContent());
-        ImageLoader.displayWithStyle(messageGroupDetail.getIcon(), mGroupIconIv, 2, R.drawable.shape_solid_gray);
+        ImageLoader.load(messageGroupDetail.getIcon(), mGroupIconIv, 2, R.drawable.shape_solid_gray);
         MessageGroupDetail.ActEntity act = messageGroupDetail.getAct();
         // The activity banner appears only when an activity exists and its description is
         // non-empty.
         if (act != null && !TextUtils.isEmpty(act.getDesc())) {
             mActLl.setVisibility(View.VISIBLE);
-            ImageLoader.display(act.getIcon(), mActIconIv, R.drawable.shape_solid_gray);
+            ImageLoader.load(act.getIcon(), mActIconIv, R.drawable.shape_solid_gray);
             Spanned spanned = SpanUtil.fm(act.getDesc(), new int[]{ContextCompat.getColor(getContext(), R.color.main_color)});
             mActDescTv.setText(spanned);
         } else {

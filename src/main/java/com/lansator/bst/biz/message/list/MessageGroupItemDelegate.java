@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.message.MessageGroupListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.NumberUtil;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class MessageGroupItemDelegate extends BaseItemDelegate<MessageGroupListI
 
     @Override
     public void onBindViewHolder(List<?> items, MessageGroupListInfo.ListEntity listEntity, RecyclerView.Adapter adapter, ListHolder holder, int position) {
-        ImageLoader.loadWithPlaceholder(listEntity.getIcon(), holder.mImgIv,R.drawable.shape_solid_gray);
+        ImageLoader.load(listEntity.getIcon(), holder.mImgIv,R.drawable.shape_solid_gray);
         holder.mTitleTv.setText(listEntity.getTitle());
         holder.mDescTv.setText(listEntity.getDesc());
         // Every view is set visible or gone on each bind because holders are recycled. The

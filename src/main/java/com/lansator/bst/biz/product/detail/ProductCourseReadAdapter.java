@@ -32,7 +32,7 @@ public class ProductCourseReadAdapter extends BaseItemDelegate<BstProductInfoIte
 
     @Override
     public void onBindViewHolder(List<?> payloads, BstProductInfoItem model, RecyclerView.Adapter adapter, CourseReadViewHolder holder, int position) {
-        ImageLoader.loadImage(model.getExpertHead(), holder.avatarView, R.drawable.bg_default_header_small);
+        ImageLoader.load(model.getExpertHead(), holder.avatarView, R.drawable.bg_default_header_small);
 
         holder.nameView.setText(model.getExpertName());
 

@@ -19,7 +19,7 @@ import com.lansator.bst.biz.product.win.PackWinActivity;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bst.model.product.expert.ProductExpertModel;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.core.LoginChecker;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public class PackageDelegate extends BaseItemDelegate<ProductExpertModel.GroupsE
     @Override
     public void onBindViewHolder(@NonNull List<?> items, @NonNull ProductExpertModel.GroupsEntity item,
                                  RecyclerView.Adapter adapter, @NonNull PackageHolder holder, int position) {
-        ImageLoader.loadImage(activity,item.getIcon(),holder.iconIv,0);
+        ImageLoader.load(activity,item.getIcon(),holder.iconIv,0);
         holder.nameTv.setText(item.getTitle());
         holder.summaryTv.setText(item.getSummary());
         holder.descTv.setText(item.getDesc());

@@ -27,7 +27,7 @@ import com.lansator.bst.model.product.star.ProductGoldenTopList;
 import com.lansator.bst.model.product.star.ProductStarInfo;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.core.NavigationHelper;
@@ -324,7 +324,7 @@ public class GoldenTopFragment2 extends BaseFragment
      * explicitly, so data from a previous load leaves no stale visibility.
      */
     private void updateView() {
-        ImageLoader.loadImageWithHolder(starInfo.getImg(), image, 2, R.drawable.shape_solid_gray_r2);
+        ImageLoader.load(starInfo.getImg(), image, 2, R.drawable.shape_solid_gray_r2);
         descText.setText(starInfo.getDesc());
         //更新收藏状态
         refreshReceiveState();
@@ -334,7 +334,7 @@ public class GoldenTopFragment2 extends BaseFragment
             priorityBuyIcon.setVisibility(View.GONE);
         }else {
             priorityBuyIcon.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(starInfo.getRenewIcon(),priorityBuyIcon,0);
+            ImageLoader.load(starInfo.getRenewIcon(),priorityBuyIcon,0);
         }
         priceText.setText(starInfo.getCurPrice());
 

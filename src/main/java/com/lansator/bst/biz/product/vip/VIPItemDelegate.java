@@ -42,7 +42,7 @@ public class VIPItemDelegate extends BaseItemDelegate<VipAreaInfo.VipsEntity, VI
 
     @Override
     public void onBindViewHolder(List<?> items, VipAreaInfo.VipsEntity item, RecyclerView.Adapter adapter, VipHolder holder, int position) {
-        com.lansator.common.image.ImageLoader.getInstance().display(item.getImg(), holder.mImgIv);
+        com.lansator.common.image.ImageLoader.load(item.getImg(), holder.mImgIv);
         // Both badges are set to VISIBLE or GONE on every bind. Setting only one side would let a
         // recycled row keep the previous item's badge.
         holder.mGoldIv.setVisibility(item.isGold() ? View.VISIBLE : View.GONE);

@@ -61,7 +61,7 @@ public class VipAreaGroupID extends BaseItemDelegate<VipAreaInfo.GroupsEntity, V
 
     @Override
     public void onBindViewHolder(List<?> items, VipAreaInfo.GroupsEntity item, RecyclerView.Adapter adapter, GroupHolder holder, int position) {
-        com.lansator.common.image.ImageLoader.getInstance().display(item.getIcon(), holder.mIconIv);
+        com.lansator.common.image.ImageLoader.load(item.getIcon(), holder.mIconIv);
         holder.mTitleTv.setText(item.getTitle());
         holder.mSummaryTv.setText(item.getSummary());
         holder.mProfitTv.setText(item.getProfit());

@@ -44,7 +44,7 @@ public class VipAsiaOneID extends BaseItemDelegate<VipAreaInfo.LotterysEntity, V
 
     @Override
     public void onBindViewHolder(List<?> items, VipAreaInfo.LotterysEntity item, RecyclerView.Adapter adapter, AsiaHolder holder, int position) {
-        com.lansator.common.image.ImageLoader.getInstance().display(item.getIcon(),holder.mImgIv);
+        com.lansator.common.image.ImageLoader.load(item.getIcon(),holder.mImgIv);
         holder.mTitleTv.setText(item.getTitle());
         // The badge is set both ways so recycled rows do not keep a stale badge.
         holder.mNewIv.setVisibility(item.hasNew()?View.VISIBLE:View.GONE);

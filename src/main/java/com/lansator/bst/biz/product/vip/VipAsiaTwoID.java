@@ -45,7 +45,7 @@ public class VipAsiaTwoID extends BaseItemDelegate<VipAreaInfo.LotterysEntity, V
 
     @Override
     public void onBindViewHolder(List<?> items, VipAreaInfo.LotterysEntity item, RecyclerView.Adapter adapter, AsiaHolder holder, int position) {
-        com.lansator.common.image.ImageLoader.getInstance().display(item.getIcon(),holder.mImgIv);
+        com.lansator.common.image.ImageLoader.load(item.getIcon(),holder.mImgIv);
         holder.mTitleTv.setText(item.getTitle());
         holder.mSummaryTv.setText(item.getSummary());
         holder.mReturnTv.setText(item.getReturnStr(context));

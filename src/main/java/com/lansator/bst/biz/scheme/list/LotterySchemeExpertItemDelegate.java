@@ -15,7 +15,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.expert.detail.ExpertDetailActivity;
 import com.lansator.bst.model.scheme.SchemeExpert;
 import com.lansator.bstapplib.R;
-import com.lansator.utils.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class LotterySchemeExpertItemDelegate extends BaseItemDelegate<SchemeExpe
      */
     @Override
     public void onBindViewHolder(List<?> list, SchemeExpert item, RecyclerView.Adapter adapter, ExpertHolder holder, int position) {
-        ImageLoader.loadImage(item.getHead(), holder.mImgIv);
+        ImageLoader.load(item.getHead(), holder.mImgIv);
         holder.mNameTv.setText(item.getName());
         holder.expert = item;
     }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.scheme.SchemeListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.core.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class SchemeLotteryItemDelegate extends BaseItemDelegate<SchemeListInfo.L
 
     @Override
     public void onBindViewHolder(List<?> items, SchemeListInfo.ListEntity item, RecyclerView.Adapter adapter, SchemeHolder holder, int position) {
-        ImageLoader.loadImage(item.getExpertHead(), holder.mExpertImgIv);
+        ImageLoader.load(item.getExpertHead(), holder.mExpertImgIv);
         holder.mExpertNameTv.setText(item.getExpertName());
         holder.mLabelKindTv.setText(item.getTypeName());
         // TextUtils.isEmpty treats null as empty, so a missing record also hides the label.

@@ -22,7 +22,7 @@ import com.lansator.bst.common.ImageBrowserActivity;
 import com.lansator.bst.widget.NormalAudioPlayButton;
 import com.lansator.bst.widget.VideoPlayLayout;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.model.socket.ExtData;
 import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.util.ChatTextFormatter;
@@ -54,7 +54,7 @@ public class AdminChatItemDelegate extends BaseItemDelegate<MessageData, AdminCh
     @Override
     public void onBindViewHolder(List<?> items, MessageData item, RecyclerView.Adapter adapter, final ChatHolder holder, int i) {
         ExtData extData = item.getExtData();
-        ImageLoader.loadWithPlaceholder(context, extData.getAvatar(), holder.avatarIv, R.drawable.bg_default_header_small);
+        ImageLoader.load(context, extData.getAvatar(), holder.avatarIv, R.drawable.bg_default_header_small);
         holder.nameTv.setText(extData.getNickname());
         holder.timeTv.setText(TimeUtils.formatMessageDate(item.getTimestamp()));
         // The text set here may be hidden again by the red packet, audio or video checks below.
@@ -69,7 +69,7 @@ public class AdminChatItemDelegate extends BaseItemDelegate<MessageData, AdminCh
             holder.imgIv.setVisibility(View.GONE);
         } else {
             holder.imgIv.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().display(extData.getImgUrl(), holder.imgIv);
+            ImageLoader.load(extData.getImgUrl(), holder.imgIv);
         }
         // kind 1: red packet message
         if (extData.getKind() == 1) {

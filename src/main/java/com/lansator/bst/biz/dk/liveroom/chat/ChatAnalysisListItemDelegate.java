@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.model.home.TjListItem;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class ChatAnalysisListItemDelegate extends BaseItemDelegate<TjListItem, C
     @Override
     public void onBindViewHolder(List<?> items, TjListItem item, RecyclerView.Adapter adapter, AnalysisHolder holder, int i) {
         Context context = holder.itemView.getContext();
-        ImageLoader.loadImage(item.getHeadImg(), holder.mHeadIv);
+        ImageLoader.load(item.getHeadImg(), holder.mHeadIv);
         holder.mExpertNameTv.setText(item.getExpertName());
         // The price is inserted into the global_price_unit string resource.
         holder.mPriceTv.setText(context.getString(R.string.global_price_unit, item.getPrice()));

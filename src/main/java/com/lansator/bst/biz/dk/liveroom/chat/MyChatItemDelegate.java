@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.common.ImageBrowserActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.model.socket.ExtData;
 import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.util.ChatTextFormatter;
@@ -63,7 +63,7 @@ public class MyChatItemDelegate extends BaseItemDelegate<MessageData, MyChatItem
             holder.imgIv.setVisibility(View.GONE);
         } else {
             holder.imgIv.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(extData.getImgUrl(), holder.imgIv);
+            ImageLoader.load(extData.getImgUrl(), holder.imgIv);
         }
 
         // Holders are recycled, so both branches must set the red-packet visibility. Otherwise a

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.home.user.UserColumn;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class SelectColumnItemDelegate extends BaseItemDelegate<UserColumn, Selec
 
     @Override
     public void onBindViewHolder(List<?> data, UserColumn item, RecyclerView.Adapter adapter, ColumnHolder holder, int position) {
-        ImageLoader.getInstance().loadImage(item.getIcon(), holder.mIconIv);
+        ImageLoader.load(item.getIcon(), holder.mIconIv);
         holder.mTitleTv.setText(item.getTitle());
         // A new listener captures the bound item and its position. The position is the one at bind
         // time, so it can differ after the list changes without a rebind.

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.home.composite.HomeCompositeIndexInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.core.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class HomeCompositeExpertItemDelegate extends BaseItemDelegate<HomeCompos
     @Override
     public void onBindViewHolder(List<?> dataSource, HomeCompositeIndexInfo.ExpertListEntity item,
                                  RecyclerView.Adapter adapter, ExpertHolder viewHolder, int position) {
-        ImageLoader.display(item.getHead(), viewHolder.mHeadIv, R.drawable.shape_solid_gray);
+        ImageLoader.load(item.getHead(), viewHolder.mHeadIv, R.drawable.shape_solid_gray);
         viewHolder.mNameTv.setText(item.getExpertName());
         viewHolder.mSummaryTv.setText(item.getSummary());
 

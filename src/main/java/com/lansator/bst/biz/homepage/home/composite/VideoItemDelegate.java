@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
-import com.lansator.core.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.model.home.TjListItem;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class VideoItemDelegate extends BaseItemDelegate<TjListItem, VideoItemDel
 
     @Override
     public void onBindViewHolder(List<?> dataSource, TjListItem item, RecyclerView.Adapter adapter, VideoHolder viewHolder, int position) {
-        ImageLoader.display(item.getCover(), viewHolder.coverIv, R.drawable.shape_solid_gray);
+        ImageLoader.load(item.getCover(), viewHolder.coverIv, R.drawable.shape_solid_gray);
         viewHolder.titleTv.setText(item.getTitle());
         if (TextUtils.isEmpty(item.getDuration())) {
             viewHolder.durationTv.setVisibility(View.GONE);

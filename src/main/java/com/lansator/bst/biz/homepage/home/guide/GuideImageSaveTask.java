@@ -1,6 +1,6 @@
 package com.lansator.bst.biz.homepage.home.guide;
 
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 /**
  * Run through imageView.post, after the new layout height is set, so the image loads at the
@@ -20,6 +20,6 @@ class GuideImageSaveTask implements Runnable {
 
     @Override
     public void run() {
-        ImageLoader.loadImage(owner.info.getImageFile().getAbsolutePath(), owner.imageView, 0, width, height);
+        ImageLoader.load(owner.info.getImageFile().getAbsolutePath(), owner.imageView, 0, width, height);
     }
 }

@@ -16,7 +16,7 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.product.freeball.FreeAreaActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.model.home.HomePageBean;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class FreeProductID extends BaseItemDelegate<HomePageBean.FreeProductBean
 
         // The icon is loaded on every bind, including when the holder is reused for another
         // product.
-        ImageLoader.getInstance().displayImage(product.getIcon(), vh.logoIv);
+        ImageLoader.load(product.getIcon(), vh.logoIv);
 
         vh.setProduct(product);
         // The holder is its own click listener. It reads the product set just above.

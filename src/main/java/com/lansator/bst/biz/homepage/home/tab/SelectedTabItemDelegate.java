@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.home.homepage.HomeTabItem;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class SelectedTabItemDelegate extends BaseItemDelegate<HomeTabItem, Selec
 
     @Override
     public void onBindViewHolder(List<?> items, HomeTabItem homeTabItem, RecyclerView.Adapter adapter, ColumnHolder holder, int position) {
-        ImageLoader.getInstance().loadImage(homeTabItem.getIcon(), holder.mIconIv);
+        ImageLoader.load(homeTabItem.getIcon(), holder.mIconIv);
         holder.mTitleTv.setText(homeTabItem.getTitle());
 
         // A new click listener is set on every bind and carries the position from this bind.

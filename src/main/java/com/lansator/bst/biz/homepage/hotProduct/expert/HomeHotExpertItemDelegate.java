@@ -17,7 +17,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.expert.detail.ExpertDetailActivity;
 import com.lansator.bst.model.home.hot.HomeHotExpertItem;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.SpanUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -36,7 +36,7 @@ public class HomeHotExpertItemDelegate extends BaseItemDelegate<HomeHotExpertIte
     @Override
     public void onBindViewHolder(List<?> items, HomeHotExpertItem item, RecyclerView.Adapter adapter, ExpertHolder holder, int position) {
         // set head png
-        ImageLoader.display(item.getHead(), holder.mHeadIv);
+        ImageLoader.load(item.getHead(), holder.mHeadIv);
 
         // num
         String numS = String.format(Locale.getDefault(), "", position + 1);

@@ -51,7 +51,7 @@ public class HomeHotGroupPkgItemDelegate extends BaseItemDelegate<QuickWinListIn
 
     @Override
     public void onBindViewHolder(@NonNull List<?> items, QuickWinListInfo.GroupItem item, RecyclerView.Adapter adapter, @NonNull PkgHolder holder, int position) {
-        ImageLoader.loadImage(item.getIcon(), holder.mImgIv);
+        ImageLoader.load(item.getIcon(), holder.mImgIv);
 
         holder.mTitleTv.setText(item.getTitle());
 

@@ -54,7 +54,7 @@ public class HomeHotGroupStrItemDelegate extends BaseItemDelegate<QuickWinListIn
     @Override
     public void onBindViewHolder(@NonNull List<?> items, QuickWinListInfo.GroupItem item, RecyclerView.Adapter adapter, @NonNull PkgHolder holder, int position) {
         // This row uses getImg, while the package row uses getIcon.
-        ImageLoader.loadImage(item.getImg(), holder.mImgIv);
+        ImageLoader.load(item.getImg(), holder.mImgIv);
 
         holder.mTitleTv.setText(item.getTitle());
 

@@ -18,7 +18,7 @@ import com.lansator.bst.biz.otherDetail.PackageDetailActivity;
 import com.lansator.bst.biz.product.golden.ProductGoldenTopActivity;
 import com.lansator.bst.biz.product.star.ProductStarActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.model.product.QuickWinListInfo;
 import com.lansator.sportsapp.util.SpanUtil;
 
@@ -41,7 +41,7 @@ public class GroupItemDelegate extends BaseItemDelegate<QuickWinListInfo.GroupIt
     public void onBindViewHolder(@NonNull List<?> items, @NonNull QuickWinListInfo.GroupItem item, @NonNull RecyclerView.Adapter adapter, @NonNull GroupItemViewHolder holder, int layoutPosition) {
         Context context = holder.itemView.getContext();
 
-        ImageLoader.loadWithPlaceholder(item.getImg(), holder.iconView, R.drawable.shape_solid_gray);
+        ImageLoader.load(item.getImg(), holder.iconView, R.drawable.shape_solid_gray);
         holder.titleView.setText(item.getTitle());
         holder.descView.setText(item.getDesc());
 

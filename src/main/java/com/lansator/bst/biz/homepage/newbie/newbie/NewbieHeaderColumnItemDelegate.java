@@ -18,7 +18,7 @@ import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
 import com.lansator.bst.biz.product.free.ProductFreeActivity;
 import com.lansator.bst.model.home.newbie.NewbieParkHeader;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.core.AppState;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class NewbieHeaderColumnItemDelegate extends BaseItemDelegate<NewbieParkH
 
     @Override
     public void onBindViewHolder(List<?> items, NewbieParkHeader.ColumnsBean model, RecyclerView.Adapter adapter, ColumnHolder holder, int position) {
-        ImageLoader.loadImage(model.getIcon(), holder.iconIv);
+        ImageLoader.load(model.getIcon(), holder.iconIv);
         holder.titleTv.setText(model.getTitle());
         holder.descTv.setText(model.getDesc());
         // Stored so a tap acts on the column this recycled holder currently shows.

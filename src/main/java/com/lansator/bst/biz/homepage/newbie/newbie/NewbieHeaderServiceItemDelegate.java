@@ -20,7 +20,7 @@ import com.lansator.bst.biz.otherDetail.PackageDetailActivity;
 import com.lansator.bst.common.StatisticHelper;
 import com.lansator.bst.model.home.newbie.NewbieParkHeader;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.CircleImageView;
 
@@ -43,7 +43,7 @@ public class NewbieHeaderServiceItemDelegate extends BaseItemDelegate<NewbiePark
         Context context = holder.itemView.getContext();
 
         //圆形头像
-        ImageLoader.loadCircleImage(model.getIcon(), holder.headIv);
+        ImageLoader.loadAvatar(model.getIcon(), holder.headIv);
 
         //标题
         holder.titleTv.setText(model.getTitle());

@@ -17,7 +17,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.homepage.column.detail.ColumnDetailActivity;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class VipWorldAudioItemDelegate extends BaseItemDelegate<ColumnListInfo.L
 
     @Override
     public void onBindViewHolder(List<?> items, ColumnListInfo.ListEntity item, RecyclerView.Adapter adapter, AudioHolder holder, int i) {
-        ImageLoader.loadRoundImage(item.getImage(),holder.mImgIv,4,0);
+        ImageLoader.load(item.getImage(),holder.mImgIv,4,0);
         holder.mTitleTv.setText(item.getTitle());
         holder.mDescTv.setText(item.getDescription());
         holder.entity = item;

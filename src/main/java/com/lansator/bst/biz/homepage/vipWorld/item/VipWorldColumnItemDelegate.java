@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.vipWorld.VipWorldColumnItem;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class VipWorldColumnItemDelegate extends BaseItemDelegate<VipWorldColumnI
     @Override
     public void onBindViewHolder(List<?> items, VipWorldColumnItem item, RecyclerView.Adapter adapter, ItemHolder holder, int i) {
         holder.mTitleTv.setText(item.getTitle());
-        ImageLoader.loadImage(item.getIcon(), holder.mIconIv);
+        ImageLoader.load(item.getIcon(), holder.mIconIv);
         holder.item = item;
         holder.listener = listener;
     }

@@ -18,7 +18,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.model.product.vip.VipWorldUserReportInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.base.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class VipReportProductItemDelegate extends BaseItemDelegate<VipWorldUserR
      */
     @Override
     public void onBindViewHolder(List<?> items, VipWorldUserReportInfo.ProductEntity item, RecyclerView.Adapter adapter, ProductHolder holder, int position) {
-        ImageLoader.loadImage(item.getHeadUrl(),holder.mImgIv,2,R.drawable.shape_solid_gray);
+        ImageLoader.load(item.getHeadUrl(),holder.mImgIv,2,R.drawable.shape_solid_gray);
         holder.mNameTv.setText(item.getProductName());
         holder.mDescTv.setText(item.getProductDesc());
         // Null or empty win info hides the row instead of showing a blank line.

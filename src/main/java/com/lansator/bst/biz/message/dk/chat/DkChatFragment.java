@@ -63,7 +63,7 @@ import com.lansator.bst.model.message.MessageDkGroupInfo;
 import com.lansator.bst.model.message.MessageGroupDetail;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.DividerDecoration;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.playVideo.PlayVideoView;
 import com.lansator.playVideo.SimpleVideoController;
 import com.lansator.sportsapp.biz.usercenter.BindMobileDialog;
@@ -168,7 +168,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
                 videoAvatar.setVisibility(View.VISIBLE);
                 videoPlayButton.setVisibility(View.VISIBLE);
                 videoView.setVisibility(View.GONE);
-                ImageLoader.display(detail.getCover(), videoAvatar, R.drawable.imgdefaultb);
+                ImageLoader.load(detail.getCover(), videoAvatar, R.drawable.imgdefaultb);
             } else {
                 videoContainer.setVisibility(View.GONE);
             }

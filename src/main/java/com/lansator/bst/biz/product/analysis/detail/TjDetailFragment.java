@@ -1081,7 +1081,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
             mVideoContainerFl.setLayoutParams(layoutParams);
 
             //视频封面图
-            ImageLoader.display(detailInfo.getVideoCover(), mVideoAvatarIv, R.drawable.shape_solid_gray_default_img);
+            ImageLoader.load(detailInfo.getVideoCover(), mVideoAvatarIv, R.drawable.shape_solid_gray_default_img);
             //设置视频相关时候应该播放 购买
             if (buyInfo.isBuy()) {
                 mVideoPlayBtn.setVisibility(View.VISIBLE);
@@ -1326,7 +1326,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
                     mGuessIconIv.setVisibility(View.GONE);
                 } else {
                     mGuessIconIv.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().loadCircle(followBetInfo.getIcon(), mGuessIconIv, R.drawable.bg_default_header_small);
+                    ImageLoader.loadAvatar(followBetInfo.getIcon(), mGuessIconIv, R.drawable.bg_default_header_small);
                 }
 
                 mGuessTipsTv.setText(followBetInfo.getInfoText(getContext()));

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.product.PayWayItem;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class PayWayItemDelegate extends BaseItemDelegate<PayWayItem, PayWayItemD
         // A remote icon takes priority over resId. If neither is set, the ImageView is left
         // untouched and keeps whatever a recycled holder showed.
         if (!TextUtils.isEmpty(item.getIcon()))
-            ImageLoader.getInstance().display(item.getIcon(), holder.mIconIv);
+            ImageLoader.load(item.getIcon(), holder.mIconIv);
         else if (item.getResId() != 0)
             holder.mIconIv.setImageResource(item.getResId());
         holder.mWayTv.setText(item.getName());

@@ -54,7 +54,7 @@ public class NewFreeAreaItem extends BaseItemDelegate<NewFreeModel.ListBean,NewF
         // is reset on every bind because holders are recycled.
         viewHolder.new_free_view.setTag(item);
         viewHolder.new_free_view.setOnClickListener(clickListener);
-        ImageLoader.displayImage(item.getHeadImg(),viewHolder.expert_iv);
+        ImageLoader.load(item.getHeadImg(),viewHolder.expert_iv);
 
     }
 

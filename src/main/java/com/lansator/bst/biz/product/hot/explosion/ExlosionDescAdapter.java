@@ -38,7 +38,7 @@ public class ExlosionDescAdapter extends BaseItemDelegate<ExlosionDescModel, Exl
     @Override
     public void onBindViewHolder(List<?> list, ExlosionDescModel item, RecyclerView.Adapter adapter, ExlosionDescViewHolder holder, int itemPosition) {
         if (!TextUtils.isEmpty(item.getUrl())) {
-            ImageLoader.loadImage(context, item.getImg(), holder.image_view);
+            ImageLoader.load(context, item.getImg(), holder.image_view);
         }
         holder.image_view.setOnClickListener(new DescClickListener(this, item));
     }

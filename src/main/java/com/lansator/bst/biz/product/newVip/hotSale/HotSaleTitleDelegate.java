@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class HotSaleTitleDelegate extends BaseItemDelegate<HotSaleTitleDelegate.
                                  TitleHolder holder, int position) {
         Context context = holder.itemView.getContext();
         // Loads the header image from the group's icon URL.
-        ImageLoader.loadImage(context, data.iconUrl, holder.titleImage);
+        ImageLoader.load(context, data.iconUrl, holder.titleImage);
     }
 
     @Override

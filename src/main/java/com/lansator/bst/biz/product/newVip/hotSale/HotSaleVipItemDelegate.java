@@ -19,7 +19,7 @@ import com.ab.util.AbViewUtil;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.product.vip.HotSaleItem;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.NumberUtil;
 
 import java.util.List;
@@ -143,7 +143,7 @@ public class HotSaleVipItemDelegate extends BaseItemDelegate<HotSaleItem, HotSal
         // %% prints a literal percent sign. For example, winWeek "62" gives "胜率: 62%  擅长: …".
         holder.mProductInfoTv.setText(String.format("胜率: %s%%  擅长: %s", data.getWinWeek(), data.getProductTypename()));
 
-        ImageLoader.displayImage(data.getExpertHead(), holder.mExpertHeadIv);
+        ImageLoader.load(data.getExpertHead(), holder.mExpertHeadIv);
         holder.mExpertDescTv.setText(data.getProductDesc());
         holder.mRebateTv.setText(String.format("返¥%s", data.getRebate()));
 

@@ -17,7 +17,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.model.product.expert.rank.ExpertRankExpertItem;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.widget.CircleImageView;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class ExpertRankAllItemDelegate extends BaseItemDelegate<ExpertRankExpert
         holder.item = data;
         holder.listener = this.listener;
 
-        ImageLoader.displayImage(data.getHead(), holder.mHeadIv);
+        ImageLoader.load(data.getHead(), holder.mHeadIv);
         holder.mExpertNameTv.setText(data.getExpertName());
 
         // Visibility is set on both branches because holders are reused. A row without weekly win

@@ -19,7 +19,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.model.product.expert.rank.ExpertRankListItem;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.widget.CircleImageView;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class ExpertRankTypeListItemDelegate extends BaseItemDelegate<ExpertRankL
     public void onBindViewHolder(List<?> items, ExpertRankListItem data, RecyclerView.Adapter adapter, ExpertHolder holder, int position) {
         holder.item = data;
 
-        ImageLoader.displayImage(data.getHeadImg(), holder.mHeadIv);
+        ImageLoader.load(data.getHeadImg(), holder.mHeadIv);
         holder.mNameTv.setText(data.getName());
         // Hit and title visibility are set on both branches because holders are recycled. This
         // keeps a previous row's text from showing.

@@ -21,7 +21,7 @@ import com.lansator.bst.api.worldCup.WorldCupServerApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.model.worldCup.WorldCupTeamInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.yqritc.recyclerviewflexibledivider.m;
 
@@ -77,7 +77,7 @@ public class TeamDetailFragment extends BaseFragment implements LoadingStateView
      * playerAdapter created in initView.
      */
     void bindTeamInfo(WorldCupTeamInfo teamInfo) {
-        ImageLoader.loadImage(teamInfo.getIcon(), mIconIv);
+        ImageLoader.load(teamInfo.getIcon(), mIconIv);
         mCoachTv.setText(teamInfo.getCoach());
         mFormationTv.setText(teamInfo.getFormation());
         mRankTv.setText(teamInfo.getRank());

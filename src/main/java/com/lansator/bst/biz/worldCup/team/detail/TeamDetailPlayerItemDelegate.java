@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.worldCup.WorldCupTeamInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.widget.CircleImageView;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class TeamDetailPlayerItemDelegate extends BaseItemDelegate<WorldCupTeamI
     @Override
     public void onBindViewHolder(List<?> items, WorldCupTeamInfo.PlayerListEntity item, RecyclerView.Adapter adapter, PlayerHolder holder, int position) {
         holder.mNumTv.setText(item.getShirtNo());
-        ImageLoader.loadImage(item.getPhoto(), holder.mPhotoIv);
+        ImageLoader.load(item.getPhoto(), holder.mPhotoIv);
         holder.mNameTv.setText(item.getName());
         holder.mPositionTv.setText(item.getPosition());
         holder.mAgeTv.setText(item.getAge());

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.ab.http.AbHttpClient;
 import com.ab.http.AbRequestParams;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.base.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.base.util.IntentExtras;
 import com.lansator.bst.api.product.ProductListItemDelegate;
 import com.lansator.bst.base.BaseActivity;
@@ -252,7 +252,7 @@ public class RecommendExpertActivity extends BaseActivity implements View.OnClic
      * detail has bound. ExpertAttentionResponseListener also calls this after a toggle.
      */
     void bindExpert(ExpertDetail.ExpertBean bean) {
-        ImageLoader.display(this, bean.getBigImg(), imgIv, com.lansator.bstapplib.R.drawable.imgdefault);
+        ImageLoader.load(this, bean.getBigImg(), imgIv, com.lansator.bstapplib.R.drawable.imgdefault);
         nameTv.setText(bean.getExpertName());
         // "%%" prints a literal percent sign, e.g. "月胜率: 65%".
         winMonthTv.setText(String.format("月胜率: %s%%", bean.getWinMonth()));

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.model.home.HomePageBean;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class HomePageReturnItemDelegate extends BaseItemDelegate<HomePageBean.Da
 
     @Override
     public void onBindViewHolder(List<?> items, HomePageBean.DataBean<HomePageBean.SignBean> item, RecyclerView.Adapter adapter, SignHolder holder, int position) {
-        ImageLoader.loadWithPlaceholder(item.getIcon(), holder.mIconIv, 0);
+        ImageLoader.load(item.getIcon(), holder.mIconIv, 0);
 
         holder.mTitleTv.setText(item.getTitle());
         holder.mNameTv.setText(item.getName());

@@ -20,7 +20,7 @@ import com.lansator.bst.biz.match.MatchInfoActivity;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bst.common.StatisticHelper;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.model.home.AnalysisListItem;
 import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.widget.CircleImageView;
@@ -58,8 +58,8 @@ public class MatchAnalysisItemDelegate extends BaseItemDelegate<AnalysisListItem
         holder.mLeagueTv.setText(item.getLeague());
         holder.mHostNameTv.setText(item.getHTeam());
         holder.mAwayNameTv.setText(item.getATeam());
-        ImageLoader.getInstance().loadImage(item.getHTeamImg(), holder.mHostImgIv);
-        ImageLoader.getInstance().loadImage(item.getATeamImg(), holder.mAwayImgIv);
+        ImageLoader.load(item.getHTeamImg(), holder.mHostImgIv);
+        ImageLoader.load(item.getATeamImg(), holder.mAwayImgIv);
 
         // The count is shown as it stands, e.g. "3" gives "3条分析".
         holder.mCountTv.setText(String.format("%s条分析", item.getTjCount()));
@@ -78,7 +78,7 @@ public class MatchAnalysisItemDelegate extends BaseItemDelegate<AnalysisListItem
             CircleImageView imageView = new CircleImageView(context);
             imageView.setBorderColor(0xffffffff);
             imageView.setBorderWidth(borderWidth);
-            ImageLoader.loadHead(img, imageView);
+            ImageLoader.loadAvatar(img, imageView);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(w, w);
             // Index i starts at 16dp*i. With 30dp avatars each overlaps the next by 14dp, e.g.
             // three avatars start at 0, 16 and 32dp.

@@ -39,7 +39,7 @@ import com.lansator.bst.common.StatisticHelper;
 import com.lansator.bst.model.product.PayAfterPrizeInfo;
 import com.lansator.bst.widget.product.RecommendWinTrendView;
 import com.lansator.bstapplib.R;
-import com.lansator.common.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.common.utils.ParamMap;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
 import com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment;
@@ -227,7 +227,7 @@ public class GroupBuyTjDetailFragment extends BaseFragment implements LoadingSta
             expertLayout.setVisibility(View.GONE);
         } else {
             expertLayout.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(expentInfo.getHead(), iconImageView);
+            ImageLoader.load(expentInfo.getHead(), iconImageView);
             expertNameTv.setText(expentInfo.getExpertName());
             //处理关注情况
             setAttentionState(expentInfo.isAttention());

@@ -17,7 +17,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bst.model.user.partner.PartnerWithdrawalInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.NumberUtil;
@@ -153,7 +153,7 @@ public class PartnerWechatWithdrawalFragment extends BaseFragment implements Loa
         PartnerWithdrawalInfo.CustomerServiceEntity customerService = withdrawalInfo.getCustomerService();
         if (customerService != null) {
             serviceLayout.setVisibility(View.VISIBLE);
-            ImageLoader.loadWithPlaceholder(customerService.getHead(), headImage, 0);
+            ImageLoader.load(customerService.getHead(), headImage, 0);
             // Unlike the gift screen, this format has no colon or space: nameDesc "Contact" and
             // name "X" give "Contact[X]".
             String nameStr = String.format("%s[%s]", customerService.getNameDesc(), customerService.getName());

@@ -19,7 +19,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.model.user.partner.PartnerWithdrawalInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.DividerDecoration;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.SpanUtil;
@@ -114,7 +114,7 @@ public class PartnerWithdrawalGiftFragment extends BaseFragment implements Loadi
         PartnerWithdrawalInfo.CustomerServiceEntity customerService = withdrawalInfo.getCustomerService();
         if (customerService != null) {
             serviceLayout.setVisibility(View.VISIBLE);
-            ImageLoader.loadWithPlaceholder(customerService.getHead(), headImage, 0);
+            ImageLoader.load(customerService.getHead(), headImage, 0);
             // Example: nameDesc "Contact" and name "X" give "Contact: [X]".
             String nameStr = String.format("%s: [%s]", customerService.getNameDesc(), customerService.getName());
             Spanned span = SpanUtil.colorize(nameStr, new int[]{ContextCompat.getColor(getContext(), R.color.main_color)});
