@@ -29,6 +29,21 @@ public class AbRequestParams {
         }
     }
 
+    public void put(String key, int value) {
+        put(key, String.valueOf(value));
+    }
+
+    public void put(String key, long value) {
+        put(key, String.valueOf(value));
+    }
+
+    /** Adds every entry of the map. */
+    public void put(Map<String, String> map) {
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            put(entry.getKey(), entry.getValue());
+        }
+    }
+
     /** A file part of a multipart POST; a null content type is sent as application/octet-stream. */
     public void put(String key, File file, String contentType) {
         if (key != null && file != null) {
