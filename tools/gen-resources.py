@@ -1,0 +1,1525 @@
+#!/usr/bin/env python3
+"""Writes src/main/res from the R names that the Java sources use (stdlib only, deterministic).
+
+    python3 tools/gen-resources.py            # (re)write src/main/res/{layout,drawable,...} and values/*.xml
+    python3 tools/gen-resources.py --check    # aapt into /tmp, then list every R.<type>.<name> of the sources
+                                              # that the generated R lacks and every numeric id whose value moved
+    python3 tools/gen-resources.py --report   # also print how each layout's views were found
+
+Scans src/main/java and stubs/src/main/java for R.<type>.<name> (through com.lansator.bstapplib.R/R2,
+com.lansator.course.R, com.lansator.commonlib.R) and for ids written as numbers (0x7f0b..../0x7f09....).
+Each layout gets the views that the classes inflating it look up or bind (ButterKnife *_ViewBinding files,
+@BindView fields, findViewById casts, holder helpers), with the types those classes use. Numbers keep their
+values through values/public.xml; the 0x7f09.... ones use the custom type "courseid" pinned at 0x09.
+values/strings.xml (app_name) and values/styles.xml (AppTheme) are hand-written and left alone.
+"""
+import os
+import re
+import struct
+import subprocess
+import sys
+import zlib
+import hashlib
+from collections import defaultdict, OrderedDict
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC_ROOTS = ['src/main/java', 'stubs/src/main/java']
+RES = os.path.join(ROOT, 'src/main/res')
+GEN_MARK = 'gen-resources'
+OWN_R = r'(?<![\w.$])(?:com\.lansator\.(?:bstapplib|course|commonlib)\.)?R2?\.'
+RREF = re.compile(OWN_R + r'([a-z]+)\.([A-Za-z_]\w*)')
+NUM = re.compile(r'(?<![\w.])(0x7f0[9b][0-9a-fA-F]{4}|213\d{7})(?![\w.])')
+KEYWORDS = {'if', 'for', 'while', 'switch', 'catch', 'synchronized', 'return', 'new', 'else', 'try', 'do',
+            'throw', 'super', 'this', 'case', 'finally'}
+REPORT = '--report' in sys.argv
+
+
+def log(*a):
+    print(*a, file=sys.stderr)
+
+
+# ---------------------------------------------------------------- Java reading
+
+def strip_java(s):
+    """Blanks comments and string/char literal contents, keeping every offset."""
+    out = list(s)
+    i, n = 0, len(s)
+    while i < n:
+        c = s[i]
+        if c == '/' and i + 1 < n and s[i + 1] == '/':
+            j = s.find('\n', i)
+            j = n if j < 0 else j
+            for k in range(i, j):
+                out[k] = ' '
+            i = j
+        elif c == '/' and i + 1 < n and s[i + 1] == '*':
+            j = s.find('*/', i + 2)
+            j = n if j < 0 else j + 2
+            for k in range(i, j):
+                if s[k] != '\n':
+                    out[k] = ' '
+            i = j
+        elif c == '"' or c == "'":
+            j = i + 1
+            while j < n and s[j] != c and s[j] != '\n':
+                j += 2 if s[j] == '\\' else 1
+            for k in range(i + 1, min(j, n)):
+                out[k] = ' '
+            i = j + 1
+        else:
+            i += 1
+    return ''.join(out)
+
+
+def match_pairs(t, o, c):
+    m, st = {}, []
+    for i, ch in enumerate(t):
+        if ch == o:
+            st.append(i)
+        elif ch == c and st:
+            m[st.pop()] = i
+    return m
+
+
+class JClass:
+    def __init__(self, f, name, kind, start, body, end, header, abstract):
+        self.file, self.name, self.kind = f, name, kind
+        self.start, self.body, self.end = start, body, end
+        self.header, self.abstract = header, abstract
+        self.outer = None
+        self.fqn = None
+        self.sup = None          # fqn of the superclass (own or library), or None
+        self.methods = []        # (name, start, end)
+        self.layout_refs = []    # dict(name,pos,method,kind,var,root)
+        self.uses = []           # dict(id,pos,method,kind,type,strength,recv,num)
+        self.vars = defaultdict(list)   # variable -> layouts assigned to it
+        self.news = []           # (class simple name, pos, method, args)
+        self.lp_parent = {}      # variable -> required parent type
+
+    def method_at(self, pos):
+        for m in self.methods:
+            if m[1] <= pos <= m[2]:
+                return m
+        return None
+
+
+class JFile:
+    def __init__(self, path, rel):
+        self.path, self.rel = path, rel
+        self.src = open(path, encoding='utf-8', errors='replace').read()
+        self.t = strip_java(self.src)
+        m = re.search(r'^\s*package\s+([\w.]+)\s*;', self.t, re.M)
+        self.pkg = m.group(1) if m else ''
+        self.imports = {}
+        self.star = []
+        for m in re.finditer(r'^\s*import\s+(static\s+)?([\w.]+)(\.\*)?\s*;', self.t, re.M):
+            if m.group(1):
+                continue
+            if m.group(3):
+                self.star.append(m.group(2))
+            else:
+                self.imports[m.group(2).rsplit('.', 1)[-1]] = m.group(2)
+        self.braces = match_pairs(self.t, '{', '}')
+        self.parens = match_pairs(self.t, '(', ')')
+        self.rparens = {v: k for k, v in self.parens.items()}
+        self.classes = []
+        self._classes()
+
+    def _classes(self):
+        t = self.t
+        for m in re.finditer(r'(?<![\w.$@])(class|interface|enum)\s+([A-Za-z_$][\w$]*)', t):
+            i = m.end()
+            depth = 0
+            while i < len(t):
+                ch = t[i]
+                if ch == '<':
+                    depth += 1
+                elif ch == '>':
+                    depth -= 1
+                elif ch == '{' and depth <= 0:
+                    break
+                elif ch == ';' and depth <= 0:
+                    i = -1
+                    break
+                i += 1
+            if i < 0 or i >= len(t) or i not in self.braces:
+                continue
+            k = m.start()
+            while k > 0 and t[k - 1] not in ';{}':
+                k -= 1
+            mods = t[k:m.start()]
+            c = JClass(self, m.group(2), m.group(1), m.start(), i, self.braces[i], t[m.end():i],
+                       'abstract' in mods.split() or m.group(1) == 'interface')
+            self.classes.append(c)
+        # anonymous classes: new X(...) { ... }
+        self.news = []       # (type name, start, open paren, close paren, anonymous JClass or None)
+        for m in re.finditer(r'\bnew\s+([A-Z][\w$.]*)\s*(?:<[^;{}()]*>)?\s*\(', t):
+            op = m.end() - 1
+            cl = self.parens.get(op)
+            if cl is None:
+                continue
+            k = cl + 1
+            while k < len(t) and t[k].isspace():
+                k += 1
+            anon = None
+            if k < len(t) and t[k] == '{' and k in self.braces:
+                anon = JClass(self, m.group(1), 'anon', m.start(), k, self.braces[k], ' extends ' + m.group(1), False)
+                self.classes.append(anon)
+            self.news.append((m.group(1), m.start(), op, cl, anon))
+        self.classes.sort(key=lambda c: c.start)
+        n_anon = defaultdict(int)
+        for c in self.classes:
+            outer = None
+            for o in self.classes:
+                if o is not c and o.body < c.start < o.end:
+                    if outer is None or o.body > outer.body:
+                        outer = o
+            c.outer = outer
+            if c.kind == 'anon':
+                top = outer.fqn if outer else self.pkg
+                n_anon[top] += 1
+                c.fqn = '%s$%d' % (top, n_anon[top])
+            else:
+                c.fqn = (outer.fqn + '.' + c.name) if outer else ((self.pkg + '.' if self.pkg else '') + c.name)
+        for c in self.classes:
+            self._methods(c)
+
+    def _methods(self, c):
+        t = self.t
+        inner = {o.body for o in self.classes if o.outer is c}
+        i = c.body + 1
+        while i < c.end:
+            ch = t[i]
+            if ch == '{':
+                j = self.braces.get(i, c.end)
+                if i not in inner:
+                    k = i - 1
+                    while k > c.body and t[k].isspace():
+                        k -= 1
+                    name = '<init>'
+                    hdr = t[max(c.body, k - 300):k + 1]
+                    mm = re.search(r'\)\s*(?:throws\s+[\w.,\s]+)?$', hdr)
+                    if mm:
+                        close = k + 1 - len(hdr) + mm.start()
+                        op = self.rparens.get(close)
+                        if op is not None:
+                            m2 = re.search(r'([A-Za-z_$][\w$]*)\s*$', t[max(0, op - 100):op])
+                            if m2 and m2.group(1) not in KEYWORDS:
+                                name = m2.group(1)
+                    c.methods.append((name, i, j))
+                i = j + 1
+            else:
+                i += 1
+
+    def class_at(self, pos):
+        best = None
+        for c in self.classes:
+            if c.body <= pos <= c.end and (best is None or c.body > best.body):
+                best = c
+        return best
+
+    def resolve(self, name, known):
+        """Simple or dotted type name -> fully qualified name (best effort)."""
+        name = re.sub(r'<.*', '', name).strip()
+        if not name:
+            return None
+        head = name.split('.')[0]
+        rest = name[len(head):]
+        if head in self.imports:
+            return self.imports[head] + rest
+        for c in self.classes:
+            if c.name == head:
+                return c.fqn + rest
+        if self.pkg and (self.pkg + '.' + head) in known:
+            return self.pkg + '.' + head + rest
+        for s in self.star:
+            if (s + '.' + head) in known:
+                return s + '.' + head + rest
+        if head in FRAMEWORK_SHORT:
+            return FRAMEWORK_SHORT[head] + rest
+        for s in self.star:
+            if s + '.' + head in LIB_SUPER:
+                return s + '.' + head + rest
+        if '.' in name and name[0].islower():
+            return name
+        return None
+
+
+# ---------------------------------------------------------------- view classes we know
+
+LIB_SUPER = {
+    'android.view.View': None, 'android.view.ViewGroup': 'android.view.View',
+    'android.view.SurfaceView': 'android.view.View', 'android.view.TextureView': 'android.view.View',
+    'android.view.ViewStub': 'android.view.View',
+    'android.widget.TextView': 'android.view.View', 'android.widget.Button': 'android.widget.TextView',
+    'android.widget.EditText': 'android.widget.TextView',
+    'android.widget.AutoCompleteTextView': 'android.widget.EditText',
+    'android.widget.CompoundButton': 'android.widget.Button', 'android.widget.CheckBox': 'android.widget.CompoundButton',
+    'android.widget.RadioButton': 'android.widget.CompoundButton', 'android.widget.Switch': 'android.widget.CompoundButton',
+    'android.widget.ToggleButton': 'android.widget.CompoundButton',
+    'android.widget.CheckedTextView': 'android.widget.TextView', 'android.widget.Chronometer': 'android.widget.TextView',
+    'android.widget.TextClock': 'android.widget.TextView',
+    'android.widget.ImageView': 'android.view.View', 'android.widget.ImageButton': 'android.widget.ImageView',
+    'android.widget.ProgressBar': 'android.view.View', 'android.widget.AbsSeekBar': 'android.widget.ProgressBar',
+    'android.widget.SeekBar': 'android.widget.AbsSeekBar', 'android.widget.RatingBar': 'android.widget.AbsSeekBar',
+    'android.widget.LinearLayout': 'android.view.ViewGroup', 'android.widget.RadioGroup': 'android.widget.LinearLayout',
+    'android.widget.TableLayout': 'android.widget.LinearLayout', 'android.widget.TableRow': 'android.widget.LinearLayout',
+    'android.widget.FrameLayout': 'android.view.ViewGroup', 'android.widget.ScrollView': 'android.widget.FrameLayout',
+    'android.widget.HorizontalScrollView': 'android.widget.FrameLayout',
+    'android.widget.ViewAnimator': 'android.widget.FrameLayout', 'android.widget.ViewFlipper': 'android.widget.ViewAnimator',
+    'android.widget.ViewSwitcher': 'android.widget.ViewAnimator', 'android.widget.TextSwitcher': 'android.widget.ViewSwitcher',
+    'android.widget.ImageSwitcher': 'android.widget.ViewSwitcher', 'android.widget.TabHost': 'android.widget.FrameLayout',
+    'android.widget.TabWidget': 'android.widget.LinearLayout',
+    'android.widget.RelativeLayout': 'android.view.ViewGroup', 'android.widget.GridLayout': 'android.view.ViewGroup',
+    'android.widget.AdapterView': 'android.view.ViewGroup', 'android.widget.AbsListView': 'android.widget.AdapterView',
+    'android.widget.ListView': 'android.widget.AbsListView', 'android.widget.GridView': 'android.widget.AbsListView',
+    'android.widget.ExpandableListView': 'android.widget.ListView', 'android.widget.AbsSpinner': 'android.widget.AdapterView',
+    'android.widget.Spinner': 'android.widget.AbsSpinner', 'android.widget.Gallery': 'android.widget.AbsSpinner',
+    'android.widget.AbsoluteLayout': 'android.view.ViewGroup', 'android.webkit.WebView': 'android.widget.AbsoluteLayout',
+    'android.widget.VideoView': 'android.view.SurfaceView', 'android.widget.Space': 'android.view.View',
+    'android.widget.NumberPicker': 'android.widget.LinearLayout', 'android.widget.DatePicker': 'android.widget.FrameLayout',
+    'android.widget.MediaController': 'android.widget.FrameLayout', 'android.widget.SearchView': 'android.widget.LinearLayout',
+    'android.support.v7.widget.RecyclerView': 'android.view.ViewGroup',
+    'android.support.v4.view.ViewPager': 'android.view.ViewGroup',
+    'android.support.v4.view.PagerTitleStrip': 'android.view.ViewGroup',
+    'android.support.v4.view.PagerTabStrip': 'android.support.v4.view.PagerTitleStrip',
+    'android.support.v4.widget.NestedScrollView': 'android.widget.FrameLayout',
+    'android.support.v4.widget.SwipeRefreshLayout': 'android.view.ViewGroup',
+    'android.support.v4.widget.DrawerLayout': 'android.view.ViewGroup',
+    'android.support.v4.widget.SlidingPaneLayout': 'android.view.ViewGroup',
+    'android.support.v4.widget.ContentLoadingProgressBar': 'android.widget.ProgressBar',
+    'android.support.v4.app.FragmentTabHost': 'android.widget.TabHost',
+    'android.support.design.widget.CoordinatorLayout': 'android.view.ViewGroup',
+    'android.support.design.widget.AppBarLayout': 'android.widget.LinearLayout',
+    'android.support.design.widget.CollapsingToolbarLayout': 'android.widget.FrameLayout',
+    'android.support.design.widget.TabLayout': 'android.widget.HorizontalScrollView',
+    'android.support.design.widget.FloatingActionButton': 'android.widget.ImageButton',
+    'android.support.design.widget.BottomNavigationView': 'android.widget.FrameLayout',
+    'android.support.design.widget.NavigationView': 'android.widget.FrameLayout',
+    'android.support.design.widget.TextInputLayout': 'android.widget.LinearLayout',
+    'android.support.design.widget.TextInputEditText': 'android.support.v7.widget.AppCompatEditText',
+    'android.support.v7.widget.Toolbar': 'android.view.ViewGroup',
+    'android.support.v7.widget.CardView': 'android.widget.FrameLayout',
+    'android.support.v7.widget.SearchView': 'android.widget.LinearLayout',
+    'android.support.v7.widget.AppCompatTextView': 'android.widget.TextView',
+    'android.support.v7.widget.AppCompatEditText': 'android.widget.EditText',
+    'android.support.v7.widget.AppCompatButton': 'android.widget.Button',
+    'android.support.v7.widget.AppCompatImageView': 'android.widget.ImageView',
+    'android.support.v7.widget.AppCompatImageButton': 'android.widget.ImageButton',
+    'android.support.v7.widget.AppCompatCheckBox': 'android.widget.CheckBox',
+    'android.support.v7.widget.AppCompatRadioButton': 'android.widget.RadioButton',
+    'android.support.v7.widget.AppCompatSeekBar': 'android.widget.SeekBar',
+    'android.support.v7.widget.AppCompatSpinner': 'android.widget.Spinner',
+    'android.support.v7.widget.SwitchCompat': 'android.widget.CompoundButton',
+    'in.srain.cube.views.ptr.PtrFrameLayout': 'android.view.ViewGroup',
+    'in.srain.cube.views.ptr.PtrClassicFrameLayout': 'in.srain.cube.views.ptr.PtrFrameLayout',
+    'de.hdodenhof.circleimageview.CircleImageView': 'android.widget.ImageView',
+    'uk.co.senab.photoview.PhotoView': 'android.widget.ImageView',
+    'pl.droidsonroids.gif.GifImageView': 'android.widget.ImageView',
+    'pl.droidsonroids.gif.GifTextView': 'android.widget.TextView',
+    'com.github.siyamed.shapeimageview.ShaderImageView': 'android.widget.ImageView',
+    'com.github.siyamed.shapeimageview.RoundedImageView': 'com.github.siyamed.shapeimageview.ShaderImageView',
+    'com.github.siyamed.shapeimageview.CircularImageView': 'com.github.siyamed.shapeimageview.ShaderImageView',
+    'com.getbase.floatingactionbutton.FloatingActionButton': 'android.widget.ImageButton',
+    'com.getbase.floatingactionbutton.FloatingActionsMenu': 'android.view.ViewGroup',
+}
+ABSTRACT_LIB = {'android.view.ViewGroup': 'android.widget.FrameLayout',
+                'android.widget.AdapterView': 'android.widget.ListView',
+                'android.widget.AbsListView': 'android.widget.ListView',
+                'android.widget.AbsSpinner': 'android.widget.Spinner',
+                'android.widget.CompoundButton': 'android.widget.CheckBox',
+                'android.widget.AbsSeekBar': 'android.widget.SeekBar',
+                'android.widget.AbsoluteLayout': 'android.widget.FrameLayout',
+                'android.support.v4.view.PagerTitleStrip': 'android.support.v4.view.PagerTabStrip',
+                'com.github.siyamed.shapeimageview.ShaderImageView': 'com.github.siyamed.shapeimageview.RoundedImageView'}
+FRAMEWORK_SHORT = {k.rsplit('.', 1)[1]: k for k in LIB_SUPER if k.startswith(('android.view.', 'android.widget.', 'android.webkit.'))}
+FILL = ['android.support.v7.widget.RecyclerView', 'android.widget.AbsListView', 'android.support.v4.view.ViewPager',
+        'android.webkit.WebView', 'android.widget.ScrollView', 'android.support.v4.widget.NestedScrollView',
+        'in.srain.cube.views.ptr.PtrFrameLayout', 'android.support.v4.widget.SwipeRefreshLayout',
+        'android.support.design.widget.CoordinatorLayout', 'android.support.v4.widget.DrawerLayout']
+OWN = {}        # fqn -> JClass, own sources
+SUPER = dict(LIB_SUPER)
+
+
+def ancestors(t):
+    seen = []
+    while t and t not in seen:
+        seen.append(t)
+        t = SUPER.get(t)
+    return seen
+
+
+def is_a(t, base):
+    return base in ancestors(t)
+
+
+def guess_base(t):
+    """For view classes we can't see: a framework ancestor from the class name."""
+    if t in SUPER:
+        return t
+    s = t.rsplit('.', 1)[-1]
+    for suffix, base in (('RecyclerView', 'android.support.v7.widget.RecyclerView'), ('ListView', 'android.widget.ListView'),
+                         ('GridView', 'android.widget.GridView'), ('ViewPager', 'android.support.v4.view.ViewPager'),
+                         ('WebView', 'android.webkit.WebView'), ('ImageView', 'android.widget.ImageView'),
+                         ('TextView', 'android.widget.TextView'), ('EditText', 'android.widget.EditText'),
+                         ('Button', 'android.widget.Button'), ('ScrollView', 'android.widget.ScrollView'),
+                         ('FrameLayout', 'android.widget.FrameLayout'), ('LinearLayout', 'android.widget.LinearLayout'),
+                         ('RelativeLayout', 'android.widget.RelativeLayout')):
+        if s.endswith(suffix):
+            return base
+    return None
+
+
+# ---------------------------------------------------------------- uses of ids and layouts
+
+LOOKUP = {'findViewById', 'findView', 'getView', '$', 'findById', 'findViewWithTag', 'getViewById', 'bindView',
+          'findRequiredView', 'findOptionalView', 'findViewByIdEfficient', 'getChildView', 'obtainView'}
+TEXT_HELPERS = {'setText', 'setText2', 'setText3', 'setHtmlText', 'setSpannedText', 'setTextColor', 'setTextColorValue',
+                'setTextColorRes', 'setTextSelected', 'setTextSize', 'setHint', 'setTextBold', 'getText'}
+IMAGE_HELPERS = {'loadImage', 'setImageRes', 'setImageResource', 'setImageUrl', 'setImageBitmap', 'setImageDrawable',
+                 'displayImage', 'setImage'}
+CONTAINER_OPS = {'add', 'replace', 'switchFragment', 'showFragment', 'addFragment', 'replaceFragment', 'switchTo',
+                 'getOrCreate', 'setContainer', 'loadRootFragment'}
+NO_VIEW = {'setTag', 'getTag', 'setId', 'setTabViewId', 'setNextFocusDownId', 'setNextFocusUpId', 'addRule',
+           'generateViewId', 'setLabelFor'}
+CHAIN_HINT = {'setText': 'android.widget.TextView', 'setTextColor': 'android.widget.TextView', 'getText': 'android.widget.TextView',
+              'setHint': 'android.widget.TextView', 'setTextSize': 'android.widget.TextView', 'append': 'android.widget.TextView',
+              'setImageResource': 'android.widget.ImageView', 'setImageBitmap': 'android.widget.ImageView',
+              'setImageDrawable': 'android.widget.ImageView', 'setChecked': 'android.widget.CheckBox',
+              'isChecked': 'android.widget.CheckBox', 'addView': 'android.widget.FrameLayout',
+              'removeAllViews': 'android.widget.FrameLayout', 'getChildCount': 'android.widget.FrameLayout'}
+CLICK_ANN = {'OnClick': 'android.view.View', 'OnLongClick': 'android.view.View', 'OnTouch': 'android.view.View',
+             'OnFocusChange': 'android.view.View', 'OnCheckedChanged': 'android.widget.CompoundButton',
+             'OnItemClick': 'android.widget.AdapterView', 'OnItemLongClick': 'android.widget.AdapterView',
+             'OnItemSelected': 'android.widget.AdapterView', 'OnTextChanged': 'android.widget.EditText',
+             'OnEditorAction': 'android.widget.EditText', 'OnPageChange': 'android.support.v4.view.ViewPager'}
+DECL = re.compile(r'(?<![\w.$])([A-Z][\w$]*(?:\.[A-Z][\w$]*)*)\s*(?:<[^;(){}=]*?>)?(?:\[\])?\s+([a-zA-Z_$][\w$]*)\s*(?=[;=,)])')
+FIELD_AFTER = re.compile(r'\s*\)\s*(?:@[\w.]+(?:\([^)]*\))?\s*)*(?:(?:public|protected|private|static|final|transient|volatile)\s+)*'
+                         r'([A-Z][\w$.]*)(?:\s*<[^;=]*?>)?(?:\[\])?\s+(\w+)\s*[;=]')
+
+
+def stmt_start(t, p):
+    k = p
+    while k > 0 and t[k - 1] not in ';{}':
+        k -= 1
+    return k
+
+
+def back_over_expr(f, p):
+    """Start of the receiver chain ending just before p (e.g. `holder.itemView.` or `getView().`)."""
+    t = f.t
+    k = p
+    while True:
+        j = k
+        while j > 0 and t[j - 1].isspace():
+            j -= 1
+        if j > 0 and t[j - 1] == '.':
+            j -= 1
+            while j > 0 and t[j - 1].isspace():
+                j -= 1
+            if j > 0 and t[j - 1] == ')' and (j - 1) in f.rparens:
+                j = f.rparens[j - 1]
+            while j > 0 and (t[j - 1].isalnum() or t[j - 1] in '_$'):
+                j -= 1
+            k = j
+            continue
+        return k
+
+
+class Use:
+    __slots__ = ('cls', 'id', 'num', 'pos', 'method', 'kind', 'type', 'strength', 'recv', 'field')
+
+    def __init__(self, cls, ident, pos, kind, typ=None, strength=0, recv=None, field=None, num=None):
+        self.cls, self.id, self.pos, self.kind = cls, ident, pos, kind
+        self.type, self.strength, self.recv, self.field, self.num = typ, strength, recv, field, num
+        self.method = cls.method_at(pos) if cls else None
+
+
+def declared_type(f, c, name):
+    """Type of a field/local/parameter named `name`, looking in c first."""
+    best = None
+    for m in DECL.finditer(f.t):
+        if m.group(2) == name:
+            if c and c.body <= m.start() <= c.end:
+                return m.group(1)
+            best = best or m.group(1)
+    return best
+
+
+def classify_id(f, c, p, e, ident, num=None):
+    """One R.id.<ident> (or numeric id) reference at p..e in class c."""
+    t = f.t
+    s = stmt_start(t, p)
+    pre = t[s:p]
+    post = t[e:e + 400]
+    U = lambda *a, **k: c.uses.append(Use(c, ident, p, *a, num=num, **k))
+    w = t[max(0, p - 3000):p]
+    m = re.search(r'@BindView\s*\(\s*$', w)
+    if m:
+        fm = FIELD_AFTER.match(post)
+        U('bind', fm.group(1) if fm else None, 3 if fm else 1, field=fm.group(2) if fm else None)
+        return
+    m = re.search(r'@(On\w+)\s*\(\s*(?:\{[^{}();]*)?$', w)
+    if m:
+        U('click', CLICK_ANN.get(m.group(1), 'android.view.View'), 1)
+        return
+    m = re.search(r'(?:\bUtils\s*\.\s*)?(findRequiredViewAsType|findOptionalViewAsType|castView|findRequiredView|findOptionalView)'
+                  r'\s*\(\s*\w+\s*,\s*$', pre)
+    if m:
+        cm = re.match(r'\s*,\s*"[^"]*"\s*,\s*([\w.$]+)\.class', post)
+        fm = re.search(r'target\s*\.\s*(\w+)\s*=\s*(?:\([\w.]+\)\s*)?(?:Utils\s*\.\s*)?\w+\s*\(\s*\w+\s*,\s*$', pre)
+        if cm:
+            U('vb', cm.group(1), 3, field=fm.group(1) if fm else None)
+        else:
+            U('vb', 'android.view.View', 1, field=fm.group(1) if fm else None)
+        return
+    if re.search(r'\bcase\s*$', pre) or re.search(r'[=!]=\s*$', pre) or re.match(r'\s*[=!]=', post):
+        U('compare', None, 0)
+        return
+    m = re.search(r'([\w$]+)\s*\(\s*(?:[\w.]+\s*,\s*)?$', pre)
+    if m:
+        meth = m.group(1)
+        rm = re.search(r'([\w$]+)\s*(?:\(\s*\))?\s*\.\s*[\w$]+\s*\(\s*(?:[\w.]+\s*,\s*)?$', pre)
+        recv = rm.group(1) if rm else ''
+        if meth in NO_VIEW:
+            U('noview')
+            return
+        if meth in CONTAINER_OPS:
+            if re.match(r'\s*,', post):
+                U('container', 'android.widget.FrameLayout', 2, recv=recv)
+            else:
+                U('other')
+            return
+        if meth in TEXT_HELPERS:
+            U('helper', 'android.widget.TextView', 2, recv=recv)
+            return
+        if meth in IMAGE_HELPERS:
+            U('helper', 'android.widget.ImageView', 2, recv=recv)
+            return
+        if meth in LOOKUP or meth.startswith('find') or meth in ('setVisible', 'setInvisible', 'setGone', 'setShown',
+                                                                   'setViewVisibility', 'setBackgroundRes', 'setEnabled',
+                                                                   'setOnClickListener', 'setOnClickListener2', 'setSelected',
+                                                                   'setBackgroundColor', 'setVisibility', 'setBackground',
+                                                                   'setOnLongClickListener', 'setAlpha', 'getView'):
+            typ, strength = None, 1
+            if meth in LOOKUP or meth.startswith('find'):
+                # (Type) recv.findViewById(..) / x = recv.findViewById(..) / findViewById(..).setText(..)
+                start = back_over_expr(f, s + m.start(1))
+                before = t[s:start]
+                cm = re.search(r'\(\s*([A-Z][\w$.]*)(?:\s*<[^()]*>)?\s*\)\s*\(?\s*$', before)
+                close = None
+                op = s + m.end() - 1
+                while op > 0 and t[op] != '(':
+                    op -= 1
+                close = f.parens.get(op)
+                if cm:
+                    typ, strength = cm.group(1), 3
+                else:
+                    am = re.search(r'(?:([A-Z][\w$.]*)(?:\s*<[^=;]*>)?\s+)?([\w$]+)\s*=\s*$', before)
+                    if am:
+                        if am.group(1):
+                            typ, strength = am.group(1), 3
+                        else:
+                            dt = declared_type(f, c, am.group(2))
+                            if dt and dt not in ('View', 'T', 'V'):
+                                typ, strength = dt, 3
+                        if am.group(2):
+                            U('lookup', typ or 'android.view.View', strength, recv=recv, field=am.group(2))
+                            return
+                if not typ and close is not None:
+                    hm = re.match(r'\s*\)?\s*\.\s*(\w+)\s*\(', t[close + 1:close + 80])
+                    if hm and hm.group(1) in CHAIN_HINT:
+                        typ, strength = CHAIN_HINT[hm.group(1)], 2
+            U('lookup', typ or 'android.view.View', strength, recv=recv)
+            return
+        first = re.search(r'[\w$]+\s*\(\s*$', pre) is not None
+        if first and re.match(r'(set|get|load|show|hide|is|add|remove|toggle|bind|display|update)[A-Z]', meth):
+            U('helper', 'android.view.View', 1, recv=recv)
+        else:
+            U('other', None, 0, recv=recv)
+        return
+    U('other', None, 0)
+
+
+def enclosing_paren(t, p):
+    depth = 0
+    k = p - 1
+    while k >= 0:
+        ch = t[k]
+        if ch == ')':
+            depth += 1
+        elif ch == '(':
+            if depth == 0:
+                return k
+            depth -= 1
+        elif ch in ';{}' and depth == 0:
+            return None
+        k -= 1
+    return None
+
+
+def scan_layout_ref(f, c, p, e, name):
+    t = f.t
+    op = enclosing_paren(t, p)
+    for (tn, st, nop, ncl, anon) in f.news:
+        if nop == op:
+            target = anon or OWN.get(f.resolve(tn, OWN) or '')
+            if target is not None and target.kind != 'interface':
+                target.layout_refs.append(dict(name=name, pos=p, method=None, kind='return', var=None, root=None))
+                return
+    s = stmt_start(t, p)
+    pre = t[s:p]
+    post = t[e:e + 200]
+    kind = 'inflate'
+    if re.search(r'(?:^|[^\w.$])(?:this\s*\.\s*)?setContentView\s*\(\s*$', pre):
+        kind = 'content'
+    elif re.search(r'\breturn\b', pre) and not re.search(r'inflate\w*\s*\(', pre):
+        kind = 'return'
+    elif re.search(r'\bsuper\s*\(', pre) or re.search(r'\bthis\s*\(', pre):
+        kind = 'return'
+    elif re.search(r'inflate\w*\s*\(', pre) and re.match(r'\s*,\s*this\s*(?:,\s*true\s*)?\)', post):
+        kind = 'content'
+    elif not re.search(r'inflate|setContentView|View\s*\.\s*inflate|setCustomView|createTabView|inflateView|inflateContent|createView|setLayoutResource',
+                       pre + post[:0]):
+        kind = 'inflate'
+    var = None
+    am = re.search(r'([\w$]+)\s*(?:\[[^\]]*\]\s*)?=\s*(?:\([\w.]+\)\s*)?[^;=]*$', pre)
+    if am and not re.search(r'[=!<>]=\s*$', pre):
+        var = am.group(1)
+    rm = re.search(r'([\w$]+)\s*\.\s*setContentView\s*\(\s*$', pre)
+    if rm and rm.group(1) != 'this':
+        var, kind = rm.group(1), 'dialog'
+    root = None
+    cm = None
+    if op is not None:
+        nm = re.search(r'([\w$]+)\s*$', t[max(0, op - 60):op])
+        if nm and nm.group(1).startswith('inflate'):
+            start = back_over_expr(f, op - len(nm.group(0)))
+            cm = re.search(r'\(\s*([A-Z][\w$.]*)\s*\)\s*$', t[max(0, start - 80):start])
+    if cm and cm.group(1) not in ('View', 'ViewGroup'):
+        root = cm.group(1)
+    elif var:
+        dt = declared_type(f, c, var)
+        if dt and dt not in ('View', 'ViewGroup', 'int', 'Integer', 'T', 'V') and kind == 'inflate':
+            root = dt
+    mth = c.method_at(p) if c else None
+    if kind == 'inflate' and mth and mth[0] in ('onCreateView', 'onCreateContentView', 'getContentView', 'createContentView',
+                                                 'onCreateDialog') and not var:
+        kind = 'content'
+    if kind == 'inflate' and mth and mth[0] == 'onCreateView' and var:
+        if re.search(r'\breturn\s+' + re.escape(var) + r'\s*;', f.t[mth[1]:mth[2]]):
+            kind = 'content'
+    c.layout_refs.append(dict(name=name, pos=p, method=mth, kind=kind, var=var, root=root))
+    if var:
+        c.vars[var].append((name, mth))
+
+
+FILES = []
+RNAMES = defaultdict(lambda: defaultdict(list))   # type -> name -> [file rel]
+NUMS = []      # Use objects with num set
+
+
+def load():
+    known = set()
+    for r in SRC_ROOTS:
+        base = os.path.join(ROOT, r)
+        for dp, dn, fn in os.walk(base):
+            dn.sort()
+            for n in sorted(fn):
+                if n.endswith('.java'):
+                    p = os.path.join(dp, n)
+                    FILES.append(JFile(p, os.path.relpath(p, ROOT)))
+    for f in FILES:
+        for c in f.classes:
+            OWN.setdefault(c.fqn, c)
+            known.add(c.fqn)
+    for f in FILES:
+        for c in f.classes:
+            m = re.search(r'\bextends\s+([\w$.]+)', c.header)
+            if m and c.kind == 'class':
+                c.sup = f.resolve(m.group(1), known)
+                if c.sup:
+                    SUPER.setdefault(c.fqn, c.sup)
+        for m in RREF.finditer(f.t):
+            typ, name = m.group(1), m.group(2)
+            RNAMES[typ][name].append(f.rel)
+            c = f.class_at(m.start())
+            if c is None:
+                continue
+            if typ == 'id':
+                classify_id(f, c, m.start(), m.end(), name)
+            elif typ == 'layout':
+                scan_layout_ref(f, c, m.start(), m.end(), name)
+        for m in NUM.finditer(f.t):
+            v = int(m.group(1), 16) if m.group(1).startswith('0x') else int(m.group(1))
+            if (v >> 16) not in (0x7f09, 0x7f0b):
+                continue
+            c = f.class_at(m.start())
+            if c is None:
+                continue
+            classify_id(f, c, m.start(), m.end(), None, num=v)
+            NUMS.append(c.uses[-1])
+        for c in f.classes:
+            for m in re.finditer(r'\bnew\s+([A-Z][\w$.]*)\s*(?:<[^;(){}]*>)?\s*\(', f.t[c.body:c.end]):
+                p = c.body + m.start()
+                if f.class_at(p) is not c:
+                    continue
+                op = c.body + m.end() - 1
+                cl = f.parens.get(op, op)
+                fq = f.resolve(m.group(1), known)
+                if fq:
+                    c.news.append((fq, p, c.method_at(p), f.t[op + 1:cl]))
+            for m in re.finditer(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*([\w$]+)\s*\.\s*getLayoutParams\s*\(', f.t[c.body:c.end]):
+                c.lp_parent[m.group(2)] = f.resolve(m.group(1), known)
+            for m in re.finditer(r'([\w$]+)\s*\.\s*setLayoutParams\s*\(\s*new\s+([\w.]+)\.LayoutParams\b', f.t[c.body:c.end]):
+                c.lp_parent[m.group(1)] = f.resolve(m.group(2), known)
+            for m in re.finditer(r'([\w$]+)\s*\.\s*setLayoutParams\s*\(\s*([\w$]+)\s*\)', f.t[c.body:c.end]):
+                dt = declared_type(f, c, m.group(2))
+                if dt and dt.endswith('.LayoutParams') and not dt.startswith(('ViewGroup', 'android.view.ViewGroup')):
+                    c.lp_parent.setdefault(m.group(1), f.resolve(dt[:-len('.LayoutParams')], known))
+    return known
+
+
+# ---------------------------------------------------------------- from uses to layouts
+
+def snake(name):
+    name = re.sub(r'^m(?=[A-Z])', '', name)
+    s = re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', name)
+    return re.sub(r'[^a-z0-9_]', '_', s.lower()).strip('_') or 'view'
+
+
+def resolve_uses():
+    """Resolve use types to fqns and hand ViewBinding uses to the classes they bind."""
+    for f in FILES:
+        for c in f.classes:
+            for u in c.uses:
+                if u.type:
+                    u.type = f.resolve(u.type, OWN) or (FRAMEWORK_SHORT.get(u.type) or u.type)
+    for f in FILES:
+        if not f.rel.endswith('_ViewBinding.java'):
+            continue
+        for c in f.classes:
+            if c.outer is None and c.name.endswith('_ViewBinding'):
+                tgt = OWN.get((f.pkg + '.' if f.pkg else '') + c.name[:-len('_ViewBinding')].replace('$', '.'))
+                if tgt is None:
+                    continue
+                for u in c.uses:
+                    u.cls = tgt
+                    tgt.uses.append(u)
+                c.uses = []
+
+
+def assign_numbers():
+    """Names for ids written as numbers: the name the class's binding uses for the same field, else one from the
+    field, else the click/compare names of the class in order. Returns {(type, name): value}."""
+    per_num = defaultdict(list)    # value -> [candidate names, best first]
+    by_cls = defaultdict(list)
+    for u in NUMS:
+        by_cls[u.cls].append(u)
+    for c, us in sorted(by_cls.items(), key=lambda kv: kv[0].fqn):
+        vb_field = {}
+        vb_click = []
+        for u in c.uses:
+            if u.num is None and u.id:
+                if u.field:
+                    vb_field.setdefault(u.field, u.id)
+                if u.kind in ('vb', 'click', 'compare') and not u.field:
+                    vb_click.append(u.id)
+        taken = set()
+        rest = []
+        for u in us:
+            if u.field:
+                name = vb_field.get(u.field) or snake(u.field)
+                per_num[u.num].insert(0 if u.field in vb_field else len(per_num[u.num]), name)
+                taken.add(name)
+            else:
+                rest.append(u)
+        nums = sorted({u.num for u in rest} - {u.num for u in us if u.field})
+        cands = sorted(set(vb_click) - taken - set(vb_field.values()))
+        if nums and len(nums) == len(cands):
+            for n, name in zip(nums, cands):
+                per_num[n].append(name)
+        else:
+            for n in nums:
+                per_num[n].append('id_%x' % n)
+    names = {}
+    used = set()
+    for n in sorted(per_num):
+        typ = 'courseid' if (n >> 16) == 0x7f09 else 'id'
+        pick = None
+        for cand in per_num[n]:
+            if (typ, cand) not in used:
+                pick = cand
+                break
+        if pick is None:
+            pick = '%s_%04x' % (per_num[n][0], n & 0xffff)
+        used.add((typ, pick))
+        names[n] = (typ, pick)
+    for u in NUMS:
+        u.id = names[u.num][1]
+    return {v: n for n, v in names.items()}
+
+
+SUBS = defaultdict(list)
+CONSTRUCT = defaultdict(list)
+
+
+def link_classes():
+    for f in FILES:
+        for c in f.classes:
+            if c.kind == 'anon':
+                c.sup = f.resolve(c.name, OWN)
+            if c.sup:
+                SUBS[c.sup].append(c)
+            for (fq, p, m, args) in c.news:
+                CONSTRUCT[fq].append((c, p, m, args))
+        for (tn, st, op, cl, anon) in f.news:
+            if anon is not None and anon.outer is not None:
+                CONSTRUCT[anon.fqn].append((anon.outer, st, anon.outer.method_at(st), f.t[op + 1:cl]))
+
+
+def main_layouts(c):
+    ml = []
+    for r in c.layout_refs:
+        if r['kind'] in ('content', 'return') and r['name'] not in ml:
+            ml.append(r['name'])
+    if not ml:
+        names = []
+        for r in c.layout_refs:
+            if r['kind'] != 'dialog' and not r['root'] and r['name'] not in names:
+                names.append(r['name'])
+        if len(names) == 1:
+            ml = names
+    return ml
+
+
+def var_layouts(c, var, method=None):
+    """Layouts inflated into `var`: those of the same method when it has any, else all of the class's."""
+    while c is not None:
+        if var in c.vars:
+            same = [n for n, m in c.vars[var] if method is not None and m == method]
+            return list(dict.fromkeys(same or [n for n, m in c.vars[var]]))
+        c = c.outer
+        method = None
+    return []
+
+
+_TARGETS = {}
+
+
+def targets(c, stack=()):
+    if c.fqn in _TARGETS:
+        return _TARGETS[c.fqn]
+    if c.fqn in stack:
+        return []
+    stack = stack + (c.fqn,)
+    ml = main_layouts(c)
+    res = list(ml)
+    own_content = any(r['kind'] == 'content' for r in c.layout_refs)
+    if not own_content:
+        for s in SUBS.get(c.fqn, []):
+            if s.kind != 'anon' or not ml:
+                res += targets(s, stack)
+    if not ml:
+        for (d, p, m, args) in CONSTRUCT.get(c.fqn, []):
+            got = []
+            for v in re.findall(r'[A-Za-z_$][\w$]*', args):
+                got += var_layouts(d, v, m)
+            if not got and c.kind != 'anon' and m is not None:
+                prev = [r for r in d.layout_refs if r['method'] == m and r['pos'] < p and r['kind'] in ('inflate', 'dialog')]
+                if prev:
+                    got = [prev[-1]['name']]
+            if not got:
+                got = targets(d, stack)
+            res += got
+        if not res and c.outer is not None:
+            res = targets(c.outer, stack)
+    res = list(dict.fromkeys(res))
+    _TARGETS[c.fqn] = res
+    return res
+
+
+def is_view(t):
+    return 'android.view.View' in ancestors_g(t)
+
+
+def ancestors_g(t):
+    seen = []
+    while t and t not in seen:
+        seen.append(t)
+        nxt = SUPER.get(t)
+        if nxt is None and t not in LIB_SUPER:
+            g = guess_base(t)
+            nxt = g if g != t else None
+        t = nxt
+    if seen and seen[-1] != 'android.view.View' and seen[-1] in LIB_SUPER:
+        pass
+    return seen
+
+
+def pick_type(cands):
+    """cands: [(fqn, strength)] -> one fqn."""
+    cs = [(t, s) for t, s in cands if t and s > 0]
+    if not cs:
+        return 'android.view.View'
+    views = [(t, s) for t, s in cs if is_view(t) or (t not in SUPER and t not in OWN)]
+    cs = views or [('android.view.View', 1)]
+    types = sorted({t for t, s in cs})
+    for t in types:
+        anc = ancestors_g(t)
+        if all(o in anc or o == 'android.view.View' for o in types):
+            return t
+    top = max(s for t, s in cs)
+    cnt = defaultdict(int)
+    for t, s in cs:
+        if s == top:
+            cnt[t] += 1
+    best = sorted(cnt.items(), key=lambda kv: (-kv[1], kv[0]))[0][0]
+    CONFLICTS.append((types, best))
+    return best
+
+
+CONFLICTS = []
+
+
+def concrete(t):
+    if t in ABSTRACT_LIB:
+        return ABSTRACT_LIB[t]
+    c = OWN.get(t)
+    if c is not None and (c.abstract or c.kind == 'interface'):
+        if c.kind == 'interface':
+            return 'android.view.View'
+        stack = list(SUBS.get(t, []))
+        while stack:
+            s = stack.pop(0)
+            if s.kind == 'class' and not s.abstract:
+                return s.fqn
+            stack += SUBS.get(s.fqn, [])
+        for a in ancestors_g(t)[1:]:
+            if a not in OWN or not OWN[a].abstract:
+                return concrete(a)
+    if c is None and t not in SUPER and not is_view(t):
+        return t
+    return t
+
+
+def xml_tag(t):
+    if t.startswith(('android.widget.', 'android.webkit.')) and t.count('.') == 2:
+        return t.rsplit('.', 1)[1], ''
+    if t.startswith('android.view.') and t.count('.') == 2:
+        return t.rsplit('.', 1)[1], ''
+    c = OWN.get(t)
+    if c is not None and c.outer is not None:
+        b = c.fqn
+        o = c.outer
+        while o is not None:
+            b = o.fqn + '$' + b[len(o.fqn) + 1:]
+            o = o.outer
+        return 'view', ' class="%s"' % b
+    return t, ''
+
+
+def page_like(c):
+    for a in ancestors_g(c.fqn):
+        s = a.rsplit('.', 1)[-1]
+        if s.endswith(('Activity', 'Fragment', 'Dialog', 'PopupWindow', 'PopWin', 'DialogFragment')):
+            return True
+    return False
+
+
+def build_layouts():
+    lays = {}
+
+    def L(name):
+        if name not in lays:
+            lays[name] = dict(ids=OrderedDict(), roots=[], page=False, users=[])
+        return lays[name]
+    for name in sorted(RNAMES['layout']):
+        L(name)
+    for f in FILES:
+        for c in f.classes:
+            ml = main_layouts(c)
+            for r in c.layout_refs:
+                lay = L(r['name'])
+                if c.fqn not in lay['users']:
+                    lay['users'].append(c.fqn)
+                rt = r['root'] and (f.resolve(r['root'], OWN) or FRAMEWORK_SHORT.get(r['root']))
+                if rt and is_view(rt) and rt != 'android.view.View':
+                    lay['roots'].append((rt, 3))
+            if page_like(c):
+                for n in targets(c):
+                    L(n)['page'] = True
+    for f in FILES:
+        for c in f.classes:
+            for u in c.uses:
+                if u.kind == 'noview' or not u.id:
+                    continue
+                dest = var_layouts(c, u.recv, u.method) if u.recv else []
+                if not dest:
+                    dest = targets(c)
+                key = ('courseid' if u.num is not None and (u.num >> 16) == 0x7f09 else 'id', u.id)
+                for n in dest:
+                    ids = L(n)['ids']
+                    v = ids.setdefault(key, dict(cands=[], parent=None, src=[]))
+                    v['cands'].append((u.type, u.strength))
+                    if REPORT and c.fqn not in v['src']:
+                        v['src'].append(c.fqn)
+                    if u.field:
+                        cc = c
+                        while cc is not None and u.field not in cc.lp_parent:
+                            cc = cc.outer
+                        if cc is not None and cc.lp_parent[u.field]:
+                            v['parent'] = cc.lp_parent[u.field]
+    return lays
+
+
+def layout_xml(name, lay):
+    out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- %s -->' % GEN_MARK]
+    ns = ' xmlns:android="http://schemas.android.com/apk/res/android"'
+    h = 'match_parent' if lay['page'] else 'wrap_content'
+    root = pick_type(lay['roots']) if lay['roots'] else None
+    views = []
+    radio = None
+    for (typ, ident), v in lay['ids'].items():
+        t = concrete(pick_type(v['cands']))
+        views.append((typ, ident, t, v['parent']))
+        if radio is None and is_a_g(t, 'android.widget.RadioGroup'):
+            radio = ident
+    if root and not is_a_g(root, 'android.view.ViewGroup'):
+        tag, cls = xml_tag(concrete(root))
+        if views:
+            log('layout %s: root %s can not hold %d views' % (name, root, len(views)))
+        out.append('<%s%s%s android:layout_width="match_parent" android:layout_height="wrap_content"/>' % (tag, cls, ns))
+        return '\n'.join(out) + '\n'
+    rtag, rcls = xml_tag(concrete(root)) if root else ('LinearLayout', '')
+    orient = ' android:orientation="vertical"' if is_a_g(root or 'android.widget.LinearLayout', 'android.widget.LinearLayout') else ''
+    out.append('<%s%s%s android:layout_width="match_parent" android:layout_height="%s"%s>' % (rtag, rcls, ns, h, orient))
+    in_radio = []
+    weighted = bool(orient) and h == 'match_parent'
+    for typ, ident, t, parent in views:
+        if radio and ident != radio and is_a_g(t, 'android.widget.RadioButton'):
+            in_radio.append((typ, ident, t))
+            continue
+        line = view_line(typ, ident, t, weighted)
+        if parent and not is_a_g(root or 'android.widget.LinearLayout', parent) and is_a_g(parent, 'android.view.ViewGroup'):
+            ptag, pcls = xml_tag(concrete(parent))
+            out.append('    <%s%s android:layout_width="wrap_content" android:layout_height="wrap_content">' % (ptag, pcls))
+            out.append('    ' + line)
+            out.append('    </%s>' % ptag)
+        elif radio and ident == radio and in_radio is not None:
+            out.append(line.replace('/>', '>'))
+            out.append(None)   # radio buttons go here
+            out.append('    </%s>' % xml_tag(t)[0])
+        else:
+            out.append(line)
+    if None in out:
+        k = out.index(None)
+        out[k:k + 1] = ['    ' + view_line(typ, ident, t, False) for typ, ident, t in in_radio]
+    out.append('</%s>' % rtag)
+    return '\n'.join(out) + '\n'
+
+
+def is_a_g(t, base):
+    return base in ancestors_g(t)
+
+
+def view_line(typ, ident, t, weighted):
+    tag, cls = xml_tag(t)
+    w, h, extra = 'wrap_content', 'wrap_content', ''
+    if typ == 'courseid':
+        w = h = '0dp'
+    elif any(is_a_g(t, b) for b in FILL):
+        w = 'match_parent'
+        if weighted:
+            h, extra = '0dp', ' android:layout_weight="1"'
+    return '    <%s%s android:id="@%s/%s" android:layout_width="%s" android:layout_height="%s"%s/>' % (
+        tag, cls, typ, ident, w, h, extra)
+
+
+# ---------------------------------------------------------------- art
+
+def png_bytes(w, h, pixel):
+    """pixel(x, y) -> (r, g, b, a). A plain RGBA PNG."""
+    raw = b''.join(b'\x00' + b''.join(struct.pack('4B', *pixel(x, y)) for x in range(w)) for y in range(h))
+
+    def chunk(kind, data):
+        return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data) & 0xffffffff)
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 6, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
+
+
+def name_colour(name, light=False):
+    """A stable colour from a name, spread around the hue circle."""
+    hsh = int(hashlib.md5(name.encode()).hexdigest()[:8], 16)
+    hue = (hsh % 360) / 60.0
+    s, v = (0.35, 0.97) if light else (0.65 + (hsh >> 9) % 30 / 100.0, 0.55 + (hsh >> 15) % 35 / 100.0)
+    i = int(hue) % 6
+    fr = hue - int(hue)
+    p, q, t = v * (1 - s), v * (1 - s * fr), v * (1 - s * (1 - fr))
+    r, g, b = [(v, t, p), (q, v, p), (p, v, t), (p, q, v), (t, p, v), (v, p, q)][i]
+    return int(r * 255), int(g * 255), int(b * 255)
+
+
+ROUND_WORDS = ('circle', 'dot', 'point', 'round', 'avatar', 'head', 'ball', 'radio', 'oval')
+
+
+def placeholder_png(name, size=32):
+    """One solid shape: a square, or a disc for round-sounding names, with a darker rim so it shows on any
+    background."""
+    col = name_colour(name)
+    rim = tuple(int(x * 0.6) for x in col)
+    disc = any(wd in name.lower() for wd in ROUND_WORDS)
+    half = size / 2.0
+
+    def px(x, y):
+        if disc:
+            d = ((x + 0.5 - half) ** 2 + (y + 0.5 - half) ** 2) ** 0.5
+            if d > half:
+                return (0, 0, 0, 0)
+            return rim + (255,) if d > half - 2 else col + (255,)
+        edge = x < 2 or y < 2 or x >= size - 2 or y >= size - 2
+        return rim + (255,) if edge else col + (255,)
+    return png_bytes(size, size, px)
+
+
+def silent_wav(ms=200, rate=8000):
+    n = rate * ms // 1000
+    data = b'\x80' * n
+    return (b'RIFF' + struct.pack('<I', 36 + n) + b'WAVEfmt ' + struct.pack('<IHHIIHH', 16, 1, 1, rate, rate, 1, 8)
+            + b'data' + struct.pack('<I', n) + data)
+
+
+# ---------------------------------------------------------------- values
+
+# Plain UI text for the strings the code uses ({} marks an argument; the count of arguments the callers pass
+# decides the placeholders).
+STRINGS = {
+    'global_price_unit': '{}V币', 'nodata': '暂无数据', 'registermobile': '请输入手机号码',
+    'phoneisnull': '手机号码不能为空', 'isno_phone': '手机号码格式不正确', 'http_not_data': '暂无数据',
+    'game_money_no_enough': '游戏币余额不足', 'game_money_can_not_zero': '投注数量不能为0',
+    'referral_fail_tip1': '加载失败，请稍后再试', 'logindialog_sure': '确定', 'logindialog_cancel': '取消',
+    'http_not_network': '网络不给力，请检查网络设置', 'usercenter_mfrx': '客服热线：400-000-0000',
+    'usercenter_mfrx_dfw': '客服热线：400-000-0001', 'usercenter_gw': '官网：www.example.com',
+    'usercenter_gw_dfw': '官网：m.example.com', 'settingsqqerror': '未安装QQ', 'game_money_unit': '游戏币',
+    'code_null': '验证码不能为空', 'buy_reply_media': '查看本回答需支付<font color="#FF5A5A">{}V币</font>',
+    'ball_king_detail_rank': '周排名：{}  月排名：{}  周胜率：{}', 'PhoneNumAddSuccess': '手机号码绑定成功',
+    'title_comment': '评论', 'registerpassword': '请输入6-16位密码', 'match_guess_bet_input_hint': '请输入投注数量',
+    'loginusernull': '用户名不能为空', 'loginpwdnull': '密码不能为空', 'data_actuary_vip_buy': '开通{}，需支付{}V币',
+    'changeUserInfoSuccess': '资料修改成功', 'ask_expert': '约问专家：<font color="#FF8A00">{}</font>',
+    'vip_eg_str': '高级会员', 'title_newsdetail': '资讯详情', 'settingsfeedbacksucess': '反馈成功，感谢您的意见',
+    'settingsfeedbackfail': '反馈失败，请稍后再试', 'settingsfeedbackerror': '请输入反馈内容',
+    'registerpasswords': '两次输入的密码不一致', 'registeremail': '请输入邮箱',
+    'recommend_single_notice': '已设置{}场提醒，{}', 'pay_amount': '{}<font color="#FF5A5A">{}</font>{}',
+    'orange_primary': '<font color="#FF8A00">{}</font>{}', 'multi_dev_log_out': '您的账号已在其他设备登录',
+    'had_attention': '已关注', 'game_money_exchange_tips': '可兑换{}游戏币',
+    'data_actuary_vip_renew': '续费{}，需支付{}V币', 'data_actuary_pro_name': '精算专业版', 'bst_set_msg_no': '不接收消息',
+    'bst_set_msg': '接收消息', 'attention': '关注', 'ask_reply_note': '回复 <font color="#FF8A00">{}</font>：',
+    'ask_question_hint': '请输入您的问题', 'app_name': '体育', 'white_gold_str': '白金会员', 'vip_str': '会员',
+    'usercenter_yhxx': '用户信息', 'usercenter_wyzzj': '我要做专家', 'usercenter_goodball': '好球币',
+    'usercenter_dfw': '大富翁', 'usercenter_changegoodball': '兑换好球币', 'usercenter_changedfw': '兑换大富翁',
+    'title_settings': '设置', 'title_matchreferral': '赛事推荐', 'title_matchdetail': '比赛详情',
+    'title_leaguefilter': '赛事筛选', 'title_lang': '语言设置', 'title_goodsshoppingcartcash': '结算',
+    'title_goodsshoppingcart': '购物车', 'title_goodsshoppingaddress': '收货地址', 'title_goodspayments': '支付方式',
+    'title_feedback': '意见反馈', 'settingsupdatecancel': '已取消更新', 'settingsnewversion': '发现新版本',
+    'settingsfaildownload': '下载失败', 'settings_help': '帮助中心', 'red_pool_log': '{} 抢到了 {}',
+    'record_retry': '重录', 'record_confirm': '确定', 'promotion_help_note': '发布说明：{}',
+    'orders_list': '我的订单', 'operation_fail': '操作失败', 'menu_wddd': '我的订单', 'menu_gwd': '购物袋',
+    'matchtime': '比赛时间：', 'matchagainst': '对阵：', 'loginoutdialog_title': '提示',
+    'loginoutdialog_msg': '确定要退出登录吗？', 'login_tip5': '注册成功', 'learn_str': '入门会员',
+    'internet_error': '网络异常', 'inputPhoneNum': '请输入手机号码', 'goodsshoppingcartcash_tip2': '请选择收货地址',
+    'goodsshoppingcartcash_tip1': '请选择支付方式', 'goods_nopayments': '暂无支付方式', 'goodsSearch': '搜索商品',
+    'goodsList': '商品列表', 'goldrecord': '金币记录', 'game_money_unit_format': '{}游戏币',
+    'game_money_must_bigger_zero': '数量必须大于0', 'game_money_exchange_ratio': '兑换比例 1:{}',
+    'football_dish_sort_str': '盘口排序', 'financial_week_hot_analysis': '分析：{}',
+    'financial_menu_grab': '恭喜抢到{}', 'ffoksuccesstonewaddress': '地址保存成功', 'ffoksuccessQB': '支付成功，运费',
+    'ffoknoproduct': '请选择商品', 'ffokmark_hint': '请填写备注', 'ffokhdfkorder': '货到付款下单成功',
+    'ffokfailtoorder': '下单失败', 'ffokfailtonewaddress': '地址保存失败', 'ffokerrormobilephone': '手机号码格式不正确',
+    'ffokdelshoppingsucess': '删除成功', 'ffokdelshoppingfail': '删除失败', 'ffokaddshoppingsucess': '已加入购物车',
+    'ffokaddshoppingfail': '加入购物车失败', 'expert_ask_attention': '<font color="#FF8A00">{}</font>人关注',
+    'exitdialog_title': '提示', 'exitdialog_msg': '确定要退出吗？', 'errcode_unknown': '未知错误',
+    'errcode_success': '分享成功', 'errcode_deny': '授权被拒绝', 'errcode_cancel': '已取消',
+    'data_actuary_vip_update': '由{}升级为{}，需支付{}V币', 'data_actuary_vip_buy_all': '开通{}全部权限，需支付{}V币',
+    'data_actuary_member_name': '精算会员', 'contact_mail': 'service@example.com', 'contact_hot_line': '4000000000',
+    'comment_tip2': '评论成功', 'comment_tip1': '评论内容不能为空', 'changeUserInfo': '修改资料', 'bst_ybgy': '一币购',
+    'bst_xfqd': '消费清单', 'bst_upload': '我的上传', 'bst_txjs': '提醒接收', 'bst_tjgz': '添加关注',
+    'ask_question_price_note': '约问费用说明', 'addPhoneNum': '绑定手机号码', 'PhoneNumNull': '手机号码不能为空',
+    'Cancel': '取消',
+}
+ARRAYS = {
+    'change_handicap_odds_titles': ['亚盘', '欧赔', '大小球'], 'odds_title_an': ['公司', '主队', '盘口', '客队'],
+    'club_recommend': ['推荐', '关注'], 'odds_title_ou': ['公司', '大球', '盘口', '小球'],
+    'odds_title_ep': ['公司', '主胜', '平局', '客胜'], 'ball_king_game_list_title': ['进行中', '已结束'],
+    'vip_titles': ['会员', '特权'], 'uw_expert_tab': ['约TA', '问答'], 'user_tab': ['推荐', '问答', '视频'],
+    'odds_trend_chart': ['#FF5A5A', '#3F8CFF', '#2DB84D', '#FF8A00', '#9B59B6', '#1ABC9C'],
+    'expert_question_tab_title': ['最新', '最热'], 'big_odds_compare_ha_titles': ['主队', '客队'],
+    'user_attention_title': ['产品', '专家'], 'referralrank_spinnerPeriorArray': ['周榜', '月榜', '总榜'],
+    'new_char_room_titles': ['聊天', '推荐'], 'match_titles': ['亚盘', '欧赔', '大小球'],
+    'home_odds_sub_title': ['初盘', '即时'], 'home_odds_main_title': ['亚盘', '欧赔', '大小球'],
+    'filter_expert_type': ['0', '1', '2'], 'filter_expert_name': ['全部专家', '足球专家', '篮球专家'],
+    'bole_live_title_array': ['直播', '回放'],
+}
+NAMED_COLOURS = [('transparent', '#00000000'), ('white', '#FFFFFF'), ('black', '#222222'), ('red', '#FF5A5A'),
+                 ('orange', '#FF8A00'), ('yellow', '#FFC600'), ('green', '#2DB84D'), ('blue', '#3F8CFF'),
+                 ('cyan', '#1ABC9C'), ('purple', '#9B59B6'), ('gray', '#999999'), ('grey', '#999999'),
+                 ('hui', '#999999'), ('divider', '#E5E5E5'), ('diver', '#E5E5E5'), ('line', '#E5E5E5'),
+                 ('bg', '#F5F5F5'), ('main', '#FF5A5A'), ('primary', '#333333'), ('text', '#333333')]
+
+
+def colour_value(name):
+    n = name.lower()
+    m = re.search(r'([0-9a-f]{6})$', n)
+    if m:
+        return '#' + m.group(1).upper()
+    if 'text' in n and 'white' in n:
+        return '#FFFFFF'
+    for word, v in NAMED_COLOURS:
+        if word in n:
+            if word == 'gray' and ('light' in n or 'bg' in n or 'window' in n):
+                return '#EEEEEE'
+            if word == 'red' and ('light' in n):
+                return '#FFE5E5'
+            return v
+    r, g, b = name_colour(name)
+    return '#%02X%02X%02X' % (r, g, b)
+
+
+def string_args():
+    """Largest number of format arguments each R.string is given (getString(id, a, b) / String.format)."""
+    n = defaultdict(int)
+    for f in FILES:
+        t = f.t
+        for m in re.finditer(OWN_R + r'string\.(\w+)', t):
+            op = enclosing_paren(t, m.start())
+            if op is None:
+                continue
+            cl = f.parens.get(op)
+            head = t[max(0, op - 40):op]
+            if cl is None or not re.search(r'(getString|format)\s*$', head):
+                continue
+            inner = t[m.end():cl]
+            depth, cnt = 0, 0
+            for ch in inner:
+                if ch in '([{':
+                    depth += 1
+                elif ch in ')]}':
+                    depth -= 1
+                elif ch == ',' and depth == 0:
+                    cnt += 1
+            n[m.group(1)] = max(n[m.group(1)], cnt)
+    return n
+
+
+def xml_text(s):
+    s = s.replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;')
+    s = s.replace("'", "\\'").replace('"', '\\"')
+    return s
+
+
+def string_value(name, nargs):
+    text = STRINGS.get(name)
+    if text is None:
+        text = ' '.join(w for w in re.split(r'_+|(?<=[a-z])(?=[A-Z])', name) if w)
+    k = 0
+    while '{}' in text:
+        k += 1
+        text = text.replace('{}', '%%%d$s' % k, 1)
+    while k < nargs:
+        k += 1
+        text += ' %%%d$s' % k
+    return xml_text(text)
+
+DIALOG = ('Theme.AppCompat.Light.Dialog', [('windowNoTitle', 'true'), ('android:windowBackground', '@android:color/transparent'),
+                                             ('android:backgroundDimEnabled', 'true')])
+STYLES = {
+    # dialogs: new Dialog(ctx, R.style.X) / DialogFragment.setStyle(STYLE_NORMAL, R.style.X)
+    'AlertDialogStyle': DIALOG, 'CustomDialog': DIALOG, 'goBallDialog': DIALOG, 'quickdialog': DIALOG,
+    'TipDialog': DIALOG, 'MenuDialog': DIALOG,
+    'NotAnimation': (DIALOG[0], DIALOG[1] + [('android:windowAnimationStyle', '@null')]),
+    'TransparentBgDialog': (DIALOG[0], DIALOG[1] + [('android:backgroundDimEnabled', 'false')]),
+    'FromBottomAnim': (DIALOG[0], DIALOG[1] + [('android:windowAnimationStyle', '@style/DialogUpAnim')]),
+    'FromBottomAnimTransparent': (DIALOG[0], DIALOG[1] + [('android:windowAnimationStyle', '@style/DialogUpAnim'),
+                                                         ('android:backgroundDimEnabled', 'false')]),
+    # window animations: PopupWindow.setAnimationStyle / Window.setWindowAnimations
+    'DialogUpAnim': (None, [('android:windowEnterAnimation', '@anim/dialog_in_bottom'),
+                            ('android:windowExitAnimation', '@anim/dialog_out_bottom')]),
+    'take_photo_anim': (None, [('android:windowEnterAnimation', '@anim/dialog_in_bottom'),
+                               ('android:windowExitAnimation', '@anim/dialog_out_bottom')]),
+    'ActionSheetDialogAnimation': (None, [('android:windowEnterAnimation', '@anim/dialog_in_bottom'),
+                                          ('android:windowExitAnimation', '@anim/dialog_out_bottom')]),
+    'dailog_anim': (None, [('android:windowEnterAnimation', '@anim/dialog_in_bottom'),
+                           ('android:windowExitAnimation', '@anim/dialog_out_bottom')]),
+    'PopupAnimation': (None, [('android:windowEnterAnimation', '@anim/set_fade_in'),
+                              ('android:windowExitAnimation', '@anim/set_fade_out')]),
+    'DialogRightAnim': (None, [('android:windowEnterAnimation', '@anim/dialog_in_right'),
+                               ('android:windowExitAnimation', '@anim/base_slide_right_out')]),
+    'base_right_in_out_animation': (None, [('android:windowEnterAnimation', '@anim/dialog_in_right'),
+                                           ('android:windowExitAnimation', '@anim/base_slide_right_out')]),
+    'DialogLeftAnim': (None, [('android:windowEnterAnimation', '@anim/dialog_in_left'),
+                              ('android:windowExitAnimation', '@anim/dialog_out_left')]),
+}
+ANIM_T = '<translate xmlns:android="http://schemas.android.com/apk/res/android" android:duration="300" %s/>\n'
+ANIM_A = '<alpha xmlns:android="http://schemas.android.com/apk/res/android" android:duration="300" android:fromAlpha="%s" android:toAlpha="%s"/>\n'
+ANIM_S = ('<set xmlns:android="http://schemas.android.com/apk/res/android" android:duration="300">\n'
+          '    <scale android:fromXScale="%s" android:toXScale="%s" android:fromYScale="%s" android:toYScale="%s" android:pivotX="50%%" android:pivotY="50%%"/>\n'
+          '    <alpha android:fromAlpha="%s" android:toAlpha="%s"/>\n</set>\n')
+ANIM_R = ('<rotate xmlns:android="http://schemas.android.com/apk/res/android" android:duration="150" android:fillAfter="true"'
+          ' android:fromDegrees="%s" android:toDegrees="%s" android:pivotX="50%%" android:pivotY="50%%"/>\n')
+ANIMS = {
+    'set_fade_in': ANIM_A % (0, 1), 'set_fade_out': ANIM_A % (1, 0),
+    'zoomin': ANIM_S % (0.8, 1, 0.8, 1, 0, 1), 'zoomout': ANIM_S % (1, 1.2, 1, 1.2, 1, 0),
+    'scale_alpha_visible': ANIM_S % (0, 1, 0, 1, 0, 1),
+    'rotate_up': ANIM_R % (0, -180), 'rotate_down': ANIM_R % (-180, 0),
+    'base_stay_orig': ANIM_T % 'android:fromXDelta="0" android:toXDelta="0"',
+    'base_slide_right_out': ANIM_T % 'android:fromXDelta="0" android:toXDelta="100%p"',
+    'dialog_in_right': ANIM_T % 'android:fromXDelta="100%p" android:toXDelta="0"',
+    'dialog_in_left': ANIM_T % 'android:fromXDelta="-100%p" android:toXDelta="0"',
+    'dialog_out_left': ANIM_T % 'android:fromXDelta="0" android:toXDelta="-100%p"',
+    'dialog_in_bottom': ANIM_T % 'android:fromYDelta="100%p" android:toYDelta="0"',
+    'dialog_out_bottom': ANIM_T % 'android:fromYDelta="0" android:toYDelta="100%p"',
+}
+# obtainStyledAttributes reads: styleable -> [(attr, format)] in the index order the code reads by number.
+# format None reuses an attr a support library already declares.
+STYLEABLES = {
+    'GraphView': [('gvAxisTextColor', 'color'), ('gvLineColor', 'color')],
+    'CircleIndicator': [('normalColor', 'color'), ('radius', 'dimension'), ('selectedColor', 'color'), ('space', 'dimension')],
+    'RecyclerViewCustomIndicator': [('customLayout', 'reference')],
+    'LoadMoreFooterView': [('fv_end_text', 'string'), ('fv_error_text', 'string'), ('fv_lf_color', 'reference|color'),
+                           ('fv_loading_text', 'string')],
+    'RecommendWinTrendView': [('drawable', 'reference'), ('maxItem', 'integer'), ('pointSize', 'dimension')],
+    'MultipleStatusView': [('msvContentLayout', 'reference'), ('msvContentView', 'reference'), ('msvCustomLayout', 'reference'),
+                           ('msvLoadingChild', 'reference'), ('msvLoadingLayout', 'reference'), ('msvRetryView', 'reference'),
+                           ('msvShowEmptyLayout', 'reference'), ('msvShowErrorLayout', 'reference'),
+                           ('msvShowNoNetRetry', 'reference'), ('msvShowNoNetworkLayout', 'reference')],
+    'PagerTabStrip': [('pstsDividerColor', 'color'), ('pstsDividerPadding', 'dimension'), ('pstsIndicatorColor', 'color'),
+                      ('pstsIndicatorHeight', 'dimension'), ('pstsShouldExpand', 'boolean'), ('pstsTabBackground', 'reference'),
+                      ('pstsTabPaddingLeftRight', 'dimension'), ('pstsTabTextColor', 'reference|color'),
+                      ('pstsTabTextSelectColor', 'reference|color'), ('pstsTabTextSize', 'dimension'),
+                      ('pstsUnderlineColor', 'color'), ('pstsUnderlineHeight', 'dimension')],
+    'FivePersonLayout': [('personMode', 'integer')],
+    'GridLayout': [('gridColumns', 'integer')],
+    'RecommendStarView': [('starCount', 'integer')],
+}
+DIMENS = {'data_llhigh': '40dp'}
+
+
+# ---------------------------------------------------------------- writing
+
+def write(path, data):
+    full = os.path.join(RES, path)
+    os.makedirs(os.path.dirname(full), exist_ok=True)
+    mode = 'wb' if isinstance(data, bytes) else 'w'
+    with open(full, mode, **({} if mode == 'wb' else {'encoding': 'utf-8', 'newline': '\n'})) as fh:
+        fh.write(data)
+
+
+def values_file(items):
+    return '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<resources>\n%s</resources>\n' % (
+        GEN_MARK, ''.join('    %s\n' % i for i in items))
+
+
+BG_WORDS = ('bg', 'back', 'shape', 'solid', 'frame', 'stroke', 'kuang', 'belt', 'bubble', 'corner', 'drvider', 'line')
+
+
+def shape(colour, size=None, corner=None):
+    s = '<shape android:shape="rectangle"><solid android:color="%s"/>' % colour
+    if corner:
+        s += '<corners android:radius="%s"/>' % corner
+    if size:
+        s += '<size android:width="%s" android:height="%s"/>' % (size, size)
+    return s + '</shape>'
+
+
+def hexc(rgb):
+    return '#%02X%02X%02X' % rgb
+
+
+def drawable_files(name, folder='drawable'):
+    """-> [(path, data)] for one drawable the code names."""
+    ns = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+    low = name.lower()
+    if 'selector' in low:
+        on, off = hexc(name_colour(name)), hexc(name_colour(name + '_off', light=True))
+        size = None if any(w in low for w in BG_WORDS) else '24dp'
+        items = ''.join('    <item android:state_%s="true">%s</item>\n' % (st, shape(on, size, '4dp'))
+                        for st in ('pressed', 'selected', 'checked'))
+        return [('%s/%s.xml' % (folder, name), '<?xml version="1.0" encoding="utf-8"?>\n<selector %s>\n%s    <item>%s</item>\n'
+                 '</selector>\n' % (ns, items, shape(off, size, '4dp')))]
+    if (low.startswith('anim_') or low.endswith('_anim')) and not re.search(r'\d$', low):
+        frames = ''.join('    <item android:duration="300">%s</item>\n' % shape(hexc(name_colour(name + str(k))), '24dp')
+                         for k in range(3))
+        return [('%s/%s.xml' % (folder, name), '<?xml version="1.0" encoding="utf-8"?>\n<animation-list %s '
+                 'android:oneshot="false">\n%s</animation-list>\n' % (ns, frames))]
+    light = any(w in low for w in BG_WORDS) and 'icon' not in low
+    if light:
+        col = name_colour(name, light=True)
+        return [('%s/%s.png' % (folder, name), png_bytes(16, 16, lambda x, y: col + (255,)))]
+    return [('%s/%s.png' % (folder, name), placeholder_png(name))]
+
+
+def colour_files(name):
+    if name.startswith('selector'):
+        ns = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+        words = name.split('_')
+        on = colour_value(words[1] if len(words) > 1 else name)
+        off = '#999999'
+        return ('color/%s.xml' % name, '<?xml version="1.0" encoding="utf-8"?>\n<selector %s>\n'
+                '    <item android:color="%s" android:state_selected="true"/>\n'
+                '    <item android:color="%s" android:state_checked="true"/>\n'
+                '    <item android:color="%s" android:state_pressed="true"/>\n'
+                '    <item android:color="%s"/>\n</selector>\n' % (ns, on, on, on, off))
+    return None
+
+
+HAND = {'values/strings.xml', 'values/styles.xml'}
+
+
+def hand_names():
+    names = set()
+    for h in HAND:
+        p = os.path.join(RES, h)
+        if os.path.exists(p):
+            for m in re.finditer(r'<(string|style|color|dimen)\s+name="([^"]+)"', open(p, encoding='utf-8').read()):
+                names.add((m.group(1), m.group(2)))
+    return names
+
+
+def clean():
+    for d in sorted(os.listdir(RES)) if os.path.isdir(RES) else []:
+        full = os.path.join(RES, d)
+        if d == 'values':
+            for fn in os.listdir(full):
+                if fn.startswith('gen_'):
+                    os.remove(os.path.join(full, fn))
+        elif os.path.isdir(full):
+            for fn in os.listdir(full):
+                os.remove(os.path.join(full, fn))
+            os.rmdir(full)
+
+
+def generate():
+    load()
+    resolve_uses()
+    link_classes()
+    pinned = assign_numbers()
+    lays = build_layouts()
+    hand = hand_names()
+    clean()
+    # ids
+    ids = set(RNAMES['id'])
+    for lay in lays.values():
+        ids.update(i for (t, i) in lay['ids'] if t == 'id')
+    ids.update(n for (t, n) in pinned if t == 'id')
+    items = ['<item type="id" name="%s"/>' % n for n in sorted(ids)]
+    items += ['<item type="courseid" name="%s"/>' % n for (t, n) in sorted(pinned) if t == 'courseid']
+    write('values/gen_ids.xml', values_file(items))
+    write('values/gen_public.xml', values_file(['<public type="%s" name="%s" id="0x%08x"/>' % (t, n, v)
+                                                  for (t, n), v in sorted(pinned.items(), key=lambda kv: kv[1])]))
+    for name in sorted(lays):
+        write('layout/%s.xml' % name, layout_xml(name, lays[name]))
+    # values
+    nargs = string_args()
+    write('values/gen_strings.xml', values_file(['<string name="%s">%s</string>' % (n, string_value(n, nargs.get(n, 0)))
+                                                  for n in sorted(RNAMES['string']) if ('string', n) not in hand]))
+    cols = []
+    for n in sorted(RNAMES['color']):
+        cf = colour_files(n)
+        if cf:
+            write(*cf)
+        else:
+            cols.append('<color name="%s">%s</color>' % (n, colour_value(n)))
+    write('values/gen_colors.xml', values_file(cols))
+    write('values/gen_dimens.xml', values_file(['<dimen name="%s">%s</dimen>' % (n, DIMENS.get(n, '16dp'))
+                                                 for n in sorted(RNAMES['dimen'])]))
+    arr = []
+    for n in sorted(RNAMES['array']):
+        vals = ARRAYS.get(n, ['%s %d' % (n, k) for k in range(1, 4)])
+        arr.append('<string-array name="%s">%s</string-array>' % (n, ''.join('<item>%s</item>' % xml_text(v) for v in vals)))
+    write('values/gen_arrays.xml', values_file(arr))
+    st = []
+    for n in sorted(set(RNAMES['style']) | set(STYLES)):
+        if ('style', n) in hand:
+            continue
+        parent, its = STYLES.get(n, DIALOG)
+        st.append('<style name="%s"%s>%s</style>' % (n, ' parent="%s"' % parent if parent else '',
+                                                   ''.join('<item name="%s">%s</item>' % kv for kv in its)))
+    write('values/gen_styles.xml', values_file(st))
+    attrs, declared = [], set()
+    for sname in sorted(STYLEABLES):
+        inner = ''
+        for a, fmt in STYLEABLES[sname]:
+            inner += '<attr name="%s"%s/>' % (a, ' format="%s"' % fmt if fmt and a not in declared else '')
+            declared.add(a)
+        attrs.append('<declare-styleable name="%s">%s</declare-styleable>' % (sname, inner))
+    for n in sorted(RNAMES['styleable']):
+        base = n.split('_')[0]
+        if base not in STYLEABLES and n not in STYLEABLES:
+            log('styleable %s: not in STYLEABLES' % n)
+    write('values/gen_attrs.xml', values_file(attrs))
+    for n in sorted(set(RNAMES['anim']) | set(ANIMS)):
+        write('anim/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n' + ANIMS.get(n, ANIM_A % (0, 1)))
+    for n in sorted(RNAMES['drawable']):
+        for path, data in drawable_files(n):
+            write(path, data)
+    for n in sorted(RNAMES['mipmap']):
+        for path, data in drawable_files(n, 'mipmap'):
+            write(path, data)
+    for n in sorted(RNAMES['raw']):
+        write('raw/%s.wav' % n, silent_wav())
+    other = set(RNAMES) - {'id', 'layout', 'string', 'color', 'dimen', 'array', 'style', 'styleable', 'anim', 'drawable',
+                           'mipmap', 'raw', 'attr'}
+    for t in sorted(other):
+        log('R.%s: not generated (%d names)' % (t, len(RNAMES[t])))
+    log('%d layouts, %d ids (%d pinned), %d type conflicts' % (len(lays), len(ids), len(pinned), len(CONFLICTS)))
+    if REPORT:
+        for name in sorted(lays):
+            lay = lays[name]
+            print('%s  users=%s' % (name, ','.join(lay['users'])))
+            for (t, i), v in lay['ids'].items():
+                print('    %s/%s %s <- %s' % (t, i, pick_type(v['cands']), ','.join(v['src'])))
+        for types, best in CONFLICTS:
+            print('conflict', types, '->', best)
+    return pinned
+
+
+def check():
+    """aapt into a scratch folder, then every source R name must be in R.java and every number keep its value."""
+    out = '/tmp/gen-resources-check'
+    subprocess.run(['rm', '-rf', out])
+    r = subprocess.run(['bash', os.path.join(ROOT, 'tools/android-resources.sh'), ROOT, out], capture_output=True, text=True)
+    if r.returncode != 0:
+        print(r.stderr)
+        return 1
+    rj = open(os.path.join(out, 'com/lansator/bstapplib/R.java'), encoding='utf-8').read()
+    have = defaultdict(dict)
+    for m in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', rj, re.S):
+        for f in re.finditer(r'public static (?:final )?int(?:\[\])? (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)?', m.group(2)):
+            v = f.group(2)
+            have[m.group(1)][f.group(1)] = int(v, 0) if v else None
+    if not FILES:
+        load()
+        resolve_uses()
+        link_classes()
+    pinned = assign_numbers()
+    bad = 0
+    for typ in sorted(RNAMES):
+        for name in sorted(RNAMES[typ]):
+            if name not in have.get(typ, {}):
+                print('missing R.%s.%s (used in %s)' % (typ, name, RNAMES[typ][name][0]))
+                bad += 1
+    for (typ, name), v in sorted(pinned.items()):
+        if have.get(typ, {}).get(name) != v:
+            print('id %s/%s is %s, code says 0x%08x' % (typ, name, have.get(typ, {}).get(name), v))
+            bad += 1
+    for sname, attrs in sorted(STYLEABLES.items()):
+        for k, (a, fmt) in enumerate(attrs):
+            if have['styleable'].get('%s_%s' % (sname, a)) != k:
+                print('styleable %s_%s has index %s, code reads %d' % (sname, a, have['styleable'].get('%s_%s' % (sname, a)), k))
+                bad += 1
+    print('check: %d problems' % bad)
+    return 1 if bad else 0
+
+
+if __name__ == '__main__':
+    if '--check' in sys.argv:
+        sys.exit(check())
+    generate()
