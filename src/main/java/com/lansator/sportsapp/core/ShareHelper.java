@@ -20,7 +20,7 @@ import com.lansator.bst.biz.product.freeball.FreeBallCallbacks;
 import com.lansator.bst.model.share.ShareBackModel;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.umengShareAdapter;
-import com.lansator.sportsapp.core.share.ShareBuilder;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -216,10 +216,10 @@ public class ShareHelper implements FreeBallCallbacks.ShareBackCallback {
             image = new UMImage(activity.getApplicationContext(), imageUrl);
         // 新浪分享不设置目标链接
         if (share_media == SHARE_MEDIA.SINA)
-            new ShareBuilder(activity).setPlatform(share_media).setCallback(new WeakShareListener(this))
+            new ShareAction(activity).setPlatform(share_media).setCallback(new WeakShareListener(this))
                     .withTitle(shareTitle).withText(shareText).withMedia(image).share();
         else
-            new ShareBuilder(activity).setPlatform(share_media).setCallback(new WeakShareListener(this))
+            new ShareAction(activity).setPlatform(share_media).setCallback(new WeakShareListener(this))
                     .withTitle(shareTitle).withText(shareText).withMedia(image).withTargetUrl(targetUrl).share();
 
         return this;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.ucloud.ufilesdk.UFileUploader;
+import cn.ucloud.ufilesdk.UFileClient;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.api.sports.callback.ModelView;
@@ -195,7 +195,7 @@ public class ExpertReplyActivity extends AbstractActivity implements ModelView,A
      */
     final void submitReply() {
         if (mediaType == MEDIA_TYPE_AUDIO) {
-            UFileUploader.getInstance().upload(mediaPath, new UploadResultListener(this));
+            UFileClient.getInstance().upload(mediaPath, new UploadResultListener(this));
         } else {
             presenter.submitAnswer(this, TAG, question.getQuestionId(), playSite, question.getUser().getHeadImage(), null, null, duration, mediaType, this);
         }

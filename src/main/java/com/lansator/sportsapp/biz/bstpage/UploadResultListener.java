@@ -27,7 +27,7 @@ class UploadResultListener implements cn.ucloud.ufilesdk.UploadCallback {
     public void onSuccess(JSONObject response) {
         // The stored path is derived from mediaPath and sent with the reply. The progress dialog
         // stays open on this path.
-        String path = cn.ucloud.ufilesdk.UFileUploader.getInstance().getFileUrl(this.activity.mediaPath);
+        String path = cn.ucloud.ufilesdk.UFileClient.getInstance().getFileUrl(this.activity.mediaPath);
         this.activity.presenter.replyQuestion(this.activity, ExpertReplyActivity.TAG, this.activity.question.getQuestionId(), path, this.activity.question.getUser().getHeadImage(), null, null, this.activity.duration, this.activity.mediaType, this.activity);
     }
     

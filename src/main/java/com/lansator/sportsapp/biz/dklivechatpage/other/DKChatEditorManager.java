@@ -413,7 +413,7 @@ public class DKChatEditorManager implements View.OnClickListener, TextView.OnEdi
     private void uploadFile(final boolean isText, final String filePath) {
         loadingDialog.show();
         // MediaUploadListener receives the path and the isText flag.
-        cn.ucloud.ufilesdk.UFileUploader.getInstance().upload(filePath, new MediaUploadListener(this, filePath, isText));
+        cn.ucloud.ufilesdk.UFileClient.getInstance().upload(filePath, new MediaUploadListener(this, filePath, isText));
     }
 
     public void replyTo(MessageData data) {

@@ -34,7 +34,7 @@ class MediaUploadListener implements cn.ucloud.ufilesdk.UploadCallback {
 
     @Override
     public void onSuccess(JSONObject response) {
-        String remoteUrl = cn.ucloud.ufilesdk.UFileUploader.getInstance().getFileUrl(text);
+        String remoteUrl = cn.ucloud.ufilesdk.UFileClient.getInstance().getFileUrl(text);
         AppLog.logInfo("aaa", "upload message :" + response);
         AppLog.logInfo("aaa", "media url :" + remoteUrl);
         // An immediate upload sends the pending file with the remote URL. Otherwise the URL goes
