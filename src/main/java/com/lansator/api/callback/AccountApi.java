@@ -28,7 +28,7 @@ import com.lansator.api.http.RequestParams;
 import com.lansator.bst.api.login.LoginServerApi;
 import com.lansator.bst.api.user.AdvertiseApi;
 import com.lansator.bst.common.statistics.StatisticsManager;
-import com.lansator.common.collection.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.core.AppConfig;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.LoginChecker;

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.a.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
-import com.lansator.app.util.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.bst.api.product.expert.ProductServerApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.homepage.home.itemDelegate.tjAnalysis.filter.HomeTjFilterPopWin2;

@@ -17,7 +17,7 @@ import com.lansator.bst.biz.expert.detail.ExpertDetailActivity;
 import com.lansator.bst.biz.homepage.newbie.expert.MeetingExpertItemDelegate;
 import com.lansator.bst.model.home.newbie.MeetingExpertListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.feature.common.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RefreshLayout;

@@ -28,7 +28,7 @@ import com.hyphenate.EMChatRoomChangeListener;
 import com.hyphenate.chat.EMClient;
 import com.lansator.bst.biz.account.UserInfoActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.route.UrlRouter;
+import com.lansator.router.UrlRouter;
 import com.lansator.sportsapp.adapter.DialogMenuAdapter;
 import com.lansator.sportsapp.adapter.UserCenterMenuAdapter;
 import com.lansator.sportsapp.biz.ask.AskUtils;
@@ -891,7 +891,7 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
         // A pending route keyword is consumed once and cleared, so a later onCreate doesn't repeat
         // it.
         if (!AbStrUtil.isEmpty(AppState.lastKeyword)) {
-            UrlRouter.getInstance().route(AppState.lastKeyword, this);
+            UrlRouter.getInstance().open(AppState.lastKeyword, this);
             AppState.lastKeyword = "";
         }
         AppState.cachedBitmap = null;

@@ -22,10 +22,10 @@ public class RouterActivity extends Activity {
             String s = uri.getScheme() + "://";
             url = uri.toString().replaceFirst(s, "");
             if (UrlRouter.getInstance().getPendingRoute() != null) {
-                UrlRouter.getInstance().route(UrlRouter.getInstance().getPendingRoute(), this);
+                UrlRouter.getInstance().open(UrlRouter.getInstance().getPendingRoute(), this);
             }
         }
-        UrlRouter.getInstance().route(url, this);
+        UrlRouter.getInstance().open(url, this);
         setResult(RESULT_OK, null);
         finish();
     }

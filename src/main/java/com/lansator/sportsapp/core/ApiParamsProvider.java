@@ -3,7 +3,7 @@ package com.lansator.sportsapp.core;
 import android.text.TextUtils;
 
 import com.lansator.api.ParamsInterceptor;
-import com.lansator.lib.util.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.util.KeyboardUtil;
 import com.lansator.wxapi.WxApiHelper;

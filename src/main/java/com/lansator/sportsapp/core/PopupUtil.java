@@ -80,7 +80,7 @@ import com.lansator.sportsapp.model.PropsPayRespModel;
 import com.lansator.sportsapp.model.RewardModel;
 import com.lansator.sportsapp.model.launchBstPriceModle;
 import com.lansator.sportsapp.model.niuBstScoreModel;
-import com.lansator.sportsapp.util.DensityUtil;
+import com.lansator.util.DensityUtil;
 import com.lansator.sportsapp.util.EventStatisticsUtil;
 import com.lansator.sportsapp.util.HappyPlanetHelper;
 import com.lansator.sportsapp.util.LoginUtil;

@@ -10,7 +10,7 @@ import com.lansator.bst.model.guess.HomeBanner;
 import com.lansator.bst.model.guess.LotteryHome;
 import com.lansator.bst.model.lotteryStore.NearStoreList;
 import com.lansator.bst.model.lotteryStore.StoreDetail;
-import com.lansator.common.collection.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.core.ApiUrls;
 
 import java.util.List;

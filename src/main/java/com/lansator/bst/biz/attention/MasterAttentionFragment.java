@@ -18,7 +18,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.attention.adapter.MasterAttentionItemDelegate;
 import com.lansator.bst.model.master.MasterAttentionItem;
 import com.lansator.bstapplib.R;
-import com.lansator.common.decoration.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
 

@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 import com.lansator.bst.biz.product.analysis.pay.PaymentTool;
 import com.lansator.bst.common.ImageBrowserActivity;
 import com.lansator.bst.common.playVideo.PlayVideoActivity;
-import com.lansator.g.UrlRouter;
+import com.lansator.router.UrlRouter;
 import com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment;
 import com.lansator.sportsapp.biz.usercenter.RegisterActivity;
 import com.lansator.sportsapp.core.AppLog;
@@ -75,7 +75,7 @@ public class JsBridge {
     public void jump(String url) {
         Activity activity = activityRef.get();
         if (null != activity && !activity.isFinishing()) {
-            UrlRouter.getInstance().route(url);
+            UrlRouter.getInstance().open(url);
         }
     }
 

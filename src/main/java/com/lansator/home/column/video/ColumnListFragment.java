@@ -17,9 +17,9 @@ import com.lansator.bst.api.homepage.news.NewsListApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.app.util.DividerDecoration;
-import com.lansator.app.util.ParamMap;
-import com.lansator.common.DensityUtil;
+import com.lansator.common.util.DividerDecoration;
+import com.lansator.common.util.ParamMap;
+import com.lansator.util.DensityUtil;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
 

@@ -15,7 +15,7 @@ import com.lansator.bst.biz.homepage.hot.detail.HotNewsDetailActivity;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
-import com.lansator.common.DensityUtil;
+import com.lansator.util.DensityUtil;
 import com.lansator.sportsapp.util.ListCompareUtil;
 
 import java.util.List;

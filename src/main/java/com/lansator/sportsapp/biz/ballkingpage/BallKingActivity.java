@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.intent.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.sportsapp.util.ToolbarHelper;
 
 public class BallKingActivity extends BaseActivity {

@@ -26,7 +26,7 @@ import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
 import com.lansator.api.data.DataCallbacks;
 import com.lansator.api.callback.MatchDataRepository;
-import com.lansator.api.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.sign.NewSignActivity;
 import com.lansator.bst.common.statistics.StatisticsManager;

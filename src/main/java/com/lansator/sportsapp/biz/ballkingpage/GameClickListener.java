@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.ballkingpage;
 
 import android.view.View;
 
-import com.lansator.base.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 
 /**
  * Retry action for the game page's error or empty state view.

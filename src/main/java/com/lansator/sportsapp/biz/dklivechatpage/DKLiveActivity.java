@@ -744,12 +744,12 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
         // visible when it collapses, is 84dp instead of 48dp, so 36dp more remains on screen.
         if (tab.size() > 1) {
             mTabLayout.setVisibility(View.VISIBLE);
-            int minHeight = DensityUtil.dp2px(this, 84.0F);
+            int minHeight = DensityUtil.dip2px(this, 84.0F);
             mHeaderLayout.setMinimumHeight(minHeight);
             setupTabCustomViews();
         } else {
             mTabLayout.setVisibility(View.GONE);
-            int minHeight = DensityUtil.dp2px(this, 48.0F);
+            int minHeight = DensityUtil.dip2px(this, 48.0F);
             mHeaderLayout.setMinimumHeight(minHeight);
         }
     }

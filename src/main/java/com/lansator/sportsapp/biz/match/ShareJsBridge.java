@@ -68,7 +68,7 @@ public class ShareJsBridge {
      */
     @JavascriptInterface
     public void jump(String url) {
-        UrlRouter.getInstance().route(url);
+        UrlRouter.getInstance().open(url);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ab.util.AbStrUtil;
-import com.lansator.common.UrlRouter;
+import com.lansator.router.UrlRouter;
 import com.lansator.sportsapp.model.NewsItem;
 
 /**

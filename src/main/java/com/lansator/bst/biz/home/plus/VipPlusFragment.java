@@ -30,7 +30,7 @@ import com.lansator.bst.biz.product.analysis.list.AnalysisListItemDelegate;
 import com.lansator.bst.common.itemDelegate.SpaceItemDelegate;
 import com.lansator.bst.model.home.ai.AIListItem;
 import com.lansator.bstapplib.R;
-import com.lansator.common.decoration.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.evbus.LoginEvent;

@@ -48,7 +48,7 @@ import com.lansator.bst.common.itemDelegate.SpaceItemDelegate;
 import com.lansator.bst.model.home.homepage.HomeNewProduct;
 import com.lansator.bstapplib.R;
 import com.lansator.core.data.OddsApi;
-import com.lansator.core.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.sportsapp.biz.home.helper.PageRouter;
 import com.lansator.sportsapp.model.home.HomePageBean;
 import com.lansator.sportsapp.util.PageStateManager;

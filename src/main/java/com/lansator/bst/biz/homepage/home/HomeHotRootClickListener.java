@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homepage.home;
 
 import android.view.View;
 
-import com.lansator.widget.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.sportsapp.util.PageStateManager;
 
 /**

@@ -54,7 +54,7 @@ import com.lansator.bst.model.vipWorld.VipWorldIndexInfo;
 import com.lansator.bst.model.vipWorld.VipWorldPrivilegeItem;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.ui.decoration.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.AdvertiseItem;

@@ -14,7 +14,7 @@ import com.lansator.bst.api.master.MasterServerApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.master.MasterAnalysisListItemDelegate;
 import com.lansator.bstapplib.R;
-import com.lansator.core.util.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.util.LoadingStateView;
 

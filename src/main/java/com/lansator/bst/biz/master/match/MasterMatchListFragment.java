@@ -13,7 +13,7 @@ import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.master.MasterServerApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
-import com.lansator.core.util.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.util.LoadingStateView;
 

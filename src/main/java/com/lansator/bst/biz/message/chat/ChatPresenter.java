@@ -12,7 +12,7 @@ import com.lansator.bst.api.homepage.home.HomeServerApi;
 import com.lansator.bst.api.message.MessageServerApi;
 import com.lansator.bst.model.message.MessageChatInfo;
 import com.lansator.bst.model.message.MsgCountChangeEvent;
-import com.lansator.common.data.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.utils.ImageUploader;
 import com.lansator.utils.ThreadUtil;
 import com.lansator.im.ChatRecordStore;

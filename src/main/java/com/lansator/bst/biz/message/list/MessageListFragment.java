@@ -26,7 +26,7 @@ import com.lansator.bst.model.message.MessageListItem;
 import com.lansator.bst.model.message.MsgCountChangeEvent;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.widget.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.router.UrlRouter;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.util.LoadingStateView;
@@ -305,7 +305,7 @@ public class MessageListFragment extends BaseFragment implements LoadingStateVie
         if (url.startsWith("http")) {
             startActivityForResult(CommonWebActivity.createIntent(getContext(), bean.getUrl()), REQUEST_WEB);
         } else if (url.startsWith("/group/") || url.startsWith("/page/")) {
-            UrlRouter.getInstance().navigate(url);
+            UrlRouter.getInstance().open(url);
         }
     }
 

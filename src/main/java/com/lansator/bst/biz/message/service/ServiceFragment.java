@@ -14,7 +14,7 @@ import com.lansator.bst.api.message.MessageServerApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.model.message.MsgCountChangeEvent;
 import com.lansator.bstapplib.R;
-import com.lansator.common.utils.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.evbus.LoginEvent;

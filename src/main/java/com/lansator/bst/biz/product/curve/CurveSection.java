@@ -10,7 +10,7 @@ import com.lansator.bst.api.product.expert.ProductServerApi;
 import com.lansator.bst.model.product.ProductCurveData;
 import com.lansator.bst.widget.product.curve.CurveChartView;
 import com.lansator.bstapplib.R;
-import com.lansator.common.params.ParamMap;
+import com.lansator.common.util.ParamMap;
 
 import java.util.List;
 import java.util.Locale;

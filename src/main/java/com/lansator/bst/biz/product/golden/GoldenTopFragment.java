@@ -58,7 +58,7 @@ public class GoldenTopFragment extends BaseFragment implements Refreshable {
         // The header uses topList itself as its item, and the tjs entries follow in list order.
         adapter.addItems(topList.getTjs());
         // The final spacer is 8 dp tall, converted to pixels for this context.
-        adapter.addItem(new SpaceItemDelegate.SpaceData(DensityUtil.dp2px(getContext(), 8.0F), 0));
+        adapter.addItem(new SpaceItemDelegate.SpaceData(DensityUtil.dip2px(getContext(), 8.0F), 0));
     }
 
     @Override

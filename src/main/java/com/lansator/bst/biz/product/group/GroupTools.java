@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.lansator.bst.api.product.expert.ProductServerApi;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
-import com.lansator.core.util.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 
 import java.util.Map;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.product.star.ProductStarInfo;
-import com.lansator.utils.DensityUtil;
+import com.lansator.util.DensityUtil;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class BuyListAdapter extends BaseItemDelegate<ProductStarInfo.BuyListEnti
         // this.
         TextView view = new TextView(parent.getContext());
         // The fixed 28dp row height must match the per-row height used in BuyListPopup.showAbove.
-        int size = DensityUtil.dp2px(parent.getContext(), 28.0F);
+        int size = DensityUtil.dip2px(parent.getContext(), 28.0F);
 
         view.setGravity(Gravity.CENTER);
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, size));
@@ -63,7 +63,7 @@ public class BuyListAdapter extends BaseItemDelegate<ProductStarInfo.BuyListEnti
 
             Context context = itemView.getContext();
             textView = (TextView) itemView;
-            int padding = DensityUtil.dp2px(context, 8.0F);
+            int padding = DensityUtil.dip2px(context, 8.0F);
             textView.setPadding(padding, 0, padding, 0);
         }
 

@@ -16,7 +16,7 @@ import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.model.product.star.ProductStarInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.DividerDecoration;
-import com.lansator.utils.DensityUtil;
+import com.lansator.util.DensityUtil;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class BuyListPopup implements BuyItemSelectListener, PopupWindow.OnDismis
      * height moves it up. For example, 3 entries give 28*3+22 = 106dp.
      */
     public void showAbove(View anchor) {
-        int height = DensityUtil.dp2px(context, 28.0F) * entities.size() + DensityUtil.dp2px(context, 22.0F);
+        int height = DensityUtil.dip2px(context, 28.0F) * entities.size() + DensityUtil.dip2px(context, 22.0F);
         popupWindow.showAsDropDown(anchor, 0, -height);
     }
 

@@ -25,7 +25,7 @@ import com.lansator.bst.model.product.ProductListItem;
 import com.lansator.bst.model.product.star.ProductStarInfo;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.commonlib.util.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.BstProductInfoItem;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lansator.bst.api.product.expert.ProductServerApi;
 import com.lansator.bst.model.product.ProductListItem;
 import com.lansator.bst.model.product.star.ProductStarInfo;
-import com.lansator.commonlib.util.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.util.ToastUtil;
 
 import java.util.List;

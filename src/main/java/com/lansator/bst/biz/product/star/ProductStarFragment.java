@@ -22,7 +22,7 @@ import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bst.model.product.NewBstProductDetail;
 import com.lansator.bst.model.product.star.ProductStarInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.utils.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.BstProductInfoItem;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lansator.bst.api.product.expert.ProductServerApi;
 import com.lansator.bst.model.product.star.ProductStarInfo;
-import com.lansator.common.utils.ParamMap;
+import com.lansator.common.util.ParamMap;
 
 import java.util.Map;
 

@@ -14,7 +14,7 @@ import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.home.UserColumnApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
-import com.lansator.ui.decoration.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
 

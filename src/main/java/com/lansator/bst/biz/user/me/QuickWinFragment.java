@@ -19,7 +19,7 @@ import com.lansator.bst.biz.user.group.QuickWinListItemDelegate;
 import com.lansator.bst.common.itemDelegate.AdListItemDelegate;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bstapplib.R;
-import com.lansator.common.widget.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.core.LoginChecker;

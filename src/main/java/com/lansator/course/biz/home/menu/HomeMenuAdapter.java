@@ -96,7 +96,7 @@ public class HomeMenuAdapter extends BaseRecyclerAdapter<HomeMenuAdapter.HomeMen
                 if (LoginChecker.checkLogin(fragment.getActivity())) {
                     String url = item.getUrl();
                     if (url.startsWith("/group/")) {
-                        UrlRouter.getInstance().navigate(item.getUrl());
+                        UrlRouter.getInstance().open(item.getUrl());
                     } else if (url.startsWith("http://")) {
                         Intent intent = CommonWebActivity.newIntent(fragment.getContext(), item.getUrl(), item.getName());
                         // The web page and the best-financial screen share request code 203.

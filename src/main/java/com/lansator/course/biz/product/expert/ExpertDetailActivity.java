@@ -29,7 +29,7 @@ import com.lansator.course.R;
 import com.lansator.course.util.ToastHelper;
 import com.lansator.course.util.ScreenUtil;
 import com.lansator.course.util.LoadingHelper;
-import com.lansator.course.util.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.course.util.ImageLoader;
 import com.lansator.course.api.AnalysisApiService;
 import com.lansator.course.api.product.analysis.AnalysisServerApi;

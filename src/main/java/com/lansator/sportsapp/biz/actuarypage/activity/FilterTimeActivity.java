@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.lansator.bstapplib.R;
 import com.lansator.lib.api.OddsApi;
 import com.lansator.api.callback.MatchDataRepository;
-import com.lansator.lib.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.biz.actuarypage.adapter.FilterTimeAdapter;
 import com.lansator.sportsapp.model.matchOdds.OddsTime;

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.actuarypage.activity;
 
 import android.view.View;
 
-import com.lansator.lib.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 
 /**
  * Retry action for the message state. It reloads odds times and shows loading again.

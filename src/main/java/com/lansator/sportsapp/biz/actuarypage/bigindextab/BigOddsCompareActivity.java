@@ -38,7 +38,7 @@ import com.lansator.sportsapp.widget.PagerTitleStrip;
 import com.lansator.sportsapp.widget.graph.DataSeries;
 import com.lansator.sportsapp.widget.graph.GraphView;
 import com.lansator.sportsapp.widget.graph.GraphViewPort;
-import com.lansator.api.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

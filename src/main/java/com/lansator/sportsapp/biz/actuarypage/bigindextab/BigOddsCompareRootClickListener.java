@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.actuarypage.bigindextab;
 
 import android.view.View;
 
-import com.lansator.common.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.sportsapp.util.PageStateManager;
 
 /**

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
-import com.lansator.api.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.api.service.OddsApi;
 import com.lansator.api.callback.MatchDataRepository;
 import com.lansator.api.callback.MemberApi;

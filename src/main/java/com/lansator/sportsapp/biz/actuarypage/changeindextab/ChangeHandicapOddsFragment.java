@@ -24,7 +24,7 @@ import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.lansator.base.net.OddsApi;
 import com.lansator.api.callback.MatchDataRepository;
 import com.lansator.api.callback.MemberApi;
-import com.lansator.base.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.bst.biz.homepage.odds.BigOddsActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.dataActuary.ChangeHandicapAdapter;

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.actuarypage.changeindextab;
 
 import android.view.View;
 
-import com.lansator.base.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 
 class CompareReloadClickListener extends RetryListener {
 

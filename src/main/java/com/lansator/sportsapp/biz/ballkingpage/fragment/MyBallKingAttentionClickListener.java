@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.ballkingpage.fragment;
 
 import android.view.View;
 
-import com.lansator.ui.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 
 class MyBallKingAttentionClickListener extends RetryListener {
   final MyBallKingAttentionFragment fragment;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
-import com.lansator.api.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.api.request.OddsApi;
 import com.lansator.api.callback.MatchDataRepository;
 import com.lansator.bstapplib.R;

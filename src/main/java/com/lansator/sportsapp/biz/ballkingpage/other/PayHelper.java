@@ -28,7 +28,7 @@ import com.lansator.bst.biz.product.analysis.pay.SelectSinglePayDialog;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.collection.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.core.AppConfig;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.AppState;

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.bstpage.redpkgpool;
 
 import android.view.View;
 
-import com.lansator.api.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.sportsapp.util.PageStateManager;
 
 class RecommendStewardDialogCloseListener extends RetryListener {

@@ -17,7 +17,7 @@ import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.api.callback.AccountApi;
 import com.lansator.core.net.OddsApi;
-import com.lansator.core.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.sportsapp.adapter.financial.BestFinancialAdapter;
 import com.lansator.sportsapp.model.usercenter.BestFinancial;
 import com.lansator.sportsapp.util.ScreenUtil;

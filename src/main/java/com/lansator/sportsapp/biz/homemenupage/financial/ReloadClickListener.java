@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.homemenupage.financial;
 
 import android.view.View;
 
-import com.lansator.core.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 
 /**
  * Retry action for the error state: reruns requestData, loading state included.

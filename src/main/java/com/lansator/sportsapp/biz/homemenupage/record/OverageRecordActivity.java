@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.lansator.api.callback.OddsApi;
 import com.lansator.api.callback.AccountApi;
-import com.lansator.api.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.bst.biz.refund.RefundActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.bstapplib.R2;

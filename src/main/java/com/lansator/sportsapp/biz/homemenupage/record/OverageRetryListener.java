@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.homemenupage.record;
 
 import android.view.View;
 
-import com.lansator.api.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 
 class OverageRetryListener extends RetryListener {
     final OverageRecordActivity activity;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.api.callback.OddsApi;
 import com.lansator.api.callback.MatchDataRepository;
-import com.lansator.api.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.fragment.bstpage.LazyLoadFragment;
 import com.lansator.sportsapp.biz.homepage.adapter.HomePageAdapter;

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.homepage.ui;
 
 import android.view.View;
 
-import com.lansator.api.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.sportsapp.util.PageStateManager;
 
 class RetryClickListener extends RetryListener {

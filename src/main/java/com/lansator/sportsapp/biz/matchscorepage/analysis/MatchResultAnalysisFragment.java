@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.lansator.api.callback.OddsApi;
 import com.lansator.api.callback.MatchDataRepository;
-import com.lansator.api.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.bstapplib.R;
 import com.lansator.bstapplib.R2;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;

@@ -17,7 +17,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.api.network.ApiCallbacks;
 import com.lansator.api.callback.MatchDataRepository;
-import com.lansator.api.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.sportsapp.adapter.score.MatchResultEventAdapter;
 import com.lansator.sportsapp.model.score.MatchEvent;
 import com.lansator.sportsapp.model.score.MatchEventTitle;

@@ -18,7 +18,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.api.network.ApiCallbacks;
 import com.lansator.api.callback.MatchDataRepository;
 import com.lansator.api.callback.MemberApi;
-import com.lansator.api.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
 import com.lansator.sportsapp.adapter.score.MatchResultOddsAdapter;
 import com.lansator.sportsapp.model.ABaseModel;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.api.service.OddsApi;
 import com.lansator.api.callback.MatchDataRepository;
-import com.lansator.api.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.dkLive.IntelligentLiveAdapter;
 import com.lansator.sportsapp.biz.fragment.bstpage.LazyLoadFragment;

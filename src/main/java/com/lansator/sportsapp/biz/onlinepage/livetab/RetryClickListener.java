@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.onlinepage.livetab;
 
 import android.view.View;
 
-import com.lansator.api.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 
 /**
  * Retries with showState true, so a loading view replaces the message while the request runs.

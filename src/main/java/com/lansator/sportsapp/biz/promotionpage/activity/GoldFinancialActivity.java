@@ -20,7 +20,7 @@ import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.api.callback.MemberApi;
 import com.lansator.data.api.ui;
-import com.lansator.data.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
 import com.lansator.sportsapp.adapter.financial.GoldFinancialMultiItemAdapter;
 import com.lansator.sportsapp.biz.PayWebViewActivity;

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.promotionpage.activity;
 
 import android.view.View;
 
-import com.lansator.base.ui.RetryListener;
+import com.lansator.common.ui.RetryListener;
 
 /**
  * The retry action reloads the activity's data from scratch.

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.lansator.bst.api.advertise.AdvertiseApi;
 import com.lansator.bst.api.homepage.home.HomeServerApi;
-import com.lansator.core.util.ParamMap;
+import com.lansator.common.util.ParamMap;
 
 import java.util.Map;
 

@@ -58,7 +58,7 @@ public class VipProductListActivity extends BaseActivity {
             title = intent.getStringExtra(EXTRA_TITLE);
         }
         IntentExtras mIntentExtras = new IntentExtras(intent);
-        if (mIntentExtras.hasExtras()) {
+        if (mIntentExtras.hasParams()) {
             type = mIntentExtras.getInt(EXTRA_TYPE, 0);
             path = mIntentExtras.getString(EXTRA_PATH, "");
             title = mIntentExtras.getString(EXTRA_TITLE, "");

@@ -37,7 +37,7 @@ import com.lansator.sportsapp.model.home.HomePageBean;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.lansator.utils.DensityUtil;
+import com.lansator.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

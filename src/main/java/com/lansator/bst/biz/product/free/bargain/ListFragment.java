@@ -19,7 +19,7 @@ import com.lansator.bst.biz.product.analysis.buy.AnalysisBuySubscriber;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bst.biz.product.analysis.list.AnalysisListItemDelegate;
 import com.lansator.bstapplib.R;
-import com.lansator.common.decoration.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.model.home.TjListItem;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;

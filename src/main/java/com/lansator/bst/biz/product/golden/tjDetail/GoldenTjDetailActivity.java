@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.core.util.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.sportsapp.util.ToolbarHelper;
 
 /**

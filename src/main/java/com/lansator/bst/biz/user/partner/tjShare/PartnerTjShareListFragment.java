@@ -89,7 +89,7 @@ public class PartnerTjShareListFragment extends BaseFragment
         super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(DividerDecoration.createDefault(getContext()));
+        recyclerView.addItemDecoration(DividerDecoration.create(getContext()));
         adapter = new MultiTypeAdapter(false, null);
         selectDelegate = new PartnerTjShareDelegate();
         selectDelegate.setItemListener(this);

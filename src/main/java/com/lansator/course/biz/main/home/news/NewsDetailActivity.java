@@ -8,7 +8,7 @@ import android.support.v7.widget.Toolbar;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.common.tools.ToolbarHelper;
-import com.lansator.course.utils.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 
 /**
  * Hosts one NewsDetailFragment inside the shared container layout. The news id arrives as an

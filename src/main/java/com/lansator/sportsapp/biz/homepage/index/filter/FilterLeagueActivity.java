@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.lansator.bstapplib.R;
 import com.lansator.common.api.OddsApi;
 import com.lansator.api.callback.MatchDataRepository;
-import com.lansator.common.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.biz.actuarypage.adapter.FilterLeagueAdapter;
 import com.lansator.sportsapp.model.matchOdds.OddsLeague;

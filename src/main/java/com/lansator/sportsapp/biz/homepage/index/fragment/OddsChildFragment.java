@@ -19,7 +19,7 @@ import com.lansator.sportsapp.widget.OnRefreshListener;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.common.api.OddsApi;
 import com.lansator.api.callback.MatchDataRepository;
-import com.lansator.common.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.course.R;
 import com.lansator.sportsapp.biz.actuarypage.adapter.OddsAdapter;
 import com.lansator.sportsapp.biz.fragment.bstpage.LazyLoadFragment;

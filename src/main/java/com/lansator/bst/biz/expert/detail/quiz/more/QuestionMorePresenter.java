@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.api.product.expert.question.ExpertQuestionApi;
 import com.lansator.bst.model.product.expert.question.ExpertQuestionMoreInfo;
-import com.lansator.core.util.ParamMap;
+import com.lansator.common.util.ParamMap;
 
 import java.util.Map;
 

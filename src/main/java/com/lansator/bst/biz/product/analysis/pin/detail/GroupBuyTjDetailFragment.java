@@ -40,7 +40,7 @@ import com.lansator.bst.model.product.PayAfterPrizeInfo;
 import com.lansator.bst.widget.product.RecommendWinTrendView;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
-import com.lansator.common.utils.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
 import com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment;
 import com.lansator.sportsapp.core.LoginChecker;

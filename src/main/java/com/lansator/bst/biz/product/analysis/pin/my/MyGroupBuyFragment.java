@@ -21,7 +21,7 @@ import com.lansator.bst.biz.product.analysis.pin.detail.GroupBuyTjDetailActivity
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.DividerDecoration;
 import com.lansator.common.util.ParamMap;
-import com.lansator.utils.DensityUtil;
+import com.lansator.util.DensityUtil;
 import com.lansator.sportsapp.model.home.TjListItem;
 import com.lansator.sportsapp.model.home.TjMergeInfo;
 import com.lansator.sportsapp.util.LoadingStateView;
@@ -92,7 +92,7 @@ public class MyGroupBuyFragment extends BaseFragment implements LoadingStateView
         refreshLayout.setOnRefreshListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(DividerDecoration.create(getContext(), DensityUtil.dp2px(getContext(), 8.0f), 0));
+        recyclerView.addItemDecoration(DividerDecoration.create(getContext(), DensityUtil.dip2px(getContext(), 8.0f), 0));
 
         adapter = new MultiTypeAdapter(true, this);
         AnalysisListItemDelegate tjItemDelegate = new MyGroupBuyDelegate();

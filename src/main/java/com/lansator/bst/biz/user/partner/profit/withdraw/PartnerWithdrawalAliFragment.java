@@ -14,7 +14,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bst.model.user.partner.PartnerWithdrawalInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.core.collection.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.util.ProfileNavigator;
