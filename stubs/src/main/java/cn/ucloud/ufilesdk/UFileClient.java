@@ -1,8 +1,8 @@
 // Stand-in for the UCloud UFile SDK's upload facade (cloud storage, not served; the callers knew it
-// by an obfuscated name, its real name unknown). It uploads a file with an HTTP PUT to the stand-in
-// file host instead of UCloud: http://<host>/<file name>, the host being the setting ufile.host
-// (a JVM system property, default ufile.example). The result reaches the callback on the main
-// thread; getFileUrl gives the URL the file is then served at.
+// by an obfuscated name, its real name unknown). It uploads a file with an HTTP PUT of its bytes to
+// http://mediabucket.cn-gd.ufileos.example/<file name>, the bucket host the app names (which the
+// host setting points at the stand-in server). The result reaches the callback on the main thread;
+// getFileUrl gives the URL the file is then served at.
 package cn.ucloud.ufilesdk;
 
 import android.os.Handler;
@@ -21,6 +21,7 @@ import java.net.URL;
 
 public class UFileClient {
     private static final UFileClient INSTANCE = new UFileClient();
+    private static final String BUCKET_URL = "http://mediabucket.cn-gd.ufileos.example/";
 
     private UFileClient() {
     }
@@ -30,7 +31,7 @@ public class UFileClient {
     }
 
     public String getFileUrl(String path) {
-        return "http://" + System.getProperty("ufile.host", "ufile.example") + "/" + new File(path).getName();
+        return BUCKET_URL + new File(path).getName();
     }
 
     public void upload(final String path, final UploadCallback callback) {
