@@ -14,10 +14,10 @@ public class OneKeyLoginManager {
     private static final int CODE_UNAVAILABLE = 1023;
     private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
 
+    private OneKeyLoginListener listener;
+
     private OneKeyLoginManager() {
     }
-
-    private OneKeyLoginListener listener;
 
     public static OneKeyLoginManager getInstance() {
         return INSTANCE;
