@@ -36,7 +36,7 @@ import com.lansator.sportsapp.model.AdvertiseItem;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -82,10 +82,10 @@ public class DiscoveryFragment extends BaseFragment implements RefreshLayout.OnR
         refreshLayout.setOnRefreshListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new m.a_2(getContext())
-                .a(ContextCompat.getColor(getContext(), R.color.light_gray2))
-                .d(1)
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .color(ContextCompat.getColor(getContext(), R.color.light_gray2))
+                .size(1)
+                .build());
 
         adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(1000, new DiscoveryHotGameID());

@@ -28,7 +28,7 @@ import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog3;
 import com.lansator.sportsapp.widget.MultipleStatusView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 
@@ -88,10 +88,10 @@ public class AttentionMatchFragment extends BaseFragment implements View.OnClick
         adapter.delegateManager.addDelegate(new MatchScoresDelegate(getActivity(), this));
         mUserMatchRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mUserMatchRecyclerView.setAdapter(adapter);
-        mUserMatchRecyclerView.addItemDecoration(new m.a_2(getActivity())
-                .a(ContextCompat.getColor(getActivity(), R.color.light_gray))
-                .d(1)
-                .c());
+        mUserMatchRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(ContextCompat.getColor(getActivity(), R.color.light_gray))
+                .size(1)
+                .build());
 
         loadMatches();
         mRefreshLayout.setOnRefreshListener(this);

@@ -28,7 +28,7 @@ import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.attention.ExpertAttentionModel;
 import com.lansator.sportsapp.widget.MultipleStatusView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,10 +89,10 @@ public class NewExpertAttentionFragment extends BaseFragment implements View.OnC
         adapter.delegateManager
                 .addDelegate(new ExpertAttentionDelegate(getActivity(), this));
         mExpertAttention.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mExpertAttention.addItemDecoration(new m.a_2(getActivity())
-                .a(ContextCompat.getColor(getActivity(), R.color.light_gray))
-                .d(1)
-                .c());
+        mExpertAttention.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(ContextCompat.getColor(getActivity(), R.color.light_gray))
+                .size(1)
+                .build());
         mExpertAttention.setAdapter(adapter);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(new ExpertScrollUpCallback(this));

@@ -112,10 +112,10 @@ public class WorldCupFragment extends BaseFragment implements LoadingStateView.O
         // One delegate serves the title rows of both the dk and jh sections.
         adapter.delegateManager.addDelegate(new DkItemDelegate());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.light_gray2))
-                .c());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.light_gray2))
+                .build());
         recyclerView.setAdapter(adapter);
     }
 

@@ -22,7 +22,7 @@ import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.model.financial.WeekHotProductResult;
 import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * Description:赛事推荐产品页面
@@ -94,10 +94,10 @@ public class RecommendProductActivity extends AbstractActivity
         if (code == 200 && model != null) {
             RecommendProductAdapter adapter = new RecommendProductAdapter(this, model.getData());
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            recyclerView.addItemDecoration(new m.a_2(this)
-                    .b(R.color.divider_line)
-                    .d(1)
-                    .c());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                    .colorResId(R.color.divider_line)
+                    .size(1)
+                    .build());
             recyclerView.setAdapter(adapter);
             adapter.setListener(new RecommendProductItemListener(this));
 

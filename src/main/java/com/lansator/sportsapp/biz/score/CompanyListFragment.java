@@ -24,7 +24,7 @@ import com.lansator.sportsapp.core.AppConfig;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.model.MatchDetailRateModel;
 import com.lansator.sportsapp.util.LoadingStateView;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,12 +71,12 @@ public class CompanyListFragment extends BaseFragment implements LoadingStateVie
     private void setupRecyclerView() {
         updateOddsTitles();
         mCompanyRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        m divider =
-                new m.a_2(getActivity())
-                        .a(ContextCompat.getColor(getActivity(), R.color.light_gray))
-                        .d(AbViewUtil.dip2px(getActivity(), 0.5f))
-                        .b()
-                        .c();
+        HorizontalDividerItemDecoration divider =
+                new HorizontalDividerItemDecoration.Builder(getActivity())
+                        .color(ContextCompat.getColor(getActivity(), R.color.light_gray))
+                        .size(AbViewUtil.dip2px(getActivity(), 0.5f))
+                        .showLastDivider()
+                        .build();
         mCompanyRv.addItemDecoration(divider);
         adapter = new CompanyListAdapter(getActivity(), companies);
         adapter.setOnCompanySelectedListener(this);

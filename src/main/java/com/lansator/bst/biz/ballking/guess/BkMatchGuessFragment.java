@@ -77,11 +77,11 @@ public class BkMatchGuessFragment extends BaseFragment implements LoadingStateVi
 
     private void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(getContext())
-                .d(AbViewUtil.dip2px(getContext(), 8.0F))
-                .a(0)
-                .b()
-                .c());
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .size(AbViewUtil.dip2px(getContext(), 8.0F))
+                .color(0)
+                .showLastDivider()
+                .build());
         adapter = new MultiTypeAdapter(false, null);
         BkMatchGuessItemDelegate delegate = new BkMatchGuessItemDelegate();
         BkMatchGuessImgItemDelegate imgItemDelegate = new BkMatchGuessImgItemDelegate();

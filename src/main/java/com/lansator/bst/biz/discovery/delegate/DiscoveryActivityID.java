@@ -21,7 +21,7 @@ import com.lansator.bst.biz.discovery.activity.ActivityListActivity;
 import com.lansator.bst.model.discovery.DiscoveryIndexInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -76,10 +76,10 @@ public class DiscoveryActivityID extends BaseItemDelegate<DiscoveryIndexInfo.Act
 
             mListRv.setLayoutManager(new LinearLayoutManager(mContext));
             mListRv.setRecycledViewPool(viewPool);
-            mListRv.addItemDecoration(new m.a_2(mContext)
-                    .d(1)
-                    .a(ContextCompat.getColor(mContext, R.color.light_gray2))
-                    .c());
+            mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                    .size(1)
+                    .color(ContextCompat.getColor(mContext, R.color.light_gray2))
+                    .build());
             // The nested adapter is built once per holder; rebinding only swaps its items.
             adapter = new MultiTypeAdapter(false, null);
             adapter.delegateManager.addDelegate(new DiscoveryActivityItemID());

@@ -21,7 +21,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * 描述：发现 游戏页
@@ -88,10 +88,10 @@ public class DiscoveryGameFragment extends BaseFragment implements LoadingStateV
         RecyclerView listRv= (RecyclerView) view.findViewById(R.id.list_rv);
         listRv.setLayoutManager(new LinearLayoutManager(getContext()));
         // Row decoration built from an 8 dp size and a transparent colour.
-        listRv.addItemDecoration(new m.a_2(getContext())
-                .d(AbViewUtil.dip2px(getContext(),8))
-                .a(Color.TRANSPARENT)
-                .c());
+        listRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .size(AbViewUtil.dip2px(getContext(),8))
+                .color(Color.TRANSPARENT)
+                .build());
         adapter=new MultiTypeAdapter(true,this);
         adapter.delegateManager.addDelegate(new DiscoveryGameItemDelegate());
         adapter.delegateManager.addDelegate(new DiscoveryGameHeaderID(getChildFragmentManager()));

@@ -23,7 +23,7 @@ import com.lansator.sportsapp.model.evbus.LoginEvent;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
 import com.lansator.sportsapp.service.UserService;
 import com.lansator.sportsapp.util.LoadingStateView;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -105,7 +105,7 @@ public class BoleRechargeFragment extends BaseFragment implements LoadingStateVi
         stateView.wrapView(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        recyclerView.addItemDecoration(new m.a_2(getContext()).d(AbViewUtil.dip2px(getContext(), 8)).a(0).c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(AbViewUtil.dip2px(getContext(), 8)).color(0).build());
 
         // No load-more footer is used, because the recharge list is loaded in one request.
         adapter = new MultiTypeAdapter(false, null);

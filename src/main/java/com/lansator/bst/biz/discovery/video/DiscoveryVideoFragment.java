@@ -24,7 +24,7 @@ import com.lansator.bst.biz.discovery.delegate.DiscoveryVideoItemID;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * Function:  发现 - 视频
@@ -136,8 +136,8 @@ public class DiscoveryVideoFragment extends BaseFragment
         int leftPadding = AbViewUtil.dip2px(context, 16.0F);
         mListRv.setPadding(leftPadding, padding, leftPadding, padding);
         mListRv.setClipToPadding(false);
-        mListRv.addItemDecoration(new m.a_2(context)
-                .a(Color.TRANSPARENT).d(padding).c());
+        mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
+                .color(Color.TRANSPARENT).size(padding).build());
         // The fragment is passed as the LoadMoreCallback, so onLoadMore and onRetry(footerView)
         // arrive here.
         adapter = new MultiTypeAdapter(true, this);

@@ -45,10 +45,10 @@ public class NumberSelectPopup {
         RecyclerView rv = (RecyclerView) contentView.findViewById(R.id.recycler_view);
         // 4dp converted to pixels for the divider decoration.
         int space = AbViewUtil.dip2px(activity, 4);
-        rv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(activity)
-                .d(1)
-                .f(space)
-                .c());
+        rv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(activity)
+                .size(1)
+                .margin(space)
+                .build());
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(new NumberOptionAdapter());
         popup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

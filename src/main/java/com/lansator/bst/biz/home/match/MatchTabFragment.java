@@ -235,10 +235,10 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
 
         mMatchRv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        mMatchRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(getActivity())
-                .a(ContextCompat.getColor(getActivity(), R.color.light_gray))
-                .d(1)
-                .c());
+        mMatchRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(ContextCompat.getColor(getActivity(), R.color.light_gray))
+                .size(1)
+                .build());
         mMatchRv.setAdapter(matchAdapter);
 
         // The offset listener keeps verticalOffset current for canChildScrollUp.

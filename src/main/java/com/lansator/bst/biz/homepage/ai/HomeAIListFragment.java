@@ -34,7 +34,7 @@ import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 public class HomeAIListFragment extends BaseFragment
         implements LoadingStateView.OnRetryListener, Refreshable, HomeAIListContract.HomeAIListView, LoadMoreDelegate.LoadMoreCallback, HomeAIListItemDelegate.ItemClickListener
@@ -289,7 +289,7 @@ public class HomeAIListFragment extends BaseFragment
     {
         super.startPresenter();
         this.mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.mListRv.addItemDecoration(new m.a_2(getContext()).d(1).a(ContextCompat.getColor(getContext(), R.color.gray_line)).c());
+        this.mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(1).color(ContextCompat.getColor(getContext(), R.color.gray_line)).build());
         this.adapter = new MultiTypeAdapter(true, this);
         HomeAIListItemDelegate localHomeAIListItemDelegate = new HomeAIListItemDelegate();
         localHomeAIListItemDelegate.setItemClickListener(this);

@@ -17,7 +17,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.model.ballking.BallPass;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.widget.MultipleStatusView;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 

@@ -31,7 +31,7 @@ import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Date;
 import java.util.List;

@@ -149,9 +149,9 @@ public class NewsListFragment extends BaseFragment implements NewsContract.NewsC
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (getContext() != null) {
             recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                    .d(1)
-                    .a(ContextCompat.getColor(getContext(), R.color.gray4))
-                    .c());
+                    .size(1)
+                    .color(ContextCompat.getColor(getContext(), R.color.gray4))
+                    .build());
 
         }
         // hasLoadMore is true and this fragment is the load-more callback.

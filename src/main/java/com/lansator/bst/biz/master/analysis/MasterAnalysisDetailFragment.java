@@ -35,7 +35,7 @@ import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -179,10 +179,10 @@ public class MasterAnalysisDetailFragment extends BaseFragment implements Loadin
         mMatchRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mMatchRv.setNestedScrollingEnabled(false);
         if (getActivity() != null) {
-            mMatchRv.addItemDecoration(new m.a_2(getActivity())
-                    .d(AbViewUtil.dip2px(getActivity(), 16))
-                    .a(0)
-                    .c());
+            mMatchRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                    .size(AbViewUtil.dip2px(getActivity(), 16))
+                    .color(0)
+                    .build());
         }
         mMatchRv.setAdapter(matchAdapter);
 

@@ -24,7 +24,7 @@ import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -129,10 +129,10 @@ public class HotMatchListFragment extends BaseFragment implements HotMatchContra
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        recyclerView.addItemDecoration(new m.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.light_gray))
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.light_gray))
+                .build());
         recyclerView.setAdapter(adapter);
     }
 

@@ -21,7 +21,7 @@ import com.lansator.bst.biz.product.analysis.list.AnalysisListItemDelegate;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.home.TjListItem;
 import com.lansator.sportsapp.util.LoadingStateView;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -101,11 +101,11 @@ public class TjListFragment extends BaseFragment implements TjContract.TjView, L
     public void lazyLoad() {
         super.lazyLoad();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new m.a_2(getContext())
-                .a(ContextCompat.getColor(getContext(), R.color.light_gray))
-                .d(1)
-                .b()
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .color(ContextCompat.getColor(getContext(), R.color.light_gray))
+                .size(1)
+                .showLastDivider()
+                .build());
 
         adapter = new MultiTypeAdapter(false, null);
 

@@ -491,9 +491,9 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
     private void setupKeyboardList() {
         mKeyRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         if (getContext() != null)
-            mKeyRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.p.a_2(getContext())
-                    .d(AbViewUtil.dip2px(getContext(), 12))
-                    .a(0).c());
+            mKeyRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(getContext())
+                    .size(AbViewUtil.dip2px(getContext(), 12))
+                    .color(0).build());
         keyboardAdapter = new MultiTypeAdapter(false, null);
         KeyboardItemDelegate delegate = new KeyboardItemDelegate();
         delegate.setCallback(this);

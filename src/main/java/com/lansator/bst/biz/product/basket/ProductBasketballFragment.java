@@ -32,7 +32,7 @@ import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.chart2.FragmentTabAdapter;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
-import com.yqritc.recyclerviewflexibledivider.p;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import java.util.List;
 
@@ -99,11 +99,11 @@ public class ProductBasketballFragment extends BaseFragment implements LoadingSt
         // getContext() is null while detached, and the divider needs a context for its color and
         // its 12dp size.
         if (getContext() != null) {
-            mTypeRv.addItemDecoration(new p.a_2(getContext())
-                    .d(1)
-                    .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                    .f(AbViewUtil.dip2px(getContext(), 12.0F))
-                    .c()
+            mTypeRv.addItemDecoration(new VerticalDividerItemDecoration.Builder(getContext())
+                    .size(1)
+                    .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                    .margin(AbViewUtil.dip2px(getContext(), 12.0F))
+                    .build()
             );
         }
 

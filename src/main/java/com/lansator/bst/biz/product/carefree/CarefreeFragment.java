@@ -23,7 +23,7 @@ import com.lansator.sportsapp.model.AdvertiseItem;
 import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -53,10 +53,10 @@ public class CarefreeFragment extends BaseFragment implements
         super.onLazyLoad();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new m.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                .build());
 
         adapter = new MultiTypeAdapter(false, null);
         ProductCarefreeItemDelegate itemDelegate = new ProductCarefreeItemDelegate();

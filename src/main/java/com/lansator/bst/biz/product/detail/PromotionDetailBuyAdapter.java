@@ -54,8 +54,8 @@ public class PromotionDetailBuyAdapter extends BaseItemDelegate<GroupDetailModel
         holder.buy_view_list.setFocusableInTouchMode(false);
         holder.buy_view_list.requestFocus();
 
-        holder.buy_view_list.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(context).d(1)
-                .a(ContextCompat.getColor(context, R.color.orange_yellow)).c());
+        holder.buy_view_list.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).size(1)
+                .color(ContextCompat.getColor(context, R.color.orange_yellow)).build());
         tjAdapter.addAll(model.getTj());
 
     }

@@ -48,8 +48,8 @@ public class PromotionDetailNoBuyAdapter extends BaseItemDelegate<GroupDetailMod
         holder.buy_view_list.setAdapter(adapter1);
         holder.buy_view_list.setFocusableInTouchMode(false);
         holder.buy_view_list.requestFocus();
-        holder.buy_view_list.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(context).d(1)
-                .a(ContextCompat.getColor(context, R.color.gray_comment)).c());
+        holder.buy_view_list.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).size(1)
+                .color(ContextCompat.getColor(context, R.color.gray_comment)).build());
 
         // Items are set last, after the layout manager and adapter are attached to the list.
         adapter1.setItems(model.getTj());

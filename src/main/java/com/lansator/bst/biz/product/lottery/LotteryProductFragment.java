@@ -32,7 +32,7 @@ import com.lansator.sportsapp.service.EventRouter;
 import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.widget.MultipleStatusView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 
@@ -103,10 +103,10 @@ public class LotteryProductFragment extends BaseFragment implements LotteryCallb
         promotionHelper = new PromotionProductApi();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
-        mRecyclerView.addItemDecoration(new m.a_2(getActivity())
-                .d(1)
-                .a(ContextCompat.getColor(getActivity(), R.color.gray_line))
-                .c());
+        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(1)
+                .color(ContextCompat.getColor(getActivity(), R.color.gray_line))
+                .build());
 
         // Only the product delegate is registered, so every row is a ProductListItem.
         mainAdapter = new MultiTypeAdapter(false, null);

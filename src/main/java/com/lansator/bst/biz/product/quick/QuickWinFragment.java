@@ -27,7 +27,7 @@ import com.lansator.sportsapp.model.product.QuickWinListInfo;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -60,10 +60,10 @@ public class QuickWinFragment extends BaseFragment implements LoadingStateView.O
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The divider color needs a context, so the divider is skipped when there is none.
         if (getContext() != null) {
-            recyclerView.addItemDecoration(new m.a_2(getContext())
-                    .d(1)
-                    .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                    .c());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                    .size(1)
+                    .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                    .build());
         }
 
         adapter = new MultiTypeAdapter(false,null);

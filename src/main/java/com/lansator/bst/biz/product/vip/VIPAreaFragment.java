@@ -339,10 +339,10 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         }
         mVipLayout.setVisibility(View.VISIBLE);
         mVipRv.setLayoutManager(new VipAreaLinearLayoutManager(this, getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mVipRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.p.a_2(getActivity())
-                .d(1)
-                .a(grayColor)
-                .c());
+        mVipRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(getActivity())
+                .size(1)
+                .color(grayColor)
+                .build());
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new VIPItemDelegate(getContext(), this));
         adapter.addItems(vipAreaInfo.getVips());
@@ -384,10 +384,10 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         ProductListItemDelegate delegate = new ProductListItemDelegate(getActivity());
         delegate.setOnProductClickListener(this);
         productAdapter.delegateManager.addDelegate(delegate);
-        mProductRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(getActivity())
-                .d(1)
-                .a(ContextCompat.getColor(getActivity(), R.color.gray_line))
-                .c());
+        mProductRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(1)
+                .color(ContextCompat.getColor(getActivity(), R.color.gray_line))
+                .build());
         mProductRv.setAdapter(productAdapter);
     }
 

@@ -34,7 +34,7 @@ import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog;
 import com.lansator.sportsapp.widget.MultipleStatusView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -116,10 +116,10 @@ public class SeePromotionFragment extends BaseFragment implements ShareResultCal
 
         msRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         msAdapter = new MultiTypeAdapter(false, null);
-        RecyclerView.ItemDecoration divider = new m.a_2(getActivity())
-                .d(1)
-                .a(ContextCompat.getColor(getActivity(), R.color.gray_line))
-                .c();
+        RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(1)
+                .color(ContextCompat.getColor(getActivity(), R.color.gray_line))
+                .build();
         msRecyclerView.addItemDecoration(divider);
         msAdapter.delegateManager.addDelegate(new ProductListItemDelegate(getActivity()));
         msRecyclerView.setAdapter(msAdapter);

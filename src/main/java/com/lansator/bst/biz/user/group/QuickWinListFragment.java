@@ -21,7 +21,7 @@ import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.sportsapp.model.product.QuickWinListInfo;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.SpanUtil;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * Lists quick-win groups. A buy goes through a confirm dialog and PayHelper, and each PayHelper
@@ -53,7 +53,7 @@ public class QuickWinListFragment extends BaseFragment implements ExpertProductC
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The divider color needs a Context. Without one the list has no dividers.
         if (getContext() != null) {
-            recyclerView.addItemDecoration(new m.a_2(getContext()).a(ContextCompat.getColor(getContext(), R.color.gray_line)).d(1).c());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).color(ContextCompat.getColor(getContext(), R.color.gray_line)).size(1).build());
         }
 
         recyclerAdapter = new MultiTypeAdapter(false, null);

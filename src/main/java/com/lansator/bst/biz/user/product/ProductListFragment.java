@@ -16,7 +16,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.util.LoadingStateView;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * Shows a single unpaged product list inside a LoadingStateView, which switches between the error,
@@ -71,8 +71,8 @@ public class ProductListFragment extends BaseFragment implements LoadingStateVie
         adapter.delegatesManager.addDelegate(new ProductListItemDelegate(getActivity()));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new m.a_2(getContext())
-                .d(1).a(ContextCompat.getColor(getContext(), R.color.gray_line)).c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1).color(ContextCompat.getColor(getContext(), R.color.gray_line)).build());
         recyclerView.setAdapter(adapter);
 
         loaded = true;

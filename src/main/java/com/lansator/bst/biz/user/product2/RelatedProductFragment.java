@@ -16,7 +16,7 @@ import com.lansator.bst.model.product.ProductListItem;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.util.LoadingStateView;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,10 +128,10 @@ public class RelatedProductFragment extends BaseFragment implements LoadingState
         adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new ProductListItemDelegate(getActivity()));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new m.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                .build());
         recyclerView.setAdapter(adapter);
 
         adapter.setItems(products);

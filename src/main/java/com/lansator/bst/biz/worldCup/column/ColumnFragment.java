@@ -23,7 +23,7 @@ import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 public class ColumnFragment extends BaseFragment implements ColumnContract.ColumnView, LoadingStateView.OnRetryListener, LoadMoreDelegate.LoadMoreCallback {
 
@@ -151,10 +151,10 @@ public class ColumnFragment extends BaseFragment implements ColumnContract.Colum
         adapter.delegateManager.addDelegate(new BallNewsImgItemDelegate(getContext()));
         adapter.delegateManager.addDelegate(new ExpertColumnItemDelegate(getContext()));
         adapter.delegateManager.addDelegate(new ExpertColumnImgItemDelegate(getContext()));
-        recyclerView.addItemDecoration(new m.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.light_gray))
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.light_gray))
+                .build());
         recyclerView.setAdapter(adapter);
     }
 

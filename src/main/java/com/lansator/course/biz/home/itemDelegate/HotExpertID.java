@@ -85,8 +85,8 @@ public class HotExpertID extends BaseItemDelegate {
             recyclerView.setRecycledViewPool(recycledViewPool);
             // 12dp in pixels, for example 36 px at density 3.
             int padding = Math.round(ScreenUtil.dip2px(context, 12.0f));
-            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.d.a_2(context).d(padding)
-                    .b(R.color.transparent).c());
+            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(context).size(padding)
+                    .colorResId(R.color.transparent).build());
             recyclerView.setAdapter(adapter);
         }
 

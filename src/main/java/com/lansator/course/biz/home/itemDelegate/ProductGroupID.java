@@ -100,9 +100,9 @@ public class ProductGroupID extends BaseItemDelegate {
             int dii = (int) Math.round(ScreenUtil.dp2px(context, 12f));
 
             // Built from dii and the transparent color resource.
-            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.d.a_2(context).d(dii)
-                    .b(R.color.transparent)
-                    .c());
+            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(context).size(dii)
+                    .colorResId(R.color.transparent)
+                    .build());
             recyclerView.setAdapter(adapter);
 
         }

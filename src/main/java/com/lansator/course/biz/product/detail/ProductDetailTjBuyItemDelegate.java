@@ -113,10 +113,10 @@ public class ProductDetailTjBuyItemDelegate extends BaseItemDelegate<BstProductI
             mOriPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             Context context = itemView.getContext();
             mListRv.setLayoutManager(new LinearLayoutManager(context));
-            mListRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c_2.a_2(context)
-                    .d(1)
-                    .a(ContextCompat.getColor(context, R.color.gray_line))
-                    .c());
+            mListRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
+                    .size(1)
+                    .color(ContextCompat.getColor(context, R.color.gray_line))
+                    .build());
             matchAdapter = new MatchListAdapter(matchList, this);
             mListRv.setAdapter(matchAdapter);
 

@@ -145,11 +145,11 @@ public class DiscountPayDialog extends BottomSheetDialogFragment implements Load
         // ButterKnife.bind in onCreateView.
         mPayWayRv.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        mPayWayRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c_2.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                .a()
-                .c());
+        mPayWayRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                .showLastDivider()
+                .build());
 
         adapter = new MultiTypeAdapter(false, null);
         payMethodDelegate = new PayMethodItemDelegate();

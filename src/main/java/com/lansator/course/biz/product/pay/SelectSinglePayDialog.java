@@ -109,11 +109,11 @@ public class SelectSinglePayDialog extends BottomSheetDialogFragment implements 
         // The divider colour lookup needs a Context, so the divider is skipped when none is
         // attached.
         if (getContext() != null) {
-            mPayWayRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c_2.a_2(getContext())
-                    .d(1)
-                    .a(ContextCompat.getColor(getContext(), R.color.light_gray))
-                    .a()
-                    .c());
+            mPayWayRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                    .size(1)
+                    .color(ContextCompat.getColor(getContext(), R.color.light_gray))
+                    .showLastDivider()
+                    .build());
         }
         payAdapter = new MultiTypeAdapter(false, null);
         payMethodDelegate = new PayMethodItemDelegate();

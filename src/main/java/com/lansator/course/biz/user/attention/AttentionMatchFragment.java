@@ -79,7 +79,7 @@ public class AttentionMatchFragment extends BaseFragment implements View.OnClick
         adapter.delegateManager.addDelegate(new MatchItemDelegate(getActivity(), this));
         mUserMatchRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mUserMatchRecyclerView.setAdapter(adapter);
-        mUserMatchRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c_2.a_2(getActivity()).a(ContextCompat.getColor(getActivity(), R.color.light_gray)).d(1).c());
+        mUserMatchRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity()).color(ContextCompat.getColor(getActivity(), R.color.light_gray)).size(1).build());
         loadMatches();
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(new RefreshLayout.ChildScrollUpCallback() {

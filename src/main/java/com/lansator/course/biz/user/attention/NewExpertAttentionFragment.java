@@ -59,7 +59,7 @@ public class NewExpertAttentionFragment extends BaseFragment implements View.OnC
         adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new ExpertAttentionItemDelegate(getActivity(), this));
         mExpertAttention.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mExpertAttention.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c_2.a_2(getActivity()).a(ContextCompat.getColor(getActivity(), R.color.light_gray)).d(1).c());
+        mExpertAttention.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity()).color(ContextCompat.getColor(getActivity(), R.color.light_gray)).size(1).build());
         mExpertAttention.setAdapter(adapter);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(new RefreshLayout.ChildScrollUpCallback() {

@@ -93,8 +93,8 @@ public class DataActuaryOpenPopupWindow extends PopupWindow implements OddsApi.O
                 super.showAsDropDown(anchorView, xOffset, yOffset);
             DataActuaryOpenAdapter adapter = new DataActuaryOpenAdapter(this, context, fragmentManager);
             openRv.setLayoutManager(new LinearLayoutManager(context));
-            openRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(context)
-                    .d(1).b(R.color.data_actuary_fee).c());
+            openRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
+                    .size(1).colorResId(R.color.data_actuary_fee).build());
             openRv.setAdapter(adapter);
             adapter.setData(data);
             // The first list shown is the one under key "-1".

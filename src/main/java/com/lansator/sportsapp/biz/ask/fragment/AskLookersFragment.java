@@ -104,10 +104,10 @@ public class AskLookersFragment extends BaseFragment {
     private void initRecyclerView() {
         adapter = new QuestionLookerAdapter2(getActivity());
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        com.yqritc.recyclerviewflexibledivider.m divider = new com.yqritc.recyclerviewflexibledivider.m.a_2(getActivity())
-                .a(getActivity().getResources().getColor(R.color.diver))
-                .d(AbViewUtil.dip2px(getActivity(), 12))
-                .c();
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(getActivity().getResources().getColor(R.color.diver))
+                .size(AbViewUtil.dip2px(getActivity(), 12))
+                .build();
         mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);

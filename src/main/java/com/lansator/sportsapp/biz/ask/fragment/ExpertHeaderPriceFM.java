@@ -123,9 +123,9 @@ public class ExpertHeaderPriceFM extends LazyLoadFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         adapter = new ExpertAskPriceAdapter(getContext(), experts);
         recyclerView.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.p.a_2(getContext())
-                        .b(R.color.divider_line)
-                        .d(1).c());
+                new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(getContext())
+                        .colorResId(R.color.divider_line)
+                        .size(1).build());
         recyclerView.setAdapter(adapter);
     }
 }

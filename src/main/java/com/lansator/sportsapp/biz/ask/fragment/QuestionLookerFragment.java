@@ -28,7 +28,7 @@ import com.lansator.sportsapp.model.evbus.ExpertAttentionEvent;
 import com.lansator.sportsapp.pull.EndlessScrollListener;
 import com.lansator.sportsapp.pull.MyPtrFrameLayout;
 import com.lansator.sportsapp.widget.mediaplayer.VideoPlayerCore;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -80,9 +80,9 @@ public class QuestionLookerFragment extends BaseFragment {
 
         layoutManager = new LinearLayoutManager(getActivity());
         // Divider in the diver colour, 12dp converted to pixels for this screen.
-        m diver = new m.a_2(getActivity()).a(ContextCompat.getColor(getActivity(), R.color.diver))
-                .d(AbViewUtil.dip2px(getActivity(), 12))
-                .c();
+        HorizontalDividerItemDecoration diver = new HorizontalDividerItemDecoration.Builder(getActivity()).color(ContextCompat.getColor(getActivity(), R.color.diver))
+                .size(AbViewUtil.dip2px(getActivity(), 12))
+                .build();
         mRecyclerView.addItemDecoration(diver);
 
         mRecyclerView.setLayoutManager(layoutManager);

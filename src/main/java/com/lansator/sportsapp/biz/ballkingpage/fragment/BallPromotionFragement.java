@@ -88,11 +88,11 @@ public class BallPromotionFragement extends ExpertBaseFragment
         guessAdapter.setOnOptionClickListener(this);
         LinearLayoutManager llm1 = new LinearLayoutManager(getActivity());
         mMacthRecyclerView.setLayoutManager(llm1);
-        com.yqritc.recyclerviewflexibledivider.m divider = new com.yqritc.recyclerviewflexibledivider.m.a_2(getActivity())
-                .d(AbViewUtil.dip2px(getActivity(), 12))
-                .a(ContextCompat.getColor(getActivity(), R.color.white))
-                .b()
-                .c();
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(AbViewUtil.dip2px(getActivity(), 12))
+                .color(ContextCompat.getColor(getActivity(), R.color.white))
+                .showLastDivider()
+                .build();
         mMacthRecyclerView.addItemDecoration(divider);
         mMacthRecyclerView.setAdapter(guessAdapter);
         // A blank header placed above the first match row: full width (-1 is MATCH_PARENT) and 1

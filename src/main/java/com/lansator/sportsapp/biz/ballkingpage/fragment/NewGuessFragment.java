@@ -113,7 +113,7 @@ public class NewGuessFragment extends ExpertBaseFragment implements RefreshHandl
         adapter = new NewGuessAdapter(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(getContext()).d(LoginChecker.dp2px(getContext(), 4)).b(R.color.gray_window_color).c());
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).size(LoginChecker.dp2px(getContext(), 4)).colorResId(R.color.gray_window_color).build());
         mRecyclerView.setAdapter(adapter);
 
         // Created here in onCreateView, so it is non-null by the time onResume or refresh uses it.

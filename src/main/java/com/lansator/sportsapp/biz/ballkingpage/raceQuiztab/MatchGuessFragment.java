@@ -42,7 +42,7 @@ import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.widget.LoadingDialog3;
 import com.lansator.sportsapp.widget.RefreshHandler;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import java.util.ArrayList;
@@ -186,11 +186,11 @@ public class MatchGuessFragment extends ExpertBaseFragment implements MatchGuess
         mRecyclerView.setLayoutManager(layoutManager);
 
         // Adds a 12 dp white gap between rows.
-        m divider = new m.a_2(getActivity())
-                .d(AbViewUtil.dip2px(getActivity(), 12))
-                .a(ContextCompat.getColor(getActivity(), R.color.white))
-                .b()
-                .c();
+        HorizontalDividerItemDecoration divider = new HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(AbViewUtil.dip2px(getActivity(), 12))
+                .color(ContextCompat.getColor(getActivity(), R.color.white))
+                .showLastDivider()
+                .build();
         mRecyclerView.addItemDecoration(divider);
 
         mRecyclerView.setAdapter(adapter);

@@ -20,7 +20,7 @@ import com.lansator.sportsapp.biz.homemenupage.adapter.CooperationAdapter;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.model.cooperation.CooperationList;
 import com.lansator.sportsapp.util.LoadingStateView;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -50,10 +50,10 @@ public class CooperationActivity extends AbstractActivity implements LoadingStat
 
     private void showInvalidOperationDialog() {
         mRv.setLayoutManager(new LinearLayoutManager(this));
-        m divider = new m.a_2(this)
-                .d(AbViewUtil.dip2px(this, 8.0F))
-                .a(ContextCompat.getColor(this, R.color.normal_bg))
-                .c();
+        HorizontalDividerItemDecoration divider = new HorizontalDividerItemDecoration.Builder(this)
+                .size(AbViewUtil.dip2px(this, 8.0F))
+                .color(ContextCompat.getColor(this, R.color.normal_bg))
+                .build();
         mRv.addItemDecoration(divider);
 
         registerMuteReceiver();

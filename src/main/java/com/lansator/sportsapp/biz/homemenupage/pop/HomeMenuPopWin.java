@@ -17,7 +17,7 @@ import com.ab.util.AbViewUtil;
 import com.lansator.bstapplib.R;
 import com.lansator.bstapplib.R2;
 import com.lansator.sportsapp.util.ScreenUtil;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +51,10 @@ public class HomeMenuPopWin {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.home_menu_recycler_view);
 
         // Divider uses the diver colour and 0.5 dp in pixels, e.g. 1 px at density 2.
-        m recyclerDiver = new m.a_2(activity)
-                .a(activity.getResources().getColor(R.color.diver))
-                .d(AbViewUtil.dip2px(activity, 0.5f))
-                .c();
+        HorizontalDividerItemDecoration recyclerDiver = new HorizontalDividerItemDecoration.Builder(activity)
+                .color(activity.getResources().getColor(R.color.diver))
+                .size(AbViewUtil.dip2px(activity, 0.5f))
+                .build();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.addItemDecoration(recyclerDiver);
         recyclerView.setAdapter(new MenuAdapter());

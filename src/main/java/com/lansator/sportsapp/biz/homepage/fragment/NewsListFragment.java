@@ -100,11 +100,11 @@ public class NewsListFragment extends BaseFragment implements LoadMoreFooterView
         loadMoreFooter = (LoadMoreFooterView) mRecyclerView.getLoadMoreFooterView();
         loadMoreFooter.setOnRetryListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        RecyclerView.ItemDecoration decoration = new com.yqritc.recyclerviewflexibledivider.m.a_2(getActivity())
-                .d(1)
-                .a(ContextCompat.getColor(getActivity(), R.color.gray_line))
-                .f(AbViewUtil.dip2px(getActivity(), 10))
-                .c();
+        RecyclerView.ItemDecoration decoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(1)
+                .color(ContextCompat.getColor(getActivity(), R.color.gray_line))
+                .margin(AbViewUtil.dip2px(getActivity(), 10))
+                .build();
         mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setOnLoadMoreListener(this);
         newsAdapter = new NewsListAdapter(getActivity(), newsItems);

@@ -43,7 +43,7 @@ import com.lansator.sportsapp.widget.LoadingDialog3;
 import com.lansator.sportsapp.widget.PagerTitleStrip;
 import com.lansator.sportsapp.widget.dataActuary.DataActuaryFeeLayout;
 import com.lansator.sportsapp.widget.rectlist.RectListView;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -222,10 +222,10 @@ public class MatchActuaryAnalyzeFragment extends BaseFragment implements Loading
 
         List<MatchActuaryAnalyzeInfoTwo.TableInfoEntity> tableInfoList = data.getData().getTableInfoList(position);
         // One decoration object is built per call and shared by every table list added below.
-        m itemDecoration = new m.a_2(getActivity())
-                .d(AbViewUtil.dip2px(getActivity(), 0.5f))
-                .a(ColorUtils.getColor(getActivity(), com.lansator.bstapplib.R.color.light_gray))
-                .b().c();
+        HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(AbViewUtil.dip2px(getActivity(), 0.5f))
+                .color(ColorUtils.getColor(getActivity(), com.lansator.bstapplib.R.color.light_gray))
+                .showLastDivider().build();
 
         mTableLayout.removeAllViews();
         for (MatchActuaryAnalyzeInfoTwo.TableInfoEntity entity : tableInfoList) {
@@ -367,10 +367,10 @@ public class MatchActuaryAnalyzeFragment extends BaseFragment implements Loading
         aiAdapter.delegateManager.addDelegate(new AnalysisDetailMatchItemDelegate());
         mAiMatchRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAiMatchRv.setNestedScrollingEnabled(false);
-        mAiMatchRv.addItemDecoration(new m.a_2(getActivity())
-                .d(AbViewUtil.dip2px(getActivity(), 16))
-                .a(0)
-                .c());
+        mAiMatchRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(AbViewUtil.dip2px(getActivity(), 16))
+                .color(0)
+                .build());
         mAiMatchRv.setAdapter(aiAdapter);
         // the buy flow shows and dismisses this dialog in both layouts
         loadingDialog = new LoadingDialog3(getActivity());

@@ -44,10 +44,10 @@ public class GoldFinancialDetailActivity extends BaseActivity {
         SimpleListAdapter<GoldFinancialAdapter.GoldFinancialVH, Object> adapter = new GoldFinancialAdapter(this);
         gradeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.updateItems(1, createPlaceholderItems());
-        gradeRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(this)
-                .d(1)
-                .b(R.color.divider_line)
-                .c());
+        gradeRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                .size(1)
+                .colorResId(R.color.divider_line)
+                .build());
         // The adapter is attached last, after items, layout manager and divider are in place.
         gradeRecyclerView.setAdapter(adapter);
     }

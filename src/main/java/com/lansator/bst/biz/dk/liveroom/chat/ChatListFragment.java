@@ -34,7 +34,7 @@ import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.util.StateViewHelper;
 import com.lansator.sportsapp.widget.LoadingDialog2;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -193,10 +193,10 @@ public class ChatListFragment extends BaseFragment implements ChatContract.ChatV
     public void onLazyLoad() {
         super.onLazyLoad();
         chatList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        chatList.addItemDecoration(new m.a_2(getActivity())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.light_gray))
-                .c());
+        chatList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.light_gray))
+                .build());
 
         adapter = new MultiTypeAdapter(true, this);
 

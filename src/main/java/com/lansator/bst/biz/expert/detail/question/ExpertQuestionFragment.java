@@ -25,7 +25,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.common.net.ParamMap;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.util.DensityUtil;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,10 +129,10 @@ public class ExpertQuestionFragment extends BaseFragment implements LoadingState
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (getContext() != null) {
-            RecyclerView.ItemDecoration decoration = new m.a_2(getContext())
-                    .d(DensityUtil.dpToPx(getContext(), 8))
-                    .a(0)
-                    .c();
+            RecyclerView.ItemDecoration decoration = new HorizontalDividerItemDecoration.Builder(getContext())
+                    .size(DensityUtil.dpToPx(getContext(), 8))
+                    .color(0)
+                    .build();
             recyclerView.addItemDecoration(decoration);
         }
 

@@ -26,7 +26,7 @@ import com.lansator.bst.model.home.plus.VipPlusApplyInfo;
 import com.lansator.bst.model.home.plus.VipPlusIndexInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.LoadingStateView;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -134,10 +134,10 @@ public class VipPlusBuyFragment extends BaseFragment implements LoadingStateView
 
         // The 8dp divider is added only when a context is available.
         if (getContext() != null) {
-            RecyclerView.ItemDecoration divider = new m.a_2(getContext())
-                            .d(AbViewUtil.dip2px(getContext(), 8.0F))
-                            .a(0)
-                            .c();
+            RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(getContext())
+                            .size(AbViewUtil.dip2px(getContext(), 8.0F))
+                            .color(0)
+                            .build();
             mDayRv.addItemDecoration(divider);
         }
         dayAdapter = new MultiTypeAdapter(false, null);

@@ -24,7 +24,7 @@ import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -115,10 +115,10 @@ public class CommentListFragment extends BaseFragment implements CommentContract
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        recyclerView.addItemDecoration(new m.a_2(getActivity())
-                .a(ContextCompat.getColor(getActivity(), R.color.gray_line))//分隔线颜色
-                .d(1)//分割线宽度
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(ContextCompat.getColor(getActivity(), R.color.gray_line))//分隔线颜色
+                .size(1)//分割线宽度
+                .build());
 
         adapter = new MultiTypeAdapter(true, this);
         CommentItemDelegate delegate = new CommentItemDelegate(getActivity());

@@ -146,11 +146,11 @@ public class ColumnDetailFragment extends BaseFragment implements
         if (getActivity() != null) {
             // The divider is only added while attached to an activity, because its color and 12dp
             // inset are resolved from that context; without one the list has no dividers.
-            mMoreRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(getActivity())
-                    .d(1)
-                    .a(ContextCompat.getColor(getActivity(), R.color.gray_line))
-                    .f(AbViewUtil.dip2px(getActivity(), 12))
-                    .c());
+            mMoreRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                    .size(1)
+                    .color(ContextCompat.getColor(getActivity(), R.color.gray_line))
+                    .margin(AbViewUtil.dip2px(getActivity(), 12))
+                    .build());
         }
         // Analysis items come back through this fragment. Clicks go to onItemClick, and reload
         // requests from the buy flow go to onReloadRequest.

@@ -18,7 +18,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.model.home.TjListItem;
 import com.lansator.sportsapp.util.StateViewHelper;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,10 +89,10 @@ public class AnalysisListFragment extends BaseFragment implements
 
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (getContext() != null) {
-            listView.addItemDecoration(new m.a_2(getContext())
-                    .d(1)
-                    .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                    .c());
+            listView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                    .size(1)
+                    .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                    .build());
         }
         adapter = new MultiTypeAdapter(false, null);
         AnalysisListItemDelegate itemDelegate = new AnalysisListItemDelegate();

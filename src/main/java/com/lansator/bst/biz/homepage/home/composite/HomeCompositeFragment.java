@@ -41,7 +41,7 @@ import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
 import com.lansator.widget.PagerSlidingTabStrip;
 import com.lansator.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
-import com.yqritc.recyclerviewflexibledivider.p;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import java.util.List;
 
@@ -154,10 +154,10 @@ public class HomeCompositeFragment extends BaseFragment implements
 
         mExpertRv.setLayoutManager(new ExpertLayoutManager(this, getContext(), RecyclerView.HORIZONTAL, false));
         if (getContext() != null) {
-            mExpertRv.addItemDecoration(new p.a_2(getContext())
-                    .d(AbViewUtil.dip2px(getContext(), 10))
-                    .a(Color.TRANSPARENT)
-                    .c());
+            mExpertRv.addItemDecoration(new VerticalDividerItemDecoration.Builder(getContext())
+                    .size(AbViewUtil.dip2px(getContext(), 10))
+                    .color(Color.TRANSPARENT)
+                    .build());
         }
         expertAdapter = new MultiTypeAdapter(false, null);
         HomeCompositeExpertItemDelegate expertItemDelegate = new HomeCompositeExpertItemDelegate();
@@ -167,10 +167,10 @@ public class HomeCompositeFragment extends BaseFragment implements
 
         mVideoRv.setLayoutManager(new VideoLayoutManager(this, getContext(), RecyclerView.HORIZONTAL, false));
         if (getContext() != null) {
-            mVideoRv.addItemDecoration(new p.a_2(getContext())
-                    .d(DensityUtil.dip2px(getContext(), 10))
-                    .a(Color.TRANSPARENT)
-                    .c());
+            mVideoRv.addItemDecoration(new VerticalDividerItemDecoration.Builder(getContext())
+                    .size(DensityUtil.dip2px(getContext(), 10))
+                    .color(Color.TRANSPARENT)
+                    .build());
         }
         videoAdapter = new MultiTypeAdapter(false, null);
         VideoItemDelegate videoItemDelegate = new VideoItemDelegate();

@@ -27,7 +27,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.fragment.LoadingDialogFragment;
 import com.lansator.sportsapp.util.ProfileNavigator;
 import com.lansator.sportsapp.util.ScreenUtil;
-import com.yqritc.recyclerviewflexibledivider.p;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class HomeActivityPopDialog extends LoadingDialogFragment implements Home
             popAdapter = new HomeActivityPopAdapter(HomeActivityPopAdapter.TYPE_GRID);
         }
         if (getContext() != null) {
-            tabRv.addItemDecoration(new p.a_2(getContext()).a(ContextCompat.getColor(getContext(), R.color.gray_line)).d(1).c());
+            tabRv.addItemDecoration(new VerticalDividerItemDecoration.Builder(getContext()).color(ContextCompat.getColor(getContext(), R.color.gray_line)).size(1).build());
         }
 
         adapter = new MultiTypeAdapter(false, null);

@@ -18,7 +18,7 @@ import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.model.home.hot.HomeHotIndexInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.SpanUtil;
-import com.yqritc.recyclerviewflexibledivider.p;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import java.util.List;
 
@@ -58,10 +58,10 @@ public class HotNewsThreeItemDelegate2 extends BaseItemDelegate<HomeHotIndexInfo
             recyclerView = itemView.findViewById(R.id.list_rv);
 
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            recyclerView.addItemDecoration(new p.a_2(context)
-                    .d(AbViewUtil.dip2px(context, 16.0F))
-                    .a(Color.TRANSPARENT)
-                    .c());
+            recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(context)
+                    .size(AbViewUtil.dip2px(context, 16.0F))
+                    .color(Color.TRANSPARENT)
+                    .build());
 
             adapter = new MultiTypeAdapter(false, null);
             adapter.delegateManager.addDelegate(new RollNewsDelegate());

@@ -28,7 +28,7 @@ import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
-import com.yqritc.recyclerviewflexibledivider.p;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import java.util.List;
 
@@ -93,9 +93,9 @@ public class HomeHotExpertFragment extends BaseFragment implements LoadingStateV
         mBarLayout.addOnOffsetChangedListener(this);
 
         if (getContext() != null) {
-            mRankRv.addItemDecoration(new p.a_2(getContext())
-                    .d(1).a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                    .f(AbViewUtil.dip2px(getContext(), 12.0F)).c());
+            mRankRv.addItemDecoration(new VerticalDividerItemDecoration.Builder(getContext())
+                    .size(1).color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                    .margin(AbViewUtil.dip2px(getContext(), 12.0F)).build());
         }
 
         mRankRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

@@ -30,7 +30,7 @@ import com.lansator.sportsapp.util.StateViewHelper;
 import com.lansator.sportsapp.util.ToastHelper2;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -90,11 +90,11 @@ public class MeetingExpertFragment extends BaseFragment implements StateViewHelp
         mRefreshLayout.setOnChildScrollUpCallback(this);
         mBgIv.setBackgroundResource(R.drawable.bg_newbie_park);
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        mListRv.addItemDecoration(new m.a_2(getContext())
-                .d(AbViewUtil.dip2px(getContext(), 12))
-                .a(Color.TRANSPARENT)
-                .b()
-                .c());
+        mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .size(AbViewUtil.dip2px(getContext(), 12))
+                .color(Color.TRANSPARENT)
+                .showLastDivider()
+                .build());
         mAdapter = new MultiTypeAdapter(true, this);
         // The spacer delegate draws the gap added on page 1; the item delegate draws the expert
         // rows.

@@ -222,10 +222,10 @@ public class NewbieParkFragment extends BaseFragment implements
         groupRv.setClipToPadding(false);
 
         mCouponRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mCouponRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.p.a_2(getContext())
-                .d(AbViewUtil.dip2px(getContext(), 10.0F))
-                .a(0)
-                .c()
+        mCouponRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(getContext())
+                .size(AbViewUtil.dip2px(getContext(), 10.0F))
+                .color(0)
+                .build()
         );
         couponAdapter = new MultiTypeAdapter(false, null);
         CouponListItemDelegate delegate = new CouponListItemDelegate();

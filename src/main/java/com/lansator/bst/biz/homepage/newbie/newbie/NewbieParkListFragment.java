@@ -254,11 +254,11 @@ public class NewbieParkListFragment extends BaseFragment implements LoadingState
         // The state view wraps the list so that loading, error and empty states replace it.
         stateView.wrapView(mListRv);
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        mListRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                .a(AbViewUtil.dip2px(getContext(), 12), 0)
-                .c());
+        mListRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                .margin(AbViewUtil.dip2px(getContext(), 12), 0)
+                .build());
         // true enables the load-more footer, with this fragment as its callback.
         adapter = new MultiTypeAdapter(true, this);
         AnalysisListItemDelegate delegate = new AnalysisListItemDelegate();

@@ -25,7 +25,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.common.decoration.DividerDecoration;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.p;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import java.util.List;
 
@@ -96,10 +96,10 @@ public class BallNewsListFragment extends BaseFragment implements LoadMoreDelega
         // The spacing decoration is added only when a context is available. The strip itself is
         // configured either way.
         if (getContext() != null) {
-            expertRv.addItemDecoration(new p.a_2(getContext())
-                    .d(AbViewUtil.dip2px(getContext(), 16.0F))
-                    .a(0)
-                    .c());
+            expertRv.addItemDecoration(new VerticalDividerItemDecoration.Builder(getContext())
+                    .size(AbViewUtil.dip2px(getContext(), 16.0F))
+                    .color(0)
+                    .build());
         }
 
         expertAdapter = new MultiTypeAdapter(false,null);

@@ -69,9 +69,9 @@ public class VipWorldCouponItemDelegate extends BaseItemDelegate<List<CouponList
             // A horizontal coupon row in which transparent 10dp dividers act as gaps between
             // cards.
             couponRv.addItemDecoration(new VerticalDividerItemDecoration.Builder(context)
-                    .d(AbViewUtil.dip2px(context, 10))
-                    .a(Color.TRANSPARENT)
-                    .c());
+                    .size(AbViewUtil.dip2px(context, 10))
+                    .color(Color.TRANSPARENT)
+                    .build());
 
             adapter = new MultiTypeAdapter(false, null);
 

@@ -89,11 +89,11 @@ public class VipWorldLimitItemDelegate extends BaseItemDelegate<VipWorldIndexInf
             mListRv.setRecycledViewPool(pool);
             mListRv.setLayoutManager(new LinearLayoutManager(context));
             int padding = AbViewUtil.dip2px(context, 12);
-            mListRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(context)
-                    .d(1)
-                    .a(0xffeeeeee)
-                    .f(padding)
-                    .c());
+            mListRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
+                    .size(1)
+                    .color(0xffeeeeee)
+                    .margin(padding)
+                    .build());
 
             adapter = new MultiTypeAdapter(false, null);
 

@@ -92,7 +92,7 @@ public class VipWorldTjsItemDelegate extends BaseItemDelegate<VipWorldIndexInfo.
             mListRv.setRecycledViewPool(pool);
             mListRv.setLayoutManager(new LinearLayoutManager(context));
             int padding = AbViewUtil.dip2px(context, 12);
-            mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).d(1).a(0xffeeeeee).f(padding).c());
+            mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).size(1).color(0xffeeeeee).margin(padding).build());
 
             adapter = new MultiTypeAdapter(false, null);
 

@@ -30,7 +30,7 @@ import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 public class VipWorldMediaFragment extends BaseFragment
         implements LoadMoreDelegate.LoadMoreCallback,
@@ -73,9 +73,9 @@ public class VipWorldMediaFragment extends BaseFragment
         mRefreshLayout.setOnRefreshListener(this);
 
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        mListRv.addItemDecoration(new m.a_2(getContext())
-                .d(AbViewUtil.dip2px(getContext(), 8))
-                .a(0).c());
+        mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .size(AbViewUtil.dip2px(getContext(), 8))
+                .color(0).build());
 
         adapter = new MultiTypeAdapter(true, this);
         adapter.delegatesManager.register(new AdListItemDelegate());

@@ -33,7 +33,7 @@ import com.lansator.sportsapp.model.home.TjListItem;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -66,10 +66,10 @@ public class VipWorldTasteFragment extends BaseFragment implements LoadingStateV
         super.onViewsReady();
         mRefreshLayout.setOnRefreshListener(this);
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        mListRv.addItemDecoration(new m.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                .c());
+        mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                .build());
         adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new AdListItemDelegate());
 

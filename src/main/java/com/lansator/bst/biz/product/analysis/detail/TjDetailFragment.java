@@ -488,9 +488,9 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
         mMatchRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mMatchRv.setNestedScrollingEnabled(false);
         mMatchRv.addItemDecoration(new
-                com.yqritc.recyclerviewflexibledivider.m.a_2(getActivity())
-                .d(AbViewUtil.dip2px(getActivity(), 16))
-                .a(0).c());
+                com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(AbViewUtil.dip2px(getActivity(), 16))
+                .color(0).build());
         mMatchRv.setAdapter(matchAdapter);
 
         relativeAdapter = new MultiTypeAdapter(false, null);
@@ -502,11 +502,11 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
 
         mRelativeRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRelativeRv.setNestedScrollingEnabled(false);
-        mRelativeRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m
-                .a_2(getActivity())
-                .a(ContextCompat.getColor(getActivity(), R.color.gray_line))
-                .f(AbViewUtil.dip2px(getActivity(), 12))
-                .d(1).b().c());
+        mRelativeRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+                .Builder(getActivity())
+                .color(ContextCompat.getColor(getActivity(), R.color.gray_line))
+                .margin(AbViewUtil.dip2px(getActivity(), 12))
+                .size(1).showLastDivider().build());
         mRelativeRv.setAdapter(relativeAdapter);
 
 

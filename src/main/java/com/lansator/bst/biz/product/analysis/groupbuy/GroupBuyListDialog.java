@@ -23,7 +23,7 @@ import com.lansator.common.util.ParamMap;
 import com.lansator.display.DensityUtil;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.ScreenUtil;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Map;
 
@@ -78,11 +78,11 @@ public class GroupBuyListDialog extends DialogFragment implements LoadingStateVi
 
         listRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         if (null != getContext()) {
-            RecyclerView.ItemDecoration divider = new m.a_2(getContext())
-                    .d(1)
-                    .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                    .f(DensityUtil.dp2px(getContext(), 12f))
-                    .c();
+            RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(getContext())
+                    .size(1)
+                    .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                    .margin(DensityUtil.dp2px(getContext(), 12f))
+                    .build();
             listRecycler.addItemDecoration(divider);
         }
 

@@ -31,7 +31,7 @@ import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.sportsapp.model.home.TjMergeInfo;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.SpanUtil;
-import com.yqritc.recyclerviewflexibledivider.p;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
 import java.util.List;
 import java.util.Locale;
@@ -156,10 +156,10 @@ public class JoinMergeDialog extends DialogFragment implements View.OnClickListe
         // Member avatars scroll in one horizontal row.
         itemRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         if (null != getContext()) {
-            itemRecycler.addItemDecoration(new p.a_2(getContext())
-                    .d(DensityUtil.dp2px(getContext(), 20f))
-                    .a(0)
-                    .c());
+            itemRecycler.addItemDecoration(new VerticalDividerItemDecoration.Builder(getContext())
+                    .size(DensityUtil.dp2px(getContext(), 20f))
+                    .color(0)
+                    .build());
         }
         adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new MergeUserAdapter());

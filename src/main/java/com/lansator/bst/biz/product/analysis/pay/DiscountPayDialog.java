@@ -228,11 +228,11 @@ public class DiscountPayDialog extends BottomSheetDialogFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mPayWayRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        mPayWayRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                .b()
-                .c());
+        mPayWayRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                .showLastDivider()
+                .build());
         payWayAdapter = new MultiTypeAdapter(false, null);
         payMethodDelegate = new PayMethodItemDelegate();
         payWayAdapter.delegateManager.addDelegate(payMethodDelegate);

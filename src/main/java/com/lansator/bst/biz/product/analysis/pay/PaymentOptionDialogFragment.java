@@ -157,11 +157,11 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
         // getContext() is null once detached, and the divider needs it to resolve the line color.
         if (getContext() != null) {
             payWayList.addItemDecoration(
-                    new com.yqritc.recyclerviewflexibledivider.m.a_2(getContext())
-                            .b()
-                            .d(1)
-                            .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                            .c());
+                    new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                            .showLastDivider()
+                            .size(1)
+                            .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                            .build());
         }
 
         // Kept in a field, because continuePay reads the selected method id from it.

@@ -67,11 +67,11 @@ public class SelectPayWayDialog extends LoadingDialogFragment implements PayWayI
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        mListRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                .b()
-                .c());
+        mListRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                .showLastDivider()
+                .build());
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
         adapterDelegate = new PayWayItemDelegate(payWay, this);
         adapter.delegateManager.addDelegate(adapterDelegate);

@@ -133,11 +133,11 @@ public class SelectSinglePayDialog extends BottomSheetDialogFragment implements 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mPayWayRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        mPayWayRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.light_gray))
-                .b()
-                .c());
+        mPayWayRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.light_gray))
+                .showLastDivider()
+                .build());
         adapter = new MultiTypeAdapter(false, null);
         payMethodDelegate = new PayMethodItemDelegate();
         adapter.delegateManager.addDelegate(payMethodDelegate);

@@ -21,7 +21,7 @@ import com.lansator.bst.model.product.ProductListTypeModel;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.pull.AbPtrHander;
 import com.lansator.sportsapp.widget.MultipleStatusView;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -52,10 +52,10 @@ public class UserPromotionProductFragment extends BaseFragment implements Promot
         this.setupPtrHeader(this.mPtrFrameLayout);
 
         this.mRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        this.mRecycler.addItemDecoration(new m.a_2(getActivity())
-                .d(1)
-                .a(ContextCompat.getColor(getActivity(), R.color.gray_line))
-                .c());
+        this.mRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(1)
+                .color(ContextCompat.getColor(getActivity(), R.color.gray_line))
+                .build());
 
         // Only ProductListItemDelegate is registered on this adapter.
         adapter = new MultiTypeAdapter(false, null);

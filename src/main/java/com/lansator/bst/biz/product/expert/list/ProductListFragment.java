@@ -22,7 +22,7 @@ import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.model.evbus.UpdateRecommendList;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.NumberUtil;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -114,8 +114,8 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
     public void onLazyLoad() {
         super.onLazyLoad();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new m.a_2(getActivity())
-                .d(1).a(ContextCompat.getColor(getActivity(), R.color.gray_line)).c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(1).color(ContextCompat.getColor(getActivity(), R.color.gray_line)).build());
         adapter = new MultiTypeAdapter(false, null);
         ProductListItemDelegate delegate = new ProductListItemDelegate(getActivity());
         if (mode == 1) {

@@ -32,7 +32,7 @@ import com.lansator.sportsapp.model.product.tjDetail.TjDetailInfo;
 import com.lansator.sportsapp.model.product.tjDetail.TjFollowBetInfo;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -148,7 +148,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
         this.matchList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         // Turns off nested scrolling so this list takes no part in nested scrolls.
         this.matchList.setNestedScrollingEnabled(false);
-        this.matchList.addItemDecoration((new m.a_2(this.getActivity())).d(AbViewUtil.dip2px(this.getActivity(), 16.0F)).a(0).c());
+        this.matchList.addItemDecoration((new HorizontalDividerItemDecoration.Builder(this.getActivity())).d(AbViewUtil.dip2px(this.getActivity(), 16.0F)).a(0).c());
         this.matchList.setAdapter(this.matchAdapter);
         this.presenter.start();
     }

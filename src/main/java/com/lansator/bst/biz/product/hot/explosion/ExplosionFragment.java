@@ -22,7 +22,7 @@ import com.lansator.bst.model.product.expert.ExlosionDescModel;
 import com.lansator.bst.model.product.expert.ExplosionModel;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.widget.MultipleStatusView;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,10 +84,10 @@ public class ExplosionFragment extends BaseFragment implements ExplosionContract
         adapter.delegateManager.addDelegate(new ExlosionDescAdapter(getActivity()));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.addItemDecoration(new m.a_2(getActivity())
-                .d(1)
-                .a(ContextCompat.getColor(getActivity(), R.color.gray_line))
-                .c());
+        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(1)
+                .color(ContextCompat.getColor(getActivity(), R.color.gray_line))
+                .build());
         mRecyclerView.setAdapter(adapter);
 
     }

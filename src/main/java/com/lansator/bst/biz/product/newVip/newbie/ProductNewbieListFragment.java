@@ -57,10 +57,10 @@ public class ProductNewbieListFragment extends BaseFragment
         super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         listRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.m.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                .c();
+        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                .build();
         listRv.addItemDecoration(itemDecoration);
         adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new MatchAnalysisItemDelegate());

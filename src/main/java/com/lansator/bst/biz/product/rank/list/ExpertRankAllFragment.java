@@ -21,7 +21,7 @@ import com.lansator.sportsapp.model.evbus.ExpertAttentionEvent;
 import com.lansator.sportsapp.util.StateViewHelper;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -62,10 +62,10 @@ public class ExpertRankAllFragment extends BaseFragment implements RefreshLayout
         // The divider needs a Context for its color, so without one the list is shown with no
         // dividers.
         if (getContext() != null) {
-            recyclerView.addItemDecoration(new m.a_2(getContext())
-                    .d(1)
-                    .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                    .c());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                    .size(1)
+                    .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                    .build());
         }
         //设置适配器
         adapter = new MultiTypeAdapter(false, null);

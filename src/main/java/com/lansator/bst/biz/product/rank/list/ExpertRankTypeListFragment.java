@@ -16,7 +16,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.StateViewHelper;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * 专家排行/分类排行列表
@@ -52,10 +52,10 @@ public class ExpertRankTypeListFragment extends BaseFragment implements StateVie
         recyclerView.setLayoutManager(layoutManager);
 
         if (getContext() != null) {
-            recyclerView.addItemDecoration(new m.a_2(getContext())
-                    .d(1)
-                    .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                    .c());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                    .size(1)
+                    .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                    .build());
         }
         //设置适配器
         adapter = new MultiTypeAdapter(false, null);

@@ -19,7 +19,7 @@ import com.lansator.bst.model.share.ShareInviterInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * 成功邀请的用户列表页
@@ -54,11 +54,11 @@ public class InviteUserListFragment extends BaseFragment
         refreshLayout.setOnChildScrollUpCallback(new ListScrollUpCallback(this));
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        RecyclerView.ItemDecoration divider = new m.a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getActivity(), R.color.gray_line))
-                .a(AbViewUtil.dip2px(getActivity(), 66.0F), 0)
-                .c();
+        RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getActivity(), R.color.gray_line))
+                .margin(AbViewUtil.dip2px(getActivity(), 66.0F), 0)
+                .build();
         listView.addItemDecoration(divider);
 
         // This fragment is passed as the load-more callback, so the adapter's footer calls

@@ -23,7 +23,7 @@ import com.lansator.bst.model.worldCup.WorldCupTeamInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.LoadingStateView;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 public class TeamDetailFragment extends BaseFragment implements LoadingStateView.OnRetryListener {
 
@@ -106,11 +106,11 @@ public class TeamDetailFragment extends BaseFragment implements LoadingStateView
         // on its own.
         mPlayerRv.setNestedScrollingEnabled(false);
         // The row divider is 0.5dp converted to pixels, drawn in gray_line.
-        mPlayerRv.addItemDecoration(new m.a_2(getContext())
-                .d(AbViewUtil.dip2px(getContext(), 0.5f))
-                .a(ContextCompat.getColor(getContext(), R.color.gray_line))
-                .b()
-                .c());
+        mPlayerRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .size(AbViewUtil.dip2px(getContext(), 0.5f))
+                .color(ContextCompat.getColor(getContext(), R.color.gray_line))
+                .showLastDivider()
+                .build());
 
         // Only the player delegate is registered, so only PlayerListEntity items get a view type.
         playerAdapter = new MultiTypeAdapter(false, null);

@@ -178,10 +178,10 @@ public class HomeAnalysisFragment extends BaseFragment implements
         });
         // The divider needs a Context, so it is skipped when the fragment has none.
         if (getContext() != null) {
-            mExpertRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.d.a_2(getContext())
-                    .d(AbViewUtil.dip2px(getContext(), 10))
-                    .a(Color.TRANSPARENT)
-                    .c());
+            mExpertRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(getContext())
+                    .size(AbViewUtil.dip2px(getContext(), 10))
+                    .color(Color.TRANSPARENT)
+                    .build());
         }
         // Adapters are created once per view. Their items are filled later by bindIndexInfo.
         expertAdapter = new MultiTypeAdapter(false, null);

@@ -189,10 +189,10 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
         // The divider is only added while the fragment is attached to an activity.
         if (getActivity() != null) {
             mMatchRv.addItemDecoration(
-                    new com.yqritc.recyclerviewflexibledivider.c_2.a_2(getActivity())
-                            .d(AbViewUtil.dip2px(getActivity(), 16f))
-                            .a(0)
-                            .c());
+                    new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                            .size(AbViewUtil.dip2px(getActivity(), 16f))
+                            .color(0)
+                            .build());
         }
         mMatchRv.setAdapter(matchAdapter);
 
@@ -203,12 +203,12 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
         mRelativeRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRelativeRv.setNestedScrollingEnabled(false);
         mRelativeRv.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.c_2.a_2(getActivity())
-                        .a(ContextCompat.getColor(getActivity(), R.color.gray_line))
-                        .f(AbViewUtil.dip2px(getActivity(), 12f))
-                        .d(1)
-                        .a()
-                        .c());
+                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                        .color(ContextCompat.getColor(getActivity(), R.color.gray_line))
+                        .margin(AbViewUtil.dip2px(getActivity(), 12f))
+                        .size(1)
+                        .showLastDivider()
+                        .build());
         mRelativeRv.setAdapter(relativeAdapter);
 
         mRefreshLayout.setOnRefreshListener(this);

@@ -98,10 +98,10 @@ public class AnalysisDetailMatchItemDelegate extends BaseItemDelegate {
             // enclosing list.
             mOddsRv.setNestedScrollingEnabled(false);
             mOddsRv.setLayoutManager(new LinearLayoutManager(context));
-            mOddsRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c_2.a_2(context)
-                    .d(AbViewUtil.dip2px(context, .5f))
-                    .a(ContextCompat.getColor(context, R.color.gray_line))
-                    .c());
+            mOddsRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
+                    .size(AbViewUtil.dip2px(context, .5f))
+                    .color(ContextCompat.getColor(context, R.color.gray_line))
+                    .build());
             
             oddsAdapter = new MultiTypeAdapter(false, null);
             // Only CpOddsEntity items have a delegate in the nested list.

@@ -194,10 +194,10 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
         if (getActivity() != null) {
             // The divider is added only when attached to an activity, since the builder takes the
             // activity as its context.
-            mMatchRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c_2.a_2(getActivity())
-                    .d(AbViewUtil.dip2px(getActivity(),16))
-                    .a(0)
-                    .c());
+            mMatchRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                    .size(AbViewUtil.dip2px(getActivity(),16))
+                    .color(0)
+                    .build());
         }
 
         mMatchRv.setAdapter(adapter);

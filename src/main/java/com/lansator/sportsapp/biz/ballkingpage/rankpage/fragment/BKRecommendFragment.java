@@ -221,9 +221,9 @@ public class BKRecommendFragment extends ExpertBaseFragment {
      */
     private void initRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        com.yqritc.recyclerviewflexibledivider.m flexibleDivider = new com.yqritc.recyclerviewflexibledivider.m.a_2(getActivity()).d(1)
-                .a(ColorUtils.getColor(getActivity(), R.color.gray_line))
-                .b().c();
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration flexibleDivider = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity()).size(1)
+                .color(ColorUtils.getColor(getActivity(), R.color.gray_line))
+                .showLastDivider().build();
         mRecyclerView.addItemDecoration(flexibleDivider);
 
         redAdapter = new RankRedAdapter(getActivity());

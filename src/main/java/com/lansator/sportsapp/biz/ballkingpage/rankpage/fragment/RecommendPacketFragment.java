@@ -83,10 +83,10 @@ public class RecommendPacketFragment extends ExpertBaseFragment implements Loadi
     private void initRecyclerView() {
         recommendRecyclerView = (RecyclerView) mView.findViewById(R.id.recommend_packet_recycler_view);
 
-        com.yqritc.recyclerviewflexibledivider.m divider = new com.yqritc.recyclerviewflexibledivider.m.a_2(getActivity())
-                .d(AbViewUtil.dip2px(getActivity(), 0.5f))
-                .a(ColorUtils.getColor(getActivity(), R.color.gray_line))
-                .c();
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .size(AbViewUtil.dip2px(getActivity(), 0.5f))
+                .color(ColorUtils.getColor(getActivity(), R.color.gray_line))
+                .build();
 
         recommendRecyclerView.addItemDecoration(divider);
 

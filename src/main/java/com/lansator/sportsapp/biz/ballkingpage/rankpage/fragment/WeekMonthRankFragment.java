@@ -78,7 +78,7 @@ public class WeekMonthRankFragment extends BaseFragment {
         loadingDialog = new LoadingDialog3(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayout.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.m.a_2(getContext()).d(1).a(ContextCompat.getColor(getContext(), R.color.light_gray2)).c());
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).size(1).color(ContextCompat.getColor(getContext(), R.color.light_gray2)).build());
         adapter = new RankWeekMonthAdapter(getActivity(), R.layout.item_week_month_rank, rankList);
         mRecyclerView.setAdapter(adapter);
 

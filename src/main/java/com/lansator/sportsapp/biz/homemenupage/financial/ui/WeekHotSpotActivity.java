@@ -20,7 +20,7 @@ import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.model.financial.WeekHotSpotResult;
 import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * Description:一周人气精选推荐
@@ -80,7 +80,7 @@ public class WeekHotSpotActivity extends AbstractActivity implements callback.We
             WeekHotSpotAdapter adapter = new WeekHotSpotAdapter(this, resultBean.getData());
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // Adds a 10 dp divider in the hui color between rows.
-            recyclerView.addItemDecoration(new m.a_2(this).b(R.color.hui).d((int) ScreenUtil.dp2px(this, 10.0F)).c());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.hui).size((int) ScreenUtil.dp2px(this, 10.0F)).build());
             recyclerView.setAdapter(adapter);
             adapter.setOnSpotClickListener(new WeekHotSpotItemClickListener(this));
         } else if (statusCode == 403) {

@@ -132,11 +132,11 @@ public class RecommendBkFragment extends BaseFragment implements StateViewHelper
     }
 
     private RecyclerView.ItemDecoration createFlexibleDivider() {
-        return new com.yqritc.recyclerviewflexibledivider.m.a_2(getActivity())
-                .a(mDividerColor)
-                .d(mDividerSize)
-                .b()
-                .c();
+        return new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(mDividerColor)
+                .size(mDividerSize)
+                .showLastDivider()
+                .build();
     }
 
     /**

@@ -207,10 +207,10 @@ public class RecommendStrategyFragment extends BaseFragment implements AdapterVi
     }
 
     private RecyclerView.ItemDecoration createFlexibleDivider() {
-        return new com.yqritc.recyclerviewflexibledivider.m.a_2(getActivity())
-                        .d(mDividerSize)
-                        .a(mDividerColor)
-                        .c();
+        return new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                        .size(mDividerSize)
+                        .color(mDividerColor)
+                        .build();
     }
 
     private void setupRecyclerViews() {

@@ -24,7 +24,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.utils.DensityUtil;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -86,10 +86,10 @@ public class ExpertQuestionMoreFragment extends BaseFragment implements LoadingS
         listView.setClipToPadding(false);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (getContext() != null) {
-            listView.addItemDecoration(new m.a_2(getContext())
-                    .d(DensityUtil.dp2px(getContext(), 8.0F))
-                    .a(0)
-                    .c());
+            listView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                    .size(DensityUtil.dp2px(getContext(), 8.0F))
+                    .color(0)
+                    .build());
         }
         adapter = new MultiTypeAdapter(true, this);
         ExpertQuestionAdapter itemDelegate = new ExpertQuestionAdapter();

@@ -40,7 +40,7 @@ import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.widget.PagerTitleStrip;
 import com.trello.rxlifecycle2.components.support.c_2;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -213,12 +213,12 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
             adapter.delegateManager.addDelegate(itemDelegate);
 
             mListRv.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-            mListRv.addItemDecoration(new m.a_2(context)
-                    .a(ContextCompat.getColor(context, R.color.gray_line))
-                    .d(1)
-                    .b()
-                    .f(AbViewUtil.dip2px(context, 12))
-                    .c());
+            mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
+                    .color(ContextCompat.getColor(context, R.color.gray_line))
+                    .size(1)
+                    .showLastDivider()
+                    .margin(AbViewUtil.dip2px(context, 12))
+                    .build());
             mListRv.setAdapter(adapter);
             mPagerTitle.setTabMarginLeft(AbViewUtil.dip2px(context, 12));
         }

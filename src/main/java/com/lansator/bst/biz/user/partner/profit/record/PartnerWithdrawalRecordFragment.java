@@ -20,7 +20,7 @@ import com.lansator.core.collection.ParamMap;
 import com.lansator.utils.DensityUtil;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.yqritc.recyclerviewflexibledivider.m;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Map;
 
@@ -89,7 +89,7 @@ public class PartnerWithdrawalRecordFragment extends BaseFragment implements
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (getContext() != null) {
-            recyclerView.addItemDecoration(new m.a_2(getContext()).d(1).a(ContextCompat.getColor(getContext(), R.color.gray_line)).f(DensityUtil.dpToPx(getContext(), 16.0F)).c());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(1).color(ContextCompat.getColor(getContext(), R.color.gray_line)).margin(DensityUtil.dpToPx(getContext(), 16.0F)).build());
         }
 
         // This fragment is passed in and implements LoadMoreDelegate.LoadMoreCallback.

@@ -132,11 +132,11 @@ public class TjAnalysisItemDelegate extends AdapterDelegate<HomeRecommendInfo.Tj
             adapter.delegateManager.addDelegate(delegate);
 
             mListRv.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-            mListRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.c_2.a_2(context)
-                    .a(ContextCompat.getColor(context, R.color.light_gray))
-                    .d(1)
-                    .f(AbViewUtil.dip2px(context, 12.0F))
-                    .c());
+            mListRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
+                    .color(ContextCompat.getColor(context, R.color.light_gray))
+                    .size(1)
+                    .margin(AbViewUtil.dip2px(context, 12.0F))
+                    .build());
 
             mListRv.setAdapter(adapter);
         }

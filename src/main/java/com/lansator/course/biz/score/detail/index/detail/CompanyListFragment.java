@@ -25,7 +25,7 @@ import com.lansator.course.helper.LoadingHelper;
 import com.lansator.course.api.match.score.MatchScoreApi;
 import com.lansator.course.base.BaseFragment;
 import com.lansator.course.model.score.MatchCompanyData;
-import com.yqritc.recyclerviewflexibledivider.c_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -106,10 +106,10 @@ public class CompanyListFragment extends BaseFragment implements LoadingHelper.S
         mCompanyRv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         int color = ContextCompat.getColor(getActivity(), R.color.light_gray);
-        RecyclerView.ItemDecoration divider = new c_2.a_2(getActivity())
-                .a(color)
-                .d(AbViewUtil.dip2px(getActivity(), 0.5f))
-                .a().c();
+        RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(color)
+                .size(AbViewUtil.dip2px(getActivity(), 0.5f))
+                .showLastDivider().build();
         mCompanyRv.addItemDecoration(divider);
 
         adapter = new MultiTypeAdapter(false, null);
