@@ -7,7 +7,7 @@ import com.lansator.sportsapp.core.ToastUtil;
 import com.lansator.sportsapp.model.LiveGetLiveTypeModel;
 import com.lansator.sportsapp.widget.datewidget.StringUtils;
 
-import c.h.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 class LiveTypeResponseListener extends AbStringHttpResponseListener {
     final CreateLiveActivity activity;
@@ -42,7 +42,7 @@ class LiveTypeResponseListener extends AbStringHttpResponseListener {
 
                 // Loads the background image into imge_bg with the activity's default image
                 // options.
-                f_2.g().a(liveGetLiveTypeModel.getData().getBgImg(), activity.imge_bg, ((AbstractActivity) activity).defaultImageOptions);
+                ImageLoader.getInstance().displayImage(liveGetLiveTypeModel.getData().getBgImg(), activity.imge_bg, ((AbstractActivity) activity).defaultImageOptions);
             }
         } else {
             String errMsg = liveGetLiveTypeModel.getErrMsg();

@@ -8,10 +8,10 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import g.I;
-import g.W;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import j.x;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -23,9 +23,9 @@ import java.util.Date;
 /**
  * 基于Gson的转换器工厂，统一捕获响应解析异常，空字符串统一转换
  */
-public class ApiConverterFactory extends j.e_2.a_2 {
+public class ApiConverterFactory extends retrofit2.Converter.Factory {
 
-    private static final I MEDIA_TYPE = I.b("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
     /**
      * Only the parser constructor sets gson. With the no-argument constructor it stays null.
@@ -47,24 +47,24 @@ public class ApiConverterFactory extends j.e_2.a_2 {
     }
 
     @Override
-    public j.e_2<W, ?> a(Type type, Annotation[] annotations, x retrofit) {
+    public retrofit2.Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // The parser may be null, which selects the plain Gson reading path.
         return new ResponseBodyConverter<>(adapter, parser);
     }
 
     @Override
-    public j.e_2<?, String> b(Type type, Annotation[] annotations, x retrofit) {
-        return super.b(type, annotations, retrofit);
+    public retrofit2.Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return super.stringConverter(type, annotations, retrofit);
     }
 
     @Override
-    public j.e_2<?, g.T> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, x retrofit) {
+    public retrofit2.Converter<?, okhttp3.RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new RequestBodyConverter<>(gson, adapter);
     }
 
-    private static class RequestBodyConverter<T> implements j.e_2<T, g.T> {
+    private static class RequestBodyConverter<T> implements retrofit2.Converter<T, okhttp3.RequestBody> {
         private final Gson gson;
         private final TypeAdapter<T> adapter;
 
@@ -74,20 +74,20 @@ public class ApiConverterFactory extends j.e_2.a_2 {
         }
 
         @Override
-        public g.T a(T value) throws IOException {
-            h.g_2 buffer = new h.g_2();
+        public okhttp3.RequestBody convert(T value) throws IOException {
+            okio.Buffer buffer = new okio.Buffer();
             // The writer's charset must match the UTF-8 declared in MEDIA_TYPE.
-            OutputStreamWriter writer = new OutputStreamWriter(buffer.o(), UTF8_CHARSET);
+            OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8_CHARSET);
             JsonWriter jsonWriter = gson.newJsonWriter(writer);
             adapter.write(jsonWriter, value);
             // Closing flushes the OutputStreamWriter into the buffer. Without it the body could be
             // empty or cut short.
             jsonWriter.close();
-            return g.T.create(MEDIA_TYPE, buffer.y());
+            return okhttp3.RequestBody.create(MEDIA_TYPE, buffer.readByteString());
         }
     }
 
-    private static class ResponseBodyConverter<T> implements j.e_2<W, T> {
+    private static class ResponseBodyConverter<T> implements retrofit2.Converter<ResponseBody, T> {
         private final TypeAdapter<T> adapter;
         private final ResponseParser parser;
 
@@ -97,7 +97,7 @@ public class ApiConverterFactory extends j.e_2.a_2 {
         }
 
         @Override
-        public T a(W value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             // The whole body is read into memory as a string before parsing.
             String json = value.string();
             ApiLog.info(json);

@@ -1,11 +1,11 @@
 package com.lansator.api;
 
-import e.a.F;
+import io.reactivex.Observer;
 
 /**
  * Only the handlers that take a value or a Throwable call deliver. The other two are empty.
  */
-public class ApiObserver<T> implements F<T> {
+public class ApiObserver<T> implements Observer<T> {
 
     private ResultCallback<T> callback;
 
@@ -17,19 +17,19 @@ public class ApiObserver<T> implements F<T> {
     }
 
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
         ApiRequestResponse2<T> response = new ApiRequestResponse2<>();
         response.setData(t);
         deliver(response);
     }
 
     @Override
-    public void a(e.a.b.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Errors are logged even when the callback is null.
         ApiLog.error("response error ---> " + e.getMessage(), e);
         ApiError error = new ApiError(e);
@@ -41,7 +41,7 @@ public class ApiObserver<T> implements F<T> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 

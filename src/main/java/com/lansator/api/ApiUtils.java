@@ -7,12 +7,12 @@ import android.support.v4.app.Fragment;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import e.a.z;
+import io.reactivex.Observable;
 
-import g.H;
-import g.L;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import j.x;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,19 +21,19 @@ public class ApiUtils {
      * The fallback whenever no interceptor is passed. It is read when a client is built, not per
      * request.
      */
-    private static H defaultInterceptor = new ProceedInterceptor();
+    private static Interceptor defaultInterceptor = new ProceedInterceptor();
 
     /**
      * Only clients built afterwards use the new value. The shared client keeps the interceptor it
      * was created with.
      */
-    public static void setInterceptor(H defaultInterceptor) {
+    public static void setInterceptor(Interceptor defaultInterceptor) {
         ApiUtils.defaultInterceptor = defaultInterceptor;
     }
 
-    private static L client;
+    private static OkHttpClient client;
 
-    private static L getClient(Context context) {
+    private static OkHttpClient getClient(Context context) {
         return getOrCreateClient(context, null);
     }
 
@@ -41,22 +41,22 @@ public class ApiUtils {
      * The timeout is in seconds and is applied to three builder settings. Stetho is added
      * separately from the main interceptor.
      */
-    private static L buildClient(Context context, H inter, int timeout) {
-        return new L.a_2()
-                .a((long) timeout, TimeUnit.SECONDS)
-                .d((long) timeout, TimeUnit.SECONDS)
-                .c((long) timeout, TimeUnit.SECONDS)
-                .a(inter == null ? defaultInterceptor : inter)
-                .b(new StethoInterceptor())
-                .a(new g.g_2(context.getCacheDir(), 10000L))
-                .a();
+    private static OkHttpClient buildClient(Context context, Interceptor inter, int timeout) {
+        return new OkHttpClient.Builder()
+                .connectTimeout((long) timeout, TimeUnit.SECONDS)
+                .readTimeout((long) timeout, TimeUnit.SECONDS)
+                .writeTimeout((long) timeout, TimeUnit.SECONDS)
+                .addInterceptor(inter == null ? defaultInterceptor : inter)
+                .addNetworkInterceptor(new StethoInterceptor())
+                .cache(new okhttp3.Cache(context.getCacheDir(), 10000L))
+                .build();
     }
 
     /**
      * Built once. The first caller's context and interceptor decide the client, and later
      * arguments are ignored.
      */
-    private static L getOrCreateClient(Context context, H inter) {
+    private static OkHttpClient getOrCreateClient(Context context, Interceptor inter) {
         //只创建一次，之后复用
         if (client == null) {
             // The shared client uses a 20 second timeout.
@@ -68,25 +68,25 @@ public class ApiUtils {
     /**
      * A new instance is built on each call, but all of them share the single client.
      */
-    private static x createRetrofit(Context context, ResponseParser responseParser, String baseUrl) {
-        return new x.a_2()
-                .a(getClient(context))
-                .a(baseUrl)
-                .a(new ApiConverterFactory(responseParser))
-                .a(j.a.a.h_2.a())
-                .a();
+    private static Retrofit createRetrofit(Context context, ResponseParser responseParser, String baseUrl) {
+        return new Retrofit.Builder()
+                .client(getClient(context))
+                .baseUrl(baseUrl)
+                .addConverterFactory(new ApiConverterFactory(responseParser))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .build();
     }
 
     /**
      * Builds a new client for each call with its own timeout. The shared client is left unchanged.
      */
-    public static x createRetrofitWithTimeout(Context context, ResponseParser responseParser, String baseUrl, int timeout) {
-        return new x.a_2()
-                .a(buildClient(context, null, timeout))
-                .a(baseUrl)
-                .a(new ApiConverterFactory(responseParser))
-                .a(j.a.a.h_2.a())
-                .a();
+    public static Retrofit createRetrofitWithTimeout(Context context, ResponseParser responseParser, String baseUrl, int timeout) {
+        return new Retrofit.Builder()
+                .client(buildClient(context, null, timeout))
+                .baseUrl(baseUrl)
+                .addConverterFactory(new ApiConverterFactory(responseParser))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .build();
     }
 
 
@@ -96,7 +96,7 @@ public class ApiUtils {
      * @param observable 被订阅者
      * @param callback   Consumer
      */
-    public static <T> void subscribe(final Context context, z<T> observable, final ResultCallback<T> callback) {
+    public static <T> void subscribe(final Context context, Observable<T> observable, final ResultCallback<T> callback) {
         // Subscribes with no tag and no fragment.
         subscribeWithTag(context, observable, null, callback);
     }
@@ -107,7 +107,7 @@ public class ApiUtils {
      * @param tag        标记
      * @param callback   Consumer
      */
-    public static <T> void subscribeWithTag(final Context context, z<T> observable, Object tag, final ResultCallback<T> callback) {
+    public static <T> void subscribeWithTag(final Context context, Observable<T> observable, Object tag, final ResultCallback<T> callback) {
         // Without a fragment, lifecycle binding only happens if the context is an
         // RxAppCompatActivity.
         subscribeWithLifecycle(context, null, observable, tag, callback);
@@ -118,7 +118,7 @@ public class ApiUtils {
      * @param observable 被订阅者
      * @param callback   Consumer
      */
-    public static <T> void subscribeFragment(Fragment fragment, z<T> observable, ResultCallback<T> callback) {
+    public static <T> void subscribeFragment(Fragment fragment, Observable<T> observable, ResultCallback<T> callback) {
         subscribeFragmentWithTag(fragment, observable, null, callback);
     }
 
@@ -128,7 +128,7 @@ public class ApiUtils {
      * @param tag        标记
      * @param callback   Consumer
      */
-    public static <T> void subscribeFragmentWithTag(Fragment fragment, z<T> observable, Object tag, ResultCallback<T> callback) {
+    public static <T> void subscribeFragmentWithTag(Fragment fragment, Observable<T> observable, Object tag, ResultCallback<T> callback) {
         // Uses the fragment's context, which is null when the fragment is not attached.
         subscribeWithLifecycle(fragment.getContext(), fragment, observable, tag, callback);
     }
@@ -142,7 +142,7 @@ public class ApiUtils {
      * @param tag        标记
      * @param callback   Consumer
      */
-    public static <T> void subscribeWithLifecycle(Context context, Fragment fragment, z<T> observable, @Nullable Object tag, final ResultCallback<T> callback) {
+    public static <T> void subscribeWithLifecycle(Context context, Fragment fragment, Observable<T> observable, @Nullable Object tag, final ResultCallback<T> callback) {
         // With a null callback nothing is subscribed at all.
         if (callback == null) {
             return;
@@ -150,36 +150,36 @@ public class ApiUtils {
         // ApiObserver ignores its subscription handle, and this method returns nothing to cancel.
         // Only the lifecycle transformer can end it.
         ApiObserver<T> apiObserver = new ApiObserver<>(callback, tag);
-        c.k.a.f_2 lifecycleTransformer = null;
+        com.trello.rxlifecycle2.LifecycleTransformer lifecycleTransformer = null;
         if (context instanceof RxAppCompatActivity) {
-            lifecycleTransformer = ((RxAppCompatActivity) context).a(c.k.a.a.a_2.DESTROY);
+            lifecycleTransformer = ((RxAppCompatActivity) context).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY);
         }
         // The fragment checks run after the activity check. When several match, the last one wins.
-        if (fragment != null && fragment instanceof com.trello.rxlifecycle2.components.support.c_2) {
-            lifecycleTransformer = ((com.trello.rxlifecycle2.components.support.c_2) fragment).a(c.k.a.a.c_2.DESTROY);
+        if (fragment != null && fragment instanceof com.trello.rxlifecycle2.components.support.RxFragment) {
+            lifecycleTransformer = ((com.trello.rxlifecycle2.components.support.RxFragment) fragment).bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY);
         }
-        if (fragment != null && fragment instanceof com.trello.rxlifecycle2.components.support.b_2) {
-            lifecycleTransformer = ((com.trello.rxlifecycle2.components.support.b_2) fragment).a(c.k.a.a.c_2.DESTROY);
+        if (fragment != null && fragment instanceof com.trello.rxlifecycle2.components.support.RxDialogFragment) {
+            lifecycleTransformer = ((com.trello.rxlifecycle2.components.support.RxDialogFragment) fragment).bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY);
         }
 
         // The two branches differ only in whether the lifecycle transformer is applied.
         if (lifecycleTransformer != null) {
-            observable.c(e.a.l.e_2.b())
-                    .f(e.a.l.e_2.b())
-                    .a(e.a.a.b.b_2.a())
-                    .a(lifecycleTransformer)
-                    .a(apiObserver);
+            observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(lifecycleTransformer)
+                    .subscribe(apiObserver);
         } else {
-            observable.c(e.a.l.e_2.b())
-                    .f(e.a.l.e_2.b())
-                    .a(e.a.a.b.b_2.a())
-                    .a(apiObserver);
+            observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(apiObserver);
         }
     }
 
     public static <T> T request(Context context, String baseUrl, ResponseParser responseParser, Class<T> api) {
         // Every call builds a new instance through createRetrofit.
-        return createRetrofit(context, responseParser, baseUrl).a(api);
+        return createRetrofit(context, responseParser, baseUrl).create(api);
     }
 
     /**
@@ -188,7 +188,7 @@ public class ApiUtils {
      * @param observable 被订阅者
      * @param callback   Consumer
      */
-    public static <T> e.a.b.c_2 observe(z<T> observable, final ResultCallback<T> callback) {
+    public static <T> io.reactivex.disposables.Disposable observe(Observable<T> observable, final ResultCallback<T> callback) {
         return observeWithTag(observable, null, callback);
     }
 
@@ -197,13 +197,13 @@ public class ApiUtils {
      * @param tag        标记
      * @param callback   Consumer
      */
-    public static <T> e.a.b.c_2 observeWithTag(z<T> observable, Object tag, final ResultCallback<T> callback) {
+    public static <T> io.reactivex.disposables.Disposable observeWithTag(Observable<T> observable, Object tag, final ResultCallback<T> callback) {
         // Returns a handle the caller can cancel. Unlike subscribeWithLifecycle, a null callback
         // still subscribes, and its results are dropped.
-        return observable.c(e.a.l.e_2.b())
-                .f(e.a.l.e_2.b())
-                .a(e.a.a.b.b_2.a())
-                .b(new SuccessConsumer(tag, callback), new ErrorConsumer(tag, callback));
+        return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SuccessConsumer(tag, callback), new ErrorConsumer(tag, callback));
     }
 
 
@@ -212,11 +212,11 @@ public class ApiUtils {
      *
      * @param observable 被订阅者
      */
-    public static <T> e.a.b.c_2 observeWithFilter(z<ApiRequestResponse<T>> observable, final ResponseFilter filter, final ApiCallback<T> callback) {
+    public static <T> io.reactivex.disposables.Disposable observeWithFilter(Observable<ApiRequestResponse2<T>> observable, final ResponseFilter filter, final ApiCallback<T> callback) {
         // The filter may be null. The callback may not.
-        return observable.c(e.a.l.e_2.b())
-                .f(e.a.l.e_2.b())
-                .a(e.a.a.b.b_2.a())
-                .b(new ResponseConsumer(filter, callback), new ResponseErrorConsumer(filter, callback));
+        return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseConsumer(filter, callback), new ResponseErrorConsumer(filter, callback));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.JsonElement;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 public class AssetApi {
 
@@ -13,8 +13,8 @@ public class AssetApi {
     /**
      * The file name is relative to the app's assets folder.
      */
-    public static <T> z<T> fromAsset(Context context, String fileName, ResponseParser parser, JsonMapper<T> mapper) {
-        return z.a(new AssetLoader(context, fileName, parser, mapper));
+    public static <T> Observable<T> fromAsset(Context context, String fileName, ResponseParser parser, JsonMapper<T> mapper) {
+        return Observable.create(new AssetLoader(context, fileName, parser, mapper));
     }
 
     public interface JsonMapper<T> {

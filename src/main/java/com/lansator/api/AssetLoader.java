@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.gson.JsonElement;
 
-import e.a.A;
-import e.a.B;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.io.InputStreamReader;
  * Reads a JSON file from the app's assets, passes it through the given parser and mapper, and
  * hands the result to the subscriber.
  */
-final class AssetLoader implements B {
+final class AssetLoader implements ObservableOnSubscribe {
 
     final Context context;
 
@@ -33,7 +33,7 @@ final class AssetLoader implements B {
     }
 
     @Override
-    public void a(A subscriber) throws Exception {
+    public void subscribe(ObservableEmitter subscriber) throws Exception {
         InputStream is = context.getAssets().open(fileName);
         StringBuilder sb = new StringBuilder();
         // Reads as UTF-8 whatever the platform default is.
@@ -44,7 +44,7 @@ final class AssetLoader implements B {
             sb.append(line);
         }
         JsonElement element = parser.parse(sb.toString());
-        subscriber.a(mapper.map(element));
-        subscriber.a();
+        subscriber.onNext(mapper.map(element));
+        subscriber.onComplete();
     }
 }

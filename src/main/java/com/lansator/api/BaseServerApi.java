@@ -6,19 +6,19 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 /**
  * Base for API wrappers. When built with a LifecycleOwner it registers itself, so every
  * subscription it holds is disposed when the owner is destroyed.
  */
 public class BaseServerApi implements LifecycleObserver {
-    private e.a.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private Context context;
 
     public BaseServerApi(Context context) {
         this.context = context;
-        disposables = new e.a.b.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         if (context instanceof LifecycleOwner) {
             ((LifecycleOwner) context).getLifecycle().addObserver(this);
         }
@@ -52,16 +52,16 @@ public class BaseServerApi implements LifecycleObserver {
     /**
      * The Disposable is kept in this instance's container, so dispose() or destroy() cancels it.
      */
-    protected <T> void subscribe(z<T> observable, ResultCallback<T> callback) {
+    protected <T> void subscribe(Observable<T> observable, ResultCallback<T> callback) {
         subscribeWithTag(observable, null, callback);
     }
 
-    protected <T> void subscribeWithTag(z<T> observable, Object tag, ResultCallback<T> callback) {
-        disposables.b(ApiUtils.observeWithTag(observable, tag, callback));
+    protected <T> void subscribeWithTag(Observable<T> observable, Object tag, ResultCallback<T> callback) {
+        disposables.add(ApiUtils.observeWithTag(observable, tag, callback));
     }
 
-    protected <T> void subscribeWithFilter(z<ApiRequestResponse<T>> observable, ResponseFilter filter, ApiCallback<T> cb) {
-        disposables.b(ApiUtils.observeWithFilter(observable, filter, cb));
+    protected <T> void subscribeWithFilter(Observable<ApiRequestResponse2<T>> observable, ResponseFilter filter, ApiCallback<T> cb) {
+        disposables.add(ApiUtils.observeWithFilter(observable, filter, cb));
     }
 
 

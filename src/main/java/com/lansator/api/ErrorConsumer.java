@@ -6,7 +6,7 @@ import io.reactivex.annotations.NonNull;
  * Turns any failure into a response holding the ApiError and its user-facing text. Errors
  * therefore reach onResult the same way data does.
  */
-final class ErrorConsumer implements e.a.e.g_2<Throwable> {
+final class ErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final Object data;
     final ResultCallback callback;
 

@@ -3,13 +3,13 @@ package com.lansator.api;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
-import g.D;
-import g.G;
-import g.H;
-import g.J;
-import g.O;
-import g.T;
-import g.U;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * 可以为GET、POST请求添加请求参数,以及header
  */
-public class ParamsInterceptor implements H {
+public class ParamsInterceptor implements Interceptor {
 
     /**
      * Override point, called on every request. Entries are added as headers for all methods.
@@ -37,68 +37,68 @@ public class ParamsInterceptor implements H {
     }
 
     @Override
-    public U intercept(H.a_2 chain) throws IOException {
-        O request = chain.D();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         Map<String, String> params = getParams();
         Map<String, String> customHeaders = getHeaders();
-        O.a_2 builder = request.f();
+        Request.Builder builder = request.newBuilder();
 
         if (!customHeaders.isEmpty()) {
             for (Map.Entry<String, String> param : customHeaders.entrySet()) {
-                builder.a(param.getKey(), param.getValue());
+                builder.addHeader(param.getKey(), param.getValue());
             }
         }
 
         // Exact, case-sensitive match. PUT and PATCH take the URL branch.
-        if (TextUtils.equals(request.e(), "POST")) {
-            T requestBody = request.a();
+        if (TextUtils.equals(request.method(), "POST")) {
+            RequestBody requestBody = request.body();
             Iterator<Map.Entry<String, String>> it = params.entrySet().iterator();
             // Only these two body types are rebuilt. Any other POST body is sent unchanged,
             // without the extra params.
-            if (requestBody instanceof J) {
-                J body = (J) requestBody;
-                J.a_2 newRequestBody = new J.a_2()
-                        .a(J.e);
+            if (requestBody instanceof MultipartBody) {
+                MultipartBody body = (MultipartBody) requestBody;
+                MultipartBody.Builder newRequestBody = new MultipartBody.Builder()
+                        .setType(MultipartBody.FORM);
                 // The added params are placed before the original parts.
                 while (it.hasNext()) {
                     Map.Entry<String, String> entry = it.next();
-                    newRequestBody.a(entry.getKey(), entry.getValue());
+                    newRequestBody.addFormDataPart(entry.getKey(), entry.getValue());
                 }
-                List<J.b_2> parts = body.parts();
+                List<MultipartBody.Part> parts = body.parts();
                 if (parts != null && parts.size() > 0) {
-                    for (J.b_2 part : parts) {
-                        newRequestBody.a(part);
+                    for (MultipartBody.Part part : parts) {
+                        newRequestBody.addPart(part);
                     }
                 }
-                builder.c(newRequestBody.a());
-            } else if (requestBody instanceof D) {
-                D body = (D) request.a();
-                D.a_2 newFormBody = new D.a_2();
+                builder.post(newRequestBody.build());
+            } else if (requestBody instanceof FormBody) {
+                FormBody body = (FormBody) request.body();
+                FormBody.Builder newFormBody = new FormBody.Builder();
                 // Added params come before the request's original form fields.
                 while (it.hasNext()) {
                     Map.Entry<String, String> entry = it.next();
-                    newFormBody.a(entry.getKey(), entry.getValue());
+                    newFormBody.add(entry.getKey(), entry.getValue());
                 }
                 for (int i = 0; i < body.size(); i++) {
-                    newFormBody.a(body.c(i), body.d(i));
+                    newFormBody.add(body.name(i), body.value(i));
                 }
-                builder.c(newFormBody.a());
+                builder.post(newFormBody.build());
             }
         } else {
-            G.a_2 httpUrl = request.h()
-                    .j()
-                    .p(request.h().s())
-                    .k(request.h().h());
+            HttpUrl.Builder httpUrl = request.url()
+                    .newBuilder()
+                    .scheme(request.url().scheme())
+                    .host(request.url().host());
 
             // Params are appended to the URL for every non-POST method.
             for (Map.Entry<String, String> param : params.entrySet()) {
-                httpUrl.b(param.getKey(), param.getValue());
+                httpUrl.addQueryParameter(param.getKey(), param.getValue());
             }
-            builder.a(httpUrl.a());
+            builder.url(httpUrl.build());
         }
-        O newRequest = builder.a();
+        Request newRequest = builder.build();
         // Logs the final URL of every request while ApiLog is enabled.
-        ApiLog.info("request--->" + newRequest.h());
-        return chain.a(newRequest);
+        ApiLog.info("request--->" + newRequest.url());
+        return chain.proceed(newRequest);
     }
 }

@@ -1,16 +1,16 @@
 package com.lansator.api;
 
-import g.H;
-import g.U;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * The interceptor ApiUtils uses when none is set or passed in.
  */
-final class ProceedInterceptor implements H {
+final class ProceedInterceptor implements Interceptor {
     @Override
-    public U intercept(H.a_2 chain) throws IOException {
-        return chain.a(chain.D());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request());
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.annotations.NonNull;
 /**
  * Wraps each emitted value with the caller's tag. With a null callback the result is dropped.
  */
-final class SuccessConsumer implements e.a.e.g_2 {
+final class SuccessConsumer implements io.reactivex.functions.Consumer {
     final Object data;
     final ResultCallback callback;
 

@@ -3,7 +3,7 @@ package com.lansator.statistic;
 /**
  * 插入 数据 错误回调
  */
-class InsertErrorConsumer implements e.a.e.g_2<Throwable> {
+class InsertErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final StatisticDataManager manager;
 
     InsertErrorConsumer(StatisticDataManager manager) {

@@ -7,7 +7,7 @@ import io.reactivex.annotations.NonNull;
 /**
  * 插入数据 结果回调 成功
  */
-class InsertSuccessConsumer implements e.a.e.g_2<StatisticDataEntity> {
+class InsertSuccessConsumer implements io.reactivex.functions.Consumer<StatisticDataEntity> {
 
     final StatisticDataManager manager;
 

@@ -7,7 +7,7 @@ import java.util.Collections;
 /**
  * 统计数据 查询回调  错误
  */
-class QueryErrorConsumer implements e.a.e.g_2<Throwable>{
+class QueryErrorConsumer implements io.reactivex.functions.Consumer<Throwable>{
 
     final StatisticDataManager manager;
     final OnStatisticQueryListener listener;

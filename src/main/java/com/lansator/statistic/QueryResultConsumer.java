@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 统计数据 查询回调  成功
  */
-class QueryResultConsumer implements e.a.e.g_2<List<StatisticDataEntity>> {
+class QueryResultConsumer implements io.reactivex.functions.Consumer<List<StatisticDataEntity>> {
 
     final StatisticDataManager manager;
     final OnStatisticQueryListener listener;

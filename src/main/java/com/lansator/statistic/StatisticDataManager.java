@@ -25,7 +25,7 @@ public class StatisticDataManager implements LifecycleObserver {
     private static final String DB_NAME = "statisticData.db";
     private Context context;
     private StatisticDataEntityDao entityDao;
-    private e.a.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public static boolean logEnabled;
 
@@ -42,7 +42,7 @@ public class StatisticDataManager implements LifecycleObserver {
     public StatisticDataManager(Context context, String statisticDataBaseName) {
         this.context = context;
         entityDao = DaoProviders.get(context, statisticDataBaseName).getDaoSession().getStatisticDataEntityDao();
-        disposables = new e.a.b.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         if (context instanceof AppCompatActivity){
             ((AppCompatActivity) context).getLifecycle().addObserver(this);
         }
@@ -54,10 +54,10 @@ public class StatisticDataManager implements LifecycleObserver {
      * @param statisticData data
      */
     public void insert(StatisticDataEntity statisticData) {
-        e.a.b.c_2 disposable = new AsyncDao<>(entityDao, e.a.l.e_2.b()).insert(statisticData)
-                .a(e.a.a.b.b_2.a())
-                .b(new InsertSuccessConsumer(this), new InsertErrorConsumer(this));
-        disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = new AsyncDao<>(entityDao, io.reactivex.schedulers.Schedulers.io()).insert(statisticData)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InsertSuccessConsumer(this), new InsertErrorConsumer(this));
+        disposables.add(disposable);
     }
 
 
@@ -68,11 +68,11 @@ public class StatisticDataManager implements LifecycleObserver {
 
         Query<StatisticDataEntity> query = entityDao.queryBuilder().limit(100).orderAsc(StatisticDataEntityDao.Properties.SubmitTime).build();
 
-        e.a.b.c_2 disposable = new DaoSession2<>(query, e.a.l.e_2.b()).list()
-                .c(e.a.a.b.b_2.a())
-                .b(new QueryResultConsumer(this, listener),new QueryErrorConsumer(this, listener));
+        io.reactivex.disposables.Disposable disposable = new DaoSession2<>(query, io.reactivex.schedulers.Schedulers.io()).list()
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new QueryResultConsumer(this, listener),new QueryErrorConsumer(this, listener));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -3,12 +3,12 @@ package com.lansator.bst.api;
 import android.content.Context;
 
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiRequestResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.BaseServerApi;
 import com.lansator.api.ResponseFilter;
 import com.lansator.bst.model.common.ApiTokenUpdateEvent;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -41,7 +41,7 @@ public class ServerApi<T> extends BaseServerApi {
     /**
      * Every response passes through errorHandler first.
      */
-    protected <T> void request(z<ApiRequestResponse<T>> observable, ApiCallback<T> callback) {
+    protected <T> void request(Observable<ApiRequestResponse2<T>> observable, ApiCallback<T> callback) {
         subscribeWithFilter(observable, errorHandler, callback);
     }
 

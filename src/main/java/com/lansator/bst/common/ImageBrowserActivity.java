@@ -8,7 +8,7 @@ import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.view.Window;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.common.ui.dialog.ActionSheetDialog;
@@ -17,7 +17,7 @@ import com.lansator.common.utils.MainScheduler;
 import com.lansator.sportsapp.widget.photoview.PhotoView;
 import com.lansator.sportsapp.widget.photoview.PhotoViewAttacher;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -32,12 +32,12 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
 
     String imageUrl;
 
-    private e.a.b.c_2 saveDisposable;
+    private io.reactivex.disposables.Disposable saveDisposable;
 
     /**
      * Hides loadingView once the image is ready and shows a toast on failure.
      */
-    private c.c.a.i.f_2<String, c.c.a.e.d.c.b_2> glideListener = new ImageLoadListener(this);
+    private com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> glideListener = new ImageLoadListener(this);
 
     /**
      * The fade animation is applied after the back handling finishes the activity.
@@ -61,7 +61,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
         PhotoView imgIv = (PhotoView) this.findViewById(R.id.img_iv);
         this.loadingView = (GifImageView) this.findViewById(R.id.loading_iv);
         // The load result goes to glideListener, so loadingView must already be assigned above.
-        n.a(this).a(imageUrl).a(c.c.a.e.b.c_2.SOURCE).a().a(this.glideListener).a(imgIv);
+        Glide.with(this).load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).dontTransform().listener(this.glideListener).into(imgIv);
         imgIv.setOnClickListener(this);
         imgIv.setOnLongClickListener(this);
         imgIv.setOnViewTapListener(this);
@@ -103,7 +103,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
      * which ImageSaveSubscriber treats as a missing file.
      */
     public String downloadImageFile() {
-        Future future = n.c(this.getBaseContext()).a(this.imageUrl).b(2000, 2000);
+        Future future = Glide.with(this.getBaseContext()).load(this.imageUrl).downloadOnly(2000, 2000);
 
         try {
             File file = (File)future.get();
@@ -119,6 +119,6 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
      * error consumer.
      */
     public void saveImage() {
-        this.saveDisposable = z.a(new ImageSaveSubscriber(this)).a(MainScheduler.applySchedulers()).b(new SaveSuccessConsumer(this), new SaveErrorConsumer(this));
+        this.saveDisposable = Observable.create(new ImageSaveSubscriber(this)).compose(MainScheduler.applySchedulers()).subscribe(new SaveSuccessConsumer(this), new SaveErrorConsumer(this));
     }
 }

@@ -3,13 +3,13 @@ package com.lansator.bst.common;
 import com.lansator.sportsapp.core.BitmapUtil;
 import com.lansator.sportsapp.core.FileUtil;
 
-import e.a.A;
-import e.a.B;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.IOException;
 
-class ImageSaveSubscriber implements B<String> {
+class ImageSaveSubscriber implements ObservableOnSubscribe<String> {
     final ImageBrowserActivity activity;
 
     ImageSaveSubscriber(ImageBrowserActivity activity) {
@@ -17,7 +17,7 @@ class ImageSaveSubscriber implements B<String> {
     }
 
     @Override
-    public void a(A<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         String originPath = this.activity.downloadImageFile();
         File originFile = new File(originPath);
         // The suffix comes from the URL alone and is case sensitive: "a.gif" saves as .gif, while
@@ -32,7 +32,7 @@ class ImageSaveSubscriber implements B<String> {
             File targetFile = BitmapUtil.createSaveFile(suffix);
             String targetPath = targetFile.getAbsolutePath();
             if(FileUtil.copyFile(originFile, targetPath)) {
-                emitter.a(targetPath);
+                emitter.onNext(targetPath);
             } else {
                 throw new IOException("保存失败");
             }

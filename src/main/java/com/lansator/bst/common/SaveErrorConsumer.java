@@ -4,7 +4,7 @@ import com.lansator.sportsapp.util.ToastUtil;
 
 import io.reactivex.annotations.NonNull;
 
-class SaveErrorConsumer implements e.a.e.g_2<Throwable> {
+class SaveErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final ImageBrowserActivity activity;
 
     SaveErrorConsumer(ImageBrowserActivity activity) {

@@ -4,7 +4,7 @@ import com.lansator.sportsapp.util.ToastUtil;
 
 import io.reactivex.annotations.NonNull;
 
-class SaveSuccessConsumer implements e.a.e.g_2<String> {
+class SaveSuccessConsumer implements io.reactivex.functions.Consumer<String> {
     final ImageBrowserActivity activity;
 
     SaveSuccessConsumer(ImageBrowserActivity activity) {

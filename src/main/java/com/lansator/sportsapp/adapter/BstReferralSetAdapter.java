@@ -57,7 +57,7 @@ public class BstReferralSetAdapter extends ImageBaseAdapter{
             holder = (ReferralViewHolder) convertView.getTag();
 		}  
         
-        imageLoader.a(item.getImgUrl(), holder.productImage, defaultOptions,imageListener);
+        imageLoader.displayImage(item.getImgUrl(), holder.productImage, defaultOptions,imageListener);
         holder.productName.setText(item.getProductName());
         holder.ratingBar.setRating(Float.valueOf(item.getRank()));
         

@@ -141,12 +141,12 @@ public class CattleManAdapter extends AdapterHost {
         if (AbStrUtil.isEmpty(data.getImg())) {
             this.holder.headIv.setImageResource(R.drawable.circular);
         } else {
-            this.imageLoader.a(data.getImg(), this.holder.headIv, this.circularOptions);
+            this.imageLoader.displayImage(data.getImg(), this.holder.headIv, this.circularOptions);
         }
         int level = data.getLevel();
 
         LoginChecker.showLevel(this.holder.levelIv, level);
-        this.imageLoader.a(data.getLevelImg(), this.holder.levelIv, this.imageOptions);
+        this.imageLoader.displayImage(data.getLevelImg(), this.holder.levelIv, this.imageOptions);
         // Html.fromHtml renders the font tags. Both count views get identical text.
         this.holder.matchCountTv.setText(Html.fromHtml("<font size=\"6\" color=\"#989898\"> 命中场数 : </font><font size=\"5\" color=\"#EF831E\">" + data.getWinCount() + "场</font>"));
         this.holder.middleNumber2Tv.setText(Html.fromHtml("<font size=\"6\" color=\"#989898\"> 命中场数 : </font><font size=\"5\" color=\"#EF831E\">" + data.getWinCount() + "场</font>"));

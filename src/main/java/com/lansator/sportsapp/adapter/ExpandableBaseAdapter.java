@@ -26,11 +26,11 @@ public class ExpandableBaseAdapter extends BaseExpandableListAdapter{
     protected Context context;
 
     /** 默认图片加载类 */
-    protected c.h.a.b.f_2 imageLoader = c.h.a.b.f_2.g();
+    protected com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     /** 默认图片加载参数 */
-    protected c.h.a.b.d_2 options;
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions options;
     /** 默认 Listener */
-    protected c.h.a.b.f.a_2 imageListener = new ExpandableImageShowListener();
+    protected com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new ExpandableImageShowListener();
     /** 布局加载起 */
     protected LayoutInflater inflater;
     /** 全局应用对象 app */
@@ -51,7 +51,7 @@ public class ExpandableBaseAdapter extends BaseExpandableListAdapter{
         // This is a new instance made here, not taken from the context.
         app = new MyApplication();
         // 初始化图片加载参数
-        options = new c.h.a.b.d_2.a_2().a(true).c(true).a(Bitmap.Config.ARGB_8888).a();
+        options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).build();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ExpandableBaseAdapter extends BaseExpandableListAdapter{
     /**
      * 图片首次显示时做 500 毫秒的渐显动画
      */
-    private static  class ExpandableImageShowListener extends c.h.a.b.f.d_2 {
+    private static  class ExpandableImageShowListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
         /**
          * The list is static, so a URI fades in once per process across all expandable adapters.
@@ -118,12 +118,12 @@ public class ExpandableBaseAdapter extends BaseExpandableListAdapter{
         static final List<String> displayedUris = Collections.synchronizedList(new LinkedList<String>());
 
         @Override
-        public void a(String imageUri, View view, Bitmap loadedImage) {
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
             if (loadedImage != null) {
                 ImageView imageView = (ImageView) view;
                 boolean firstDisplay = !displayedUris.contains(imageUri);
                 if (firstDisplay) {
-                    c.h.a.b.c.b_2.a(imageView, 500);
+                    com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
                     displayedUris.add(imageUri);
                 }
             }

@@ -75,7 +75,7 @@ public class ExpertListAdapter2 extends ImageBaseAdapter {
         }
 
         final ExpertListData data = (ExpertListData) items.get(position);
-        imageLoader.a(data.getImgUrl(), holder.itemIcon);
+        imageLoader.displayImage(data.getImgUrl(), holder.itemIcon);
         holder.titleText.setText(data.getProductName());
         holder.contentText.setText(data.getDescribe());
         holder.dateText.setText(data.getNewWebServiceTime());

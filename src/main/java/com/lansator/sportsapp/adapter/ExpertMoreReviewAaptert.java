@@ -19,7 +19,7 @@ import com.lansator.sportsapp.core.TimeFormatter;
 import com.lansator.sportsapp.model.ExpertLiveDetailItem;
 import com.lansator.sportsapp.widget.CircleImageView;
 
-import c.h.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Paged list of review items. Each row shows a cover, a watch/listen count, the author and a
@@ -28,7 +28,7 @@ import c.h.a.b.d_2;
 public class ExpertMoreReviewAaptert extends LoadMoreRecyclerAdapter<ExpertLiveDetailItem, ExpertMoreReviewAaptert.ViewHolderMore> {
 
     ItemClickListener listener;
-    private d_2 options;
+    private DisplayImageOptions options;
 
     public interface ItemClickListener {
         void onClick(int position);
@@ -39,9 +39,9 @@ public class ExpertMoreReviewAaptert extends LoadMoreRecyclerAdapter<ExpertLiveD
         this.listener = listener;
         // Built once per adapter, so every bound row shares the same options object for its cover
         // image.
-        options = new d_2.a_2().a(true)
-                .c(true).a(Bitmap.Config.RGB_565).b(R.drawable.bg_auto_pic04)
-                .c(R.drawable.bg_auto_pic04).d(R.drawable.bg_auto_pic04).a();
+        options = new DisplayImageOptions.Builder().cacheInMemory(true)
+                .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(R.drawable.bg_auto_pic04)
+                .showImageForEmptyUri(R.drawable.bg_auto_pic04).showImageOnFail(R.drawable.bg_auto_pic04).build();
     }
 
     @Override
@@ -54,14 +54,14 @@ public class ExpertMoreReviewAaptert extends LoadMoreRecyclerAdapter<ExpertLiveD
     public void bindItemViewHolder(ViewHolderMore holder, final int position) {
         final ExpertLiveDetailItem item =getItem(position);
 
-        imageLoader.a(item.getImg(), holder.imgReview, options);
+        imageLoader.displayImage(item.getImg(), holder.imgReview, options);
 
         // Media type 1 gives "看"; every other value, including unknown ones, gives "听".
         holder.looknumber.setText(item.getViewCount()+"人已"+ (item.getMediaType()==1?"看":"听"));
 
         holder.tvExpertName.setText(item.getAuthor().getExpertName());
         // The avatar uses imageOptions from the base adapter, not the cover options built above.
-        imageLoader.a(item.getAuthor().getHeadImg(), holder.ivExpertIcon, imageOptions);
+        imageLoader.displayImage(item.getAuthor().getHeadImg(), holder.ivExpertIcon, imageOptions);
         holder.ivExpertIcon.setOnClickListener(new ReviewExpertIconClickListener(this, item));
 
         // With no title, the row shows the date and the league "VS" home team instead. If

@@ -30,21 +30,21 @@ import java.util.Date;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import c.h.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Expert media feed in which every row uses one layout. Rows are sized by typeId and decorated by
  * item type, media type, author type and the current user's state.
  */
 public class ExpertPageTabFMAdapter extends LoadMoreRecyclerAdapter<ExpertLiveDetailItem,RecyclerView.ViewHolder> {
-    private d_2 mediaOptions;
+    private DisplayImageOptions mediaOptions;
     ValueCallback2 valueCallback;
     private int typeId;
 
     public ExpertPageTabFMAdapter(Context context, int typeId,ValueCallback2 valueCallback) {
         super(context);
-        this.mediaOptions = new d_2.a_2().a(true).c(true).a(Bitmap.Config.RGB_565)
-                .b(R.drawable.bg_auto_pic04).c(R.drawable.bg_auto_pic04).a();
+        this.mediaOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnLoading(R.drawable.bg_auto_pic04).showImageForEmptyUri(R.drawable.bg_auto_pic04).build();
         this.typeId=typeId;
         this.valueCallback=valueCallback;
     }
@@ -60,8 +60,8 @@ public class ExpertPageTabFMAdapter extends LoadMoreRecyclerAdapter<ExpertLiveDe
         final ExpertLiveDetailItem item = getItem(position);
         final ViewHolder holder = (ViewHolder) vholder;
 
-        imageLoader.a(item.getImg(), holder.imgReview, mediaOptions);
-        imageLoader.a(item.getAuthor().getHeadImg(),holder.ivExpertIcon,loginHeadOptions);
+        imageLoader.displayImage(item.getImg(), holder.imgReview, mediaOptions);
+        imageLoader.displayImage(item.getAuthor().getHeadImg(),holder.ivExpertIcon,loginHeadOptions);
         holder.tvExpertName.setText(item.getAuthor().getExpertName());
 
 

@@ -53,7 +53,7 @@ public class ExpertTypeAdapter extends BaseListAdapter {
         final ExpertTypeAndTopIC item = (ExpertTypeAndTopIC) list.get(position);
         final ViewHolder viewHolder = (ViewHolder) holder;
         final int id=item.getId();
-        imageLoader.a(item.getIcon(), viewHolder.ivIcon, iconOptions);
+        imageLoader.displayImage(item.getIcon(), viewHolder.ivIcon, iconOptions);
 
         //专家界面的话题及四种类型设置宽度
         ViewGroup.LayoutParams lp=viewHolder.topic_root.getLayoutParams();

@@ -23,7 +23,7 @@ import com.lansator.sportsapp.widget.datewidget.StringUtils;
 
 import java.util.List;
 
-import c.h.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Mixed list of expert items in three row kinds: live, review, and a title row with a "more" link.
@@ -41,20 +41,20 @@ public class ExpertinfoAdapter extends BaseListAdapter {
 
     Context context;
     List<ExpertLiveDetailItem> items;
-    d_2 pictureOptions;
-    d_2 headOptions;
+    DisplayImageOptions pictureOptions;
+    DisplayImageOptions headOptions;
 
     /**
      * list and items are set to the same object, so a change made through either is seen by both.
      */
     public ExpertinfoAdapter(Context context, List<ExpertLiveDetailItem> items) {
         super(context);
-        this.pictureOptions = new d_2.a_2().a(true)
-                .c(true).a(Bitmap.Config.ARGB_8888).b(R.drawable.bg_auto_pic04)
-                .c(R.drawable.bg_auto_pic04).d(R.drawable.bg_auto_pic04).a();
-        this.headOptions = new d_2.a_2().a(true)
-                .c(true).a(Bitmap.Config.ARGB_8888).b(R.drawable.login_head)
-                .c(R.drawable.login_head).d(R.drawable.login_head).a();
+        this.pictureOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+                .cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).showImageOnLoading(R.drawable.bg_auto_pic04)
+                .showImageForEmptyUri(R.drawable.bg_auto_pic04).showImageOnFail(R.drawable.bg_auto_pic04).build();
+        this.headOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+                .cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).showImageOnLoading(R.drawable.login_head)
+                .showImageForEmptyUri(R.drawable.login_head).showImageOnFail(R.drawable.login_head).build();
         this.list=items;
         this.context = context;
         this.items = items;
@@ -122,7 +122,7 @@ public class ExpertinfoAdapter extends BaseListAdapter {
                 holder1.tvNumber.setText(item.getViewCount()+"在看");
                 // With an empty URL no load is started, and the view is left as it was.
                 if(!StringUtils.isEmpty(item.getImg())){
-                    imageLoader.a(item.getImg(), holder1.ivPic, pictureOptions);
+                    imageLoader.displayImage(item.getImg(), holder1.ivPic, pictureOptions);
                 }
                 holder1.tvExpertName.setText(item.getAuthor().getExpertName());
 
@@ -139,10 +139,10 @@ public class ExpertinfoAdapter extends BaseListAdapter {
                 holder2.tvExpertName.setText(item.getAuthor().getExpertName());
                 holder2.tvDesc.setText(item.getTitle());
                 if(!StringUtils.isEmpty(item.getAuthor().getHeadImg())){
-                    imageLoader.a(item.getAuthor().getHeadImg(), holder2.ivExpertIcon, headOptions);
+                    imageLoader.displayImage(item.getAuthor().getHeadImg(), holder2.ivExpertIcon, headOptions);
                 }
                 if(!StringUtils.isEmpty(item.getImg())){
-                    imageLoader.a(item.getImg(), holder2.ivPic, pictureOptions);
+                    imageLoader.displayImage(item.getImg(), holder2.ivPic, pictureOptions);
                 }
 
                 // The picture is half of the screen width minus 5dp, and its height a third of it.

@@ -64,12 +64,12 @@ public class FinancialCenterAdapter extends RecyclerView.Adapter<FinancialCenter
 
 
         // Both size arguments are 48dp converted to pixels.
-        c.c.a.n.a(activity)
-                .a(center.getIcon())
-                .e(R.drawable.default_face)
-                .c(R.drawable.default_face)
-                .d((int) ScreenUtil.dip2px(activity, 48.0F), (int) ScreenUtil.dip2px(activity, 48.0F))
-                .a(holder.logoIv);
+        com.bumptech.glide.Glide.with(activity)
+                .load(center.getIcon())
+                .error(R.drawable.default_face)
+                .placeholder(R.drawable.default_face)
+                .override((int) ScreenUtil.dip2px(activity, 48.0F), (int) ScreenUtil.dip2px(activity, 48.0F))
+                .into(holder.logoIv);
 
         // A new listener per bind holds the center for this position.
         holder.itemView.setOnClickListener(new FinancialCenterClickListener(this, center));

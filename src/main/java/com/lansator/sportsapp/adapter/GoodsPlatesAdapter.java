@@ -165,7 +165,7 @@ public class GoodsPlatesAdapter extends ImageBaseAdapter {
 
         switch (type) {
             case 0:
-                imageLoader.a(plate.getTitlePic(), typeOneHolder.iconView);
+                imageLoader.displayImage(plate.getTitlePic(), typeOneHolder.iconView);
                 typeOneHolder.categoryName.setText(plate.getFTITLE());
                 typeOneHolder.moreButton.setOnClickListener(new GoodsCategoryClickListener(this, plate));
 
@@ -184,7 +184,7 @@ public class GoodsPlatesAdapter extends ImageBaseAdapter {
                 }
                 break;
             case 1:
-                imageLoader.a(plate.getTitlePic(), typeTwoHolder.iconView);
+                imageLoader.displayImage(plate.getTitlePic(), typeTwoHolder.iconView);
                 typeTwoHolder.categoryName.setText(plate.getFTITLE());
                 // The more button on type-two rows uses a different listener class from type one.
                 typeTwoHolder.moreButton.setOnClickListener(new GoodsCategoryMoreClickListener(this, plate));
@@ -228,7 +228,7 @@ public class GoodsPlatesAdapter extends ImageBaseAdapter {
             hot.setVisibility(View.GONE);
         }
 
-        imageLoader.a(top.getImg(), img, imageOptions);
+        imageLoader.displayImage(top.getImg(), img, imageOptions);
         layout.setOnClickListener(new GoodsTopProductClickListener(this, top));
     }
 
@@ -251,7 +251,7 @@ public class GoodsPlatesAdapter extends ImageBaseAdapter {
         if(AbStrUtil.isEmpty(top.getSmallPic())){
             img.setImageResource(R.drawable.imgdefault);
         }else {
-            imageLoader.a(top.getSmallPic(), img);
+            imageLoader.displayImage(top.getSmallPic(), img);
         }
 
         // Compact cards use a different click listener class from full cards.

@@ -38,17 +38,17 @@ public class ImageBaseAdapter extends BaseAdapter {
     public HashMap<Integer, Boolean> selectedMap = new HashMap<Integer, Boolean>();
 
     /** 默认图片加载类 */
-    protected c.h.a.b.f_2 imageLoader = c.h.a.b.f_2.g();
+    protected com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
     /** 默认图片加载参数 */
-    protected c.h.a.b.d_2 defaultOptions;
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions defaultOptions;
     /** 带默认占位图的图片加载参数 */
-    protected c.h.a.b.d_2 imageOptions;
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
     /** 带圆形占位图的图片加载参数 */
-    protected c.h.a.b.d_2 circularOptions;
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions circularOptions;
     /** 头像图片加载参数 */
-    protected c.h.a.b.d_2 headOptions;
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions headOptions;
     /** 默认 Listener */
-    protected c.h.a.b.f.a_2 imageListener = new FadeInImageListener();
+    protected com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageListener = new FadeInImageListener();
     /** 布局加载起 */
     protected LayoutInflater inflater;
 
@@ -68,11 +68,11 @@ public class ImageBaseAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(context);
 
         // 初始化图片加载参数
-        defaultOptions = new c.h.a.b.d_2.a_2().a(true).c(true).a(Bitmap.Config.ARGB_8888).a();
+        defaultOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).build();
 
-        imageOptions = new c.h.a.b.d_2.a_2().a(true).c(true).a(Bitmap.Config.ARGB_8888).b(R.drawable.imgdefault).c(R.drawable.imgdefault).d(R.drawable.imgdefault).a();
-        circularOptions = new c.h.a.b.d_2.a_2().a(true).c(true).a(Bitmap.Config.ARGB_8888).b(R.drawable.circular).c(R.drawable.circular).d(R.drawable.circular).a();
-        headOptions = new c.h.a.b.d_2.a_2().a(true).c(true).a(Bitmap.Config.ARGB_8888).b(R.drawable.login_head).c(R.drawable.login_head).d(R.drawable.login_head).a();
+        imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).showImageOnLoading(R.drawable.imgdefault).showImageForEmptyUri(R.drawable.imgdefault).showImageOnFail(R.drawable.imgdefault).build();
+        circularOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).showImageOnLoading(R.drawable.circular).showImageForEmptyUri(R.drawable.circular).showImageOnFail(R.drawable.circular).build();
+        headOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).showImageOnLoading(R.drawable.login_head).showImageForEmptyUri(R.drawable.login_head).showImageOnFail(R.drawable.login_head).build();
     }
     /**
      * @return 返回数据集合
@@ -133,7 +133,7 @@ public class ImageBaseAdapter extends BaseAdapter {
     /**
      * 图片首次显示时做 500 毫秒的渐显动画
      */
-    private static class FadeInImageListener extends c.h.a.b.f.d_2 {
+    private static class FadeInImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
         /**
          * The list is static, so a URI fades in only once across every adapter using this listener
@@ -142,12 +142,12 @@ public class ImageBaseAdapter extends BaseAdapter {
         static final List<String> displayedUris = Collections.synchronizedList(new LinkedList<String>());
 
         @Override
-        public void a(String imageUri, View view, Bitmap loadedImage) {
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
             if (loadedImage != null) {
                 ImageView imageView = (ImageView) view;
                 boolean firstDisplay = !displayedUris.contains(imageUri);
                 if (firstDisplay) {
-                    c.h.a.b.c.b_2.a(imageView, 500);
+                    com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
                     displayedUris.add(imageUri);
                 }
             }

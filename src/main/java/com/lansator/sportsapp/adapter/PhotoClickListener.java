@@ -29,7 +29,7 @@ class PhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Bitmap bitmap = null;
         if (!TextUtils.isEmpty(photo.url)) {
-            bitmap = c.h.a.b.f_2.g().a(StringUtils.toImageUrl(photo.url), adapter.defaultOptions);
+            bitmap = com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImageSync(StringUtils.toImageUrl(photo.url), adapter.defaultOptions);
         } else {
             try {
                 // On IOException the bitmap stays null and the add-tile check below still runs.

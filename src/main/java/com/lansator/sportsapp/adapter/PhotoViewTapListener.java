@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lansator.sportsapp.biz.homepage.NewsImageSetActivity;
 
-class PhotoViewTapListener implements uk.co.senab.photoview.f_2.e_2 {
+class PhotoViewTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
     final PhotoPagerAdapter host;
 
     PhotoViewTapListener(PhotoPagerAdapter host) {
@@ -16,7 +16,7 @@ class PhotoViewTapListener implements uk.co.senab.photoview.f_2.e_2 {
      * the counter.
      */
     @Override
-    public void a(View view, float x, float y) {
+    public void onViewTap(View view, float x, float y) {
         ((NewsImageSetActivity) host.context).initViews();
         host.toggleCountVisibility();
     }

@@ -18,9 +18,9 @@ import com.lansator.sportsapp.model.CattleManTopListItem;
  * shows nothing.
  */
 public class PlayerGridAdapter extends BaseAdapter {
-    protected c.h.a.b.d_2 options = new c.h.a.b.d_2.a_2().a(true).c(true)
-            .a(Bitmap.Config.ARGB_8888).b(R.drawable.imgdefault).c(R.drawable.imgdefault)
-            .d(R.drawable.imgdefault).a();
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+            .bitmapConfig(Bitmap.Config.ARGB_8888).showImageOnLoading(R.drawable.imgdefault).showImageForEmptyUri(R.drawable.imgdefault)
+            .showImageOnFail(R.drawable.imgdefault).build();
     private LayoutInflater inflater;
     private CattleManTopListItem.DataEntity data;
     Context context;
@@ -74,12 +74,12 @@ public class PlayerGridAdapter extends BaseAdapter {
         textView.setMaxEms(3);
         if (mode == 0) {
             CattleManTopListItem.DataEntity.OldPlayerListEntity playerListEntity = data.getOldPlayerList().get(position);
-            c.h.a.b.f_2.g().a(playerListEntity.getPlayerHeadImg(), imageView, options);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(playerListEntity.getPlayerHeadImg(), imageView, options);
             textView.setText(playerListEntity.getPlayerName());
             playerId = playerListEntity.getPlayerId();
         } else if (mode == 1) {
             CattleManTopListItem.DataEntity.NewPlayerListEntity playerListEntity = data.getNewPlayerList().get(position);
-            c.h.a.b.f_2.g().a(playerListEntity.getPlayerHeadImg(), imageView, options);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(playerListEntity.getPlayerHeadImg(), imageView, options);
             textView.setText(playerListEntity.getPlayerName());
             playerId = playerListEntity.getPlayerId();
         }

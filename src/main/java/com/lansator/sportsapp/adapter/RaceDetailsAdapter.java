@@ -129,9 +129,9 @@ public class RaceDetailsAdapter extends BaseModelAdapter<RaceDetailsTypeModel> i
                                 "rotation", 0, 35);
 
                         AnimatorSet animatorSet = new AnimatorSet();
-                        animatorSet.a(translationX);
-                        animatorSet.a(10L);
-                        animatorSet.j();
+                        animatorSet.playTogether(translationX);
+                        animatorSet.setDuration(10L);
+                        animatorSet.start();
                     } else {
                         holder.setVisible(R.id.tv_win_count, true).setVisible(R.id.tv_win_streak, false)
                                 .setText3(R.id.tv_win_count, mDataEntity.getWinTitle());

@@ -75,7 +75,7 @@ public class ReferralSquareAdapter2 extends ImageExpandableBaseAdapter {
             referralChildHolder = (ReferralChildHolder) convertView.getTag();
         }
 
-        imageLoader.loadImage(product.getImgUrl(), referralChildHolder.productImage, options, imageListener);
+        imageLoader.displayImage(product.getImgUrl(), referralChildHolder.productImage, options, imageListener);
         referralChildHolder.productName.setText(product.getProductName());
         referralChildHolder.ratingBar.setRating(Float.valueOf(product.getRank()));
         // With userType 1 the GoodBall flag value 1 means followed; any other user type uses the

@@ -41,13 +41,13 @@ public class SearchExpertReviewAaptert extends LoadMoreRecyclerAdapter<ExpertSea
         this.listener = listener;
         // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888. The same drawable is passed to
         // all three image-resource setters.
-        imageOptions3 = new DisplayImageOptions.Builder().a(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .b(R.drawable.bg_auto_pic04)
-                .c(R.drawable.bg_auto_pic04)
-                .d(R.drawable.bg_auto_pic04)
-                .a();
+        imageOptions3 = new DisplayImageOptions.Builder().cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnLoading(R.drawable.bg_auto_pic04)
+                .showImageForEmptyUri(R.drawable.bg_auto_pic04)
+                .showImageOnFail(R.drawable.bg_auto_pic04)
+                .build();
     }
 
 
@@ -63,7 +63,7 @@ public class SearchExpertReviewAaptert extends LoadMoreRecyclerAdapter<ExpertSea
 
         final ExpertSearchModle.DataEntity.ListEntity mDataEntity = getItem(position);
 
-        imageLoader.a(mDataEntity.getHeadImg(), holder.ivExpertIcon, imageOptions);
+        imageLoader.displayImage(mDataEntity.getHeadImg(), holder.ivExpertIcon, imageOptions);
         holder.ivExpertIcon.setOnClickListener(new SearchExpertClickListener(this, mDataEntity));
 
         holder.tvExpertName.setText(StringUtils.toDisplayText(mDataEntity.getNickName()));

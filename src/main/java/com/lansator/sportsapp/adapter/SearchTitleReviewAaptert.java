@@ -38,13 +38,13 @@ public class SearchTitleReviewAaptert extends LoadMoreRecyclerAdapter<ExpertLive
         this.listener = listener;
         // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888. The same drawable is passed to
         // all three image-resource setters.
-        imageOptions4 = new DisplayImageOptions.Builder().a(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .b(R.drawable.bg_auto_pic04)
-                .c(R.drawable.bg_auto_pic04)
-                .d(R.drawable.bg_auto_pic04)
-                .a();
+        imageOptions4 = new DisplayImageOptions.Builder().cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnLoading(R.drawable.bg_auto_pic04)
+                .showImageForEmptyUri(R.drawable.bg_auto_pic04)
+                .showImageOnFail(R.drawable.bg_auto_pic04)
+                .build();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class SearchTitleReviewAaptert extends LoadMoreRecyclerAdapter<ExpertLive
     public void onBindViewHolder2(ViewHolderMore holder, int position) {
         ExpertLiveDetailItem mDataEntity = getItem(position);
 
-        imageLoader.a(mDataEntity.getImg(), holder.ivImage, imageOptions4);
+        imageLoader.displayImage(mDataEntity.getImg(), holder.ivImage, imageOptions4);
 
         // Type 1 items show a play icon instead of the duration: media type 1 uses btn_play_mtv
         // and 2 uses btn_play_radio. Any other media type leaves the background unchanged.

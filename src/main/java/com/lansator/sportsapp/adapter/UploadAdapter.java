@@ -14,7 +14,7 @@ import com.lansator.sportsapp.model.UploadBean;
 
 import java.util.List;
 
-import c.h.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * 上传记录
@@ -23,7 +23,7 @@ public class UploadAdapter extends ImageBaseAdapter {
     /**
      * Display options for upload thumbnails, built once per adapter.
      */
-    protected d_2 imageOptions2;
+    protected DisplayImageOptions imageOptions2;
 
     private static class UploadViewHolder {
         ImageView image;
@@ -45,14 +45,14 @@ public class UploadAdapter extends ImageBaseAdapter {
         this.items = items;
 
         // The options use ARGB_8888 and pass the same placeholder drawable to three setters.
-        this.imageOptions2 = new d_2.a_2()
-                .a(true)
-                .c( true)
-                .a(Bitmap.Config.ARGB_8888)
-                .b( R.drawable.bg_auto_pic04)
-                .c( R.drawable.bg_auto_pic04)
-                .d( R.drawable.bg_auto_pic04)
-                .a();
+        this.imageOptions2 = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk( true)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .showImageOnLoading( R.drawable.bg_auto_pic04)
+                .showImageForEmptyUri( R.drawable.bg_auto_pic04)
+                .showImageOnFail( R.drawable.bg_auto_pic04)
+                .build();
     }
 
     @Override
@@ -94,9 +94,9 @@ public class UploadAdapter extends ImageBaseAdapter {
 
         // When a detail item exists, its image is shown instead of the bean's own image.
         if (data.getDetailItem() != null) {
-            this.imageLoader.a(data.getDetailItem().getImg(), holder.image, this.imageOptions2);
+            this.imageLoader.displayImage(data.getDetailItem().getImg(), holder.image, this.imageOptions2);
         } else {
-            this.imageLoader.a(data.getImg(), holder.image, this.imageOptions2);
+            this.imageLoader.displayImage(data.getImg(), holder.image, this.imageOptions2);
         }
         return view;
     }

@@ -112,7 +112,7 @@ public class UploadPhotoReviewAaptert extends LoadMoreRecyclerAdapter<PhotoModel
                 AsyncTask task = (AsyncTask) obj;
                 if (!task.isCancelled()) task.cancel(true);
             }
-            imageLoader.a(StringUtils.toImageUrl(item.url), vh.iv, defaultOptions);
+            imageLoader.displayImage(StringUtils.toImageUrl(item.url), vh.iv, defaultOptions);
         } else if (item.resourceId != 0) {
             Object obj = vh.iv.getTag();
             if (obj != null && obj instanceof AsyncTask) {

@@ -228,10 +228,10 @@ public class WeekHotSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             DayHotSpot.ExpertListEntity listEntity = getItem(position);
             nameTv.setText(listEntity.getExpertName());
             // Both size arguments are 48dp converted to pixels for the current screen density.
-            c.c.a.n.a(activity).a(listEntity.getExpertImg()).i()
-                    .e(R.drawable.default_face).c(R.drawable.default_face)
-                    .d((int) ScreenUtil.dpToPx(getContext(), 48f), (int) ScreenUtil.dpToPx(getContext(), 48f))
-                    .b().a(logoIv);
+            com.bumptech.glide.Glide.with(activity).load(listEntity.getExpertImg()).asBitmap()
+                    .error(R.drawable.default_face).placeholder(R.drawable.default_face)
+                    .override((int) ScreenUtil.dpToPx(getContext(), 48f), (int) ScreenUtil.dpToPx(getContext(), 48f))
+                    .centerCrop().into(logoIv);
             return convertView;
         }
     }

@@ -61,7 +61,7 @@ import org.json.JSONObject;
 public class AbstractActivity extends AbActivity {
 	RelativeLayout coverLayout;
 	//子类也可以直接操作
-	public com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.g();
+	public com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 	public com.nostra13.universalimageloader.core.DisplayImageOptions defaultImageOptions;
 	protected com.nostra13.universalimageloader.core.DisplayImageOptions cardImageOptions;
 	protected com.nostra13.universalimageloader.core.DisplayImageOptions thumbImageOptions;
@@ -119,12 +119,12 @@ public class AbstractActivity extends AbActivity {
 		static final List<String> loadedUrls = Collections.synchronizedList(new LinkedList<String>());
 
 		@Override
-		public void a(String imageUri, View view, Bitmap loadedImage) {
+		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 			if (loadedImage != null) {
 				ImageView imageView = (ImageView) view;
 				boolean firstDisplay = !loadedUrls.contains(imageUri);
 				if (firstDisplay) {
-					com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.a(imageView, 500);
+					com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
 					loadedUrls.add(imageUri);
 				}
 			}

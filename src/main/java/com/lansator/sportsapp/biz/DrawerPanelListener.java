@@ -19,8 +19,8 @@ class DrawerPanelListener implements DragLayoutViewPager.OnDragListener {
     @Override
     public void onDrag(float dragPercent) {
         // Fade the header views out as the drawer opens
-        c.g.c.a_2.a(this.activity.home_user, 1.0F - dragPercent);
-        c.g.c.a_2.a(this.activity.mNewMsgView, 1.0F - dragPercent);
+        com.nineoldandroids.view.ViewHelper.setAlpha(this.activity.home_user, 1.0F - dragPercent);
+        com.nineoldandroids.view.ViewHelper.setAlpha(this.activity.mNewMsgView, 1.0F - dragPercent);
     }
 
     @Override

@@ -204,7 +204,7 @@ public class SplashActivity extends BaseActivity {
         File file = null;
         if (startInfo != null && !TextUtils.isEmpty(startInfo.getStartImg())) {
             String startImg = startInfo.getStartImg();
-            file = com.nostra13.universalimageloader.core.ImageLoader.g().f().get(startImg);
+            file = com.nostra13.universalimageloader.core.ImageLoader.getInstance().getDiskCache().get(startImg);
         }
         return file != null;
     }
@@ -235,16 +235,16 @@ public class SplashActivity extends BaseActivity {
         // The load result goes to the listener, which either shows the image or moves on to the
         // jump.
         com.nostra13.universalimageloader.core.imageaware.ImageViewAware imageViewAware = new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(splashIv);
-        com.nostra13.universalimageloader.core.ImageLoader.g().a(url, imageViewAware, buildImageOptions(), new StartImageLoadingListener(this));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageViewAware, buildImageOptions(), new StartImageLoadingListener(this));
     }
 
     private com.nostra13.universalimageloader.core.DisplayImageOptions buildImageOptions() {
         return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-                .a(true)
-                .c(true)
-                .d(R.drawable.shape_transparent)
-                .c(R.drawable.shape_transparent)
-                .a();
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageOnFail(R.drawable.shape_transparent)
+                .showImageForEmptyUri(R.drawable.shape_transparent)
+                .build();
     }
 
     /**
@@ -332,7 +332,7 @@ public class SplashActivity extends BaseActivity {
     final void showLoadedImage(View imageView, Bitmap loadedImage) {
         if (loadedImage != null && imageView instanceof ImageView) {
             // 显示图片时，采用动画效果
-            com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.a(imageView, 500);
+            com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
             ((ImageView) imageView).setImageBitmap(loadedImage);
             handler.sendEmptyMessageDelayed(MSG_SHOW_CONTENT, 1000L);
         } else {
@@ -524,7 +524,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         @Override
-        public void a(String s, View view) {
+        public void onLoadingStarted(String s, View view) {
             AppLog.logInfo("start", "loading started");
         }
 
@@ -532,7 +532,7 @@ public class SplashActivity extends BaseActivity {
          * Jumps at once, with no delay.
          */
         @Override
-        public void b(String s, View view) {
+        public void onLoadingCancelled(String s, View view) {
             if (isAlive(ref)) {
                 ref.get().scheduleJump(0L);
             }
@@ -542,14 +542,14 @@ public class SplashActivity extends BaseActivity {
          * On failure it goes straight to the check and skips the jump delay.
          */
         @Override
-        public void a(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+        public void onLoadingFailed(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
             if (isAlive(ref)) {
                 ref.get().checkYybUpdate();
             }
         }
 
         @Override
-        public void a(String s, View view, Bitmap b) {
+        public void onLoadingComplete(String s, View view, Bitmap b) {
             if (isAlive(ref)) {
                 ref.get().showLoadedImage(view, b);
             }

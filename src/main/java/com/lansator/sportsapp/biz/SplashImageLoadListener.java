@@ -7,7 +7,7 @@ import android.view.View;
  * The overload with a reason runs the update check, the one with a Bitmap shows it, and b jumps
  * with no delay.
  */
-class SplashImageLoadListener implements c.h.a.b.f.a_2 {
+class SplashImageLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
     private SplashActivity activity;
 
     SplashImageLoadListener(SplashActivity activity){
@@ -15,22 +15,22 @@ class SplashImageLoadListener implements c.h.a.b.f.a_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
 
     }
 
     @Override
-    public void a(String imageUri, View view, c.h.a.b.a.b_2 reason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason reason) {
         activity.checkYybUpdate();
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         activity.showLoadedImage(view,loadedImage);
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         activity.scheduleJump(0L);
 
     }

@@ -92,21 +92,21 @@ public class ImageLoaderHelper2 implements View.OnClickListener{
      */
     public DisplayImageOptions buildOptions(int idOnLoading, int idForEmpty, int idOnFail, int round) {
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.a(true);
-        builder.c(true);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
         builder.bitmapConfig(Bitmap.Config.ARGB_8888);
         builder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
 
         if(idOnLoading > 0) {
-            builder.b(idOnLoading);
+            builder.showImageOnLoading(idOnLoading);
         }
 
         if(idForEmpty > 0) {
-            builder.c(idForEmpty);
+            builder.showImageForEmptyUri(idForEmpty);
         }
 
         if(idOnFail > 0) {
-            builder.d(idOnFail);
+            builder.showImageOnFail(idOnFail);
         }
         if(round > 0) {
             builder.displayer(new RoundedBitmapDisplayer(round));
@@ -156,7 +156,7 @@ public class ImageLoaderHelper2 implements View.OnClickListener{
     }
 
     public void displayImageWithStub(String url, ImageView imageView,int defaultStub) {
-        DisplayImageOptions options = new DisplayImageOptions.Builder().d(defaultStub).b(defaultStub).c(defaultStub).a(true).b(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnFail(defaultStub).showImageOnLoading(defaultStub).showImageForEmptyUri(defaultStub).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         displayImageWithOptions(url, imageView, options);
     }
 
@@ -167,12 +167,12 @@ public class ImageLoaderHelper2 implements View.OnClickListener{
 
     public void displayRoundImage(String url, ImageView imageView, int layoutWidth, int defaultStub) {
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.d(defaultStub);
-        builder.b(defaultStub);
-        builder.c(defaultStub);
-        builder.a(true);
-        builder.b(true);
-        builder.d(true);
+        builder.showImageOnFail(defaultStub);
+        builder.showImageOnLoading(defaultStub);
+        builder.showImageForEmptyUri(defaultStub);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.considerExifParams(true);
         // The radius is half the given width, which makes a square view fully round. For example,
         // a width of 80 gives radius 40.
         builder.displayer(new RoundedBitmapDisplayer(layoutWidth/2));
@@ -191,7 +191,7 @@ public class ImageLoaderHelper2 implements View.OnClickListener{
 
 
     public void displayImageWithStubAndListener(String url, ImageView imageView,int defaultStub,ScaledBitmapListener listener) {
-        DisplayImageOptions options = new DisplayImageOptions.Builder().d(defaultStub).b(defaultStub).c(defaultStub).a(true).b(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnFail(defaultStub).showImageOnLoading(defaultStub).showImageForEmptyUri(defaultStub).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         imageLoader.displayImage(url, imageView, options,listener);
     }
 

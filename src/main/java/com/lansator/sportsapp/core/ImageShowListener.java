@@ -25,7 +25,7 @@ class ImageShowListener implements ImageLoadingListener {
     }
 
     @Override
-    public void a(String s, View view) {
+    public void onLoadingStarted(String s, View view) {
     }
 
     @Override
@@ -39,7 +39,7 @@ class ImageShowListener implements ImageLoadingListener {
         // path below is used.
         if(s.endsWith("gif")) {
             ImageLoader imageLoader = owner.imageLoader;
-            File f = imageLoader.f().get(s).getAbsoluteFile();
+            File f = imageLoader.getDiskCache().get(s).getAbsoluteFile();
             if(f.exists()) {
                 Uri imageUri = Uri.fromFile(f);
                 new ImageViewerDialog(targetView.getContext()).setImageUri(imageUri).show();
@@ -54,6 +54,6 @@ class ImageShowListener implements ImageLoadingListener {
     }
 
     @Override
-    public void b(String s, View view) {
+    public void onLoadingCancelled(String s, View view) {
     }
 }

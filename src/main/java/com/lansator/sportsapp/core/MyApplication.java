@@ -291,9 +291,9 @@ public class MyApplication extends MultiDexApplication {
     private void initApi() {
         ApiParamsProvider paramsProvider = new ApiParamsProvider(this);
         ApiLog.setEnabled(false);
-        ApiUtils.setParamsInterceptor(paramsProvider);
+        ApiUtils.setInterceptor(paramsProvider);
 
-        io.reactivex.plugins.RxJavaPlugins.a(new RxErrorConsumer(this));
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new RxErrorConsumer(this));
     }
 
     public ArrayList<Activity> activities = new ArrayList<>();
@@ -390,24 +390,24 @@ public class MyApplication extends MultiDexApplication {
     public static void initImageLoader(Context context) {
         //在Application初始化时，调用下面代码就好了
         //全局定义，只需要定义一次即可
-        File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils.a(context);
+        File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils.getCacheDirectory(context);
         com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context)
-                .g(3)
-                .h(4)
-                .a(com.nostra13.universalimageloader.core.assist.QueueProcessingType.FIFO)
-                .b()
-                .a(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(8 * 1024 * 1024))
-                .e(10 * 1024 * 1024)
-                .f(13)
-                .b(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir))
-                .d(50 * 1024 * 1024)
-                .c(100)
-                .b(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator())
-                .a(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(context))
-                .a(com.nostra13.universalimageloader.core.DisplayImageOptions.a())
-                .c()
-                .a();
-        com.nostra13.universalimageloader.core.ImageLoader.g().a(config);
+                .threadPoolSize(3)
+                .threadPriority(4)
+                .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.FIFO)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(8 * 1024 * 1024))
+                .memoryCacheSize(10 * 1024 * 1024)
+                .memoryCacheSizePercentage(13)
+                .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir))
+                .diskCacheSize(50 * 1024 * 1024)
+                .diskCacheFileCount(100)
+                .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator())
+                .imageDownloader(new com.nostra13.universalimageloader.core.download.BaseImageDownloader(context))
+                .defaultDisplayImageOptions(com.nostra13.universalimageloader.core.DisplayImageOptions.createSimple())
+                .writeDebugLogs()
+                .build();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
 
         //自定义imageLoader
         ImageLoaderHelper2.getInstance().init();

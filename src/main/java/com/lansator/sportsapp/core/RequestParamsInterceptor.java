@@ -21,9 +21,9 @@ class RequestParamsInterceptor implements HttpInterceptor {
 
     @Override
     public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
-        okhttp3.Request o = chain.D();
-        AppLog.logInfo("aaa", "  url:" + o.h());
-        okhttp3.Response r = chain.a(o);
+        okhttp3.Request o = chain.request();
+        AppLog.logInfo("aaa", "  url:" + o.url());
+        okhttp3.Response r = chain.proceed(o);
         return r;
     }
 

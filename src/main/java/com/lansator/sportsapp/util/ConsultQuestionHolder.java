@@ -59,7 +59,7 @@ import java.util.Map;
  * Des:约问
  */
 public class ConsultQuestionHolder {
-	private c.h.a.b.d_2 imageOptions; //头像配置
+	private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions; //头像配置
 	Context context;
 	ValueCallback2 callback;
 	AbHttpUtil httpClient;//http调用类
@@ -105,7 +105,7 @@ public class ConsultQuestionHolder {
 	/**
 	 * 初始化
 	 */
-	public ConsultQuestionHolder(c.h.a.b.d_2 imageOptions,Context context){
+	public ConsultQuestionHolder(com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions,Context context){
 		this.imageOptions = imageOptions;
 		this.context=context;
 	}
@@ -113,7 +113,7 @@ public class ConsultQuestionHolder {
 	/**
 	 * 初始化
 	 */
-	public ConsultQuestionHolder(c.h.a.b.d_2 imageOptions,Context context,ValueCallback2 callback,AbHttpUtil httpClient){
+	public ConsultQuestionHolder(com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions,Context context,ValueCallback2 callback,AbHttpUtil httpClient){
 		this.imageOptions = imageOptions;
 		this.httpClient=httpClient;
 		this.context=context;
@@ -123,7 +123,7 @@ public class ConsultQuestionHolder {
 	/**
 	 * 初始化
 	 */
-	public ConsultQuestionHolder(c.h.a.b.d_2 imageOptions,Context context,AbHttpUtil httpClient){
+	public ConsultQuestionHolder(com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions,Context context,AbHttpUtil httpClient){
 		this.imageOptions = imageOptions;
 		this.httpClient=httpClient;
 		this.context=context;
@@ -399,7 +399,7 @@ public class ConsultQuestionHolder {
 
 	public void bindNoReply(ConsultModel.QuestionsEntity question) {
 		this.question = question;
-		c.h.a.b.f_2.g().a(question.getReplyInfo().getReplyerInfo().getHeadImage(), noReplyExpertAvatarIv, imageOptions);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(question.getReplyInfo().getReplyerInfo().getHeadImage(), noReplyExpertAvatarIv, imageOptions);
 		noReplyExpertNameTv.setText(question.getReplyInfo().getReplyerInfo().getName());
 		if(question.getCommentCount() == 0){
 			noReplyCommentCountTv.setVisibility(View.INVISIBLE);
@@ -415,8 +415,8 @@ public class ConsultQuestionHolder {
 		String replyTxt = "<font color='#f29c2d'>"+senderTxt+"</font><font color='#999999'>  "+question.getReplyInfo().getShortMessage()+"</font>";
 		AppLog.logInfo("aaaaaa", this.userNameTv);
 		AppLog.logInfo("aaaaaa", question.getEventInfo().getTypeName());
-		c.h.a.b.f_2.g().a(question.getUser().getHeadImage(), userAvatarIv, imageOptions);
-		c.h.a.b.f_2.g().a(question.getReplyInfo().getReplyerInfo().getHeadImage(), replyExpertAvatarIv, imageOptions);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(question.getUser().getHeadImage(), userAvatarIv, imageOptions);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(question.getReplyInfo().getReplyerInfo().getHeadImage(), replyExpertAvatarIv, imageOptions);
 
 		userNameTv.setText(question.getUser().getName());
 		releaseTimeTv.setText(question.getCreateTime());
@@ -530,7 +530,7 @@ public class ConsultQuestionHolder {
 				if((question.getReplyInfo().getIHasPayed() == 0) && (question.getReplyInfo().getNeedPay() == 1) ){//未支付
 					unpayLayout.setVisibility(View.VISIBLE);
 				}else {
-					c.h.a.b.f_2.g().a(question.getReplyInfo().getCoverUrl(), contentCoverIv, imageOptions);
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(question.getReplyInfo().getCoverUrl(), contentCoverIv, imageOptions);
 					unpayLayout.setVisibility(View.INVISIBLE);
 				}
 				videoLayout.setVisibility(View.VISIBLE);

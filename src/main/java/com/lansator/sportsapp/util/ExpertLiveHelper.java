@@ -28,8 +28,8 @@ import com.lansator.sportsapp.model.ExpertLiveDetailItem;
 import com.lansator.sportsapp.model.evbus.LiveVideBack;
 import com.lansator.sportsapp.widget.CircleImageView;
 
-import c.h.a.b.DisplayImageOptions;
-import c.h.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 专家直播中间处理类
@@ -266,9 +266,9 @@ public class ExpertLiveHelper extends BaseDialogView {
         this.expertId = expertId;
         this.isFollowed = isFollowed;
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .a(true).c(true).a(Bitmap.Config.ARGB_8888)
-                .b(R.drawable.login_head).c(R.drawable.login_head)
-                .d(R.drawable.login_head).a();
+                .cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888)
+                .showImageOnLoading(R.drawable.login_head).showImageForEmptyUri(R.drawable.login_head)
+                .showImageOnFail(R.drawable.login_head).build();
 
         // Built once and reused. The texts and listeners below are reapplied on each call.
         if (expertInfoDialog == null) {
@@ -299,7 +299,7 @@ public class ExpertLiveHelper extends BaseDialogView {
             tvfollowHe.setText("关注TA");
         }
         final CircleImageView ivHead = (CircleImageView) expertInfoDialog.findViewById(R.id.img_head);
-        ImageLoader.g().a(headImg, ivHead, options);
+        ImageLoader.getInstance().displayImage(headImg, ivHead, options);
         tvMuber.setText(liveCount);
         tvAttenMuber.setText(attenMuber);
         tvfansMuber.setText(fansMuber);

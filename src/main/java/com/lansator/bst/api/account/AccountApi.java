@@ -12,9 +12,9 @@ import com.lansator.bst.model.account.NewUserInfo;
 import com.lansator.bst.model.account.RegisterVerifyCode;
 import com.lansator.bst.model.account.UpdateUserInfoResult;
 import com.lansator.bst.model.common.UploadImageInfo;
-import com.lansator.common.collect.ParamMap;
-import com.lansator.net.http.RequestParams;
-import com.lansator.net.http.RequestSender;
+import com.lansator.common.util.ParamMap;
+import com.lansator.api.http.RequestParams;
+import com.lansator.api.http.RequestSender;
 import com.lansator.sportsapp.core.AESCoder;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppConfig;
@@ -25,9 +25,9 @@ import com.lansator.sportsapp.model.BaseModel;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.service.UserService;
 import com.lansator.sportsapp.util.KeyboardUtil;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.security.NoSuchAlgorithmException;
@@ -181,7 +181,7 @@ public class AccountApi {
     }
 
     @Deprecated
-    public z<UploadImageInfo> uploadImage(final Context context, @Nullable c_2 description, File file,
+    public Observable<UploadImageInfo> uploadImage(final Context context, @Nullable RxFragment description, File file,
                                                                final ResultCallback<UploadImageInfo> callback) {
         return AdvertiseApi.uploadImage(context, description, file,
                                                     callback);

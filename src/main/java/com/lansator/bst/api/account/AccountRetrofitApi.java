@@ -9,9 +9,9 @@ import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.model.usercenter.OverageRecord;
 
-import e.a.z;
+import io.reactivex.Observable;
 
-import g.T;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -32,104 +32,104 @@ public interface AccountRetrofitApi {
      * @param params mobile：手机号
      */
     @GET("MobileVerify/GetVerifyCode")
-    z<RegisterVerifyCode> getVerifyCode(@QueryMap Map<String, Object> params);
+    Observable<RegisterVerifyCode> getVerifyCode(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/account/updatePwd")
-    z<BaseModel>
+    Observable<BaseModel>
     updatePassword(@Field("memberId") String memberId, @Field("oldPwd") String oldPwd, @Field("newPwd") String newPwd,
                    @Field("timestamp") String timestamp, @Field("sign") String sign);
 
     @Multipart
     @POST("imgserver/UploadImg")
-    z<UploadImageInfo> uploadImageWithQuery(@Query("ext") String ext,
+    Observable<UploadImageInfo> uploadImageWithQuery(@Query("ext") String ext,
                                                                  @Query("fileTypeName") String fileTypeName,
                                                                  @Query("miniType") String miniType,
                                                                  @Query("width") int width,
                                                                  @Query("height") int height,
                                                                  @Query("fileUploadType") String fileUploadType,
-                                                                 @Part("Filedata\";filename=\"image.jpg") T file);
+                                                                 @Part("Filedata\";filename=\"image.jpg") RequestBody file);
 
     @Multipart
     @POST("imgserver/UploadImg")
-    z<UploadImageInfo> uploadImageWithMap(@QueryMap Map<String, Object> params,
-                                                               @Part("Filedata\";filename=\"image.jpg") T file);
+    Observable<UploadImageInfo> uploadImageWithMap(@QueryMap Map<String, Object> params,
+                                                               @Part("Filedata\";filename=\"image.jpg") RequestBody file);
     /**
      * 注册手机号
      */
     @FormUrlEncoded
     @POST("Account/RegisterMobile")
-    z<LoginResult> registerMobile(@FieldMap Map<String, Object> params);
+    Observable<LoginResult> registerMobile(@FieldMap Map<String, Object> params);
 
     /**
      * 手机验证码登录
      */
     @FormUrlEncoded
     @POST("account/MobileCodeLogin")
-    z<LoginResult> mobileCodeLogin(@FieldMap Map<String, Object> params);
+    Observable<LoginResult> mobileCodeLogin(@FieldMap Map<String, Object> params);
 
     /**
      * 绑定手机号
      */
     @FormUrlEncoded
     @POST("Account/CheckAndBindMobile")
-    z<LoginResult> checkAndBindMobile(@FieldMap Map<String, Object> params);
+    Observable<LoginResult> checkAndBindMobile(@FieldMap Map<String, Object> params);
 
     /**
      * 更新用户信息
      */
     @FormUrlEncoded
     @POST("Account/UpdateUserInfo")
-    z<LoginResult> updateUserInfoForm(@FieldMap Map<String, Object> params);
+    Observable<LoginResult> updateUserInfoForm(@FieldMap Map<String, Object> params);
 
     /**
      * 跟新昵称
      */
     @FormUrlEncoded
     @POST("Account/UpdateUserInfoV5")
-    z<LoginResult> updateUserInfoV5(@FieldMap Map<String, Object> params);
+    Observable<LoginResult> updateUserInfoV5(@FieldMap Map<String, Object> params);
 
     /**
      * 登录
      */
     @FormUrlEncoded
     @POST("Account/Login")
-    z<LoginResult> login(@FieldMap Map<String, Object> params);
+    Observable<LoginResult> login(@FieldMap Map<String, Object> params);
 
     /**
      * 注册
      */
     @FormUrlEncoded
     @POST("Account/Register")
-    z<LoginResult> register(@FieldMap Map<String, Object> params);
+    Observable<LoginResult> register(@FieldMap Map<String, Object> params);
 
     /**
      * 第三方登录绑定
      */
     @FormUrlEncoded
     @POST("Account/LoginThirdBind")
-    z<LoginResult> loginThirdBind(@FieldMap Map<String, Object> params);
+    Observable<LoginResult> loginThirdBind(@FieldMap Map<String, Object> params);
 
     /**
      * 获取用户信息
      */
     @GET("api/account/getUserInfo")
-    z<NewUserInfo> getUserInfo(@QueryMap Map<String, Object> params);
+    Observable<NewUserInfo> getUserInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 获取用户信息
      */
     @GET("Account/GetAccountInfo")
-    z<User.UserInfo> getAccountInfo(@QueryMap Map<String, Object> params);
+    Observable<User.UserInfo> getAccountInfo(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/account/updateUserInfo")
-    z<UpdateUserInfoResult> updateUserInfoApi(@FieldMap Map<String, Object> params);
+    Observable<UpdateUserInfoResult> updateUserInfoApi(@FieldMap Map<String, Object> params);
 
     /**
      * 获取充值记录
      */
     @FormUrlEncoded
     @POST("UserCenter/GetOverageRecord")
-    z<OverageRecord> getOverageRecord(@FieldMap Map<String, Object> params);
+    Observable<OverageRecord> getOverageRecord(@FieldMap Map<String, Object> params);
 }

@@ -8,7 +8,7 @@ import com.lansator.bst.api.RawJsonParser;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.model.dataActuary.ChangeHandicapCompare;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class ChangeHandicapApi {
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("matchId", matchId);
-        z<ChangeHandicapCompare> observable = rr.fetchChangeMatch(params);
+        Observable<ChangeHandicapCompare> observable = rr.fetchChangeMatch(params);
         com.lansator.api.ApiUtils.subscribe(context, observable, callback);
     }
 }

@@ -2,7 +2,7 @@ package com.lansator.bst.api.changehandicap;
 
 import com.lansator.sportsapp.model.dataActuary.ChangeHandicapCompare;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -14,5 +14,5 @@ public interface ChangeHandicapService {
      * The relative path resolves against the base URL the caller supplies.
      */
     @GET("match/GetChangeMatchV70")
-    z<ChangeHandicapCompare> fetchChangeMatch(@QueryMap Map<String, Object> params);
+    Observable<ChangeHandicapCompare> fetchChangeMatch(@QueryMap Map<String, Object> params);
 }

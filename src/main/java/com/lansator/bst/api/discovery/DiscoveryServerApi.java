@@ -16,7 +16,7 @@ import com.lansator.bst.model.discovery.DiscoverySignInfo;
 import com.lansator.bst.model.discovery.DiscoveryVideoListInfo;
 import com.lansator.sportsapp.core.ApiUrls;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,57 +31,57 @@ public class DiscoveryServerApi extends BaseServerApi {
     }
 
     public void loadGames(int page, ResultCallback<DiscoveryGameListInfo> callback) {
-        z<DiscoveryGameListInfo> observable = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<DiscoveryGameListInfo> observable = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
                 .getGames(page);
         subscribe(observable, callback);
     }
 
 
     public void loadBoleRecharge(ResultCallback<BoleRechargeListInfo> callback) {
-        z<BoleRechargeListInfo> observable = getAdapter(ApiUrls.vipHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<BoleRechargeListInfo> observable = getAdapter(ApiUrls.vipHost, new ErrMsgParser(), DiscoveryService.class)
                 .getPayBoloList();
         subscribe(observable, callback);
     }
 
     public void loadIndex(ResultCallback<DiscoveryIndexInfo> callback) {
-        z<DiscoveryIndexInfo> observable = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<DiscoveryIndexInfo> observable = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
                 .getIndex();
         subscribe(observable, callback);
     }
 
     public void loadShowDkList(ResultCallback<DiscoveryShowDkListInfo> callback) {
-        z<DiscoveryShowDkListInfo> observable = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<DiscoveryShowDkListInfo> observable = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
                 .getChatRoomList();
         subscribe(observable, callback);
     }
 
     public void loadSignTasks(ResultCallback<List<DiscoverySignInfo>> callback) {
-        z<List<DiscoverySignInfo>> observable = getAdapter(ApiUrls.vipHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<List<DiscoverySignInfo>> observable = getAdapter(ApiUrls.vipHost, new ErrMsgParser(), DiscoveryService.class)
                 .getSignTasks();
         subscribe(observable, callback);
     }
 
 
     public void loadSignTask(ResultCallback<String> callback) {
-        z<String> observable = getAdapter(ApiUrls.vipHost, new ErrMsgDefaultParser(), DiscoveryService.class)
+        Observable<String> observable = getAdapter(ApiUrls.vipHost, new ErrMsgDefaultParser(), DiscoveryService.class)
                 .signTask();
         subscribe(observable, callback);
     }
 
     public void loadShow(String lastId, ResultCallback<DiscoveryShowInfo> callback) {
-        z<DiscoveryShowInfo> observable = getAdapter(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<DiscoveryShowInfo> observable = getAdapter(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
                 .getShowInfo(lastId);
         subscribe(observable, callback);
     }
 
     public void loadVideos(String lastId, ResultCallback<DiscoveryVideoListInfo> callback) {
-        z<DiscoveryVideoListInfo> observable = getAdapter(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<DiscoveryVideoListInfo> observable = getAdapter(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
                 .getMoreVideos(lastId);
         subscribe(observable, callback);
     }
 
     public void loadShowList(String themeId, String lastId, ResultCallback<DiscoveryShowListInfo> callback) {
-        z<DiscoveryShowListInfo> observable = getAdapter(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<DiscoveryShowListInfo> observable = getAdapter(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
                 .getShowList(themeId, lastId);
         subscribe(observable, callback);
     }

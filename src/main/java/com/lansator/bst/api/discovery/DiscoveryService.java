@@ -9,7 +9,7 @@ import com.lansator.bst.model.discovery.DiscoveryShowListInfo;
 import com.lansator.bst.model.discovery.DiscoverySignInfo;
 import com.lansator.bst.model.discovery.DiscoveryVideoListInfo;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,35 +25,35 @@ public interface DiscoveryService {
      * 发现页面-游戏列表
      */
     @GET("/api.php/discover/getGames")
-    z<DiscoveryGameListInfo> getGames(@Query("p") int page);
+    Observable<DiscoveryGameListInfo> getGames(@Query("p") int page);
 
     /**
      * 发现页-bole充值list
      */
     @GET("api/guess/getPayBoloList")
-    z<BoleRechargeListInfo> getPayBoloList();
+    Observable<BoleRechargeListInfo> getPayBoloList();
 
     @GET("/api.php/discover/getIndex")
-    z<DiscoveryIndexInfo> getIndex();
+    Observable<DiscoveryIndexInfo> getIndex();
 
     @GET("/news.php?c=news&a=getMoreVideo")
-    z<DiscoveryVideoListInfo> getMoreVideos(@Query("lastId") String lastId);
+    Observable<DiscoveryVideoListInfo> getMoreVideos(@Query("lastId") String lastId);
 
     @GET("api/user/getSignTask")
-    z<List<DiscoverySignInfo>> getSignTasks();
+    Observable<List<DiscoverySignInfo>> getSignTasks();
 
     @GET("news.php?c=news&a=getVideoThemeMore")
-    z<DiscoveryShowListInfo> getShowList(@Query("themeId") String themeId, @Query("lastId") String lastId);
+    Observable<DiscoveryShowListInfo> getShowList(@Query("themeId") String themeId, @Query("lastId") String lastId);
 
     @GET("news.php?c=news&a=getHaoBaoShow")
-    z<DiscoveryShowInfo> getShowInfo(@Query("lastId") String lastId);
+    Observable<DiscoveryShowInfo> getShowInfo(@Query("lastId") String lastId);
 
     @GET("api/user/signTask")
-    z<String> signTask();
+    Observable<String> signTask();
 
     /**
      * 秀场Dk房间
      */
     @GET("api.php/getChatRoomList")
-    z<DiscoveryShowDkListInfo> getChatRoomList();
+    Observable<DiscoveryShowDkListInfo> getChatRoomList();
 }

@@ -12,7 +12,7 @@ import com.lansator.bst.model.share.FreeInfoModel;
 import com.lansator.bst.model.share.ShareBackModel;
 import com.lansator.sportsapp.model.ABaseModel;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -25,50 +25,50 @@ public interface FreeService {
 
     @FormUrlEncoded
     @POST("/api/invite/shareBack")
-    z<ShareBackModel> shareBack(@Field("type") int type, @Field("timestamp")String timestamp, @Field("sign") String sign);
+    Observable<ShareBackModel> shareBack(@Field("type") int type, @Field("timestamp")String timestamp, @Field("sign") String sign);
     /**
      * 免费资讯
      */
     @GET("news.php/news/getFreeNews")
-    z<NewFreeModel> getFreeNews(@Query("pageIndex")int pageIndex,
+    Observable<NewFreeModel> getFreeNews(@Query("pageIndex")int pageIndex,
                                 @Query("pageSize")String pageSize);
 
     @GET("/api/product/getFrees")
-    z<FreeListModel> getFrees();
+    Observable<FreeListModel> getFrees();
 
     /**
      * 获取免费详情
      * @param matchId 赛事Id
      */
     @GET("/match/GetFreeTj")
-    z<ABaseModel> getMatchFreeTj(@Query("matchId") String matchId);
+    Observable<ABaseModel> getMatchFreeTj(@Query("matchId") String matchId);
 
     @GET("/news.php")
-    z<RdqjlistModel> getRdqjList(@Query("c") String controller, @Query("a") String action);
+    Observable<RdqjlistModel> getRdqjList(@Query("c") String controller, @Query("a") String action);
 
     @GET("/news.php")
-    z<FreeBallUserHomeModel> getFreeBallUserHome(@Query("c") String controller, @Query("a") String action, @Query("id") String id,
+    Observable<FreeBallUserHomeModel> getFreeBallUserHome(@Query("c") String controller, @Query("a") String action, @Query("id") String id,
                                                  @Query("lastId") String lastId, @Query("num") String num,@Query("get_more") String getMore);
 
     @GET("api/Webservice/getFreeTjListV8")
-    z<FreeTjListModel> getFreeTjListV8();
+    Observable<FreeTjListModel> getFreeTjListV8();
 
     /**
      * 查找分析师免费推荐赛事
      */
     @GET("/match/FindFreeAnalysisMatchList")
-    z<FindFreeAnalysisMatchListModel> findFreeAnalysisMatchList(@Query("type") int main_bid);
+    Observable<FindFreeAnalysisMatchListModel> findFreeAnalysisMatchList(@Query("type") int main_bid);
 
     @GET("/news.php")
-    z<FreeAreaNewsModel> getFreeAreaNews(@Query("c") String controller, @Query("a") String action);
+    Observable<FreeAreaNewsModel> getFreeAreaNews(@Query("c") String controller, @Query("a") String action);
 
     @GET("api/Webservice/getFreeTjProductListV8")
-    z<FreeProductListModel> getFreeTjProductList();
+    Observable<FreeProductListModel> getFreeTjProductList();
 
     @GET("/api/product/getFreeInfo")
-    z<FreeInfoModel> getFreeInfo();
+    Observable<FreeInfoModel> getFreeInfo();
 
     @FormUrlEncoded
     @POST("api/webservice/getFreeTj")
-    z<ABaseModel> getFreeTjByType(@Field("type")int type);
+    Observable<ABaseModel> getFreeTjByType(@Field("type")int type);
 }

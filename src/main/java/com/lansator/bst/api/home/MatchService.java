@@ -16,7 +16,7 @@ import com.lansator.bst.model.home.match.TeamSupportResult;
 import com.lansator.sportsapp.model.home.TjListItem;
 import com.lansator.sportsapp.model.score.MatchScoreInfo;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -38,64 +38,64 @@ public interface MatchService {
      * 首页搜索赛事头部标签
      */
     @GET("match/FindSearchTag.mvc")
-    z<MatchTagFilterInfo> fetchSearchTag(@Query("date") String date);
+    Observable<MatchTagFilterInfo> fetchSearchTag(@Query("date") String date);
 
     /**
      * 日历
      */
     @GET("api/index/getMatchCalendar")
-    z<HomeMatchCalendar> fetchMatchCalendar();
+    Observable<HomeMatchCalendar> fetchMatchCalendar();
 
     /**
      * 赛事
      */
     @GET("api/index/getMatchTabs")
-    z<MatchInfoTab> fetchMatchTabs(@Query("tabId") String tabId, @Query("simple") String simple, @Query("type") String type);
+    Observable<MatchInfoTab> fetchMatchTabs(@Query("tabId") String tabId, @Query("simple") String simple, @Query("type") String type);
 
     /**
      * 获取赛事列表
      */
     @GET("/match/GetMatchListV8.mvc")
-    z<HomeMatchListInfo> fetchMatchList(@QueryMap Map<String, String> params);
+    Observable<HomeMatchListInfo> fetchMatchList(@QueryMap Map<String, String> params);
 
     /**
      * 获取热门赛事列表
      */
     @GET("match/GetMatchListV8Hot.mvc")
-    z<HomeMatchListInfo> fetchMatchListHot(@QueryMap Map<String, String> params);
+    Observable<HomeMatchListInfo> fetchMatchListHot(@QueryMap Map<String, String> params);
 
 
     /**
      * 获取AI数据
      */
     @GET("api/match/getAis")
-    z<ProductAIInfo> fetchAi();
+    Observable<ProductAIInfo> fetchAi();
 
     /**
      * 获取单个赛事
      */
     @GET("MatCH/GetMatchById.mvc")
-    z<MatchScoreInfo.DataEntity> fetchMatchById(@Query("matchId") String matchId);
+    Observable<MatchScoreInfo.DataEntity> fetchMatchById(@Query("matchId") String matchId);
 
     /**
      * 获取赛事设置
      */
     @GET("UserCenter/GetMatcSetInfo")
-    z<MatchSettingInfo> fetchMatchSettings();
+    Observable<MatchSettingInfo> fetchMatchSettings();
 
     /**
      * 支持球队
      */
     @FormUrlEncoded
     @POST("match/teamSupport.mvc")
-    z<TeamSupportResult> postTeamSupport(@Field("matchId") String matchId, @Field("teamId") String teamId);
+    Observable<TeamSupportResult> postTeamSupport(@Field("matchId") String matchId, @Field("teamId") String teamId);
 
     /**
      * 设置用户信息
      */
     @FormUrlEncoded
     @POST("UserCenter/SetInfo")
-    z<StatusDefaultParser.StatusResult> postUserInfo(@Field("type") String type, @Field("status") String status);
+    Observable<StatusDefaultParser.StatusResult> postUserInfo(@Field("type") String type, @Field("status") String status);
 
     /**
      * 加关注 取消关注
@@ -104,20 +104,20 @@ public interface MatchService {
      */
     @FormUrlEncoded
     @POST("/attention/{handle}.mvc")
-    z<AttentionResultInfo> postAttention(@Path("handle") String handle, @Field("type") String type, @Field("ids") String ids);
+    Observable<AttentionResultInfo> postAttention(@Path("handle") String handle, @Field("type") String type, @Field("ids") String ids);
 
 
     /**
      * 赛事列表-热门赛事
      */
     @GET("api/match/getAttentionMatch")
-    z<HomeHotProductMatchList> fetchAttentionMatch(@QueryMap Map<String, String> params);
+    Observable<HomeHotProductMatchList> fetchAttentionMatch(@QueryMap Map<String, String> params);
 
     /**
      * 热门专家列表 获取
      */
     @GET("api/index/getHotExperts")
-    z<MatchHotExpertList> fetchHotExperts(@Query("leagueId") String leagueId, @Query("matchId") String matchId);
+    Observable<MatchHotExpertList> fetchHotExperts(@Query("leagueId") String leagueId, @Query("matchId") String matchId);
 
     /**
      * 关注专家
@@ -129,7 +129,7 @@ public interface MatchService {
      */
     @FormUrlEncoded
     @POST("api/match/followExpert")
-    z<AttentionResultInfo> postFollowExpert(@Field("expertId") String expertId
+    Observable<AttentionResultInfo> postFollowExpert(@Field("expertId") String expertId
             , @Field("type") String type
             , @Field("matchId") String matchId
             , @Field("matchTime") String matchTime
@@ -140,17 +140,17 @@ public interface MatchService {
      * 获取AI 精选
      */
     @GET("api/match/getAiList")
-    z<AIListInfo> fetchAiList(@QueryMap Map<String, Object> parmas);
+    Observable<AIListInfo> fetchAiList(@QueryMap Map<String, Object> parmas);
 
     /**
      * 获取AI 精选过滤
      */
     @GET("api/match/getAiSelect")
-    z<AIListFilterInfo> fetchAiSelect();
+    Observable<AIListFilterInfo> fetchAiSelect();
 
     /**
      * 获取推荐方案
      */
     @GET("api/Webservice/getTjByMatchId")
-    z<List<TjListItem>> fetchTjList(@Query("matchId") String matchId, @Query("type") String type);
+    Observable<List<TjListItem>> fetchTjList(@Query("matchId") String matchId, @Query("type") String type);
 }

@@ -18,13 +18,13 @@ import com.lansator.bst.model.user.UserGiftTimesItem;
 import com.lansator.bst.model.user.WelfareActListInfo;
 import com.lansator.bst.model.user.partner.PartnerIndexInfo;
 import com.lansator.bst.model.user.partner.PartnerInviteInfo;
-import com.lansator.common.params.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.model.product.QuickWinListInfo;
 import com.lansator.sportsapp.service.UserService;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class UserColumnApi extends BaseServerApi {
         // is sent.
         User user = UserService.getInstance().getUser(context2);
         // memberId carries getUserId() and memberName carries getMemberName().
-        z<HomeUserColumn> observable=rr.fetchColumns(user.getUserId(),user.getMemberName());
+        Observable<HomeUserColumn> observable=rr.fetchColumns(user.getUserId(),user.getMemberName());
         subscribe(observable, callback);
     }
 

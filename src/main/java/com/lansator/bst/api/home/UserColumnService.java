@@ -15,7 +15,7 @@ import com.lansator.bst.model.user.partner.PartnerIndexInfo;
 import com.lansator.bst.model.user.partner.PartnerInviteInfo;
 import com.lansator.sportsapp.model.product.QuickWinListInfo;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -43,19 +43,19 @@ public interface UserColumnService {
      * 获取用户专栏接口
      */
     @GET("api/user/getMyV9")
-    z<HomeUserColumn> fetchMyColumnsV9();
+    Observable<HomeUserColumn> fetchMyColumnsV9();
 
     /**
      * 获取用户各专栏数据
      */
     @GET("api/user/getMyColumns")
-    z<HomeUserColumn> fetchColumns(@Query("memberId") String memberId, @Query("memberName") String memberName);
+    Observable<HomeUserColumn> fetchColumns(@Query("memberId") String memberId, @Query("memberName") String memberName);
 
     /**
      * 获取可以订阅的专栏列表
      */
     @GET("api/user/getColumns")
-    z<MySelectColumn> fetchColumnsSelect();
+    Observable<MySelectColumn> fetchColumnsSelect();
 
     /**
      * 编辑我的订阅专栏
@@ -65,79 +65,79 @@ public interface UserColumnService {
      */
     @FormUrlEncoded
     @POST("api/user/editColumn")
-    z<ErrMsgDefaultParser.DefaultData> postEditColumn(@Field("selected") String select, @Field("noselect") String noselect, @Field("type") String type);
+    Observable<ErrMsgDefaultParser.DefaultData> postEditColumn(@Field("selected") String select, @Field("noselect") String noselect, @Field("type") String type);
 
     /**
      * 用户消费本日礼金
      */
     @GET("api/user/getDayConsumReward")
-    z<UserGetRewardDayResult> fetchDayConsumReward(@Query("id") String id);
+    Observable<UserGetRewardDayResult> fetchDayConsumReward(@Query("id") String id);
 
     /**
      * 用户获取本周礼金
      */
     @GET("api/user/getWeekConsumReward")
-    z<UserGetRewardDayResult> fetchWeekConsumReward(@Query("id") String id);
+    Observable<UserGetRewardDayResult> fetchWeekConsumReward(@Query("id") String id);
 
     /**
      * 用户获取日分享礼金
      */
     @GET("api/user/getDayShareReward")
-    z<UserGetRewardDayResult> fetchDayShareReward(@Query("id") String id);
+    Observable<UserGetRewardDayResult> fetchDayShareReward(@Query("id") String id);
 
     /**
      * 用户获取周分享礼金
      */
     @GET("api/user/getWeekShareReward")
-    z<UserGetRewardDayResult> fetchWeekShareReward(@Query("id") String id);
+    Observable<UserGetRewardDayResult> fetchWeekShareReward(@Query("id") String id);
 
     /**
      * 用户获取日礼金
      */
     @GET("api/user/getDayReward")
-    z<UserDayRewardInfo> fetchDayReward();
+    Observable<UserDayRewardInfo> fetchDayReward();
 
     /**
      * 用户获取周礼金
      */
     @GET("api/user/getWeekReward")
-    z<UserDayRewardInfo> fetchDayWeekReward();
+    Observable<UserDayRewardInfo> fetchDayWeekReward();
 
     /**
      * 用户中心礼金券次数
      */
     @GET("api/user/getGiftTimes")
-    z<List<UserGiftTimesItem>> fetchGiftTimes();
+    Observable<List<UserGiftTimesItem>> fetchGiftTimes();
 
     /**
      * 获取财富码
      */
     @GET("api/user/getMyCoupon")
-    z<MyCouponListInfo> fetchMyCoupon(@QueryMap Map<String, String> params);
+    Observable<MyCouponListInfo> fetchMyCoupon(@QueryMap Map<String, String> params);
 
     /**
      * 用户绑定手机
      */
     @GET("api/user/getMobileBindTip")
-    z<MobileBindTipInfo> fetchMobileBindTip(@QueryMap Map<String, String> params);
+    Observable<MobileBindTipInfo> fetchMobileBindTip(@QueryMap Map<String, String> params);
 
     /**
      * 获取用户标签信息
      */
     @GET("api/index/getGuide")
-    z<UserGuideLabelInfo> fetchGuide();
+    Observable<UserGuideLabelInfo> fetchGuide();
 
     /**
      * 保存用户设置的标签
      */
     @GET("api/index/saveLabel")
-    z<ErrMsgDefaultParser.DefaultData> saveLabel(@Query("labelIds") String labelIds);
+    Observable<ErrMsgDefaultParser.DefaultData> saveLabel(@Query("labelIds") String labelIds);
 
     /**
      * 获取购买记录
      */
     @GET("api/user/getUserBuyLog")
-    z<UserBuyLogInfo> fetchBuyLog(@Query("memberName") String memberName,
+    Observable<UserBuyLogInfo> fetchBuyLog(@Query("memberName") String memberName,
                                   @Query("pageIndex") int pageIndex,
                                   @Query("pageSize") String pageSize);
 
@@ -145,30 +145,30 @@ public interface UserColumnService {
      * 获取专栏福利活动集合
      */
     @GET("api/activity/getWelfareActivity")
-    z<WelfareActListInfo> fetchWelfareActivity(@QueryMap Map<String, String> params);
+    Observable<WelfareActListInfo> fetchWelfareActivity(@QueryMap Map<String, String> params);
 
     /**
      * 获取用户个人合伙人首页信息
      */
     @GET("api/partner/getIndex")
-    z<PartnerIndexInfo> fetchPartnerIndex();
+    Observable<PartnerIndexInfo> fetchPartnerIndex();
 
     /**
      * 获取用户专家邀请信息
      */
     @GET("api/share/getExperienceShare")
-    z<PartnerInviteInfo> fetchExperienceShare();
+    Observable<PartnerInviteInfo> fetchExperienceShare();
 
     /**
      * 兑换优惠券
      */
     @GET("api/share/exchangeCashCoupons")
-    z<ErrMsgDefaultParser.DefaultData> exchangeCashCoupons(@Query("promoCode") String promoCode);
+    Observable<ErrMsgDefaultParser.DefaultData> exchangeCashCoupons(@Query("promoCode") String promoCode);
 
     /**
      * The relative path resolves under the caller's base URL, and every caller in UserColumnApi
      * uses vipHost. No query parameters are sent.
      */
     @GET("api/group/getMyGroup")
-    z<QuickWinListInfo> fetchMyGroup();
+    Observable<QuickWinListInfo> fetchMyGroup();
 }

@@ -10,15 +10,15 @@ import com.lansator.bst.model.login.AlipayUserInfo;
 import com.lansator.sportsapp.biz.pay.alipay.AuthResult;
 import com.lansator.sportsapp.core.AppLog;
 
-import e.a.D;
-import e.a.e.o;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.Map;
 
 /**
  * apply casts the context to Activity, so any other context fails with ClassCastException.
  */
-class AlipayAuthFunction implements o<AlipayLoginInfo, D<AlipayUserInfo>> {
+class AlipayAuthFunction implements Function<AlipayLoginInfo, ObservableSource<AlipayUserInfo>> {
     final LoginServerApi api;
     final LoginApi loginApi;
 
@@ -28,7 +28,7 @@ class AlipayAuthFunction implements o<AlipayLoginInfo, D<AlipayUserInfo>> {
     }
 
     @Override
-    public D<AlipayUserInfo> apply(AlipayLoginInfo info) throws Exception {
+    public ObservableSource<AlipayUserInfo> apply(AlipayLoginInfo info) throws Exception {
         String authCode = "";
         // With null info or an empty info string, authorization is skipped and the user info
         // request goes out with an empty authCode.

@@ -4,7 +4,7 @@ import com.lansator.bst.model.login.AlipayLoginInfo;
 import com.lansator.bst.model.login.AlipayUserInfo;
 import com.lansator.sportsapp.model.LoginResult;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -14,15 +14,15 @@ import retrofit2.http.QueryMap;
 
 public interface LoginApi {
     @GET("api/login/callAliInfoStr")
-    z<AlipayLoginInfo> getAlipayLoginInfo();
+    Observable<AlipayLoginInfo> getAlipayLoginInfo();
 
     /**
      * An empty authCode is still sent as an empty parameter, while a null one is left out of the
      * URL.
      */
     @GET("api/login/getAliUsserInfo")
-    z<AlipayUserInfo> getAlipayUserInfo(@Query("authCode") String authCode);
+    Observable<AlipayUserInfo> getAlipayUserInfo(@Query("authCode") String authCode);
 
     @GET("api/Login/flashLogin")
-    z<LoginResult> flashLogin(@QueryMap Map<String, String> maps);
+    Observable<LoginResult> flashLogin(@QueryMap Map<String, String> maps);
 }

@@ -5,7 +5,7 @@ import com.lansator.bst.model.guess.LotteryHome;
 import com.lansator.bst.model.lotteryStore.NearStoreList;
 import com.lansator.bst.model.lotteryStore.StoreDetail;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -15,22 +15,22 @@ import retrofit2.http.QueryMap;
 
 public interface LotteryService {
     @GET("api/lottery/getLotteryIndex")
-    z<LotteryHome> getLotteryHome();
+    Observable<LotteryHome> getLotteryHome();
 
     @GET("Ad/GetAdvertise.mvc?type=1")
-    z<List<HomeBanner>> getHomeBanners();
+    Observable<List<HomeBanner>> getHomeBanners();
 
     /**
      * 彩店详情
      */
     @GET("lottery/getMdDetail")
-    z<StoreDetail> getStoreDetail(@QueryMap Map<String, Object> params);
+    Observable<StoreDetail> getStoreDetail(@QueryMap Map<String, Object> params);
 
     /**
      * 搜索店铺
      */
     @GET("lottery/getByGpsMdList")
-    z<NearStoreList> getNearStores(@QueryMap Map<String, Object> params);
+    Observable<NearStoreList> getNearStores(@QueryMap Map<String, Object> params);
 
 
 

@@ -16,7 +16,7 @@ import com.lansator.bst.model.master.MasterRankListItem;
 import com.lansator.bst.model.master.MasterUserAnalysisList;
 import com.lansator.sportsapp.core.ApiUrls;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class MasterServerApi extends BaseServerApi {
      * 牛人聊球首页数据
      */
     public void getMasterIndex(ResultCallback<MasterIndexInfo> callback) {
-        z<MasterIndexInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
+        Observable<MasterIndexInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
                 .class).getMasterIndex();
         subscribe(o, callback);
     }
@@ -45,7 +45,7 @@ public class MasterServerApi extends BaseServerApi {
     public void getMatchList(String matchType, ResultCallback<List<MasterMatchItem>> callback) {
         // matchType goes out as the type query parameter. Retrofit leaves a @Query parameter off
         // the URL when its value is null.
-        z<List<MasterMatchItem>> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
+        Observable<List<MasterMatchItem>> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
                 .class).getMatchList(matchType);
         subscribe(o, callback);
     }
@@ -55,7 +55,7 @@ public class MasterServerApi extends BaseServerApi {
      */
     public void getRelationAnalysis(String type, ResultCallback<List<MasterAnalysisListItem>> callback) {
         // The type argument is sent as the webId query parameter.
-        z<List<MasterAnalysisListItem>> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
+        Observable<List<MasterAnalysisListItem>> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
                 .class).getRelationAnalysis(type);
         subscribe(o, callback);
     }
@@ -66,7 +66,7 @@ public class MasterServerApi extends BaseServerApi {
      * @param analyseId 推荐id
      */
     public void getAnalysisDetail(String analyseId, ResultCallback<MasterAnalysisDetailInfo> callback) {
-        z<MasterAnalysisDetailInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
+        Observable<MasterAnalysisDetailInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
                 .class).getAnalysisDetail(analyseId);
         subscribe(o, callback);
     }
@@ -77,7 +77,7 @@ public class MasterServerApi extends BaseServerApi {
      * @param id 牛人id
      */
     public void getUserDetail(String id, ResultCallback<MasterAnalysisUserInfo> callback) {
-        z<MasterAnalysisUserInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
+        Observable<MasterAnalysisUserInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
                 .class).getUserDetail(id);
         subscribe(o, callback);
     }
@@ -90,7 +90,7 @@ public class MasterServerApi extends BaseServerApi {
     public void getMatchInfo(String matchId, ResultCallback<MasterMatchInfo> callback) {
         // Only match data is requested from appHost here. The match/GetSimpleMatchById.mvc path is
         // paired with that host, not vipHost.
-        z<MasterMatchInfo> o = requestWithParser(ApiUrls.appHost, new ErrMsgParser(), MasterService
+        Observable<MasterMatchInfo> o = requestWithParser(ApiUrls.appHost, new ErrMsgParser(), MasterService
                 .class).getMatchInfo(matchId);
         subscribe(o, callback);
     }
@@ -102,7 +102,7 @@ public class MasterServerApi extends BaseServerApi {
      */
     public void getRankList(String type, String sort, ResultCallback<List<MasterRankListItem>> callback) {
         // sort is sent as the kind query parameter, not as sort.
-        z<List<MasterRankListItem>> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
+        Observable<List<MasterRankListItem>> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
                 .class).getRankList(type, sort);
         subscribe(o, callback);
     }
@@ -114,7 +114,7 @@ public class MasterServerApi extends BaseServerApi {
      * @param type    分析类型
      */
     public void getMatchAnalysisList(String matchId, String type, ResultCallback<List<MasterAnalysisListItem>> callback) {
-        z<List<MasterAnalysisListItem>> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
+        Observable<List<MasterAnalysisListItem>> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
                 .class).getMatchAnalysisList(matchId, type);
         subscribe(o, callback);
     }
@@ -126,7 +126,7 @@ public class MasterServerApi extends BaseServerApi {
 
         // The followed-masters list is read from apiHost through getFollowList, not from vipHost.
         // pageIndex and pageSize are ints, so both are always sent, even when zero.
-        z<MasterAttentionList> o = requestWithParser(ApiUrls.apiHost, new ErrMsgParser(), MasterService
+        Observable<MasterAttentionList> o = requestWithParser(ApiUrls.apiHost, new ErrMsgParser(), MasterService
                 .class).getFollowList(pageIndex ,pageSize);
         subscribe(o, callback);
     }
@@ -135,7 +135,7 @@ public class MasterServerApi extends BaseServerApi {
      * 牛人的推荐列表
      */
     public void getUserAnalysisList(String type, String userid, int pageIndex, int pageSize, ResultCallback<MasterUserAnalysisList> callback) {
-        z<MasterUserAnalysisList> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
+        Observable<MasterUserAnalysisList> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MasterService
                 .class).getUserAnalysisList(type,userid,pageIndex,pageSize);
         subscribe(o, callback);
     }

@@ -10,7 +10,7 @@ import com.lansator.bst.model.master.MasterMatchItem;
 import com.lansator.bst.model.master.MasterRankListItem;
 import com.lansator.bst.model.master.MasterUserAnalysisList;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,19 +23,19 @@ public interface MasterService {
      * 牛人聊球首页数据
      */
     @GET("api/niu/getMasterIndex")
-    z<MasterIndexInfo> getMasterIndex();
+    Observable<MasterIndexInfo> getMasterIndex();
 
     /**
      * 牛人聊球赛事列表
      */
     @GET("api/niu/getMasterMatch")
-    z<List<MasterMatchItem>> getMatchList(@Query("type") String matchType);
+    Observable<List<MasterMatchItem>> getMatchList(@Query("type") String matchType);
 
     /**
      * 牛人相关推荐
      */
     @GET("api/niu/getMasterRelationTj")
-    z<List<MasterAnalysisListItem>> getRelationAnalysis(@Query("webId") String type);
+    Observable<List<MasterAnalysisListItem>> getRelationAnalysis(@Query("webId") String type);
 
     /**
      * 牛人推荐详情页
@@ -43,7 +43,7 @@ public interface MasterService {
      * @param analyseId 推荐id
      */
     @GET("api/niu/getMasterTjDetail")
-    z<MasterAnalysisDetailInfo> getAnalysisDetail(@Query("webId") String analyseId);
+    Observable<MasterAnalysisDetailInfo> getAnalysisDetail(@Query("webId") String analyseId);
 
     /**
      * 牛人详情
@@ -51,7 +51,7 @@ public interface MasterService {
      * @param id 牛人id
      */
     @GET("api/niu/getMasterUserDetail")
-    z<MasterAnalysisUserInfo> getUserDetail(@Query("id") String id);
+    Observable<MasterAnalysisUserInfo> getUserDetail(@Query("id") String id);
 
     /**
      * 获取赛事基本数据
@@ -59,7 +59,7 @@ public interface MasterService {
      * @param matchId 赛事id
      */
     @GET("match/GetSimpleMatchById.mvc")
-    z<MasterMatchInfo> getMatchInfo(@Query("matchId") String matchId);
+    Observable<MasterMatchInfo> getMatchInfo(@Query("matchId") String matchId);
 
     /**
      * 获取排行榜
@@ -67,7 +67,7 @@ public interface MasterService {
      * @param type 排行榜类型
      */
     @GET("api/niu/getMasterRank")
-    z<List<MasterRankListItem>> getRankList(@Query("type") String type, @Query("kind") String kind);
+    Observable<List<MasterRankListItem>> getRankList(@Query("type") String type, @Query("kind") String kind);
 
     /**
      * 获取赛事相关推荐(分析)
@@ -76,17 +76,17 @@ public interface MasterService {
      * @param type    分析类型
      */
     @GET("api/niu/getMasterMatchTj")
-    z<List<MasterAnalysisListItem>> getMatchAnalysisList(@Query("matchId") String matchId, @Query("type") String type);
+    Observable<List<MasterAnalysisListItem>> getMatchAnalysisList(@Query("matchId") String matchId, @Query("type") String type);
 
     /**
      * 我关注的牛人列表
      */
     @GET("expert/GetMyMasterFollowList")
-    z<MasterAttentionList> getFollowList(@Query("pageIndex") int pageIndex ,@Query("pageSize") int pageSize);
+    Observable<MasterAttentionList> getFollowList(@Query("pageIndex") int pageIndex ,@Query("pageSize") int pageSize);
 
     /**
      * 牛人的推荐列表
      */
     @GET("api/niu/getMasterUserTjList")
-    z<MasterUserAnalysisList> getUserAnalysisList(@Query("id") String id, @Query("type") String type, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    Observable<MasterUserAnalysisList> getUserAnalysisList(@Query("id") String id, @Query("type") String type, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 }

@@ -18,7 +18,7 @@ import com.lansator.sportsapp.model.home.TjMergeInfo;
 import com.lansator.sportsapp.model.product.tjDetail.GroupBuyTjDetailInfo;
 import com.lansator.sportsapp.model.product.tjDetail.TjMergePriceInfo;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public class MergeServerApi extends BaseServerApi {
      * 我的账户信息
      */
     public void getAccount(ResultCallback<PartnerAccountInfo> callback) {
-        z<PartnerAccountInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<PartnerAccountInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).getAccount();
         subscribe(o, callback);
     }
@@ -49,7 +49,7 @@ public class MergeServerApi extends BaseServerApi {
         // The withdrawTo* calls take no arguments and hit withdrawalTo* paths that return
         // PartnerWithdrawalInfo. The doWithdrawTo* calls further down take params, hit
         // doWithdrawalTo* paths and return a String, so the two families are not interchangeable.
-        z<PartnerWithdrawalInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<PartnerWithdrawalInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).withdrawToAliPay();
         subscribe(o, callback);
     }
@@ -58,7 +58,7 @@ public class MergeServerApi extends BaseServerApi {
      * 申请提现到礼包币
      */
     public void withdrawToGift(ResultCallback<PartnerWithdrawalInfo> callback) {
-        z<PartnerWithdrawalInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<PartnerWithdrawalInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).withdrawToGift();
         subscribe(o, callback);
     }
@@ -67,7 +67,7 @@ public class MergeServerApi extends BaseServerApi {
      * 申请提现到微信
      */
     public void withdrawToWechat(ResultCallback<PartnerWithdrawalInfo> callback) {
-        z<PartnerWithdrawalInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<PartnerWithdrawalInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).withdrawToWechat();
         subscribe(o, callback);
     }
@@ -76,7 +76,7 @@ public class MergeServerApi extends BaseServerApi {
      * 获取拼单详情
      */
     public void getMergeDetail(Map<String, String> params, ResultCallback<TjMergeInfo> callback) {
-        z<TjMergeInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<TjMergeInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).getMergeDetail(params);
         subscribe(o, callback);
     }
@@ -85,7 +85,7 @@ public class MergeServerApi extends BaseServerApi {
      * 获取拼单列表
      */
     public void getMergeList(Map<String, String> params, ResultCallback<UserMergeList> callback) {
-        z<UserMergeList> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<UserMergeList> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).getMergeList(params);
         subscribe(o, callback);
     }
@@ -94,7 +94,7 @@ public class MergeServerApi extends BaseServerApi {
      * 获取提现历史 {@link com.lansator.bst.model.user.partner.PartnerWithdrawalRecord}
      */
     public void getWithdrawalRecords(Map<String, String> params, ResultCallback<PartnerWithdrawalRecord> callback) {
-        z<PartnerWithdrawalRecord> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<PartnerWithdrawalRecord> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).getWithdrawalRecords(params);
         subscribe(o, callback);
     }
@@ -103,7 +103,7 @@ public class MergeServerApi extends BaseServerApi {
      * 礼包币明细
      */
     public void getAccountLog(Map<String, String> params, ResultCallback<PartnerAccountLogInfo> callback) {
-        z<PartnerAccountLogInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<PartnerAccountLogInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).getAccountLog(params);
         subscribe(o, callback);
     }
@@ -112,7 +112,7 @@ public class MergeServerApi extends BaseServerApi {
      * 我的推介
      */
     public void getInviteLog(Map<String, String> params, ResultCallback<PartnerInviteLogInfo> callback) {
-        z<PartnerInviteLogInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<PartnerInviteLogInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).getInviteLog(params);
         subscribe(o, callback);
     }
@@ -122,7 +122,7 @@ public class MergeServerApi extends BaseServerApi {
      */
     public void getShareIncome(Map<String, String> params, ResultCallback<PartnerProfitShareIncome> callback) {
         // Income and income-user data come from the api/share paths, not api/partner.
-        z<PartnerProfitShareIncome> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<PartnerProfitShareIncome> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).getShareIncome(params);
         subscribe(o, callback);
     }
@@ -131,7 +131,7 @@ public class MergeServerApi extends BaseServerApi {
      * 获取分成用户列表
      */
     public void getShareUserList(Map<String, String> params, ResultCallback<PartnerProfitShareUserList> callback) {
-        z<PartnerProfitShareUserList> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<PartnerProfitShareUserList> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).getShareUserList(params);
         subscribe(o, callback);
     }
@@ -142,7 +142,7 @@ public class MergeServerApi extends BaseServerApi {
     public void getTjDetailMerge(Map<String,String> params,ResultCallback<GroupBuyTjDetailInfo> callback){
         // The public name getTjDetailMerge maps to the service method getTjDetailMergeList, which
         // yields one GroupBuyTjDetailInfo, not a list.
-        z<GroupBuyTjDetailInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<GroupBuyTjDetailInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).getTjDetailMergeList(params);
         subscribe(o, callback);
     }
@@ -151,7 +151,7 @@ public class MergeServerApi extends BaseServerApi {
      * 获取拼单价格
      */
     public void getMergePrice(Map<String,String> params,ResultCallback<TjMergePriceInfo> callback){
-        z<TjMergePriceInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<TjMergePriceInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).getMergePrice(params);
         subscribe(o, callback);
     }
@@ -162,7 +162,7 @@ public class MergeServerApi extends BaseServerApi {
     public void cancelMerge(Map<String,String> params,ResultCallback<String> callback){
         // Cancelling is a GET, so every entry in params is carried in the URL query string rather
         // than a body.
-        z<String> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<String> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).cancelMerge(params);
         subscribe(o, callback);
     }
@@ -173,7 +173,7 @@ public class MergeServerApi extends BaseServerApi {
     public void doWithdrawToAliPay(Map<String,String> params,ResultCallback<String> callback){
         // Like the other doWithdrawTo* calls, this sends params as a GET query string and hands
         // the callback a String.
-        z<String> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<String> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).doWithdrawToAliPay(params);
         subscribe(o, callback);
     }
@@ -182,7 +182,7 @@ public class MergeServerApi extends BaseServerApi {
      * 提现到礼包币
      */
     public void doWithdrawToGift(Map<String,String> params,ResultCallback<String> callback){
-        z<String> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<String> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).doWithdrawToGift(params);
         subscribe(o, callback);
     }
@@ -191,7 +191,7 @@ public class MergeServerApi extends BaseServerApi {
      * 提现到微信
      */
     public void doWithdrawToWechat(Map<String,String> params,ResultCallback<String> callback){
-        z<String> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
+        Observable<String> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MergeService
                 .class).doWithdrawToWechat(params);
         subscribe(o, callback);
     }

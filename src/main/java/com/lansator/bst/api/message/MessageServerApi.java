@@ -22,7 +22,7 @@ import com.lansator.bst.model.message.NewMsgCountInfo;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.model.dklive.DkOnline;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +41,7 @@ public class MessageServerApi extends BaseServerApi {
      * 用户中心消息中心数据
      */
     public void getMessages(String type, int pageIndex, int pageSize, ResultCallback<MessageListInfo> callback) {
-        z<MessageListInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MessageService
+        Observable<MessageListInfo> o = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MessageService
                 .class).getMessages(type, pageIndex, pageSize);
 
         subscribe(o, callback);
@@ -54,7 +54,7 @@ public class MessageServerApi extends BaseServerApi {
             callback) {
         // IM sending uses dataHost and ErrMsgDefaultParser. Both differ from the chat send in
         // sendChatMessage, which posts to chatApiBase through ErrMsgParser.
-        z<ErrMsgDefaultParser.DefaultData> o = requestWithParser(ApiUrls.dataHost, new
+        Observable<ErrMsgDefaultParser.DefaultData> o = requestWithParser(ApiUrls.dataHost, new
                 ErrMsgDefaultParser(), MessageService.class).sendImMessage(params);
 
         subscribe(o, callback);
@@ -65,7 +65,7 @@ public class MessageServerApi extends BaseServerApi {
      */
     public void getChatHistory(Map<String, String> params, ResultCallback<ChatHistoryInfo> callback) {
         // Chat history is the only call read through RawJsonParser.
-        z<ChatHistoryInfo> o = requestWithParser(ApiUrls.chatApiBase, new RawJsonParser(),
+        Observable<ChatHistoryInfo> o = requestWithParser(ApiUrls.chatApiBase, new RawJsonParser(),
                 MessageService.class).getChatHistory(params);
 
         subscribe(o, callback);
@@ -76,7 +76,7 @@ public class MessageServerApi extends BaseServerApi {
      */
     public void getGroups(String productId, ResultCallback<MessageGroupListInfo>
             callback) {
-        z<MessageGroupListInfo> o = requestWithParser(ApiUrls.chatApiBase, new
+        Observable<MessageGroupListInfo> o = requestWithParser(ApiUrls.chatApiBase, new
                 ErrMsgParser(), MessageService.class).getGroups(productId);
 
         subscribe(o, callback);
@@ -87,7 +87,7 @@ public class MessageServerApi extends BaseServerApi {
      * api/message/getMsgAll list is fetched by getMsgAll instead.
      */
     public void getAllMessages(ResultCallback<MessageIndexInfo> callback) {
-        z<MessageIndexInfo> o = requestWithParser(ApiUrls.chatApiBase, new
+        Observable<MessageIndexInfo> o = requestWithParser(ApiUrls.chatApiBase, new
                 ErrMsgParser(), MessageService.class).getIndex();
 
         subscribe(o, callback);
@@ -98,21 +98,21 @@ public class MessageServerApi extends BaseServerApi {
      * instead.
      */
     public void getGroupTopTab(ResultCallback<MessageIndexInfo> callback) {
-        z<MessageIndexInfo> o = requestWithParser(ApiUrls.chatApiBase, new
+        Observable<MessageIndexInfo> o = requestWithParser(ApiUrls.chatApiBase, new
                 ErrMsgParser(), MessageService.class).getTopTab();
 
         subscribe(o, callback);
     }
 
     public void getDkGroup(ResultCallback<MessageDkGroupInfo> callback) {
-        z<MessageDkGroupInfo> o = requestWithParser(ApiUrls.chatApiBase, new
+        Observable<MessageDkGroupInfo> o = requestWithParser(ApiUrls.chatApiBase, new
                 ErrMsgParser(), MessageService.class).getDkGroup();
 
         subscribe(o, callback);
     }
 
     public void getNewMsgCount(ResultCallback<NewMsgCountInfo> callback) {
-        z<NewMsgCountInfo> o = requestWithParser(ApiUrls.vipHost, new
+        Observable<NewMsgCountInfo> o = requestWithParser(ApiUrls.vipHost, new
                 ErrMsgParser(), MessageService.class).getNewMsgCount();
 
         subscribe(o, callback);
@@ -122,7 +122,7 @@ public class MessageServerApi extends BaseServerApi {
             callback) {
         // This is a form POST, so params become the request body. Retrofit rejects a null key or
         // value in a FieldMap.
-        z<ErrMsgDefaultParser.DefaultData> o = requestWithParser(ApiUrls.chatApiBase, new
+        Observable<ErrMsgDefaultParser.DefaultData> o = requestWithParser(ApiUrls.chatApiBase, new
                 ErrMsgParser(), MessageService.class).sendChatMessage(params);
 
         subscribe(o, callback);
@@ -132,13 +132,13 @@ public class MessageServerApi extends BaseServerApi {
      * groupId goes out as the groupId form field of a POST, not as a query parameter.
      */
     public void getOnlineExperts(String groupId, ResultCallback<ChatOnlineExpertsInfo> callback) {
-        z<ChatOnlineExpertsInfo> o = requestWithParser(ApiUrls.chatApiBase, new
+        Observable<ChatOnlineExpertsInfo> o = requestWithParser(ApiUrls.chatApiBase, new
                 ErrMsgParser(), MessageService.class).getOnlineExperts(groupId);
         subscribe(o, callback);
     }
 
     public void getMsgAll(ResultCallback<MessageAllListInfo> callback) {
-        z<MessageAllListInfo> o = requestWithParser(ApiUrls.vipHost, new
+        Observable<MessageAllListInfo> o = requestWithParser(ApiUrls.vipHost, new
                 ErrMsgParser(), MessageService.class).getAllMessages();
 
         subscribe(o, callback);
@@ -148,7 +148,7 @@ public class MessageServerApi extends BaseServerApi {
             callback) {
         // Unlike sendChatMessage, the auto-message request is a GET with params in the query
         // string, read with ErrMsgDefaultParser.
-        z<ErrMsgDefaultParser.DefaultData> o = requestWithParser(ApiUrls.chatApiBase, new
+        Observable<ErrMsgDefaultParser.DefaultData> o = requestWithParser(ApiUrls.chatApiBase, new
                 ErrMsgDefaultParser(), MessageService.class).getAutoMsg(params);
 
         subscribe(o, callback);
@@ -156,7 +156,7 @@ public class MessageServerApi extends BaseServerApi {
 
     public void getCustomers(String type, String customerId, String productId, ResultCallback<MessageChatInfo>
             callback) {
-        z<MessageChatInfo> o = requestWithParser(ApiUrls.chatApiBase, new
+        Observable<MessageChatInfo> o = requestWithParser(ApiUrls.chatApiBase, new
                 ErrMsgParser(), MessageService.class).getCustomers(type, customerId, productId);
 
         subscribe(o, callback);
@@ -166,7 +166,7 @@ public class MessageServerApi extends BaseServerApi {
      * 获取直播聊天室房间列表
      */
     public void getLiveChatRooms(ResultCallback<List<DkOnline>> callback) {
-        z<List<DkOnline>> o = requestWithParser(ApiUrls.chatApiBase, new ErrMsgParser(), MessageService
+        Observable<List<DkOnline>> o = requestWithParser(ApiUrls.chatApiBase, new ErrMsgParser(), MessageService
                 .class).getLiveChatRooms();
         subscribe(o, callback);
     }
@@ -175,28 +175,28 @@ public class MessageServerApi extends BaseServerApi {
      * 获取聊天室详情
      */
     public void getGroupDetail(String groupId, ResultCallback<MessageGroupDetail> callback) {
-        z<MessageGroupDetail> o = requestWithParser(ApiUrls.chatApiBase, new
+        Observable<MessageGroupDetail> o = requestWithParser(ApiUrls.chatApiBase, new
                 ErrMsgParser(), MessageService.class).getGroupDetail(groupId);
 
         subscribe(o, callback);
     }
 
     public void getGroupTopTabIndex(ResultCallback<MessageIndexInfo> callback) {
-        z<MessageIndexInfo> o = requestWithParser(ApiUrls.chatApiBase, new
+        Observable<MessageIndexInfo> o = requestWithParser(ApiUrls.chatApiBase, new
                 ErrMsgParser(), MessageService.class).getGroupTopTab();
 
         subscribe(o, callback);
     }
 
     public void getCustomerList(String type, ResultCallback<MessageChatListInfo> callback) {
-        z<MessageChatListInfo> o = requestWithParser(ApiUrls.chatApiBase, new
+        Observable<MessageChatListInfo> o = requestWithParser(ApiUrls.chatApiBase, new
                 ErrMsgParser(), MessageService.class).getCustomerList(type);
 
         subscribe(o, callback);
     }
 
     public void getChatTabs(ResultCallback<List<MessageDkChatTab>> callback) {
-        z<List<MessageDkChatTab>> o = requestWithParser(ApiUrls.chatApiBase, new
+        Observable<List<MessageDkChatTab>> o = requestWithParser(ApiUrls.chatApiBase, new
                 ErrMsgParser(), MessageService.class).getChatTabs();
 
         subscribe(o, callback);

@@ -15,7 +15,7 @@ import com.lansator.bst.model.message.MessageListInfo;
 import com.lansator.bst.model.message.NewMsgCountInfo;
 import com.lansator.sportsapp.model.dklive.DkOnline;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -35,79 +35,79 @@ import retrofit2.http.QueryMap;
  */
 public interface MessageService {
     @GET("api/message/getMsgAll")
-    z<MessageAllListInfo> getAllMessages();
+    Observable<MessageAllListInfo> getAllMessages();
 
     @GET("api.php/online/getAllCustomer")
-    z<MessageChatListInfo> getCustomerList(@Query("type") String type);
+    Observable<MessageChatListInfo> getCustomerList(@Query("type") String type);
 
     @GET("api/message/getMsg")
-    z<MessageListInfo> getMessages(@Query("type") String type, @Query("pageIndex") int pageIndex, @Query("pageSize")
+    Observable<MessageListInfo> getMessages(@Query("type") String type, @Query("pageIndex") int pageIndex, @Query("pageSize")
             int pageSize);
 
     @GET("api.php/online/getCustomers")
-    z<MessageChatInfo> getCustomers(@Query("type") String type, @Query("customerId") String customerId,
+    Observable<MessageChatInfo> getCustomers(@Query("type") String type, @Query("customerId") String customerId,
                                     @Query("productId") String productId);
 
     @GET("api.php/online/getAutoMsg")
-    z<ErrMsgDefaultParser.DefaultData> getAutoMsg(@QueryMap Map<String, String> options);
+    Observable<ErrMsgDefaultParser.DefaultData> getAutoMsg(@QueryMap Map<String, String> options);
 
     @GET("api.php/online/getGroup")
-    z<MessageDkGroupInfo> getDkGroup();
+    Observable<MessageDkGroupInfo> getDkGroup();
 
     @FormUrlEncoded
     @POST("api.php/online/getChatOnlineExperts")
-    z<ChatOnlineExpertsInfo> getOnlineExperts(@Field("groupId") String productId);
+    Observable<ChatOnlineExpertsInfo> getOnlineExperts(@Field("groupId") String productId);
 
     @FormUrlEncoded
     @POST("api.php/chat/add")
-    z<ErrMsgDefaultParser.DefaultData> sendChatMessage(@FieldMap Map<String, String> options);
+    Observable<ErrMsgDefaultParser.DefaultData> sendChatMessage(@FieldMap Map<String, String> options);
 
     /**
      * 获取聊天室列表
      */
     @GET("api.php/liveChatRoomListV10")
-    z<List<DkOnline>> getLiveChatRooms();
+    Observable<List<DkOnline>> getLiveChatRooms();
     /**
      * 获取版块列表
      */
     @GET("api.php/online/getGroups")
-    z<MessageGroupListInfo> getGroups(@Query("type") String type);
+    Observable<MessageGroupListInfo> getGroups(@Query("type") String type);
 
     /**
      * The trailing slash is part of the relative path and is kept in the request URL.
      */
     @FormUrlEncoded
     @POST("im/addMsg/")
-    z<ErrMsgDefaultParser.DefaultData> sendImMessage(@FieldMap Map<String, String> options);
+    Observable<ErrMsgDefaultParser.DefaultData> sendImMessage(@FieldMap Map<String, String> options);
 
     @GET("api/message/getNewMsgCount")
-    z<NewMsgCountInfo> getNewMsgCount();
+    Observable<NewMsgCountInfo> getNewMsgCount();
 
     /**
      * The parameter is named productId, but its value is sent as the groupId query parameter.
      */
     @GET("api.php/online/getGroupDetail")
-    z<MessageGroupDetail> getGroupDetail(@Query("groupId") String productId);
+    Observable<MessageGroupDetail> getGroupDetail(@Query("groupId") String productId);
 
     /**
      * 推介IM消息列表
      */
     @GET("api.php/chat/all")
-    z<ChatHistoryInfo> getChatHistory(@QueryMap Map<String, String> options);
+    Observable<ChatHistoryInfo> getChatHistory(@QueryMap Map<String, String> options);
 
     /**
      * getTopTab, getGroupTopTab and getIndex all return MessageIndexInfo from distinct paths.
      * MessageServerApi's method names do not match them one to one.
      */
     @GET("api.php/online/getTopTab")
-    z<MessageIndexInfo> getTopTab();
+    Observable<MessageIndexInfo> getTopTab();
 
     @GET("api.php/online/getGroupTopTab")
-    z<MessageIndexInfo> getGroupTopTab();
+    Observable<MessageIndexInfo> getGroupTopTab();
 
     @GET("api.php/online/getIndex")
-    z<MessageIndexInfo> getIndex();
+    Observable<MessageIndexInfo> getIndex();
 
     @GET("api.php/getChatTabs")
-    z<List<MessageDkChatTab>> getChatTabs();
+    Observable<List<MessageDkChatTab>> getChatTabs();
 }

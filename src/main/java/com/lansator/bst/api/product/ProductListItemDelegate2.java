@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.e.d.a.e_2;
-import c.c.a.e.d.a.f_2;
-import c.c.a.n;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.product.ProductListItem;
@@ -62,10 +62,10 @@ public class ProductListItemDelegate2 extends BaseItemDelegate<ProductListItem, 
 
     @Override
     public void onBindViewHolder(List<?> items, ProductListItem item, RecyclerView.Adapter adapter, ProductHolder holder, int position) {
-          n.a(activity).a(item.getHeadUrl())
-                .a(new e_2[]{ new f_2(activity), new
+          Glide.with(activity).load(item.getHeadUrl())
+                .transform(new BitmapTransformation[]{ new CenterCrop(activity), new
                         FixedRadiusTransformation(activity,4)})
-                .c(0).e(0).c().a(holder.imgIv);
+                .placeholder(0).error(0).crossFade().into(holder.imgIv);
         holder.nameTv.setText(item.getProductName());
 
         holder.goldIv.setVisibility(item.isGold() ? View.VISIBLE : View.GONE);
@@ -200,7 +200,7 @@ public class ProductListItemDelegate2 extends BaseItemDelegate<ProductListItem, 
         ProductHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            c.g.c.a_2.d(winStreakTv, 20f);
+            com.nineoldandroids.view.ViewHelper.setRotation(winStreakTv, 20f);
         }
     }
 }

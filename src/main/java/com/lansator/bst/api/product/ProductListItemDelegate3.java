@@ -16,9 +16,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.e.d.a.e_2;
-import c.c.a.e.d.a.f_2;
-import c.c.a.n;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.product.ProductListItem;
@@ -69,10 +69,10 @@ public class ProductListItemDelegate3 extends BaseItemDelegate<ProductListItem, 
         // Set on every bind, since a recycled row would otherwise keep the previous item's
         // background.
         holder.itemView.setBackgroundResource(highlighted ? R.drawable.bg_analysis_item : R.drawable.selector_solid_white_gray);
-        n.a(activity).a(item.getHeadUrl())
-                .a(new e_2[]{new f_2(activity), new
+        Glide.with(activity).load(item.getHeadUrl())
+                .transform(new BitmapTransformation[]{new CenterCrop(activity), new
                         FixedRadiusTransformation(activity,4)})
-                .c(0).e(0).c().a(holder.imgIv);
+                .placeholder(0).error(0).crossFade().into(holder.imgIv);
         holder.nameTv.setText(item.getProductName());
 
         // INVISIBLE keeps the icon's space, so the row layout stays the same for gold and non-gold

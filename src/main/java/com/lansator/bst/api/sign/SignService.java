@@ -6,7 +6,7 @@ import com.lansator.bst.model.sign.SerialSignInModel;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.sportsapp.model.sign.SignModel;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -21,35 +21,35 @@ public interface SignService {
      * 加载任务
      */
     @GET("/niutask/FindTaskList")
-    z<EverydayTaskModel> fetchTaskList(@Query("type") String type);
+    Observable<EverydayTaskModel> fetchTaskList(@Query("type") String type);
 
     /**
      * 加载连续签到信息
      */
     @GET("/niutask/GetSerialSignIn")
-    z<SerialSignInModel> fetchSerialSignIn();
+    Observable<SerialSignInModel> fetchSerialSignIn();
 
     /**
      * 连续签到奖励
      */
     @GET("/niutask/GetReward")
-    z<ABaseModel> fetchReward(@Query("id") String id);
+    Observable<ABaseModel> fetchReward(@Query("id") String id);
 
     /**
      * 每日签到
      */
     @GET("/NiuTask/InsertUserSign")
-    z<SignModel> insertUserSign();
+    Observable<SignModel> insertUserSign();
 
     /**
      * 每日签到加载界面
      */
     @GET("/NiuTask/GetEverydaySignList")
-    z<SignModel> fetchSignList();
+    Observable<SignModel> fetchSignList();
 
     /**
      * 加载活力值
      */
     @GET("/niutask/GetVitality")
-    z<GetVitalityModel> fetchVitality();
+    Observable<GetVitalityModel> fetchVitality();
 }

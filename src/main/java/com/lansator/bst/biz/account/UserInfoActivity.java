@@ -192,7 +192,7 @@ public class UserInfoActivity extends BaseActivity implements SelectPicDialog.On
             birthday = result.getBirthday();
             job = result.getOccupation();
             simpleIntro = result.getSummary();
-            c.c.a.n.a(this).a(result.getIcon()).i().a(headIv);
+            com.bumptech.glide.Glide.with(this).load(result.getIcon()).asBitmap().into(headIv);
             nicknameTv.setText(result.getNickName());
             mobileTv.setText(result.getMobile());
             birthdayTv.setText(result.getBirthday());

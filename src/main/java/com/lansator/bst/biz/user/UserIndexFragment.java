@@ -207,8 +207,8 @@ public class UserIndexFragment extends BaseFragment implements StateViewHelper.S
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         ToolbarHelper toolbarHelper = new ToolbarHelper((AppCompatActivity) getActivity(), mToolBar, false);
         toolbarHelper.setTitle("我的");
         toolbarHelper.addTextMenu("设置", SETTING_ID, this);
@@ -223,7 +223,7 @@ public class UserIndexFragment extends BaseFragment implements StateViewHelper.S
     @Override
     public void showSignStatus(boolean signed, String iconUrl) {
         mSignIv.setVisibility(signed ? View.VISIBLE : View.GONE);
-        ImageLoader.loadImageWithPlaceholder(iconUrl, mSignIv, 0);
+        ImageLoader.load(iconUrl, mSignIv, 0);
 
     }
 
@@ -373,7 +373,7 @@ public class UserIndexFragment extends BaseFragment implements StateViewHelper.S
     public void onLoginEvent(LoginEvent event) {
         if (LoginChecker.isLogin()) {
             User user = UserService.getInstance().getUser(getContext());
-            ImageLoader.loadCircleImage(user.getIcon() == null ? "" : user.getIcon(), mHeadIconIv, R.drawable.circular);
+            ImageLoader.loadAvatar(user.getIcon() == null ? "" : user.getIcon(), mHeadIconIv, R.drawable.circular);
             mUserNameTv.setText(user.getNickName());
             mUserIdTv.setVisibility(View.VISIBLE);
             mUserIdTv.setText(String.format("ID: %s", user.getMemberId()));
@@ -381,7 +381,7 @@ public class UserIndexFragment extends BaseFragment implements StateViewHelper.S
                 mGradeIv.setVisibility(View.GONE);
             } else {
                 mGradeIv.setVisibility(View.VISIBLE);
-                c.c.a.n.a(UserIndexFragment.this).a(user.getSportsGradeLogo()).a().a(mGradeIv);
+                com.bumptech.glide.Glide.with(UserIndexFragment.this).load(user.getSportsGradeLogo()).dontTransform().into(mGradeIv);
             }
         } else {
             ImageLoader.loadResource(R.drawable.bg_default_header_small, mHeadIconIv);
@@ -447,7 +447,7 @@ public class UserIndexFragment extends BaseFragment implements StateViewHelper.S
         // 栏目信息
         if (userColumn.isShowVb()) {
             mVCoinLl.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(userColumn.getVIcon(), mVCoinIv);
+            ImageLoader.load(userColumn.getVIcon(), mVCoinIv);
             mVCoinNameTv.setText(userColumn.getVName());
         } else {
             mVCoinLl.setVisibility(View.GONE);
@@ -455,7 +455,7 @@ public class UserIndexFragment extends BaseFragment implements StateViewHelper.S
 
         if (userColumn.isShowCoupon()) {
             mCouponLl.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(userColumn.getCouponIcon(), mCouponIv);
+            ImageLoader.load(userColumn.getCouponIcon(), mCouponIv);
             mCouponNameTv.setText(userColumn.getCouponName());
         } else {
             mCouponLl.setVisibility(View.GONE);
@@ -463,7 +463,7 @@ public class UserIndexFragment extends BaseFragment implements StateViewHelper.S
 
         if (userColumn.isShowGold()) {
             mBoleLl.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(userColumn.getBoloIcon(), mBoleIv);
+            ImageLoader.load(userColumn.getBoloIcon(), mBoleIv);
             mBoleNameTv.setText(userColumn.getBoloName());
         } else {
             mBoleLl.setVisibility(View.GONE);
@@ -471,7 +471,7 @@ public class UserIndexFragment extends BaseFragment implements StateViewHelper.S
 
         if (userColumn.isShowRed()) {
             mRedLl.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(userColumn.getRedbagIcon(), mRedIv);
+            ImageLoader.load(userColumn.getRedbagIcon(), mRedIv);
             mRedNameTv.setText(userColumn.getRedbagName());
         } else {
             mRedLl.setVisibility(View.GONE);

@@ -2,14 +2,14 @@ package com.lansator.bst.common.cache;
 
 import android.content.Context;
 
-import e.a.A;
-import e.a.B;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 
-final class LoadObjectTask implements B<Object> {
+final class LoadObjectTask implements ObservableOnSubscribe<Object> {
 
     final Context context;
     final String fileName;
@@ -21,7 +21,7 @@ final class LoadObjectTask implements B<Object> {
 
 
     @Override
-    public void a(A<Object> e) throws Exception {
+    public void subscribe(ObservableEmitter<Object> e) throws Exception {
         File file = new File(context.getFilesDir(), fileName);
 
         // A missing file throws FileNotFoundException here, for example when nothing was saved
@@ -32,10 +32,10 @@ final class LoadObjectTask implements B<Object> {
         Object object = objectInputStream.readObject();
 
         // output
-        e.a(object);
+        e.onNext(object);
         fileInputStream.close();
         objectInputStream.close();
 
-        e.a();
+        e.onComplete();
     }
 }

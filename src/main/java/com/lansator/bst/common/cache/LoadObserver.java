@@ -2,13 +2,13 @@ package com.lansator.bst.common.cache;
 
 import com.lansator.sportsapp.core.AppLog;
 
-import e.a.F;
+import io.reactivex.Observer;
 
 /**
  * Forwards the read object to listener.onLoaded; any Throwable is logged and then reported as
  * onFailure.
  */
-final class LoadObserver implements F<Object> {
+final class LoadObserver implements Observer<Object> {
     final ObjectCache.LoadListener listener;
 
     LoadObserver(ObjectCache.LoadListener listener) {
@@ -16,23 +16,23 @@ final class LoadObserver implements F<Object> {
     }
 
     @Override
-    public void a(e.a.b.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         listener.onLoaded(o);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         AppLog.logDebug("object_cache", e.toString());
         listener.onFailure();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         AppLog.logInfo("object_cache", "save object success");
     }
 }

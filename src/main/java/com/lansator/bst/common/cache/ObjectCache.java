@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lansator.rx.scheduler.MainScheduler;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 /**
  * Des: object 自动存取
@@ -17,18 +17,18 @@ public class ObjectCache {
      * logged.
      */
     public static void save(Context context, Object target, String fileName) {
-        z.a(new SaveObjectTask(target, context, fileName))
-                .a(MainScheduler.a())
-                .a(new SaveObserver());
+        Observable.create(new SaveObjectTask(target, context, fileName))
+                .compose(MainScheduler.a())
+                .subscribe(new SaveObserver());
     }
 
     /**
      * fileName must match the name that save used.
      */
     public static void load(Context context, String fileName, final LoadListener listener) {
-        z.a(new LoadObjectTask(context, fileName))
-                .a(MainScheduler.a())
-                .a(new LoadObserver(listener));
+        Observable.create(new LoadObjectTask(context, fileName))
+                .compose(MainScheduler.a())
+                .subscribe(new LoadObserver(listener));
     }
 
     public interface LoadListener {

@@ -2,8 +2,8 @@ package com.lansator.bst.common.cache;
 
 import android.content.Context;
 
-import e.a.A;
-import e.a.B;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -13,7 +13,7 @@ import java.io.ObjectOutputStream;
 /**
  * Writes target with Java serialization to fileName under the app's files directory.
  */
-final class SaveObjectTask implements B<Object> {
+final class SaveObjectTask implements ObservableOnSubscribe<Object> {
     final Object target;
     final Context context;
     final String fileName;
@@ -25,7 +25,7 @@ final class SaveObjectTask implements B<Object> {
     }
 
     @Override
-    public void a(A<Object> e) throws Exception {
+    public void subscribe(ObservableEmitter<Object> e) throws Exception {
         // 保存对象到内存中
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Serializing into memory first means a non-Serializable target throws before the file is
@@ -46,9 +46,9 @@ final class SaveObjectTask implements B<Object> {
         fileOutputStream.close();
 
         // output
-        e.a(this.target);
+        e.onNext(this.target);
 
         // complete
-        e.a();
+        e.onComplete();
     }
 }

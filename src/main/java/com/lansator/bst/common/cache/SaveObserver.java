@@ -2,31 +2,31 @@ package com.lansator.bst.common.cache;
 
 import com.lansator.sportsapp.core.AppLog;
 
-import e.a.F;
+import io.reactivex.Observer;
 
 /**
  * Only logs the outcome; the values passed to the c_2 and Object overloads are ignored.
  */
-final class SaveObserver implements F<Object> {
+final class SaveObserver implements Observer<Object> {
 
     @Override
-    public void a() {
+    public void onComplete() {
         AppLog.logInfo("object_cache", "save object success");
 
     }
 
     @Override
-    public void a(e.a.b.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         AppLog.logDebug("object_cache", e.toString());
     }
 }

@@ -2,12 +2,12 @@ package com.lansator.bst.common.statistics;
 
 import com.lansator.sportsapp.core.AppLog;
 
-import e.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * A failed insert is only logged; the event is not retried.
  */
-class InsertErrorConsumer implements g_2<Throwable> {
+class InsertErrorConsumer implements Consumer<Throwable> {
 
     final StatisticsManager owner;
 

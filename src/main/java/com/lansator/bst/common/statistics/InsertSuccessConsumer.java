@@ -3,14 +3,14 @@ package com.lansator.bst.common.statistics;
 import com.lansator.bst.model.common.StatisticsEventInfo;
 import com.lansator.sportsapp.core.AppLog;
 
-import e.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.annotations.NonNull;
 
 /**
  * Logs the type of each event that was inserted, under the manager's TAG.
  */
-class InsertSuccessConsumer implements g_2<StatisticsEventInfo> {
+class InsertSuccessConsumer implements Consumer<StatisticsEventInfo> {
 
     final StatisticsManager owner;
 

@@ -2,7 +2,7 @@ package com.lansator.bst.common.statistics;
 
 import com.lansator.bst.model.common.StatisticsEventInfo;
 
-import e.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Collections;
 
@@ -10,7 +10,7 @@ import java.util.Collections;
  * Turns any query failure into an empty list for the listener, so the error itself is never passed
  * on.
  */
-class QueryErrorConsumer implements g_2<Throwable> {
+class QueryErrorConsumer implements Consumer<Throwable> {
 
     final StatisticsManager owner;
     final StatisticsManager.ResultListener listener;

@@ -2,7 +2,7 @@ package com.lansator.bst.common.statistics;
 
 import com.lansator.bst.model.common.StatisticsEventInfo;
 
-import e.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.annotations.NonNull;
 
@@ -10,7 +10,7 @@ import io.reactivex.annotations.NonNull;
  * Forwards query results to the listener. With a null listener the results are discarded and
  * nothing else happens.
  */
-class QueryResultConsumer implements g_2<java.util.List<StatisticsEventInfo>> {
+class QueryResultConsumer implements Consumer<java.util.List<StatisticsEventInfo>> {
 
     final StatisticsManager owner;
     final StatisticsManager.ResultListener listener;

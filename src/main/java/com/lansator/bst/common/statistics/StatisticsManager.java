@@ -32,7 +32,7 @@ public class StatisticsManager implements LifecycleObserver {
 
     private StatisticsEventInfoDao dao;
 
-    private e.a.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private Context context;
 
@@ -47,7 +47,7 @@ public class StatisticsManager implements LifecycleObserver {
         DaoSession session = DaoManagerProvider.get(context, DB_NAME).getSession();
         dao = session.getStatisticsEventInfoDao();
 
-        disposables = new e.a.b.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         if (context instanceof AppCompatActivity) {
             ((AppCompatActivity) context).getLifecycle().addObserver(this);
@@ -97,10 +97,10 @@ public class StatisticsManager implements LifecycleObserver {
      * Every subscription is handed to disposables, and destroy() calls dispose() on that holder.
      */
     public void insertEvent(StatisticsEventInfo eventInfo) {
-        AsyncDao<StatisticsEventInfo> asyncDao = new AsyncDao<>(dao, e.a.l.e_2.b());
-        e.a.b.c_2 disposable = asyncDao.insert(eventInfo).a(e.a.a.b.b_2.a())
-                .b(new InsertSuccessConsumer(this), new InsertErrorConsumer(this));
-        disposables.b(disposable);
+        AsyncDao<StatisticsEventInfo> asyncDao = new AsyncDao<>(dao, io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.disposables.Disposable disposable = asyncDao.insert(eventInfo).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InsertSuccessConsumer(this), new InsertErrorConsumer(this));
+        disposables.add(disposable);
     }
 
     /**
@@ -111,10 +111,10 @@ public class StatisticsManager implements LifecycleObserver {
         StatisticsEventInfoDao eventInfoDao = dao;
         Query<StatisticsEventInfo> query = eventInfoDao.queryBuilder().limit(100).orderAsc(StatisticsEventInfoDao.Properties.Id).build();
 
-        DaoSession2<StatisticsEventInfo> daoSession2 = new DaoSession2<>(query, e.a.l.e_2.b());
-        e.a.b.c_2 disposable = daoSession2.list().c(e.a.a.b.b_2.a()).b(new QueryResultConsumer(this, listener),
+        DaoSession2<StatisticsEventInfo> daoSession2 = new DaoSession2<>(query, io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.disposables.Disposable disposable = daoSession2.list().subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new QueryResultConsumer(this, listener),
                 new QueryErrorConsumer(this, listener));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

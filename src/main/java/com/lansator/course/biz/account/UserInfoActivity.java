@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.lansator.course.R;
 import com.lansator.course.util.FileUtils;
 import com.lansator.course.util.ImageLoader;
@@ -99,7 +99,7 @@ public class UserInfoActivity extends BaseActivity implements AccountCallback.Up
         String nickName = user.getNickName();
         String memberName = user.getMemberName();
         String mobile = user.getMobile();
-        l.a(this).a(icon).j().a(headIv);
+        Glide.with(this).load(icon).asBitmap().into(headIv);
         nicknameTv.setText(nickName);
         mobileTv.setText(mobile);
         usernameTv.setText(memberName);

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.course.R;
 import com.lansator.course.api.account.AccountApi;
@@ -243,7 +243,7 @@ public class HomeMenuFragment extends BaseFragment implements AccountCallback.Si
         boolean isLogin = loginEvent.isLogin;
         User user = UserManager.getInstance().getUser(getContext());
         String headIconUrl = isLogin ? user.getIcon() : "";
-        l.a(this).a(headIconUrl).j().b(R.mipmap.circular).d(R.mipmap.circular).a(headIconIv);
+        Glide.with(this).load(headIconUrl).asBitmap().placeholder(R.mipmap.circular).error(R.mipmap.circular).into(headIconIv);
         refreshUserInfo();
     }
 
@@ -276,7 +276,7 @@ public class HomeMenuFragment extends BaseFragment implements AccountCallback.Si
                 gradeIv.setVisibility(View.GONE);
             } else {
                 gradeIv.setVisibility(View.VISIBLE);
-                l.a(this).a(user.getSportsGradeLogo()).e().a(gradeIv);
+                Glide.with(this).load(user.getSportsGradeLogo()).dontTransform().into(gradeIv);
             }
         }
     }

@@ -159,14 +159,14 @@ public class ScoreBaseFragment extends BaseFragment implements View.OnClickListe
         mScoreRecycler.setAdapter(scoreAdapter);
         scoreAdapter.setOnItemClickListener(this);
 
-        mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        mPtrFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler() {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 return isListAtTop();
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refresh restarts at page 1 so the result replaces the list instead of appending.
                 pageIndex = 1;
                 loadData();
@@ -190,7 +190,7 @@ public class ScoreBaseFragment extends BaseFragment implements View.OnClickListe
         if (frameLayout != null) {
             AbPtrHander header = new AbPtrHander(getActivity());
             frameLayout.setHeaderView(header);
-            frameLayout.a(header);
+            frameLayout.addPtrUIHandler(header);
         }
     }
 
@@ -339,7 +339,7 @@ public class ScoreBaseFragment extends BaseFragment implements View.OnClickListe
     public void onMatchScoresLoaded(boolean success, String msg, MatchScoresModel data) {
         // The status view switches to content first, then to empty or error when the result calls
         // for it.
-        mPtrFrameLayout.d();
+        mPtrFrameLayout.refreshComplete();
         mMultipleStatusView.showContent();
         if (success) {
             if (data != null) {
@@ -377,7 +377,7 @@ public class ScoreBaseFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onScheduleScoresLoaded(boolean success, String msg, ScheduleScoreModel data) {
-        mPtrFrameLayout.d();
+        mPtrFrameLayout.refreshComplete();
         if (success) {
             if (data != null) {
                 if (data.getCode() == 1 && data.getData() != null) {

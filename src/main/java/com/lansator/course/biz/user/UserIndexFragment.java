@@ -60,7 +60,7 @@ import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.utils.UserManager;
 import com.lansator.course.widget.adapter.BaseTabPagerAdapter;
 import com.lansator.course.widget.refresh.RefreshLayout;
-import com.lansator.widget.PagerSlidingTabStrip;
+import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
 import java.util.List;
 
@@ -217,7 +217,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
                 mGradeIv.setVisibility(View.GONE);
             } else {
                 mGradeIv.setVisibility(View.VISIBLE);
-                Glide.with(this).load(user.getSportsGradeLogo()).e().into(mGradeIv);
+                Glide.with(this).load(user.getSportsGradeLogo()).dontTransform().into(mGradeIv);
             }
 
         } else {
@@ -396,7 +396,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
         });
     }
 
-    static class TabPagerAdapter extends BaseTabPagerAdapter implements PagerSlidingTabStrip.IconProvider {
+    static class TabPagerAdapter extends BaseTabPagerAdapter implements PagerSlidingTabStrip.IconTabProvider {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -17,9 +17,9 @@ import com.lansator.course.utils.Logger;
 import com.lansator.course.utils.UserManager;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.b.b_2;
-import io.reactivex.b.c_2;
-import io.reactivex.e.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -40,12 +40,12 @@ public class StatisticsManager implements LifecycleObserver {
 
     private Context context;
 
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     public StatisticsManager(Context context) {
         this.context = context;
         eventInfoDao = StatisticsDatabase.getSession(context, DB_NAME).getStatisticsEventInfoDao();
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         if (context instanceof AppCompatActivity)
             ((AppCompatActivity) context).getLifecycle().addObserver(this);
     }
@@ -85,16 +85,16 @@ public class StatisticsManager implements LifecycleObserver {
      * @param eventInfo event info
      */
     public void insertEvent(StatisticsEventInfo eventInfo) {
-        c_2 d = new RxDaoInsert<>(eventInfoDao, io.reactivex.k.a_2.b())
+        Disposable d = new RxDaoInsert<>(eventInfoDao, io.reactivex.schedulers.Schedulers.io())
                 .insert(eventInfo)
-                .a(io.reactivex.a.b.a_2.a())
-                .j(new g<StatisticsEventInfo>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<StatisticsEventInfo>() {
                     @Override
-                    public void a(@NonNull StatisticsEventInfo eventInfo) {
+                    public void accept(@NonNull StatisticsEventInfo eventInfo) {
                         Logger.log(TAG, eventInfo.getType() + " insert statistic success");
                     }
                 });
-        disposables.a(d);
+        disposables.add(d);
     }
 
     /**
@@ -104,17 +104,17 @@ public class StatisticsManager implements LifecycleObserver {
      */
     public void queryEvents(final StatisticsListCallback callback) {
         Query query = eventInfoDao.queryBuilder().limit(100).orderAsc(StatisticsEventInfoDao.Properties.Id).build();
-        c_2 d = new RxDaoQuery<>(query, io.reactivex.k.a_2.b())
+        Disposable d = new RxDaoQuery<>(query, io.reactivex.schedulers.Schedulers.io())
                 .list()
-                .c(io.reactivex.a.b.a_2.a())
-                .j(new g<List<StatisticsEventInfo>>() {
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<StatisticsEventInfo>>() {
                     @Override
-                    public void a(@NonNull List<StatisticsEventInfo> list) {
+                    public void accept(@NonNull List<StatisticsEventInfo> list) {
                         if (callback != null)
                             callback.onEventsLoaded(list);
                     }
                 });
-        disposables.a(d);
+        disposables.add(d);
     }
 
     /**
@@ -126,7 +126,7 @@ public class StatisticsManager implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
-        disposables.p_();
+        disposables.dispose();
     }
 
     /**

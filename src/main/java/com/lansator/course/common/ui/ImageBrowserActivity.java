@@ -8,9 +8,9 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
-import com.bumptech.glide.g.b.m;
-import com.bumptech.glide.g.f;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.common.ui.dialog.DialogBuilderHelper;
@@ -24,11 +24,11 @@ import com.lansator.lib.RxSchedulers;
 import com.lansator.lib.permission.PermissionCallback;
 import com.lansator.lib.permission.PermissionRequest;
 
-import io.reactivex.aa;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.e.g;
-import io.reactivex.y;
-import io.reactivex.z;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +43,7 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
 
     private String imageUrl;
     private GifImageView loadingView;
-    private io.reactivex.b.c_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -53,12 +53,12 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
 
         PhotoView imageView = findViewById(R.id.img_iv);
         loadingView = findViewById(R.id.loading_iv);
-        l.a(this)
-                .a(imageUrl)
-                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                .e()
-                .a(glideListener)
-                .a(imageView);
+        Glide.with(this)
+                .load(imageUrl)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .dontTransform()
+                .listener(glideListener)
+                .into(imageView);
 
         imageView.setOnClickListener(this);
         imageView.setOnLongClickListener(this);
@@ -102,9 +102,9 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void saveImage() {
-        disposable = y.a(new aa<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(z<String> e) throws Exception {
+            public void subscribe(ObservableEmitter<String> e) throws Exception {
                 String imagePath = getImageFile();
                 File imageFile = new File(imagePath);
                 String suffix = ".jpg";
@@ -119,29 +119,29 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
                 String path = StorageUtils.createFile(suffix).getAbsolutePath();
 
                 if (FileUtils.copyFile(imageFile, path)) {
-                    e.a(path);
+                    e.onNext(path);
                 } else {
                     throw new IOException("保存失败");
                 }
 
             }
-        }).a(RxSchedulers.ioToMain()).b(new g<String>() {
+        }).compose(RxSchedulers.ioToMain()).subscribe(new Consumer<String>() {
             @Override
-            public void a(@NonNull String path) throws Exception {
+            public void accept(@NonNull String path) throws Exception {
                 ToastHelper.getInstance(ImageBrowserActivity.this).show("已保存在：" + path);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(@NonNull Throwable throwable) throws Exception {
+            public void accept(@NonNull Throwable throwable) throws Exception {
                 ToastHelper.getInstance(ImageBrowserActivity.this).show("保存出错");
             }
         });
     }
 
     public String getImageFile() {
-        com.bumptech.glide.g.a_2<File> into = l.c(getBaseContext())
-                .a(imageUrl)
-                .a(2000, 2000);
+        com.bumptech.glide.request.FutureTarget<File> into = Glide.with(getBaseContext())
+                .load(imageUrl)
+                .downloadOnly(2000, 2000);
         try {
             File imageFile = into.get();
             return imageFile.getAbsolutePath();
@@ -160,20 +160,20 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         if (disposable != null) {
-            disposable.p_();
+            disposable.dispose();
         }
     }
 
-    private f<String, com.bumptech.glide.load.resource.b.b_2> glideListener = new f<String, com.bumptech.glide.load.resource.b.b_2>() {
+    private RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> glideListener = new RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
         @Override
-        public boolean a(Exception e, String model, m<com.bumptech.glide.load.resource.b.b_2> target, boolean isFirstResource) {
+        public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
             Logger.log("ImageBrowserActivity", "加载失败");
             ToastHelper.getInstance(ImageBrowserActivity.this).show("图片加载失败, 请尝试重新打开");
             return false;
         }
 
         @Override
-        public boolean a(com.bumptech.glide.load.resource.b.b_2 resource, String model, m<com.bumptech.glide.load.resource.b.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
             Logger.log("ImageBrowserActivity", "准备加载");
             loadingView.setVisibility(View.GONE);
             return false;

@@ -72,7 +72,7 @@ public class AbPtrHander extends FrameLayout implements PtrUIHandler {
      * earlier state stays visible.
      */
     @Override
-    public void b(PtrFrameLayout layout) {
+    public void onUIRefreshPrepare(PtrFrameLayout layout) {
         // 默认状态：下拉刷新
         holder.ivArrow.setVisibility(VISIBLE);
         holder.ivSuccess.setVisibility(GONE);
@@ -85,7 +85,7 @@ public class AbPtrHander extends FrameLayout implements PtrUIHandler {
      * shows it again.
      */
     @Override
-    public void c(PtrFrameLayout layout) {
+    public void onUIRefreshBegin(PtrFrameLayout layout) {
         // 刷新中
         holder.ivArrow.clearAnimation();
         holder.ivArrow.setVisibility(GONE);
@@ -95,7 +95,7 @@ public class AbPtrHander extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void d(PtrFrameLayout layout) {
+    public void onUIRefreshComplete(PtrFrameLayout layout) {
         // 刷新完成
         holder.ivArrow.clearAnimation();
         holder.ivArrow.setVisibility(GONE);
@@ -110,8 +110,8 @@ public class AbPtrHander extends FrameLayout implements PtrUIHandler {
         // going from j() 105 to k() 95 flips the arrow down, and from 100 to 101 flips it up.
         // Sitting exactly on the offset counts as above when moving down but not when moving up.
         int mOffsetToRefresh = layout.getOffsetToRefresh();
-        int currentPos = indicator.k();
-        int lastPos = indicator.j();
+        int currentPos = indicator.getCurrentPosY();
+        int lastPos = indicator.getLastPosY();
         // 状态 2 为准备刷新
         if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
             if (isUnderTouch && status == 2) {
@@ -138,7 +138,7 @@ public class AbPtrHander extends FrameLayout implements PtrUIHandler {
      * Nothing on screen changes for this callback.
      */
     @Override
-    public void a(PtrFrameLayout layout) {
+    public void onUIReset(PtrFrameLayout layout) {
 
     }
 
@@ -146,7 +146,7 @@ public class AbPtrHander extends FrameLayout implements PtrUIHandler {
      * The label changes only when layout.j() is false; otherwise it keeps its current text.
      */
     private void showReleaseHint(PtrFrameLayout layout) {
-        if (!layout.j()) {
+        if (!layout.isPullToRefresh()) {
             holder.tvRefresh.setText("松开刷新");
         }
     }

@@ -115,12 +115,12 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     public CommonViewHolder loadImage(int viewId, String imageUrl) {
         // With a null or empty url nothing changes, and the view keeps its previous image.
         if (!TextUtils.isEmpty(imageUrl)) {
-            c.h.a.b.d_2 options = new c.h.a.b.d_2.a_2().a(true)
-                    .c(true).a(Bitmap.Config.RGB_565).b(R.drawable.imgdefault).c(R.drawable.imgdefault)
-                    .d(
-                            R.drawable.imgdefault).a();
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true)
+                    .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(R.drawable.imgdefault).showImageForEmptyUri(R.drawable.imgdefault)
+                    .showImageOnFail(
+                            R.drawable.imgdefault).build();
             ImageView imageView = findView(viewId);
-            c.h.a.b.f_2.g().a(imageUrl, imageView, options);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, imageView, options);
         }
         return this;
     }
@@ -133,10 +133,10 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      */
     public CommonViewHolder loadImageNoDefault(int viewId, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            c.h.a.b.d_2 options = new c.h.a.b.d_2.a_2().a(true)
-                    .c(true).a(Bitmap.Config.RGB_565).a();
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true)
+                    .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
             ImageView imageView = findView(viewId);
-            c.h.a.b.f_2.g().a(imageUrl, imageView, options);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, imageView, options);
         }
         return this;
     }
@@ -149,11 +149,11 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      */
     public CommonViewHolder loadImage(ImageView imgView, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            c.h.a.b.d_2 options = new c.h.a.b.d_2.a_2().a(true)
-                    .c(true).a(Bitmap.Config.RGB_565).b(R.drawable
-                    .imgdefault).c(R.drawable.imgdefault)
-                    .d(R.drawable.imgdefault).a();
-            c.h.a.b.f_2.g().a(imageUrl, imgView, options);
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true)
+                    .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(R.drawable
+                    .imgdefault).showImageForEmptyUri(R.drawable.imgdefault)
+                    .showImageOnFail(R.drawable.imgdefault).build();
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, imgView, options);
         }
         return this;
     }
@@ -194,12 +194,12 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      */
     public CommonViewHolder loadImage(int viewId, String imageUrl, int resImg) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            c.h.a.b.d_2 options = new c.h.a.b.d_2.a_2().a(true)
-                    .c(true).a(Bitmap.Config.RGB_565).b(resImg).c(resImg)
-                    .a();
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true)
+                    .cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(resImg).showImageForEmptyUri(resImg)
+                    .build();
             ImageView imageView = findView(viewId);
             imageView.setTag(imageUrl);
-            c.h.a.b.f_2.g().a(imageUrl, imageView, options);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUrl, imageView, options);
         } else {
             ImageView imageView = findView(viewId);
             imageView.setImageResource(resImg);

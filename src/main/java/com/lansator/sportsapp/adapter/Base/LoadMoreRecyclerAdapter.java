@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.ImageLoaderHelper2;
 import com.lansator.sportsapp.widget.stickyheaders.StickyHeadersAdapter;
-import c.h.a.b.DisplayImageOptions;
-import c.h.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +35,13 @@ public abstract class LoadMoreRecyclerAdapter<T,VH extends RecyclerView.ViewHold
     public static final int LOAD_MORE_VIEW_TYPE = Integer.MIN_VALUE;
 
     protected LayoutInflater inflater;
-    protected ImageLoader imageLoader = ImageLoader.g();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     public DisplayImageOptions defaultOptions;
     protected DisplayImageOptions transparentOptions;
     protected DisplayImageOptions circularOptions;
     protected DisplayImageOptions imageOptions = ImageLoaderHelper2.getInstance().avatarOptions;
     protected DisplayImageOptions loginHeadOptions;
-    protected c.h.a.b.f.a_2 imageConfig = ImageLoaderHelper2.getInstance().loadingListener;
+    protected com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageConfig = ImageLoaderHelper2.getInstance().loadingListener;
 
     private boolean loading;
     private boolean loadMoreEnabled;
@@ -54,18 +54,18 @@ public abstract class LoadMoreRecyclerAdapter<T,VH extends RecyclerView.ViewHold
         this.context = context;
         inflater = LayoutInflater.from(this.context);
         defaultOptions = ImageLoaderHelper2.getInstance().createDefaultOptions();
-        transparentOptions = new DisplayImageOptions.Builder().a(true)
-                .c(true).a(Bitmap.Config.ARGB_8888)
-                .b(R.drawable.trans_bg).c(R.drawable.trans_bg)
-                .d(R.drawable.imgdefault).a();
-        circularOptions = new DisplayImageOptions.Builder().a(true)
-                .c(true).a(Bitmap.Config.ARGB_8888)
-                .b(R.drawable.circular).c(R.drawable.circular)
-                .d(R.drawable.circular).a();
-        loginHeadOptions = new DisplayImageOptions.Builder().a(true)
-                .c(true).a(Bitmap.Config.ARGB_8888)
-                .b(R.drawable.login_head).c(R.drawable.login_head)
-                .d(R.drawable.login_head).a();
+        transparentOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+                .cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888)
+                .showImageOnLoading(R.drawable.trans_bg).showImageForEmptyUri(R.drawable.trans_bg)
+                .showImageOnFail(R.drawable.imgdefault).build();
+        circularOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+                .cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888)
+                .showImageOnLoading(R.drawable.circular).showImageForEmptyUri(R.drawable.circular)
+                .showImageOnFail(R.drawable.circular).build();
+        loginHeadOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+                .cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888)
+                .showImageOnLoading(R.drawable.login_head).showImageForEmptyUri(R.drawable.login_head)
+                .showImageOnFail(R.drawable.login_head).build();
     }
 
     public void setHeaderView(View headerView){

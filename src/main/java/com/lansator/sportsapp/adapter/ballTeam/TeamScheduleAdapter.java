@@ -55,8 +55,8 @@ public class TeamScheduleAdapter extends LoadMoreRecyclerAdapter<scheduleListEnt
             holder1.tvDate.setText(scheduleListEntity.getMatchDate());
             holder1.tvMatchName.setText(scheduleListEntity.getLeagueName());
             holder1.tvTeamHName.setText(scheduleListEntity.getHTeamName());
-            imageLoader.loadImage(scheduleListEntity.getHTeamImg(),holder1.ivTeamHImg,transparentOptions);
-            imageLoader.loadImage(scheduleListEntity.getATeamImg(),holder1.ivTeamAImg,transparentOptions);
+            imageLoader.displayImage(scheduleListEntity.getHTeamImg(),holder1.ivTeamHImg,transparentOptions);
+            imageLoader.displayImage(scheduleListEntity.getATeamImg(),holder1.ivTeamAImg,transparentOptions);
             holder1.tvTeamAName.setText(scheduleListEntity.getATeamName());
             // Favourite state is read from the local MatchScoresManager store on every bind and is
             // not kept on the entity.

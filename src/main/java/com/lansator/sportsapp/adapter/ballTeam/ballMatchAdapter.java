@@ -75,7 +75,7 @@ public class ballMatchAdapter extends BaseListAdapter {
             // Goal difference is computed here, not received. Goals 30 and conceded 12 give "18";
             // a negative difference keeps its sign.
             holder1.tvJing.setText((leagueJiFenEntity.getGoal() - leagueJiFenEntity.getFumble()) + "");
-            imageLoader.loadImage(leagueJiFenEntity.getLeagueImg(),holder1.ivMatchImg,imageOptions);
+            imageLoader.displayImage(leagueJiFenEntity.getLeagueImg(),holder1.ivMatchImg,imageOptions);
         }else{
             ViewHolderMore holderMore=(ViewHolderMore)holder;
             // The type is handed on, not the position, so the receiver can tell type 1 from type

@@ -62,8 +62,8 @@ public class ballScheduleAdapter extends BaseListAdapter {
             holder1.tvDate.setText(scheduleListEntity.getMatchDate());
             holder1.tvMatchName.setText(scheduleListEntity.getLeagueName());
             holder1.tvTeamHName.setText(scheduleListEntity.getHTeamName());
-            imageLoader.loadImage(scheduleListEntity.getHTeamImg(),holder1.ivTeamHImg,imageOptions);
-            imageLoader.loadImage(scheduleListEntity.getATeamImg(),holder1.ivTeamAImg,imageOptions);
+            imageLoader.displayImage(scheduleListEntity.getHTeamImg(),holder1.ivTeamHImg,imageOptions);
+            imageLoader.displayImage(scheduleListEntity.getATeamImg(),holder1.ivTeamAImg,imageOptions);
             holder1.tvTeamAName.setText(scheduleListEntity.getATeamName());
             // Favourite state is read from local storage on each bind, so the star follows changes
             // made through BallScheduleFavListener.

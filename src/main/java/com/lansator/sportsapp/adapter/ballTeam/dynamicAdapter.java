@@ -42,7 +42,7 @@ public class dynamicAdapter extends LoadMoreRecyclerAdapter<NewsItem, RecyclerVi
         // The colour is set on every bind so that a recycled row always shows black text.
         viewHolder.tvTitle.setTextColor(context.getResources().getColor(R.color.black));
         viewHolder.tvSource.setText(newsItem.getSource());
-        imageLoader.loadImage(newsItem.getImg(), viewHolder.ivImage,transparentOptions, imageConfig);
+        imageLoader.displayImage(newsItem.getImg(), viewHolder.ivImage,transparentOptions, imageConfig);
         // A new listener is created each bind so that taps open the item now shown.
         viewHolder.newsContainer.setOnClickListener(new NewsClickListener(this,newsItem));
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lib.image.engine.ImageEngine;
+import com.bumptech.glide.Glide;
 
 /**
  * Expert picker list. One entry may be the "common reply" option; it is drawn without counts or
@@ -95,7 +95,7 @@ public class AskExpertAdapter extends RecyclerView.Adapter<AskExpertAdapter.AskE
             // gives "12" and "12.6" gives "13". A null or non-numeric value throws here.
             holder.lookCountTv.setText(String.format(Locale.CHINESE, "%.0f", Double.parseDouble(expert.getLikedCount())));
             holder.messageCountTv.setText(String.format(Locale.CHINESE, "%.0f", Double.parseDouble(expert.getReplyCount())));
-            ImageEngine.with(fragment).load(expert.getHeadImage())
+            Glide.with(fragment).load(expert.getHeadImage())
                     .centerCrop().dontAnimate()
                     .error(R.drawable.login_head)
                     .placeholder(R.drawable.login_head)

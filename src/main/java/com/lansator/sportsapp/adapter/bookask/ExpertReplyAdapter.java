@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.f_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.ask.AskLookerList;
@@ -66,7 +66,7 @@ public class ExpertReplyAdapter extends RecyclerView.Adapter<ExpertReplyAdapter.
         // The price string gets a "V" suffix, e.g. "10" is shown as "10V".
         holder.moneyTv.setText(String.format(Locale.CHINESE, "%sV", entity.getPriceStr()));
 
-        c.c.a.n.a(activity).a(userEntity.getHeadImage()).i().e(R.drawable.login_head).c(R.drawable.login_head).b().a(holder.headerIv);
+        com.bumptech.glide.Glide.with(activity).load(userEntity.getHeadImage()).asBitmap().error(R.drawable.login_head).placeholder(R.drawable.login_head).centerCrop().into(holder.headerIv);
 
         holder.matchContentTv.setText(entity.getContent());
 
@@ -110,7 +110,7 @@ public class ExpertReplyAdapter extends RecyclerView.Adapter<ExpertReplyAdapter.
         stateTv.setTextColor(textColor);
     }
 
-    public static class ExpertReplyVH extends f_2 {
+    public static class ExpertReplyVH extends IViewHolder {
         @BindView(R.id.head_iv)
         CircularImageView headerIv;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.bstapplib.R;
 import com.lansator.module.api.OddsApi;
@@ -196,12 +196,12 @@ public class DataActuaryOpenAdapter extends SimpleListAdapter<RecyclerView.ViewH
             vh.openDescTv.setVisibility(TextUtils.isEmpty(data.getDesc()) ? View.GONE : View.VISIBLE);
 
             // The bundle logo uses a transparent drawable as both placeholder and error image.
-            n.c(getContext())
-                    .a(data.getIcon())
-                    .i()
-                    .e(R.drawable.shape_transparent)
-                    .c(R.drawable.shape_transparent)
-                    .a(vh.logoIv);
+            Glide.with(getContext())
+                    .load(data.getIcon())
+                    .asBitmap()
+                    .error(R.drawable.shape_transparent)
+                    .placeholder(R.drawable.shape_transparent)
+                    .into(vh.logoIv);
 
         } else if (holder instanceof DataActuaryOpenChildVH) {
             DataActuaryOpenChildVH vh = (DataActuaryOpenChildVH) holder;

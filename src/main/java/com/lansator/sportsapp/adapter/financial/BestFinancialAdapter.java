@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.bst.biz.product.free.ProductFreeActivity;
 import com.lansator.bst.widget.webview.CommonWebActivity;
@@ -77,11 +77,11 @@ public class BestFinancialAdapter extends SimpleListAdapter<BestFinancialAdapter
         // default_face as placeholder and error image.
         if (!TextUtils.isEmpty(financialItem.getIcon())
                 && financialItem.getIcon().contains("gif")) {
-            n.c(getContext()).a(financialItem.getIcon()).j()
-                    .e(R.drawable.default_face).c(R.drawable.default_face).a(vh.logoIv);
+            Glide.with(getContext()).load(financialItem.getIcon()).asGif()
+                    .error(R.drawable.default_face).placeholder(R.drawable.default_face).into(vh.logoIv);
         } else {
-            n.c(getContext()).a(financialItem.getIcon()).i()
-                    .e(R.drawable.default_face).c(R.drawable.default_face).a(vh.logoIv);
+            Glide.with(getContext()).load(financialItem.getIcon()).asBitmap()
+                    .error(R.drawable.default_face).placeholder(R.drawable.default_face).into(vh.logoIv);
         }
     }
 

@@ -27,6 +27,6 @@ class OptionalPtrHandler extends PtrDefaultHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
-        activity.mPtrFrameLayout.j();
+        activity.mPtrFrameLayout.refreshComplete();
     }
 }

@@ -13,7 +13,7 @@ import com.lansator.sportsapp.core.ImageLoaderHelper2;
 import com.lansator.sportsapp.model.ExpertListData;
 import com.lansator.sportsapp.widget.datewidget.StringUtils;
 
-import common.view.util.ViewSizeUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class RecommendExpertAdapter2 extends BaseRecyclerAdapter<ExpertListData>
         }
 
 
-        ViewSizeUtils.applySize(holder.findView(R.id.recommend_win_streak_tv), 20);
+        ViewHelper.setRotation(holder.findView(R.id.recommend_win_streak_tv), 20);
 
         // Without a win title, the power-type tag may show instead. With a title, that tag is
         // always hidden, so at most one of these views is visible.

@@ -67,7 +67,7 @@ public class ExpertPromotionAdapter extends BaseModelAdapter<ExpertPromotionMode
                         .setText3(R.id.recommend_desc_tv, data.getDescribe())
                         .setVisible(R.id.price_type, !TextUtils.isEmpty(data.getPriceType()));
 
-                c.g.c.a_2.d(holder.findView(R.id.recommend_win_streak_tv), 20f);
+                com.nineoldandroids.view.ViewHelper.setRotation(holder.findView(R.id.recommend_win_streak_tv), 20f);
                 // With no win title, both win badges are hidden and the power type tag shows only
                 // if its name is non-empty. With a win title, the type tag is hidden. A title
                 // containing "连" goes to the streak view, and any other title goes to the count

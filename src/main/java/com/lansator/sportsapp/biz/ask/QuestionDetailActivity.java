@@ -363,13 +363,13 @@ public class QuestionDetailActivity extends AbstractActivity {
     }
 
     private void loadImage(String url, ImageView target) {
-        c.c.a.n.a(this)
-                .a(url)
-                .i()
-                .e(R.drawable.bg_default_header_small)
-                .c(R.drawable.bg_default_header_small)
-                .b()
-                .a(target);
+        com.bumptech.glide.Glide.with(this)
+                .load(url)
+                .asBitmap()
+                .error(R.drawable.bg_default_header_small)
+                .placeholder(R.drawable.bg_default_header_small)
+                .centerCrop()
+                .into(target);
     }
 
     /**

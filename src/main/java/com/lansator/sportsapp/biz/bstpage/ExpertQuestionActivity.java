@@ -123,13 +123,13 @@ public class ExpertQuestionActivity extends AbstractActivity implements AskAward
         User user = AppState.user;
         if (user != null) {
             nameTv.setText(user.getNickName());
-            c.c.a.n.a(this)
-                    .a(user.getIcon())
-                    .i()
-                    .e(R.drawable.login_head)
-                    .c(R.drawable.login_head)
-                    .b()
-                    .a(logoIv);
+            com.bumptech.glide.Glide.with(this)
+                    .load(user.getIcon())
+                    .asBitmap()
+                    .error(R.drawable.login_head)
+                    .placeholder(R.drawable.login_head)
+                    .centerCrop()
+                    .into(logoIv);
             // The income is followed by "V", e.g. 120 becomes "120V".
             incomeTv.setText(String.format("%sV", user.getQaExIncome()));
         }

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.api.service.callback.ExpertMessageView;
@@ -127,7 +127,7 @@ public class UwReplyActivity extends AbstractActivity implements ExpertMessageVi
         nameTv.setText(user.getName());
         timeTv.setText(entity.getCreateTime());
         typeTv.setText(entity.getTypeName());
-        n.a(this).a(user.getHeadImage()).i().e(R.drawable.login_head).c(R.drawable.login_head).b().a(logoIv);
+        Glide.with(this).load(user.getHeadImage()).asBitmap().error(R.drawable.login_head).placeholder(R.drawable.login_head).centerCrop().into(logoIv);
         matchTeamTv.setText(eventInfo.getName());
         matchNameTv.setText(eventInfo.getTypeName());
         matchTimeTv.setText(eventInfo.getBeginTime());
@@ -163,7 +163,7 @@ public class UwReplyActivity extends AbstractActivity implements ExpertMessageVi
             voiceLl.setVisibility(View.GONE);
             videoLl.setVisibility(isRecording ? View.VISIBLE : View.GONE);
             videoFl.setBackgroundResource(0);
-            n.a(this).a(question.getUser().getHeadImage()).i().b().e(R.drawable.imgdefault).c(R.drawable.imgdefault).a(coverIv);
+            Glide.with(this).load(question.getUser().getHeadImage()).asBitmap().centerCrop().error(R.drawable.imgdefault).placeholder(R.drawable.imgdefault).into(coverIv);
         } else {
             videoLl.setVisibility(View.GONE);
             voiceLl.setVisibility(isRecording ? View.VISIBLE : View.GONE);

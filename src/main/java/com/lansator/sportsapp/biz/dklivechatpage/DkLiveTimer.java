@@ -128,8 +128,8 @@ public class DkLiveTimer implements LifecycleObserver {
 
         disposable = new AsyncDao<>(timeRecordDao, Schedulers.io())
                 .refresh(onlineTimeRecord)
-                .a(AndroidSchedulers.mainThread())
-                .b(new DkLiveTimerInsertSuccess(this), new DkLiveTimerInsertError(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DkLiveTimerInsertSuccess(this), new DkLiveTimerInsertError(this));
     }
 
     private void loadRecord() {
@@ -147,8 +147,8 @@ public class DkLiveTimer implements LifecycleObserver {
         mPrizeBoxLayout.setClickable(false);
         recordSession
                 .list()
-                .a(AndroidSchedulers.mainThread())
-                .a(new DkLiveTimerRecordCallback(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DkLiveTimerRecordCallback(this));
     }
 
     final void advanceStage() {

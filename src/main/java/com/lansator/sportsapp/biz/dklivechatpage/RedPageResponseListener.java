@@ -41,7 +41,7 @@ class RedPageResponseListener extends AbStringHttpResponseListener {
             }
             if (bean.isStatus()) {
                 activity.mRedMapIv.setVisibility(View.VISIBLE);
-                c.c.a.n.a(activity).a(bean.getIcon()).j().c().a().e(0).c(0).a(activity.mRedMapIv);
+                com.bumptech.glide.Glide.with(activity).load(bean.getIcon()).asGif().crossFade().dontTransform().error(0).placeholder(0).into(activity.mRedMapIv);
             } else {
                 activity.mRedMapIv.setVisibility(View.GONE);
             }

@@ -33,7 +33,7 @@ public class BaseFragment extends com.trello.rxlifecycle2.components.support.RxF
      */
     public static boolean visible;
 
-    protected com.nostra13.universalimageloader.core.ImageLoader displayOptions = com.nostra13.universalimageloader.core.ImageLoader.g();
+    protected com.nostra13.universalimageloader.core.ImageLoader displayOptions = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
     /**
      * 应用全局变量
@@ -178,28 +178,28 @@ public class BaseFragment extends com.trello.rxlifecycle2.components.support.RxF
         imageLoader = PreferenceHelper.getInstance(getActivity());
 
         avatarOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-                .a(true)
-                .c(true)
-                .a(Bitmap.Config.ARGB_8888)
-                .a();
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .build();
         //默认占位图选项
         roundOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-                .a(true)
-                .c(true)
-                .a(Bitmap.Config.ARGB_8888)
-                .b(R.drawable.imgdefault)
-                .c(R.drawable.imgdefault)
-                .d(R.drawable.imgdefault)
-                .a();
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .showImageOnLoading(R.drawable.imgdefault)
+                .showImageForEmptyUri(R.drawable.imgdefault)
+                .showImageOnFail(R.drawable.imgdefault)
+                .build();
         //通用圆形选项
         defaultOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-                .a(true)
-                .c(true)
-                .a(Bitmap.Config.ARGB_8888)
-                .b(R.drawable.circular)
-                .c(R.drawable.circular)
-                .d(R.drawable.circular)
-                .a();
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .showImageOnLoading(R.drawable.circular)
+                .showImageForEmptyUri(R.drawable.circular)
+                .showImageOnFail(R.drawable.circular)
+                .build();
         // Built on the application context. All its requests are cancelled in onDestroyView.
         httpUtil = new AbHttpUtil<>(getActivity().getApplicationContext());
 
@@ -337,13 +337,13 @@ public class BaseFragment extends com.trello.rxlifecycle2.components.support.RxF
         static final List<String> loadedUrls = Collections.synchronizedList(new LinkedList<String>());
 
         @Override
-        public void a(String imageUri, View view, Bitmap loadedImage) {
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
             if (loadedImage != null) {
                 // Assumes the target view is an ImageView.
                 ImageView imageView = (ImageView) view;
                 boolean firstDisplay = !loadedUrls.contains(imageUri);
                 if (firstDisplay) {
-                    com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.a(imageView, 500);
+                    com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
                     loadedUrls.add(imageUri);
                 }
             }

@@ -112,7 +112,7 @@ public class ImageListActivity extends AbstractActivity {
                     .findViewById(R.id.circleProgressBar);
             // 图片加载中
             if (circleProgressBar.getVisibility() == View.VISIBLE) {
-                imageLoader.a(
+                imageLoader.displayImage(
                         images.get(position).getFBIGPICPATH(), imageView,
                         defaultImageOptions,
                         new ImageLoadListener(this, imageView,

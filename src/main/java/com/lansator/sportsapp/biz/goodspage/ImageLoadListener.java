@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Reveals the page's image and hides its progress bar once a bitmap arrives.
  */
-class ImageLoadListener implements c.h.a.b.f.a_2 {
+class ImageLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
     final ImageListActivity.ImagePagerAdapter pagerAdapter;
     final ImageView imageView;
     final AbCircleProgressBar progressBar;
@@ -31,22 +31,22 @@ class ImageLoadListener implements c.h.a.b.f.a_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void a(String imageUri, View view, c.h.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // A null bitmap leaves the progress bar showing.
         if (loadedImage != null) {
             ImageView imageView = (ImageView) view;
             boolean firstDisplay = !loadedUrls.contains(imageUri);
             // The call below runs only the first time a URI completes on this listener.
             if (firstDisplay) {
-                c.h.a.b.c.b_2.a(imageView, 500);
+                com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(imageView, 500);
                 loadedUrls.add(imageUri);
             }
             // Uses the page's own ImageView, not the callback's view.
@@ -56,6 +56,6 @@ class ImageLoadListener implements c.h.a.b.f.a_2 {
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 }

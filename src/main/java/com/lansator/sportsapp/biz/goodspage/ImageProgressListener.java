@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.ab.view.progress.AbCircleProgressBar;
 
-class ImageProgressListener implements c.h.a.b.f.b_2 {
+class ImageProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final ImageListActivity.ImagePagerAdapter pagerAdapter;
     final AbCircleProgressBar progressBar;
     final ImageView imageView;
@@ -18,7 +18,7 @@ class ImageProgressListener implements c.h.a.b.f.b_2 {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Integer percentage, truncated: 1023 of 2048 gives 49.
         int curPercent = current * 100 / total;
         progressBar.setProgress(curPercent);

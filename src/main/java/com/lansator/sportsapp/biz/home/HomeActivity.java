@@ -34,7 +34,7 @@ import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bst.model.common.ApiTokenUpdateEvent;
 import com.lansator.bst.model.home.HomeStyleSwitchEvent;
 import com.lansator.bstapplib.R;
-import com.lansator.common.UrlRouter;
+import com.lansator.router.UrlRouter;
 import com.lansator.common.permission.PermissionManager;
 import com.lansator.data.remote.OddsApi;
 import com.lansator.api.callback.AccountApi;
@@ -221,7 +221,7 @@ public class HomeActivity extends BaseActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHeadBoxData(IsShowData data) {
         if (data != null) {
-            Glide.a(this).a(data.getPictureBox()).i().e(R.drawable.shape_transparent).c(R.drawable.shape_transparent).a(headBoxIv);
+            Glide.with(this).load(data.getPictureBox()).asBitmap().error(R.drawable.shape_transparent).placeholder(R.drawable.shape_transparent).into(headBoxIv);
             headBoxTv.setText(data.getTheme());
         }
     }
@@ -460,12 +460,12 @@ public class HomeActivity extends BaseActivity implements
 
         // An empty URL when logged out or without a user makes the loader show the circular
         // placeholder instead of the last avatar.
-        Glide.a(this)
-                .a((loggedIn && AppState.user != null) ? AppState.user.getIcon() : "")
-                .i()
-                .e(R.drawable.circular)
-                .c(R.drawable.circular)
-                .a(headerIv);
+        Glide.with(this)
+                .load((loggedIn && AppState.user != null) ? AppState.user.getIcon() : "")
+                .asBitmap()
+                .error(R.drawable.circular)
+                .placeholder(R.drawable.circular)
+                .into(headerIv);
         // The red dot appears only when the message count is a positive number; a missing count
         // hides it.
         if (loggedIn) {

@@ -443,8 +443,8 @@ public class HomeNewMenuFragment extends BaseFragment implements MemberStatusCal
      * user is null. Member status is fetched in both cases.
      */
     private void updateUserInfo(boolean isLogin) {
-        c.c.a.n.a(this).a(isLogin && AppState.user != null ? AppState.user.getIcon() : "").i()
-                .e(R.drawable.circular).c(R.drawable.circular).a(headIconIv);
+        com.bumptech.glide.Glide.with(this).load(isLogin && AppState.user != null ? AppState.user.getIcon() : "").asBitmap()
+                .error(R.drawable.circular).placeholder(R.drawable.circular).into(headIconIv);
         if (isLogin && AppState.user != null) {
             if (AppState.user != null) {
                 nameTv.setText(TextUtils.isEmpty(AppState.user.getNickName()) ? AppState.user.getMemberName() : AppState.user.getNickName());
@@ -457,7 +457,7 @@ public class HomeNewMenuFragment extends BaseFragment implements MemberStatusCal
                     gradeIv.setVisibility(View.GONE);
                 } else {
                     gradeIv.setVisibility(View.VISIBLE);
-                    c.c.a.n.a(this).a(AppState.user.getSportsGradeLogo()).a().a(gradeIv);
+                    com.bumptech.glide.Glide.with(this).load(AppState.user.getSportsGradeLogo()).dontTransform().into(gradeIv);
                 }
             }
 

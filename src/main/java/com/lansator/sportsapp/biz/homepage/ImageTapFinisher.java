@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.homepage;
 
 import android.view.View;
 
-class ImageTapFinisher implements uk.co.senab.photoview.f_2.e_2 {
+class ImageTapFinisher implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
     final ImageActivity activity;
 
     /**
@@ -14,7 +14,7 @@ class ImageTapFinisher implements uk.co.senab.photoview.f_2.e_2 {
     }
 
     @Override
-    public void a(View view, float v, float v1) {
+    public void onViewTap(View view, float v, float v1) {
         activity.finish();
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public class FixedRadiusTransformation extends c.c.a.e.d.a.e_2{
+public class FixedRadiusTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation{
     private float radius = 0f;
 
     public FixedRadiusTransformation(Context context, int dp) {
@@ -19,13 +19,13 @@ public class FixedRadiusTransformation extends c.c.a.e.d.a.e_2{
     }
 
     @Override
-    protected Bitmap a(c.c.a.e.b.a.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // A null input yields null rather than an empty bitmap.
         if (toTransform == null) {
             return null;
         }
 
-        Bitmap result = pool.a(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -2,28 +2,28 @@ package com.lansator.sportsapp.biz.image;
 
 import android.content.Context;
 
-import c.c.a.n;
-import c.c.a.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * 为了修改图片默认编码格式
  *
  */
-public class GlideConfigModule implements c.c.a.g.a_2{
+public class GlideConfigModule implements com.bumptech.glide.module.GlideModule{
     /**
      * Passes PREFER_ARGB_8888 to the builder, as the class comment describes, to change the
      * default image format.
      */
     @Override
-    public void a(Context context, p builder) {
-        builder.a(c.c.a.e.a_2.PREFER_ARGB_8888);
+    public void applyOptions(Context context, GlideBuilder builder) {
+        builder.setDecodeFormat(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
     }
 
     /**
      * No components are registered.
      */
     @Override
-    public void a(Context context, n registry) {
+    public void registerComponents(Context context, Glide registry) {
         //do nothing here
     }
 }

@@ -7,8 +7,8 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import c.c.a.n;
-import c.c.a.w;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * 使用Glide作为图片加载库
@@ -53,38 +53,38 @@ class GlideImageLoader implements ImageLoader{
         final int holderResourceId = request.getPlaceholder();
         // The target must be an ImageView, or this cast throws.
         final ImageView imageView =(ImageView)request.getTarget();
-        w requestManager = null;
+        RequestManager requestManager = null;
         if (null != activity) {
             // A finishing activity gets no request, and the image view is left as it is.
             if (activity.isFinishing()) {
                 return;
             }
-            requestManager = n.a(activity);
+            requestManager = Glide.with(activity);
         }else if (null != fragment) {
             // A fragment that is not attached to an activity is skipped in the same way.
             if (fragment.getActivity() == null) {
                 return;
             }
 
-            requestManager = n.a(fragment);
+            requestManager = Glide.with(fragment);
         }else {
             if(request.getTarget().getContext() == null){
                 return;
             }
-            requestManager = n.c(request.getTarget().getContext());
+            requestManager = Glide.with(request.getTarget().getContext());
         }
 
         if (!TextUtils.isEmpty(url)) {
-            final c.c.a.b_2<String, Bitmap> builder = requestManager.a(url)
-                    .i()
-                    .e(holderResourceId)
-                    .c(holderResourceId);
+            final com.bumptech.glide.BitmapRequestBuilder<String, Bitmap> builder = requestManager.load(url)
+                    .asBitmap()
+                    .error(holderResourceId)
+                    .placeholder(holderResourceId);
             // The size is applied only when both sides are non-zero. Width 200 with height 0 loads
             // at the default size.
             if(width != 0 && height != 0){
-                builder.d(width, height);
+                builder.override(width, height);
             }
-            builder.a(imageView);
+            builder.into(imageView);
         } else {
             // An empty or null URL shows the placeholder directly and makes no request.
             imageView.setImageResource(holderResourceId);

@@ -7,8 +7,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
-import c.c.a.n;
-import c.c.a.w;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.lang.ref.WeakReference;
 
@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
  */
 public class GlideRecyclerScrollHelper {
 
-    private w requestManager;
+    private RequestManager requestManager;
     private RecyclerView recyclerView;
     /**
      * Only one listener instance is used, so removing it on a rebind finds the same object that
@@ -40,18 +40,18 @@ public class GlideRecyclerScrollHelper {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 if (helperRef != null && helperRef.get() != null) {
-                    w requestManager = helperRef.get().requestManager;
+                    RequestManager requestManager = helperRef.get().requestManager;
                     // At idle, m() is called only while h() is true. During scrolling, k() is
                     // called only while h() is false, so each runs once per state change.
-                    if (requestManager.h()) {
-                        requestManager.m();
+                    if (requestManager.isPaused()) {
+                        requestManager.resumeRequests();
                     }
                 }
             } else {
                 if (helperRef != null && helperRef.get() != null) {
-                    w requestManager = helperRef.get().requestManager;
-                    if (!requestManager.h()) {
-                        requestManager.k();
+                    RequestManager requestManager = helperRef.get().requestManager;
+                    if (!requestManager.isPaused()) {
+                        requestManager.pauseRequests();
                     }
                 }
             }
@@ -59,19 +59,19 @@ public class GlideRecyclerScrollHelper {
     }
 
     public GlideRecyclerScrollHelper(@NonNull Activity activity) {
-        requestManager = n.a(activity);
+        requestManager = Glide.with(activity);
     }
 
     public GlideRecyclerScrollHelper(@NonNull FragmentActivity activity) {
-        requestManager = n.a(activity);
+        requestManager = Glide.with(activity);
     }
 
     public GlideRecyclerScrollHelper(@NonNull Fragment fragment) {
-        requestManager = n.a(fragment);
+        requestManager = Glide.with(fragment);
     }
 
     public GlideRecyclerScrollHelper(@NonNull Context context) {
-        requestManager = n.c(context);
+        requestManager = Glide.with(context);
     }
 
     private void attachScrollListener() {

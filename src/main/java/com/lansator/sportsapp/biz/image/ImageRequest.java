@@ -16,7 +16,7 @@ public final class ImageRequest {
     private final View target;
     private final Activity activity;
     private final Fragment fragment;
-    private final c.h.a.b.f.a_2 options;
+    private final com.nostra13.universalimageloader.core.listener.ImageLoadingListener options;
     private final ImageLoadListener callback;
 
     /**
@@ -58,7 +58,7 @@ public final class ImageRequest {
         return target;
     }
 
-    public c.h.a.b.f.a_2 getOptions() {
+    public com.nostra13.universalimageloader.core.listener.ImageLoadingListener getOptions() {
         return options;
     }
 
@@ -80,7 +80,7 @@ public final class ImageRequest {
         private String url;
         private int placeholder;
         private View target;
-        private c.h.a.b.f.a_2 options;
+        private com.nostra13.universalimageloader.core.listener.ImageLoadingListener options;
         private ImageLoadListener callback;
         private Activity activity;
         private Fragment fragment;
@@ -105,7 +105,7 @@ public final class ImageRequest {
             return this;
         }
 
-        public Builder setOptions(c.h.a.b.f.a_2 options) {
+        public Builder setOptions(com.nostra13.universalimageloader.core.listener.ImageLoadingListener options) {
             this.options = options;
             return this;
         }

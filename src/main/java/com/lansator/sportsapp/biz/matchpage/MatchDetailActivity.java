@@ -75,8 +75,8 @@ public class MatchDetailActivity extends AbstractActivity implements MatchEventF
 		if(groupJson!=null){ 
 			matchItem = JsonHelper.fromJsonLenient(groupData, MatchScoresItem.class);
 		}
-		imageLoader.a(matchItem.getFhlogo(), leftLogo, thumbImageOptions);
-		imageLoader.a(matchItem.getFalogo(), rightLogo, thumbImageOptions);
+		imageLoader.displayImage(matchItem.getFhlogo(), leftLogo, thumbImageOptions);
+		imageLoader.displayImage(matchItem.getFalogo(), rightLogo, thumbImageOptions);
 		AppLog.logInfo("aaa", "比赛状态》》"+matchItem.getFstateid()+"比赛时长》》"+matchItem.getCurrentTime()+">>screenWidth>>>"+screenWidth);
 		// Only started or finished matches move the timeline layout. Finished ones sit 30dp from
 		// the right edge.

@@ -21,7 +21,7 @@ class AttentionResponseListener extends AbStringHttpResponseListener {
     public void onFinish() {
         super.onFinish();
         activity.dismissProgressDialog();
-        activity.mPtrFrameLayout.j();
+        activity.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
@@ -29,7 +29,7 @@ class AttentionResponseListener extends AbStringHttpResponseListener {
         super.onSuccess(statusCode, content);
         activity.dismissProgressDialog();
         AppLog.logInfo("aaaa",content);
-        activity.mPtrFrameLayout.j();
+        activity.mPtrFrameLayout.refreshComplete();
         // An unparsable body leaves model null and the list untouched.
         activity.model= JsonHelper.fromJsonLenient(content,AttentionModel.class);
         if(activity.model==null)

@@ -22,14 +22,14 @@ class ListenAndAskConsultResponseListener extends AbStringHttpResponseListener {
     public void onFinish() {
         super.onFinish();
         activity.dismissProgressDialog();
-        activity.mPtrFrameLayout.j();
+        activity.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
         activity.dismissProgressDialog();
-        activity.mPtrFrameLayout.j();
+        activity.mPtrFrameLayout.refreshComplete();
         ConsultModel model= JsonHelper.fromJsonLenient(content,ConsultModel.class);
         // Only code 0 is checked here; status is not.
         if(model.getCode()==0){

@@ -72,7 +72,7 @@ public class MyquestionActivity extends AbstractActivity implements ExpertBaseFr
     private void showInvalidOperationDialog() {
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
         if (AppState.user != null){
-            c.h.a.b.f_2.g().a(AppState.user.getIcon(),iv_qusestion_icon,thumbImageOptions);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(AppState.user.getIcon(),iv_qusestion_icon,thumbImageOptions);
             tv_name.setText(AppState.user.getNickName());
             tv_income_number.setText(AppState.user.getQaIncome());
         }
@@ -93,19 +93,19 @@ public class MyquestionActivity extends AbstractActivity implements ExpertBaseFr
         question_tab_layout.setupWithViewPager(question_content_pager);
         AbPtrHander header = new AbPtrHander(this);
         mPtrFrameLayout.setHeaderView(header);
-        mPtrFrameLayout.a(header);
+        mPtrFrameLayout.addPtrUIHandler(header);
         mPtrFrameLayout.setPtrHandler(new MyquestionRefreshHandler(this));
         mQuestionAppBar.addOnOffsetChangedListener(new MyquestionOffsetListener(this));
     }
 
     @Override
     public void onItemClick(Integer val) {
-        mPtrFrameLayout.j();
+        mPtrFrameLayout.refreshComplete();
     }
 
     @Override
     public void onAction() {
-        mPtrFrameLayout.j();
+        mPtrFrameLayout.refreshComplete();
     }
 
     public boolean initViews() {

@@ -36,7 +36,7 @@ class QuestionInfoResponseListener extends AbStringHttpResponseListener {
             // Success needs code 0 and status 1. Anything else shows the error state.
             if(activity.questionInfo.getCode()==0&&activity.questionInfo.getStatus()==1) {
                 activity.uiHelper.showContent();
-                c.h.a.b.f_2.g().a(activity.questionInfo.getData().getHeadImage(), activity.mQuestionHaerd);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(activity.questionInfo.getData().getHeadImage(), activity.mQuestionHaerd);
                 activity.mQuestionName.setText(activity.questionInfo.getData().getName());
                 // The follower count is grey and the income orange. For example, 12 and 30 give
                 // "12人关注  总收入 30 V".

@@ -21,13 +21,13 @@ class ProductDetailResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.mPtrFrameLayout.j();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        fragment.mPtrFrameLayout.j();
+        fragment.mPtrFrameLayout.refreshComplete();
         // productDetail is replaced even when parsing fails, leaving it null.
         // onProductDetailLoaded runs only when data is present.
         fragment.productDetail = JsonHelper.fromJsonLenient(content, BstProductDetail.class);

@@ -21,7 +21,7 @@ class ProductGroupResponseListener extends AbStringHttpResponseListener {
         // Clearing before either response adds rows keeps a refresh from doubling them. The list
         // is requested in every outcome, so a bad header still shows recommendations.
         fragment.packages.clear();
-        fragment.mPtrFrameLayout.j();
+        fragment.mPtrFrameLayout.refreshComplete();
         fragment.groupModel = JsonHelper.fromJsonLenient(content, ProductGroupModel.class);
         if (fragment.groupModel == null || fragment.groupModel.getStatus() != 1 || fragment.groupModel.getCode() != 0) {
             fragment.loadFinancialList();
@@ -46,7 +46,7 @@ class ProductGroupResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.mPtrFrameLayout.j();
+        fragment.mPtrFrameLayout.refreshComplete();
         fragment.loadingDialog.dismiss();
     }
 }

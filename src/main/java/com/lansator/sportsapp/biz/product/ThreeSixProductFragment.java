@@ -297,7 +297,7 @@ public class ThreeSixProductFragment extends BaseFragment implements View.OnClic
         if (ptrFrame != null) {
             AbPtrHander ptrHandler = new AbPtrHander(getActivity());
             ptrFrame.setHeaderView(ptrHandler);
-            ptrFrame.a(ptrHandler);
+            ptrFrame.addPtrUIHandler(ptrHandler);
         }
     }
 

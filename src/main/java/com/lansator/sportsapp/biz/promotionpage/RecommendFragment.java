@@ -317,7 +317,7 @@ public class RecommendFragment extends BaseFragment implements StateViewHelper.S
         if (serviceBean == null) return;
         if (getActivity() == null || getActivity().isFinishing()) return;
         int side = AbViewUtil.dip2px(getActivity(), 36.0F);
-        c.c.a.n.a(this).a(serviceBean.getIcon()).j().d(side, side).c().a().a(mServiceIv);
+        com.bumptech.glide.Glide.with(this).load(serviceBean.getIcon()).asGif().override(side, side).crossFade().dontTransform().into(mServiceIv);
     }
 
     /**
@@ -348,7 +348,7 @@ public class RecommendFragment extends BaseFragment implements StateViewHelper.S
 
         if (getActivity() == null || getActivity().isFinishing()) return;
         int side = AbViewUtil.dip2px(getActivity(), 24.0F);
-        c.c.a.n.a(this).a(freeBean.getIcon()).j().d(side, side).c().a().a(mTopFreeIv);
+        com.bumptech.glide.Glide.with(this).load(freeBean.getIcon()).asGif().override(side, side).crossFade().dontTransform().into(mTopFreeIv);
     }
 
     @OnClick({R.id.main_recommend_top_menu_iv,

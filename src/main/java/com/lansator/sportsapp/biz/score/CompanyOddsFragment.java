@@ -89,7 +89,7 @@ public class CompanyOddsFragment extends com.lansator.bst.base.BaseFragment impl
 
         ClassicPtrHandler header = new ClassicPtrHandler(getActivity());
         ptrLayout.setHeaderView(header);
-        ptrLayout.a(header);
+        ptrLayout.addPtrUIHandler(header);
         ptrLayout.setPtrHandler(new CompanyOddsPtrHandler(this));
     }
 

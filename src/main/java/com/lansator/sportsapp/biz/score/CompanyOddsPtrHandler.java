@@ -18,7 +18,7 @@ class CompanyOddsPtrHandler implements PtrHandler {
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
-        return !in.srain.cube.views.ptr.c_2.a(this.fragment.recyclerView);
+        return !in.srain.cube.views.ptr.PtrDefaultHandler.canChildScrollUp(this.fragment.recyclerView);
     }
 
     @Override

@@ -24,7 +24,7 @@ class CompanyOddsResponseHandler extends AbStringHttpResponseListener {
     public void onFinish() {
         super.onFinish();
         fragment.recyclerView.setRefreshing(false);
-        fragment.ptrLayout.j();
+        fragment.ptrLayout.refreshComplete();
     }
 
     @Override

@@ -285,8 +285,8 @@ public class BindPhoneActivity extends AbstractActivity implements JsonMessageVi
             loginStatus = bundle.getInt(EXTRA_LOGIN_STATUS);
 
             nameTv.setText(thirdPlatformInfo.getNickname());
-            c.c.a.n.a(this).a(thirdPlatformInfo.getHeadUrl()).i().e(R.drawable.login_head)
-                    .c(R.drawable.login_head).b().a(logoIv);
+            com.bumptech.glide.Glide.with(this).load(thirdPlatformInfo.getHeadUrl()).asBitmap().error(R.drawable.login_head)
+                    .placeholder(R.drawable.login_head).centerCrop().into(logoIv);
         }
 
         // Tints the back icon white.

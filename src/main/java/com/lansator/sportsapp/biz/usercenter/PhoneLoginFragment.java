@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.permission.runtime.group.PermissionType;
+import com.yanzhenjie.permission.runtime.Permission;
 
 /**
  * Phone-number login with an SMS code, plus third-party sign-in buttons. Results come back through
@@ -396,7 +396,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
                     PermissionRequestBuilder builder = new PermissionRequestBuilder(this);
                     ThirdPlatformPermissionGrantCallback grantCallback = new ThirdPlatformPermissionGrantCallback(this, info, status);
                     ThirdPlatformPermissionHandler deniedCallback = new ThirdPlatformPermissionHandler(this, info, status);
-                    builder.permissionType(PermissionType.PHONE)
+                    builder.permissionType(Permission.Group.PHONE)
                             .callback(grantCallback)
                             .deniedCallback(deniedCallback)
                             .request();

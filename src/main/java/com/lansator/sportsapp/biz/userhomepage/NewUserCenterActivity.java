@@ -316,8 +316,8 @@ public class NewUserCenterActivity extends AbstractActivity implements View.OnCl
             return;
         }
 
-        c.h.a.b.f_2.g().a(niuManInfo.getData().getImg(), mCircleImageView);
-        c.h.a.b.f_2.g().a(niuManInfo.getData().getLevelImg(), LevelImg);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(niuManInfo.getData().getImg(), mCircleImageView);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(niuManInfo.getData().getLevelImg(), LevelImg);
         mUserCenterName.setText(niuManInfo.getData().getName());
         // Concatenating with an empty string passes text, not an int that setText would read as a
         // resource id.

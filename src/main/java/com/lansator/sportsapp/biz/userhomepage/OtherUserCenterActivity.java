@@ -286,8 +286,8 @@ public class OtherUserCenterActivity extends BstPayBaseActivity implements View.
      */
     final void bindUserInfo() {
         //设置头像、名称
-        c.h.a.b.f_2.g().a(userCenterInfo.getData().getImg(), mCircleImageView);
-        c.h.a.b.f_2.g().a(userCenterInfo.getData().getLevelImg(), LevelImg);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(userCenterInfo.getData().getImg(), mCircleImageView);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(userCenterInfo.getData().getLevelImg(), LevelImg);
 
         mUserCenterName.setText(userCenterInfo.getData().getName());
 

@@ -3,12 +3,12 @@ package com.lansator.sportsapp.biz.virtualbet;
 import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * Connects RankListActivity to its pull-to-refresh layout.
  */
-class RankPtrHandler extends c_2 {
+class RankPtrHandler extends PtrDefaultHandler {
     final RankListActivity activity;
 
     RankPtrHandler(RankListActivity rankListActivity) {
@@ -16,12 +16,12 @@ class RankPtrHandler extends c_2 {
     }
 
     @Override
-    public boolean a(PtrFrameLayout frame, View content, View header) {
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return activity.isAtTop();
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
-        activity.mPtrFrameLayout.j();
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        activity.mPtrFrameLayout.refreshComplete();
     }
 }

@@ -7,7 +7,7 @@ import com.lansator.sportsapp.model.dklive.DkOnlineHistoryMore;
 import com.lansator.bst.model.dkactvity.ChatRoomAndActivityModel;
 import com.lansator.sportsapp.model.ABaseModel;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,27 +22,27 @@ import retrofit2.http.QueryMap;
 
 public interface DkChatRoomService {
     @GET("api.php/getChatRoomAndActivity")
-    z<ArrayList<ChatRoomAndActivityModel>> getChatRoomAndActivity();
+    Observable<ArrayList<ChatRoomAndActivityModel>> getChatRoomAndActivity();
 
     @GET("api.php/liveChatRoomListMore")
-    z<DkOnlineHistoryMore> getLiveChatRoomListMore(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    Observable<DkOnlineHistoryMore> getLiveChatRoomListMore(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("Live/CreateMedia")
-    z<ABaseModel> createMedia(@FieldMap Map<String, Object> fieldMap);
+    Observable<ABaseModel> createMedia(@FieldMap Map<String, Object> fieldMap);
 
     @GET("/api.php/Dakaliao/getDkchattop")
-    z<List<DkActChatBanner>> getDkChatTop(@QueryMap Map<String, Object> queryMap);
+    Observable<List<DkActChatBanner>> getDkChatTop(@QueryMap Map<String, Object> queryMap);
 
     @GET("api.php/activitys/getlist")
-    z<DkActivity> getActivityList(@QueryMap Map<String, Object> queryMap);
+    Observable<DkActivity> getActivityList(@QueryMap Map<String, Object> queryMap);
 
     @GET("/api.php/Dakaliao/getDklist")
-    z<DkActivity> getDkList(@QueryMap Map<String, Object> queryMap);
+    Observable<DkActivity> getDkList(@QueryMap Map<String, Object> queryMap);
 
     @GET("/api.php/liveChatRoomExpertList")
-    z<List<DkOnline>> getChatRoomExpertList(@QueryMap Map<String, Object> queryMap);
+    Observable<List<DkOnline>> getChatRoomExpertList(@QueryMap Map<String, Object> queryMap);
 
     @GET("/api.php/report")
-    z<ABaseModel> report(@QueryMap Map<String, Object> queryMap);
+    Observable<ABaseModel> report(@QueryMap Map<String, Object> queryMap);
 }

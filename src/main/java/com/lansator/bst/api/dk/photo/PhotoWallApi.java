@@ -6,9 +6,9 @@ import com.lansator.bst.api.ErrMsgParser;
 import com.lansator.bst.api.StatusParser;
 import com.lansator.bst.model.dkactvity.PhotoLabelData;
 import com.lansator.bst.model.dkactvity.PhotoWallModel;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,25 +16,25 @@ public class PhotoWallApi {
     private static final String baseUrl = "http://api.example";
 
     //获取照片墙列表
-    public static z<PhotoWallModel> fetchPhotoWall(c_2 fragment, String did, int pageIndex, ResultCallback<PhotoWallModel> callback) {
-        z<PhotoWallModel> observable= ApiUtils.request(fragment.getActivity(), baseUrl, new StatusParser(), PhotoWallService.class)
+    public static Observable<PhotoWallModel> fetchPhotoWall(RxFragment fragment, String did, int pageIndex, ResultCallback<PhotoWallModel> callback) {
+        Observable<PhotoWallModel> observable= ApiUtils.request(fragment.getActivity(), baseUrl, new StatusParser(), PhotoWallService.class)
                 .getActivityPhotos(did,pageIndex);
         ApiUtils.subscribeFragment(fragment, observable, callback);
         return observable;
     }
 
     //获取上传图片标签
-    public static z<List<PhotoLabelData>> fetchPhotoLabels(c_2 fragment, ResultCallback<List<PhotoLabelData>> callback) {
-        z<List<PhotoLabelData>> observable= ApiUtils.request(fragment.getActivity(), baseUrl,new StatusParser(), PhotoWallService.class)
+    public static Observable<List<PhotoLabelData>> fetchPhotoLabels(RxFragment fragment, ResultCallback<List<PhotoLabelData>> callback) {
+        Observable<List<PhotoLabelData>> observable= ApiUtils.request(fragment.getActivity(), baseUrl,new StatusParser(), PhotoWallService.class)
                 .getPhotoLabels();
         ApiUtils.subscribeFragment(fragment, observable, callback);
         return observable;
     }
 
     //上传照片请求
-    public static z<String> addPhoto(c_2 fragment, String did, String url, String miaoshu,
+    public static Observable<String> addPhoto(RxFragment fragment, String did, String url, String miaoshu,
                                        String label,int width,int height, ResultCallback<String> callback) {
-        z<String> observable= ApiUtils
+        Observable<String> observable= ApiUtils
                 .request(fragment.getActivity(), baseUrl,new ErrMsgParser(), PhotoWallService.class)
                 .addPhotoRequest(did,url,miaoshu,label,width,height);
         ApiUtils.subscribeFragment(fragment, observable, callback);

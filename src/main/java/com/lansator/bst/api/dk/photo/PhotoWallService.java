@@ -3,7 +3,7 @@ package com.lansator.bst.api.dk.photo;
 import com.lansator.bst.model.dkactvity.PhotoLabelData;
 import com.lansator.bst.model.dkactvity.PhotoWallModel;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ import retrofit2.http.Query;
 public interface PhotoWallService {
 
     @GET("api.php/Dakaliao/getDkimgaddlabel")
-    z<List<PhotoLabelData>> getPhotoLabels();
+    Observable<List<PhotoLabelData>> getPhotoLabels();
 
     @GET("api.php/Dakaliao/getDkhuodongimg")
-    z<PhotoWallModel> getActivityPhotos(@Query("did") String did,
+    Observable<PhotoWallModel> getActivityPhotos(@Query("did") String did,
                                                          @Query("p") int pageIndex);
 
     @GET("api.php/Dakaliao/getDkaddimg")
-    z<String> addPhotoRequest(@Query("did") String did,
+    Observable<String> addPhotoRequest(@Query("did") String did,
                                         @Query("url") String url,
                                          @Query("miaoshu") String miaoshu,
                                          @Query("label") String label,

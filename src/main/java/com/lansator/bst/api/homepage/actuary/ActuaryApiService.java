@@ -3,7 +3,7 @@ package com.lansator.bst.api.homepage.actuary;
 import com.lansator.bst.model.product.ActuaryNumberModel;
 import com.lansator.sportsapp.model.ActuaryAnalysisModel;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,11 +20,11 @@ public interface ActuaryApiService {
      * 精算数量
      */
     @GET("webservice/GetAnalysisWebServiceNewCount")
-    z<ActuaryNumberModel> fetchActuaryNumber();
+    Observable<ActuaryNumberModel> fetchActuaryNumber();
 
     /**
      * 精算分析列表
      */
     @GET("Match/FindAnalysisMatchListV70")
-    z<ActuaryAnalysisModel> fetchActuaryAnalysis(@QueryMap Map<String, Object> map);
+    Observable<ActuaryAnalysisModel> fetchActuaryAnalysis(@QueryMap Map<String, Object> map);
 }

@@ -11,7 +11,7 @@ import com.lansator.bst.model.home.hot.HotNewsCommentDetailInfo;
 import com.lansator.bst.model.home.hot.HotNewsDetailCommentList;
 import com.lansator.sportsapp.model.home.TjListItem;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -29,57 +29,57 @@ public interface ColumnApiService {
      * 提交点赞
      */
     @GET("news.php?c=news&a=addNewsPraise")
-    z<String> praiseNews(@Query("sourceId") String itemId, @Query("type") String type);
+    Observable<String> praiseNews(@Query("sourceId") String itemId, @Query("type") String type);
 
     /**
      * 获取文章详情
      */
     @GET("news.php?c=news&a=getNewsDetail")
-    z<ColumnDetailInfo> getNewsDetail(@Query("id") String itemId);
+    Observable<ColumnDetailInfo> getNewsDetail(@Query("id") String itemId);
 
     /**
      * 获取评论列表
      */
     @GET("news.php?c=news&a=getNewsCommentList")
-    z<NewsCommentList> getNewsCommentList(@Query("news_id") String itemId, @Query("lastId") String lastId);
+    Observable<NewsCommentList> getNewsCommentList(@Query("news_id") String itemId, @Query("lastId") String lastId);
 
     /**
      * 获取TJ列表
      **/
     @GET("api/Webservice/getExpertRelationTj")
-    z<List<TjListItem>> getExpertRelationTj(@Query("expertId") String expertId, @Query("newsId") String newsId);
+    Observable<List<TjListItem>> getExpertRelationTj(@Query("expertId") String expertId, @Query("newsId") String newsId);
 
     /**
      * 获取评论
      */
     @GET("news.php?c=news&a=getNewsComments")
-    z<HotNewsDetailCommentList> getNewsComments(@Query("news_id") String itemId, @Query("lastId") String lastId);
+    Observable<HotNewsDetailCommentList> getNewsComments(@Query("news_id") String itemId, @Query("lastId") String lastId);
 
     /**
      * 获取可打赏的商品列表
      */
     @GET("api/activity/getRewardQuotaAndProducts")
-    z<ColumnDetailProductInfo> getRewardProducts(@Query("newsId") String itemId, @Query("expertId") String expertId);
+    Observable<ColumnDetailProductInfo> getRewardProducts(@Query("newsId") String itemId, @Query("expertId") String expertId);
 
 
     /**
      * 获取资讯列表
      */
     @GET("/news.php?c=news&a=getWorldCupNews")
-    z<ColumnListInfo> getWorldCupNews(@Query("category") String sort, @Query("lastId") String lastId);
+    Observable<ColumnListInfo> getWorldCupNews(@Query("category") String sort, @Query("lastId") String lastId);
 
     /**
      * 提交打赏
      */
     @FormUrlEncoded
     @POST("api/activity/reward")
-    z<String> submitReward(@Field("newsId") String newsId, @Field("quotaId") String quotaId);
+    Observable<String> submitReward(@Field("newsId") String newsId, @Field("quotaId") String quotaId);
 
     /**
      * 提交评论
      */
     @GET("news.php?c=news&a=addNewsComment")
-    z<String> addNewsComment(@Query("memberName") String memberName,
+    Observable<String> addNewsComment(@Query("memberName") String memberName,
                              @Query("news_id") String itemId,
                              @Query("message") String message,
                              @Query("avatar") String avatar,
@@ -89,54 +89,54 @@ public interface ColumnApiService {
      * 获取波景资讯列表
      */
     @GET("news.php?c=news&a=getBojingNews")
-    z<ColumnListInfo> getBojingNewsList(@Query("type") String type, @Query("lastId") String lastId);
+    Observable<ColumnListInfo> getBojingNewsList(@Query("type") String type, @Query("lastId") String lastId);
 
     /**
      * 获取波景资讯
      */
     @GET("news.php?c=news&a=getBojingNews")
-    z<BallNewsInfo> getBojingNews(@Query("type") String type, @Query("lastId") String lastId);
+    Observable<BallNewsInfo> getBojingNews(@Query("type") String type, @Query("lastId") String lastId);
 
     /**
      * 资讯热评详情
      */
     @GET("news.php?c=news&a=getNewsCommentDetail")
-    z<HotNewsCommentDetailInfo> getNewsCommentDetail(@Query("id") String itemId);
+    Observable<HotNewsCommentDetailInfo> getNewsCommentDetail(@Query("id") String itemId);
 
     /**
      * 获取热门搜索
      */
     @GET("news.php?c=news&a=getHotSearch")
-    z<List<String>> getHotSearch();
+    Observable<List<String>> getHotSearch();
 
     /**
      * 获取波景tab
      */
     @GET("news.php?c=news&a=getBojingTab")
-    z<List<BallNewsTabInfo>> getBojingTab();
+    Observable<List<BallNewsTabInfo>> getBojingTab();
 
     /**
      * 搜索新闻
      */
     @GET("news.php?c=news&a=getAllNews")
-    z<ColumnListInfo> getAllNews(@Query("key") String title, @Query("lastId") String lastId);
+    Observable<ColumnListInfo> getAllNews(@Query("key") String title, @Query("lastId") String lastId);
 
     /**
      * 获取主题资讯
      */
     @GET("news.php?c=news&a=getThemeNews")
-    z<HomeNewsListInfo> getThemeNews(@Query("lastId") String lastId, @Query("num") int num);
+    Observable<HomeNewsListInfo> getThemeNews(@Query("lastId") String lastId, @Query("num") int num);
 
     /**
      * 获取更多主题相关资讯
      */
     @GET("news.php?c=news&a=getThemeMoreNews")
-    z<ColumnListInfo> getThemeMoreNews(@Query("themeId") String themeId, @Query("lastId") String lastId, @Query("expertId") String expertId, @Query("num") int num);
+    Observable<ColumnListInfo> getThemeMoreNews(@Query("themeId") String themeId, @Query("lastId") String lastId, @Query("expertId") String expertId, @Query("num") int num);
 
     /**
      * 获取专家的波景资讯列表
      */
     @GET("news.php?c=news&a=getBojingForExpert")
-    z<ColumnListInfo> getBojingForExpert(@QueryMap Map<String,String> map);
+    Observable<ColumnListInfo> getBojingForExpert(@QueryMap Map<String,String> map);
 
 }

@@ -32,7 +32,7 @@ import com.lansator.sportsapp.model.home.HomeTjFilterData;
 import com.lansator.sportsapp.model.home.ReturnRewardInfo;
 import com.lansator.sportsapp.model.home.SignTaskResultInfo;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,151 +53,151 @@ import retrofit2.http.QueryMap;
  */
 public interface HomeApi2 {
     @GET("api/index/getIndexTab")
-    z<List<HomeTopTab>> getIndexTab();
+    Observable<List<HomeTopTab>> getIndexTab();
 
     @GET("api/index/getTabs")
-    z<HomeTabList> getTabs();
+    Observable<HomeTabList> getTabs();
 
     @GET("api/index/getAllTabs")
-    z<HomeAllTabInfo> getAllTabs();
+    Observable<HomeAllTabInfo> getAllTabs();
 
     @GET("api/index/getIndexTabC3V2000")
-    z<List<HomeTopTab>> getIndexTabC3();
+    Observable<List<HomeTopTab>> getIndexTabC3();
 
     /**
      * Each map entry becomes a query parameter. Retrofit rejects a null map, key or value, so
      * leave absent entries out rather than mapping them to null.
      */
     @GET("api/course/getIndexV2")
-    z<HomeCompositeIndexInfo> getCompositeIndex(@QueryMap Map<String, Object> params);
+    Observable<HomeCompositeIndexInfo> getCompositeIndex(@QueryMap Map<String, Object> params);
 
     /**
      * Fixed query text can sit in the path, and the map's parameters are appended after it.
      * getIndexNewsMore works the same way.
      */
     @GET("Index/GetIndexV631MoreNews")
-    z<List<HomePageBean.DataBean<HomePageBean.NewsBean>>> getIndexMoreNews(@QueryMap HashMap<String, Object> params);
+    Observable<List<HomePageBean.DataBean<HomePageBean.NewsBean>>> getIndexMoreNews(@QueryMap HashMap<String, Object> params);
 
     @GET("api/activity/getSevenTaskTips")
-    z<NewSevenTaskTips> getSevenTaskTips();
+    Observable<NewSevenTaskTips> getSevenTaskTips();
 
     @GET("api/user/checkTodaySign")
-    z<CheckTodaySignInfo> checkTodaySign();
+    Observable<CheckTodaySignInfo> checkTodaySign();
 
     @GET("api/tiro/getIndex")
-    z<NewbieParkListData> getTiroIndex();
+    Observable<NewbieParkListData> getTiroIndex();
 
     @GET("api/activity/getPops")
-    z<List<HomeActivityPopInfo>> getPops();
+    Observable<List<HomeActivityPopInfo>> getPops();
 
     @GET("api/group/getNewAreaHead")
-    z<NewbieParkHeader> getNewAreaHead();
+    Observable<NewbieParkHeader> getNewAreaHead();
 
     @GET("api/match/getHotMatch")
-    z<HomeHotMatchList> getHotMatch(@QueryMap Map<String, String> params);
+    Observable<HomeHotMatchList> getHotMatch(@QueryMap Map<String, String> params);
 
     /**
      * 设置新内容标签
      */
     @FormUrlEncoded
     @POST("api/webservice/setNewRemind")
-    z<DefaultData> setNewRemind(@Field("kind") String type, @Field("type") String kind);
+    Observable<DefaultData> setNewRemind(@Field("kind") String type, @Field("type") String kind);
 
     @GET("news.php?c=news&a=getIndexNewsMore")
-    z<List<HomePageBean.DataBean<HomePageBean.NewsBean>>> getIndexNewsMore(@QueryMap HashMap<String, Object> params);
+    Observable<List<HomePageBean.DataBean<HomePageBean.NewsBean>>> getIndexNewsMore(@QueryMap HashMap<String, Object> params);
 
     /**
      * 获取红包奖励
      */
     @GET("api/activity/receiveRedpack2019")
-    z<ReceiveRedPackInfo> receiveRedPack();
+    Observable<ReceiveRedPackInfo> receiveRedPack();
 
     @GET("api/user/signTaskV85")
-    z<SignTaskResultInfo> signTask();
+    Observable<SignTaskResultInfo> signTask();
 
     @FormUrlEncoded
     @POST("api/activity/getTicket")
-    z<DefaultData> getTicket(@FieldMap Map<String, String> params);
+    Observable<DefaultData> getTicket(@FieldMap Map<String, String> params);
 
     @GET("api/activity/receiveRedpackInGroup2019")
-    z<ReceiveRedPackInfo> receiveRedPackInGroup(@QueryMap Map<String, String> params);
+    Observable<ReceiveRedPackInfo> receiveRedPackInGroup(@QueryMap Map<String, String> params);
 
     @GET("api/webservice/getFiltersV2")
-    z<List<HomeAnalysisFilterInfo>> getFiltersV2(@QueryMap Map<String, String> params);
+    Observable<List<HomeAnalysisFilterInfo>> getFiltersV2(@QueryMap Map<String, String> params);
 
     /**
      * A null type drops the parameter from the URL rather than sending an empty value.
      */
     @GET("api/webservice/getFilterTypes")
-    z<List<HomeFilterType>> getFilterTypes(@Query("type") String type);
+    Observable<List<HomeFilterType>> getFilterTypes(@Query("type") String type);
 
     @GET("api/Product/getExpertTabIndex")
-    z<List<HomeTopTab>> getExpertTabIndex();
+    Observable<List<HomeTopTab>> getExpertTabIndex();
 
     @GET("api/recommend/getExperts")
-    z<MeetingExpertListInfo> getRecommendExperts();
+    Observable<MeetingExpertListInfo> getRecommendExperts();
 
     @GET("api/webservice/getTjList")
-    z<NewbieParkListInfo> getTjList(@QueryMap Map<String, Object> params);
+    Observable<NewbieParkListInfo> getTjList(@QueryMap Map<String, Object> params);
 
     @GET("api/webservice/getFilters")
-    z<HomeTjFilterData> getFilters(@Query("type") String type, @Query("sport") String sport);
+    Observable<HomeTjFilterData> getFilters(@Query("type") String type, @Query("sport") String sport);
 
     @GET("Index/GetIndexV631NewTj")
-    z<HomeNewProduct> getNewProduct();
+    Observable<HomeNewProduct> getNewProduct();
 
     @GET("Product/GetIndexTabV631")
-    z<List<HomeTopTab>> getIndexTabV631();
+    Observable<List<HomeTopTab>> getIndexTabV631();
 
     //有礼活动  活动详情
     @GET("api/activity/getUserWelfare")
-    z<UserWelfareItemList> getUserWelfare();
+    Observable<UserWelfareItemList> getUserWelfare();
 
     /**
      * The id is sent as the "wid" form field.
      */
     @FormUrlEncoded
     @POST("api/activity/drawWelfare")
-    z<BaseModel> drawWelfare(@Field("wid") String id);
+    Observable<BaseModel> drawWelfare(@Field("wid") String id);
 
     @GET("api/user/getReturnReward")
-    z<ReturnRewardInfo> getReturnReward();
+    Observable<ReturnRewardInfo> getReturnReward();
 
     @GET("api/promotion/getGuideWindow")
-    z<GuideWindowInfo> getGuideWindow(@QueryMap Map<String, String> params);
+    Observable<GuideWindowInfo> getGuideWindow(@QueryMap Map<String, String> params);
 
     //VIP世界
     @GET("api/vip/getVipWorld")
-    z<VipWorldIndexInfo> getVipWorld(@Query("type") int type);
+    Observable<VipWorldIndexInfo> getVipWorld(@Query("type") int type);
 
     @GET("api/vip/getVipWorldV2")
-    z<VipWorldIndexInfo> getVipWorldV2(@Query("type") int type);
+    Observable<VipWorldIndexInfo> getVipWorldV2(@Query("type") int type);
 
     //媒体精选
     @GET("/news.php?c=news&a=getMediaChoice")
-    z<VipWorldMediaChoice> getMediaChoice(@Query("lastId") String lastId, @Query("num") int num);
+    Observable<VipWorldMediaChoice> getMediaChoice(@Query("lastId") String lastId, @Query("num") int num);
 
     //精选推介
     @GET("api/vip/getChoiceTjs")
-    z<VipWorldChoiceTjs> getChoiceTjs(@Query("pageIndex") int num, @Query("pageSize") int lastId, @Query("type") int type);
+    Observable<VipWorldChoiceTjs> getChoiceTjs(@Query("pageIndex") int num, @Query("pageSize") int lastId, @Query("type") int type);
 
     @GET("api/vip/getTjTaste")
-    z<VipWorldTjTaste> getTjTaste(@Query("type") int type);
+    Observable<VipWorldTjTaste> getTjTaste(@Query("type") int type);
 
     //limit推荐
     @GET("/api/vip/getLimits")
-    z<VipWorldLimitTjList> getLimits(@Query("type") int type);
+    Observable<VipWorldLimitTjList> getLimits(@Query("type") int type);
 
     @FormUrlEncoded
     @POST("Expert/SetAttention")
-    z<ABaseModel> setAttention(@Field("type") String type, @Field("expertId") String expertId);
+    Observable<ABaseModel> setAttention(@Field("type") String type, @Field("expertId") String expertId);
 
     /**
      * Paging values are passed straight through, and nothing here checks their range.
      */
     @GET("api/expert/getList")
-    z<MeetingExpertListInfo> getExpertList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    Observable<MeetingExpertListInfo> getExpertList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @GET("api/activity/getNewYear2019")
-    z<NewYearActInfo> getNewYearAct();
+    Observable<NewYearActInfo> getNewYearAct();
 }

@@ -4,7 +4,7 @@ import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bst.model.home.hot.HomeHotIndexInfo;
 import com.lansator.sportsapp.model.News;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -18,14 +18,14 @@ import retrofit2.http.QueryMap;
  */
 public interface NewsApi {
     @GET("news.php?s=news/hbtList")
-    z<News> getHbtNewsList(@Query("mid") String mid, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("node") int node);
+    Observable<News> getHbtNewsList(@Query("mid") String mid, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("node") int node);
 
     @GET("home/FindNewsListV5.mvc")
-    z<News> getMediaNewsList(@Query("mid") String mid, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("node") int node);
+    Observable<News> getMediaNewsList(@Query("mid") String mid, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize, @Query("node") int node);
 
     @GET("news.php?c=news&a=getHotIndex")
-    z<HomeHotIndexInfo> getHotIndex(@Query("lastId") String lastId);
+    Observable<HomeHotIndexInfo> getHotIndex(@Query("lastId") String lastId);
 
     @GET("news.php?c=news&a=getVideoList")
-    z<ColumnListInfo> getVideoList(@QueryMap Map<String, String> params);
+    Observable<ColumnListInfo> getVideoList(@QueryMap Map<String, String> params);
 }

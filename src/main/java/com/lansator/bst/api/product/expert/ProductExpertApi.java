@@ -32,7 +32,7 @@ import com.lansator.sportsapp.model.product.QuickWinListInfo;
 import com.lansator.sportsapp.model.product.tjDetail.TjDetailInfo;
 import com.lansator.sportsapp.model.recommend.SingleListInfo;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -48,232 +48,232 @@ import retrofit2.http.QueryMap;
 public interface ProductExpertApi {
 
     @GET("api/webservice/getFreeTjV8")
-    z<ProductFreeInfo> getFreeTjV8();
+    Observable<ProductFreeInfo> getFreeTjV8();
 
     @GET("Expert/GetExpertsAndTabs")
-    z<ProductExpertModel> getExpertTabs();
+    Observable<ProductExpertModel> getExpertTabs();
 
     @GET("api/activity/getQuickWin")
-    z<QuickWinListInfo> getQuickWin();
+    Observable<QuickWinListInfo> getQuickWin();
 
     @GET("api/product/getExpertsAndTabs")
-    z<ProductExpertModel> getExpertsAndTabs(@Query("type") int type, @Query("sports") String sports);
+    Observable<ProductExpertModel> getExpertsAndTabs(@Query("type") int type, @Query("sports") String sports);
 
     @GET("api/share/getTjShare")
-    z<PartnerShareTjList> getTjShare();
+    Observable<PartnerShareTjList> getTjShare();
 
     @GET("/api/product/getProductList")
-    z<ProductListInfo> getProductList(@Query("type") String type);
+    Observable<ProductListInfo> getProductList(@Query("type") String type);
 
     @GET("api/tiro/getExplosive")
-    z<ProductFreeInfo> getExplosive();
+    Observable<ProductFreeInfo> getExplosive();
 
     // 滚动推荐
     @GET("api/product/getSingleList")
-    z<SingleListInfo.DataEntity> getSingleList(@Query("memberName") String memberName, @Query("type") String type);
+    Observable<SingleListInfo.DataEntity> getSingleList(@Query("memberName") String memberName, @Query("type") String type);
 
     @FormUrlEncoded
     @POST("Product/SetSingleReceive")
-    z<StatusDefaultParser.StatusResult> setSingleReceive(@Field("type") String type, @Field("num") String num, @Field("kind") String kind);
+    Observable<StatusDefaultParser.StatusResult> setSingleReceive(@Field("type") String type, @Field("num") String num, @Field("kind") String kind);
 
     /*
        获取星途产品信息tab列表
     */
     @GET("api/group/getStarGroupTab")
-    z<List<ProductStarTab>> getStarGroupTab(@QueryMap Map<String, String> parameter);
+    Observable<List<ProductStarTab>> getStarGroupTab(@QueryMap Map<String, String> parameter);
 
     @FormUrlEncoded
     @POST("api/free/gainTicket")
-    z<String> gainTicket(@Field("extra_params") String extra_params);
+    Observable<String> gainTicket(@Field("extra_params") String extra_params);
 
     /*
         星途新获取组接口
      */
     @GET("api/group/getInexpensiveGroupDetail")
-    z<ProductStarInfo> getInexpensiveGroupDetail();
+    Observable<ProductStarInfo> getInexpensiveGroupDetail();
 
     /*
         获取所有专家
      */
     @GET("api/expert/getExpertRank")
-    z<List<ExpertRankListItem>> getExpertRank(@Query("kind") String kind, @Query("type") String type);
+    Observable<List<ExpertRankListItem>> getExpertRank(@Query("kind") String kind, @Query("type") String type);
 
     /*
         获取专家排期
      */
     @GET("api/expert/getExpertList")
-    z<List<ExpertRankExpertItem>> getExpertList(@Query("kind") String kind, @Query("num") String num, @Query("isTop") String isTop);
+    Observable<List<ExpertRankExpertItem>> getExpertList(@Query("kind") String kind, @Query("num") String num, @Query("isTop") String isTop);
 
     @GET("api/Partner/getMergeTjList")
-    z<TjMergeListInfo> getMergeTjList(@QueryMap Map<String, Object> parameter);
+    Observable<TjMergeListInfo> getMergeTjList(@QueryMap Map<String, Object> parameter);
 
     /*
        滚动编辑页面的红点
     */
     @GET("Product/GetSingleNewCount")
-    z<SingleNewCount> getSingleNewCount();
+    Observable<SingleNewCount> getSingleNewCount();
 
     @FormUrlEncoded
     @POST("api/free/shareBack")
-    z<String> shareBack(@Field("extra_params") String extra_params);
+    Observable<String> shareBack(@Field("extra_params") String extra_params);
 
     /*
         砍价接口
      */
     @FormUrlEncoded
     @POST("api/fission/bargain")
-    z<ProductBarginResultInfo> bargain(@Field("shareId") String shareId, @Field("webId") String webId);
+    Observable<ProductBarginResultInfo> bargain(@Field("shareId") String shareId, @Field("webId") String webId);
 
     /*
         长周期接口
      */
     @GET("api/expert/getHotProducts")
-    z<ProductListTypeModel> getHotProducts(@QueryMap Map<String, String> parameter);
+    Observable<ProductListTypeModel> getHotProducts(@QueryMap Map<String, String> parameter);
 
     /*
         获取金牌组历史接口
      */
     @GET("api/group/getGoldGroupHisTimes")
-    z<ProductGoldenTopHisList> getGoldGroupHisTimes();
+    Observable<ProductGoldenTopHisList> getGoldGroupHisTimes();
 
     /*
         更新星途中奖状态
      */
     @GET("api/group/updateInexpensiveGroupSet")
-    z<String> updateInexpensiveGroupSet(@Query("pids") String pids);
+    Observable<String> updateInexpensiveGroupSet(@Query("pids") String pids);
 
     /*
         首页-智能推荐
      */
     @GET("api/product/getTjProductField")
-    z<TjDetailInfo> getTjProductField(@QueryMap Map<String, String> parameters);
+    Observable<TjDetailInfo> getTjProductField(@QueryMap Map<String, String> parameters);
 
     /*
         查询用户任务
      */
     @GET("api/group/getUserGroup")
-    z<QuickWinListInfo> getUserGroup();
+    Observable<QuickWinListInfo> getUserGroup();
 
     /*
         首页 -热门推荐
      */
     @GET("api/expert/getHotExperts")
-    z<List<HomeHotExpertItem>> getHotExperts(@Query("sports") String sports);
+    Observable<List<HomeHotExpertItem>> getHotExperts(@Query("sports") String sports);
 
     /*
         点击查看认证专家信息接口
      */
     @FormUrlEncoded
     @POST("/api/user/viewConfirm")
-    z<ReferralResult> viewConfirm(@FieldMap Map<String, Object> params);
+    Observable<ReferralResult> viewConfirm(@FieldMap Map<String, Object> params);
 
     /*
     获取无忧关注实体
  */
     @GET("api/group/getCarefreePkg")
-    z<CarefreePackageInfo> getCarefreePkg();
+    Observable<CarefreePackageInfo> getCarefreePkg();
 
     /*
     获取我的奖励
      */
     @GET("api/group/getMyReward")
-    z<GoldenRewardInfo> getMyReward(@Query("type") String type);
+    Observable<GoldenRewardInfo> getMyReward(@Query("type") String type);
 
     /*
     获取产品列表
  */
     @GET("api/product/getProductListV9")
-    z<ProductListTypeModel> getProductListV9(@QueryMap Map<String, String> parameter);
+    Observable<ProductListTypeModel> getProductListV9(@QueryMap Map<String, String> parameter);
 
     /*
     专家分析列表tab
      */
     @GET("api/product/getTjIndexTab")
-    z<List<TabsModel.DataEntity>> getTjIndexTab();
+    Observable<List<TabsModel.DataEntity>> getTjIndexTab();
 
     /*
         热门组合推荐
      */
     @GET("api/group/getHotGroup")
-    z<HomeHotGroupInfo> getHotGroup(@Query("sports") String sports);
+    Observable<HomeHotGroupInfo> getHotGroup(@Query("sports") String sports);
 
     /*
         专家分析
      */
     @GET("api/recommend/getTjList")
-    z<RecommendTjListInfo> getTjList(@QueryMap Map<String, String> parameters);
+    Observable<RecommendTjListInfo> getTjList(@QueryMap Map<String, String> parameters);
 
     /*
     新获取金牌组详情接口
      */
     @GET("api/group/getGoldGroupDetail")
-    z<ProductStarInfo> getGoldGroupDetail();
+    Observable<ProductStarInfo> getGoldGroupDetail();
 
     /*
         新获免单取票码接口
      */
     @GET("api/free/getListV2")
-    z<ProductFreeInfo> getFreeListV2(@Query("type") String type);
+    Observable<ProductFreeInfo> getFreeListV2(@Query("type") String type);
 
     /*
         关注无忧产品
      */
     @FormUrlEncoded
     @POST("api/group/attention")
-    z<PromotionDetailModel> attentionGroup(@FieldMap Map<String, String> params);
+    Observable<PromotionDetailModel> attentionGroup(@FieldMap Map<String, String> params);
 
     /*
         拼团首页
      */
     @GET("api/fission/getIndex")
-    z<ProductPinIndexInfo> getFissionIndex();
+    Observable<ProductPinIndexInfo> getFissionIndex();
 
     /*
         砍价首页
      */
     @GET("api/fission/getIndex")
-    z<ProductBargainIndexInfo> getBargainIndex(@Query("type") String type);
+    Observable<ProductBargainIndexInfo> getBargainIndex(@Query("type") String type);
 
     /*
         拼团走势图
      */
     @GET("api/product/getCurveData")
-    z<ProductCurveData> getCurveData(@QueryMap Map<String, String> parameters);
+    Observable<ProductCurveData> getCurveData(@QueryMap Map<String, String> parameters);
 
     /*
         签到。邀请
      */
     @GET("activity/GetDayActivity")
-    z<DayActivityInfo> getDayActivity();
+    Observable<DayActivityInfo> getDayActivity();
 
     /*
         免单单独取票码接口
      */
     @GET("api/free/getList")
-    z<ProductFreeInfo> getFreeList(@Query("type") String type);
+    Observable<ProductFreeInfo> getFreeList(@Query("type") String type);
 
     /**
      * 获取星途产品信息
      */
     @GET("api/group/getStarGroupDetail")
-    z<ProductStarInfo> getStarGroupDetail(@QueryMap Map<String, String> parameter);
+    Observable<ProductStarInfo> getStarGroupDetail(@QueryMap Map<String, String> parameter);
 
 
     /**
      * 获取篮球中奖记录接口
      */
     @GET("api/product/getBasketBallRank")
-    z<ProductBasketRankInfo> getBasketBallRank();
+    Observable<ProductBasketRankInfo> getBasketBallRank();
 
 
     @FormUrlEncoded
     @POST("/api/product/remindTjGroup")
-    z<PromotionDetailModel> remindTjGroup(@FieldMap Map<String, String> params);
+    Observable<PromotionDetailModel> remindTjGroup(@FieldMap Map<String, String> params);
 
     @GET("api/expert/getAttentionExpertAndTjList")
-    z<List<ExpertRankAttentionItem>> getAttentionExpertAndTjList();
+    Observable<List<ExpertRankAttentionItem>> getAttentionExpertAndTjList();
 
     @FormUrlEncoded
     @POST("/api/product/receiveTjGroup")
-    z<PromotionDetailModel> receiveTjGroup(@FieldMap Map<String, String> params);
+    Observable<PromotionDetailModel> receiveTjGroup(@FieldMap Map<String, String> params);
 }

@@ -2,7 +2,7 @@ package com.lansator.bst.api.product.homedata;
 
 import com.lansator.sportsapp.model.DataIndexTopsModel;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -17,5 +17,5 @@ public interface HomeDataService {
      * appHost in HomeDataSApi.
      */
     @GET("MatchStatistic/GetStatisticMenu.mvc")
-    z<DataIndexTopsModel> getStatisticMenu();
+    Observable<DataIndexTopsModel> getStatisticMenu();
 }

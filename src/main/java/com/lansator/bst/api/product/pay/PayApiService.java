@@ -9,7 +9,7 @@ import com.lansator.bst.model.share.ShareAfterPayInfo;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.sportsapp.model.BaseModel;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -33,32 +33,32 @@ public interface PayApiService {
      * 获取支付后抽奖数据
      */
     @GET("api/activity/getPayAfterPrize")
-    z<PayAfterPrizeInfo> getPayAfterPrize();
+    Observable<PayAfterPrizeInfo> getPayAfterPrize();
 
     /**
      * 抽奖
      */
     @FormUrlEncoded
     @POST("api/activity/prize")
-    z<DrawPrizeInfo> drawPrize(@Field("type") String type);
+    Observable<DrawPrizeInfo> drawPrize(@Field("type") String type);
 
     /**
      * 获取支付信息数据
      */
     @GET("api/pay/getPayInfo")
-    z<PayInfoModel> getPayInfo(@QueryMap Map<String, String> paramsMap);
+    Observable<PayInfoModel> getPayInfo(@QueryMap Map<String, String> paramsMap);
 
     /**
      * 获取支付后分享数据
      */
     @GET("api/share/getAfterPayShare")
-    z<ShareAfterPayInfo> getAfterPayShare();
+    Observable<ShareAfterPayInfo> getAfterPayShare();
 
     /**
      * 获取奖品图标
      */
     @GET("api/activity/getPrizeIcon")
-    z<PrizeIconInfo> getPrizeIcon(@Query("src") String id);
+    Observable<PrizeIconInfo> getPrizeIcon(@Query("src") String id);
 
 
     /**
@@ -66,24 +66,24 @@ public interface PayApiService {
      */
     @FormUrlEncoded
     @POST("Index/OrderCreate")
-    z<BaseModel> createOrder(@FieldMap Map<String, String> paramsMap);
+    Observable<BaseModel> createOrder(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 获取支付方式列表
      */
     @GET("Index/GetPayMethod")
-    z<List<PayWayItem>> getPayMethods();
+    Observable<List<PayWayItem>> getPayMethods();
 
     /**
      * 购买直播
      */
     @FormUrlEncoded
     @POST("api/chatroom/buyLive")
-    z<ABaseModel> buyLive(@FieldMap Map<String, String> paramsMap);
+    Observable<ABaseModel> buyLive(@FieldMap Map<String, String> paramsMap);
 
     /**
      * 购买问答
      */
     @GET("api/question/buyQuestion")
-    z<ABaseModel> buyQuestion(@QueryMap Map<String, String> paramsMap);
+    Observable<ABaseModel> buyQuestion(@QueryMap Map<String, String> paramsMap);
 }

@@ -5,7 +5,7 @@ import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.model.Update;
 import com.lansator.sportsapp.model.product.PackWinModel;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -16,12 +16,12 @@ import retrofit2.http.Query;
 public interface PurchaseApi {
 
     @GET("TjGroup/GetGroupDetail")
-    z<PackWinModel> getPackWinGroupDetail(
+    Observable<PackWinModel> getPackWinGroupDetail(
             @Query("groupId") String groupId,
             @Query("memberId") String id);
 
     @GET("MobileVerify/GetVerifyCode")
-    z<Update> getVerifyCode(
+    Observable<Update> getVerifyCode(
             @Query("mobile") String mobile,
             @Query("way") String way,
             @Query("verifyType") String verifyType,
@@ -29,7 +29,7 @@ public interface PurchaseApi {
 
     @FormUrlEncoded
     @POST("TjGroup/BuyTjGroup")
-    z<BstPayResult> buyTjGroup(
+    Observable<BstPayResult> buyTjGroup(
             @Field("groupId") String groupId,
             @Field("memberId") String memberId,
             @Field("timestamp") String timestamp,
@@ -44,7 +44,7 @@ public interface PurchaseApi {
 
     @FormUrlEncoded
     @POST("Account/UpdateUserInfo")
-    z<LoginResult> updateUserInfo(
+    Observable<LoginResult> updateUserInfo(
             @Field("mobile") String mobile,
             @Field("source") String source,
             @Field("serial") String serial,

@@ -4,22 +4,22 @@ import com.lansator.bst.model.product.expert.GoldExpertModel;
 import com.lansator.sportsapp.model.CattleManModel;
 import com.lansator.sportsapp.model.score.ExpertPromotionIndexModel;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface ExpertMatchApi {
     @GET("/product/GetProductAndQAByMatchId")
-    z<ExpertPromotionIndexModel> getProductAndQaByMatchId(@Query("matchId") String matchId);
+    Observable<ExpertPromotionIndexModel> getProductAndQaByMatchId(@Query("matchId") String matchId);
 
     /**
      * 获取金牌专家
      * @param memberName 用户名
      */
     @GET("api/product/getProductByMatch")
-    z<GoldExpertModel> getProductByMatch(@Query("matchId") String handicapSort, @Query("memberName") String memberName);
+    Observable<GoldExpertModel> getProductByMatch(@Query("matchId") String handicapSort, @Query("memberName") String memberName);
 
     @GET("/product/GetMemberTjByMatchId")
-    z<CattleManModel> getMemberTjByMatchId(@Query("matchId") String matchId, @Query("pageIndex") String pageIndex, @Query("pageSize") String pageSize);
+    Observable<CattleManModel> getMemberTjByMatchId(@Query("matchId") String matchId, @Query("pageIndex") String pageIndex, @Query("pageSize") String pageSize);
 }

@@ -23,7 +23,7 @@ import com.lansator.sportsapp.model.home.AnalysisListItem;
 import com.lansator.sportsapp.model.product.ExpertDetail;
 import com.lansator.sportsapp.model.product.ProductFourteenMode;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,33 +36,33 @@ import retrofit2.http.Query;
 
 public interface ProductApi {
     @GET("/api/index/getExpertAppoint")
-    z<LogiciansModel> getExpertAppoint();
+    Observable<LogiciansModel> getExpertAppoint();
 
     /**
      * 立二立三——推荐
      */
     @GET("api/Product/getTjMatchList")
-    z<ArrayList<AnalysisListItem>> getTjMatchList(@Query("grade") int grade);
+    Observable<ArrayList<AnalysisListItem>> getTjMatchList(@Query("grade") int grade);
 
     /**
      * 获取大神列表
      */
     @GET("/api/product/getProductList")
-    z<ProductListModel> getProductList(@Query("type") String type);
+    Observable<ProductListModel> getProductList(@Query("type") String type);
 
 
     /**
      * 获取我的推荐信息
      */
     @GET("api/user/getMyProduct")
-    z<MyProductModel> getMyProduct(@Query("memberName") String memberName,
+    Observable<MyProductModel> getMyProduct(@Query("memberName") String memberName,
                                    @Query("grade") int grade);
 
     /**
      * 获取我的关注列表
      */
     @GET("Expert/GetMyAttentionList")
-    z<ExpertAttentionModel> getAttentionList(@Query("memberId") String memberId,
+    Observable<ExpertAttentionModel> getAttentionList(@Query("memberId") String memberId,
                                              @Query("pageIndex") int pageIndex,
                                              @Query("pageSize") int pageSize);
 
@@ -71,7 +71,7 @@ public interface ProductApi {
      * 按条件获取产品列表
      */
     @GET("/api/product/getProductList")
-    z<ProductListTypeModel> getProductListByFilter(@Query("type") String type,
+    Observable<ProductListTypeModel> getProductListByFilter(@Query("type") String type,
                                                    @Query("filter") int filter,
                                                    @Query("grade") int grade,
                                                    @Query("kind") String kindsign);
@@ -81,14 +81,14 @@ public interface ProductApi {
      * 获取消息列表
      */
     @GET("/api/product/getMessageList")
-    z<ProductListTypeModel> getMessageList(@Query("type") String type,@Query("grade")int grade,@Query("memberName") String memberName);
+    Observable<ProductListTypeModel> getMessageList(@Query("type") String type,@Query("grade")int grade,@Query("memberName") String memberName);
 
 
     /**
      * 获取ProductDetail
      */
     @GET("/api/product/getProductDetail")
-    z<NewBstProductDetail> getProductDetail(@Query("productId") String productId,
+    Observable<NewBstProductDetail> getProductDetail(@Query("productId") String productId,
                                             @Query("memberId") String memberId);
 
 
@@ -97,16 +97,16 @@ public interface ProductApi {
      * 获取大神列表
      */
     @GET("api/product/getProductListV9")
-    z<ProductListTypeModel> getProductListV9(@Query("sports") String sports, @Query("type") String type, @Query("kind") String kind);
+    Observable<ProductListTypeModel> getProductListV9(@Query("sports") String sports, @Query("type") String type, @Query("kind") String kind);
 
 
     @GET("/api.php")
-    z<CoompeteGuessModel> getCompeteGuess(@Query("c")String cmd, @Query("a")String action, @Query("liveid")String livId, @Query("memberid")String memberId);
+    Observable<CoompeteGuessModel> getCompeteGuess(@Query("c")String cmd, @Query("a")String action, @Query("liveid")String livId, @Query("memberid")String memberId);
 
 
     @FormUrlEncoded
     @POST("lottery/bindShop")
-    z<ShopBindModel> bindShop(@Field("memberId") String memberId,
+    Observable<ShopBindModel> bindShop(@Field("memberId") String memberId,
                               @Field("memberName") String memberName, @Field("lng") String lng,
                               @Field("lat") String lat, @Field("shopId") String shopId);
 
@@ -115,7 +115,7 @@ public interface ProductApi {
      */
     @FormUrlEncoded
     @POST("/api/activity/getPrize")
-    z<ABaseModel> getPrize(@Field("memberId")String memberId,
+    Observable<ABaseModel> getPrize(@Field("memberId")String memberId,
                            @Field("type")String type,
                            @Field("taskId")String taskId,
                            @Field("timestamp")String timestamp,
@@ -123,69 +123,69 @@ public interface ProductApi {
                            @Field("sign")String sign);
 
     @GET("/api/activity/getTasks")
-    z<ArrayList<ChatTaskListModel>> getChatTasks(@Query("memberId")String memberId);
+    Observable<ArrayList<ChatTaskListModel>> getChatTasks(@Query("memberId")String memberId);
 
     @FormUrlEncoded
     @POST("/api/product/remind")
-    z<ABaseModel> remindProduct(@Field("productId")String productId,@Field("type")String type);
+    Observable<ABaseModel> remindProduct(@Field("productId")String productId,@Field("type")String type);
 
     @FormUrlEncoded
     @POST("/api/product/remindTjGroup")
-    z<PromotionDetailModel> remindTjGroup(@Field("memberId")String memberId,@Field("type")String type,@Field("groupId")String groupId);
+    Observable<PromotionDetailModel> remindTjGroup(@Field("memberId")String memberId,@Field("type")String type,@Field("groupId")String groupId);
 
     @GET("/api.php")
-    z<GuessingRecordModel> getGuessingRecord(@Query("c")String cmd, @Query("a")String action, @Query("liveid")String livId, @Query("memberid")String memberId);
+    Observable<GuessingRecordModel> getGuessingRecord(@Query("c")String cmd, @Query("a")String action, @Query("liveid")String livId, @Query("memberid")String memberId);
 
     @GET("/api.php")
-    z<GuessAddAnswerModel> addGuessAnswer(@Query("c")String cmd, @Query("a")String action, @Query("liveid")String livId, @Query("qid")String qid, @Query("myanswer")String answer, @Query("memberid")String memberId);
+    Observable<GuessAddAnswerModel> addGuessAnswer(@Query("c")String cmd, @Query("a")String action, @Query("liveid")String livId, @Query("qid")String qid, @Query("myanswer")String answer, @Query("memberid")String memberId);
     @GET("api/expert/getDetail")
-    z<ExpertDetail> getExpertDetail(@Query("expertId")String expertId);
+    Observable<ExpertDetail> getExpertDetail(@Query("expertId")String expertId);
 
 
     @GET("/Webservice/GetNewAndViewedList")
-    z<List<BstProductInfoItem>> getNewAndViewedList(@Query("productId")String productId,@Query("memberName")String memberName);
+    Observable<List<BstProductInfoItem>> getNewAndViewedList(@Query("productId")String productId,@Query("memberName")String memberName);
 
     @FormUrlEncoded
     @POST("lottery/bindShop")
-    z<ShopBindModel> bindShopByLocation(@Field("lng") String lng,
+    Observable<ShopBindModel> bindShopByLocation(@Field("lng") String lng,
                               @Field("lat") String lat,@Field("shopId")String shopId);
 
     @GET("Odds/GetQWMatchList.mvc")
-    z<List<LaunchBstModel>> getQwMatchList(@Query("isBig")String isbig);
+    Observable<List<LaunchBstModel>> getQwMatchList(@Query("isBig")String isbig);
 
     @GET("api/expert/getDetailV8")
-    z<ExpertDetail> getExpertDetailV8(@Query("expertId")String expertId,@Query("sports")String sports);
+    Observable<ExpertDetail> getExpertDetailV8(@Query("expertId")String expertId,@Query("sports")String sports);
 
     @FormUrlEncoded
     @POST("/api/product/receiveTjGroup")
-    z<PromotionDetailModel> receiveTjGroup(@Field("memberId")String memberId,@Field("type")String type,@Field("groupId")String groupId);
+    Observable<PromotionDetailModel> receiveTjGroup(@Field("memberId")String memberId,@Field("type")String type,@Field("groupId")String groupId);
 
     @GET("/MatchGuess/GetUserGuessLog")
-    z<ArrayList<UserGuessLogModel>> getUserGuessLog(@Query("memberid")String memberId);
+    Observable<ArrayList<UserGuessLogModel>> getUserGuessLog(@Query("memberid")String memberId);
 
     @GET("Odds/GetQWMatchList.mvc")
-    z<ArrayList<LaunchBstModel>> getQwMatchListByLeague(@Query("leagueId")String leagueId,@Query("isBig")String isBig);
+    Observable<ArrayList<LaunchBstModel>> getQwMatchListByLeague(@Query("leagueId")String leagueId,@Query("isBig")String isBig);
 
     @GET("/api/product/getGroupDetail")
-    z<GroupDetailModel> getGroupDetail(@Query("groupId")String groupId,@Query("memberName")String memberName);
+    Observable<GroupDetailModel> getGroupDetail(@Query("groupId")String groupId,@Query("memberName")String memberName);
 
     @GET("/MatchGuess/GetMatchGuess")
-    z<GuessList> getMatchGuess(@Query("matchId") String matchId, @Query("memberID") String memberID);
+    Observable<GuessList> getMatchGuess(@Query("matchId") String matchId, @Query("memberID") String memberID);
 
     @GET("/api/product/getProductList")
-    z<ProductListTypeModel> getProductListByMember(@Query("type")String type, @Query("memberName")String memberName);
+    Observable<ProductListTypeModel> getProductListByMember(@Query("type")String type, @Query("memberName")String memberName);
 
     @GET("api/group/getGroupDetail")
-    z<GroupDetail> getGroupInfo(@Query("groupId")String sign, @Query("memberName")String memberName);
+    Observable<GroupDetail> getGroupInfo(@Query("groupId")String sign, @Query("memberName")String memberName);
     @FormUrlEncoded
     @POST("/api/product/attention")
-    z<ABaseModel> attentionProduct(@Field("productId")String productId,@Field("type")String type);
+    Observable<ABaseModel> attentionProduct(@Field("productId")String productId,@Field("type")String type);
 
     /**
      * 单场 + 14场 最新 和 被查看率最高
      */
     @GET("/Webservice/GetSFC14NewAndViewedList")
-    z<ArrayList<ProductFourteenMode>> getSfc14NewAndViewedList(
+    Observable<ArrayList<ProductFourteenMode>> getSfc14NewAndViewedList(
             @Query("productId") String productId,
             @Query("memberName") String memberId);
 

@@ -10,7 +10,7 @@ import com.lansator.bst.model.product.vip.VipProductListInfo;
 import com.lansator.bst.model.product.vip.VipWorldUserReportInfo;
 import com.lansator.bst.model.vip.ProductUserParkInfo;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -32,37 +32,37 @@ public interface VipAreaService {
      * 会员专区新首页
      */
     @GET("/api/vip/getIndex")
-    z<NewVipInfo> getVipIndex(@QueryMap Map<String, String> memberName);
+    Observable<NewVipInfo> getVipIndex(@QueryMap Map<String, String> memberName);
 
     /**
      * 获取会员专区信息
      */
     @GET("api/product/getVipArea")
-    z<VipAreaInfo> getVipArea();
+    Observable<VipAreaInfo> getVipArea();
 
     /**
      * 获取会员专区信息
      */
     @GET("api/product/getVipAreaV703")
-    z<VipAreaInfo> getVipAreaV703(@QueryMap Map<String, String> params);
+    Observable<VipAreaInfo> getVipAreaV703(@QueryMap Map<String, String> params);
 
     /**
      * 获取Plus计算器参数
      */
     @GET("api/plus/getCalculator")
-    z<VipPlusCalculatorInfo> getPlusCalculator();
+    Observable<VipPlusCalculatorInfo> getPlusCalculator();
 
     /**
      * 获取Plus首页
      */
     @GET("api/plus/getIndex")
-    z<VipPlusIndexInfo> getPlusIndex();
+    Observable<VipPlusIndexInfo> getPlusIndex();
 
     /**
      * 获取Plus申请状态
      */
     @GET("api/plus/getApply")
-    z<VipPlusApplyInfo> getPlusApply();
+    Observable<VipPlusApplyInfo> getPlusApply();
 
 
     /**
@@ -70,33 +70,33 @@ public interface VipAreaService {
      */
 
     @GET("api/vip/getUserReport")
-    z<VipWorldUserReportInfo> getUserReport();
+    Observable<VipWorldUserReportInfo> getUserReport();
 
     /**
      * 领取彩金
      */
     @FormUrlEncoded
     @POST("Product/ReceiveGoldNo")
-    z<String> receiveGoldNo(@Field("type") String type, @Field("goldType") String goldType, @Field("no") String record);
+    Observable<String> receiveGoldNo(@Field("type") String type, @Field("goldType") String goldType, @Field("no") String record);
 
     /**
      * 获取用户停车场
      */
     @GET("api/webservice/getUserPark")
-    z<ProductUserParkInfo> getUserPark(@Query("type") String type, @Query("memberName") String memberName);
+    Observable<ProductUserParkInfo> getUserPark(@Query("type") String type, @Query("memberName") String memberName);
 
     /**
      * 获取vip彩金热销榜单
      */
     @GET("api/group/getGoldRaiders")
-    z<GoldHotSaleList> getGoldRaiders();
+    Observable<GoldHotSaleList> getGoldRaiders();
 
 
     /**
      * 根据分类获取VIP产品
      */
     @GET("/api/vip/{pathType}")
-    z<VipProductListInfo> getVipProducts(@Path("pathType") String pathType, @Query("type") int type);
+    Observable<VipProductListInfo> getVipProducts(@Path("pathType") String pathType, @Query("type") int type);
 
 
 }

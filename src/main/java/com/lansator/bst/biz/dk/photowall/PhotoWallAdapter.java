@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.bst.model.dkactvity.PhotoWallData;
@@ -49,17 +49,17 @@ public class PhotoWallAdapter extends RecyclerView.Adapter<PhotoWallAdapter.Phot
 
         holder.title.getLayoutParams().width = itemWidth;
         holder.title.setLayoutParams(holder.title.getLayoutParams());
-        n.c(context)
+        Glide.with(context)
 
-                .a(data.getUrl())
+                .load(data.getUrl())
 
-                .a(c.c.a.e.b.c_2.SOURCE)
-                .a()
-                .e(R.drawable.imgdefault)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .dontTransform()
+                .error(R.drawable.imgdefault)
 
-                .c(R.drawable.imgdefault)
-                .f()
-                .a(holder.image);
+                .placeholder(R.drawable.imgdefault)
+                .dontAnimate()
+                .into(holder.image);
         holder.title.setText(data.getMiaoshu());
     }
 

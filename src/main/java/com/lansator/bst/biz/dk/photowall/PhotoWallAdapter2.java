@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.dkactvity.PhotoWallData;
@@ -55,12 +55,12 @@ public class PhotoWallAdapter2 extends BaseItemDelegate<PhotoWallData, PhotoWall
         params.width = itemWidth;
         holder.itemView.setLayoutParams(params);
 
-        n.c(context).a(data.getUrl()).a(c.c.a.e.b.c_2.SOURCE)
-                .a()
-                .e(R.drawable.imgdefault)
-                .c(R.drawable.imgdefault)
-                .f()
-                .a(holder.imageView);
+        Glide.with(context).load(data.getUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .dontTransform()
+                .error(R.drawable.imgdefault)
+                .placeholder(R.drawable.imgdefault)
+                .dontAnimate()
+                .into(holder.imageView);
 
         holder.titleView.setText(data.getMiaoshu());
 
@@ -70,7 +70,7 @@ public class PhotoWallAdapter2 extends BaseItemDelegate<PhotoWallData, PhotoWall
     }
 
     @Override
-    public boolean accepts(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         return o instanceof PhotoWallData;
     }
 

@@ -40,19 +40,19 @@ public class MemberProductListItemDelegate extends BaseItemDelegate<ProductListI
     }
 
     @Override
-    public ProductHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
+    public ProductHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
         View view = inflater.inflate(R.layout.item_member_product_list, parent, false);
         return new ProductHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> datas, ProductListItem item, RecyclerView.Adapter adapter, ProductHolder viewHolder, int position) {
+    public void onBindViewHolder(List<?> datas, ProductListItem item, RecyclerView.Adapter adapter, ProductHolder viewHolder, int position) {
         // Loads the head image into imgIv through the loader chain, with FixedRadiusTransformation
         // at radius 4.
-        c.c.a.n.a(activity).a(item.getHeadUrl()).a(
-                new c.c.a.e.d.a.e_2[]{
-                        new c.c.a.e.d.a.f_2(activity),
-                        new FixedRadiusTransformation(activity, 4)}).c(0).e(0).c().a(viewHolder.imgIv);
+        com.bumptech.glide.Glide.with(activity).load(item.getHeadUrl()).transform(
+                new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(activity),
+                        new FixedRadiusTransformation(activity, 4)}).placeholder(0).error(0).crossFade().into(viewHolder.imgIv);
 
         // Text is built even for a zero rebate, e.g. 5 gives "返5元".
         viewHolder.save_price_tv.setText("返" + item.getRebate() + "元");

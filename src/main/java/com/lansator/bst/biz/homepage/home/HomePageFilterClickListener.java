@@ -28,7 +28,7 @@ class HomePageFilterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    menu.e();
+    menu.collapse();
     fragment.applyFilter(tabId, filterType.getId());
   }
 }

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homepage.home;
 
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
-class HomePageFloatJcMenuListener implements FloatingActionsMenu.b_2 {
+class HomePageFloatJcMenuListener implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
   final HomePageFragment fragment;
 
   HomePageFloatJcMenuListener(HomePageFragment fragment) {
@@ -10,13 +10,13 @@ class HomePageFloatJcMenuListener implements FloatingActionsMenu.b_2 {
   }
 
   @Override
-  public void a() {
+  public void onMenuCollapsed() {
     // jcMenuTask runs on floatFilterJc 1000 ms later.
     fragment.floatFilterJc.postDelayed(fragment.jcMenuTask, 1000);
   }
 
   @Override
-  public void b() {
+  public void onMenuExpanded() {
     // The pending task is cancelled before opacity is reset, so it cannot run after the reset.
     fragment.floatFilterJc.removeCallbacks(fragment.jcMenuTask);
     fragment.floatFilterJc.setAlpha(1.0F);

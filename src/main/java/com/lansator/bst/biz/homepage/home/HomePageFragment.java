@@ -170,7 +170,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
         mainAdapter.clear();
 
         if (adverts != null && adverts.size() != 0)
-            mainAdapter.insertItem(0, (Object) adverts);
+            mainAdapter.addItem(0, (Object) adverts);
 
         mainAdapter.addItems(items);
     }
@@ -180,7 +180,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
      */
     final void loadHomeData() {
         // 1. 加载最新的广告数据
-        presenter.loadAdvertise((com.trello.rxlifecycle2.components.support.c_2) this, (HomeCallbacks.AdvertiseListener) this);
+        presenter.loadAdvertise((com.trello.rxlifecycle2.components.support.RxFragment) this, (HomeCallbacks.AdvertiseListener) this);
         // 2. 加载首页列表数据
         messageHelper.loadHomeList(getContext(), TAG, this);
 
@@ -214,7 +214,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
      * 加载下一页资讯数据
      */
     private void loadNextNews() {
-        presenter.loadNews((com.trello.rxlifecycle2.components.support.c_2) this, lastItemId, (HomeCallbacks.NewsListener) this);
+        presenter.loadNews((com.trello.rxlifecycle2.components.support.RxFragment) this, lastItemId, (HomeCallbacks.NewsListener) this);
     }
 
     final void updateFilterButtons() {
@@ -223,22 +223,22 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
         // hot-match tab never shows a filter menu.
         if (filterPosition <= 0 || filterPosition >= last || tabType == TAB_HOT_MATCH) {
             floatFilterLc.setVisibility(View.GONE);
-            if (floatFilterLc.g()) floatFilterLc.e();
+            if (floatFilterLc.isExpanded()) floatFilterLc.collapse();
             floatFilterJc.setVisibility(View.GONE);
-            if (floatFilterJc.g()) floatFilterJc.e();
-        } else if (tabType == TAB_LC && floatFilterLc.getButtonCount() > 0) {
+            if (floatFilterJc.isExpanded()) floatFilterJc.collapse();
+        } else if (tabType == TAB_LC && floatFilterLc.getChildCount() > 1) {
             floatFilterLc.setVisibility(View.VISIBLE);
             floatFilterJc.setVisibility(View.GONE);
-            if (floatFilterJc.g()) floatFilterJc.e();
-        } else if (tabType == TAB_JC && floatFilterJc.getButtonCount() > 0) {
+            if (floatFilterJc.isExpanded()) floatFilterJc.collapse();
+        } else if (tabType == TAB_JC && floatFilterJc.getChildCount() > 1) {
             floatFilterJc.setVisibility(View.VISIBLE);
             floatFilterLc.setVisibility(View.GONE);
-            if (floatFilterLc.g()) floatFilterLc.e();
+            if (floatFilterLc.isExpanded()) floatFilterLc.collapse();
         } else {
             floatFilterLc.setVisibility(View.GONE);
-            if (floatFilterLc.g()) floatFilterLc.e();
+            if (floatFilterLc.isExpanded()) floatFilterLc.collapse();
             floatFilterJc.setVisibility(View.GONE);
-            if (floatFilterJc.g()) floatFilterJc.e();
+            if (floatFilterJc.isExpanded()) floatFilterJc.collapse();
         }
     }
 
@@ -316,7 +316,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bottomAdapter = new MultiTypeAdapter(false, null);
-        bottomAdapter.delegates.addDelegate(new BottomNewProductItemDelegate(getContext()));
+        bottomAdapter.delegateManager.addDelegate(new BottomNewProductItemDelegate(getContext()));
         bottomRv.setNestedScrollingEnabled(false);
         bottomRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         bottomRv.setAdapter(bottomAdapter);
@@ -325,65 +325,65 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
 
         mainAdapter = new MultiTypeAdapter(false, this);
 
-        mainAdapter.delegates.addDelegate(new NewHotMatchItemDelegate(context));
-        mainAdapter.delegates.addDelegate(new NewsItemDelegate(context));
-        mainAdapter.delegates.addDelegate(new NewsTitleItemDelegate(context));
-        mainAdapter.delegates.addDelegate(new NewsBigPicItemDelegate(context));
-        mainAdapter.delegates.addDelegate(new NewsBigPicTopTitleItemDelegate(context));
-        mainAdapter.delegates.addDelegate(new NewsThreePicItemDelegate());
-        mainAdapter.delegates.addDelegate(new ScrollProductItemDelegate());
-        mainAdapter.delegates.addDelegate(new ModulesItemDelegate());
-        mainAdapter.delegates.addDelegate(new SpaceItemDelegate());
+        mainAdapter.delegateManager.addDelegate(new NewHotMatchItemDelegate(context));
+        mainAdapter.delegateManager.addDelegate(new NewsItemDelegate(context));
+        mainAdapter.delegateManager.addDelegate(new NewsTitleItemDelegate(context));
+        mainAdapter.delegateManager.addDelegate(new NewsBigPicItemDelegate(context));
+        mainAdapter.delegateManager.addDelegate(new NewsBigPicTopTitleItemDelegate(context));
+        mainAdapter.delegateManager.addDelegate(new NewsThreePicItemDelegate());
+        mainAdapter.delegateManager.addDelegate(new ScrollProductItemDelegate());
+        mainAdapter.delegateManager.addDelegate(new ModulesItemDelegate());
+        mainAdapter.delegateManager.addDelegate(new SpaceItemDelegate());
         LiveItemDelegate liveItemDelegate = new LiveItemDelegate(context);
-        mainAdapter.delegates.addDelegate(liveItemDelegate);
+        mainAdapter.delegateManager.addDelegate(liveItemDelegate);
 
         LpHotProductItemDelegate lpHotProductItemDelegate = new LpHotProductItemDelegate(context);
-        mainAdapter.delegates.addDelegate(lpHotProductItemDelegate);
+        mainAdapter.delegateManager.addDelegate(lpHotProductItemDelegate);
 
         NewHotExpertItemDelegate newHotExpertItemDelegate = new NewHotExpertItemDelegate(context);
-        mainAdapter.delegates.addDelegate(newHotExpertItemDelegate);
+        mainAdapter.delegateManager.addDelegate(newHotExpertItemDelegate);
 
         ExpertProductItemDelegate expertProductItemDelegate = new ExpertProductItemDelegate(context);
-        mainAdapter.delegates.addDelegate(expertProductItemDelegate);
+        mainAdapter.delegateManager.addDelegate(expertProductItemDelegate);
 
         NewBannerItemDelegate newBannerItemDelegate = new NewBannerItemDelegate(context);
-        mainAdapter.delegates.addDelegate(newBannerItemDelegate);
+        mainAdapter.delegateManager.addDelegate(newBannerItemDelegate);
 
         BannerItemDelegate bannerItemDelegate = new BannerItemDelegate(context);
-        mainAdapter.delegates.addDelegate(bannerItemDelegate);
+        mainAdapter.delegateManager.addDelegate(bannerItemDelegate);
 
-        mainAdapter.delegates.addDelegate(new FreeProductID());
-        mainAdapter.delegates.addDelegate(new CommonShareID());
-        mainAdapter.delegates.addDelegate(new CommonFreeShareID());
-        mainAdapter.delegates.addDelegate(new ExpertListItemDelegate());
-        mainAdapter.delegates.addDelegate(new PrizeNewsItemDelegate());
+        mainAdapter.delegateManager.addDelegate(new FreeProductID());
+        mainAdapter.delegateManager.addDelegate(new CommonShareID());
+        mainAdapter.delegateManager.addDelegate(new CommonFreeShareID());
+        mainAdapter.delegateManager.addDelegate(new ExpertListItemDelegate());
+        mainAdapter.delegateManager.addDelegate(new PrizeNewsItemDelegate());
 
         // ai推荐及限免推荐
-        mainAdapter.delegates.addDelegate(new HomeAITJItemDelegate());
-        mainAdapter.delegates.addDelegate(new HomeLimitItemDelegate());
-        mainAdapter.delegates.addDelegate(new HomePageExpertInfoItemDelegate());
+        mainAdapter.delegateManager.addDelegate(new HomeAITJItemDelegate());
+        mainAdapter.delegateManager.addDelegate(new HomeLimitItemDelegate());
+        mainAdapter.delegateManager.addDelegate(new HomePageExpertInfoItemDelegate());
 
         // 大咖推荐
-        mainAdapter.delegates.addDelegate(new StarRecommendDelegate());
+        mainAdapter.delegateManager.addDelegate(new StarRecommendDelegate());
 
         // 免单大奖
         HomePageReturnItemDelegate aDelegate = new HomePageReturnItemDelegate();
         aDelegate.setSignGetListener(this);
-        mainAdapter.delegates.addDelegate(aDelegate);
+        mainAdapter.delegateManager.addDelegate(aDelegate);
 
         tjAnalysisDelegate = new TjAnalysisItemDelegate(this);
         tjAnalysisDelegate.setListener(this);
         // The analysis delegate starts on type "0".
         tjAnalysisDelegate.setSelectedType("0");
-        mainAdapter.delegates.addDelegate(tjAnalysisDelegate);
+        mainAdapter.delegateManager.addDelegate(tjAnalysisDelegate);
         AnalysisListItemDelegate analysisDelegate = new AnalysisListItemDelegate();
         analysisDelegate.setItemListener((AnalysisListItemDelegate.AnalysisItemListener) this);
-        mainAdapter.delegates.addDelegate(analysisDelegate);
+        mainAdapter.delegateManager.addDelegate(analysisDelegate);
         LoadingItemDelegate loadingItemDelegate = new LoadingItemDelegate();
         loadingItemDelegate.setItemClickListener(this);
-        mainAdapter.delegates.addDelegate(loadingItemDelegate);
-        mainAdapter.delegates.addDelegate(new AdListItemDelegate());
-        mainAdapter.delegates.addDelegate(new HomePopProductItemDelegate());
+        mainAdapter.delegateManager.addDelegate(loadingItemDelegate);
+        mainAdapter.delegateManager.addDelegate(new AdListItemDelegate());
+        mainAdapter.delegateManager.addDelegate(new HomePopProductItemDelegate());
 
         layoutManager = new LinearLayoutManager(context);
         // Rows are returned to the pool when the RecyclerView is detached, not kept attached to
@@ -439,7 +439,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
 
             // 加载广告
             if (adsLoaded && (this.adverts != null && adverts.size() > 0))
-                mainAdapter.insertItem(0, (Object) adverts);
+                mainAdapter.addItem(0, (Object) adverts);
 
             items = datas;
         } else {
@@ -516,7 +516,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
     private int filterPosition = TAB_NONE;
 
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView view) {
+    public void onRetry(LoadMoreFooterView view) {
         view.setStatus(LoadMoreFooterView.Status.LOADING);
         loadNextNews();
     }
@@ -620,7 +620,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
         // Short-circuiting means size() is read only on success after the list is in. The field is
         // assigned even on failure, so rebuildItems must tolerate a null or empty adverts list.
         if (success && this.dataLoaded && advertiseResult.size() > 0) {
-            mainAdapter.insertItem(0, (Object) advertiseResult);
+            mainAdapter.addItem(0, (Object) advertiseResult);
         }
         adsLoaded = true;
     }
@@ -705,7 +705,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
     }
 
     private void setupFilterMenu(String tabType, FloatingActionsMenu menu, List<HomeFilterType> filters) {
-        menu.h();
+        menu.toggle();
 
         // New menus start dimmed at 0.6 alpha, the same value MenuAlphaTask restores.
         menu.setAlpha(DIMMED_ALPHA);
@@ -715,7 +715,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
             button.setColorNormal(SpanUtil.parseColor(f.getColor()));
             button.setSize(FloatingActionButton.SIZE_MINI);
             button.setOnClickListener(new HomePageFilterClickListener(this, menu, tabType, f));
-            menu.a(button);
+            menu.addButton(button);
         }
     }
 

@@ -34,7 +34,7 @@ class AdBannerAdapter extends RecyclerView.Adapter<AdBannerAdapter.AdImageViewHo
     public void onBindViewHolder(AdImageViewHolder holder, int position) {
         AdItem item = ads.get(position);
         // The same drawable serves as both placeholder and error image.
-        c.c.a.n.c(context).a(item.getFIMG()).c(R.drawable.imgdefaultb).e(R.drawable.imgdefaultb).c().a(holder.image);
+        com.bumptech.glide.Glide.with(context).load(item.getFIMG()).placeholder(R.drawable.imgdefaultb).error(R.drawable.imgdefaultb).crossFade().into(holder.image);
 
         //点击事件
         holder.itemView.setOnClickListener(new AdClickHandler(this, item));

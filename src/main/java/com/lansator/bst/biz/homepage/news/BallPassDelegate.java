@@ -47,13 +47,13 @@ public class BallPassDelegate extends BaseItemDelegate<BallPass, CommonViewHolde
                 .setOnClickListener2(R.id.ball_pass_view, new BallPassItemClickListener(this, item));
 
         ImageView bgIv = (ImageView) holder.findView(R.id.img_iv);
-        c.c.a.n.c(context).a(item.getPath())
-                .a(new c.c.a.e.d.a.e_2[]{new c.c.a.e.d.a.f_2(context),
+        com.bumptech.glide.Glide.with(context).load(item.getPath())
+                .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(context),
                         new FixedRadiusTransformation(context, 4)})
-                .c(R.drawable.imgdefault)
-                .e(R.drawable.imgdefault)
-                .c()
-                .a(bgIv);
+                .placeholder(R.drawable.imgdefault)
+                .error(R.drawable.imgdefault)
+                .crossFade()
+                .into(bgIv);
     }
 
     @Override

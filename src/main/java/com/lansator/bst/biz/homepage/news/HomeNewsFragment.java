@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ab.util.AbStrUtil;
-import com.lansator.adapter.LoadMoreDelegationAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.a.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.analytics.event.BetStatistics;
@@ -52,7 +52,7 @@ public class HomeNewsFragment extends BaseFragment
 
     private LoadingStateView statusHelper;
 
-    private LoadMoreDelegationAdapter adapter;
+    private MultiTypeAdapter adapter;
     private NewsContract.NewsPresenter presenter;
 
     //当前数据列表的 id
@@ -148,7 +148,7 @@ public class HomeNewsFragment extends BaseFragment
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Load-more is on, with this fragment as the callback. Rows go to delegates by view type:
         // 1 normal, 3 comment, 4 special.
-        adapter = new LoadMoreDelegationAdapter(true, this);
+        adapter = new MultiTypeAdapter(true, this);
         adapter.delegateManager.addDelegate(new BigNewsDelegate(getActivity(), this));
         adapter.delegateManager.addDelegate(new NormalItemDelegate(getActivity(), this));
         adapter.delegateManager.addDelegate(new CommentItemDelegate(getActivity(), this));
@@ -279,6 +279,6 @@ public class HomeNewsFragment extends BaseFragment
     public boolean canChildScrollUp(RefreshLayout parent, View child) {
         // Returns false whenever the state is not 0. Only when the state is 0 does the list's own
         // scroll position decide.
-        return statusHelper.getState() == 0 && in.srain.cube.views.ptr.c_2.a(mRecyclerView);
+        return statusHelper.getState() == 0 && in.srain.cube.views.ptr.PtrDefaultHandler.canChildScrollUp(mRecyclerView);
     }
 }

@@ -63,9 +63,9 @@ public class SpecialItemDelegate extends BaseItemDelegate<NewsItem, SpecialItemD
     }
 
     private void loadImage(String imageUrl, ImageView imageView) {
-        c.c.a.n.c(context).a(imageUrl)
-                .a(new c.c.a.e.d.a.e_2[]{new c.c.a.e.d.a.f_2(context), new FixedRadiusTransformation(context, 4)})
-                .c(R.drawable.imgdefault).e(R.drawable.imgdefault).c().a(imageView);
+        com.bumptech.glide.Glide.with(context).load(imageUrl)
+                .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(context), new FixedRadiusTransformation(context, 4)})
+                .placeholder(R.drawable.imgdefault).error(R.drawable.imgdefault).crossFade().into(imageView);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homepage.vipWorld;
 
 import java.util.Collections;
 
-class ErrorConsumer implements e.a.e.g_2<Throwable> {
+class ErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final VipWorldPresenter presenter;
 
     ErrorConsumer(VipWorldPresenter presenter) {

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homepage.vipWorld;
 
 import java.util.List;
 
-class ListSuccessConsumer implements e.a.e.g_2<List<Object>> {
+class ListSuccessConsumer implements io.reactivex.functions.Consumer<List<Object>> {
     final VipWorldPresenter presenter;
 
     ListSuccessConsumer(VipWorldPresenter presenter) {

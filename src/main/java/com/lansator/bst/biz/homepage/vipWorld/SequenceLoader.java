@@ -3,8 +3,8 @@ package com.lansator.bst.biz.homepage.vipWorld;
 import com.lansator.bst.model.vipWorld.VipWorldIndexInfo;
 import com.lansator.sportsapp.model.home.HomePageBean;
 
-import e.a.A;
-import e.a.B;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Turns the index info into the flat row list that the fragment's delegates render.
  */
-class SequenceLoader implements B<List<Object>> {
+class SequenceLoader implements ObservableOnSubscribe<List<Object>> {
     final VipWorldPresenter presenter;
     final VipWorldIndexInfo info;
 
@@ -24,7 +24,7 @@ class SequenceLoader implements B<List<Object>> {
 
 
     @Override
-    public void a(A<List<Object>> e) throws Exception {
+    public void subscribe(ObservableEmitter<List<Object>> e) throws Exception {
         List<VipWorldIndexInfo.SequenceItem> sequenceItems = new ArrayList<>();
         // Null or empty sections are left out. This add order only decides ties in the sort.
         if (info.getTickets() != null && !info.getTickets().getList().isEmpty()) {
@@ -111,7 +111,7 @@ class SequenceLoader implements B<List<Object>> {
             }
         }
 
-        e.a(list);
-        e.a();
+        e.onNext(list);
+        e.onComplete();
     }
 }

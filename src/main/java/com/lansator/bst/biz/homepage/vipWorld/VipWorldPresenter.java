@@ -8,7 +8,7 @@ import com.lansator.bst.model.home.newbie.CouponListItem;
 import com.lansator.bst.model.vipWorld.VipWorldIndexInfo;
 import com.lansator.common.util.ParamMap;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public class VipWorldPresenter implements VipWorldContract.Presenter {
      VipWorldContract.VipWorldView view;
     private HomeServerApi serverApi;
     private int type;
-    private e.a.b.c_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
      VipWorldIndexInfo indexInfo;
 
@@ -29,7 +29,7 @@ public class VipWorldPresenter implements VipWorldContract.Presenter {
     @Override
     public void detach() {
         serverApi.dispose();
-        if (disposable != null && !disposable.c()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }
@@ -42,11 +42,11 @@ public class VipWorldPresenter implements VipWorldContract.Presenter {
     @Override
     public void buildSequence() {
         if (indexInfo == null) return;
-        disposable = z.a(new SequenceLoader(this, indexInfo))
-                .c(e.a.l.e_2.b())
-                .f(e.a.l.e_2.b())
-                .a(e.a.a.b.b_2.a())
-                .b(new ListSuccessConsumer(this), new ErrorConsumer(this));
+        disposable = Observable.create(new SequenceLoader(this, indexInfo))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ListSuccessConsumer(this), new ErrorConsumer(this));
     }
 
     private void loadIndex() {

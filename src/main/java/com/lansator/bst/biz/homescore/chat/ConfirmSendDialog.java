@@ -48,7 +48,7 @@ public class ConfirmSendDialog extends DialogFragment {
   public void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
       // imagePath is set in onCreate, which runs before onActivityCreated.
-      c.c.a.n.a(this).a(new File(imagePath)).a(c.c.a.e.b.c_2.NONE).a().a(mImgIv);
+      com.bumptech.glide.Glide.with(this).load(new File(imagePath)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).dontTransform().into(mImgIv);
   }
 
   @Override

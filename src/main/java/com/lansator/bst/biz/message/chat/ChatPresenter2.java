@@ -63,7 +63,7 @@ public class ChatPresenter2 implements MessageChatContract.Presenter {
     boolean hasMore = false;
     String roomId = "";
     MessageData lastMessage;
-    private e.a.b.c_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     /**
      * Gap in seconds; a time divider is inserted only when two messages are more than 300 seconds
@@ -325,11 +325,11 @@ public class ChatPresenter2 implements MessageChatContract.Presenter {
     }
 
     void loadHistoryAsync(ChatHistoryInfo chatHistoryInfo) {
-        e.a.z<List<Object>> observable = e.a.z.a(new ChatHistoryLoader(this, chatHistoryInfo));
+        io.reactivex.Observable<List<Object>> observable = io.reactivex.Observable.create(new ChatHistoryLoader(this, chatHistoryInfo));
 
         // Only the latest subscription is held, so detach cancels only that one.
-        disposable = observable.a(RxSchedulers.ioToMain())
-                .b(new HistoryConsumer(this), new ErrorConsumer2(this),
+        disposable = observable.compose(RxSchedulers.ioToMain())
+                .subscribe(new HistoryConsumer(this), new ErrorConsumer2(this),
                         new CompleteAction(this));
     }
 

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.message.chat;
 
 import com.lansator.sportsapp.core.AppLog;
 
-class CompleteAction implements e.a.e.a_2 {
+class CompleteAction implements io.reactivex.functions.Action {
     private final ChatPresenter2 presenter;
 
     CompleteAction(ChatPresenter2 presenter) {

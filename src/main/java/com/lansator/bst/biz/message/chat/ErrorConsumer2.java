@@ -2,7 +2,7 @@ package com.lansator.bst.biz.message.chat;
 
 import com.lansator.sportsapp.core.AppLog;
 
-class ErrorConsumer2 implements e.a.e.g_2<Throwable> {
+class ErrorConsumer2 implements io.reactivex.functions.Consumer<Throwable> {
     private final ChatPresenter2 presenter;
 
     ErrorConsumer2(ChatPresenter2 presenter) {

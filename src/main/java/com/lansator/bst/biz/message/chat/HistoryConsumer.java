@@ -4,7 +4,7 @@ import com.lansator.sportsapp.core.AppLog;
 
 import java.util.List;
 
-class HistoryConsumer implements e.a.e.g_2<List<Object>> {
+class HistoryConsumer implements io.reactivex.functions.Consumer<List<Object>> {
     private final ChatPresenter2 presenter;
 
     HistoryConsumer(ChatPresenter2 presenter) {

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * {@link MessageGroupPresenter} 群列表回调
  */
-class GroupListConsumer implements e.a.e.g_2<List<MessageGroupListInfo.ListEntity>> {
+class GroupListConsumer implements io.reactivex.functions.Consumer<List<MessageGroupListInfo.ListEntity>> {
 
     final MessageGroupPresenter presenter;
 

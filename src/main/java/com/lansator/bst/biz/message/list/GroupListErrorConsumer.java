@@ -7,7 +7,7 @@ import java.util.Collections;
 /**
  * {@link MessageGroupPresenter} 群列表回调
  */
-class GroupListErrorConsumer implements e.a.e.g_2<Throwable> {
+class GroupListErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
     final MessageGroupPresenter presenter;
 

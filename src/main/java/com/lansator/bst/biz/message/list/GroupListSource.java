@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.lansator.bst.model.message.MessageGroupListInfo;
 import com.lansator.im.ChatRecordStore;
 
-import e.a.A;
-import e.a.B;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * {@link MessageGroupPresenter}群列表数据源
  */
-class GroupListSource implements B<List<MessageGroupListInfo.ListEntity>> {
+class GroupListSource implements ObservableOnSubscribe<List<MessageGroupListInfo.ListEntity>> {
 
     final MessageGroupPresenter presenter;
 
@@ -27,12 +27,12 @@ class GroupListSource implements B<List<MessageGroupListInfo.ListEntity>> {
      * message.
      */
     @Override
-    public void a(A<List<MessageGroupListInfo.ListEntity>> e) throws Exception {
+    public void subscribe(ObservableEmitter<List<MessageGroupListInfo.ListEntity>> e) throws Exception {
 
         // A null list and an empty list both give an empty result, and nothing is sorted.
         if (presenter.entities == null || presenter.entities.isEmpty()) {
-            e.a(Collections.<MessageGroupListInfo.ListEntity>emptyList());
-            e.a();
+            e.onNext(Collections.<MessageGroupListInfo.ListEntity>emptyList());
+            e.onComplete();
         } else {
             Collections.sort(presenter.entities, new ChatStampComparator(this));
 
@@ -44,8 +44,8 @@ class GroupListSource implements B<List<MessageGroupListInfo.ListEntity>> {
                     listEntity.setNewestChatMsg(ChatRecordStore.getNewestChatMsg(listEntity.getGroupId()));
                 }
             }
-            e.a(presenter.entities);
-            e.a();
+            e.onNext(presenter.entities);
+            e.onComplete();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.lansator.bst.biz.message.list;
 /**
  * {@link MessageGroupPresenter} 群列表加载完成回调
  */
-class GroupNoopAction implements e.a.e.a_2 {
+class GroupNoopAction implements io.reactivex.functions.Action {
 
     final MessageGroupPresenter presenter;
 

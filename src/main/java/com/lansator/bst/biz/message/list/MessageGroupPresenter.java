@@ -14,7 +14,7 @@ import com.lansator.scheduler.SchedulerTransformer;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.evbus.LoginEvent;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class MessageGroupPresenter implements MessageListContract.MessageListPre
     List<MessageGroupListInfo.ListEntity> entities;
     private String msgType;
     private ChatRoomSubscriber eventListener;
-    private e.a.b.c_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     public MessageGroupPresenter(MessageListContract.MessageListView view) {
         // The type defaults to "0".
@@ -106,9 +106,9 @@ public class MessageGroupPresenter implements MessageListContract.MessageListPre
     // Rebuilds the group list asynchronously; the subscription is disposed in onDetach
     final void loadGroupsRx() {
         // Each call replaces disposable, so only the latest subscription is disposed in onDetach.
-        disposable = z.a(new GroupListSource(this))
-                .a(SchedulerTransformer.applySchedulers())
-                .b(new GroupListConsumer(this), new GroupListErrorConsumer(this), new GroupNoopAction(this));
+        disposable = Observable.create(new GroupListSource(this))
+                .compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new GroupListConsumer(this), new GroupListErrorConsumer(this), new GroupNoopAction(this));
 
 
     }

@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.fragment.LoadingDialogFragment;
@@ -52,9 +52,9 @@ public class PayPrizeDialogFragment extends LoadingDialogFragment implements Vie
             // that is not an existing file, leaves the image blank.
             File file = new File(filePath);
             if (file.isFile()) {
-                n.a(this)
-                        .a(file)
-                        .a(imageView);
+                Glide.with(this)
+                        .load(file)
+                        .into(imageView);
             }
         }
     }

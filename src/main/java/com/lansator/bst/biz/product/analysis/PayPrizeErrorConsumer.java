@@ -1,11 +1,11 @@
 package com.lansator.bst.biz.product.analysis;
 
-import e.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Load errors end here and show no dialog.
  */
-class PayPrizeErrorConsumer implements g_2<Throwable> {
+class PayPrizeErrorConsumer implements Consumer<Throwable> {
 
     final PayPrizeManager manager;
 

@@ -1,14 +1,14 @@
 package com.lansator.bst.biz.product.analysis;
 
-import c.c.a.g_2;
-import c.c.a.n;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
-import e.a.A;
-import e.a.B;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
-class PayPrizeImageSource implements B<String> {
+class PayPrizeImageSource implements ObservableOnSubscribe<String> {
 
     final PayPrizeManager manager;
     final String filePath;
@@ -21,13 +21,13 @@ class PayPrizeImageSource implements B<String> {
     }
 
     @Override
-    public void a(A<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // The file is requested at the pixel size computed in PayPrizeManager.
-        g_2 builder = n.c(manager.context).a(filePath);
-        File file = (File) builder.b(sizePx, sizePx).get();
+        DrawableTypeRequest builder = Glide.with(manager.context).load(filePath);
+        File file = (File) builder.downloadOnly(sizePx, sizePx).get();
         // Emits the loaded file's absolute path once, then completes. The dialog reopens it from
         // this path.
-        emitter.a(file.getAbsolutePath());
-        emitter.a();
+        emitter.onNext(file.getAbsolutePath());
+        emitter.onComplete();
     }
 }

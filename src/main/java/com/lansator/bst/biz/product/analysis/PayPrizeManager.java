@@ -10,12 +10,12 @@ import android.support.v4.app.FragmentManager;
 import com.ab.util.AbViewUtil;
 import com.lansator.rx.RxSchedulers;
 
-import e.a.b.c_2;
-import e.a.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 public class PayPrizeManager implements LifecycleObserver {
 
-    private c_2 disposable;
+    private Disposable disposable;
     Context context;
 
     public PayPrizeManager(Context context) {
@@ -47,10 +47,10 @@ public class PayPrizeManager implements LifecycleObserver {
         int size = AbViewUtil.dip2px(context, dp);
         // Only the most recent handle is kept. A second call before the first finishes replaces
         // it, and only the latest one is disposed on destroy.
-        disposable = z.a(
+        disposable = Observable.create(
                 new PayPrizeImageSource(this, filePath, size)
-        ).a(RxSchedulers.applySchedulers())
-                .b(
+        ).compose(RxSchedulers.applySchedulers())
+                .subscribe(
                         new PayPrizeShowConsumer(this, fm),
                         new PayPrizeErrorConsumer(this)
                 );

@@ -2,9 +2,9 @@ package com.lansator.bst.biz.product.analysis;
 
 import android.support.v4.app.FragmentManager;
 
-import e.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
-class PayPrizeShowConsumer implements g_2<String> {
+class PayPrizeShowConsumer implements Consumer<String> {
 
     final PayPrizeManager manager;
     final FragmentManager fragmentManager;

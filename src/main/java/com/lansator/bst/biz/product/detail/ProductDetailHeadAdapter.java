@@ -77,7 +77,7 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
     }
 
     @Override
-    public ProductDetailHeadHolder createViewHolder(LayoutInflater inflater, ViewGroup container, int viewType) {
+    public ProductDetailHeadHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup container, int viewType) {
         View view = inflater.inflate(R.layout.view_product_detail_head, container, false);
 
         return new ProductDetailHeadHolder(view);
@@ -88,7 +88,7 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
      * without null checks, so all must be non-null.
      */
     @Override
-    public void bindViewHolder(List<?> data, NewBstProductDetail dataBean, RecyclerView.Adapter adapter, ProductDetailHeadHolder holder, int position) {
+    public void onBindViewHolder(List<?> data, NewBstProductDetail dataBean, RecyclerView.Adapter adapter, ProductDetailHeadHolder holder, int position) {
         NewBstProductDetail.DataBean object = dataBean.getData();
         ArrayList<ShareMode> shareModes = object.getShare();
         boolean is_bk = object.is_bk();
@@ -101,7 +101,7 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
         String btnSubTitle = object.getBtn_sub_title();
         int cp_type = product.getCp_type();
         String product_id = product.getProduct_id();
-        c.c.a.n.c(context).a(object.getProduct().getHead_url()).c().a(holder.productImage);
+        com.bumptech.glide.Glide.with(context).load(object.getProduct().getHead_url()).crossFade().into(holder.productImage);
         // Share views are filled only when there are exactly two share modes: the first supplies
         // the info text and icon, the second the button. With any other count they keep whatever
         // an earlier bind left.
@@ -111,8 +111,8 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
 
             String title = shareMode.getTitle();
             holder.mShareInfo.setText(Html.fromHtml(title));
-            c.c.a.n.c(context).a(shareMode.getIcon()).a(holder.share_img);
-            c.c.a.n.c(context).a(shareMode1.getIcon()).a(holder.share_image);
+            com.bumptech.glide.Glide.with(context).load(shareMode.getIcon()).into(holder.share_img);
+            com.bumptech.glide.Glide.with(context).load(shareMode1.getIcon()).into(holder.share_image);
             holder.share_name.setText(shareMode1.getTitle());
             // The share button's tag is the ShareMode, not the detail object like the other tagged
             // views.
@@ -210,7 +210,7 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
         holder.li_money.setTag(dataBean);
         holder.li_money.setOnClickListener(clickListener);
 
-        c.c.a.n.c(context).a(object.getProduct().getHead_url()).c().a(holder.productImage);
+        com.bumptech.glide.Glide.with(context).load(object.getProduct().getHead_url()).crossFade().into(holder.productImage);
         holder.tv_productIntroduce.setText(productIntroduce);
         holder.tv_title.setText(productTitle);
         // The container hides only when all three flags are false. Otherwise each button's own
@@ -259,7 +259,7 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
     }
 
     @Override
-    public boolean isSupported(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof NewBstProductDetail;
     }
 

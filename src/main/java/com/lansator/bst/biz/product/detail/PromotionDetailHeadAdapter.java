@@ -42,7 +42,7 @@ public class PromotionDetailHeadAdapter extends BaseItemDelegate<GroupDetailMode
     @Override
     public void onBindViewHolder(List<?> list, GroupDetailModel model, RecyclerView.Adapter adapter, ViewDataHolder holder, int position) {
         holder.desc_tv.setText(model.getDesc());
-        c.c.a.n.c(context).a(model.getImg()).c().a( holder.head_image);
+        com.bumptech.glide.Glide.with(context).load(model.getImg()).crossFade().into( holder.head_image);
 
         // With a reminder set, the button reads "取消提醒" and the follow count is hidden. Otherwise
         // the count shows, e.g. 12 gives "12关注".
@@ -89,7 +89,7 @@ public class PromotionDetailHeadAdapter extends BaseItemDelegate<GroupDetailMode
     }
 
     @Override
-    public boolean accepts(@NonNull Object o) {
+    public boolean isForViewType(@NonNull Object o) {
         return o instanceof GroupDetailModel;
     }
 

@@ -48,10 +48,10 @@ public class AdvertiseBannerAdapter extends RecyclerView.Adapter<AdvertiseBanner
         // shows index 1.
         int index = position % items.size();
         AdvertiseItem item = items.get(index);
-        c.c.a.n.c(context)
-                .a(item.getFIMG())
-                .c()
-                .a(holder.image);
+        com.bumptech.glide.Glide.with(context)
+                .load(item.getFIMG())
+                .crossFade()
+                .into(holder.image);
         // A new listener per bind captures the item now shown in this recycled holder.
         holder.itemView.setOnClickListener(new AdvertiseClickListener(this, item));
     }

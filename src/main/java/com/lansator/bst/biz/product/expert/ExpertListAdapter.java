@@ -61,13 +61,13 @@ public class ExpertListAdapter extends RecyclerView.Adapter<ExpertListAdapter.Ex
             holder.name.setText(entity.getExpertName());
             holder.dot.setVisibility(entity.hasNew() ? View.VISIBLE : View.GONE);
 
-            c.c.a.n.c(context)
-                    .a(entity.getHeadImg())
-                    .b(new FixedRadiusTransformation(context, 40))
-                    .c(R.drawable.bg_default_header_small)
-                    .e(R.drawable.bg_default_header_small)
-                    .c()
-                    .a(holder.image);
+            com.bumptech.glide.Glide.with(context)
+                    .load(entity.getHeadImg())
+                    .bitmapTransform(new FixedRadiusTransformation(context, 40))
+                    .placeholder(R.drawable.bg_default_header_small)
+                    .error(R.drawable.bg_default_header_small)
+                    .crossFade()
+                    .into(holder.image);
             holder.itemView.setOnClickListener(new ExpertClickListener(this, entity));
         }
     }

@@ -39,13 +39,13 @@ public class TabsAdapter extends RecyclerView.Adapter<TabsAdapter.TabViewHolder>
     public void onBindViewHolder(TabViewHolder holder, int position) {
         ProductExpertModel.TabsEntity entity = tabs.get(position);
         holder.title.setText(entity.getTitle());
-        c.c.a.n.a(activity)
-                .a(entity.getIcon())
-                .b(new c.c.a.e.g_2[]{new FixedRadiusTransformation(activity, 40)})
-                .c(R.drawable.bg_default_header_small)
-                .e(R.drawable.bg_default_header_small)
-                .c()
-                .a(holder.icon);
+        com.bumptech.glide.Glide.with(activity)
+                .load(entity.getIcon())
+                .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new FixedRadiusTransformation(activity, 40)})
+                .placeholder(R.drawable.bg_default_header_small)
+                .error(R.drawable.bg_default_header_small)
+                .crossFade()
+                .into(holder.icon);
         holder.itemView.setOnClickListener(new TabClickListener(this, entity));
     }
 

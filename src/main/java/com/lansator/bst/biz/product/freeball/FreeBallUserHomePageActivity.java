@@ -97,7 +97,7 @@ public class FreeBallUserHomePageActivity extends BaseActivity implements FreeBa
             if (expert_info != null) {
                 user_home_name.setText(expert_info.getName());
                 expert_desc_tv.setText(expert_info.getGrade());
-                c.h.a.b.f_2.g().a(expert_info.getLink(), user_center_haed);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(expert_info.getLink(), user_center_haed);
 
             }
             // news_list must be non-null. An empty list switches to the empty state instead of

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.biz.product.promotion.PromotionCallbacks;
@@ -124,7 +124,7 @@ public class LogiciansActivity extends BaseActivity implements PromotionCallback
             // to fragment i.
             fragments.clear();
             titles.clear();
-            n.a(this).a(model.getMore_icon()).c().a(more_view);
+            Glide.with(this).load(model.getMore_icon()).crossFade().into(more_view);
             for (int i = 0; i < model.getList().size(); i++) {
                 LogiciansModel.ListBean listBean = model.getList().get(i);
                 fragments.add(WebViewFragment.newInstance(listBean.getUrl(), true));

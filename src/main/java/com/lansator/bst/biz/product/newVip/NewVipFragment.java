@@ -71,8 +71,8 @@ public class NewVipFragment extends BaseFragment implements PagerTitleStrip.OnPa
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         pagerAdapter = new FragmentTabAdapter(getChildFragmentManager());
 
@@ -164,12 +164,12 @@ public class NewVipFragment extends BaseFragment implements PagerTitleStrip.OnPa
 
         if (LoginChecker.isLoggedIn()) {
             User user = UserService.getInstance().getUser(getActivity());
-            c.c.a.n.a(getActivity()).a(user.getIcon())
-                    .c()
-                    .a(mHeadIcon);
-            c.c.a.n.a(getActivity()).a(user.getSportsGradeLogo())
-                    .c()
-                    .a(GradeImg);
+            com.bumptech.glide.Glide.with(getActivity()).load(user.getIcon())
+                    .crossFade()
+                    .into(mHeadIcon);
+            com.bumptech.glide.Glide.with(getActivity()).load(user.getSportsGradeLogo())
+                    .crossFade()
+                    .into(GradeImg);
             id_tv.setText(String.format("ID: %s", user.getMemberId()));
             nickname_tv.setText(user.getNickName());
 

@@ -72,11 +72,11 @@ public class StrategyGoldThreeItemDelegate
         boolean hasNew = NumberUtil.toDouble(item.getNewCount()) > 0;
         holder.newGifView.setVisibility(hasNew ? View.VISIBLE : View.GONE);
 
-        c.c.a.n.c(context).a(item.getImg())
-                .i()
-                .e(R.drawable.shape_solid_gray)
-                .c(R.drawable.shape_solid_gray)
-                .a(holder.logoIv);
+        com.bumptech.glide.Glide.with(context).load(item.getImg())
+                .asBitmap()
+                .error(R.drawable.shape_solid_gray)
+                .placeholder(R.drawable.shape_solid_gray)
+                .into(holder.logoIv);
 
         // The holder is its own click listener. The bean is set on every bind, so a recycled row
         // opens the product it currently shows.

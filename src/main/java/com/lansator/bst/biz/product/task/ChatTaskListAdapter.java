@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.chattask.ChatTaskListModel;
@@ -45,7 +45,7 @@ public class ChatTaskListAdapter extends BaseItemDelegate<ChatTaskListModel, Cha
     @Override
     public void onBindViewHolder(List<?> items, ChatTaskListModel chatTaskListModel, RecyclerView.Adapter adapter, ViewDataHolder holder, int position) {
 
-        n.c(context).a(chatTaskListModel.getIcon()).c().a(holder.chat_task_icon);
+        Glide.with(context).load(chatTaskListModel.getIcon()).crossFade().into(holder.chat_task_icon);
         holder.chat_task_name_tv.setText(chatTaskListModel.getName());
         holder.prize_tv.setText(chatTaskListModel.getPrize());
         // Only status 1 marks the button selected, so claimable tasks get the selected-state

@@ -174,7 +174,7 @@ public class PackWinActivity extends BaseActivity implements PackWinListener, Pa
         if (photoFrame != null) {
             AbPtrHander photoHeader = new AbPtrHander(this);
             photoFrame.setHeaderView(photoHeader);
-            photoFrame.a(photoHeader);
+            photoFrame.addPtrUIHandler(photoHeader);
         }
     }
 
@@ -191,7 +191,7 @@ public class PackWinActivity extends BaseActivity implements PackWinListener, Pa
     public void onPackWinResult(boolean result, String msg, PackWinModel data) {
         // Loading and refresh states end on both success and failure.
         mMultipleStatusView.showContent();
-        mPtrFrameLayout.j();
+        mPtrFrameLayout.refreshComplete();
         if (result) {
             // If info is missing, the header, price, canBuy and buyUrl keep the values from the
             // previous load.

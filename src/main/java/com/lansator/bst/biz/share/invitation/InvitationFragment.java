@@ -496,15 +496,15 @@ public class InvitationFragment extends BaseFragment implements InvitationContra
 
             mGuessCorrectAwardNoTjTv.setVisibility(View.GONE);
 
-            c.c.a.n.a(this)
-                    .a(guessTj.getHead_url())
-                    .a(new c.c.a.e.d.a.e_2[]{
-                            new c.c.a.e.d.a.f_2(getActivity()),
+            com.bumptech.glide.Glide.with(this)
+                    .load(guessTj.getHead_url())
+                    .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
+                            new com.bumptech.glide.load.resource.bitmap.CenterCrop(getActivity()),
                             new FixedRadiusTransformation(getActivity(), 4)})
-                    .c(R.drawable.imgdefault)
-                    .e(R.drawable.imgdefault)
-                    .f()
-                    .a(mProductImgIv);
+                    .placeholder(R.drawable.imgdefault)
+                    .error(R.drawable.imgdefault)
+                    .dontAnimate()
+                    .into(mProductImgIv);
 
             mProductNameTv.setText(guessTj.getProduct_name());
             mProductTypeTv.setText(guessTj.getTj_type());
@@ -555,13 +555,13 @@ public class InvitationFragment extends BaseFragment implements InvitationContra
      * expert heads.
      */
     private void loadImage(String url, ImageView iv, int radius) {
-        c.c.a.n.a(this)
-                .a(url)
-                .b(new c.c.a.e.g_2[]{new FixedRadiusTransformation(getActivity(), radius)})
-                .c(R.drawable.bg_default_header_small)
-                .e(R.drawable.bg_default_header_small)
-                .c()
-                .a(iv);
+        com.bumptech.glide.Glide.with(this)
+                .load(url)
+                .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new FixedRadiusTransformation(getActivity(), radius)})
+                .placeholder(R.drawable.bg_default_header_small)
+                .error(R.drawable.bg_default_header_small)
+                .crossFade()
+                .into(iv);
     }
 
 }

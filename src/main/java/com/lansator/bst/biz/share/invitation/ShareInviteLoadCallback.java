@@ -34,7 +34,7 @@ class ShareInviteLoadCallback implements ResultCallback<ShareInviteInfo> {
             // mid-stream.
             presenter.disposable = Observable
                     .create(new PrizeSourceObservable(this, entity, info))
-                    .a(MainScheduler.get())
+                    .compose(MainScheduler.get())
                     .subscribe(new ShareInviteConsumer(this), new ShareInviteErrorConsumer(this));
         }
     }

@@ -15,14 +15,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.otherDetail.PackageDetailActivity;
 import com.lansator.bst.biz.product.golden.ProductGoldenTopActivity;
 import com.lansator.bst.biz.product.star.ProductStarActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.glide.transform.RoundCornerTransform;
+import com.lansator.sportsapp.biz.image.RoundedCornersTransformation;
 import com.lansator.sportsapp.model.product.QuickWinListInfo;
 
 import java.util.List;
@@ -57,13 +57,13 @@ public class QuickWinListItemDelegate extends BaseItemDelegate<QuickWinListInfo.
     public void onBindViewHolder(List<?> items, QuickWinListInfo.GroupItem item, RecyclerView.Adapter adapter, GroupHolder holder, int position) {
         Context context = holder.itemView.getContext();
 
-        n.c(context).a(item.getIcon())
-                .a(new c.c.a.e.d.a.e_2[]{
-                        new c.c.a.e.d.a.f_2(context),
-                        new RoundCornerTransform(context, 3)})
-                .c(0)
-                .e(0)
-                .c().a(holder.mImgIv);
+        Glide.with(context).load(item.getIcon())
+                .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(context),
+                        new RoundedCornersTransformation(context, 3)})
+                .placeholder(0)
+                .error(0)
+                .crossFade().into(holder.mImgIv);
 
         // Holders are reused across rows, so the item must be reset on every bind for onClick to
         // act on the right one.

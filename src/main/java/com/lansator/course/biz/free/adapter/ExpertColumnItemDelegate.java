@@ -12,15 +12,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.e;
-import com.bumptech.glide.load.resource.bitmap.f;
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.util.ImageLoader;
 import com.lansator.course.biz.free.column.detail.ColumnDetailActivity;
 import com.lansator.course.model.freeArea.ColumnListInfo;
-import com.lansator.image.transform.RoundedCornerTransform;
+import com.lansator.sportsapp.biz.image.RoundedCornersTransformation;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Renders one ColumnListInfo.ListEntity as a column row with cover, title, expert avatar and
  * byline. Tapping the row opens ColumnDetailActivity for that entity's id.
  */
-public class ExpertColumnItemDelegate extends AdapterDelegate<ColumnListInfo.ListEntity, ExpertColumnItemDelegate.NewsHolder> {
+public class ExpertColumnItemDelegate extends BaseItemDelegate<ColumnListInfo.ListEntity, ExpertColumnItemDelegate.NewsHolder> {
 
     private Context context;
 
@@ -53,8 +53,8 @@ public class ExpertColumnItemDelegate extends AdapterDelegate<ColumnListInfo.Lis
     }
 
     @Override
-    public void bindNews(List<?> items, ColumnListInfo.ListEntity item, RecyclerView.Adapter adapter, NewsHolder holder, int position) {
-        l.c(context).a(item.getImage()).a(new e[]{new f(context), new RoundedCornerTransform(context, 4)}).j(R.drawable.imgdefault).d(R.drawable.imgdefault).f().a(holder.imgIv);
+    public void onBindViewHolder(List<?> items, ColumnListInfo.ListEntity item, RecyclerView.Adapter adapter, NewsHolder holder, int position) {
+        Glide.with(context).load(item.getImage()).transform(new BitmapTransformation[]{new CenterCrop(context), new RoundedCornersTransformation(context, 4)}).placeholder(R.drawable.imgdefault).error(R.drawable.imgdefault).crossFade().into(holder.imgIv);
 
         holder.titleTv.setText(item.getTitleText(context));
 

@@ -63,9 +63,9 @@ public class BottomNewProductItemDelegate extends BaseItemDelegate<RecommendProd
 
         Glide.with(context)
                 .load(data.getImg())
-                .j()
-                .b(R.drawable.shape_solid_gray)
-                .d(R.drawable.shape_solid_gray)
+                .asBitmap()
+                .placeholder(R.drawable.shape_solid_gray)
+                .error(R.drawable.shape_solid_gray)
                 .into(vh.imageView);
 
         // Stored for the click handler, which ignores clicks until a product is set.

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.api.ApiResponse;
 import com.lansator.course.R;
@@ -245,7 +245,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
                 gradeIv.setVisibility(View.GONE);
             } else {
                 gradeIv.setVisibility(View.VISIBLE);
-                l.a(this).a(user.getSportsGradeLogo()).e().a(gradeIv);
+                Glide.with(this).load(user.getSportsGradeLogo()).dontTransform().into(gradeIv);
             }
         } else {
             ImageLoader.a(R.drawable.bg_default_header_small, headIconIv);

@@ -51,7 +51,7 @@ public class PackageDetailHeadItem extends BaseItemDelegate<List<?>, GroupDetail
         holder.li_money.setTag(groupDetail);
         // Set on every bind, so a recycled holder always points at the current listener.
         holder.li_money.setOnClickListener(clickListener);
-        Glide.with(context).load(groupDetail.getImg()).f().into(holder.productImage);
+        Glide.with(context).load(groupDetail.getImg()).crossFade().into(holder.productImage);
         holder.package_title_tv.setText(groupDetail.getTitle());
     }
 

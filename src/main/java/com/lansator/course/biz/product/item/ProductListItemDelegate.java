@@ -16,23 +16,23 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.e;
-import com.bumptech.glide.load.resource.bitmap.f;
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.course.model.product.ProductListItem;
 import com.lansator.course.utils.NumberUtils;
-import com.lansator.image.transform.AvatarTransformation;
-import com.support.view.ViewPropertyHelper;
+import com.lansator.sportsapp.biz.image.RoundedCornersTransformation;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class ProductListItemDelegate extends AdapterDelegate<ProductListItem, ProductListItemDelegate.ProductHolder> {
+public class ProductListItemDelegate extends BaseItemDelegate<ProductListItem, ProductListItemDelegate.ProductHolder> {
 
 
     private Activity activity;
@@ -60,18 +60,18 @@ public class ProductListItemDelegate extends AdapterDelegate<ProductListItem, Pr
     }
 
     @Override
-    public ProductHolder inflateHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public ProductHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View itemView=inflater.inflate(R.layout.item_product_list_normal,parent,false);
         return new ProductHolder(itemView);
     }
 
     @Override
-    public void bindItem(List<?> items, ProductListItem item, RecyclerView.Adapter adapter, ProductHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, ProductListItem item, RecyclerView.Adapter adapter, ProductHolder holder, int position) {
         // Holders are recycled, so the background is set on every bind. The flag covers every row
         // this delegate binds, not one item.
         holder.itemView.setBackgroundResource(highlighted?R.drawable.bg_analysis_item:R.drawable.selector_solid_white_gray);
-        l.a(activity).a(item.getHeadUrl()).a(new e[]{new f(activity), new AvatarTransformation(activity,4)})
-                .j(0).d(0).f().a(holder.imgIv);
+        Glide.with(activity).load(item.getHeadUrl()).transform(new BitmapTransformation[]{new CenterCrop(activity), new RoundedCornersTransformation(activity,4)})
+                .placeholder(0).error(0).crossFade().into(holder.imgIv);
         holder.nameTv.setText(item.getProductName());
         holder.goldIv.setVisibility(item.isGold()?View.VISIBLE:View.GONE);
         holder.descTv.setText(item.getProductDesc());
@@ -252,7 +252,7 @@ public class ProductListItemDelegate extends AdapterDelegate<ProductListItem, Pr
             ButterKnife.bind(this,itemView);
             // The rotation is applied once, when the holder is created, and bindItem never resets
             // it.
-            ViewPropertyHelper.setRotation(winStreakTv,20.0F);
+            ViewHelper.setRotation(winStreakTv,20.0F);
         }
     }
 

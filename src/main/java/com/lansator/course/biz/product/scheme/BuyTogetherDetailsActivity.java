@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.lansator.course.R;
 import com.lansator.course.helper.ToastHelper;
 import com.lansator.course.api.scheme.SchemeApi;
@@ -260,7 +260,7 @@ public class BuyTogetherDetailsActivity extends BaseActivity implements View.OnC
         // from this unit price.
         unitPrice = Integer.parseInt(data.getAverage());
         all_number_tv.setText(data.getAverage());
-        l.a(this).a(data.getExpert_head()).f().a(expert_head);
+        Glide.with(this).load(data.getExpert_head()).crossFade().into(expert_head);
         scheme_num.setText("第" + data.getScheme_num() + "期");
         expert_name.setText(data.getExpert_name());
         expert_record.setText(data.getExpert_record());
@@ -289,7 +289,7 @@ public class BuyTogetherDetailsActivity extends BaseActivity implements View.OnC
         if (data.isStatus()) {
             lottery_view.setVisibility(View.GONE);
             order_pic.setVisibility(View.VISIBLE);
-            l.a(this).a(data.getOrder_pic()).f().a(order_pic);
+            Glide.with(this).load(data.getOrder_pic()).crossFade().into(order_pic);
         } else {
             lottery_view.setVisibility(View.VISIBLE);
             order_pic.setVisibility(View.GONE);

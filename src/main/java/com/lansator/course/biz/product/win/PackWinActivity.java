@@ -30,7 +30,7 @@ import com.lansator.course.widget.MultipleStatusView;
 import com.lansator.course.widget.uiHandler.AbPtrHander;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import java.util.ArrayList;
 
@@ -116,14 +116,14 @@ public class PackWinActivity extends BaseActivity implements View.OnClickListene
         presenter = new PackWinPresenter();
         // The first override allows a pull only when isListAtTop() holds; the second reloads with
         // the same groupId.
-        mPtrFrameLayout.setPtrHandler(new b_2() {
+        mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
-            public boolean a(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
                 return isListAtTop();
             }
 
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 presenter.loadData(PackWinActivity.this, groupId, PackWinActivity.this);
             }
         });
@@ -180,7 +180,7 @@ public class PackWinActivity extends BaseActivity implements View.OnClickListene
         if (null != ptrFrameLayout) {
             AbPtrHander header = new AbPtrHander(this);
             ptrFrameLayout.setHeaderView(header);
-            ptrFrameLayout.a(header);
+            ptrFrameLayout.addPtrUIHandler(header);
         }
     }
 
@@ -216,7 +216,7 @@ public class PackWinActivity extends BaseActivity implements View.OnClickListene
     public void onDataLoaded(boolean isSuccess, String tag, PackWinModel packWinModel) {
         // Content is shown first on every result, so a failed load ends on the empty state.
         mMultipleStatusView.showContent();
-        mPtrFrameLayout.d();
+        mPtrFrameLayout.refreshComplete();
         if (isSuccess) {
             // getData() is assumed non-null whenever isSuccess is true.
             if (packWinModel.getData().getInfo() != null) {

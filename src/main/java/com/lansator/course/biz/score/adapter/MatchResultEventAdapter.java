@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.lansator.course.R;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
@@ -94,7 +94,7 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position, View.OnClickListener listener) {
-        bindViewHolderContent((com.aspsine.irecyclerview.b_2) holder, position, listener);
+        bindViewHolderContent((com.aspsine.irecyclerview.IViewHolder) holder, position, listener);
     }
 
     /**
@@ -161,7 +161,7 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
     /**
      * Any view type not listed here, including -1, gets an EmptyViewHolder.
      */
-    public com.aspsine.irecyclerview.b_2 createViewHolderForType(ViewGroup parent, int viewType) {
+    public com.aspsine.irecyclerview.IViewHolder createViewHolderForType(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_TITLE:
                 View v1 = inflater.inflate(R.layout.item_match_result_match_event_title, parent, false);
@@ -210,10 +210,10 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
      * Each branch casts getItem(pos) to the model for its holder class, so the item must still be
      * of the class getItemViewType saw. SimpleVH rows have no branch and bind nothing.
      */
-    public void bindViewHolderContent(com.aspsine.irecyclerview.b_2 holder, int position, View.OnClickListener listener) {
+    public void bindViewHolderContent(com.aspsine.irecyclerview.IViewHolder holder, int position, View.OnClickListener listener) {
 
         if (holder == null) return;
-        int pos = holder.c();
+        int pos = holder.getIAdapterPosition();
 
         if (holder instanceof StatisticsVH) { // 绑定统计数据item
             StatisticsVH vh = (StatisticsVH) holder;
@@ -319,10 +319,10 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
             vh.eventIv.setVisibility(hasEventImg ? View.VISIBLE : View.GONE);
 
             if (hasEventImg) {
-                l.c(getContext())
-                        .a(eventsBean.getEventImg())
-                        .j()
-                        .a(vh.eventIv);
+                Glide.with(getContext())
+                        .load(eventsBean.getEventImg())
+                        .asBitmap()
+                        .into(vh.eventIv);
             }
 
             return;
@@ -354,7 +354,7 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
      * Holder for TYPE_TITLE. Its fields are bound in the constructor, so the layout must contain
      * title_tv and top_view.
      */
-    public static class TitleVH extends com.aspsine.irecyclerview.b_2 {
+    public static class TitleVH extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.title_tv)
         TextView titleTv;
@@ -372,7 +372,7 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
      * Used for header, footer, footer note, error and space rows, whose layouts need no field
      * binding.
      */
-    public static class SimpleVH extends com.aspsine.irecyclerview.b_2 {
+    public static class SimpleVH extends com.aspsine.irecyclerview.IViewHolder {
 
         public SimpleVH(View itemView) {
             super(itemView);
@@ -382,7 +382,7 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
     /**
      * Shared by the left and right single-event layouts, so both must contain the same four ids.
      */
-    public static class SingleVH extends com.aspsine.irecyclerview.b_2 {
+    public static class SingleVH extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.name_tv)
         TextView nameTv;
@@ -407,7 +407,7 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
      * Shared by the left and right multi-event layouts, so both need name_tv, event_tv and
      * time_tv.
      */
-    public static class MultiVH extends com.aspsine.irecyclerview.b_2 {
+    public static class MultiVH extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.name_tv)
         TextView nameTv;
@@ -429,7 +429,7 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
      * Holder for TYPE_STATISTICS. Its layout must hold both ProgressViews and the three text
      * views.
      */
-    public static class StatisticsVH extends com.aspsine.irecyclerview.b_2 {
+    public static class StatisticsVH extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.home_pv)
         ProgressView homePv;
@@ -453,7 +453,7 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
      * Holder for TYPE_STATISTICS1, which has no progress bars, so "*" values are never parsed
      * here.
      */
-    public static class StatisticsVH1 extends com.aspsine.irecyclerview.b_2 {
+    public static class StatisticsVH1 extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.name_tv)
         TextView nameTv;
@@ -469,7 +469,7 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    public static class MatchInfoVH extends com.aspsine.irecyclerview.b_2 {
+    public static class MatchInfoVH extends com.aspsine.irecyclerview.IViewHolder {
         @BindView(R.id.weather_tv)
         TextView weatherTv;
         @BindView(R.id.person_num_tv)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.course.R;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
@@ -83,7 +83,7 @@ public class RankAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, Ob
             final RankTitleVH vh = (RankTitleVH) h;
             final MatchJiFenInfo.DataBean bean = (MatchJiFenInfo.DataBean) getItem(pos);
             vh.nameTv.setText(bean.getTeamName());
-            l.c(vh.logoIv.getContext()).a(bean.getTeamImg()).j().a(vh.logoIv);
+            Glide.with(vh.logoIv.getContext()).load(bean.getTeamImg()).asBitmap().into(vh.logoIv);
 
         } else if (h instanceof RankContentVH) {
             final RankContentVH vh = (RankContentVH) h;

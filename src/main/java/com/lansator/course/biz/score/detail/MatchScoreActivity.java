@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.push.MessageEvent;
@@ -25,7 +25,7 @@ import com.lansator.course.biz.score.expert.ExpertPromotionFragment;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.model.push.MatchScorePushData;
 import com.lansator.course.model.score.MatchScoreInfo;
-import com.lansator.course.utils.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.widget.adapter.TabPagerAdapter;
 
@@ -142,7 +142,7 @@ public class MatchScoreActivity extends BaseActivity implements LoadingHelper.St
         IntentExtras bundle = new IntentExtras(getIntent());
         // A match id carried through IntentExtras overrides "params_match_id", falling back to "0"
         // when that key is absent.
-        if (bundle.hasData()) {
+        if (bundle.hasParams()) {
             matchId = bundle.getString(KEY_MATCH_ID, "0");
         }
 
@@ -278,12 +278,12 @@ public class MatchScoreActivity extends BaseActivity implements LoadingHelper.St
     private void loadImage(String url, ImageView iv) {
         // Skips image loading once the activity is finishing.
         if (isFinishing()) return;
-        l.a(this)
-                .a(url)
-                .f()
-                .j(R.drawable.bg_default_header_small)
-                .d(R.drawable.bg_default_header_small)
-                .a(iv);
+        Glide.with(this)
+                .load(url)
+                .crossFade()
+                .placeholder(R.drawable.bg_default_header_small)
+                .error(R.drawable.bg_default_header_small)
+                .into(iv);
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.lansator.course.widget.ClickListener;
 import com.lansator.course.widget.uiHandler.AbPtrHander;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class ExpertPromotionFragment extends BaseFragment implements ClickListen
     private void initView() {
         AbPtrHander aph = new AbPtrHander(getActivity());
         mPtrFrameLayout.setHeaderView(aph);
-        mPtrFrameLayout.a(aph);
+        mPtrFrameLayout.addPtrUIHandler(aph);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -128,16 +128,16 @@ public class ExpertPromotionFragment extends BaseFragment implements ClickListen
         adapter = new ExpertPromotionAdapter(getActivity(), items);
         adapter.setListener(this);
         mRecyclerView.setAdapter(adapter);
-        mPtrFrameLayout.setPtrHandler(new b_2() {
+        mPtrFrameLayout.setPtrHandler(new PtrHandler() {
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // This returns true only when the list is at its top and refresh is enabled.
                 return isAtTop() && enableRefresh;
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData();
             }
         });
@@ -153,7 +153,7 @@ public class ExpertPromotionFragment extends BaseFragment implements ClickListen
             @Override
             public void onSuccess(int i, String s) {
                 super.onSuccess(i, s);
-                mPtrFrameLayout.d();
+                mPtrFrameLayout.refreshComplete();
                 // The list is emptied on every success callback, before the payload is checked.
                 items.clear();
                 ExpertPromotionIndexModel indexModel = JsonParser2.fromJson(s, ExpertPromotionIndexModel.class);
@@ -207,7 +207,7 @@ public class ExpertPromotionFragment extends BaseFragment implements ClickListen
 
             @Override
             public void onFinish() {
-                mPtrFrameLayout.d();
+                mPtrFrameLayout.refreshComplete();
                 super.onFinish();
             }
         });

@@ -81,21 +81,21 @@ public class PaymentTool implements LifecycleObserver{
 	}
 
 	public void payWithAlipay(final String orderInfo) {
-		disposable = Observable.a(new ObservableOnSubscribe<Map<String, String>>() {
+		disposable = Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
 			@Override
-			public void a(ObservableEmitter<Map<String, String>> emitter) throws Exception {
+			public void subscribe(ObservableEmitter<Map<String, String>> emitter) throws Exception {
 				PayTask alipay = new PayTask(activity);
 				// 得到返回结果
 				Map<String, String> result = alipay.payV2(
 					orderInfo, true
 				);
-				emitter.a(result);
+				emitter.onNext(result);
 			}
-		}).a(RxSchedulers.ioToMain()).b(new Consumer<Map<String, String>>() {
+		}).compose(RxSchedulers.ioToMain()).subscribe(new Consumer<Map<String, String>>() {
 
 
 			@Override
-			public void a(Map<String, String> stringStringMap) throws Exception {
+			public void accept(Map<String, String> stringStringMap) throws Exception {
 				PayResult result = new PayResult(stringStringMap);
 				String resultInfo = result.getResult();
 				String resultStatus = result.getResultStatus();
@@ -109,7 +109,7 @@ public class PaymentTool implements LifecycleObserver{
 			}
 		}, new Consumer<Throwable>() {
 			@Override
-			public void a(Throwable throwable) throws Exception {
+			public void accept(Throwable throwable) throws Exception {
 				showToast("支付失败");
 				onPayFailure();
 			}
@@ -210,7 +210,7 @@ public class PaymentTool implements LifecycleObserver{
 			payReceiver = null;
 		}
 		if(disposable != null){
-			disposable.p_();
+			disposable.dispose();
 		}
 
 	}

@@ -25,7 +25,7 @@ class LookerListResponseListener extends AbStringHttpResponseListener {
         super.onFinish();
         fragment.dismissLoading();
         // stop the pull-to-refresh indicator
-        fragment.mPtrLayout.j();
+        fragment.mPtrLayout.refreshComplete();
     }
 
     @Override

@@ -41,9 +41,9 @@ class AdvertiseResponseListener extends AbStringHttpResponseListener {
                 TextView mPlayText = (TextView) mPlayView.findViewById(R.id.mPlayText);
 
                 mPlayText.setVisibility(View.GONE);
-                c.c.a.n.a(ballKingFragment.getActivity())
-                        .a(((AdvertiseItem)advertiseList.get(i)).getFIMG())
-                        .a(mPlayImage);
+                com.bumptech.glide.Glide.with(ballKingFragment.getActivity())
+                        .load(((AdvertiseItem)advertiseList.get(i)).getFIMG())
+                        .into(mPlayImage);
                 ballKingFragment.mPlayView.addView(mPlayView);
             }
             //绑定广告点击事件

@@ -10,9 +10,9 @@ class AlipayPayTask implements io.reactivex.ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void a(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
         com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(dialog.getActivity());
         String result = alipay.pay(payText, true);
-        emitter.a(result);
+        emitter.onNext(result);
     }
 }

@@ -245,7 +245,7 @@ public class BallKingFragment extends BaseFragment implements ExpertBaseFragment
 
     @Override
     public void onAction() {
-        mPtrLayout.j();
+        mPtrLayout.refreshComplete();
     }
 
     Dialog numberTipsDialog;

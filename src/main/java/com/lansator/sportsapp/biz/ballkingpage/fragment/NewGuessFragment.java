@@ -199,7 +199,7 @@ public class NewGuessFragment extends ExpertBaseFragment implements RefreshHandl
     @Override
     public boolean isAllowed() {
         if (mRecyclerView != null) {
-            return !in.srain.cube.views.ptr.c_2.a(mRecyclerView);
+            return !in.srain.cube.views.ptr.PtrDefaultHandler.canChildScrollUp(mRecyclerView);
         }
         return true;
     }

@@ -88,7 +88,7 @@ public class SelectPayDialog extends LoadingDialogFragment implements LoadingSta
     private AbHttpUtil httpClient;
     private LoadingDialog2 loadingDialog4;
 
-    private e.a.b.c_2 payDisposable;
+    private io.reactivex.disposables.Disposable payDisposable;
 
     List<SelectPayInfo.DataEntity> payInfos = new ArrayList<>();
 
@@ -210,10 +210,10 @@ public class SelectPayDialog extends LoadingDialogFragment implements LoadingSta
     final void payInBackground(final String payInfo) {
         // The subscription is kept so onDestroyView can dispose it. Results and errors go to the
         // two consumers on the schedulers from RxSchedulers.applySchedulers().
-        payDisposable = e.a.z
-                .a(new AlipayPayTask(this, payInfo))
-                .a(RxSchedulers.applySchedulers())
-                .b(new SelectPayResultConsumer(this),new SelectPayErrorConsumer(this));
+        payDisposable = io.reactivex.Observable
+                .create(new AlipayPayTask(this, payInfo))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new SelectPayResultConsumer(this),new SelectPayErrorConsumer(this));
 
     }
 

@@ -41,7 +41,7 @@ class AdvertiseLoadHandler extends AbStringHttpResponseListener {
                 TextView mPlayText = (TextView) mPlayViewItem.findViewById(R.id.mPlayText);
                 mPlayText.setVisibility(View.GONE);
 
-                c.c.a.n.a(fragment.getActivity()).a(result.get(i).getFIMG()).a(mImage);
+                com.bumptech.glide.Glide.with(fragment.getActivity()).load(result.get(i).getFIMG()).into(mImage);
 
                 fragment.mPlayView.addView(mPlayViewItem);
             }

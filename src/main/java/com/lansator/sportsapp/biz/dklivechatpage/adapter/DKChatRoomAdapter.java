@@ -50,7 +50,7 @@ public class DKChatRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
     private View.OnClickListener redPacketClickListener = new RedPacketClickListener(this);
 
     private ImageLoaderHelper2 imageLoader2 = ImageLoaderHelper2.getInstance();
-    private c.h.a.b.d_2 displayOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
 
     private VideoPlayerCore audioPlayer;
 

@@ -52,7 +52,7 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
      * The same placeholder is used while loading, for an empty URL and on failure, so a recycled
      * row never keeps the previous row's image.
      */
-    private c.h.a.b.d_2 imageOptions = ImageLoaderHelper.getInstance().buildOptions(
+    private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions = ImageLoaderHelper.getInstance().buildOptions(
             R.drawable.pic_chat_room_edit_default, R.drawable.pic_chat_room_edit_default,
             R.drawable.pic_chat_room_edit_default, 0);
     /**

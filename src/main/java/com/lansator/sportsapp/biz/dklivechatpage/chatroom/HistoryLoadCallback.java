@@ -57,7 +57,7 @@ class HistoryLoadCallback implements ChatHistoryLoader.HistoryCallback {
                     if (fragment.pageIndex > 5) {//最多跳转5页
                         PtrFrameLayout ptrLayout = fragment.mPtrLayout;
                         if (ptrLayout != null) {
-                            ptrLayout.j();
+                            ptrLayout.refreshComplete();
                         }
                         return;
                     }

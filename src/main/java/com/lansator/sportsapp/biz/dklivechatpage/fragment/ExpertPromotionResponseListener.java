@@ -29,7 +29,7 @@ class ExpertPromotionResponseListener extends AbStringHttpResponseListener {
 
     @Override
     public void onFinish() {
-        fragment.mPtrFrameLayout.j();
+        fragment.mPtrFrameLayout.refreshComplete();
         super.onFinish();
     }
 
@@ -37,7 +37,7 @@ class ExpertPromotionResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
 
-        fragment.mPtrFrameLayout.j();
+        fragment.mPtrFrameLayout.refreshComplete();
         // Models are cleared before the response is checked, so every accepted response replaces
         // the list rather than appending to it.
         fragment.models.clear();

@@ -18,7 +18,7 @@ class MasterPromotionResponseListener extends AbStringHttpResponseListener {
         super.onFinish();
         // The loading dialog is dismissed on every outcome, success or failure.
         this.fragment.loadingDialog.dismiss();
-        this.fragment.mPtrFrameLayout.j();
+        this.fragment.mPtrFrameLayout.refreshComplete();
 
     }
 
@@ -26,7 +26,7 @@ class MasterPromotionResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
 
-        this.fragment.mPtrFrameLayout.j();
+        this.fragment.mPtrFrameLayout.refreshComplete();
 
         CattleManModel cattleManModel = JsonHelper.fromJsonLenient(content, CattleManModel.class);
         // A null body, a status other than 1, or empty data stops further paging and shows the

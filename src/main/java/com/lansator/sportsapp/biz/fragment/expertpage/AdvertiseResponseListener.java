@@ -38,7 +38,7 @@ class AdvertiseResponseListener extends AbStringHttpResponseListener {
                 TextView mPlayText = (TextView) mPlayView_1.findViewById(R.id.mPlayText);
                 mPlayText.setVisibility(View.VISIBLE);
                 mPlayText.setText(items.get(i).getFTITLE());
-                c.c.a.n.a(fragment.getActivity()).a(items.get(i).getFIMG()).a(mPlayImage);
+                com.bumptech.glide.Glide.with(fragment.getActivity()).load(items.get(i).getFIMG()).into(mPlayImage);
                 fragment.slidingPlayView.addView(mPlayView_1);
             }
             // The listener gets this same list, so each slide position maps to its item.

@@ -178,8 +178,8 @@ public class MatchEventsFragment extends BaseFragment implements ValueCallback2<
         if (experts.size() > 0) {
             ExpertLiveDetailItem item = experts.get(0);
             Date date = item.getLastUpdate();
-            c.c.a.n.a(getActivity()).a(item.getAuthor().getHeadImg()).a(expertIcon);
-            c.c.a.n.a(getActivity()).a(item.getImg()).a(picView);
+            com.bumptech.glide.Glide.with(getActivity()).load(item.getAuthor().getHeadImg()).into(expertIcon);
+            com.bumptech.glide.Glide.with(getActivity()).load(item.getImg()).into(picView);
 
             // Picture height is 1.5 times the screen width minus 20 dp. For example, a 720 px
             // screen gives 1080 less 20 dp as converted by dpToPx.

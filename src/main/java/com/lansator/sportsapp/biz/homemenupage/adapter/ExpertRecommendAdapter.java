@@ -21,7 +21,7 @@ import com.lansator.sportsapp.core.ImageLoaderHelper2;
 import com.lansator.sportsapp.model.ExpertListData;
 import com.lansator.sportsapp.widget.datewidget.StringUtils;
 
-import common.view.util.ViewSizeUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -271,7 +271,7 @@ public class ExpertRecommendAdapter extends LoadMoreRecyclerAdapter<ExpertListDa
 
 
             // Applied once when the holder is created, not on each bind.
-            ViewSizeUtils.applySize(winStreakTv, 20.0F);
+            ViewHelper.setRotation(winStreakTv, 20.0F);
         }
     }
 }

@@ -18,19 +18,19 @@ class RaidersResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
-        fragment.mPtrFrameLayout.j();
+        fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.mPtrFrameLayout.j();
+        fragment.mPtrFrameLayout.refreshComplete();
         fragment.progressDialog.dismiss();
     }
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        fragment.mPtrFrameLayout.j();
+        fragment.mPtrFrameLayout.refreshComplete();
         fragment.raidersList.clear();
 
         RaidersDataModel raidersData = JsonHelper.fromJsonLenient(content, RaidersDataModel.class);

@@ -195,13 +195,13 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * FixedRadiusTransformation with 4.
      */
     private void loadImage(String url, ImageView iv) {
-        c.c.a.n.c(context)
-                .a(url)
-                .a(new c.c.a.e.d.a.e_2[]{new c.c.a.e.d.a.f_2(context), new FixedRadiusTransformation(context, 4)})
-                .c(R.drawable.imgdefault)
-                .e(R.drawable.imgdefault)
-                .c()
-                .a(iv);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(context), new FixedRadiusTransformation(context, 4)})
+                .placeholder(R.drawable.imgdefault)
+                .error(R.drawable.imgdefault)
+                .crossFade()
+                .into(iv);
     }
 
     static class NormalHolder extends RecyclerView.ViewHolder {

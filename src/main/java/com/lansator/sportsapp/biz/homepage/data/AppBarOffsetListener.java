@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.ab.util.AbViewUtil;
 
-import compat.view.helper.ViewSizeUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Shrinks and fades the player header as the app bar collapses. topOffset is the status bar height
@@ -52,26 +52,26 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
         layoutParams.topMargin = headImageMargin;
         headerItem.headImage.setLayoutParams(layoutParams);
         // 大小
-        ViewSizeUtils.setScaleX(headerItem.headImage, scale);
-        ViewSizeUtils.setScaleY(headerItem.headImage, scale);
+        ViewHelper.setScaleX(headerItem.headImage, scale);
+        ViewHelper.setScaleY(headerItem.headImage, scale);
 
         // 名字的
         ViewGroup.LayoutParams layoutParams1 = headerItem.nameLayout.getLayoutParams();
         layoutParams1.height = nameLayoutHeight;
         headerItem.nameLayout.setLayoutParams(layoutParams1);
         scale = radio;
-        ViewSizeUtils.setAlpha(headerItem.nameLayout, scale);
+        ViewHelper.setAlpha(headerItem.nameLayout, scale);
 
         // 左右的
         scale = Math.max((radio - 0.5f) * 2, 0.0f);
         if (currentItem > 0) {
-            ViewSizeUtils.setAlpha(owner.headerItems.get(currentItem - 1).root, scale);
+            ViewHelper.setAlpha(owner.headerItems.get(currentItem - 1).root, scale);
         }
         if (currentItem < owner.headerItems.size() - 1) {
-            ViewSizeUtils.setAlpha(owner.headerItems.get(currentItem + 1).root, scale);
+            ViewHelper.setAlpha(owner.headerItems.get(currentItem + 1).root, scale);
         }
 
-        ViewSizeUtils.setAlpha(owner.numberText, scale);
+        ViewHelper.setAlpha(owner.numberText, scale);
         owner.lastOffset = verticalOffset;
 
         // setGlide is true only while the bar is within touchSlop of fully expanded.

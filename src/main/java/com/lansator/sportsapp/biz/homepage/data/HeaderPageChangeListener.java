@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.homepage.data;
 
 import android.support.v4.view.ViewPager;
 
-import compat.view.helper.ViewSizeUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Grows the incoming page and shrinks the outgoing one while the pager scrolls. Pages start at the
@@ -28,10 +28,10 @@ class HeaderPageChangeListener implements ViewPager.OnPageChangeListener {
             // 处理positionOffset的偏移
             float scale = 0.5f + (v / 2);
 
-            ViewSizeUtils.setScaleX(headerItem.headImage, scale);
-            ViewSizeUtils.setScaleY(headerItem.headImage, scale);
+            ViewHelper.setScaleX(headerItem.headImage, scale);
+            ViewHelper.setScaleY(headerItem.headImage, scale);
 
-            ViewSizeUtils.setAlpha(headerItem.nameLayout, v);
+            ViewHelper.setAlpha(headerItem.nameLayout, v);
         }
 
         PlayerHeaderView.HeaderItem headerItem = owner.headerItems.get(i);
@@ -40,10 +40,10 @@ class HeaderPageChangeListener implements ViewPager.OnPageChangeListener {
         // 处理positionOffset的偏移
         float scale = 0.5f + (v / 2);
 
-        ViewSizeUtils.setScaleX(headerItem.headImage, scale);
-        ViewSizeUtils.setScaleY(headerItem.headImage, scale);
+        ViewHelper.setScaleX(headerItem.headImage, scale);
+        ViewHelper.setScaleY(headerItem.headImage, scale);
 
-        ViewSizeUtils.setAlpha(headerItem.nameLayout, v);
+        ViewHelper.setAlpha(headerItem.nameLayout, v);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.lansator.sportsapp.core.ImageLoaderHelper2;
 import com.lansator.sportsapp.model.PlayListEntity;
 import com.lansator.sportsapp.util.ScreenUtil;
 
-import compat.view.helper.ViewSizeUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,9 +101,9 @@ public class PlayerHeaderView {
 			// Every page starts at half size with its name hidden. The page change listener scales
 			// the current page up.
 			float scale=0.5f;
-			ViewSizeUtils.setScaleX(item.headImage,scale);
-			ViewSizeUtils.setScaleY(item.headImage,scale);
-			ViewSizeUtils.setAlpha(item.nameLayout,0);
+			ViewHelper.setScaleX(item.headImage,scale);
+			ViewHelper.setScaleY(item.headImage,scale);
+			ViewHelper.setAlpha(item.nameLayout,0);
 		}
 		// The adapter is set only after the items exist, so getCount sees them.
 		headerPager.setAdapter(pagerAdapter);

@@ -10,6 +10,6 @@ class TeamRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // mPtrFrame is read when this runs, not when the runnable is built.
-        this.activity.mPtrFrame.a();
+        this.activity.mPtrFrame.autoRefresh();
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.ab.util.AbViewUtil;
 import com.lansator.sportsapp.core.AppLog;
 
-import compat.view.helper.ViewSizeUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 class TeamTitleOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     final ballTeamDetailActivity activity;
@@ -33,11 +33,11 @@ class TeamTitleOffsetListener implements AppBarLayout.OnOffsetChangedListener {
             ViewGroup.LayoutParams layoutParams = this.activity.tvTeamName.getLayoutParams();
             layoutParams.height = (int) (((float) dip2px) * f);
             this.activity.tvTeamName.setLayoutParams(layoutParams);
-            ViewSizeUtils.setAlpha(this.activity.tvTeamName, f);
+            ViewHelper.setAlpha(this.activity.tvTeamName, f);
             // Image scale is f/3 + 2/3: 1.0 when expanded, two thirds when collapsed, about 0.833
             // at f = 0.5.
-            ViewSizeUtils.setScaleX(this.activity.itemImage, (f / 3.0f) + 0.6666667f);
-            ViewSizeUtils.setScaleY(this.activity.itemImage, (f / 3.0f) + 0.6666667f);
+            ViewHelper.setScaleX(this.activity.itemImage, (f / 3.0f) + 0.6666667f);
+            ViewHelper.setScaleY(this.activity.itemImage, (f / 3.0f) + 0.6666667f);
         }
     }
 }

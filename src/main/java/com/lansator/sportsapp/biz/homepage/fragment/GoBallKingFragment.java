@@ -77,11 +77,11 @@ public class GoBallKingFragment extends DialogFragment {
         if (TextUtils.isEmpty(image)) return;
         if (getActivity() == null || getActivity().isFinishing()) return;
         // 加载图片到 ball_img
-        c.c.a.n.a(getActivity()).a(image)
-                .a(c.c.a.e.b.c_2.SOURCE)
-                .a()
-                .c()
-                .a(ball_img);
+        com.bumptech.glide.Glide.with(getActivity()).load(image)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .dontTransform()
+                .crossFade()
+                .into(ball_img);
     }
 
     /**

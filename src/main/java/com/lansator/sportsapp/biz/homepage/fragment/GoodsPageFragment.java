@@ -142,7 +142,7 @@ public class GoodsPageFragment extends BaseFragment {
             for (int count = goods.getAdvertises().size(); i < count; i++) {
                 View view = View.inflate(getActivity(), R.layout.imageplay_view_item, null);
                 ImageView img = (ImageView) view.findViewById(R.id.mPlayImage);
-                com.bumptech.glide.Glide.a(getActivity()).a(goods.getAdvertises().get(i).getPicPath()).a(img);
+                com.bumptech.glide.Glide.with(getActivity()).load(goods.getAdvertises().get(i).getPicPath()).into(img);
                 adPlayView.addView(view);
             }
             // The listeners are set again on every rebuild, and onAdChanged runs once for the

@@ -32,12 +32,12 @@ class RedPageListener extends AbStringHttpResponseListener {
             // When the response parses, the view is shown and the first data entry's icon is
             // passed on with tabHeightPx for both dimensions.
             owner.mRedPageView.setVisibility(View.VISIBLE);
-            c.c.a.n.a(owner)
-                    .a(owner.redPage.getData().get(0).getIcon())
-                    .j()
-                    .a(c.c.a.e.b.c_2.SOURCE)
-                    .d(owner.tabHeightPx, owner.tabHeightPx)
-                    .a(owner.mRedPageView);
+            com.bumptech.glide.Glide.with(owner)
+                    .load(owner.redPage.getData().get(0).getIcon())
+                    .asGif()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                    .override(owner.tabHeightPx, owner.tabHeightPx)
+                    .into(owner.mRedPageView);
         }
     }
 }

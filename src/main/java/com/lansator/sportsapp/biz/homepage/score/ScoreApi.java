@@ -12,7 +12,7 @@ import com.lansator.sportsapp.model.ChatMatchMolde;
 import com.lansator.sportsapp.model.MatchScoresModel;
 import com.lansator.sportsapp.model.score.ScheduleScoreModel;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 /**
  * 积分Api类
@@ -32,7 +32,7 @@ public class ScoreApi {
                                  String startDate,
                                  String endDate,
                                  ResultCallback<MatchScoresModel> callback) {
-        z<MatchScoresModel> observable = ApiUtils
+        Observable<MatchScoresModel> observable = ApiUtils
                 .request(context, ApiUrls.appHost, new RawJsonParser(), ScoreApiService.class)
                 .fetchMatchScores(url, "20", pageIndex, leagueId, isBig, cid, startDate, endDate);
         ApiUtils.subscribe(context, observable, callback);
@@ -46,7 +46,7 @@ public class ScoreApi {
                                     String endDate, ResultCallback<ScheduleScoreModel> callback) {
         // The schedule path is fixed in ScoreApiService, so only the query values vary. The page
         // size is again 20.
-        z<ScheduleScoreModel> observable = ApiUtils
+        Observable<ScheduleScoreModel> observable = ApiUtils
                 .request(context, ApiUrls.appHost, new RawJsonParser(), ScoreApiService.class)
                 .fetchScheduleScores("20", pageIndex, leagueId, isBig, cid, startDate, endDate);
         ApiUtils.subscribe(context, observable, callback);
@@ -55,7 +55,7 @@ public class ScoreApi {
     public static void fetchBaseModel(Context context, String url
             , String linkIds, ResultCallback<ABaseModel> callback) {
         // Sends typeid 3 and the current user id together with the given linkIds.
-        z<ABaseModel> observable = ApiUtils
+        Observable<ABaseModel> observable = ApiUtils
                 .request(context, ApiUrls.appHost, new RawJsonParser(), ScoreApiService.class)
                 .fetchBaseModel(url, "3", AppState.getUserId(), linkIds);
         ApiUtils.subscribe(context, observable, callback);
@@ -64,7 +64,7 @@ public class ScoreApi {
     public static void fetchChatMatch(Context context, String url, ResultCallback<ChatMatchMolde> callback) {
         // Uses a different host from the other three requests, so a relative url resolves against
         // that host instead.
-        z<ChatMatchMolde> observable = ApiUtils
+        Observable<ChatMatchMolde> observable = ApiUtils
                 .request(context, ApiUrls.apiHostChokking, new RawJsonParser(), ScoreApiService.class)
                 .fetchChatMatch(url);
         ApiUtils.subscribe(context, observable, callback);

@@ -5,7 +5,7 @@ import com.lansator.sportsapp.model.ChatMatchMolde;
 import com.lansator.sportsapp.model.MatchScoresModel;
 import com.lansator.sportsapp.model.score.ScheduleScoreModel;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -21,7 +21,7 @@ public interface ScoreApiService {
      * is null.
      */
     @GET
-    z<MatchScoresModel> fetchMatchScores(
+    Observable<MatchScoresModel> fetchMatchScores(
             @Url String url,
             @Query("pageSize") String pageSize,
             @Query("pageIndex") String pageIndex,
@@ -37,7 +37,7 @@ public interface ScoreApiService {
      * dropped.
      */
     @GET("/match/GetMatchListV6Schedule.mvc")
-    z<ScheduleScoreModel> fetchScheduleScores(@Query("pageSize") String pageSize,
+    Observable<ScheduleScoreModel> fetchScheduleScores(@Query("pageSize") String pageSize,
                                               @Query("pageIndex") String pageIndex,
                                               @Query("leagueId") String leagueId,
                                               @Query("isBig") String isBig,
@@ -49,12 +49,12 @@ public interface ScoreApiService {
      * typeid, memberId and linkIds are added to the caller's url as query parameters.
      */
     @GET
-    z<ABaseModel> fetchBaseModel(@Url String url, @Query("typeid") String typeid,
+    Observable<ABaseModel> fetchBaseModel(@Url String url, @Query("typeid") String typeid,
                                  @Query("memberId") String memberId, @Query("linkIds") String linkIds);
 
     /**
      * A plain GET on the caller's url with no extra parameters.
      */
     @GET
-    z<ChatMatchMolde> fetchChatMatch(@Url String url);
+    Observable<ChatMatchMolde> fetchChatMatch(@Url String url);
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.binder.ViewBinder;
@@ -47,12 +47,12 @@ public class BallKingViewBinder extends ViewBinder<HomePageData.BallKingBean, Ba
         holder.titleTv.setText(data.getTitle());
         holder.contentTv.setText(data.getSummary());
 
-        n.c(context)
-                .a(data.getImg())
-                .i()
-                .e(R.drawable.shape_solid_gray)
-                .c(R.drawable.shape_solid_gray)
-                .a(holder.logoIv);
+        Glide.with(context)
+                .load(data.getImg())
+                .asBitmap()
+                .error(R.drawable.shape_solid_gray)
+                .placeholder(R.drawable.shape_solid_gray)
+                .into(holder.logoIv);
         // The holder is its own click listener and reads whatever bean was bound last, so recycled
         // rows open the current item.
         holder.rootFl.setOnClickListener(holder);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
@@ -32,7 +32,7 @@ import com.lansator.sportsapp.util.ListUtil2;
 import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.Date;
 import java.util.List;
@@ -103,13 +103,13 @@ public class BannerViewBinder extends ViewBinder<HomePageData.BannerWrapper, Ban
             holder.titleSummaryLl.setVisibility(defValue ? View.GONE : View.VISIBLE);
             holder.titleTv.setText(data.getTitle());
             holder.contentTv.setText(data.getSummary());
-            n.c(getContext())
-                    .a(data.getImg())
-                    .i()
-                    .e(R.drawable.shape_solid_gray)
-                    .c(R.drawable.shape_solid_gray)
-                    .d(screenWidth, bannerHeight)
-                    .a(holder.logoIv);
+            Glide.with(getContext())
+                    .load(data.getImg())
+                    .asBitmap()
+                    .error(R.drawable.shape_solid_gray)
+                    .placeholder(R.drawable.shape_solid_gray)
+                    .override(screenWidth, bannerHeight)
+                    .into(holder.logoIv);
             holder.bind(data);
             holder.rootFl.setOnClickListener(holder);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bstapplib.R;
@@ -54,17 +54,17 @@ public class LotterySmallInvestAdapter extends SimpleListAdapter<RecyclerView.Vi
             if (item instanceof SmallInvest.DataBean) {
                 SmallInvest.DataBean dataBean = (SmallInvest.DataBean) item;
 
-                n.c(getContext()).a(dataBean.getAdImg())
-                        .i()
-                        .e(R.drawable.shape_transparent)
-                        .c(R.drawable.shape_transparent)
-                        .a(vh.adIv);
+                Glide.with(getContext()).load(dataBean.getAdImg())
+                        .asBitmap()
+                        .error(R.drawable.shape_transparent)
+                        .placeholder(R.drawable.shape_transparent)
+                        .into(vh.adIv);
 
-                n.c(getContext()).a(dataBean.getFollowIcon())
-                        .i()
-                        .e(R.drawable.shape_transparent)
-                        .c(R.drawable.shape_transparent)
-                        .a(vh.followIv);
+                Glide.with(getContext()).load(dataBean.getFollowIcon())
+                        .asBitmap()
+                        .error(R.drawable.shape_transparent)
+                        .placeholder(R.drawable.shape_transparent)
+                        .into(vh.followIv);
 
                 vh.followTv.setText(dataBean.getFollowTitle());
             }
@@ -79,11 +79,11 @@ public class LotterySmallInvestAdapter extends SimpleListAdapter<RecyclerView.Vi
                 vh.publisherTv.setText(dataBean.getPublisher());
                 vh.winInfoTv.setText(dataBean.getWinInfo());
 
-                n.c(getContext()).a(dataBean.getIcon())
-                    .i()
-                    .e(R.drawable.shape_transparent)
-                    .c(R.drawable.shape_transparent)
-                    .a(vh.productLogoIv);
+                Glide.with(getContext()).load(dataBean.getIcon())
+                    .asBitmap()
+                    .error(R.drawable.shape_transparent)
+                    .placeholder(R.drawable.shape_transparent)
+                    .into(vh.productLogoIv);
 
                 // Only product rows get the click listener, so header and empty rows never reach
                 // onItemClick.

@@ -35,7 +35,7 @@ import com.lansator.sportsapp.pull.EndlessScrollListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import in.srain.cube.views.ptr.c_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 /**
  * Tab fragment with a horizontal expert strip in the header and a paged list of live and review
@@ -74,7 +74,7 @@ public class ExpertPageTabFM extends ExpertBaseFragment implements View.OnClickL
     public boolean isAllowed() {
         RecyclerView mPullView = this.mPullView;
         if (mPullView != null) {
-            return !c_2.a(mPullView);
+            return !PtrDefaultHandler.canChildScrollUp(mPullView);
         }
         return true;
     }

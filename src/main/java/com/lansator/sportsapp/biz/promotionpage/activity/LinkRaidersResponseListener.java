@@ -15,7 +15,7 @@ class LinkRaidersResponseListener extends AbStringHttpResponseListener {
     public void onFinish() {
         // Runs after success or failure, so the progress dialog is always closed here.
         super.onFinish();
-        activity.mPtrFrameLayout.j();
+        activity.mPtrFrameLayout.refreshComplete();
         activity.dismissProgressDialog();
     }
 

@@ -42,7 +42,7 @@ class AdvertiseBannerResponseListener extends AbStringHttpResponseListener {
                 TextView textView = (TextView)view.findViewById(R.id.mPlayText);
                 // The caption is hidden (8 is GONE), so only the image shows.
                 textView.setVisibility(8);
-                c.c.a.n.a(fragment.getActivity()).a(((AdvertiseItem)list.get(j)).getFIMG()).a(imageView);
+                com.bumptech.glide.Glide.with(fragment.getActivity()).load(((AdvertiseItem)list.get(j)).getFIMG()).into(imageView);
                 fragment.mPlayView.addView(view);
                 j++;
             }

@@ -21,7 +21,7 @@ class ExpertsListResponseListener extends AbStringHttpResponseListener {
             return;
         } else {
             super.onFinish();
-            fragment.mPtrLayout.j();
+            fragment.mPtrLayout.refreshComplete();
             return;
         }
     }

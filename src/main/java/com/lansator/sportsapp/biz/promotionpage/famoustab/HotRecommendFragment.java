@@ -223,7 +223,7 @@ public class HotRecommendFragment extends BaseFragment implements ExpertBaseFrag
     @Override
     public void onAction() {
         if (mPtrLayout != null) {
-            mPtrLayout.j();
+            mPtrLayout.refreshComplete();
         }
     }
 

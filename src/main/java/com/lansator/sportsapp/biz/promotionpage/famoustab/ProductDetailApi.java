@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.promotionpage.famoustab;
 
 import com.lansator.sportsapp.model.BstProductDetail;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,5 +13,5 @@ public interface ProductDetailApi {
      * The path is relative to the Retrofit base URL, and both ids go as query parameters.
      */
     @GET("Product/GetProductDetail")
-    z<BstProductDetail.DataEntity> getProductDetail(@Query("productId") String productId, @Query("memberId") String memberId);
+    Observable<BstProductDetail.DataEntity> getProductDetail(@Query("productId") String productId, @Query("memberId") String memberId);
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.github.siyamed.shapeimageview.RoundedImageView;
@@ -51,12 +51,12 @@ public class DiscoveryShowDkSingleItemDelegate extends BaseItemDelegate<Discover
      * calls.
      */
     private void loadCover(ImageView view, String url) {
-        n.c(view.getContext())
-                .a(url)
-                .i()
-                .e(R.drawable.shape_solid_gray)
-                .c(R.drawable.shape_solid_gray)
-                .a(view);
+        Glide.with(view.getContext())
+                .load(url)
+                .asBitmap()
+                .error(R.drawable.shape_solid_gray)
+                .placeholder(R.drawable.shape_solid_gray)
+                .into(view);
     }
 
     @Override
@@ -115,10 +115,10 @@ public class DiscoveryShowDkSingleItemDelegate extends BaseItemDelegate<Discover
         String coverUrl = "1".equals(item.getShowType()) ? item.getBigCover() : item.getSmallCover();
         loadCover(holder.coverIcon, coverUrl);
 
-        n.c(context)
-                .a(item.getExpertImg())
-                .i()
-                .a(holder.expertLogoIv);
+        Glide.with(context)
+                .load(item.getExpertImg())
+                .asBitmap()
+                .into(holder.expertLogoIv);
 
         List<HomePageData.LiveFunction> liveFunction = item.getLiveFunction();
         if (liveFunction != null && !liveFunction.isEmpty()) {

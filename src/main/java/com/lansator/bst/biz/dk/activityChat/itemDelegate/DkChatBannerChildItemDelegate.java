@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.lansator.adapter.BaseItemDelegate;
@@ -50,16 +50,16 @@ public class DkChatBannerChildItemDelegate extends BaseItemDelegate<DkActChatBan
     }
 
     @Override
-    public DkChatBannerChildVH createViewHolder(LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+    public DkChatBannerChildVH onCreateViewHolder(LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         return new DkChatBannerChildVH(inflater.inflate(R.layout.item_dk_act_chat_child_banner, parent, false));
     }
 
     @Override
-    public void bindViewHolder(List<?> items, @NonNull DkActChatBanner banner, RecyclerView.Adapter adapter, DkChatBannerChildVH holder, int position) {
+    public void onBindViewHolder(List<?> items, @NonNull DkActChatBanner banner, RecyclerView.Adapter adapter, DkChatBannerChildVH holder, int position) {
         // This is set on every bind so that each reused holder gets the computed height.
         holder.coverIv.getLayoutParams().height = coverHeight;
         holder.titleTv.setText(banner.getTitle());
-        n.c(context).a(banner.getBigcover()).i().e(R.drawable.shape_solid_white).c(R.drawable.shape_solid_white).a(holder.coverIv);
+        Glide.with(context).load(banner.getBigcover()).asBitmap().error(R.drawable.shape_solid_white).placeholder(R.drawable.shape_solid_white).into(holder.coverIv);
         int liveStatus = NumberUtil.parseLiveStatus(banner.getLivestatus());
         // A parsed status of 0 shows the playback label. Any other value shows the live label.
         holder.playIconTv.setText(liveStatus == 0 ? "播放" : "直播");
@@ -70,7 +70,7 @@ public class DkChatBannerChildItemDelegate extends BaseItemDelegate<DkActChatBan
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof DkActChatBanner;
     }
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
@@ -49,10 +49,10 @@ public class DkActBannerChildItemDelegate extends BaseItemDelegate<AdvertiseItem
     public void onBindViewHolder(List<?> list, AdvertiseItem o, RecyclerView.Adapter adapter, DkActBannerChildVH vh, int i) {
         // Every banner cell gets the same top-area height, whatever its image size.
         vh.view_top.getLayoutParams().height = bannerHeight;
-        n.c(context)
-                .a(o.getFIMG())
-                .i()
-                .a(vh.imageView);
+        Glide.with(context)
+                .load(o.getFIMG())
+                .asBitmap()
+                .into(vh.imageView);
         // The holder keeps the item so a click opens the URL of the banner shown now.
         vh.setItem(o);
         vh.itemView.setOnClickListener(vh);

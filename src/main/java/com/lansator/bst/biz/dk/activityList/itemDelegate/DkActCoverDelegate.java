@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.dk.detailed.DKDetailActivity;
@@ -69,12 +69,12 @@ public class DkActCoverDelegate extends BaseItemDelegate<DkActivity.ListBeanX.Li
             vh.coverIv.getLayoutParams().height = (int) (coverWidth * height / width);
         }
         String coverUrl = o.getList_img();
-        n.c(context)
-                .a(coverUrl)
-                .i()
-                .e(R.drawable.shape_solid_white)
-                .c(R.drawable.shape_solid_white)
-                .a(vh.coverIv);
+        Glide.with(context)
+                .load(coverUrl)
+                .asBitmap()
+                .error(R.drawable.shape_solid_white)
+                .placeholder(R.drawable.shape_solid_white)
+                .into(vh.coverIv);
         Integer labelResId = labelResIds.get(o.getHot_status());
         vh.labelIv.setImageResource(labelResId == null ? 0 : labelResId);
         vh.coverIv.getLayoutParams().height = coverHeight;

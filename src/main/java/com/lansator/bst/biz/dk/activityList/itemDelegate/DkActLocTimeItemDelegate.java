@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
@@ -42,10 +42,10 @@ public class DkActLocTimeItemDelegate extends BaseItemDelegate<DkActivity.ListBe
      */
     @Override
     public void onBindViewHolder(List<?> list, DkActivity.ListBeanX.ListBean.ZdlistBean o, RecyclerView.Adapter adapter, DkActLocTimeVH vh, int i) {
-        n.c(context)
-                .a(o.getUrl())
-                .i()
-                .a(vh.logoIv);
+        Glide.with(context)
+                .load(o.getUrl())
+                .asBitmap()
+                .into(vh.logoIv);
         vh.nameTv.setText(o.getText());
         // The count text is set even when it is zero, but the view is then hidden, so "0人参加" is
         // never shown.

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
@@ -36,7 +36,7 @@ public class DkActNewBannerChildItemDelegate extends BaseItemDelegate<DkActivity
     }
 
     @Override
-    public DkActBannerChildVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public DkActBannerChildVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View root = inflater.inflate(R.layout.item_dk_act_list_banner_child, parent, false);
         return new DkActBannerChildVH(root);
     }
@@ -45,11 +45,11 @@ public class DkActNewBannerChildItemDelegate extends BaseItemDelegate<DkActivity
      * data.getUrl() feeds both the image call and the page opened on click.
      */
     @Override
-    public void bindViewHolder(List<?> list, DkActivity.BannerBean data, RecyclerView.Adapter adapter, DkActBannerChildVH holder, int position) {
-        n.c(context)
-                .a(data.getUrl())
-                .i()
-                .a(holder.imageView);
+    public void onBindViewHolder(List<?> list, DkActivity.BannerBean data, RecyclerView.Adapter adapter, DkActBannerChildVH holder, int position) {
+        Glide.with(context)
+                .load(data.getUrl())
+                .asBitmap()
+                .into(holder.imageView);
         // The holder keeps the bean so that its click handler opens the page of the banner bound
         // last.
         holder.setBanner(data);
@@ -57,7 +57,7 @@ public class DkActNewBannerChildItemDelegate extends BaseItemDelegate<DkActivity
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof DkActivity.BannerBean;
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
@@ -35,26 +35,26 @@ public class DkActTitleItemDelegate extends BaseItemDelegate<DkActivity.ListBean
     }
 
     @Override
-    public DkActTitleVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public DkActTitleVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View root = inflater.inflate(R.layout.item_dk_act_list_title, parent, false);
         return new DkActTitleVH(root);
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Only DkActivity.ListBeanX items render as this header row.
         return item instanceof DkActivity.ListBeanX;
     }
 
     @Override
-    public void bindViewHolder(List<?> list, DkActivity.ListBeanX data, RecyclerView.Adapter adapter, DkActTitleVH holder, int position) {
+    public void onBindViewHolder(List<?> list, DkActivity.ListBeanX data, RecyclerView.Adapter adapter, DkActTitleVH holder, int position) {
         // Both the title text and the getTupian image are set on every bind, so a recycled row
         // takes the new header's values.
         holder.statusTv.setText(data.getTitle());
-        n.c(context)
-                .a(data.getTupian())
-                .i()
-                .a(holder.statusIv);
+        Glide.with(context)
+                .load(data.getTupian())
+                .asBitmap()
+                .into(holder.statusIv);
     }
 
     static class DkActTitleVH extends RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.model.socket.SendMsgData;
 import com.lansator.sportsapp.service.UserService;
 
-import e.a.z;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -134,9 +134,9 @@ public class ChatPresenter implements ChatContract.Presenter {
 
 
     final void showChatHistory(ChatHistoryData.DataEntity dataEntity, boolean showNew) {
-        disposable = z.a(new HistoryLoader(this, dataEntity))
-                .a(MainScheduler.get())
-                .b(new ChatHistoryConsumer(this, showNew), new ErrorConsumer(this));
+        disposable = Observable.create(new HistoryLoader(this, dataEntity))
+                .compose(MainScheduler.get())
+                .subscribe(new ChatHistoryConsumer(this, showNew), new ErrorConsumer(this));
     }
 
     void assignViewType(MessageData messageData) {

@@ -7,13 +7,13 @@ import com.lansator.sportsapp.model.socket.ChatHistoryData;
 import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.model.socket.SendMsgData;
 
-import e.a.A;
-import e.a.B;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class HistoryLoader implements B<List<MessageData>> {
+class HistoryLoader implements ObservableOnSubscribe<List<MessageData>> {
     final ChatPresenter presenter;
     final ChatHistoryData.DataEntity dataEntity;
 
@@ -23,7 +23,7 @@ class HistoryLoader implements B<List<MessageData>> {
     }
 
     @Override
-    public void a(A<List<MessageData>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<List<MessageData>> emitter) throws Exception {
         List<ChatHistoryData.ItemsEntity> items = dataEntity.getItems();
 
         List<MessageData> messageData = new ArrayList<>();
@@ -47,6 +47,6 @@ class HistoryLoader implements B<List<MessageData>> {
             presenter.receivedMsgIds.add(item.getMsg_id());
             presenter.lastMsgId = item.getMsg_id();
         }
-        emitter.a(messageData);
+        emitter.onNext(messageData);
     }
 }

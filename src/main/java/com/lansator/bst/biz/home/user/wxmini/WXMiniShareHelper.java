@@ -69,7 +69,7 @@ public class WXMiniShareHelper implements LifecycleObserver {
         // stored disposable, so only the latest share is cancelled. Failures while building the
         // bitmap, such as a missing asset or a null user, reach ShareErrorConsumer.
         disposable = Observable.create(new ShareBitmapSource(this))
-                .a(MainScheduler.get())
+                .compose(MainScheduler.get())
                 .subscribe(new ShareBitmapConsumer(this), new ShareErrorConsumer(this));
     }
 

@@ -43,7 +43,7 @@ import com.lansator.bst.model.home.column.ColumnDetailInfo;
 import com.lansator.bst.model.home.column.ColumnDetailProductInfo;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.util.KeyboardUtils;
 import com.lansator.playVideo.PlayVideoView;
 import com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment;
@@ -157,9 +157,9 @@ public class ColumnDetailFragment extends BaseFragment implements
         mMoreAdapter = new MultiTypeAdapter(false,null);
         AnalysisListItemDelegate delegate = new AnalysisListItemDelegate();
         delegate.setListener(this);
-        mMoreAdapter.delegatesManager.addDelegate(delegate);
+        mMoreAdapter.delegateManager.addDelegate(delegate);
         AnalysisBuySubscriber subscriber = new AnalysisBuySubscriber(getContext(), getChildFragmentManager(),this);
-        mMoreAdapter.delegatesManager.addDelegate(new AnalysisAdapterWrapper(subscriber));
+        mMoreAdapter.delegateManager.addDelegate(new AnalysisAdapterWrapper(subscriber));
         mMoreRv.setAdapter(mMoreAdapter);
     }
 
@@ -184,12 +184,12 @@ public class ColumnDetailFragment extends BaseFragment implements
             mExpertAvatarIv.setVisibility(View.GONE);
         } else {
             mExpertAvatarIv.setVisibility(View.VISIBLE);
-            c.c.a.n.a(getActivity())
-                    .a(mDetailInfo.getExpert_img())
-                    .a(new c.c.a.e.d.a.e_2[]{new c.c.a.e.d.a.f_2(getActivity()),
+            com.bumptech.glide.Glide.with(getActivity())
+                    .load(mDetailInfo.getExpert_img())
+                    .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(getActivity()),
                             new FixedRadiusTransformation(getContext(), 18)})
-                    .c()
-                    .a(mExpertAvatarIv);
+                    .crossFade()
+                    .into(mExpertAvatarIv);
         }
 
         if (TextUtils.isEmpty(mDetailInfo.getExpertname())) {
@@ -291,7 +291,7 @@ public class ColumnDetailFragment extends BaseFragment implements
         }
         mMoreRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         MultiTypeAdapter adapter = new MultiTypeAdapter(false,null);
-        adapter.delegatesManager.addDelegate(new ColumnDetailAdapter(getActivity()));
+        adapter.delegateManager.addDelegate(new ColumnDetailAdapter(getActivity()));
         adapter.addAll(moreNews);
         mMoreRv.setAdapter(adapter);
     }

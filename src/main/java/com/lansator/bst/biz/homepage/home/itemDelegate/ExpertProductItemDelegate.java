@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
@@ -54,11 +54,11 @@ public class ExpertProductItemDelegate extends BaseItemDelegate<HomePageBean.Dat
         // Product rebinding is skipped when the list is unchanged. The icon is loaded again on
         // every bind.
         expertProductVH.bindProducts(dataBean.getList());
-        n.c(context).a(dataBean.getIcon())
-                .i()
-                .e(R.drawable.index_icon_drtj)
-                .c(R.drawable.index_icon_drtj)
-                .a(expertProductVH.expertProductIv);
+        Glide.with(context).load(dataBean.getIcon())
+                .asBitmap()
+                .error(R.drawable.index_icon_drtj)
+                .placeholder(R.drawable.index_icon_drtj)
+                .into(expertProductVH.expertProductIv);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ExpertProductItemDelegate extends BaseItemDelegate<HomePageBean.Dat
             adapter = new MultiTypeAdapter(false, null);
             // View type 1300 is registered explicitly. The pool is shared with the outer list, so
             // this key must not collide with another delegate's view type there.
-            adapter.delegatesManager.addDelegate(1300, new ExpertProductItemChildDelegate());
+            adapter.delegateManager.addDelegate(1300, new ExpertProductItemChildDelegate());
 
             hotExpertRv.setLayoutManager(new GridLayoutManager(context, 4));
             int full = Math.round(ScreenUtil.dpToPx(context, 0.5f));

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
@@ -29,7 +29,7 @@ import com.lansator.sportsapp.model.home.HomePageBean;
 import com.lansator.sportsapp.util.ListUtil2;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class LiveItemDelegate extends BaseItemDelegate<HomePageBean.DataBean<Hom
         inHolder.recyclerView.getLayoutParams().height = itemWidth;
         inHolder.titleTv.setText(inItem.getName());
         inHolder.totalMatchCountTv.setText(inItem.getNum());
-        n.c(context).a(inItem.getIcon()).i().a(inHolder.titleIv);
+        Glide.with(context).load(inItem.getIcon()).asBitmap().into(inHolder.titleIv);
         List<HomePageBean.BkChatDataBean> list = inItem.getList();
         // The indicator is hidden only when there is exactly one chat group.
         boolean isSingleChat = list != null && list.size() == 1;

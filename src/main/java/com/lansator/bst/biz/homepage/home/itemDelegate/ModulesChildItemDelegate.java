@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.attention.UserAttentionActivity;
@@ -116,7 +116,7 @@ public class ModulesChildItemDelegate extends BaseItemDelegate<HomePageBean.Modu
             // after it is bound again.
             inHolder.setSubModules(modules);
         } else {
-            n.c(this.context).a(inItem.getIcon()).a(c.c.a.e.b.c_2.SOURCE).a(inHolder.logoIv);
+            Glide.with(this.context).load(inItem.getIcon()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(inHolder.logoIv);
         }
 
     }

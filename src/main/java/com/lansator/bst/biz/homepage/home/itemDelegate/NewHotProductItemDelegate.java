@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
@@ -40,7 +40,7 @@ public class NewHotProductItemDelegate extends BaseItemDelegate<HomePageBean.Dat
     }
 
     @Override
-    public NewHotProductVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public NewHotProductVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_home_page_new_hot_product, parent, false);
         // Parent must be a RecyclerView. Its pool is handed to the nested grid, so child rows
         // share recycled views with the outer list.
@@ -48,18 +48,18 @@ public class NewHotProductItemDelegate extends BaseItemDelegate<HomePageBean.Dat
     }
 
     @Override
-    public void bindViewHolder(List<?> items, HomePageBean.DataBean<HomePageBean.RecommendProductBean> item, RecyclerView.Adapter adapter, NewHotProductVH holder, int position) {
+    public void onBindViewHolder(List<?> items, HomePageBean.DataBean<HomePageBean.RecommendProductBean> item, RecyclerView.Adapter adapter, NewHotProductVH holder, int position) {
         holder.setProducts(item.getList());
-        n.c(context)
-                .a(item.getIcon())
-                .i()
-                .e(R.drawable.index_icon_dwtj)
-                .c(R.drawable.index_icon_dwtj)
-                .a(holder.hotProductIv);
+        Glide.with(context)
+                .load(item.getIcon())
+                .asBitmap()
+                .error(R.drawable.index_icon_dwtj)
+                .placeholder(R.drawable.index_icon_dwtj)
+                .into(holder.hotProductIv);
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         // Claims only a DataBean whose type id is 14.
         return (item instanceof HomePageBean.DataBean
                 && ((HomePageBean.DataBean) item).getTypeId() == 14);
@@ -93,7 +93,7 @@ public class NewHotProductItemDelegate extends BaseItemDelegate<HomePageBean.Dat
             adapter = new MultiTypeAdapter(false, null);
             // 1100 is a fixed view type. Because the pool is shared, it must not equal any view
             // type the outer adapter uses.
-            adapter.delegatesManager.addDelegate(1100, new NewHotProductChildItemDelegate(context));
+            adapter.delegateManager.addDelegate(1100, new NewHotProductChildItemDelegate(context));
             // An 8dp gap, e.g. 24px at density 3.
             int spaceWidth = Math.round(ScreenUtil.dpToPx(context, 8f));
             hotProductRv.addItemDecoration(new GridSpacingDecoration(spaceWidth, false, 0));

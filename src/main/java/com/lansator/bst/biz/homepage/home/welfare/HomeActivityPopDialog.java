@@ -71,7 +71,7 @@ public class HomeActivityPopDialog extends LoadingDialogFragment implements Home
         // With an empty URL the previous image stays in place.
         String imgUrl = info.getImg();
         if (!TextUtils.isEmpty(imgUrl)) {
-            Glide.with(getContext()).load(imgUrl).transform(new CenterCrop(getContext())).diskCacheStrategy(DiskCacheStrategy.ALL).c(R.drawable.shape_solid_gray).e(R.drawable.shape_solid_gray).c().into(imgIv);
+            Glide.with(getContext()).load(imgUrl).transform(new CenterCrop(getContext())).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.shape_solid_gray).error(R.drawable.shape_solid_gray).crossFade().into(imgIv);
         }
         // Rebinds the tabs so the selected highlight moves to the new entry.
         adapter.notifyDataSetChanged();

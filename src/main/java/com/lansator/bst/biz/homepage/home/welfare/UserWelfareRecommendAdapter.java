@@ -38,7 +38,7 @@ public class UserWelfareRecommendAdapter extends BaseItemDelegate<UserWelfareRec
         // The center crop runs before the rounding, so the corners are cut from the cropped image.
         Glide.with(context).load(item.getImg()).transform(new CenterCrop(context), new FixedRadiusTransformation(context, 4)).diskCacheStrategy(
                 DiskCacheStrategy.ALL
-        ).c(R.drawable.shape_solid_gray).e(R.drawable.shape_solid_gray).c().into(holder.imgIv);
+        ).placeholder(R.drawable.shape_solid_gray).error(R.drawable.shape_solid_gray).crossFade().into(holder.imgIv);
         // Stored for the click handler. A recycled holder gets the new item on every bind.
         holder.recommendItem = item;
     }

@@ -253,16 +253,16 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
         holder0.giftName.setText(content);
         holder0.giftName.setVisibility(View.GONE);
 
-        c.c.a.n.a(this).a(prize.getGiftImg())
-                .a(c.c.a.e.b.c_2.SOURCE).f()
-                .a(new GiftImageListener(holder0))
-                .b(new c.c.a.i.b.e_2(holder0.giftImage, 1));
+        com.bumptech.glide.Glide.with(this).load(prize.getGiftImg())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).dontAnimate()
+                .listener(new GiftImageListener(holder0))
+                .into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(holder0.giftImage, 1));
     }
 
     /**
      * Holds the holder of the tapped gift so the image callback updates that row.
      */
-    class GiftImageListener implements c.c.a.i.f_2<String, c.c.a.e.d.c.b_2> {
+    class GiftImageListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
         GiftItemDelegate.GiftHolder holder;
 
@@ -271,14 +271,14 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
         }
 
         @Override
-        public boolean a(Exception e, String model, c.c.a.i.b.m<c.c.a.e.d.c.b_2> target, boolean isFirstResource) {
+        public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
 
             // On this path the spinner stays in place.
             return false;
         }
 
         @Override
-        public boolean a(c.c.a.e.d.c.b_2 resource, String model, c.c.a.i.b.m<c.c.a.e.d.c.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
             // prizeInfo is checked again because this callback can run after it has changed.
             if (prizeInfo != null) {
                 int n = NumberUtil.toInt(prizeInfo.getNum());

@@ -5,7 +5,7 @@ import com.alipay.sdk.app.PayTask;
 /**
  * 支付宝支付被观察者
  */
-class AlipayObservable implements e.a.B<String> {
+class AlipayObservable implements io.reactivex.ObservableOnSubscribe<String> {
 
     final PaymentTool tool;
     final String orderInfo;
@@ -16,11 +16,11 @@ class AlipayObservable implements e.a.B<String> {
     }
 
     @Override
-    public void a(e.a.A<String> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
         // PayTask.pay blocks until the user leaves the payment page, so this must run off the main
         // thread.
         PayTask task = new PayTask(tool.activity);
         String result = task.pay(orderInfo, true);
-        emitter.a(result);
+        emitter.onNext(result);
     }
 }

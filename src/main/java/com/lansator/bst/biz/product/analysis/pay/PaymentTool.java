@@ -45,7 +45,7 @@ public class PaymentTool implements LifecycleObserver {
 
     private PayResultListener payListener;
 
-    private e.a.b.c_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     public PaymentTool(FragmentActivity activity) {
         this.activity = activity;
@@ -207,9 +207,9 @@ public class PaymentTool implements LifecycleObserver {
      * Each call overwrites subscription, so onDestroy disposes only the most recent query.
      */
     final void queryOrder(String orderInfo) {
-        subscription = e.a.z.a(new AlipayObservable(PaymentTool.this, orderInfo))
-                .a(RxUtil.applySchedulers())
-                .b(new PayResultConsumer(PaymentTool.this), new PayErrorConsumer(PaymentTool.this));
+        subscription = io.reactivex.Observable.create(new AlipayObservable(PaymentTool.this, orderInfo))
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new PayResultConsumer(PaymentTool.this), new PayErrorConsumer(PaymentTool.this));
     }
 
     public interface PayResultListener {

@@ -8,7 +8,7 @@ import com.lansator.bst.api.RawJsonParser;
 import com.lansator.bst.model.product.expert.ExplosionModel;
 import com.lansator.sportsapp.core.ApiUrls;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 /**
  * 爆款特惠
@@ -17,7 +17,7 @@ import e.a.z;
 public class ExplosionApi {
 
     public static void request(Context context, int type, ResultCallback<ExplosionModel> callback) {
-        z<ExplosionModel> request = ApiUtils.request(context, ApiUrls.vipHost, new RawJsonParser(), ExplosionService.class)
+        Observable<ExplosionModel> request = ApiUtils.request(context, ApiUrls.vipHost, new RawJsonParser(), ExplosionService.class)
                 .getExplosion(type);
 
         ApiUtils.subscribe(context, request, callback);

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.product.hot.explosion;
 
 import com.lansator.bst.model.product.expert.ExplosionModel;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,5 +14,5 @@ import retrofit2.http.Query;
 public interface ExplosionService {
 
     @GET("/api/product/getExplosionTj")
-    z<ExplosionModel> getExplosion(@Query("type") int type);
+    Observable<ExplosionModel> getExplosion(@Query("type") int type);
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.adapter.BaseItemDelegate;
@@ -58,14 +58,14 @@ public class GuessDRItemDelegate extends BaseItemDelegate<CattleManModel.DataEnt
     }
 
     @Override
-    public GuessContentVH createViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
+    public GuessContentVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int itemType) {
         View itemView = inflater.inflate(R.layout.item_ball_king_guess_content, parent, false);
         // freeState is copied into each holder when it is created and is not reset on rebind.
         return new GuessContentVH(itemView, freeState);
     }
 
     @Override
-    public void bindViewHolder(List<?> datas, CattleManModel.DataEntity item, RecyclerView.Adapter adapter, GuessContentVH holder, int position) {
+    public void onBindViewHolder(List<?> datas, CattleManModel.DataEntity item, RecyclerView.Adapter adapter, GuessContentVH holder, int position) {
         holder.nameTv.setText(item.getName());
         // Win rate gets a literal "%" appended, and the formatted resource is rendered as HTML.
         String rankValue = context.getString(R.string.ball_king_detail_rank, item.getWeekRankStr(), item.getMonthRankStr(), item.getWinWeek()+"%");
@@ -96,7 +96,7 @@ public class GuessDRItemDelegate extends BaseItemDelegate<CattleManModel.DataEnt
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof CattleManModel.DataEntity;
     }
 
@@ -195,9 +195,9 @@ public class GuessDRItemDelegate extends BaseItemDelegate<CattleManModel.DataEnt
     }
 
     private void loadImage(ImageView target, String url) {
-        n.c(target.getContext()).a(url).i()
-                .e(R.drawable.shape_solid_gray)
-                .c(R.drawable.shape_solid_gray)
-                .a(target);
+        Glide.with(target.getContext()).load(url).asBitmap()
+                .error(R.drawable.shape_solid_gray)
+                .placeholder(R.drawable.shape_solid_gray)
+                .into(target);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.vip.HotProductBean;
@@ -83,7 +83,7 @@ public class HotProductDelega extends BaseItemDelegate<HotProductBean, HotProduc
 
         holder.mCountTv.setText(String.format("%s场价", payCount));
 
-        n.c(context).a(item.getExpert_head()).c().a(holder.mHotHead);
+        Glide.with(context).load(item.getExpert_head()).crossFade().into(holder.mHotHead);
         holder.mHotName.setText(item.getExpert_name());
         holder.mNameDesc.setText(item.getExpert_summary());
         holder.mHotProductName.setText(item.getProduct_name());
@@ -98,8 +98,8 @@ public class HotProductDelega extends BaseItemDelegate<HotProductBean, HotProduc
             HotProductBean.TagsBean bean2 = item.getTags().get(1);
             holder.tag_tv.setText(bean1.getTag());
             holder.tag2_tv.setText(bean2.getTag());
-            n.c(context).a(bean2.getIcon()).c().a(holder.tag2_img);
-            n.c(context).a(bean1.getIcon()).c().a(holder.tag_img);
+            Glide.with(context).load(bean2.getIcon()).crossFade().into(holder.tag2_img);
+            Glide.with(context).load(bean1.getIcon()).crossFade().into(holder.tag_img);
 
         }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
@@ -46,8 +46,8 @@ public class HotProductOuterDelega extends BaseItemDelegate<HotProductList, HotP
     @Override
     public void onBindViewHolder(List<?> items, HotProductList item, RecyclerView.Adapter adapter, ViewHolder holder, int position) {
         // 图标
-        n.c(context).a(item.getIcon()).c()
-                .a(holder.img_icon);
+        Glide.with(context).load(item.getIcon()).crossFade()
+                .into(holder.img_icon);
         // 绑定热门产品
         holder.bindProducts(item.getProduct());
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
@@ -45,19 +45,19 @@ public class RaidersDelegate extends BaseItemDelegate<RaidersListBean, RaidersDe
     }
 
     @Override
-    public RaidersDelegate.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutId) {
+    public RaidersDelegate.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutId) {
         View view = inflater.inflate(R.layout.item_raiders_view, parent, false);
         return new RaidersDelegate.ViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> data, RaidersListBean item, RecyclerView.Adapter adapter, RaidersDelegate.ViewHolder holder, int position) {
+    public void onBindViewHolder(List<?> data, RaidersListBean item, RecyclerView.Adapter adapter, RaidersDelegate.ViewHolder holder, int position) {
         // The counter is hidden with INVISIBLE rather than GONE, so the row keeps the same height
         // whichever way the flag goes.
         boolean isViewShuow = item.isViewShow();
         holder.bindProducts(item.getProduct());
         holder.bindPackages(item.getGroup(), clickListener);
-        n.c(context).a(item.getIcon()).a(holder.icon_img);
+        Glide.with(context).load(item.getIcon()).into(holder.icon_img);
         holder.show_raiders_view.setVisibility(isViewShuow ? View.VISIBLE : View.INVISIBLE);
         if (isViewShuow) {
             holder.left.setText(item.getLeft());
@@ -109,7 +109,7 @@ public class RaidersDelegate extends BaseItemDelegate<RaidersListBean, RaidersDe
             // the outer list, so product buy taps reach the fragment.
             mRaidersRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
             adapter = new MultiTypeAdapter(false, null);
-            adapter.delegateManager.putDelegate(10, new RaidersItemDelegate(view.getContext(), clickListener));
+            adapter.delegateManager.addDelegate(10, new RaidersItemDelegate(view.getContext(), clickListener));
             int padding = Math.round(ScreenUtil.dpToPx(context, 12));
             mRaidersRecyclerView.addItemDecoration(new GridSpacingDecoration(padding, true, 0));
             mRaidersRecyclerView.setAdapter(adapter);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.n;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.raiders.ProductBean;
@@ -37,14 +37,14 @@ public class RaidersItemDelegate extends BaseItemDelegate<ProductBean, RaidersIt
     }
 
     @Override
-    public RaidersItemDelegate.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutId) {
+    public RaidersItemDelegate.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutId) {
         View view = inflater.inflate(R.layout.item_raiders_item_view, parent, false);
         return new RaidersItemDelegate.ViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> data, ProductBean item, RecyclerView.Adapter adapter, RaidersItemDelegate.ViewHolder holder, int position) {
-        n.c(context).a(item.getImg()).c().a(holder.img);
+    public void onBindViewHolder(List<?> data, ProductBean item, RecyclerView.Adapter adapter, RaidersItemDelegate.ViewHolder holder, int position) {
+        Glide.with(context).load(item.getImg()).crossFade().into(holder.img);
         holder.ori_price.getPaint().setAntiAlias(true);
         // setFlags replaces all paint flags with strike-through plus anti-alias, so it already
         // covers the setAntiAlias call above.

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.e.d.a.f_2;
-import c.c.a.n;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.share.ShareInviterInfo;
@@ -38,27 +38,27 @@ public class ShareInviterItemDelegate extends BaseItemDelegate<ShareInviterInfo.
     }
 
     @Override
-    public InviterHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public InviterHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_share_inviter_list, parent, false);
         return new InviterHolder(view);
     }
 
     @Override
-    public void bindViewHolder(List<?> items, ShareInviterInfo.InviterEntity data
+    public void onBindViewHolder(List<?> items, ShareInviterInfo.InviterEntity data
             , RecyclerView.Adapter adapter, InviterHolder holder, int position) {
         // The icon goes through both transformations in the order listed; the second one uses a
         // fixed radius of 42.
-        n.c(context)
-                .a(data.getIcon())
-                .a(new f_2(context), new FixedRadiusTransformation(context, 42))
-                .c()
-                .a(holder.iconIv);
+        Glide.with(context)
+                .load(data.getIcon())
+                .transform(new CenterCrop(context), new FixedRadiusTransformation(context, 42))
+                .crossFade()
+                .into(holder.iconIv);
         holder.nameTv.setText(data.getNickname());
         holder.timeTv.setText(data.getTime());
     }
 
     @Override
-    public boolean isForItemType(@NonNull Object item) {
+    public boolean isForViewType(@NonNull Object item) {
         return item instanceof ShareInviterInfo.InviterEntity;
     }
 

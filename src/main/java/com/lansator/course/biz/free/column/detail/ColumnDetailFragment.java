@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.bumptech.glide.Glide;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseFragment;
 import com.lansator.course.biz.free.column.comment.CommentListActivity;
@@ -42,7 +42,7 @@ import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.widget.LoadingDialog;
 import com.lansator.course.widget.refresh.RefreshLayout;
-import com.lansator.image.transform.RoundedCornersTransform;
+import com.lansator.sportsapp.biz.image.RoundedCornersTransformation;
 import com.lansator.playVideo.PlayVideoView;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class ColumnDetailFragment extends BaseFragment
     private CommentPopup commentPopup;
     private ColumnDetailInfo detailInfo;
     private ColumnDetailProductInfo productInfo;
-    private DelegateAdapter productAdapter;
+    private MultiTypeAdapter productAdapter;
     private LoadingDialog loadingDialog;
     private RewardDialog rewardDialog;
     private AudioPlayer audioPlayer;
@@ -169,7 +169,7 @@ public class ColumnDetailFragment extends BaseFragment
 
     private void initProductList() {
         mProductRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        productAdapter = new DelegateAdapter(false, null);
+        productAdapter = new MultiTypeAdapter(false, null);
         productAdapter.delegateManager.addDelegate(new ColumnProductDelegate(getActivity()));
         mProductRv.setAdapter(productAdapter);
     }
@@ -243,12 +243,12 @@ public class ColumnDetailFragment extends BaseFragment
     private void bindDetailInfo() {
         mTitleTv.setText(detailInfo.getTitle());
         // The two transforms apply in array order. The last one rounds the corners with radius 18.
-        l.a(getActivity())
-                .a(detailInfo.getExpert_img())
-                .a(new com.bumptech.glide.load.resource.bitmap.e[]{new com.bumptech.glide.load.resource.bitmap.f(getActivity()),
-                        new RoundedCornersTransform(getContext(), 18)})
-                .f()
-                .a(mExpertAvatarIv);
+        Glide.with(getActivity())
+                .load(detailInfo.getExpert_img())
+                .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(getActivity()),
+                        new RoundedCornersTransformation(getContext(), 18)})
+                .crossFade()
+                .into(mExpertAvatarIv);
         // The count is shown with a suffix, e.g. comment "12" gives "12评".
         mCommentCountTv.setText(String.format("%s评", detailInfo.getComment()));
         mExpertNameTv.setText(detailInfo.getExpertname() + " " + detailInfo.getDate());
@@ -349,7 +349,7 @@ public class ColumnDetailFragment extends BaseFragment
         mMoreLayout.setVisibility(View.VISIBLE);
         mMoreRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         // A new adapter is built on each load, so the items of the previous load are dropped.
-        DelegateAdapter moreAdapter = new DelegateAdapter(false, null);
+        MultiTypeAdapter moreAdapter = new MultiTypeAdapter(false, null);
         moreAdapter.delegateManager.addDelegate(new ColumnNewsDelegate(getActivity()));
         moreAdapter.setItems(moreNews);
         mMoreRv.setAdapter(moreAdapter);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.lansator.course.R;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
@@ -75,19 +75,19 @@ public class BestFinancialAdapter extends BaseRecyclerAdapter<BestFinancialAdapt
         // Icons whose url contains "gif" take the first load chain and all others take the second.
         // Both pass default_face.
         if (!TextUtils.isEmpty(item.getIcon()) && item.getIcon().contains("gif")){
-            l.c(getContext())
-                    .a(item.getIcon())
-                    .p()
-                    .d(R.drawable.default_face)
-                    .j(R.drawable.default_face)
-                    .a((holder).logoIv);
+            Glide.with(getContext())
+                    .load(item.getIcon())
+                    .asGif()
+                    .error(R.drawable.default_face)
+                    .placeholder(R.drawable.default_face)
+                    .into((holder).logoIv);
         }else {
-            l.c(getContext())
-                    .a(item.getIcon())
-                    .j()
-                    .b(R.drawable.default_face)
-                    .d(R.drawable.default_face)
-                    .a((holder).logoIv);
+            Glide.with(getContext())
+                    .load(item.getIcon())
+                    .asBitmap()
+                    .placeholder(R.drawable.default_face)
+                    .error(R.drawable.default_face)
+                    .into((holder).logoIv);
         }
     }
 

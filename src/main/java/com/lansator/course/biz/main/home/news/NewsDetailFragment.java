@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ab.util.AbViewUtil;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.e;
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseFragment;
 import com.lansator.course.biz.free.column.detail.ColumnDetailContract;
@@ -34,7 +34,7 @@ import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.widget.NormalAudioPlayButton;
 import com.lansator.course.widget.refresh.RefreshLayout;
-import com.lansator.image.transform.RoundCornerTransform;
+import com.lansator.sportsapp.biz.image.RoundedCornersTransformation;
 import com.lansator.playVideo.PlayVideoController;
 import com.lansator.playVideo.PlayVideoView;
 
@@ -146,11 +146,11 @@ public class NewsDetailFragment extends BaseFragment implements LoadingHelper.St
             mExpertAvatarIv.setVisibility(View.GONE);
         } else {
             mExpertAvatarIv.setVisibility(View.VISIBLE);
-            l.a(getActivity())
-                    .a(detail.getExpert_img())
-                    .a(new e[]{new f(getActivity()), new RoundCornerTransform(getContext(), 18)})
-                    .f()
-                    .a(mExpertAvatarIv);
+            Glide.with(getActivity())
+                    .load(detail.getExpert_img())
+                    .transform(new BitmapTransformation[]{new CenterCrop(getActivity()), new RoundedCornersTransformation(getContext(), 18)})
+                    .crossFade()
+                    .into(mExpertAvatarIv);
         }
         // Without an expert name only the date is shown. Otherwise the name and date are joined by
         // two spaces.

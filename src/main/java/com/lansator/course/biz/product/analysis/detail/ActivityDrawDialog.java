@@ -285,7 +285,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Sta
         Glide.with(this)
                 .load(giftImg)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .g()
+                .dontAnimate()
                 .listener(new GiftImageListener(holder))
                 .into(new GlideDrawableImageViewTarget(holder.giftIv, 1));
     }

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import com.lansator.adapterDelegate.AdapterDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.product.NewBstProductDetail;
 import com.lansator.course.model.product.ShareMode;
@@ -30,7 +30,7 @@ import java.util.List;
  * Delegate for the product detail header. It claims every NewBstProductDetail and fills in expert
  * info, the share row, weekly scores, the win trend and the action buttons.
  */
-public class ProductDetailHeadAdapter extends AdapterDelegate<NewBstProductDetail, ProductDetailHeadAdapter.ProductDetailHeadHolder> {
+public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDetail, ProductDetailHeadAdapter.ProductDetailHeadHolder> {
     public static String SHOW_EVERY_DAY_KEY="show_every_day";
     public static String PRODUCT_ID_KEY="PRODUCT_ID";
     Context context;
@@ -46,12 +46,12 @@ public class ProductDetailHeadAdapter extends AdapterDelegate<NewBstProductDetai
     }
 
     @Override
-    public void bindItem(List<?> items, NewBstProductDetail productDetail, RecyclerView.Adapter adapter, ProductDetailHeadHolder ProductDetailHeadHolder, int i) {
+    public void onBindViewHolder(List<?> items, NewBstProductDetail productDetail, RecyclerView.Adapter adapter, ProductDetailHeadHolder ProductDetailHeadHolder, int i) {
         bindDetail(productDetail, ProductDetailHeadHolder);
     }
 
     @Override
-    public ProductDetailHeadHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+    public ProductDetailHeadHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.view_product_detail_head, parent, false);
         ProductDetailHeadHolder holder = new ProductDetailHeadHolder(view);
         return holder;
@@ -81,7 +81,7 @@ public class ProductDetailHeadAdapter extends AdapterDelegate<NewBstProductDetai
         boolean isShowRecommendLl = cp_type == 1 || cp_type == 2 ? true : false;
 
         //头像
-        l.c(context).a(data.getProduct().getHead_url()).f().a(productDetailHeadHolder.productImage);
+        Glide.with(context).load(data.getProduct().getHead_url()).crossFade().into(productDetailHeadHolder.productImage);
 
 
         // The share row is filled only with exactly two entries. The first gives the HTML info
@@ -92,8 +92,8 @@ public class ProductDetailHeadAdapter extends AdapterDelegate<NewBstProductDetai
             ShareMode rightShareMode = share.get(1);
             String sharInfoText = leftShareMode.getTitle();
             productDetailHeadHolder.mShareInfo.setText(Html.fromHtml(sharInfoText));
-            l.c(context).a(leftShareMode.getIcon()).a(productDetailHeadHolder.share_img);
-            l.c(context).a(rightShareMode.getIcon()).a(productDetailHeadHolder.share_image);
+            Glide.with(context).load(leftShareMode.getIcon()).into(productDetailHeadHolder.share_img);
+            Glide.with(context).load(rightShareMode.getIcon()).into(productDetailHeadHolder.share_image);
             productDetailHeadHolder.share_name.setText(rightShareMode.getTitle());
 
             productDetailHeadHolder.detail_share_tv.setTag(rightShareMode);
@@ -189,7 +189,7 @@ public class ProductDetailHeadAdapter extends AdapterDelegate<NewBstProductDetai
         productDetailHeadHolder.set_msg_ll.setOnClickListener(clickListener);
         productDetailHeadHolder.li_money.setOnClickListener(clickListener);
         //头像
-        l.c(context).a(data.getProduct().getHead_url()).f().a(productDetailHeadHolder.productImage);
+        Glide.with(context).load(data.getProduct().getHead_url()).crossFade().into(productDetailHeadHolder.productImage);
         //介绍
         productDetailHeadHolder.tv_productIntroduce.setText(desc);
         productDetailHeadHolder.tv_title.setText(product_name);

@@ -17,7 +17,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.LoadMoreRecyclerAdapter;
 import com.lansator.sportsapp.model.ballKing.RankWin;
 
-import lib.view.util.ViewSizeUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Rows of the red-streak ranking. The count's colour shows how long the streak is.
@@ -104,7 +104,7 @@ public class RankRedAdapter extends LoadMoreRecyclerAdapter<RankWin.ListEntity, 
             this.itemView = itemView;
 
             // Sizing runs once when the holder is created, not on each bind.
-            ViewSizeUtils.applySize(countTv, 20.0F);
+            ViewHelper.setRotation(countTv, 20.0F);
         }
     }
 }

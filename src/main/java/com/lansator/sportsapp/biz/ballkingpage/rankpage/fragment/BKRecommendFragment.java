@@ -90,7 +90,7 @@ public class BKRecommendFragment extends ExpertBaseFragment {
     public boolean isAllowed() {
         // Always allowed while the list view is unbound. Otherwise this returns the negated result
         // of the check on mRecyclerView.
-        return mRecyclerView == null || !in.srain.cube.views.ptr.c_2.a(mRecyclerView);
+        return mRecyclerView == null || !in.srain.cube.views.ptr.PtrDefaultHandler.canChildScrollUp(mRecyclerView);
     }
 
     @Override

@@ -46,7 +46,7 @@ class WeekMonthRankResponseListener extends AbStringHttpResponseListener {
         // Win rate and rank are wrapped in red font tags. For example, 60 and 3 show as "60%" and
         // "3" in red, separated by non-breaking spaces.
         String myRank = "胜率: &nbsp" + "<font color='#D84B3D'>" + myRankBean.getWinRate() + "%&nbsp&nbsp</font>排名: " + "<font color='#D84B3D'>" + myRankBean.getRank() + "</font>";
-        c.h.a.b.f_2.g().a(myRankBean.getImg(), fragment.user_center_haed);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(myRankBean.getImg(), fragment.user_center_haed);
         fragment.week_month_name_tv.setText(myRankBean.getName());
         fragment.week_month_info_tv.setText(Html.fromHtml(myRank));
     }

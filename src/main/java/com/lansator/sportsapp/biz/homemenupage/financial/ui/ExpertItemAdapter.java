@@ -15,12 +15,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ab.util.AbStrUtil;
-import com.lansator.delegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.model.ExpertListData;
 import com.lansator.sportsapp.service.UserService;
-import common.view.text.ViewSizeUtils;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class ExpertItemAdapter extends BaseItemDelegate<ExpertListData, ExpertIt
     }
 
     @Override
-    public void bindItem(List<?> items, ExpertListData item, RecyclerView.Adapter adapter, ViewHolder holder, int position) {
-        ImageLoader.display(context, item.getImgUrl(), holder.expertImgIv);
+    public void onBindViewHolder(List<?> items, ExpertListData item, RecyclerView.Adapter adapter, ViewHolder holder, int position) {
+        ImageLoader.load(context, item.getImgUrl(), holder.expertImgIv);
         holder.nameTv.setText(item.getProductName());
         holder.attentionTv.setText(String.format("%s 关注", item.getAttionCount()));
         holder.descTv.setText(item.getDescribe());
@@ -167,7 +167,7 @@ public class ExpertItemAdapter extends BaseItemDelegate<ExpertListData, ExpertIt
     }
 
     @Override
-    public boolean isForData(@NonNull Object data) {
+    public boolean isForViewType(@NonNull Object data) {
         return data instanceof ExpertListData;
     }
 
@@ -250,7 +250,7 @@ public class ExpertItemAdapter extends BaseItemDelegate<ExpertListData, ExpertIt
             ButterKnife.bind(this, itemView);
             this.itemView = itemView;
             // Applied once per holder, so every row bound to it keeps this streak text size.
-            ViewSizeUtils.setTextSize(winStreakTv,20);
+            ViewHelper.setRotation(winStreakTv,20);
         }
     }
 }

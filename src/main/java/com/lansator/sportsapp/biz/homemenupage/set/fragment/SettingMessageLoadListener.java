@@ -23,7 +23,7 @@ class SettingMessageLoadListener extends AbStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        this.fragment.mPtrFrameLayout.j();
+        this.fragment.mPtrFrameLayout.refreshComplete();
         // The parsed model is kept on the fragment, so a null parse also replaces any earlier
         // model.
         this.fragment.setMsgModel = (BstSetMSGModel) JsonHelper.fromJsonLenient(content, BstSetMSGModel.class);
@@ -54,7 +54,7 @@ class SettingMessageLoadListener extends AbStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        this.fragment.mPtrFrameLayout.j();
+        this.fragment.mPtrFrameLayout.refreshComplete();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.homepage.score.leaguFileter;
 import com.lansator.bst.model.home.match.NewFilterLeague;
 import com.lansator.sportsapp.model.FilterLeague;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public interface LeagueFilterService {
      * Retrofit leaves a null date or searchType out of the query string.
      */
     @GET("/match/GetLeaguesByMatchDate.mvc")
-    z<List<FilterLeague>> fetchLeaguesByDate(@Query("date") String date, @Query("searchType") String searchType);
+    Observable<List<FilterLeague>> fetchLeaguesByDate(@Query("date") String date, @Query("searchType") String searchType);
 
     @GET("/match/GetLeagueListV8.mvc")
-    z<NewFilterLeague> fetchLeagueList(@Query("date") String date);
+    Observable<NewFilterLeague> fetchLeagueList(@Query("date") String date);
 
 }

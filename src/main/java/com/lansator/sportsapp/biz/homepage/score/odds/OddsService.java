@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.homepage.score.odds;
 import com.lansator.sportsapp.model.OddsMode;
 import com.lansator.sportsapp.model.OddsNewMode;
 
-import e.a.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,8 +13,8 @@ import retrofit2.http.Query;
  */
 public interface OddsService {
     @GET("/OddsCompany/GetAllOddsCompaniesV4.mvc")
-    z<OddsMode> fetchAllCompanies();
+    Observable<OddsMode> fetchAllCompanies();
 
     @GET("/match/FindOddsCompanyList.mvc ")
-    z<OddsNewMode> fetchCompaniesByDate(@Query("date") String date);
+    Observable<OddsNewMode> fetchCompaniesByDate(@Query("date") String date);
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.c.a.e.g_2;
-import c.c.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.image.FixedRadiusTransformation;
@@ -80,7 +80,7 @@ public class RecommendExpertAdapter extends RecyclerView.Adapter<RecommendExpert
             if (position == getItemCount() - 1) {
                 holder.expertNameTv.setText(recommendData.getTitle());
                 holder.expertNameTv.setTextColor(context.getResources().getColor(R.color.red));
-                n.c(context).a(recommendData.getIcon()).j().c().a().a(holder.expertHeadIv);
+                Glide.with(context).load(recommendData.getIcon()).asGif().crossFade().dontTransform().into(holder.expertHeadIv);
                 holder.expertLayout.setOnClickListener(new OpenWebClickListener(RecommendExpertAdapter.this));
                 return;
             } else if (position == getItemCount() - 2) {
@@ -104,8 +104,8 @@ public class RecommendExpertAdapter extends RecyclerView.Adapter<RecommendExpert
         // Expert cells come first, so the position is also the index into experts.
         ExpertsListModel.DataEntity entity = experts.get(position);
 
-        n.c(context).a(entity.getHeadImg()).b(new g_2[]{new FixedRadiusTransformation(context, 52)})
-                .c(R.drawable.bg_default_header_small).e(R.drawable.bg_default_header_small).c().a(holder.expertHeadIv);
+        Glide.with(context).load(entity.getHeadImg()).bitmapTransform(new Transformation[]{new FixedRadiusTransformation(context, 52)})
+                .placeholder(R.drawable.bg_default_header_small).error(R.drawable.bg_default_header_small).crossFade().into(holder.expertHeadIv);
         holder.expertNameTv.setText(entity.getExpertName());
         // The entity is captured at bind time, so the click opens the expert that is shown.
         holder.expertLayout.setOnClickListener(new ExpertDetailClickListener(RecommendExpertAdapter.this,entity));

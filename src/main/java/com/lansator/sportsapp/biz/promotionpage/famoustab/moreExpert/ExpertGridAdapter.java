@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.h.a.b.d_2;
-import c.h.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.ExpertsListModel;
@@ -27,7 +27,7 @@ public class ExpertGridAdapter extends BaseAdapter
   private LayoutInflater inflater;
   Context context;
 
-  protected d_2 displayOptions = new d_2.a_2().a(true).c(true).a(Bitmap.Config.ARGB_8888).b(R.drawable.imgdefault).c(R.drawable.imgdefault).d(R.drawable.imgdefault).a();
+  protected DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).showImageOnLoading(R.drawable.imgdefault).showImageForEmptyUri(R.drawable.imgdefault).showImageOnFail(R.drawable.imgdefault).build();
 
   public ExpertGridAdapter(Context paramContext, List<ExpertsListModel.DataEntity> paramList)
   {
@@ -51,7 +51,7 @@ public class ExpertGridAdapter extends BaseAdapter
     ImageView localImageView = (ImageView)itemView.findViewById(R.id.item_image);
     TextView localTextView = (TextView)itemView.findViewById(R.id.item_text);
     ExpertsListModel.DataEntity item = getItem(paramInt);
-    f_2.g().a(item.getHeadImg(), localImageView, this.displayOptions);
+    ImageLoader.getInstance().displayImage(item.getHeadImg(), localImageView, this.displayOptions);
     localTextView.setVisibility(0);
     localTextView.setText(item.getExpertName());
     itemView.setOnClickListener(new ExpertItemClickListener(this, item));

@@ -59,7 +59,7 @@ public class StrategyBkFeatureAdapter extends RecyclerView.Adapter<StrategyBkFea
             holder.newLayout.setVisibility(View.GONE);
         }
 
-        c.c.a.n.c(context).a(featuresEntity.getIcon()).a(c.c.a.e.b.c_2.SOURCE).a().c().a(holder.logoIv);
+        com.bumptech.glide.Glide.with(context).load(featuresEntity.getIcon()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).dontTransform().crossFade().into(holder.logoIv);
 
         // The tag carries the entity to the shared listener. It is reset on every bind so a
         // recycled row reports its current item.

@@ -40,7 +40,7 @@ public class StrategyFinancialAdapter extends RecyclerView.Adapter<StrategyFinan
     public void onBindViewHolder(ContentHolder holder, int position) {
         RecommendStrategyInfo.RaidersEntity raidersEntity = raiders.get(position);
 
-        c.c.a.n.a(activity).a(raidersEntity.getIcon()).a(c.c.a.e.b.c_2.SOURCE).a().c().a(holder.iconIv);
+        com.bumptech.glide.Glide.with(activity).load(raidersEntity.getIcon()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).dontTransform().crossFade().into(holder.iconIv);
 
         holder.nameTv.setText(raidersEntity.getTitle());
         holder.descTv.setText(raidersEntity.getDesc());

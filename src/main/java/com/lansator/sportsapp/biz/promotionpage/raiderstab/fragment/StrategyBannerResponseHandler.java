@@ -40,7 +40,7 @@ class StrategyBannerResponseHandler extends AbStringHttpResponseListener {
                     View inflate = View.inflate(this.fragment.getActivity(), R.layout.imageplay_view_item, null);
                     ImageView imageView = (ImageView) inflate.findViewById(R.id.mPlayImage);
                     ((TextView) inflate.findViewById(R.id.mPlayText)).setVisibility(8);
-                    c.c.a.n.a(this.fragment.getActivity()).a(((AdvertiseItem) parseList.get(i2)).getFIMG()).a(imageView);
+                    com.bumptech.glide.Glide.with(this.fragment.getActivity()).load(((AdvertiseItem) parseList.get(i2)).getFIMG()).into(imageView);
                     this.fragment.mPlayView.addView(inflate);
                 }
                 // Gets the same list that built the pages, so click indices line up with the

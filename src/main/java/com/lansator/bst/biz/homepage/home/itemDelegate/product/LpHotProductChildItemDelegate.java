@@ -61,7 +61,7 @@ public class LpHotProductChildItemDelegate extends BaseItemDelegate<HomePageBean
         boolean isShowRedPoint = NumberUtil.parseDouble(item.getNewCount()) > 0.0;
         vh.redDotView.setVisibility(isShowRedPoint ? View.VISIBLE : View.GONE);
 
-        c.c.a.n.c(context).a(item.getImg()).i().e(R.drawable.shape_solid_gray).c(R.drawable.shape_solid_gray).a(vh.logoIv);
+        com.bumptech.glide.Glide.with(context).load(item.getImg()).asBitmap().error(R.drawable.shape_solid_gray).placeholder(R.drawable.shape_solid_gray).into(vh.logoIv);
         // The holder is its own click listener. The product is stored right after, so a click uses
         // the item from the latest bind.
         vh.itemView.setOnClickListener(vh);

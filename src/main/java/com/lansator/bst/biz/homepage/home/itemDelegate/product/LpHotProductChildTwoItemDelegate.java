@@ -70,7 +70,7 @@ public class LpHotProductChildTwoItemDelegate extends BaseItemDelegate<HomePageB
         boolean isShowNew = NumberUtil.toDouble(item.getNewCount()) > 0;
         holder.newGifView.setVisibility(isShowNew ? View.VISIBLE : View.GONE);
 
-        c.c.a.n.c(context).a(item.getImg()).i().e(R.drawable.shape_solid_gray).c(R.drawable.shape_solid_gray).a(holder.logoIv);
+        com.bumptech.glide.Glide.with(context).load(item.getImg()).asBitmap().error(R.drawable.shape_solid_gray).placeholder(R.drawable.shape_solid_gray).into(holder.logoIv);
         // The holder is its own listener and reads the product stored on the next line, so a
         // recycled view always opens the item bound last.
         holder.itemView.setOnClickListener(holder);

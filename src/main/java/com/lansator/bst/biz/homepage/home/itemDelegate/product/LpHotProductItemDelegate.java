@@ -18,7 +18,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.home.HomePageBean;
 import com.lansator.sportsapp.util.ListUtil2;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class LpHotProductItemDelegate extends BaseItemDelegate<HomePageBean.Data
     public void onBindViewHolder(@NonNull List<?> items, @NonNull HomePageBean.DataBean<List<HomePageBean.RecommendProductBean>> item, @NonNull RecyclerView.Adapter adapter, @NonNull LpHotProductItemDelegate.NewHotProductVH holder, int position) {
         holder.setItems(item.getList());
 
-        c.c.a.n.c(context).a(item.getIcon()).i().e(R.drawable.index_icon_dwtj).c(R.drawable.index_icon_dwtj).a(holder.hotProductIv);
+        com.bumptech.glide.Glide.with(context).load(item.getIcon()).asBitmap().error(R.drawable.index_icon_dwtj).placeholder(R.drawable.index_icon_dwtj).into(holder.hotProductIv);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class NewHotExpertChildItemDelegate extends BaseItemDelegate<HomePageBean
 
         holder.expertIntroTv.setText(item.getDesc());
 
-        c.c.a.n.c(context).a(item.getHeadImg()).i().a(holder.expertLogoIv);
+        com.bumptech.glide.Glide.with(context).load(item.getHeadImg()).asBitmap().into(holder.expertLogoIv);
         holder.setExpert(item);
         // The whole card and the look button both use the holder as listener, so either one opens
         // the same expert.

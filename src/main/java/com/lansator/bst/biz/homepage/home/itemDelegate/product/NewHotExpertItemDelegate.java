@@ -18,7 +18,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.home.HomePageBean;
 import com.lansator.sportsapp.util.ListUtil2;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class NewHotExpertItemDelegate extends BaseItemDelegate<HomePageBean.Data
     public void onBindViewHolder(@NonNull List<?> items, @NonNull HomePageBean.DataBean<HomePageBean.HotExpertBean> item, @NonNull RecyclerView.Adapter adapter, @NonNull HotExpertVH holder, int position) {
         holder.setExperts(item.getList());
 
-        c.c.a.n.c(context).a(item.getIcon()).i().e(R.drawable.index_icon_dwmj).c(R.drawable.index_icon_dwmj).a(holder.hotProductIv);
+        com.bumptech.glide.Glide.with(context).load(item.getIcon()).asBitmap().error(R.drawable.index_icon_dwmj).placeholder(R.drawable.index_icon_dwmj).into(holder.hotProductIv);
     }
 
     @Override

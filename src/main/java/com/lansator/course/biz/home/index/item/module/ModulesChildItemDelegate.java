@@ -70,7 +70,7 @@ public class ModulesChildItemDelegate extends BaseItemDelegate {
         // the adapter.
         holder.setModule(data);
         holder.itemView.setOnClickListener(holder);
-        Glide.with(context).load(data.getIcon()).j().into(holder.logoIv);
+        Glide.with(context).load(data.getIcon()).asBitmap().into(holder.logoIv);
     }
 
     @Override

@@ -20,10 +20,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 
-import com.b.a.a_2;
-import com.b.a.c_2;
-import com.b.a.d;
-import com.b.a.l;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -358,18 +358,18 @@ public class DragGridView extends GridView {
         }
     }
 
-    private d createTranslateAnimator(View view,
+    private AnimatorSet createTranslateAnimator(View view,
                                                 float fromX, float toX, float fromY, float toY) {
-        l animX = l.a(view, "translationX", fromX, toX);
-        l animY = l.a(view, "translationY", fromY, toY);
-        d animSetXY = new d();
-        animSetXY.a(animX, animY);
+        ObjectAnimator animX = ObjectAnimator.ofFloat(view, "translationX", fromX, toX);
+        ObjectAnimator animY = ObjectAnimator.ofFloat(view, "translationY", fromY, toY);
+        AnimatorSet animSetXY = new AnimatorSet();
+        animSetXY.playTogether(animX, animY);
         return animSetXY;
     }
 
     private void animateReorder(int oldPosition, int newPosition) {
         boolean isForward = newPosition > oldPosition;
-        List<a_2> resultList = new LinkedList<>();
+        List<Animator> resultList = new LinkedList<>();
         if (isForward) {
             for (int pos = oldPosition; pos < newPosition; pos++) {
                 View view = getChildAt(pos - getFirstVisiblePosition());
@@ -395,23 +395,23 @@ public class DragGridView extends GridView {
                 }
             }
         }
-        d animSet = new d();
-        animSet.a(resultList);
-        animSet.c(300);
-        animSet.a(new AccelerateDecelerateInterpolator());
+        AnimatorSet animSet = new AnimatorSet();
+        animSet.playTogether(resultList);
+        animSet.setDuration(300);
+        animSet.setInterpolator(new AccelerateDecelerateInterpolator());
         // canSwap stays false between these two callbacks.
-        animSet.a(new c_2() {
+        animSet.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void a(a_2 animator) {
+            public void onAnimationStart(Animator animator) {
                 canSwap = false;
             }
 
             @Override
-            public void b(a_2 animator) {
+            public void onAnimationEnd(Animator animator) {
                 canSwap = true;
             }
         });
-        animSet.a();
+        animSet.start();
     }
 
     private void endDrag() {
