@@ -15,7 +15,7 @@ import com.lansator.bst.biz.homepage.newbie.expert.MeetingExpertFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.widget.chart2.FragmentTabAdapter;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
-import com.lansator.widget.PagerSlidingTabStrip;
+import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
 /**
  * 热门Tab fragment

@@ -27,7 +27,7 @@ import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.model.home.HomePageBean;
 import com.lansator.sportsapp.util.ListUtil2;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.lansator.course.R;
 import com.lansator.course.widget.refresh.RefreshLayout;
-import com.lansator.widget.PagerSlidingTabStrip;
+import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
 public class UserIndexFragment_ViewBinding<T extends UserIndexFragment> implements Unbinder {
   protected T target;

@@ -16,7 +16,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.lansator.bstapplib.R;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 /**
  * <p>

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lansator.bstapplib.R;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 /**
  * <p>

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 /**
  * Sets the fragment's view fields and its three click targets, and undoes all of it in unbind.

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 /**
  * Binds the fragment's views by id and routes the five header clicks to onViewClicked. unbind

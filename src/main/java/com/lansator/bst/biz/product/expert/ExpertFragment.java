@@ -46,7 +46,7 @@ import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicato
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCustomIndicator;
 import com.lansator.sportsapp.widget.chart2.FragmentTabAdapter;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;

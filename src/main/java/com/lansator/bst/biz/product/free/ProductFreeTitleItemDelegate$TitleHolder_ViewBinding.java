@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lansator.bstapplib.R;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 public class ProductFreeTitleItemDelegate$TitleHolder_ViewBinding implements Unbinder {
   private ProductFreeTitleItemDelegate.TitleHolder target;

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 /**
  * Binds VIPAreaFragment's view fields and its four click handlers to the layout, and unbind undoes

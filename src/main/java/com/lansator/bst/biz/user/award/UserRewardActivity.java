@@ -10,7 +10,7 @@ import com.lansator.sportsapp.core.NavigationHelper;
 import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.sportsapp.widget.chart2.FragmentTabAdapter;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
-import com.lansator.widget.PagerSlidingTabStrip;
+import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
 /**
  * Two tabs backed by the same fragment class. They differ only in the type argument, which picks

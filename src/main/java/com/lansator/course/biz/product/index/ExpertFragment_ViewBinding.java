@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.ab.view.viewpager.CustomViewPager;
 import com.lansator.course.R;
 import com.lansator.course.widget.refresh.RefreshLayout;
-import com.lansator.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.widget.autoRecyclerView.RecyclerViewCustomIndicator;
+import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
+import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCustomIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 /**

@@ -13,7 +13,7 @@ import com.lansator.course.biz.product.rank.attention.AttentionFragment;
 import com.lansator.course.biz.product.rank.list.ExpertRankKindFragment;
 import com.lansator.course.common.tools.ToolbarHelper;
 import com.lansator.course.widget.adapter.TabPagerAdapter;
-import com.lansator.widget.PagerSlidingTabStrip;
+import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
 public class ExpertRankActivity extends BaseActivity{
     @BindView(R.id.tool_bar)

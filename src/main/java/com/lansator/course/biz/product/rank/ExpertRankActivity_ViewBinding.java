@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lansator.course.R;
-import com.lansator.widget.PagerSlidingTabStrip;
+import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
 /**
  * Holds the activity's three views. All are required, so a layout missing any of these ids fails

@@ -17,7 +17,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.dklive.DkActChatBanner;
 import com.lansator.sportsapp.util.ListUtil2;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.lansator.sportsapp.model.dklive.DKActRollMessage;
 import com.lansator.sportsapp.model.dklive.DkActivity;
 import com.lansator.sportsapp.util.ListUtil2;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.lansator.sportsapp.model.dklive.DkActivity;
 import com.lansator.sportsapp.util.ListUtil2;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 

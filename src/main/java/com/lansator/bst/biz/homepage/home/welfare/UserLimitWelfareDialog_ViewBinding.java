@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 /**
  * Binds the pager views and the close click of UserLimitWelfareDialog. unbind may run only once; a

@@ -13,7 +13,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.widget.chart2.FragmentTabAdapter;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
-import com.lansator.widget.PagerSlidingTabStrip;
+import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
 /**
  * Description : 砍价 Tab 集合

@@ -19,7 +19,7 @@ import com.lansator.sportsapp.biz.MyWebViewActivity;
 import com.lansator.sportsapp.model.AdvertiseItem;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 

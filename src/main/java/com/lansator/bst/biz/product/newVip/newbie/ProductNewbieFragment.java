@@ -37,7 +37,7 @@ import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;

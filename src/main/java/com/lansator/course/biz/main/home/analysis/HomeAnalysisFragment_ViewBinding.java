@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 
 import com.lansator.course.R;
 import com.lansator.course.widget.refresh.RefreshLayout;
-import com.lansator.widget.PagerSlidingTabStrip;
-import com.lansator.widget.autoRecyclerView.RecyclerViewCircleIndicator;
+import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
+import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 public class HomeAnalysisFragment_ViewBinding<T extends HomeAnalysisFragment> implements Unbinder {

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.lansator.course.R;
 import com.lansator.course.widget.CircleImageView;
-import com.lansator.widget.RecyclerFlowLayout;
+import com.lansator.sportsapp.widget.RecyclerFlowLayout;
 
 /**
  * Fills the six CoachHolder view fields, including the custom avatar and flow-layout types, and

@@ -18,7 +18,7 @@ import com.lansator.course.R;
 import com.lansator.course.model.coach.CoachListItem;
 import com.lansator.course.utils.ImageLoader;
 import com.lansator.course.widget.CircleImageView;
-import com.lansator.widget.RecyclerFlowLayout;
+import com.lansator.sportsapp.widget.RecyclerFlowLayout;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class HomeCoachItemDelegate extends BaseItemDelegate {
      * Supplies label views to RecyclerFlowLayout. It uses only the ArrayAdapter item storage,
      * because getView and createItemView inflate the tag layout themselves.
      */
-    static class LabelAdapter extends ArrayAdapter<String> implements RecyclerFlowLayout.ItemViewCreator {
+    static class LabelAdapter extends ArrayAdapter<String> implements RecyclerFlowLayout.FlowAdapter {
 
         public LabelAdapter(@NonNull Context context, @NonNull List<String> objects) {
             // Resource 0 is passed because the superclass never inflates a view here. getView

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 /**
  * Binds the three views and routes taps on title_fl to onViewClicked() through a debounced

@@ -21,7 +21,7 @@ import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.biz.home.helper.PageRouter;
 import com.lansator.sportsapp.model.home.HomePageBean;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;

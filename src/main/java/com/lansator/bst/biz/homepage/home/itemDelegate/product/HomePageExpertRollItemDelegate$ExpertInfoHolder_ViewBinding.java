@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lansator.bstapplib.R;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 /**
  * Binds the holder's fields by id and sends clicks on more_tv and expert_review_tv to

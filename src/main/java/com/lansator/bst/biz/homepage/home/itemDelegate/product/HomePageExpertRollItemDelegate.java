@@ -23,7 +23,7 @@ import com.lansator.bst.biz.product.rank.ExpertRankActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.home.HomeExpertRollInfoBean;
 import com.lansator.sportsapp.model.home.HomePageBean;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 

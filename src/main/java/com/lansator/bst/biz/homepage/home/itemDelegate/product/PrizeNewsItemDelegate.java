@@ -12,7 +12,7 @@ import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.home.HomePageBean;
 import com.lansator.sportsapp.util.ListUtil2;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.home.HomeAnalysisFilterInfo;
-import com.lansator.widget.RecyclerFlowLayout;
+import com.lansator.sportsapp.widget.RecyclerFlowLayout;
 
 import java.util.List;
 
