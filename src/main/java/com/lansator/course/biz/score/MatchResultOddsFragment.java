@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.b_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseFragment;
 import com.lansator.course.biz.score.adapter.MatchResultOddsAdapter;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows two lists for one game: handicap odds of the selected type and the run odds logs. Nothing
  * is drawn until both requests have finished.
  */
-public class MatchResultOddsFragment extends BaseFragment implements View.OnClickListener, MatchResultOddsAdapter.OnOddsPageSelectListener, BaseRecyclerAdapter.ItemClickListener<b_2, Object>, ApiCallbacks.SetPushCallback, ApiCallbacks.BuyCallback, ApiCallbacks.HandicapOddsCallback, ApiCallbacks.RunOddsCallback, RefreshLayout.ChildScrollUpCallback, RefreshLayout.OnRefreshListener {
+public class MatchResultOddsFragment extends BaseFragment implements View.OnClickListener, MatchResultOddsAdapter.OnOddsPageSelectListener, BaseRecyclerAdapter.ItemClickListener<IViewHolder, Object>, ApiCallbacks.SetPushCallback, ApiCallbacks.BuyCallback, ApiCallbacks.HandicapOddsCallback, ApiCallbacks.RunOddsCallback, RefreshLayout.ChildScrollUpCallback, RefreshLayout.OnRefreshListener {
     private static final String TAG = MatchResultOddsFragment.class.getCanonicalName();
     private static final String GAME_ID_KEY = "game_id";
 
@@ -279,10 +279,10 @@ public class MatchResultOddsFragment extends BaseFragment implements View.OnClic
 
     //============================item 点击====================================
     @Override
-    public void onItemChildClick(View v, b_2 vh, BaseRecyclerAdapter<b_2, Object> adapter) {
+    public void onItemChildClick(View v, IViewHolder vh, BaseRecyclerAdapter<IViewHolder, Object> adapter) {
         switch (v.getId()) {
             case R.id.buy_ll:
-                int adapterPosition = vh.c();
+                int adapterPosition = vh.getIAdapterPosition();
                 if (adapter != null) {
                     Object data = adapter.getItem(adapterPosition);
                     if (data != null) {
@@ -295,7 +295,7 @@ public class MatchResultOddsFragment extends BaseFragment implements View.OnClic
                 break;
             case R.id.switch_view:
                 loadingDialog.show(getChildFragmentManager(), null);
-                selectedPosition = vh.c();
+                selectedPosition = vh.getIAdapterPosition();
                 Object tag = adapter.getItem(selectedPosition);
                 if (tag != null && tag instanceof ChangeHandicapSingleOdds.DataBeanX.DataBean) {
                     selectedOdds = (ChangeHandicapSingleOdds.DataBeanX.DataBean) tag;
@@ -367,7 +367,7 @@ public class MatchResultOddsFragment extends BaseFragment implements View.OnClic
 
     @Override
     public boolean canChildScrollUp(RefreshLayout parent, View child) {
-        return !recyclerView.a();
+        return recyclerView.canScrollVertically(-1);
     }
 
 }

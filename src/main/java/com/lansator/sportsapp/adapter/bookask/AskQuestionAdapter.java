@@ -178,7 +178,7 @@ public class AskQuestionAdapter extends RecyclerView.Adapter<AskQuestionAdapter.
             holder.mediaIconIv.setImageResource(R.drawable.icon_question_audio_anim4);
             // Records the holder of the playing row so a later switch or stop can refresh it.
             // While audioLoading is true the label is empty and the animation runs.
-            boolean isPlaying = playingPosition == holder.a();
+            boolean isPlaying = playingPosition == holder.getIAdapterPosition();
             if (isPlaying) {
                 playingHolder = holder;
                 holder.mediaActionTv.setText(audioLoading ? "" : "请稍后...");
@@ -230,14 +230,14 @@ public class AskQuestionAdapter extends RecyclerView.Adapter<AskQuestionAdapter.
             // place.
             if (id == R.id.media_rl) {
                 // 点击播放
-                AskLookerList.QuestionsEntity question = getItem(holder.a());
+                AskLookerList.QuestionsEntity question = getItem(holder.getIAdapterPosition());
                 AskLookerList.ReplyInfoEntity replyInfo = question.getReplyInfo();
                 boolean isPaid = replyInfo.getNeedPay() && (!replyInfo.getNeedPay() || !replyInfo.getIHasPayed());
                 boolean isVideo = VIDEO_TYPE.equals(question.getMediaType());
 
                 if (isPaid) {    // 未购买
                     // 弹出购买对话框
-                    showBuyDialog(holder.a(), question);
+                    showBuyDialog(holder.getIAdapterPosition(), question);
                 } else {
                     if (isVideo) {
                         AskUtils.playQuestionMedia(context, question);
@@ -247,7 +247,7 @@ public class AskQuestionAdapter extends RecyclerView.Adapter<AskQuestionAdapter.
                 }
             } else if (id == R.id.attention_tv) {
                 // 关注
-                AskLookerList.QuestionsEntity question1 = getItem(holder.a());
+                AskLookerList.QuestionsEntity question1 = getItem(holder.getIAdapterPosition());
                 // The target expert and state are kept in fields until onAttentionResult. A second
                 // click before the result replaces them.
                 pendingExpertId = question1.getReplyInfo().getReplyerInfo().getId();
@@ -363,7 +363,7 @@ public class AskQuestionAdapter extends RecyclerView.Adapter<AskQuestionAdapter.
      * playingPosition is set before the old row is refreshed, so that row rebinds as idle.
      */
     private void playMedia(AskQuestionVH holder) {
-        playingPosition = holder.a();
+        playingPosition = holder.getIAdapterPosition();
         AskLookerList.QuestionsEntity question = getItem(playingPosition);
         if (playingHolder != null) {
             // 恢复上一个

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.f_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
 import com.lansator.sportsapp.biz.actuarypage.bigindextab.BigOddsCompareActivity;
@@ -51,9 +51,9 @@ public class BigOddsAdapter extends SimpleListAdapter<BigOddsAdapter.BigOddsVH, 
 
     @Override
     public void bindItem(final BigOddsVH holder, int position, final View.OnClickListener listener) {
-        // A holder that reports -1 from a() is skipped entirely.
-        if (holder != null && holder.a() != -1) {
-            int pos = holder.a();
+        // A holder that reports -1 from getIAdapterPosition() is skipped entirely.
+        if (holder != null && holder.getIAdapterPosition() != -1) {
+            int pos = holder.getIAdapterPosition();
             BigOdds.DataBeanX.DataBean dataBean = getItem(pos);
             if (dataBean == null) return;
 
@@ -154,7 +154,7 @@ public class BigOddsAdapter extends SimpleListAdapter<BigOddsAdapter.BigOddsVH, 
     public void onItemClick(View view, BigOddsVH holder, SimpleListAdapter<BigOddsVH, BigOdds.DataBeanX.DataBean> adapter) {
         // Only the title area opens the compare screen.
         if (view.getId() == R.id.title_rl) {
-            BigOdds.DataBeanX.DataBean item = getItem(holder.a());
+            BigOdds.DataBeanX.DataBean item = getItem(holder.getIAdapterPosition());
             if (item == null) return;
             Intent compareIntent = BigOddsCompareActivity.newIntent(getContext(), item, compareType);
             // NEW_TASK lets startActivity work when getContext() is not an Activity.
@@ -167,7 +167,7 @@ public class BigOddsAdapter extends SimpleListAdapter<BigOddsAdapter.BigOddsVH, 
      * All fields are bound by ButterKnife in the constructor, so every id must exist in
      * item_big_odds.
      */
-    static class BigOddsVH extends f_2 {
+    static class BigOddsVH extends IViewHolder {
 
         @BindView(R.id.title_rl)
         RelativeLayout titleRl;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.f_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.bstapplib.R;
 import com.lansator.common.ui.EmptyViewHolder;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows odds-change rows. Matches where isRun() is true use the after layout, and the rest use the
  * before layout.
  */
-public class ChangeHandicapAdapter extends SimpleListAdapter<f_2, ChangeHandicapOdds.DataBeanX.DataBean> implements SimpleListAdapter.OnItemClickListener<f_2, ChangeHandicapOdds.DataBeanX.DataBean> {
+public class ChangeHandicapAdapter extends SimpleListAdapter<IViewHolder, ChangeHandicapOdds.DataBeanX.DataBean> implements SimpleListAdapter.OnItemClickListener<IViewHolder, ChangeHandicapOdds.DataBeanX.DataBean> {
     private static final int TYPE_BEFORE = 1;
     private static final int TYPE_AFTER = 2;
 
@@ -48,7 +48,7 @@ public class ChangeHandicapAdapter extends SimpleListAdapter<f_2, ChangeHandicap
     }
 
     @Override
-    public f_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case -1:
                 return new EmptyViewHolder(getContext());
@@ -64,10 +64,10 @@ public class ChangeHandicapAdapter extends SimpleListAdapter<f_2, ChangeHandicap
     }
 
     @Override
-    public void bindItem(final f_2 holder, int position, final View.OnClickListener listener) {
+    public void bindItem(final IViewHolder holder, int position, final View.OnClickListener listener) {
         if (holder != null) {
-            int pos = holder.a();
-            // A holder that reports -1 from a() is not bound.
+            int pos = holder.getIAdapterPosition();
+            // A holder that reports -1 from getIAdapterPosition() is not bound.
             if (pos == -1) return;
             ChangeHandicapOdds.DataBeanX.DataBean item = getItem(pos);
             if (item == null) return;
@@ -124,9 +124,9 @@ public class ChangeHandicapAdapter extends SimpleListAdapter<f_2, ChangeHandicap
     }
 
     @Override
-    public void onItemClick(View view, f_2 holder, SimpleListAdapter<f_2, ChangeHandicapOdds.DataBeanX.DataBean> adapter) {
-        if (holder == null || holder.a() == -1) return;
-        ChangeHandicapOdds.DataBeanX.DataBean item = getItem(holder.a());
+    public void onItemClick(View view, IViewHolder holder, SimpleListAdapter<IViewHolder, ChangeHandicapOdds.DataBeanX.DataBean> adapter) {
+        if (holder == null || holder.getIAdapterPosition() == -1) return;
+        ChangeHandicapOdds.DataBeanX.DataBean item = getItem(holder.getIAdapterPosition());
         if (view.getId() == R.id.title_rl) {
             // Opens the compare screen by match id, play type and push flag. NEW_TASK is added for
             // a non-Activity context.
@@ -136,7 +136,7 @@ public class ChangeHandicapAdapter extends SimpleListAdapter<f_2, ChangeHandicap
         }
     }
 
-    static class MatchBeforeVH extends f_2 {
+    static class MatchBeforeVH extends IViewHolder {
         @BindView(R.id.title_rl)
         RelativeLayout titleRl;
 
@@ -179,7 +179,7 @@ public class ChangeHandicapAdapter extends SimpleListAdapter<f_2, ChangeHandicap
         }
     }
 
-    static class MatchAfterVH extends f_2 {
+    static class MatchAfterVH extends IViewHolder {
         @BindView(R.id.title_rl)
         RelativeLayout titleRl;
         @BindView(R.id.company_tv)

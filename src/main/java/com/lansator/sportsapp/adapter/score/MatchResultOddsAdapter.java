@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import ch.ielse.view.SwitchView;
 
-import com.aspsine.irecyclerview.f_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.bstapplib.R;
 import com.lansator.common.holder.EmptyViewHolder;
 import com.lansator.common.holder.ExpertNullDataAdapter;
@@ -35,7 +35,7 @@ import java.util.List;
  * odds log entries are content rows, Integers are used directly as the view type, and the two
  * change-odds beans get their own rows.
  */
-public class MatchResultOddsAdapter extends SimpleListAdapter<f_2, Object> {
+public class MatchResultOddsAdapter extends SimpleListAdapter<IViewHolder, Object> {
 
     /**
      * Integer items must hold TYPE_SPACE or TYPE_FOOTER. An Integer of 1, 2, 5 or 6 would create a
@@ -83,9 +83,9 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<f_2, Object> {
     }
 
     @Override
-    public f_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        f_2 holder = null;
+        IViewHolder holder = null;
         View view;
 
         switch (viewType) {
@@ -127,7 +127,7 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<f_2, Object> {
      * without checking it, so the item must match the type getItemViewType returned for it.
      */
     @Override
-    public void bindItem(f_2 holder,  int position, View.OnClickListener onClickListener) {
+    public void bindItem(IViewHolder holder,  int position, View.OnClickListener onClickListener) {
 
         if (holder == null) return;
 
@@ -258,7 +258,7 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<f_2, Object> {
      * change-odds row is updated and the rest of the row stays as it is.
      */
     @Override
-    public void bindItemPayload(f_2 holder, int position, View.OnClickListener onClickListener, List<Object> payloads) {
+    public void bindItemPayload(IViewHolder holder, int position, View.OnClickListener onClickListener, List<Object> payloads) {
         if (payloads == null || payloads.isEmpty()) {
             super.bindItemPayload(holder, position, onClickListener, payloads);
             return;
@@ -283,7 +283,7 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<f_2, Object> {
     /**
      * 变盘 - 必发买指数的ViewHolder
      */
-    static class ChangeMatchOddsBuyVH extends f_2 {
+    static class ChangeMatchOddsBuyVH extends IViewHolder {
 
         @BindView(R.id.buy_ll)
         BuyDataActuaryLayout buyLl;
@@ -298,7 +298,7 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<f_2, Object> {
     /**
      * 变盘 - 盘和水的ViewHolder
      */
-    public static class ChangeMatchOddsVH extends f_2 {
+    public static class ChangeMatchOddsVH extends IViewHolder {
         @BindView(R.id.home_team_name_tv)
         TextView homeTeamNameTv;
         @BindView(R.id.away_team_name_tv)
@@ -391,7 +391,7 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<f_2, Object> {
     /**
      * 国际/竞彩/即时的ViewHolder
      */
-    public static class OddsVH extends f_2 {
+    public static class OddsVH extends IViewHolder {
         @BindView(R.id.time_tv)
         TextView timeTv;
         @BindView(R.id.score_tv)
@@ -419,7 +419,7 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<f_2, Object> {
     /**
      * 国际/竞彩/即时 标题的ViewHolder
      */
-    public static class OddsTitleVH extends f_2 {
+    public static class OddsTitleVH extends IViewHolder {
         @BindView(R.id.odds_type_tv)
         TextView oddsTypeTv;
 
@@ -433,7 +433,7 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<f_2, Object> {
     /**
      * Spacer row. It has no bound views, so bindItem leaves it untouched.
      */
-    private static class SpaceVH extends f_2 {
+    private static class SpaceVH extends IViewHolder {
 
         SpaceVH(View itemView) {
             super(itemView);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.f_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.bstapplib.R;
 import com.lansator.common.holder.EmptyViewHolder;
 import com.lansator.common.holder.ExpertNullDataAdapter;
@@ -24,7 +24,7 @@ import com.lansator.sportsapp.widget.PlayerImageView;
  * Mixed-type list adapter. Team, title and line-up beans each map to a row type, and Integers are
  * used directly as the view type.
  */
-public class MatchResultTeamAdapter extends SimpleListAdapter<f_2, Object> {
+public class MatchResultTeamAdapter extends SimpleListAdapter<IViewHolder, Object> {
 
     private static final int TYPE_TEAM = 1;
     private static final int TYPE_TITLE = 2;
@@ -55,7 +55,7 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<f_2, Object> {
     }
 
     @Override
-    public void bindItem(f_2 holder, int position, View.OnClickListener onClickListener) {
+    public void bindItem(IViewHolder holder, int position, View.OnClickListener onClickListener) {
         // The base binding runs first, then the row-specific fields are filled in.
         super.bindItem(holder, position, onClickListener);
 
@@ -119,9 +119,9 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<f_2, Object> {
     }
 
     @Override
-    public f_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        f_2 holder = null;
+        IViewHolder holder = null;
         View view;
 
         switch (viewType) {
@@ -166,7 +166,7 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<f_2, Object> {
     /**
      * 球队VH
      */
-    public static class TeamVH extends f_2 {
+    public static class TeamVH extends IViewHolder {
 
         @BindView(R.id.team_layout)
         MatchResultTeamLayout teamLayout;
@@ -185,7 +185,7 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<f_2, Object> {
     /**
      * 标题VH
      */
-    public static class TitleVH extends f_2 {
+    public static class TitleVH extends IViewHolder {
 
         @BindView(R.id.title_tv)
         TextView titleTv;
@@ -200,7 +200,7 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<f_2, Object> {
     /**
      * 球员VH
      */
-    public static class PlayerVH extends f_2 {
+    public static class PlayerVH extends IViewHolder {
 
         @BindView(R.id.home_player_name_tv)
         TextView homePlayerNameTv;

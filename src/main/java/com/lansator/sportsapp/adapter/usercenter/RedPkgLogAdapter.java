@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.f_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
@@ -17,7 +17,7 @@ import com.lansator.sportsapp.model.usercenter.RedPkg;
 /**
  * 红包明细适配器
  */
-public class RedPkgLogAdapter extends SimpleListAdapter<f_2, RedPkg> {
+public class RedPkgLogAdapter extends SimpleListAdapter<IViewHolder, RedPkg> {
     public static final int TYPE_MONTH = 1;
     public static final int TYPE_INCOME = 2;
     public static final int TYPE_ERROR = 3;
@@ -34,7 +34,7 @@ public class RedPkgLogAdapter extends SimpleListAdapter<f_2, RedPkg> {
     }
 
     @Override
-    public void bindViewHolder(f_2 vh, int position, View.OnClickListener l) {
+    public void bindViewHolder(IViewHolder vh, int position, View.OnClickListener l) {
         if (vh == null) return;
 
         RedPkg redPkg = getItem(position);
@@ -70,9 +70,9 @@ public class RedPkgLogAdapter extends SimpleListAdapter<f_2, RedPkg> {
     }
 
     @Override
-    public f_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // For a viewType outside the three constants, no case matches and this stays null.
-        f_2 holder = null;
+        IViewHolder holder = null;
         switch (viewType) {
             case TYPE_MONTH: {
                 View view = inflater.inflate(R.layout.item_user_center_month, parent, false);
@@ -99,7 +99,7 @@ public class RedPkgLogAdapter extends SimpleListAdapter<f_2, RedPkg> {
     }
 
 
-    public static class MonthVH extends f_2 {
+    public static class MonthVH extends IViewHolder {
 
         @BindView(R.id.month_tv)
         TextView monthTv;
@@ -111,7 +111,7 @@ public class RedPkgLogAdapter extends SimpleListAdapter<f_2, RedPkg> {
         }
     }
 
-    public static class IncomeVH extends f_2 {
+    public static class IncomeVH extends IViewHolder {
 
         @BindView(R.id.logo_iv)
         CircularImageView logoIv;
@@ -129,7 +129,7 @@ public class RedPkgLogAdapter extends SimpleListAdapter<f_2, RedPkg> {
         }
     }
 
-    public static class ErrorVH extends f_2 {
+    public static class ErrorVH extends IViewHolder {
 
 
         public ErrorVH(View view) {

@@ -203,7 +203,7 @@ public class AskExpertActivity extends AbstractActivity implements AskContract.A
         View headerView = LayoutInflater.from(this)
                 .inflate(R.layout.view_ask_expert_header, recyclerView.getHeaderContainer(), false);
         header = new HeaderVH(headerView);
-        recyclerView.b(headerView);
+        recyclerView.addHeaderView(headerView);
 
         recyclerView.setNestedScrollingEnabled(false);
         header.commitQuestionTv.setOnClickListener(this);

@@ -91,7 +91,7 @@ public class UserAccountActivity extends AbstractActivity implements RedPkgAccou
     private void showInvalidOperationDialog() {
         //添加底部加载更多
         View footer = LayoutInflater.from(this).inflate(R.layout.item_user_center_footer, recyclerView.getHeaderContainer(), false);
-        recyclerView.a(footer);
+        recyclerView.addFooterView(footer);
 
         footer.findViewById(R.id.load_more_tv).setOnClickListener(this);
         PageStateManager.getInstance().showLoading(rootLl, contentRect);

@@ -3,13 +3,13 @@ package com.lansator.sportsapp.biz.virtualbet;
 import android.animation.Animator;
 import android.widget.ImageView;
 
-import com.aspsine.irecyclerview.k_2;
+import com.aspsine.irecyclerview.SimpleAnimatorListener;
 
 /**
  * Each instance shows one frame's drawable as that frame's animator starts, so the image changes
  * after the start delay, not before it.
  */
-class AnimFrameStartListener extends k_2 {
+class AnimFrameStartListener extends SimpleAnimatorListener {
     final GameAnimFragment fragment;
     final ImageView imageView;
     final int frameRes;

@@ -3,13 +3,13 @@ package com.lansator.sportsapp.biz.virtualbet;
 import android.animation.Animator;
 import android.widget.ImageView;
 
-import com.aspsine.irecyclerview.k_2;
+import com.aspsine.irecyclerview.SimpleAnimatorListener;
 
 /**
  * Keeps the animation looping. When a whole set ends, it calls playFrames again with the same
  * arrays, which it holds by reference, so edits to them affect later passes.
  */
-class AnimLoopListener extends k_2 {
+class AnimLoopListener extends SimpleAnimatorListener {
     final GameAnimFragment fragment;
     final ImageView imageView;
     final int[] frameImages;

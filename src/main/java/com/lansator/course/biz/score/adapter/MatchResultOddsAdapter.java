@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import ch.ielse.view.SwitchView;
 
-import com.aspsine.irecyclerview.b_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.course.R;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
@@ -283,7 +283,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
         this.listener = listener;
     }
 
-    public static class OddsTitleVH extends b_2 {
+    public static class OddsTitleVH extends IViewHolder {
 
         @BindView(R.id.odds_type_tv)
         TextView oddsTypeTv;
@@ -294,7 +294,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    public static class OddsVH extends b_2 {
+    public static class OddsVH extends IViewHolder {
         @BindView(R.id.time_tv)
         TextView timeTv;
         @BindView(R.id.score_tv)
@@ -319,7 +319,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
 
     }
 
-    public static class ChangeMatchOddsVH extends b_2 {
+    public static class ChangeMatchOddsVH extends IViewHolder {
         @BindView(R.id.left_divider)
         View leftDivider;
         @BindView(R.id.recycler_view)
@@ -404,7 +404,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    static class ChangeMatchOddsBuyVH extends b_2 {
+    static class ChangeMatchOddsBuyVH extends IViewHolder {
         @BindView(R.id.buy_ll)
         BuyDataActuaryLayout buyLl;
 
@@ -425,7 +425,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
     /**
      * Spacer row with no bound views; its look comes entirely from the layout.
      */
-    private static class SpaceVH extends b_2 {
+    private static class SpaceVH extends IViewHolder {
         SpaceVH(View itemView) {
             super(itemView);
         }

@@ -48,16 +48,16 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, int pos, View.OnClickListener clickListener) {
-        // all holders of this adapter share the b_2 base, route to the typed overload
-        bindViewHolder((com.aspsine.irecyclerview.b_2) holder, pos, clickListener);
+        // all holders of this adapter share the IViewHolder base, route to the typed overload
+        bindViewHolder((com.aspsine.irecyclerview.IViewHolder) holder, pos, clickListener);
     }
 
     /**
      * Unknown view types, including the -1 that getItemViewType returns, fall to the default
      * branch and get an EmptyVH instead of throwing.
      */
-    public com.aspsine.irecyclerview.b_2 createHolder(ViewGroup viewGroup, int viewType) {
-        com.aspsine.irecyclerview.b_2 vh;
+    public com.aspsine.irecyclerview.IViewHolder createHolder(ViewGroup viewGroup, int viewType) {
+        com.aspsine.irecyclerview.IViewHolder vh;
         View root;
         switch (viewType) {
             case TYPE_TEAM:
@@ -86,7 +86,7 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
      * Each branch casts getItem(pos) to the class that picked the holder's view type. A holder
      * bound to an item of another class throws ClassCastException.
      */
-    public void bindViewHolder(com.aspsine.irecyclerview.b_2 h, int pos, View.OnClickListener clickListener) {
+    public void bindViewHolder(com.aspsine.irecyclerview.IViewHolder h, int pos, View.OnClickListener clickListener) {
         super.bindViewHolder(h, pos, clickListener);
         if (h == null)
             return;
@@ -189,7 +189,7 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
         return -1;
     }
 
-    public static class TeamVH extends com.aspsine.irecyclerview.b_2 {
+    public static class TeamVH extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.team_layout)
         MatchResultTeamLayout teamLayout;
@@ -206,7 +206,7 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
     }
 
 
-    public static class TitleVH extends com.aspsine.irecyclerview.b_2 {
+    public static class TitleVH extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.title_tv)
         TextView titleTv;
@@ -222,7 +222,7 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
      * Holds both sides of one lineup row. Each side has a name, a position text, a main marker and
      * a substitute marker.
      */
-    public static class PlayerVH extends com.aspsine.irecyclerview.b_2 {
+    public static class PlayerVH extends com.aspsine.irecyclerview.IViewHolder {
 
         @BindView(R.id.home_sub_ll)
         LinearLayout homeSubLl;

@@ -261,7 +261,7 @@ public class ChangeHandicapOddsFragment extends LazyLoadFragment implements
         if (notBuyFl != null && notBuyFl.getVisibility() == View.VISIBLE) {
             return ViewCompat.canScrollVertically(notBuyFl, -1);
         }
-        return !recyclerView.a();
+        return recyclerView.canScrollVertically(-1);
     }
 
     /**

@@ -148,7 +148,7 @@ public class AskExpertFM extends LazyLoadFragment implements callback.AskExperts
         selectExpertLl = (LinearLayout) header.findViewById(R.id.sel_expert_ll);
         searchEt = (EditText) header.findViewById(R.id.search_et);
 
-        recyclerView.b(header); // adds the header view
+        recyclerView.addHeaderView(header); // adds the header view
 
         selectExpertLl.setOnClickListener(this);
         searchEt.addTextChangedListener(new AskExpertSearchWatcher(this));

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.aspsine.irecyclerview.f_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.base.ui.EmptyViewHolder;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
 import com.lansator.sportsapp.adapter.multitype.ViewBinder;
@@ -19,7 +19,7 @@ import java.util.Set;
  * Description：关注球王的适配器
  */
 
-public class BallKingAttentionAdapter extends SimpleListAdapter<f_2, Object> {
+public class BallKingAttentionAdapter extends SimpleListAdapter<IViewHolder, Object> {
 
     /**
      * The view type is a key's index in this map, so valueAt is used with that same index.
@@ -45,7 +45,7 @@ public class BallKingAttentionAdapter extends SimpleListAdapter<f_2, Object> {
 
 
     @Override
-    public void bindItem(f_2 holder, int positionInList, View.OnClickListener onClickListener) {
+    public void bindItem(IViewHolder holder, int positionInList, View.OnClickListener onClickListener) {
         int viewType = holder.getItemViewType();
         // A position of -1 has no list item, so binding stops there.
         if (positionInList == -1) {
@@ -58,19 +58,19 @@ public class BallKingAttentionAdapter extends SimpleListAdapter<f_2, Object> {
             return;
         }
 
-        Object data = getItem(holder.a());
+        Object data = getItem(holder.getIAdapterPosition());
         viewBinders.valueAt(holder.getItemViewType()).bindViewHolder(holder, data);
     }
 
     @Override
-    public f_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Set<Class<?>> classes = viewBinders.keySet();
         if (classes.isEmpty() || viewType >= classes.size() || viewType < 0) {
             // Unknown types get an empty holder instead of failing.
             return new EmptyViewHolder(parent.getContext());
         }
 
-        return (f_2) viewBinders.valueAt(viewType).createViewHolder(LayoutInflater.from(parent.getContext()), parent);
+        return (IViewHolder) viewBinders.valueAt(viewType).createViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
         /**

@@ -94,7 +94,7 @@ public class NewsListFragment extends BaseFragment implements LoadMoreFooterView
     private void initViews(){
         View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.view_news_list_ad, mRecyclerView.getHeaderContainer(), false);
         bannerHolder = new BannerHolder(headerView);
-        mRecyclerView.b(headerView);
+        mRecyclerView.addHeaderView(headerView);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(this);
         loadMoreFooter = (LoadMoreFooterView) mRecyclerView.getLoadMoreFooterView();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.aspsine.irecyclerview.f_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.bstapplib.R;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.api.network.ApiCallbacks;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * requests feed one list, which is rebuilt only once both have come back without a 404.
  */
 public class MatchResultOddsFragment extends BaseFragment implements ApiCallbacks.RunOddsLogCallback, RefreshLayout.OnRefreshListener,
-        ApiCallbacks.PushSettingCallback, MatchResultOddsAdapter.OnTabSelectListener, SimpleListAdapter.OnItemClickListener<f_2, Object>,
+        ApiCallbacks.PushSettingCallback, MatchResultOddsAdapter.OnTabSelectListener, SimpleListAdapter.OnItemClickListener<IViewHolder, Object>,
         ApiCallbacks.ChangeHandicapCompareCallback, View.OnClickListener, ApiCallbacks.BuyResultCallback, RefreshLayout.ChildScrollUpCallback {
 
     private static final String TAG = MatchResultOddsFragment.class.getName();
@@ -279,11 +279,11 @@ public class MatchResultOddsFragment extends BaseFragment implements ApiCallback
     }
 
     @Override
-    public void onItemChildClick(View view, f_2 holder, SimpleListAdapter<f_2, Object> adapter) {
+    public void onItemChildClick(View view, IViewHolder holder, SimpleListAdapter<IViewHolder, Object> adapter) {
         int viewId = view.getId();
         // Acts only when the clicked row holds an unbought DataBeanX.
         if (viewId == R.id.buy_ll) {
-            int pos = holder.a();
+            int pos = holder.getIAdapterPosition();
             if (adapter != null) {
                 Object object = adapter.getItem(pos);
                 if (object != null) {
@@ -295,7 +295,7 @@ public class MatchResultOddsFragment extends BaseFragment implements ApiCallback
             }
         } else if (viewId == R.id.switch_view) {
             loadingDialog.show(getChildFragmentManager(), null);
-            selectedPosition = holder.a();
+            selectedPosition = holder.getIAdapterPosition();
             Object object = adapter.getItem(selectedPosition);
             if (object != null) {
                 if (object instanceof ChangeHandicapSingleOdds.DataBeanX.DataBean) {
@@ -344,7 +344,7 @@ public class MatchResultOddsFragment extends BaseFragment implements ApiCallback
 
     @Override
     public boolean canChildScrollUp(RefreshLayout parent, View child) {
-        return !(recyclerView.a());
+        return recyclerView.canScrollVertically(-1);
     }
 
     @Override

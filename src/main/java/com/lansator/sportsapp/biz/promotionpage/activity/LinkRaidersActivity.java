@@ -156,7 +156,7 @@ public class LinkRaidersActivity extends BstPayBaseActivity implements View.OnCl
         receiveMsgText = (TextView) headerHelper.findView(R.id.receive_msg_tv);
         headerHelper.setOnClickListener2(R.id.set_msg_ll, this)
                 .setOnClickListener2(R.id.li_money, this);
-        mRecyclerView.b(header);
+        mRecyclerView.addHeaderView(header);
         mPtrFrameLayout.setPtrHandler(new LinkRaidersPtrHandler(this));
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.f_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
 import com.lansator.sportsapp.model.recommend.GradeEntity;
@@ -41,7 +41,7 @@ public class RealWinThreeAdapter extends SimpleListAdapter<RecyclerView.ViewHold
     private SparseIntArray completeIcons;
     private SparseIntArray resultIcons;
 
-    static class NotBuyVH extends f_2 {
+    static class NotBuyVH extends IViewHolder {
         @BindView(R.id.product_name_tv)
         TextView productNameTv;
         @BindView(R.id.match_time_tv)
@@ -56,7 +56,7 @@ public class RealWinThreeAdapter extends SimpleListAdapter<RecyclerView.ViewHold
         }
     }
 
-    static class TitleVH extends f_2 {
+    static class TitleVH extends IViewHolder {
         @BindView(R.id.title_tv)
         TextView titleTv;
         public TitleVH(View view) {
@@ -65,7 +65,7 @@ public class RealWinThreeAdapter extends SimpleListAdapter<RecyclerView.ViewHold
         }
     }
 
-    public static class GradeVH extends f_2 {
+    public static class GradeVH extends IViewHolder {
 
         @BindView(R.id.success_count_tv)
         FinancialMenuCircleText successCountTv;
@@ -85,7 +85,7 @@ public class RealWinThreeAdapter extends SimpleListAdapter<RecyclerView.ViewHold
         }
     }
 
-    static class WinMessageVH extends f_2 {
+    static class WinMessageVH extends IViewHolder {
         @BindView(R.id.product_name_tv)
         TextView productNameTv;
         @BindView(R.id.title_tv)
@@ -237,7 +237,7 @@ public class RealWinThreeAdapter extends SimpleListAdapter<RecyclerView.ViewHold
             // item changes.
             if(item instanceof NotBuyVH){//更新状态并刷新该项
                 NotBuyVH holder = (NotBuyVH) item;
-                int position = holder.a();
+                int position = holder.getIAdapterPosition();
                 WinCurMessagesEntity obj = (WinCurMessagesEntity) getItem(position);
                 obj.setStatus(2);
                 notifyItemChanged(position);

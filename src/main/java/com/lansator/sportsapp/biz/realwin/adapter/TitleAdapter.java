@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import com.aspsine.irecyclerview.f_2;
+import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
 
@@ -19,7 +19,7 @@ public class TitleAdapter extends SimpleListAdapter<TitleAdapter.TitleViewHolder
         super(context);
     }
 
-    public static class TitleViewHolder extends f_2 {
+    public static class TitleViewHolder extends IViewHolder {
         public TitleViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
