@@ -95,6 +95,8 @@ class JClass:
         self.vars = defaultdict(list)   # variable -> layouts assigned to it
         self.news = []           # (class simple name, pos, method, args)
         self.lp_parent = {}      # variable -> required parent type
+        self.header_mods = []
+        self.needs = {}          # variable -> {'Background', 'Drawable'} that the code dereferences
 
     def method_at(self, pos):
         for m in self.methods:
@@ -150,6 +152,7 @@ class JFile:
             mods = t[k:m.start()]
             c = JClass(self, m.group(2), m.group(1), m.start(), i, self.braces[i], t[m.end():i],
                        'abstract' in mods.split() or m.group(1) == 'interface')
+            c.header_mods = mods.split()
             self.classes.append(c)
         # anonymous classes: new X(...) { ... }
         self.news = []       # (type name, start, open paren, close paren, anonymous JClass or None)
@@ -311,6 +314,11 @@ LIB_SUPER = {
     'android.support.v7.widget.AppCompatSeekBar': 'android.widget.SeekBar',
     'android.support.v7.widget.AppCompatSpinner': 'android.widget.Spinner',
     'android.support.v7.widget.SwitchCompat': 'android.widget.CompoundButton',
+    'android.support.v7.widget.LinearLayoutCompat': 'android.view.ViewGroup',
+    'android.support.v7.widget.AppCompatRatingBar': 'android.widget.RatingBar',
+    'android.support.v7.widget.AppCompatAutoCompleteTextView': 'android.widget.AutoCompleteTextView',
+    'android.support.v7.widget.AppCompatCheckedTextView': 'android.widget.CheckedTextView',
+    'android.opengl.GLSurfaceView': 'android.view.SurfaceView',
     'in.srain.cube.views.ptr.PtrFrameLayout': 'android.view.ViewGroup',
     'in.srain.cube.views.ptr.PtrClassicFrameLayout': 'in.srain.cube.views.ptr.PtrFrameLayout',
     'de.hdodenhof.circleimageview.CircleImageView': 'android.widget.ImageView',
@@ -427,12 +435,13 @@ def back_over_expr(f, p):
 
 
 class Use:
-    __slots__ = ('cls', 'id', 'num', 'pos', 'method', 'kind', 'type', 'strength', 'recv', 'field')
+    __slots__ = ('cls', 'id', 'num', 'pos', 'method', 'kind', 'type', 'strength', 'recv', 'field', 'click')
 
     def __init__(self, cls, ident, pos, kind, typ=None, strength=0, recv=None, field=None, num=None):
         self.cls, self.id, self.pos, self.kind = cls, ident, pos, kind
         self.type, self.strength, self.recv, self.field, self.num = typ, strength, recv, field, num
         self.method = cls.method_at(pos) if cls else None
+        self.click = kind == 'click'
 
 
 def declared_type(f, c, name):
@@ -472,11 +481,18 @@ def classify_id(f, c, p, e, ident, num=None):
             U('vb', cm.group(1), 3, field=fm.group(1) if fm else None)
         else:
             U('vb', 'android.view.View', 1, field=fm.group(1) if fm else None)
+            c.uses[-1].click = m.group(1) == 'findRequiredView'
         return
     if re.search(r'\bcase\s*$', pre) or re.search(r'[=!]=\s*$', pre) or re.match(r'\s*[=!]=', post):
         U('compare', None, 0)
         return
-    m = re.search(r'([\w$]+)\s*\(\s*(?:[\w.]+\s*,\s*)?$', pre)
+    op = enclosing_paren(t, p)
+    m = re.search(r'([\w$]+)\s*$', t[max(0, op - 80):op]) if op is not None and op >= s else None
+    if m:
+        m = re.search(r'([\w$]+)\s*\(\s*$', t[s:op + 1])
+        argi = t[op + 1:p].count(',')
+        first = argi == 0 or (argi == 1 and m.group(1) == 'findById')
+        pre = t[s:op + 1]
     if m:
         meth = m.group(1)
         rm = re.search(r'([\w$]+)\s*(?:\(\s*\))?\s*\.\s*[\w$]+\s*\(\s*(?:[\w.]+\s*,\s*)?$', pre)
@@ -484,8 +500,8 @@ def classify_id(f, c, p, e, ident, num=None):
         if meth in NO_VIEW:
             U('noview')
             return
-        if meth in CONTAINER_OPS:
-            if re.match(r'\s*,', post):
+        if meth in CONTAINER_OPS or re.search(r'Fragment|Switcher|Container', meth):
+            if re.match(r'\s*,', post) or re.search(r'Fragment|Switcher|Container', meth):
                 U('container', 'android.widget.FrameLayout', 2, recv=recv)
             else:
                 U('other')
@@ -532,7 +548,6 @@ def classify_id(f, c, p, e, ident, num=None):
                         typ, strength = CHAIN_HINT[hm.group(1)], 2
             U('lookup', typ or 'android.view.View', strength, recv=recv)
             return
-        first = re.search(r'[\w$]+\s*\(\s*$', pre) is not None
         if first and re.match(r'(set|get|load|show|hide|is|add|remove|toggle|bind|display|update)[A-Z]', meth):
             U('helper', 'android.view.View', 1, recv=recv)
         else:
@@ -669,6 +684,16 @@ def load():
                 fq = f.resolve(m.group(1), known)
                 if fq:
                     c.news.append((fq, p, c.method_at(p), f.t[op + 1:cl]))
+            for m in re.finditer(r'(?<![\w.])(?:super\s*\.\s*|this\s*\.\s*)?setContentView\s*\(\s*([\w$]+)\s*[,)]', f.t[c.body:c.end]):
+                for r in c.layout_refs:
+                    if r['var'] == m.group(1) and r['kind'] == 'inflate':
+                        r['kind'] = 'content'
+            for m in re.finditer(r'([\w$]+)\s*\.\s*get(Background|Drawable)\s*\(\s*\)\s*\.', f.t[c.body:c.end]):
+                c.needs.setdefault(m.group(1), set()).add(m.group(2))
+            for m in re.finditer(r'([\w$]+)\s*\.\s*getVisibility\s*\(\s*\)\s*==\s*(?:View\s*\.\s*)?GONE', f.t[c.body:c.end]):
+                c.needs.setdefault(m.group(1), set()).add('Gone')
+            for m in re.finditer(r'([\w$]+)\s*\.\s*addView\s*\(', f.t[c.body:c.end]):
+                c.needs.setdefault(m.group(1), set()).add('Children')
             for m in re.finditer(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*([\w$]+)\s*\.\s*getLayoutParams\s*\(', f.t[c.body:c.end]):
                 c.lp_parent[m.group(2)] = f.resolve(m.group(1), known)
             for m in re.finditer(r'([\w$]+)\s*\.\s*setLayoutParams\s*\(\s*new\s+([\w.]+)\.LayoutParams\b', f.t[c.body:c.end]):
@@ -723,7 +748,7 @@ def assign_numbers():
             if u.num is None and u.id:
                 if u.field:
                     vb_field.setdefault(u.field, u.id)
-                if u.kind in ('vb', 'click', 'compare') and not u.field:
+                if u.click or (u.kind == 'compare' and not u.field):
                     vb_click.append(u.id)
         taken = set()
         rest = []
@@ -735,7 +760,7 @@ def assign_numbers():
             else:
                 rest.append(u)
         nums = sorted({u.num for u in rest} - {u.num for u in us if u.field})
-        cands = sorted(set(vb_click) - taken - set(vb_field.values()))
+        cands = sorted(set(vb_click) - taken)
         if nums and len(nums) == len(cands):
             for n, name in zip(nums, cands):
                 per_num[n].append(name)
@@ -848,8 +873,8 @@ def ancestors_g(t):
     while t and t not in seen:
         seen.append(t)
         nxt = SUPER.get(t)
-        if nxt is None and t not in LIB_SUPER:
-            g = guess_base(t)
+        if nxt is None and t not in LIB_SUPER and t not in OWN:
+            g = guess_base(t) or ('android.view.View' if viewish(t) else None)
             nxt = g if g != t else None
         t = nxt
     if seen and seen[-1] != 'android.view.View' and seen[-1] in LIB_SUPER:
@@ -862,8 +887,12 @@ def pick_type(cands):
     cs = [(t, s) for t, s in cands if t and s > 0]
     if not cs:
         return 'android.view.View'
-    views = [(t, s) for t, s in cs if is_view(t) or (t not in SUPER and t not in OWN)]
+    views = [(t, s) for t, s in cs if is_view(t) or (t not in SUPER and t not in OWN and viewish(t))]
     cs = views or [('android.view.View', 1)]
+    strong = [t for t, s in cs if s >= 3]
+    if strong:
+        # weaker hints count only where they narrow an explicit type
+        cs = [(t, s) for t, s in cs if s >= 3 or any(is_a_g(t, o) for o in strong)]
     types = sorted({t for t, s in cs})
     for t in types:
         anc = ancestors_g(t)
@@ -880,6 +909,15 @@ def pick_type(cands):
 
 
 CONFLICTS = []
+
+
+def viewish(t):
+    """A class we can't see that is named like a view."""
+    n = t.rsplit('.', 1)[-1]
+    if re.search(r'(Params|Adapter|Listener|Holder|Helper|Manager|Callback|Presenter|Model|Bean|Entity|Info)$', n):
+        return False
+    return guess_base(t) is not None or re.search(r'(View|Layout|Bar|Button|Text|Pager|Group|Image|Indicator|Strip|'
+                                                  r'Picker|Spinner|Switch|Box|Grid|List|Banner|Tab|Tabs)$', n) is not None
 
 
 def concrete(t):
@@ -955,16 +993,29 @@ def build_layouts():
                 if u.kind == 'noview' or not u.id:
                     continue
                 dest = var_layouts(c, u.recv, u.method) if u.recv else []
-                if not dest:
+                if not dest and u.strength == 0:
+                    cc = c
+                    while cc is not None and not dest:
+                        dest = main_layouts(cc)
+                        cc = cc.outer if cc.kind == 'anon' or 'static' not in cc.header_mods else None
+                elif not dest:
                     dest = targets(c)
                 key = ('courseid' if u.num is not None and (u.num >> 16) == 0x7f09 else 'id', u.id)
                 for n in dest:
                     ids = L(n)['ids']
-                    v = ids.setdefault(key, dict(cands=[], parent=None, src=[]))
+                    v = ids.setdefault(key, dict(cands=[], parent=None, src=[], click=False))
                     v['cands'].append((u.type, u.strength))
+                    if u.field and any(u.field in cc.needs and 'Children' in cc.needs[u.field] for cc in (c, c.outer) if cc):
+                        v['cands'].append(('android.widget.FrameLayout', 2))
+                        v['container'] = True
+                    v['click'] = v['click'] or u.click
+                    v['container'] = v.get('container') or u.kind == 'container'
                     if REPORT and c.fqn not in v['src']:
                         v['src'].append(c.fqn)
                     if u.field:
+                        for cc in (c, c.outer):
+                            if cc is not None and u.field in cc.needs:
+                                v.setdefault('needs', set()).update(cc.needs[u.field])
                         cc = c
                         while cc is not None and u.field not in cc.lp_parent:
                             cc = cc.outer
@@ -973,67 +1024,161 @@ def build_layouts():
     return lays
 
 
-def layout_xml(name, lay):
-    out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- %s -->' % GEN_MARK]
-    ns = ' xmlns:android="http://schemas.android.com/apk/res/android"'
-    h = 'match_parent' if lay['page'] else 'wrap_content'
-    root = pick_type(lay['roots']) if lay['roots'] else None
+WORDS = {'back': '返回', 'close': '关闭', 'cancel': '取消', 'negative': '取消', 'ok': '确定', 'sure': '确定',
+         'confirm': '确定', 'positive': '确定', 'submit': '提交', 'commit': '提交', 'share': '分享', 'comment': '评论',
+         'send': '发送', 'search': '搜索', 'more': '更多', 'login': '登录', 'register': '注册', 'logout': '退出登录',
+         'pay': '支付', 'buy': '购买', 'recharge': '充值', 'follow': '关注', 'attention': '关注', 'save': '保存',
+         'delete': '删除', 'del': '删除', 'edit': '编辑', 'retry': '重试', 'reload': '重新加载', 'refresh': '刷新',
+         'next': '下一步', 'update': '更新', 'download': '下载', 'play': '播放', 'record': '录制', 'clear': '清除',
+         'reset': '重置', 'filter': '筛选', 'select': '选择', 'all': '全部', 'code': '获取验证码', 'verify': '验证',
+         'kf': '客服', 'about': '关于', 'setting': '设置', 'settings': '设置', 'help': '帮助', 'feedback': '反馈',
+         'exchange': '兑换', 'sign': '签到', 'receive': '领取', 'detail': '详情', 'tip': '打赏', 'like': '赞',
+         'against': '踩', 'camera': '拍照', 'album': '相册', 'photo': '照片', 'vip': '会员', 'open': '开通',
+         'ask': '提问', 'reply': '回复', 'guess': '竞猜', 'bet': '投注', 'rule': '规则', 'invite': '邀请',
+         'copy': '复制', 'call': '拨打', 'video': '视频', 'audio': '语音', 'voice': '语音', 'grab': '抢',
+         'go': '前往', 'start': '开始', 'stop': '停止', 'finish': '完成', 'done': '完成', 'add': '添加',
+         'upload': '上传', 'qq': 'QQ', 'wechat': '微信', 'weixin': '微信', 'weibo': '微博', 'mail': '邮箱',
+         'phone': '电话', 'mobile': '手机', 'message': '消息', 'msg': '消息', 'right': '更多', 'left': '返回'}
+SKIP_WORDS = {'btn', 'tv', 'iv', 'ib', 'bt', 'button', 'text', 'txt', 'view', 'layout', 'll', 'rl', 'fl', 'img', 'image',
+              'icon', 'id', 'lay', 'item', 'abstract', 'ly', 'lt', 'rel', 'lin', 'the', 'm', 'to', 'c', 'linear'}
+
+
+def label(ident):
+    """A short word for a button or clickable text that the code gives none."""
+    words = [w.lower() for w in re.split(r'_+|(?<=[a-z0-9])(?=[A-Z])', ident) if w]
+    for w in words:
+        if w in WORDS:
+            return WORDS[w]
+    rest = [w for w in words if w not in SKIP_WORDS and not w.isdigit()]
+    return ' '.join(rest[:2]) or ident
+
+
+def node(t, ident=None, typ='id', attrs=None, kids=None):
+    return dict(t=t, ident=ident, typ=typ, attrs=attrs or {}, kids=kids if kids is not None else [])
+
+
+def is_scroller(t):
+    return any(is_a_g(t, b) for b in ('android.support.v7.widget.RecyclerView', 'android.widget.AbsListView',
+                                      'android.widget.ScrollView', 'android.support.v4.widget.NestedScrollView',
+                                      'android.webkit.WebView'))
+
+
+def is_refresher(t):
+    return any(is_a_g(t, b) for b in ('in.srain.cube.views.ptr.PtrFrameLayout', 'android.support.v4.widget.SwipeRefreshLayout'))
+
+
+def layout_tree(name, lay):
+    page = lay['page']
+    root_t = pick_type(lay['roots']) if lay['roots'] else None
     views = []
-    radio = None
     for (typ, ident), v in lay['ids'].items():
         t = concrete(pick_type(v['cands']))
-        views.append((typ, ident, t, v['parent']))
-        if radio is None and is_a_g(t, 'android.widget.RadioGroup'):
-            radio = ident
-    if root and not is_a_g(root, 'android.view.ViewGroup'):
-        tag, cls = xml_tag(concrete(root))
+        n = node(t, ident, typ)
+        n['parent'] = v['parent']
+        n['click'] = v.get('click')
+        n['fill'] = v.get('container')
+        if 'Background' in v.get('needs', ()):
+            n['attrs']['background'] = '#80000000' if 'cover' in ident.lower() else '#FFFFFF'
+        if 'Gone' in v.get('needs', ()):
+            n['attrs']['visibility'] = 'gone'
+        if 'Drawable' in v.get('needs', ()) and is_a_g(t, 'android.widget.ImageView'):
+            n['attrs']['src'] = '@drawable/gen_button'
+        views.append(n)
+    if root_t and not is_a_g(root_t, 'android.view.ViewGroup'):
         if views:
-            log('layout %s: root %s can not hold %d views' % (name, root, len(views)))
-        out.append('<%s%s%s android:layout_width="match_parent" android:layout_height="wrap_content"/>' % (tag, cls, ns))
-        return '\n'.join(out) + '\n'
-    rtag, rcls = xml_tag(concrete(root)) if root else ('LinearLayout', '')
-    orient = ' android:orientation="vertical"' if is_a_g(root or 'android.widget.LinearLayout', 'android.widget.LinearLayout') else ''
-    out.append('<%s%s%s android:layout_width="match_parent" android:layout_height="%s"%s>' % (rtag, rcls, ns, h, orient))
-    in_radio = []
-    weighted = bool(orient) and h == 'match_parent'
-    for typ, ident, t, parent in views:
-        if radio and ident != radio and is_a_g(t, 'android.widget.RadioButton'):
-            in_radio.append((typ, ident, t))
-            continue
-        line = view_line(typ, ident, t, weighted)
-        if parent and not is_a_g(root or 'android.widget.LinearLayout', parent) and is_a_g(parent, 'android.view.ViewGroup'):
-            ptag, pcls = xml_tag(concrete(parent))
-            out.append('    <%s%s android:layout_width="wrap_content" android:layout_height="wrap_content">' % (ptag, pcls))
-            out.append('    ' + line)
-            out.append('    </%s>' % ptag)
-        elif radio and ident == radio and in_radio is not None:
-            out.append(line.replace('/>', '>'))
-            out.append(None)   # radio buttons go here
-            out.append('    </%s>' % xml_tag(t)[0])
+            log('layout %s: root %s can not hold %d views' % (name, root_t, len(views)))
+        return node(concrete(root_t)), page
+    root = node(concrete(root_t) if root_t else 'android.widget.LinearLayout')
+    box = root
+    if not is_a_g(root['t'], 'android.widget.LinearLayout') and len(views) > 1:
+        # a cast root of another kind holds one vertical box, so the views stack instead of overlapping
+        box = dict(node('android.widget.LinearLayout', attrs={'orientation': 'vertical'}), fill=True)
+        root['kids'] = [box]
+    kids = []
+    radio = next((n for n in views if is_a_g(n['t'], 'android.widget.RadioGroup')), None)
+    for n in views:
+        if radio is not None and n is not radio and is_a_g(n['t'], 'android.widget.RadioButton'):
+            radio['kids'].append(n)
+        elif n['parent'] and not is_a_g(box['t'], n['parent']) and is_a_g(n['parent'], 'android.view.ViewGroup') \
+                and not is_a_g(n['parent'], 'android.widget.LinearLayout'):
+            kids.append(node(concrete(n['parent']), kids=[n]))
         else:
-            out.append(line)
-    if None in out:
-        k = out.index(None)
-        out[k:k + 1] = ['    ' + view_line(typ, ident, t, False) for typ, ident, t in in_radio]
-    out.append('</%s>' % rtag)
+            kids.append(n)
+    # a pull-to-refresh container holds the list it refreshes
+    for r in [n for n in kids if is_refresher(n['t']) and not n['kids']]:
+        sc = next((n for n in kids if is_scroller(n['t']) and n is not r), None)
+        if sc is not None:
+            kids.remove(sc)
+            r['kids'].append(sc)
+    # a drawer layout holds the page (first child) and a drawer at the start edge
+    drawer = next((n for n in kids if is_a_g(n['t'], 'android.support.v4.widget.DrawerLayout')), None)
+    if drawer is not None:
+        kids.remove(drawer)
+        side = [n for n in kids if re.search(r'menu|drawer|slide|side', n['ident'] or '', re.I)]
+        main = [n for n in kids if n not in side]
+        drawer['kids'] = [dict(node('android.widget.LinearLayout', kids=main, attrs={'orientation': 'vertical'}), fill=True),
+                          node('android.widget.LinearLayout', kids=side, attrs={'orientation': 'vertical', 'layout_gravity': 'start',
+                                                                                 'background': '#FFFFFF'})]
+        drawer['fill'] = True
+        kids = [drawer]
+    box['kids'] = kids
+    return root, page
+
+
+def serialize(n, depth, out, weighted, page, root=False):
+    tag, cls = xml_tag(n['t'])
+    a = []
+    if n['ident']:
+        a.append('android:id="@%s/%s"' % (n['typ'], n['ident']))
+    w, h = 'wrap_content', 'wrap_content'
+    fill = n.get('fill') or any(is_a_g(n['t'], b) for b in FILL)
+    if root:
+        w, h = 'match_parent', 'match_parent' if page else 'wrap_content'
+    elif n['typ'] == 'courseid':
+        w = h = '0dp'
+    elif n['attrs'].get('layout_gravity') == 'start':
+        w, h = '280dp', 'match_parent'
+    elif fill or n['kids']:
+        w = 'match_parent'
+        if weighted and fill:
+            h = '0dp'
+            a.append('android:layout_weight="1"')
+        elif n.get('fill') and page:
+            h = 'match_parent'
+    a[len(a):] = ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % h]
+    if is_a_g(n['t'], 'android.widget.LinearLayout') and (n['kids'] or root) and 'orientation' not in n['attrs']:
+        n['attrs']['orientation'] = 'vertical'
+    for k in sorted(n['attrs']):
+        a.append('android:%s="%s"' % (k, n['attrs'][k]))
+    if n.get('click') and n['ident'] and is_a_g(n['t'], 'android.widget.TextView') \
+            and not is_a_g(n['t'], 'android.widget.EditText'):
+        a.append('android:text="%s"' % xml_text(label(n['ident'])))
+    elif n['ident'] and is_a_g(n['t'], 'android.widget.Button') and not is_a_g(n['t'], 'android.widget.CompoundButton'):
+        a.append('android:text="%s"' % xml_text(label(n['ident'])))
+    elif n.get('click') and n['ident'] and is_a_g(n['t'], 'android.widget.ImageView') and 'src' not in n['attrs']:
+        a.append('android:src="@drawable/gen_button"')
+    pad = '    ' * depth
+    head = '%s<%s%s%s %s' % (pad, tag, cls, ' xmlns:android="http://schemas.android.com/apk/res/android"' if root else '', ' '.join(a))
+    if not n['kids']:
+        out.append(head + '/>')
+        return
+    out.append(head + '>')
+    inner_weighted = is_a_g(n['t'], 'android.widget.LinearLayout') and n['attrs'].get('orientation') == 'vertical' and \
+        (h == 'match_parent' or (root and page))
+    for k in n['kids']:
+        serialize(k, depth + 1, out, inner_weighted, page)
+    out.append('%s</%s>' % (pad, tag))
+
+
+def layout_xml(name, lay):
+    root, page = layout_tree(name, lay)
+    out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- %s -->' % GEN_MARK]
+    serialize(root, 0, out, False, page, root=True)
     return '\n'.join(out) + '\n'
 
 
 def is_a_g(t, base):
     return base in ancestors_g(t)
-
-
-def view_line(typ, ident, t, weighted):
-    tag, cls = xml_tag(t)
-    w, h, extra = 'wrap_content', 'wrap_content', ''
-    if typ == 'courseid':
-        w = h = '0dp'
-    elif any(is_a_g(t, b) for b in FILL):
-        w = 'match_parent'
-        if weighted:
-            h, extra = '0dp', ' android:layout_weight="1"'
-    return '    <%s%s android:id="@%s/%s" android:layout_width="%s" android:layout_height="%s"%s/>' % (
-        tag, cls, typ, ident, w, h, extra)
 
 
 # ---------------------------------------------------------------- art
@@ -1460,6 +1605,9 @@ def generate():
     for n in sorted(RNAMES['drawable']):
         for path, data in drawable_files(n):
             write(path, data)
+    write('drawable/gen_button.xml', '<?xml version="1.0" encoding="utf-8"?>\n<selector xmlns:android='
+          '"http://schemas.android.com/apk/res/android">\n    <item android:state_pressed="true">%s</item>\n    <item>%s</item>\n'
+          '</selector>\n' % (shape('#3F8CFF', '24dp', '12dp'), shape('#9E9E9E', '24dp', '12dp')))
     for n in sorted(RNAMES['mipmap']):
         for path, data in drawable_files(n, 'mipmap'):
             write(path, data)
