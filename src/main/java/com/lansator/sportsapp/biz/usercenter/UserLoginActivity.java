@@ -92,7 +92,7 @@ public class UserLoginActivity extends BaseActivity implements LoginCallback, Vi
     public void startLogin() {
         // ask for the library's permission group; both outcomes are handled by the callbacks
         new PermissionRequestBuilder(this)
-                .permission(com.yanzhenjie.permission.runtime.Permission.Group.c)
+                .permission(com.yanzhenjie.permission.runtime.Permission.Group.STORAGE)
                 .onGranted(new LoginPermissionGrantedCallback(this))
                 .onDenied(new LoginPermissionDeniedCallback(this))
                 .start();
