@@ -4,9 +4,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 class QueryCallable implements Callable {
-    final RxQuery rxQuery;
+    final DaoSession2 rxQuery;
 
-    QueryCallable(RxQuery rxQuery) {
+    QueryCallable(DaoSession2 rxQuery) {
         this.rxQuery = rxQuery;
     }
 

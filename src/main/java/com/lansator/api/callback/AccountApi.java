@@ -7,23 +7,6 @@ import android.text.TextUtils;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.lansator.api.request.RequestService;
-import com.lansator.api.data.view.AccountDataView;
-import com.lansator.api.data.view.AliLoginCallback;
-import com.lansator.api.data.view.AppVersionCallback;
-import com.lansator.api.data.view.BaseModelView;
-import com.lansator.api.data.view.BindMobileView;
-import com.lansator.api.data.view.BindResultCallback;
-import com.lansator.api.data.view.LoginCallback;
-import com.lansator.api.data.view.MemberExtraView;
-import com.lansator.api.data.view.MemberSettingsView;
-import com.lansator.api.data.view.MemberStatusView;
-import com.lansator.api.data.view.MobileCheckView;
-import com.lansator.api.data.view.MobileVerifyView;
-import com.lansator.api.data.view.NodeView;
-import com.lansator.api.data.view.PoolDetailListener;
-import com.lansator.api.data.view.ThirdLoginView;
-import com.lansator.api.data.view.UidCallback;
-import com.lansator.api.data.view.UserInfoCallback;
 import com.lansator.api.http.RequestParams;
 import com.lansator.bst.api.login.LoginServerApi;
 import com.lansator.bst.api.user.AdvertiseApi;
@@ -38,6 +21,11 @@ import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.model.ThirdPlatformInfo;
 import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.model.thirdMethod.WxUserInfoEvent;
+import com.lansator.api.account.callback.LoginView;
+import com.lansator.api.account.callback.MobileCheckCallback;
+import com.lansator.api.account.callback.VerifyCodeCallback;
+import com.lansator.data.api.ApiCallbacks;
+import com.lansator.data.remote.OddsApi;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -60,11 +48,11 @@ public class AccountApi {
     RequestService requestClient = new RequestService();
 
     private static class WeakOneKeyLoginListener implements OneKeyLoginListener {
-        private WeakReference<LoginCallback> callbackRef;
+        private WeakReference<com.lansator.lib.api.OddsApi.LoginResultListener> callbackRef;
         private WeakReference<Context> contextRef;
         private WeakReference<AccountApi> loginRef;
 
-        public WeakOneKeyLoginListener(Context ctx, AccountApi login, LoginCallback callback) {
+        public WeakOneKeyLoginListener(Context ctx, AccountApi login, com.lansator.lib.api.OddsApi.LoginResultListener callback) {
             this.loginRef = new WeakReference<>(login);
             this.contextRef = new WeakReference<>(ctx);
             this.callbackRef = new WeakReference<>(callback);
@@ -78,7 +66,7 @@ public class AccountApi {
         }
     }
 
-    private static void loginWeChat(Context activity, AliLoginCallback loginCallback) {
+    private static void loginWeChat(Context activity, OddsApi.AliLoginCallback loginCallback) {
         try {
             IWXAPI api = WXAPIFactory.createWXAPI(activity, AppConfig.WX_APP_ID);
             SendAuth.Req req = new SendAuth.Req();
@@ -94,19 +82,19 @@ public class AccountApi {
         return "" + MyApplication.getCurrentUser().getMemberId();
     }
 
-    public void fetchMemberData(Context context, String queryTag, UserInfoCallback callback) {
+    public void fetchMemberData(Context context, String queryTag, OddsApi.UserInfoCallback callback) {
         RequestParams params = new RequestParams();
         params.put("memberId", currentMemberId());
         this.requestClient.getUserInfo(context, queryTag, params, new UserInfoResultCallback(this, context, callback));
     }
 
-    public void fetchBrandData(Context context, String queryTag, AppVersionCallback callback) {
+    public void fetchBrandData(Context context, String queryTag, OddsApi.AppVersionCallback callback) {
         RequestParams params = new RequestParams();
         params.put("brandId", "0");
         this.requestClient.getAppVersion(context, queryTag, params, new AppVersionResultCallback(this, callback));
     }
 
-    public void loginThirdParty(Context context, String queryTag, String nickName, String openId, String authType, String icon, String unionId, ThirdLoginView callback) {
+    public void loginThirdParty(Context context, String queryTag, String nickName, String openId, String authType, String icon, String unionId, LoginView callback) {
         ThirdPlatformInfo info = new ThirdPlatformInfo(unionId, icon, openId, authType, nickName);
         RequestParams params = new RequestParams();
         String name = authType + "_" + openId;
@@ -125,11 +113,11 @@ public class AccountApi {
         params.put("src", LoginChecker.getSrc(context));
         params.put("source", String.valueOf(AppConfig.SOURCE_ID));
         params.put("node", AppConfig.getNode());
-        this.requestClient.thirdLogin(context, queryTag, params, new ThirdPlatformLoginCallback(this, context, callback, info));
+        this.requestClient.loginByCode(context, queryTag, params, new ThirdPlatformLoginCallback(this, context, callback, info));
     }
 
-    public static void authorizeOAuth(Activity activity, SHARE_MEDIA platform, AliLoginCallback loginCallback) {
-        WeakReference<AliLoginCallback> callbackRef = new WeakReference<>(loginCallback);
+    public static void authorizeOAuth(Activity activity, SHARE_MEDIA platform, OddsApi.AliLoginCallback loginCallback) {
+        WeakReference<OddsApi.AliLoginCallback> callbackRef = new WeakReference<>(loginCallback);
         WeakReference<Activity> actRef = new WeakReference<>(activity);
         if (platform.name().equals(SHARE_MEDIA.WEIXIN.name())) {
             loginWeChat(activity, loginCallback);
@@ -139,17 +127,17 @@ public class AccountApi {
         mShareAPI.doOauthVerify(activity, platform, new ShareAuthListener(actRef, mShareAPI, callbackRef));
     }
 
-    public void loadLoginServer(Context context, AliLoginCallback callback) {
+    public void loadLoginServer(Context context, OddsApi.AliLoginCallback callback) {
         new LoginServerApi(context).loginWithAlipay(new AlipayUserInfoCallback(this, callback));
     }
 
-    public void fetchMemberInfo(Context context, String queryTag, PoolDetailListener callback) {
+    public void fetchMemberInfo(Context context, String queryTag, com.lansator.api.callback.OddsApi.PoolDetailListener callback) {
         RequestParams params = new RequestParams();
         params.put("memberId", currentMemberId());
         this.requestClient.getRedPkgPoolDetail(context, queryTag, params, new RedPkgPoolDetailCallback(this, callback));
     }
 
-    public void sendSmsCode(Context context, String queryTag, String mobile, BindMobileView callback) {
+    public void sendSmsCode(Context context, String queryTag, String mobile, com.lansator.api.callback.OddsApi.BindMobileView callback) {
         RequestParams params = new RequestParams();
         params.put("mobile", mobile);
         params.put("way", "bst");
@@ -158,7 +146,7 @@ public class AccountApi {
         this.requestClient.getBindMobileCode(context, queryTag, params, new BindMobileCodeCallback(this, callback));
     }
 
-    public void loginByMobileCode(Context context, String queryTag, String mobile, String code, String icon, BindResultCallback callback) {
+    public void loginByMobileCode(Context context, String queryTag, String mobile, String code, String icon, com.lansator.api.callback.OddsApi.BindResultCallback callback) {
         RequestParams params = new RequestParams();
         params.put("mobile", mobile);
         params.put("source", AppConfig.SOURCE);
@@ -174,7 +162,7 @@ public class AccountApi {
         this.requestClient.loginByInfo(context, queryTag, params, new LoginByCodeCallback(this, callback));
     }
 
-    public void loginWithPassword(Context context, String queryTag, String username, String password, LoginCallback callback) {
+    public void loginWithPassword(Context context, String queryTag, String username, String password, com.lansator.lib.api.OddsApi.LoginResultListener callback) {
         RequestParams params = new RequestParams();
         try {
             params.put("name", Md5Util.md5Double(username));
@@ -190,19 +178,19 @@ public class AccountApi {
         this.requestClient.login(context, queryTag, params, new PasswordLoginCallback(this, context, callback));
     }
 
-    public void loginOneKey(Context context, LoginCallback callback) {
+    public void loginOneKey(Context context, com.lansator.lib.api.OddsApi.LoginResultListener callback) {
         OneKeyLoginManager.getInstance().setOneKeyLoginListener(10, new WeakOneKeyLoginListener(context, this, callback));
         OneKeyLoginManager.getInstance().LoginStart();
     }
 
-    public void loginWithServerParams(Context context, String queryTag, LoginCallback callback) {
+    public void loginWithServerParams(Context context, String queryTag, com.lansator.lib.api.OddsApi.LoginResultListener callback) {
         LoginServerApi api = new LoginServerApi(context);
         Map<String, String> params = new ParamMap<>();
         params.put("params", queryTag);
         api.flashLogin(params, new FlashLoginCallback(this, callback, context));
     }
 
-    private void handleOneKeyResult(Context context, int code, String result, LoginCallback callback) {
+    private void handleOneKeyResult(Context context, int code, String result, com.lansator.lib.api.OddsApi.LoginResultListener callback) {
         if (code == 1000) {
             loginWithServerParams(context, result, callback);
             return;
@@ -210,52 +198,52 @@ public class AccountApi {
         LoginResult resultCall = new LoginResult();
         resultCall.setCode(-1);
         resultCall.setMsg("一键登录失败，请检查数据是否开启，或者使用短信验证码登录");
-        callback.onResult(400, resultCall);
+        callback.onLoginResult(400, resultCall);
     }
 
-    public void fetchNodeData(Context context, String queryTag, NodeView callback) {
+    public void fetchNodeData(Context context, String queryTag, OddsApi.BstActivityView callback) {
         RequestParams params = new RequestParams();
         params.put("nodeId", AppConfig.getNode());
         params.put("src", AppConfig.SOURCE + LoginChecker.getSourceKey(context));
         this.requestClient.getBstActivity(context, queryTag, params, new ActivityCallback(this, callback));
     }
 
-    public void fetchAccountData(Context context, String queryTag, AccountDataView callback) {
+    public void fetchAccountData(Context context, String queryTag, OddsApi.ShowDataView callback) {
         this.requestClient.getIsShowData(context, queryTag, new RequestParams(), new IsShowCallback(this, callback));
     }
 
-    public void fetchMemberStatus(Context context, String queryTag, MemberStatusView callback) {
+    public void fetchMemberStatus(Context context, String queryTag, ApiCallbacks.MemberStatusCallback callback) {
         RequestParams params = new RequestParams();
         params.put("memberId", currentMemberId());
         this.requestClient.getSideBar(context, queryTag, params, new SideBarCallback(this, callback));
     }
 
-    public void fetchMemberExtra(Context context, String queryTag, MemberExtraView callback) {
+    public void fetchFinancialData(Context context, String queryTag, com.lansator.core.net.OddsApi.Score1ClickListener callback) {
         RequestParams params = new RequestParams();
         params.put("memberId", currentMemberId());
         this.requestClient.getBestFinancial(context, queryTag, params, new BestFinancialCallback(this, callback));
     }
 
-    public void fetchMemberSettings(Context context, String queryTag, MemberSettingsView callback) {
+    public void fetchMemberSettings(Context context, String queryTag, com.lansator.network.api.OddsApi.DataCallback callback) {
         RequestParams params = new RequestParams();
         params.put("memberId", currentMemberId());
         this.requestClient.getOverageRecord(context, queryTag, params, new OverageRecordCallback(this, callback));
     }
 
-    public void requestMobileCheck(Context context, String queryTag, String type, MobileCheckView callback) {
+    public void requestMobileCheck(Context context, String queryTag, String type, MobileCheckCallback callback) {
         RequestParams params = new RequestParams();
         params.put("mobile", type);
         this.requestClient.getBaseModel(context, queryTag, params, new SimpleModelCallback(this, callback));
     }
 
-    public void verifyMobileCode(Context context, String queryTag, String mobile, String code, MobileVerifyView callback) {
+    public void verifyMobileCode(Context context, String queryTag, String mobile, String code, VerifyCodeCallback callback) {
         RequestParams params = new RequestParams();
         params.put("mobile", mobile);
         params.put("code", code);
         this.requestClient.loginByStatus(context, queryTag, params, new LoginContextCallback(this, context, callback));
     }
 
-    public void fetchByUid(Context context, String queryTag, UidCallback callback) {
+    public void fetchByUid(Context context, String queryTag, ApiCallbacks.UidCallback callback) {
         RequestParams params = new RequestParams();
         params.put("uid", currentMemberId());
         this.requestClient.getChatMsgCount(context, queryTag, params, new ChatMsgCountCallback(this, callback));
@@ -265,12 +253,12 @@ public class AccountApi {
         AdvertiseApi.logout(context, queryTag, new ToastMessageCallback(this, context));
     }
 
-    public void bindAccount(Context context, String queryTag, String mobile, BaseModelView callback) {
+    public void bindAccount(Context context, String queryTag, String mobile, ApiCallbacks.BaseModelView callback) {
         AdvertiseApi.bindAccount(context, queryTag, mobile, new BaseModelForwardCallback(this, callback, queryTag, mobile));
     }
 
     public void reportStatistics(Context context) {
         StatisticsManager manager = new StatisticsManager(context);
-        manager.setListener(new StatisticsListener(this, context, manager));
+        manager.queryEvents(new StatisticsListener(this, context, manager));
     }
 }

@@ -1,18 +1,18 @@
 package com.lansator.api.callback;
 
-import com.lansator.data.api.listener.ActivityListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.BstActivity;
+import com.lansator.data.remote.OddsApi;
 
 /**
  * 活动
  */
 class ActivityCallback implements ApiCallback<BstActivity> {
     final AccountApi owner;
-    final ActivityListener callback;
+    final OddsApi.BstActivityView callback;
 
 
-    ActivityCallback(AccountApi owner, ActivityListener callback) {
+    ActivityCallback(AccountApi owner, OddsApi.BstActivityView callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -21,12 +21,12 @@ class ActivityCallback implements ApiCallback<BstActivity> {
     public void onSuccess(long requestId, BstActivity data, String message) {
         // Only a missing body counts as failure here; the response code is not checked.
         boolean res = data != null;
-        callback.onActivityLoaded(res ? 200 : 400, data, message);
+        callback.onBstActivityResult(res ? 200 : 400, data, message);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Failure sends 404 and no data or message.
-        callback.onActivityLoaded(404, null, null);
+        callback.onBstActivityResult(404, null, null);
     }
 }

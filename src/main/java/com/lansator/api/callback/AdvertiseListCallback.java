@@ -1,16 +1,16 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.data.view.AdvertiseView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.AdvertiseItem;
+import com.lansator.api.data.DataCallbacks;
 
 import java.util.List;
 
 class AdvertiseListCallback implements ApiCallback<List<AdvertiseItem>> {
     final MatchDataRepository api;
-    final AdvertiseView callback;
+    final DataCallbacks.BannerListener callback;
 
-    AdvertiseListCallback(MatchDataRepository api, AdvertiseView callback) {
+    AdvertiseListCallback(MatchDataRepository api, DataCallbacks.BannerListener callback) {
         this.api = api;
         this.callback = callback;
     }
@@ -18,11 +18,11 @@ class AdvertiseListCallback implements ApiCallback<List<AdvertiseItem>> {
     @Override
     public void onSuccess(long id, List<AdvertiseItem> list, String str) {
         boolean isValid = (list == null || list.isEmpty()) ? false : true;
-        this.callback.onResult(isValid ? 200 : 400, list);
+        this.callback.onBannersLoaded(isValid ? 200 : 400, list);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onBannersLoaded(404, null);
     }
 }

@@ -3,7 +3,7 @@ package com.lansator.api.callback;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.bst.model.login.AlipayUserInfo;
-import com.lansator.mvp.model.OddsApi;
+import com.lansator.data.remote.OddsApi;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
@@ -25,10 +25,10 @@ class AlipayUserInfoCallback implements ResultCallback<AlipayUserInfo> {
         if (response.hasError()) {
             // On error the listener is still called, with every field an empty string rather than
             // null.
-            callback.onPlatformInfo(SHARE_MEDIA.ALIPAY, "", "", "", "", "");
+            callback.onSocialLoginResult(SHARE_MEDIA.ALIPAY, "", "", "", "", "");
         } else {
             AlipayUserInfo userInfo = response.getData();
-            callback.onPlatformInfo(SHARE_MEDIA.ALIPAY,
+            callback.onSocialLoginResult(SHARE_MEDIA.ALIPAY,
                     userInfo.getNickName(),
                     userInfo.getUserId(),
                     userInfo.getAvatar(),

@@ -1,16 +1,16 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.callback.AskAwardView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ask.AskAwardValues;
+import com.lansator.network.api.CallBack;
 
 class AskAwardValuesCallback implements ApiCallback<AskAwardValues> {
 
     final SportsApi _this;
 
-    final AskAwardView callback;
+    final CallBack.AskAwardView callback;
 
-    AskAwardValuesCallback(SportsApi _this, AskAwardView callback) {
+    AskAwardValuesCallback(SportsApi _this, CallBack.AskAwardView callback) {
         this._this = _this;
         this.callback = callback;
     }
@@ -22,11 +22,11 @@ class AskAwardValuesCallback implements ApiCallback<AskAwardValues> {
         boolean success = data.getData() != null
                 && data.getData().getValues() != null
                 && data.getData().getValues().size() > 0;
-        callback.onResult(success ? 200 : 403, data);
+        callback.onAwardValuesLoaded(success ? 200 : 403, data);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onAwardValuesLoaded(404, null);
     }
 }

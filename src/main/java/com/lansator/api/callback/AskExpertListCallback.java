@@ -1,14 +1,14 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.service.listener.AskExpertListListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.bookask.AskExpertListResult;
+import com.lansator.api.ask.callback;
 
 class AskExpertListCallback implements ApiCallback<AskExpertListResult> {
     private final SportsApi owner;
-    private final AskExpertListListener callback;
+    private final callback.AskExpertsCallback callback;
 
-    AskExpertListCallback(SportsApi owner, AskExpertListListener callback) {
+    AskExpertListCallback(SportsApi owner, callback.AskExpertsCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -19,12 +19,12 @@ class AskExpertListCallback implements ApiCallback<AskExpertListResult> {
         // it reports 403.
         boolean isSuccess = (model.getData() != null && !model.getData().isEmpty());
         int state = isSuccess ? 200 : 403;
-        this.callback.onResult(state, model);
+        this.callback.onExpertsLoaded(state, model);
     }
 
     @Override
     public void onFailure(long requestId, String errCode, String errMsg) {
         // Reports 404 with null on request failure.
-        this.callback.onResult(404, null);
+        this.callback.onExpertsLoaded(404, null);
     }
 }

@@ -1,8 +1,8 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.callback.AskExpertView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.bookask.AskExpertPriceResult;
+import com.lansator.api.service.callback.AskExpertView;
 
 class AskExpertPriceCallback implements ApiCallback<AskExpertPriceResult> {
 
@@ -20,11 +20,11 @@ class AskExpertPriceCallback implements ApiCallback<AskExpertPriceResult> {
         // Success depends on the expert infos being present, not on the server code. A reply with
         // data but no expert list still gives 400.
         boolean success = result.getData() != null && result.getData().getExpertInfos() != null;
-        callback.onResult(success ? 200 : 400, result);
+        callback.onExpertPriceResult(success ? 200 : 400, result);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onExpertPriceResult(404, null);
     }
 }

@@ -1,16 +1,16 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.callback.AskLookerAltView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ask.AskLookerList;
+import com.lansator.api.ask.callback;
 
 class AskLookerListAltCallback implements ApiCallback<AskLookerList> {
 
     final SportsApi _this;
 
-    final AskLookerAltView callback;
+    final callback.AskLookerAltView callback;
 
-    AskLookerListAltCallback(SportsApi _this, AskLookerAltView callback) {
+    AskLookerListAltCallback(SportsApi _this, callback.AskLookerAltView callback) {
         this._this = _this;
         this.callback = callback;
     }
@@ -22,11 +22,11 @@ class AskLookerListAltCallback implements ApiCallback<AskLookerList> {
                 && data.getData().getQuestions().size() > 0;
         // Same rule as the other looker list: 403 when there are no questions, no server code
         // check, and 404 with a null body on failure.
-        callback.onResult(success ? 200 : 403, data);
+        callback.onRepliesLoaded(success ? 200 : 403, data);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onRepliesLoaded(404, null);
     }
 }

@@ -1,14 +1,14 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.service.listener.ExpertListCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ask.AskLookerList;
+import com.lansator.network.api.CallBack;
 
 class AskLookerListCallback implements ApiCallback<AskLookerList> {
     private final SportsApi owner;
-    private final ExpertListCallback callback;
+    private final CallBack.ExpertListCallback callback;
 
-    AskLookerListCallback(SportsApi owner, ExpertListCallback callback) {
+    AskLookerListCallback(SportsApi owner, CallBack.ExpertListCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -19,12 +19,12 @@ class AskLookerListCallback implements ApiCallback<AskLookerList> {
         // questions report 403.
         boolean isSuccess = (model.getData() != null && model.getData().getQuestions() != null && !model.getData().getQuestions().isEmpty());
         int state = isSuccess ? 200 : 403;
-        this.callback.onResult(state, model);
+        this.callback.onAskLookerLoaded(state, model);
     }
 
     @Override
     public void onFailure(long requestId, String errCode, String errMsg) {
         // Reports 404 with null on request failure.
-        this.callback.onResult(404, null);
+        this.callback.onAskLookerLoaded(404, null);
     }
 }

@@ -1,14 +1,13 @@
 package com.lansator.api.callback;
 
-import com.lansator.net.api.listener.ExpertLookersView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ask.AskLookerList;
 
 class AskLookerListCallback2 implements ApiCallback<AskLookerList> {
     final SportsApi host;
-    final ExpertLookersView listener;
+    final AskContract.QuestionListView listener;
 
-    AskLookerListCallback2(SportsApi host, ExpertLookersView listener) {
+    AskLookerListCallback2(SportsApi host, AskContract.QuestionListView listener) {
         this.host = host;
         this.listener = listener;
     }
@@ -19,11 +18,11 @@ class AskLookerListCallback2 implements ApiCallback<AskLookerList> {
                 && askLookerList.getData().getQuestions() != null
                 && !askLookerList.getData().getQuestions().isEmpty();
 
-        listener.onLookerListResult(ok ? 200 : 403, askLookerList);
+        listener.onLookersLoaded(ok ? 200 : 403, askLookerList);
     }
 
     @Override
     public void onFailure(long l, String s, String s1) {
-        listener.onLookerListResult(404, null);
+        listener.onLookersLoaded(404, null);
     }
 }

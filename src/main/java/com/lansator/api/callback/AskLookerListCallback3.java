@@ -1,16 +1,16 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.callback.AskLookerView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ask.AskLookerList;
+import com.lansator.api.ask.callback;
 
 class AskLookerListCallback3 implements ApiCallback<AskLookerList> {
 
     final SportsApi _this;
 
-    final AskLookerView callback;
+    final callback.AskLookerView callback;
 
-    AskLookerListCallback3(SportsApi _this, AskLookerView callback) {
+    AskLookerListCallback3(SportsApi _this, callback.AskLookerView callback) {
         this._this = _this;
         this.callback = callback;
     }
@@ -22,11 +22,11 @@ class AskLookerListCallback3 implements ApiCallback<AskLookerList> {
                 && data.getData().getQuestions().size() > 0;
         // A missing or empty question list reports 403, not 400 as other replies do. The server
         // code is not checked, and failures give 404.
-        callback.onResult(success ? 200 : 403, data);
+        callback.onQuestionsLoaded(success ? 200 : 403, data);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onQuestionsLoaded(404, null);
     }
 }

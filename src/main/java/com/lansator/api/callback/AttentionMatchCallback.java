@@ -2,18 +2,18 @@ package com.lansator.api.callback;
 
 import android.text.TextUtils;
 
-import com.lansator.data.api.listener.AttentionMatchListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.AttentionMatchId;
+import com.lansator.data.remote.OddsApi;
 
 /**
  * 关注赛事
  */
 class AttentionMatchCallback implements ApiCallback<AttentionMatchId> {
     final MatchDataRepository owner;
-    final AttentionMatchListener callback;
+    final OddsApi.AttentionMatchView callback;
 
-    AttentionMatchCallback(MatchDataRepository owner, AttentionMatchListener callback) {
+    AttentionMatchCallback(MatchDataRepository owner, OddsApi.AttentionMatchView callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -22,12 +22,12 @@ class AttentionMatchCallback implements ApiCallback<AttentionMatchId> {
     public void onSuccess(long requestId, AttentionMatchId data, String message) {
         // TextUtils.isEmpty rejects both null and "", so a blank ID reports 400.
         boolean res = data.getCode() == 0 && !TextUtils.isEmpty(data.getData());
-        callback.onAttentionMatchLoaded(res ? 200 : 400, data);
+        callback.onAttentionMatchResult(res ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Transport failure gives 404 and null model.
-        callback.onAttentionMatchLoaded(404, null);
+        callback.onAttentionMatchResult(404, null);
     }
 }

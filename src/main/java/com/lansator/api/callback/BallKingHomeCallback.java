@@ -1,14 +1,14 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.data.view.BallKingHomeView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ballKing.BallKingHome;
+import com.lansator.api.data.DataCallbacks;
 
 class BallKingHomeCallback implements ApiCallback<BallKingHome> {
     final MatchDataRepository api;
-    final BallKingHomeView callback;
+    final DataCallbacks.HomeListener callback;
 
-    BallKingHomeCallback(MatchDataRepository api, BallKingHomeView callback) {
+    BallKingHomeCallback(MatchDataRepository api, DataCallbacks.HomeListener callback) {
         this.api = api;
         this.callback = callback;
     }
@@ -16,11 +16,11 @@ class BallKingHomeCallback implements ApiCallback<BallKingHome> {
     @Override
     public void onSuccess(long id, BallKingHome resultd, String str) {
         boolean isAvailable = resultd.getCode() == 0 && resultd.getData() != null;
-        this.callback.onResult(isAvailable ? 200 : 400, resultd);
+        this.callback.onHomeLoaded(isAvailable ? 200 : 400, resultd);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onHomeLoaded(404, null);
     }
 }

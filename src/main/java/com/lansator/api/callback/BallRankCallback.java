@@ -2,7 +2,6 @@ package com.lansator.api.callback;
 
 import java.net.HttpURLConnection;
 
-import com.lansator.net.api.view.BallRankListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.redpkgpool.BallRank;
 
@@ -11,17 +10,17 @@ import com.lansator.sportsapp.model.redpkgpool.BallRank;
  * listener gets 404 and null.
  */
 class BallRankCallback implements ApiCallback<BallRank> {
-    final BallRankListener listener;
+    final OddsApi.BallRankCallback listener;
     final MemberApi parent;
-    BallRankCallback(MemberApi parent,BallRankListener listener){this.parent=parent;this.listener=listener;}
+    BallRankCallback(MemberApi parent,OddsApi.BallRankCallback listener){this.parent=parent;this.listener=listener;}
     @Override
     public void onSuccess(long requestId, BallRank model, String responseString) {
         boolean bool=model.getCode()==0&&model.getData()!=null;
-        listener.onResult(bool?HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
+        listener.onBallRank(bool?HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
     }
     @Override
     public void onFailure(long requestId, String errorMsg, String responseString) {
-        listener.onResult(HttpURLConnection.HTTP_NOT_FOUND,null);
+        listener.onBallRank(HttpURLConnection.HTTP_NOT_FOUND,null);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.service.listener.GrabResultListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.api.common.callback.GrabResultListener;
 
 class BaseModelCallback implements ApiCallback<ABaseModel> {
     private final SportsApi owner;
@@ -22,12 +22,12 @@ class BaseModelCallback implements ApiCallback<ABaseModel> {
     public void onSuccess(long requestId, ABaseModel model, String extInfo) {
         boolean isSuccess = (model.getCode() == 0);
         int callbackCode = isSuccess ? 200 : 400;
-        this.callback.onResult(callbackCode, model);
+        this.callback.onRequestResult(callbackCode, model);
     }
 
     @Override
     public void onFailure(long requestId, String errCode, String errMsg) {
         // A failed request reports 404 with a null model.
-        this.callback.onResult(404, null);
+        this.callback.onRequestResult(404, null);
     }
 }

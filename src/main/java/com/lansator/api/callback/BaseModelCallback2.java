@@ -1,14 +1,14 @@
 package com.lansator.api.callback;
 
-import com.lansator.data.api.listener.ChangeHandicapCompareCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.api.network.ApiCallbacks;
 
 class BaseModelCallback2 implements ApiCallback<ABaseModel> {
     final MatchDataRepository owner;
-    final ChangeHandicapCompareCallback callback;
+    final ApiCallbacks.PushSettingCallback callback;
 
-    BaseModelCallback2(MatchDataRepository owner, ChangeHandicapCompareCallback callback) {
+    BaseModelCallback2(MatchDataRepository owner, ApiCallbacks.PushSettingCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -18,12 +18,12 @@ class BaseModelCallback2 implements ApiCallback<ABaseModel> {
         boolean res = data.getCode() == 0;
         // Code 0 gives 200, any other code 400. The model is passed either way, so its code can be
         // read.
-        callback.onCompareAction(res ? 200 : 400, data);
+        callback.onPushResult(res ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Request failure reports 404 with no model.
-        callback.onCompareAction(404, null);
+        callback.onPushResult(404, null);
     }
 }

@@ -2,14 +2,14 @@ package com.lansator.api.callback;
 
 import java.net.HttpURLConnection;
 
-import com.lansator.net.api.listener.BaseModelListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.api.ask.callback;
 
 class BaseModelCallback4 implements ApiCallback<ABaseModel>{
-    final BaseModelListener listener;
+    final callback.AttentionCallback listener;
     final SportsApi parent;
-    BaseModelCallback4(SportsApi parent,BaseModelListener listener){
+    BaseModelCallback4(SportsApi parent,callback.AttentionCallback listener){
         this.parent=parent;this.listener=listener;
     }
     @Override
@@ -17,11 +17,11 @@ class BaseModelCallback4 implements ApiCallback<ABaseModel>{
         // Only the code is checked, so a missing data field still counts as success. 404 with a
         // null model means the request itself failed.
         boolean bool=model.getCode()==0;
-        listener.onResult(bool? HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
+        listener.onAttentionResult(bool? HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
     }
     @Override
     public void onFailure(long requestId, String errorMsg, String responseString) {
-        listener.onResult(HttpURLConnection.HTTP_NOT_FOUND,null);
+        listener.onAttentionResult(HttpURLConnection.HTTP_NOT_FOUND,null);
     }
 
 }

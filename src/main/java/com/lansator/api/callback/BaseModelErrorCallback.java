@@ -2,14 +2,14 @@ package com.lansator.api.callback;
 
 import java.net.HttpURLConnection;
 
-import com.lansator.net.api.listener.BaseModelErrorListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.api.user.callback.WithdrawCallback;
 
 class BaseModelErrorCallback implements ApiCallback<ABaseModel>{
-    final BaseModelErrorListener listener;
+    final WithdrawCallback listener;
     final SportsApi parent;
-    BaseModelErrorCallback(SportsApi parent,BaseModelErrorListener listener){
+    BaseModelErrorCallback(SportsApi parent,WithdrawCallback listener){
         this.parent=parent;this.listener=listener;
     }
     @Override
@@ -17,11 +17,11 @@ class BaseModelErrorCallback implements ApiCallback<ABaseModel>{
         // Success depends on the code alone and data is not checked. Listeners get the model on
         // 200 and 400, and null on 404.
         boolean bool=model.getCode()==0;
-        listener.onResult(bool? HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
+        listener.onWithdrawResult(bool? HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
     }
 
     @Override
     public void onFailure(long requestId, String errorMsg, String responseString) {
-        listener.onResult(HttpURLConnection.HTTP_NOT_FOUND,null);
+        listener.onWithdrawResult(HttpURLConnection.HTTP_NOT_FOUND,null);
     }
 }

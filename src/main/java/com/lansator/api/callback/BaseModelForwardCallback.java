@@ -2,8 +2,8 @@ package com.lansator.api.callback;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.mvp.model.OddsApi;
 import com.lansator.sportsapp.model.BaseModel;
+import com.lansator.data.api.ApiCallbacks;
 
 /**
  * Forwards the raw response, errors included, along with the tag and param fixed at construction.
@@ -11,13 +11,13 @@ import com.lansator.sportsapp.model.BaseModel;
  */
 class BaseModelForwardCallback implements ResultCallback<BaseModel> {
 
-    final OddsApi.BaseModelView callback;
+    final ApiCallbacks.BaseModelView callback;
     final String tag;
     final String param;
     final AccountApi _this;
 
     BaseModelForwardCallback(AccountApi _this,
-                             OddsApi.BaseModelView callback,
+                             ApiCallbacks.BaseModelView callback,
                              String tag,
                              String param) {
         this._this = _this;
@@ -29,6 +29,6 @@ class BaseModelForwardCallback implements ResultCallback<BaseModel> {
 
     @Override
     public void onResult(ApiRequestResponse2<BaseModel> response) {
-        callback.onResponse(tag, param, response);
+        callback.onTraditionalSwitched(tag, param, response);
     }
 }

@@ -1,18 +1,18 @@
 package com.lansator.api.callback;
 
-import com.lansator.data.api.listener.BestFinancialListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.usercenter.BestFinancial;
+import com.lansator.core.net.OddsApi;
 
 /**
  * 财务回调
  */
 class BestFinancialCallback implements ApiCallback<BestFinancial> {
     final AccountApi owner;
-    final BestFinancialListener callback;
+    final OddsApi.Score1ClickListener callback;
 
 
-    BestFinancialCallback(AccountApi owner, BestFinancialListener callback) {
+    BestFinancialCallback(AccountApi owner, OddsApi.Score1ClickListener callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -22,12 +22,12 @@ class BestFinancialCallback implements ApiCallback<BestFinancial> {
         // Success requires code 0 and present financial data; otherwise 400 with the model still
         // passed.
         boolean res = data.getCode() == 0 && data.getData() != null;
-        callback.onBestFinancialLoaded(res ? 200 : 400, data);
+        callback.onFinancialResult(res ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Request failure reports 404; no model is available.
-        callback.onBestFinancialLoaded(404, null);
+        callback.onFinancialResult(404, null);
     }
 }

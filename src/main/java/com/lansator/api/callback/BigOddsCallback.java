@@ -1,18 +1,18 @@
 package com.lansator.api.callback;
 
-import com.lansator.data.api.listener.BigOddsListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dataActuary.BigOdds;
+import com.lansator.api.service.OddsApi;
 
 /**
  * 大赔率
  */
 class BigOddsCallback implements ApiCallback<BigOdds> {
     final MatchDataRepository owner;
-    final BigOddsListener callback;
+    final OddsApi.BigOddsLoadListener callback;
 
 
-    BigOddsCallback(MatchDataRepository owner, BigOddsListener callback) {
+    BigOddsCallback(MatchDataRepository owner, OddsApi.BigOddsLoadListener callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -1,8 +1,8 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.OddsApi;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dataActuary.BigOddsDetail;
+import com.lansator.api.callback.OddsApi;
 
 /**
  * Gives 200 only when the code is 0 and data is present. Other replies give 400, and failures give
@@ -22,11 +22,11 @@ class BigOddsDetailCallback implements ApiCallback<BigOddsDetail> {
     @Override
     public void onSuccess(long id, BigOddsDetail detail, String json) {
         boolean success = detail.getCode() == 0 && detail.getData() != null;
-        callback.onResult(success ? 200 : 400, detail);
+        callback.onDetailLoaded(success ? 200 : 400, detail);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onDetailLoaded(404, null);
     }
 }

@@ -1,6 +1,5 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.OddsApi.BindMobileView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.BindMobileCode;
 
@@ -8,9 +7,9 @@ class BindMobileCodeCallback implements ApiCallback<BindMobileCode> {
 
     final AccountApi _this;
 
-    final BindMobileView callback;
+    final OddsApi.BindMobileView callback;
 
-    BindMobileCodeCallback(AccountApi _this, BindMobileView callback) {
+    BindMobileCodeCallback(AccountApi _this, OddsApi.BindMobileView callback) {
         this._this = _this;
         this.callback = callback;
     }
@@ -20,12 +19,12 @@ class BindMobileCodeCallback implements ApiCallback<BindMobileCode> {
         // Unlike most replies here, success means server code 1, not 0. A null reply also gives
         // 400.
         boolean success =middleModel!=null&&middleModel.getCode() == 1;
-        callback.onResult(success ? 200 : 400, middleModel);
+        callback.onSendCodeResult(success ? 200 : 400, middleModel);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
 
-        callback.onResult(404, null);
+        callback.onSendCodeResult(404, null);
     }
 }

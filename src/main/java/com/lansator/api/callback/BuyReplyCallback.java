@@ -19,7 +19,7 @@ class BuyReplyCallback implements ApiCallback<BuyReplyResult> {
     @Override
     public void onSuccess(long id, BuyReplyResult result, String str) {
         boolean isValid = result.getCode() == 0;
-        this.callback.onResult(isValid ? 200 : 400, result);
+        this.callback.onBuyResult(isValid ? 200 : 400, result);
         if (isValid) {
             EventBus.getDefault().post(new sendPlaySuccess());
         }
@@ -27,6 +27,6 @@ class BuyReplyCallback implements ApiCallback<BuyReplyResult> {
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onBuyResult(404, null);
     }
 }

@@ -1,14 +1,14 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.data.view.OnDataLoadListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.CattleManModel;
+import com.lansator.api.request.OddsApi;
 
 class CattleManDataCallback implements ApiCallback<CattleManModel> {
     final MatchDataRepository api;
-    final OnDataLoadListener callback;
+    final OddsApi.OnDataLoadListener callback;
 
-    CattleManDataCallback(MatchDataRepository api, OnDataLoadListener callback) {
+    CattleManDataCallback(MatchDataRepository api, OddsApi.OnDataLoadListener callback) {
         this.api = api;
         this.callback = callback;
     }
@@ -16,11 +16,11 @@ class CattleManDataCallback implements ApiCallback<CattleManModel> {
     @Override
     public void onSuccess(long id, CattleManModel data, String msg) {
         boolean isValid = (data.getData() == null || data.getData().isEmpty()) ? false : true;
-        this.callback.onResult(isValid ? 200 : 400, data);
+        this.callback.onDataLoaded(isValid ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onDataLoaded(404, null);
     }
 }

@@ -1,14 +1,14 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.data.view.CattleManListView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.CattleManModel;
+import com.lansator.data.match.MatchDataContract;
 
 class CattleManListCallback implements ApiCallback<CattleManModel> {
     final MatchDataRepository api;
-    final CattleManListView callback;
+    final MatchDataContract.OnMatchDataListener callback;
 
-    CattleManListCallback(MatchDataRepository api, CattleManListView callback) {
+    CattleManListCallback(MatchDataRepository api, MatchDataContract.OnMatchDataListener callback) {
         this.api = api;
         this.callback = callback;
     }
@@ -16,11 +16,11 @@ class CattleManListCallback implements ApiCallback<CattleManModel> {
     @Override
     public void onSuccess(long id, CattleManModel data, String msg) {
         boolean isValid = (data.getData() == null || data.getData().isEmpty()) ? false : true;
-        this.callback.onResult(isValid ? 200 : 400, data);
+        this.callback.onListLoaded(isValid ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onListLoaded(404, null);
     }
 }

@@ -1,18 +1,18 @@
 package com.lansator.api.callback;
 
-import com.lansator.data.api.listener.ChangeHandicapActionCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dataActuary.ChangeHandicapCompare;
+import com.lansator.common.match.OddsApi;
 
 /**
  * 变盘比较操作
  */
 class ChangeHandicapCallback implements ApiCallback<ChangeHandicapCompare> {
     final MatchDataRepository owner;
-    final ChangeHandicapActionCallback callback;
+    final OddsApi.ChangeHandicapActionCallback callback;
 
 
-    ChangeHandicapCallback(MatchDataRepository owner, ChangeHandicapActionCallback callback) {
+    ChangeHandicapCallback(MatchDataRepository owner, OddsApi.ChangeHandicapActionCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -22,12 +22,12 @@ class ChangeHandicapCallback implements ApiCallback<ChangeHandicapCompare> {
         // Comparison result needs code 0 and non-null data; otherwise 400, still passing the
         // model.
         boolean res = data.getCode() == 0 && data.getData() != null;
-        callback.onChangeHandicapCompare(res ? 200 : 400, data);
+        callback.onCompareLoaded(res ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Request never completed: 404 and null.
-        callback.onChangeHandicapCompare(404, null);
+        callback.onCompareLoaded(404, null);
     }
 }

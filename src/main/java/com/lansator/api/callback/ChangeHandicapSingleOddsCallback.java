@@ -1,14 +1,14 @@
 package com.lansator.api.callback;
 
-import com.lansator.net.api.view.ChangeHandicapSingleOddsView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dataActuary.ChangeHandicapSingleOdds;
+import com.lansator.api.network.ApiCallbacks;
 
 class ChangeHandicapSingleOddsCallback implements ApiCallback<ChangeHandicapSingleOdds> {
     final MatchDataRepository owner;
-    final ChangeHandicapSingleOddsView callback;
+    final ApiCallbacks.ChangeHandicapCompareCallback callback;
 
-    ChangeHandicapSingleOddsCallback(MatchDataRepository owner, ChangeHandicapSingleOddsView callback) {
+    ChangeHandicapSingleOddsCallback(MatchDataRepository owner, ApiCallbacks.ChangeHandicapCompareCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -16,11 +16,11 @@ class ChangeHandicapSingleOddsCallback implements ApiCallback<ChangeHandicapSing
     @Override
     public void onSuccess(long l, ChangeHandicapSingleOdds changeHandicapSingleOdds, String s) {
         boolean ok = changeHandicapSingleOdds.getData() != null && changeHandicapSingleOdds.getCode() == 0;
-        callback.onSingleOddsResult(ok ? 200 : 400, changeHandicapSingleOdds);
+        callback.onOddsLoaded(ok ? 200 : 400, changeHandicapSingleOdds);
     }
 
     @Override
     public void onFailure(long l, String s, String s1) {
-        callback.onSingleOddsResult(404, null);
+        callback.onOddsLoaded(404, null);
     }
 }

@@ -1,18 +1,18 @@
 package com.lansator.api.callback;
 
-import com.lansator.data.api.listener.ChatMsgCountListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.usercenter.ChatMsgCount;
+import com.lansator.data.api.ApiCallbacks;
 
 /**
  * 聊天消息总显示数
  */
 class ChatMsgCountCallback implements ApiCallback<ChatMsgCount> {
     final AccountApi owner;
-    final ChatMsgCountListener callback;
+    final ApiCallbacks.UidCallback callback;
 
 
-    ChatMsgCountCallback(AccountApi owner, ChatMsgCountListener callback) {
+    ChatMsgCountCallback(AccountApi owner, ApiCallbacks.UidCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

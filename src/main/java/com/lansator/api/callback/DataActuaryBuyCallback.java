@@ -46,14 +46,14 @@ class DataActuaryBuyCallback implements ApiCallback<DataActuaryBuyResult> {
         // report 400, since only code 0 succeeds.
         if (listener != null) {
             int state = isSuccess ? 200 : 400;
-            listener.onResult(state, type, bstProductResult);
+            listener.onBuyResult(state, type, bstProductResult);
         }
         if (bstProductResult.getCode() == 1002 && bstProductResult.getData() != null) {
             DataActuaryVipInfo vipInfo = bstProductResult.getData();
             SelectSinglePayDialog dialog = SelectSinglePayDialog.newInstance("4", type, vipInfo.getPrice());
             // isSuccess is false here because the code is 1002, so the pay callback will report
             // 400.
-            dialog.setPayListener(new DataActuaryPayCallback(this,bstProductResult, isSuccess));
+            dialog.setPayCallback(new DataActuaryPayCallback(this,bstProductResult, isSuccess));
             // The dialog is added only to a live AppCompatActivity. commitAllowingStateLoss keeps
             // a commit made after state save from throwing.
             if (context instanceof AppCompatActivity && !((AppCompatActivity) context).isFinishing()) {
@@ -76,7 +76,7 @@ class DataActuaryBuyCallback implements ApiCallback<DataActuaryBuyResult> {
     @Override
     public void onFailure(long requestId, String errCode, String errMsg) {
         if (listener != null) {
-            listener.onResult(404, type, null);
+            listener.onBuyResult(404, type, null);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.service.OddsApi;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dataActuary.DataActuaryOpen;
+import com.lansator.common.api.OddsApi;
 
 class DataActuaryOpenCallback implements ApiCallback<DataActuaryOpen> {
     private final MemberApi owner;
-    private final OddsApi.OpenListener callback;
+    private final OddsApi.OpenDataListener callback;
 
-    DataActuaryOpenCallback(MemberApi owner, OddsApi.OpenListener callback) {
+    DataActuaryOpenCallback(MemberApi owner, OddsApi.OpenDataListener callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -19,12 +19,12 @@ class DataActuaryOpenCallback implements ApiCallback<DataActuaryOpen> {
         // so the listener can inspect it.
         boolean isSuccess = (bstProductResult.getCode() == 0 && bstProductResult.getData() != null);
         int state = isSuccess ? 200 : 400;
-        this.callback.onResult(state, bstProductResult);
+        this.callback.onOpenData(state, bstProductResult);
     }
 
     @Override
     public void onFailure(long requestId, String errCode, String errMsg) {
         // A failed request always reports 404 with null.
-        this.callback.onResult(404, null);
+        this.callback.onOpenData(404, null);
     }
 }

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * DataActuaryBuyCallback builds this for code 1002 replies after checking that data is non-null.
  */
-class DataActuaryPayCallback implements SelectSinglePayDialog.PayListener {
+class DataActuaryPayCallback implements SelectSinglePayDialog.PayCallback {
     private final DataActuaryBuyCallback owner;
     private final DataActuaryBuyResult result;
     private final boolean success;
@@ -24,16 +24,16 @@ class DataActuaryPayCallback implements SelectSinglePayDialog.PayListener {
      * set before posting so subscribers receive it.
      */
     @Override
-    public void onPay(boolean isSuccess) {
+    public void onPayResult(boolean isSuccess) {
 
 
         result.getData().setType(owner.type);
         EventBus.getDefault().post(result.getData());
         if (owner.listener != null) {
             if (success) {
-                owner.listener.onResult(200, owner.type, result);
+                owner.listener.onBuyResult(200, owner.type, result);
             } else {
-                owner.listener.onResult(400, owner.type, result);
+                owner.listener.onBuyResult(400, owner.type, result);
             }
 
         }

@@ -1,8 +1,8 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.callback.ExpertMessageView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.bookask.ExpertShortMessageResult;
+import com.lansator.api.service.callback.ExpertMessageView;
 
 class ExpertShortMessageCallback implements ApiCallback<ExpertShortMessageResult> {
 
@@ -21,11 +21,11 @@ class ExpertShortMessageCallback implements ApiCallback<ExpertShortMessageResult
         // failed request gives 404 with a null body.
         boolean success = result.getData() != null
                 && !result.getData().isEmpty();
-        callback.onResult(success ? 200 : 403, result);
+        callback.onShortMessagesLoaded(success ? 200 : 403, result);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onShortMessagesLoaded(404, null);
     }
 }

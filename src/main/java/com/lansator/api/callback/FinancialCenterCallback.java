@@ -1,14 +1,13 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.service.listener.FinancialCenterListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.financial.FinancialCenterResult;
 
 class FinancialCenterCallback implements ApiCallback<FinancialCenterResult> {
     private final SportsApi owner;
-    private final FinancialCenterListener callback;
+    private final com.lansator.api.sports.callback.FinancialCenterCallback callback;
 
-    FinancialCenterCallback(SportsApi owner, FinancialCenterListener callback) {
+    FinancialCenterCallback(SportsApi owner, com.lansator.api.sports.callback.FinancialCenterCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -19,12 +18,12 @@ class FinancialCenterCallback implements ApiCallback<FinancialCenterResult> {
         // report 403 with the result.
         boolean isSuccess = (bstProductResult.getCode() == 0 && bstProductResult.getData() != null && !bstProductResult.getData().isEmpty());
         int state = isSuccess ? 200 : 403;
-        this.callback.onResult(state, bstProductResult);
+        this.callback.onCenterLoaded(state, bstProductResult);
     }
 
     @Override
     public void onFailure(long requestId, String errCode, String errMsg) {
         // Reports 404 with null on request failure, so the listener must null-check the result.
-        this.callback.onResult(404, null);
+        this.callback.onCenterLoaded(404, null);
     }
 }

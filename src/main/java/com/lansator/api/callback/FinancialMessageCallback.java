@@ -2,23 +2,22 @@ package com.lansator.api.callback;
 
 import java.net.HttpURLConnection;
 
-import com.lansator.net.api.listener.FinancialMessageListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.financial.FinancialMessageResult;
 
 class FinancialMessageCallback implements ApiCallback<FinancialMessageResult> {
-    final FinancialMessageListener listener;
+    final com.lansator.api.sports.callback.FinancialMessageCallback listener;
     final SportsApi parent;
-    FinancialMessageCallback(SportsApi parent,FinancialMessageListener listener){this.parent=parent;this.listener=listener;}
+    FinancialMessageCallback(SportsApi parent,com.lansator.api.sports.callback.FinancialMessageCallback listener){this.parent=parent;this.listener=listener;}
     @Override
     public void onSuccess(long requestId, FinancialMessageResult model, String responseString) {
         boolean b = model.getCode()==0&&model.getData()!=null&&!model.getData().isEmpty();
         // An empty message list fails like an error, and such results are reported as 403 rather
         // than 400. Request failure still gives 404 and null.
-        listener.onResult(b?HttpURLConnection.HTTP_OK:403,model);
+        listener.onMessageLoaded(b?HttpURLConnection.HTTP_OK:403,model);
     }
     @Override
     public void onFailure(long requestId, String errorMsg, String responseString) {
-        listener.onResult(HttpURLConnection.HTTP_NOT_FOUND,null);
+        listener.onMessageLoaded(HttpURLConnection.HTTP_NOT_FOUND,null);
     }
 }

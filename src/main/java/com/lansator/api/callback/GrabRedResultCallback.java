@@ -1,6 +1,5 @@
 package com.lansator.api.callback;
 
-import com.lansator.net.api.view.RedGrabListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dklive.DkGrabRedResult;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
@@ -9,9 +8,9 @@ import org.greenrobot.eventbus.EventBus;
 
 class GrabRedResultCallback implements ApiCallback<DkGrabRedResult> {
     final MemberApi owner;
-    final RedGrabListener callback;
+    final OddsApi.RedGrabListener callback;
 
-    GrabRedResultCallback(MemberApi owner, RedGrabListener callback) {
+    GrabRedResultCallback(MemberApi owner, OddsApi.RedGrabListener callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -1,18 +1,18 @@
 package com.lansator.api.callback;
 
-import com.lansator.data.api.listener.HandicapLoadListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.matchOdds.Handicap;
+import com.lansator.common.api.OddsApi;
 
 /**
  * 盘口数据
  */
 class HandicapCallback implements ApiCallback<Handicap> {
     final MatchDataRepository owner;
-    final HandicapLoadListener callback;
+    final OddsApi.HandicapLoadListener callback;
 
 
-    HandicapCallback(MatchDataRepository owner, HandicapLoadListener callback) {
+    HandicapCallback(MatchDataRepository owner, OddsApi.HandicapLoadListener callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -22,12 +22,12 @@ class HandicapCallback implements ApiCallback<Handicap> {
         // Handicap data must be a non-empty list; an empty list yields 400 with the model passed
         // through.
         boolean res = data.getCode() == 0 && data.getData() != null && !data.getData().isEmpty();
-        callback.onHandicapLoaded(res ? 200 : 400, data);
+        callback.onDataResult(res ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Failure to complete the request reports 404 and null.
-        callback.onHandicapLoaded(404, null);
+        callback.onDataResult(404, null);
     }
 }

@@ -1,6 +1,5 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.OddsApi.HomePageView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.home.HomePageData;
 
@@ -8,9 +7,9 @@ class HomePageDataCallback implements ApiCallback<HomePageData> {
 
     final MatchDataRepository _this;
 
-    final HomePageView callback;
+    final OddsApi.HomePageView callback;
 
-    HomePageDataCallback(MatchDataRepository _this, HomePageView callback) {
+    HomePageDataCallback(MatchDataRepository _this, OddsApi.HomePageView callback) {
         this._this = _this;
         this.callback = callback;
     }
@@ -20,11 +19,11 @@ class HomePageDataCallback implements ApiCallback<HomePageData> {
         // Home page data needs server code 0 and a data payload for 200. Otherwise the view gets
         // 400 with the reply, and 404 with null on failure.
         boolean success = data.getCode() == 0 && data.getData() != null;
-        callback.onResult(success ? 200 : 400, data);
+        callback.onDataLoaded(success ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onDataLoaded(404, null);
     }
 }

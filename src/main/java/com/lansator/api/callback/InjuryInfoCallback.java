@@ -1,14 +1,13 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.data.view.InjuryCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.score.InjuryInfo;
 
 class InjuryInfoCallback implements ApiCallback<InjuryInfo> {
     final MatchDataRepository api;
-    final InjuryCallback callback;
+    final OddsApi.InjuryCallback callback;
 
-    InjuryInfoCallback(MatchDataRepository api, InjuryCallback callback) {
+    InjuryInfoCallback(MatchDataRepository api, OddsApi.InjuryCallback callback) {
         this.api = api;
         this.callback = callback;
     }
@@ -16,11 +15,11 @@ class InjuryInfoCallback implements ApiCallback<InjuryInfo> {
     @Override
     public void onSuccess(long id, InjuryInfo data, String msg) {
         boolean isValid = data != null && data.getCode() == 0 && data.getData() != null;
-        this.callback.onResult(isValid ? 200 : 400, data);
+        this.callback.onInjuryLoaded(isValid ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onInjuryLoaded(404, null);
     }
 }

@@ -1,18 +1,18 @@
 package com.lansator.api.callback;
 
-import com.lansator.data.api.listener.IsShowListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.IsShowData;
+import com.lansator.data.remote.OddsApi;
 
 /**
  * 是否显示的数据
  */
 class IsShowCallback implements ApiCallback<IsShowData> {
     final AccountApi owner;
-    final IsShowListener callback;
+    final OddsApi.ShowDataView callback;
 
 
-    IsShowCallback(AccountApi owner, IsShowListener callback) {
+    IsShowCallback(AccountApi owner, OddsApi.ShowDataView callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -21,12 +21,12 @@ class IsShowCallback implements ApiCallback<IsShowData> {
     public void onSuccess(long requestId, IsShowData data, String message) {
         // Success only needs a body; its code is never inspected.
         boolean res = data != null;
-        callback.onIsShowLoaded(res ? 200 : 400, data);
+        callback.onShowDataResult(res ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Failed request reports 404 with null data.
-        callback.onIsShowLoaded(404, null);
+        callback.onShowDataResult(404, null);
     }
 }

@@ -6,9 +6,9 @@ import com.lansator.sportsapp.model.recommend.RecommendJinYuManTangResult;
 
 class JinYuManTangCallback implements ApiCallback<RecommendJinYuManTangResult> {
     private final MemberApi owner;
-    private final OddsApi.JinYuManTangListener callback;
+    private final OddsApi.JinYuManTangCallback callback;
 
-    JinYuManTangCallback(MemberApi owner, OddsApi.JinYuManTangListener callback) {
+    JinYuManTangCallback(MemberApi owner, OddsApi.JinYuManTangCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -6,9 +6,9 @@ import com.lansator.sportsapp.model.recommend.RecommendJinYuManTangHisResult;
 
 class JinYuManTangHisCallback implements ApiCallback<RecommendJinYuManTangHisResult> {
     private final MemberApi owner;
-    private final OddsApi.JinYuManTangHisListener callback;
+    private final OddsApi.JinYuManTangHisCallback callback;
 
-    JinYuManTangHisCallback(MemberApi owner, OddsApi.JinYuManTangHisListener callback) {
+    JinYuManTangHisCallback(MemberApi owner, OddsApi.JinYuManTangHisCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

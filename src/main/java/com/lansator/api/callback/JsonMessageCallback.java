@@ -3,8 +3,8 @@ package com.lansator.api.callback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.lansator.mvp.model.callback.JsonMessageView;
 import com.lansator.api.http.ApiCallback;
+import com.lansator.api.user.callback.JsonMessageView;
 
 class JsonMessageCallback implements ApiCallback<Object> {
 
@@ -28,19 +28,19 @@ class JsonMessageCallback implements ApiCallback<Object> {
             success = 1 == object.optInt("Code");
 
 
-            callback.onResult(success ? 200 : 400, messageText);
+            callback.onRequestResult(success ? 200 : 400, messageText);
 
         } catch (JSONException e) {
 
             // Unparseable payloads give 400 and failed requests 404, and both carry the same fixed
             // failure text.
-            callback.onResult(400, "发送失败");
+            callback.onRequestResult(400, "发送失败");
         }
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
 
-        callback.onResult(404, "发送失败");
+        callback.onRequestResult(404, "发送失败");
     }
 }

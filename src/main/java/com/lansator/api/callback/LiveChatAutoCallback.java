@@ -1,18 +1,18 @@
 package com.lansator.api.callback;
 
-import com.lansator.data.api.listener.LiveChatAutoListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dklive.LiveChatRoomAuto;
+import com.lansator.api.service.OddsApi;
 
 /**
  * 聊天室自动消息
  */
 class LiveChatAutoCallback implements ApiCallback<LiveChatRoomAuto> {
     final MatchDataRepository owner;
-    final LiveChatAutoListener callback;
+    final OddsApi.LiveChatRoomCallback callback;
 
 
-    LiveChatAutoCallback(MatchDataRepository owner, LiveChatAutoListener callback) {
+    LiveChatAutoCallback(MatchDataRepository owner, OddsApi.LiveChatRoomCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -21,12 +21,12 @@ class LiveChatAutoCallback implements ApiCallback<LiveChatRoomAuto> {
     public void onSuccess(long requestId, LiveChatRoomAuto data, String message) {
         // Auto messages must be a non-empty list; an empty list gives 400 with the model.
         boolean res = data.getCode() == 0 && data.getData() != null && !data.getData().isEmpty();
-        callback.onLiveChatAutoLoaded(res ? 200 : 400, data);
+        callback.onChatRoomsLoaded(res ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Transport failure: 404 and null model.
-        callback.onLiveChatAutoLoaded(404, null);
+        callback.onChatRoomsLoaded(404, null);
     }
 }

@@ -1,8 +1,8 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.OddsApi;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dklive.LiveDropDownMenu;
+import com.lansator.data.remote.OddsApi;
 
 class LiveDropDownMenuCallback implements ApiCallback<LiveDropDownMenu> {
 
@@ -22,11 +22,11 @@ class LiveDropDownMenuCallback implements ApiCallback<LiveDropDownMenu> {
         boolean success = entity.getCode() == 0
                 && entity.getData() != null;
 
-        callback.onResult(success ? 200 : 400, entity);
+        callback.onLiveMenuResult(success ? 200 : 400, entity);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onLiveMenuResult(404, null);
     }
 }

@@ -1,6 +1,5 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.data.view.BindResultCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
@@ -9,9 +8,9 @@ import org.greenrobot.eventbus.EventBus;
 
 class LoginByCodeCallback implements ApiCallback<LoginResult> {
     final AccountApi api;
-    final BindResultCallback callback;
+    final OddsApi.BindResultCallback callback;
 
-    LoginByCodeCallback(AccountApi api, BindResultCallback callback) {
+    LoginByCodeCallback(AccountApi api, OddsApi.BindResultCallback callback) {
         this.api = api;
         this.callback = callback;
     }
@@ -22,11 +21,11 @@ class LoginByCodeCallback implements ApiCallback<LoginResult> {
         if (isValid) {
             EventBus.getDefault().post(new sendPlaySuccess());
         }
-        this.callback.onResult(isValid ? 200 : 400, result);
+        this.callback.onBindResult(isValid ? 200 : 400, result);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onBindResult(404, null);
     }
 }

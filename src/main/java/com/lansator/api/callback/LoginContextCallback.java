@@ -2,10 +2,10 @@ package com.lansator.api.callback;
 
 import android.content.Context;
 
-import com.lansator.data.api.listener.LoginContextListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.service.UserService;
+import com.lansator.api.account.callback.VerifyCodeCallback;
 
 /**
  * 登录结果
@@ -14,11 +14,11 @@ import com.lansator.sportsapp.service.UserService;
  */
 class LoginContextCallback implements ApiCallback<LoginResult> {
     final AccountApi owner;
-    final LoginContextListener callback;
+    final VerifyCodeCallback callback;
     final Context context;
 
 
-    LoginContextCallback(AccountApi owner, Context context, LoginContextListener callback) {
+    LoginContextCallback(AccountApi owner, Context context, VerifyCodeCallback callback) {
         this.owner = owner;
         this.context = context;
         this.callback = callback;
@@ -33,12 +33,12 @@ class LoginContextCallback implements ApiCallback<LoginResult> {
             UserService.getInstance().saveLogin(context, result.getData());
         }
 
-        callback.onLoginResult(res ? 200 : 400, result);
+        callback.onCodeLoginResult(res ? 200 : 400, result);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Failed request reports 404 and no result.
-        callback.onLoginResult(404, null);
+        callback.onCodeLoginResult(404, null);
     }
 }

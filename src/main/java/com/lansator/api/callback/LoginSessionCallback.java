@@ -2,17 +2,17 @@ package com.lansator.api.callback;
 
 import android.content.Context;
 
-import com.lansator.api.data.listener.SessionLoginCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.service.UserService;
+import com.lansator.api.account.callback.LoginByOpenIdCallback;
 
 class LoginSessionCallback implements ApiCallback<LoginResult> {
     final SportsApi api;
     final Context context;
-    final SessionLoginCallback callback;
+    final LoginByOpenIdCallback callback;
 
-    LoginSessionCallback(SportsApi api, Context context, SessionLoginCallback callback) {
+    LoginSessionCallback(SportsApi api, Context context, LoginByOpenIdCallback callback) {
         this.api = api;
         this.context = context;
         this.callback = callback;
@@ -24,11 +24,11 @@ class LoginSessionCallback implements ApiCallback<LoginResult> {
         if (isSuccessed && result.getData() != null) {
             UserService.getInstance().saveUser(this.context, result.getData());
         }
-        this.callback.onResult(isSuccessed ? 200 : 400, result);
+        this.callback.onLoginResult(isSuccessed ? 200 : 400, result);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onLoginResult(404, null);
     }
 }

@@ -2,17 +2,17 @@ package com.lansator.api.callback;
 
 import android.content.Context;
 
-import com.lansator.api.data.listener.LoginStatusResultCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.service.UserService;
+import com.lansator.api.user.callback.ThirdRegisterCallback;
 
 class LoginStatusCallback implements ApiCallback<LoginResult> {
     final SportsApi api;
     final Context context;
-    final LoginStatusResultCallback callback;
+    final ThirdRegisterCallback callback;
 
-    LoginStatusCallback(SportsApi api, Context context, LoginStatusResultCallback callback) {
+    LoginStatusCallback(SportsApi api, Context context, ThirdRegisterCallback callback) {
         this.api = api;
         this.context = context;
         this.callback = callback;
@@ -24,11 +24,11 @@ class LoginStatusCallback implements ApiCallback<LoginResult> {
         if (isSuccessed && result.getData() != null) {
             UserService.getInstance().saveUser(this.context, result.getData());
         }
-        this.callback.onResult(isSuccessed ? 200 : 400, result);
+        this.callback.onRegisterResult(isSuccessed ? 200 : 400, result);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onRegisterResult(404, null);
     }
 }

@@ -2,14 +2,13 @@ package com.lansator.api.callback;
 
 import java.net.HttpURLConnection;
 
-import com.lansator.net.api.view.HistoryCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.score.MatchAnalysisHis;
 
 class MatchAnalysisCallback implements ApiCallback<MatchAnalysisHis> {
-    final HistoryCallback listener;
+    final OddsApi.HistoryCallback listener;
     final MatchDataRepository parent;
-    MatchAnalysisCallback(MatchDataRepository parent,HistoryCallback listener){
+    MatchAnalysisCallback(MatchDataRepository parent,OddsApi.HistoryCallback listener){
         this.parent=parent;this.listener=listener;
     }
     @Override
@@ -17,11 +16,11 @@ class MatchAnalysisCallback implements ApiCallback<MatchAnalysisHis> {
         // Both code 0 and non-null data are needed for 200. Anything else gives 400, but the model
         // is still passed along.
         boolean bool=model.getCode()==0&&model.getData()!=null;
-        listener.onResult(bool?HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
+        listener.onHistoryLoaded(bool?HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
     }
 
     @Override
     public void onFailure(long requestId, String errorMsg, String responseString) {
-        listener.onResult(HttpURLConnection.HTTP_NOT_FOUND,null);
+        listener.onHistoryLoaded(HttpURLConnection.HTTP_NOT_FOUND,null);
     }
 }

@@ -3,44 +3,17 @@ package com.lansator.api.callback;
 import android.content.Context;
 
 import com.lansator.api.request.DataApi;
-import com.lansator.net.api.view.AdvertiseListListener;
-import com.lansator.net.api.view.AttentionMatchListener;
-import com.lansator.net.api.view.BallKingHomeListener;
-import com.lansator.net.api.view.BigOddsChangeView;
-import com.lansator.net.api.view.BigOddsListener;
-import com.lansator.net.api.view.BigOddsView;
-import com.lansator.net.api.view.CattleManListListener;
-import com.lansator.net.api.view.ChangeHandicapActionCallback;
-import com.lansator.net.api.view.ChangeHandicapCompareCallback;
-import com.lansator.net.api.view.ChangeHandicapOddsListener;
-import com.lansator.net.api.view.ChangeHandicapSingleOddsListener;
-import com.lansator.net.api.view.FutureCallback;
-import com.lansator.net.api.view.HandicapLoadListener;
-import com.lansator.net.api.view.HistoryCallback;
-import com.lansator.net.api.view.HomePageView;
-import com.lansator.net.api.view.InjuryCallback;
-import com.lansator.net.api.view.LeagueLoadListener;
-import com.lansator.net.api.view.LiveChatAutoListener;
-import com.lansator.net.api.view.LiveChatRoomListener;
-import com.lansator.net.api.view.LiveMenuView;
-import com.lansator.net.api.view.MatchEventView;
-import com.lansator.net.api.view.MatchInfoView;
-import com.lansator.net.api.view.MatchLineUpView;
-import com.lansator.net.api.view.MatchOddsListener;
-import com.lansator.net.api.view.MatchRunOddsListener;
-import com.lansator.net.api.view.MatchingEventListener;
-import com.lansator.net.api.view.ObjectListView;
-import com.lansator.net.api.view.OddsCompanyListener;
-import com.lansator.net.api.view.OddsTimeView;
-import com.lansator.net.api.view.OnDataLoadListener;
-import com.lansator.net.api.view.RankCallback;
-import com.lansator.net.api.view.RecentCallback;
-import com.lansator.net.api.view.SimpleResultListener;
-import com.lansator.net.api.view.SmallInvestListener;
 import com.lansator.api.http.RequestParams;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.model.dataActuary.BigOddsChangeReq;
 import com.lansator.sportsapp.model.dataActuary.BigOddsReq;
+import com.lansator.api.data.DataCallbacks;
+import com.lansator.api.network.ApiCallbacks;
+import com.lansator.data.api.listener.LiveChatRoomListener;
+import com.lansator.data.api.listener.MatchEventListener;
+import com.lansator.data.api.listener.OddsCompanyListener;
+import com.lansator.data.match.MatchDataContract;
+import com.lansator.net.api.view.SimpleResultView;
 
 /**
  * Builds request parameters for each match and odds endpoint and hands them to DataApi. Each call
@@ -64,14 +37,14 @@ public class MatchDataRepository {
      * This and the other parameterless loaders send an empty RequestParams; only the tag and the
      * callback differ.
      */
-    public void loadHomeSections(Context context,String tag, ObjectListView listView) {
+    public void load(Context context,String tag, com.lansator.core.data.OddsApi.ObjectListView listView) {
         RequestParams params=new RequestParams();
 
         client.getHomeSections(context, tag, params, new ObjectListCallbackB(this,listView));
     }
 
 
-    public void loadHomeFeeds(Context context,String tag, ObjectListView listView) {
+    public void loadHomeFeeds(Context context,String tag, com.lansator.mvp.model.OddsApi.ObjectListView listView) {
         RequestParams requestParams=new RequestParams();
         client.getHomeFeeds(context,tag, requestParams , new ObjectListCallbackC(this,listView));
     }
@@ -80,7 +53,7 @@ public class MatchDataRepository {
      * Key names differ by endpoint: "gameId" here, "matchId" or "mid" elsewhere. Each is sent
      * exactly as written.
      */
-    public void loadMatchEvent(Context context,String tag,String gameId, MatchEventView listView) {
+    public void loadMatchEvent(Context context,String tag,String gameId, MatchEventListener listView) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("gameId",gameId);
 
@@ -90,13 +63,13 @@ public class MatchDataRepository {
     }
 
 
-    public void loadMatchInfo(Context context,String tag,String gameId, MatchInfoView listView) {
+    public void loadMatchInfo(Context context,String tag,String gameId, com.lansator.mvp.model.OddsApi.MatchInfoView listView) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("gameId",gameId);
         client.getMatchInfo(context,tag,  requestParams, new MatchInfoCallback(this,listView));
     }
 
-    public void loadMatchLineUp(Context context,String tag,String gameId, MatchLineUpView listView) {
+    public void getMatchLineUp(Context context,String tag,String gameId, com.lansator.common.api.OddsApi.LineUpCallback listView) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("gameId",gameId);
         client.getMatchLineUp(context,tag, requestParams, new MatchLineUpCallback(this,listView));
@@ -104,7 +77,7 @@ public class MatchDataRepository {
     }
 
 
-    public void loadInjuryInfo(Context context,String tag,String gameId, InjuryCallback listView) {
+    public void requestInjury(Context context,String tag,String gameId, OddsApi.InjuryCallback listView) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("gameId",gameId);
 
@@ -116,7 +89,7 @@ public class MatchDataRepository {
      * num is sent as its decimal text, so 10 becomes "10". Team and game types are passed through
      * unchecked.
      */
-    public void loadRecentRecord(Context context,String tag,String gameid,String team_type,String game_type,int num, FutureCallback listener) {
+    public void requestRecent(Context context,String tag,String gameid,String team_type,String game_type,int num, OddsApi.RecentCallback listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("gameId",gameid);
         requestParams.put("team_type",team_type);
@@ -131,20 +104,20 @@ public class MatchDataRepository {
      * home goes out as "type" and is also kept by the callback, which tells the listener whether
      * this was the home side.
      */
-    public void loadFiveFuture(Context context,String tag,String gameId,String home, RecentCallback listView) {
+    public void requestFuture(Context context,String tag,String gameId,String home, OddsApi.FutureCallback listView) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("gameId",gameId);
         requestParams.put("type",home);
         client.getFiveFuture(context,tag,  requestParams, new FiveFutureCallback(this,listView,home));
     }
 
-    public void loadMatchRunOddsLog(Context context,String tag,String match_id, MatchRunOddsListener listener) {
+    public void loadRunOddsLog(Context context,String tag,String match_id, ApiCallbacks.RunOddsLogCallback listener) {
         RequestParams params=new RequestParams();
         params.put("matchId",match_id);
         client.getMatchRunOddsLog(context,tag,  params, new MatchRunOddsLogCallback(this,listener));
     }
 
-    public void loadMatchJiFenInfo(Context context,String tag,String match_id, RankCallback listView) {
+    public void requestRank(Context context,String tag,String match_id, OddsApi.RankCallback listView) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("matchId",match_id);
         client.getMatchJiFenInfo(context, tag, requestParams, new MatchJiFenCallback(this,listView));
@@ -152,14 +125,14 @@ public class MatchDataRepository {
 
 
 
-    public void loadMatchAnalysisHis(Context context,String tag,String matchId, HistoryCallback listView) {
+    public void requestHistory(Context context,String tag,String matchId, OddsApi.HistoryCallback listView) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("matchId",matchId);
         client.getMatchAnalysisHis(context,tag,  requestParams, new MatchAnalysisCallback(this,listView));
     }
 
 
-    public void loadMatchingEvent(Context context,String tag,String mid, MatchingEventListener listener) {
+    public void loadMatchingEvent(Context context,String tag,String mid, ApiCallbacks.MatchEventCallback listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("mid",mid);
         client.getMatchingEvent(context,tag,  requestParams, new MatchingEventCallback(this,listener));
@@ -169,7 +142,7 @@ public class MatchDataRepository {
      * Integer arguments are sent as decimal strings, so a pageindex of 2 becomes "2". The order
      * argument goes out under the key "orderType".
      */
-    public void loadChangeHandicapOdds(Context context,String tag,int pageindex, String type, int isBig, String cid, String leagueId, String panId, int oderType, ChangeHandicapOddsListener listener) {
+    public void fetchOdds(Context context,String tag,int pageindex, String type, int isBig, String cid, String leagueId, String panId, int oderType, com.lansator.base.net.OddsApi.ChangeHandicapOddsListener listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("pageIndex",pageindex+"");
         requestParams.put("type",type);
@@ -185,7 +158,7 @@ public class MatchDataRepository {
     /**
      * Adds the current member id, so the request reflects the logged-in user.
      */
-    public void loadChangeHandicapSingleOdds(Context context,String tag,String type, String matchId, ChangeHandicapSingleOddsListener listener) {
+    public void loadChangeHandicapOdds(Context context,String tag,String type, String matchId, ApiCallbacks.ChangeHandicapCompareCallback listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("type",type);
         requestParams.put("memberId",getMemberIdText());
@@ -196,7 +169,7 @@ public class MatchDataRepository {
     /**
      * Also sends the current member id alongside the match and type.
      */
-    public void loadBaseModel(Context context,String tag,String type, String matchId, SimpleResultListener listener) {
+    public void loadBaseModel(Context context,String tag,String type, String matchId, SimpleResultView listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("matchId",matchId);
         requestParams.put("type",type);
@@ -210,7 +183,7 @@ public class MatchDataRepository {
      * The match id is passed to the client separately, not as a parameter. Page size is fixed at
      * 20, so pageindex counts pages of 20 rows.
      */
-    public void loadMatchOdds(Context context,String tag,String matchId, String type, String cid, String leagueId, String panId, int pageindex, int order, MatchOddsListener listener) {
+    public void requestOdds(Context context,String tag,String matchId, String type, String cid, String leagueId, String panId, int pageindex, int order, com.lansator.common.api.OddsApi.ImageSendCallback listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("type",type);
         requestParams.put("cid",cid);
@@ -227,7 +200,7 @@ public class MatchDataRepository {
      * The flag goes to the client directly, not into the parameters. The member id is added as in
      * the other user-specific calls.
      */
-    public void loadBaseModelByFlag(Context context,String tag,boolean bool, String matchId, ChangeHandicapCompareCallback listener) {
+    public void switchMatchPush(Context context,String tag,boolean bool, String matchId, ApiCallbacks.PushSettingCallback listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("matchId",matchId);
         requestParams.put("memberId",getMemberIdText());
@@ -237,7 +210,7 @@ public class MatchDataRepository {
     /**
      * type is passed to the client directly and the parameters stay empty.
      */
-    public void loadOddsLeague(Context context,String tag,String type, LeagueLoadListener listener) {
+    public void loadLeagues(Context context,String tag,String type, com.lansator.common.api.OddsApi.LeagueLoadListener listener) {
         RequestParams requestParams=new RequestParams();
         client.getOddsLeague(context,tag,  type, requestParams, new OddsLeagueCallback(this,listener));
     }
@@ -252,13 +225,13 @@ public class MatchDataRepository {
     /**
      * id goes to the client directly, while type is sent as a parameter.
      */
-    public void loadHandicap(Context context,String tag,String type,String id, HandicapLoadListener listener) {
+    public void loadHandicap(Context context,String tag,String type,String id, com.lansator.common.api.OddsApi.HandicapLoadListener listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("type",type);
         client.getHandicap(context,tag, id, requestParams, new HandicapCallback(this,listener));
     }
 
-    public void loadSmallInvest(Context context,String tag, SmallInvestListener listener) {
+    public void registerListener(Context context,String tag, com.lansator.common.api.OddsApi.SmallInvestCallback listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("memberId",getMemberIdText());
         client.getSmallInvest(context,tag,  requestParams, new SmallInvestCallback(this,listener));
@@ -269,19 +242,19 @@ public class MatchDataRepository {
         client.getLiveChatRoom(context,tag,  requestParams, new LiveChatRoomCallback(this,listener));
     }
 
-    public void loadLiveChatRoomAuto(Context context,String tag, LiveChatAutoListener listener) {
+    public void requestLiveChatRooms(Context context,String tag, com.lansator.api.service.OddsApi.LiveChatRoomCallback listener) {
         RequestParams requestParams=new RequestParams();
         client.getLiveChatRoomAuto(context,tag,  requestParams, new LiveChatAutoCallback(this,listener));
     }
 
-    public void loadChangeHandicapCompare(Context context,String tag,String matchId, String type, ChangeHandicapActionCallback listener) {
+    public void fetchChangeHandicapCompare(Context context,String tag,String matchId, String type, com.lansator.common.match.OddsApi.ChangeHandicapActionCallback listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("matchId",matchId);
         requestParams.put("type",type);
         client.getChangeHandicapCompare(context,tag,  requestParams, new ChangeHandicapCallback(this,listener));
     }
 
-    public void loadAttentionMatchId(Context context,String tag, AttentionMatchListener listener) {
+    public void fetchAttentionMatchIds(Context context,String tag, com.lansator.data.remote.OddsApi.AttentionMatchView listener) {
         RequestParams requestParams=new RequestParams();
         client.getAttentionMatchId(context,tag,  requestParams, new AttentionMatchCallback(this,listener));
     }
@@ -290,7 +263,7 @@ public class MatchDataRepository {
      * All values come from bigOddsReq. Integers are sent as strings and page size is fixed at 20,
      * as in loadMatchOdds.
      */
-    public void loadBigOdds(Context context,String tag,BigOddsReq bigOddsReq, BigOddsListener listener) {
+    public void loadBigOdds(Context context,String tag,BigOddsReq bigOddsReq, com.lansator.api.service.OddsApi.BigOddsLoadListener listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("type",bigOddsReq.getMathType());
         requestParams.put("pageIndex",bigOddsReq.getPage()+"");
@@ -304,7 +277,7 @@ public class MatchDataRepository {
         client.getBigOdds(context,tag,  requestParams, new BigOddsCallback(this,listener));
     }
 
-    public void loadBigOddsDetail(Context context,String tag,String type, String matchId, int lastMin, BigOddsView listener) {
+    public void requestBigOdds(Context context,String tag,String type, String matchId, int lastMin, OddsApi.BigOddsView listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("type",type);
         requestParams.put("matchId",matchId);
@@ -312,7 +285,7 @@ public class MatchDataRepository {
         client.getBigOddsDetail(context,tag,  requestParams, new BigOddsDetailCallback(this,listener));
     }
 
-    public void loadOddsTime(Context context,String tag, OddsTimeView listener) {
+    public void loadOddsTime(Context context,String tag, com.lansator.lib.api.OddsApi.OddsTimeView listener) {
         RequestParams requestParams=new RequestParams();
         client.getOddsTime(context,tag,  requestParams, new OddsTimeCallback(this,listener));
     }
@@ -320,7 +293,7 @@ public class MatchDataRepository {
     /**
      * The "cid" value comes from getAttentionCid, not from a plain cid field.
      */
-    public void loadBigOddsChangeDetail(Context context,String tag,BigOddsChangeReq bean, BigOddsChangeView listener) {
+    public void loadBigOddsChangeDetail(Context context,String tag,BigOddsChangeReq bean, com.lansator.mvp.model.OddsApi.BigOddsChangeView listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("matchId",bean.getMatchId());
         requestParams.put("type",bean.getType());
@@ -331,12 +304,12 @@ public class MatchDataRepository {
         client.getBigOddsChangeDetail(context,tag, requestParams, new BigOddsChangeDetailCallback(this,listener));
     }
 
-    public void loadHomePageData(Context context,String tag, HomePageView listener) {
+    public void fetchHomePage(Context context,String tag, OddsApi.HomePageView listener) {
         RequestParams requestParams=new RequestParams();
         client.getHomePageData(context,tag,  requestParams, new HomePageDataCallback(this,listener));
     }
 
-    public void loadHomeTabs(Context context,String tag, ObjectListView listener) {
+    public void loadHomeList(Context context,String tag, com.lansator.common.api.OddsApi.ObjectListView listener) {
         RequestParams requestParams=new RequestParams();
         client.getHomeTabs(context,tag,  requestParams, new ObjectListCallback(this,listener));
     }
@@ -344,25 +317,25 @@ public class MatchDataRepository {
     /**
      * tag0 is sent as "sports" and is separate from the request tag.
      */
-    public void loadHomeExtras(Context context,String tag, String tag0, ObjectListView listener) {
+    public void load(Context context,String tag, String tag0, com.lansator.data.api.OddsApi.ObjectListView listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("sports",tag0);
         client.getHomeExtras(context,tag,  requestParams, new ObjectListCallbackD(this,listener));
     }
-    public void loadLiveDropDownMenu(Context context,String tag, LiveMenuView listener) {
+    public void fetchLiveMenu(Context context,String tag, com.lansator.data.remote.OddsApi.LiveMenuView listener) {
         RequestParams requestParams=new RequestParams();
         client.getLiveDropDownMenu(context,tag,  requestParams, new LiveDropDownMenuCallback(this,listener));
     }
 
     // The type doubles as the request tag; no result callback is attached
-    public void loadAppConfig(Context context,String type, String desc){
+    public void report(Context context,String type, String desc){
         RequestParams requestParams=new RequestParams();
         requestParams.put("type",type);
         requestParams.put("desc",desc);
         client.getAppConfig(context,type,requestParams);
     }
 
-    public void loadBallKingHome(Context context,String tag, BallKingHomeListener listView) {
+    public void loadHome(Context context,String tag, DataCallbacks.HomeListener listView) {
         RequestParams requestParams=new RequestParams();
         client.getBallKingHome(context,tag, requestParams, new BallKingHomeCallback(this, listView));
     }
@@ -370,7 +343,7 @@ public class MatchDataRepository {
     /**
      * The type is fixed at "6", so callers cannot choose it.
      */
-    public void loadAdvertiseList(Context context,String tag, AdvertiseListListener listener) {
+    public void loadBanners(Context context,String tag, DataCallbacks.BannerListener listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("type","6");
         client.getAdvertiseList(context, tag, requestParams, new AdvertiseListCallback(this, listener));
@@ -380,7 +353,7 @@ public class MatchDataRepository {
     /**
      * Page size is fixed at 10 here, unlike the 20 used for odds lists.
      */
-    public void loadCattleManModel(Context context,String tag, String matchId, int pageIndex, CattleManListListener listener) {
+    public void loadList(Context context,String tag, String matchId, int pageIndex, MatchDataContract.OnMatchDataListener listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("matchId",matchId);
         requestParams.put("pageIndex",String.valueOf(pageIndex));
@@ -393,7 +366,7 @@ public class MatchDataRepository {
      * type and Order are fixed at "0". The key here is "Order" with a capital O, unlike
      * "orderType" elsewhere.
      */
-    public void loadCattleManDetail(Context context,String tag, int pageIndex, OnDataLoadListener listener) {
+    public void requestAttentionList(Context context,String tag, int pageIndex, com.lansator.api.request.OddsApi.OnDataLoadListener listener) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("type","0");
         requestParams.put("Order","0");

@@ -2,7 +2,6 @@ package com.lansator.api.callback;
 
 import java.net.HttpURLConnection;
 
-import com.lansator.net.api.view.RankCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.score.MatchJiFenInfo;
 
@@ -11,19 +10,19 @@ import com.lansator.sportsapp.model.score.MatchJiFenInfo;
  * when the request fails.
  */
 class MatchJiFenCallback implements ApiCallback<MatchJiFenInfo> {
-    final RankCallback listener;
+    final OddsApi.RankCallback listener;
     final MatchDataRepository parent;
-    MatchJiFenCallback(MatchDataRepository parent,RankCallback listener){
+    MatchJiFenCallback(MatchDataRepository parent,OddsApi.RankCallback listener){
         this.parent=parent;this.listener=listener;
     }
     @Override
     public void onSuccess(long requestId, MatchJiFenInfo model, String responseString) {
         boolean bool=model.getCode()==0&&model.getData()!=null;
-        listener.onResult(bool?HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
+        listener.onRankLoaded(bool?HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
     }
 
     @Override
     public void onFailure(long requestId, String errorMsg, String responseString) {
-        listener.onResult(HttpURLConnection.HTTP_NOT_FOUND,null);
+        listener.onRankLoaded(HttpURLConnection.HTTP_NOT_FOUND,null);
     }
 }

@@ -1,18 +1,18 @@
 package com.lansator.api.callback;
 
-import com.lansator.data.api.listener.MatchOddsListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.matchOdds.MatchOdds;
+import com.lansator.common.api.OddsApi;
 
 /**
  * 指数信息
  */
 class MatchOddsCallback implements ApiCallback<MatchOdds> {
     final MatchDataRepository owner;
-    final MatchOddsListener callback;
+    final OddsApi.ImageSendCallback callback;
 
 
-    MatchOddsCallback(MatchDataRepository owner, MatchOddsListener callback) {
+    MatchOddsCallback(MatchDataRepository owner, OddsApi.ImageSendCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -21,12 +21,12 @@ class MatchOddsCallback implements ApiCallback<MatchOdds> {
     public void onSuccess(long requestId, MatchOdds data, String message) {
         // Success needs code 0 and a non-empty odds list; an empty list reports 400.
         boolean res = data.getCode() == 0 && data.getData() != null && !data.getData().isEmpty();
-        callback.onMatchOddsLoaded(res ? 200 : 400, data);
+        callback.onOddsLoaded(res ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Transport failure uses 404 with no model, distinct from a server refusal (400).
-        callback.onMatchOddsLoaded(404, null);
+        callback.onOddsLoaded(404, null);
     }
 }

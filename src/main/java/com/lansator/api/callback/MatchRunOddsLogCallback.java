@@ -2,14 +2,14 @@ package com.lansator.api.callback;
 
 import java.net.HttpURLConnection;
 
-import com.lansator.net.api.view.MatchRunOddsListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.score.MatchRunOddsLog;
+import com.lansator.api.network.ApiCallbacks;
 
 class MatchRunOddsLogCallback implements ApiCallback<MatchRunOddsLog> {
-    final MatchRunOddsListener listener;
+    final ApiCallbacks.RunOddsLogCallback listener;
     final MatchDataRepository parent;
-    MatchRunOddsLogCallback(MatchDataRepository parent,MatchRunOddsListener listener){
+    MatchRunOddsLogCallback(MatchDataRepository parent,ApiCallbacks.RunOddsLogCallback listener){
         this.parent=parent;this.listener=listener;
     }
     @Override
@@ -17,11 +17,11 @@ class MatchRunOddsLogCallback implements ApiCallback<MatchRunOddsLog> {
         // An empty log list is treated like an error and gives 400, though the model is still
         // passed. Success needs code 0 and at least one entry.
         boolean bool=model.getCode()==0&&model.getData()!=null&&!model.getData().isEmpty();
-        listener.onResult(bool?HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
+        listener.onRunLogLoaded(bool?HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
     }
     @Override
     public void onFailure(long requestId, String errorMsg, String responseString) {
-        listener.onResult(HttpURLConnection.HTTP_NOT_FOUND,null);
+        listener.onRunLogLoaded(HttpURLConnection.HTTP_NOT_FOUND,null);
     }
 
 }

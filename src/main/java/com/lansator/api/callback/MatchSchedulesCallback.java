@@ -1,8 +1,8 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.callback.MatchScheduleView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.MatchSchedulesModel;
+import com.lansator.api.service.callback.MatchScheduleView;
 
 class MatchSchedulesCallback implements ApiCallback<MatchSchedulesModel> {
 
@@ -20,11 +20,11 @@ class MatchSchedulesCallback implements ApiCallback<MatchSchedulesModel> {
         // A null reply or an empty schedule list reports 403. getList() must not return null for a
         // non-null reply, and failures give 404.
         boolean success = data != null && !data.getList().isEmpty();
-        callback.onResult(success ? 200 : 403, data);
+        callback.onScheduleResult(success ? 200 : 403, data);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onScheduleResult(404, null);
     }
 }

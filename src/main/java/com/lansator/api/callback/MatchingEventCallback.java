@@ -1,14 +1,14 @@
 package com.lansator.api.callback;
 
-import com.lansator.net.api.view.MatchingEventView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.score.MatchingEvent;
+import com.lansator.api.network.ApiCallbacks;
 
 class MatchingEventCallback implements ApiCallback<MatchingEvent> {
     final MatchDataRepository owner;
-    final MatchingEventView callback;
+    final ApiCallbacks.MatchEventCallback callback;
 
-    MatchingEventCallback(MatchDataRepository owner, MatchingEventView callback) {
+    MatchingEventCallback(MatchDataRepository owner, ApiCallbacks.MatchEventCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -16,11 +16,11 @@ class MatchingEventCallback implements ApiCallback<MatchingEvent> {
     @Override
     public void onSuccess(long l, MatchingEvent matchingEvent, String s) {
         boolean ok = matchingEvent.getData() != null;
-        callback.onMatchingEventResult(ok ? 200 : 400, matchingEvent);
+        callback.onEventLoaded(ok ? 200 : 400, matchingEvent);
     }
 
     @Override
     public void onFailure(long l, String s, String s1) {
-        callback.onMatchingEventResult(404, null);
+        callback.onEventLoaded(404, null);
     }
 }

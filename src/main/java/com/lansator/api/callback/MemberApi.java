@@ -7,26 +7,16 @@ import android.text.Spanned;
 import android.view.View;
 
 import com.lansator.bstapplib.R;
-import com.lansator.data.api.listener.BallRankListener;
 import com.lansator.data.api.listener.BigOddsDataListener;
-import com.lansator.data.api.listener.BuyListener;
-import com.lansator.data.api.listener.DataActuaryOpenListener;
-import com.lansator.data.api.listener.GoldFinancialListener;
 import com.lansator.data.api.listener.GroupActionListener;
-import com.lansator.data.api.listener.JinYuManTangHisListener;
-import com.lansator.data.api.listener.JinYuManTangListener;
-import com.lansator.data.api.listener.ModelResultListener;
-import com.lansator.data.api.listener.PlaySuccessListener;
-import com.lansator.data.api.listener.ProductGroupListener;
-import com.lansator.data.api.listener.RecommendStewardListener;
-import com.lansator.data.api.listener.RedGrabListener;
-import com.lansator.data.api.listener.RedPoolRewardListener;
-import com.lansator.data.api.listener.ToggleListener;
 import com.lansator.api.request.RequestApi;
 import com.lansator.api.http.RequestParams;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
+import com.lansator.data.api.ui;
+import com.lansator.net.api.view.ModelResultListener;
+import com.lansator.net.api.view.RecommendStewardListener;
 
 /**
  * 用户服务
@@ -53,43 +43,43 @@ public class MemberApi {
     /**
      * 加载我的小组
      */
-    public void fetchByType(Context context, String tag, String type, ProductGroupListener callback) {
+    public void fetchByType(Context context, String tag, String type, ui.ProductGroupCallback callback) {
         // Requests the current member's groups filtered by type.
         RequestParams params = new RequestParams();
         params.put("memberId", getMemberId2());
         params.put("type", type);
 
-        network.fetchProductGroup(context, tag, params, new ProductGroupCallback(this, callback));
+        network.requestProductGroup(context, tag, params, new ProductGroupCallback(this, callback));
     }
 
     /**
      * 加载金玉满堂
      */
-    public void fetchByGroup(Context context, String tag, String group, JinYuManTangListener callback) {
+    public void fetchByGroup(Context context, String tag, String group, com.lansator.api.service.OddsApi.JinYuManTangCallback callback) {
         RequestParams params = new RequestParams();
         params.put("memberId", getMemberId2());
         params.put("groupId", group);
 
-        network.fetchJinYuManTang(context, tag, params, new JinYuManTangCallback(this, callback));
+        network.requestJinYuManTang(context, tag, params, new JinYuManTangCallback(this, callback));
     }
 
     /**
      * 按期数加载金玉满堂
      */
-    public void fetchByGroupTimes(Context context, String tag, String group, String times, JinYuManTangHisListener callback) {
+    public void fetchByGroupTimes(Context context, String tag, String group, String times, com.lansator.api.service.OddsApi.JinYuManTangHisCallback callback) {
         // Loads a single issue, given by times, of the group's history.
         RequestParams params = new RequestParams();
         params.put("memberId", getMemberId2());
         params.put("groupId", group);
         params.put("timesId", times);
 
-        network.fetchJinYuManTangHistory(context, tag, params, new JinYuManTangHisCallback(this, callback));
+        network.requestJinYuManTangHis(context, tag, params, new JinYuManTangHisCallback(this, callback));
     }
 
     /**
      * 小组动作
      */
-    public void setGroupState(Context context, String tag, boolean follow, String group, ToggleListener callback) {
+    public void setGroupState(Context context, String tag, boolean follow, String group, ui.GroupStateCallback callback) {
         RequestParams params = new RequestParams();
         params.put("memberId", getMemberId2());
         // follow is sent as "1" or "0" and is also passed on so the callback can report the
@@ -97,23 +87,23 @@ public class MemberApi {
         params.put("type", follow ? "1" : "0");
         params.put("groupId", group);
 
-        network.toggleGroup(context, tag, params, new ToggleResultCallback(this, callback, follow));
+        network.requestJinYuManTangNoCache(context, tag, params, new ToggleResultCallback(this, callback, follow));
     }
 
     /**
      * 红包雨奖励
      */
-    public void fetchList(Context context, String tag, RedPoolRewardListener callback) {
+    public void fetchList(Context context, String tag, OddsApi.RewardAmountCallback callback) {
         // Sends no parameters, not even the member ID.
         RequestParams params = new RequestParams();
 
-        network.fetchRedPoolReward(context, tag, params, new RedPoolRewardCallback(this, callback));
+        network.requestRedPoolRewardAmount(context, tag, params, new RedPoolRewardCallback(this, callback));
     }
 
     /**
      * 竞猜
      */
-    public void submitMoney(Context context, String tag, String moneyId, String pos, PlaySuccessListener callback) {
+    public void submitMoney(Context context, String tag, String moneyId, String pos, OddsApi.RewardSubmitCallback callback) {
         // Submits a guess for the current member under their present nickname.
         RequestParams params = new RequestParams();
         params.put("memberId", getMemberId2());
@@ -122,7 +112,7 @@ public class MemberApi {
         params.put("pos", pos);
         params.put("nickname", getNickname());
 
-        network.submitPlay(context, tag, params, new PlaySuccessCallback(this, callback));
+        network.requestABaseModelBeta(context, tag, params, new PlaySuccessCallback(this, callback));
     }
 
     /**
@@ -137,7 +127,7 @@ public class MemberApi {
      * @param type     红包类型
      * @param callback Callback
      */
-    public void submitRedPacket(Context context, String tag, String matchId, String redId, String type, RedGrabListener callback) {
+    public void submitRedPacket(Context context, String tag, String matchId, String redId, String type, OddsApi.RedGrabListener callback) {
         RequestParams params = new RequestParams();
         params.put("matchId", matchId);
         params.put("memberId", getMemberId2());
@@ -146,7 +136,7 @@ public class MemberApi {
         params.put("kind", type);
         params.put("nickname", getNickname());
 
-        network.grabRedPacket(context, tag, params, new GrabRedResultCallback(this, callback));
+        network.requestDkGrabRed(context, tag, params, new GrabRedResultCallback(this, callback));
     }
 
     /**
@@ -156,11 +146,11 @@ public class MemberApi {
      * @param tag      tag
      * @param callback Callback
      */
-    public void fetchById(Context context, String tag, GoldFinancialListener callback) {
+    public void fetchById(Context context, String tag, ui.GoldFinancialCallback callback) {
         RequestParams params = new RequestParams();
         params.put("memberId", getMemberId2());
 
-        network.fetchGoldFinancial(context, tag, params, new GoldFinancialCallback(this, callback));
+        network.requestGoldFinancial(context, tag, params, new GoldFinancialCallback(this, callback));
     }
 
     /**
@@ -179,7 +169,7 @@ public class MemberApi {
         // follow and the server code.
         params.put("type", follow ? "1" : "0");
         params.put("groupId", group);
-        network.updateGroupAction(context, tag, params, new GroupActionCallback(this, callback, follow));
+        network.requestProductUpdate(context, tag, params, new GroupActionCallback(this, callback, follow));
     }
 
     /**
@@ -188,10 +178,10 @@ public class MemberApi {
      * @param context Context
      * @param tag     Tag
      */
-    public void fetchSimple(Context context, String tag, BallRankListener callback) {
+    public void fetchSimple(Context context, String tag, OddsApi.BallRankCallback callback) {
         // Sends no member parameters; the ranking is the same for every member.
         RequestParams params = new RequestParams();
-        network.fetchBallRank(context, tag, params, new BallRankCallback(this, callback));
+        network.requestBallRank(context, tag, params, new BallRankCallback(this, callback));
     }
 
     /**
@@ -199,7 +189,7 @@ public class MemberApi {
      */
     public void fetchPage(Context context, String tag, final RecommendStewardListener callback) {
         RequestParams params = new RequestParams();
-        network.fetchRecommendSteward(context, tag, params, new RecommendStewardCallback(this, callback));
+        network.requestRecommendSteward(context, tag, params, new RecommendStewardCallback(this, callback));
     }
 
     /**
@@ -211,7 +201,7 @@ public class MemberApi {
         params.put("pauseIds", pauseIds);
         params.put("receiveIds", receiveIds);
 
-        network.updatePauseReceive(context, tag, params, new ModelResultCallback2(this, callback));
+        network.requestABaseModelAlpha(context, tag, params, new ModelResultCallback2(this, callback));
     }
 
     /**
@@ -222,15 +212,15 @@ public class MemberApi {
      */
     public void fetchLatest(Context context, String tag, BigOddsDataListener callback) {
         RequestParams params = new RequestParams();
-        network.fetchBigOdds(context, tag, params, new BigOddsRequestCallback(this, callback));
+        network.requestRecommendStewardDialog(context, tag, params, new BigOddsRequestCallback(this, callback));
     }
 
     /**
      * 数据精算师开通信息
      */
-    public void fetchCount(Context context, String tag, final DataActuaryOpenListener callback) {
+    public void fetchOpenData(Context context, String tag, final com.lansator.common.api.OddsApi.OpenDataListener callback) {
         RequestParams params = new RequestParams();
-        network.fetchDataActuaryOpen(context, tag, params, new DataActuaryOpenCallback(this, callback));
+        network.requestDataActuaryOpen(context, tag, params, new DataActuaryOpenCallback(this, callback));
     }
 
     /**
@@ -273,7 +263,7 @@ public class MemberApi {
      * @param type     商品type
      * @param callback 回调
      */
-    public void buyDefault(Context context, String tag, String type, final BuyListener callback) {
+    public void buyDefault(Context context, String tag, String type, final com.lansator.api.service.OddsApi.BuyListener callback) {
         // An empty priceId means no specific price is chosen.
         buyByPrice(context, tag, type, "", callback);
     }
@@ -284,11 +274,11 @@ public class MemberApi {
      * @param type    商品type
      * @param priceId 价格ID
      */
-    public void buyByPrice(Context context, String tag, String type, String priceId, BuyListener callback) {
+    public void buyByPrice(Context context, String tag, String type, String priceId, com.lansator.api.service.OddsApi.BuyListener callback) {
         RequestParams params = new RequestParams();
         params.put("type", type);
         params.put("priceId", priceId);
         // context is passed on so the purchase callback can use it after the response.
-        network.buyDataActuary(context, tag, params, new DataActuaryBuyCallback(this, type, callback, context));
+        network.requestDataActuaryBuy(context, tag, params, new DataActuaryBuyCallback(this, type, callback, context));
     }
 }

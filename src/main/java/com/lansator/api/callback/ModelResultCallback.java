@@ -1,8 +1,8 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.callback.ModelView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.api.service.callback.ModelView;
 
 class ModelResultCallback implements ApiCallback<ABaseModel> {
 
@@ -22,12 +22,12 @@ class ModelResultCallback implements ApiCallback<ABaseModel> {
         // failed request gives 404 and null.
         boolean success = data.getCode() == 0;
 
-        callback.onResult(success ? 200 : 400, data);
+        callback.onReplySubmitted(success ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long code, String content, String error) {
 
-        callback.onResult(404, null);
+        callback.onReplySubmitted(404, null);
     }
 }

@@ -2,8 +2,8 @@ package com.lansator.api.callback;
 
 import java.util.List;
 
-import com.lansator.mvp.model.OddsApi;
 import com.lansator.api.http.ApiCallback;
+import com.lansator.common.api.OddsApi;
 
 class ObjectListCallback implements ApiCallback<List<Object>> {
 
@@ -22,11 +22,11 @@ class ObjectListCallback implements ApiCallback<List<Object>> {
         // The list must be non-null here. An empty one gives 400 with that same empty list, while
         // a failed request passes null with 404.
         boolean success = !objects.isEmpty();
-        callback.onResult(success ? 200 : 400, objects);
+        callback.onListResult(success ? 200 : 400, objects);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onListResult(404, null);
     }
 }

@@ -2,8 +2,8 @@ package com.lansator.api.callback;
 
 import java.util.List;
 
-import com.lansator.mvp.model.OddsApi;
 import com.lansator.api.http.ApiCallback;
+import com.lansator.core.data.OddsApi;
 
 class ObjectListCallbackB implements ApiCallback<List<Object>> {
 
@@ -22,11 +22,11 @@ class ObjectListCallbackB implements ApiCallback<List<Object>> {
         // An empty list reports 400 with the list itself, and the list must be non-null. Request
         // failures report 404 with null.
         boolean success = !result.isEmpty();
-        callback.onResult(success ? 200 : 400, result);
+        callback.showObjectList(success ? 200 : 400, result);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.showObjectList(404, null);
     }
 }

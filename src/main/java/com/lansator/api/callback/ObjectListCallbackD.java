@@ -2,8 +2,8 @@ package com.lansator.api.callback;
 
 import java.util.List;
 
-import com.lansator.mvp.model.OddsApi;
 import com.lansator.api.http.ApiCallback;
+import com.lansator.data.api.OddsApi;
 
 class ObjectListCallbackD implements ApiCallback<List<Object>> {
 
@@ -23,12 +23,12 @@ class ObjectListCallbackD implements ApiCallback<List<Object>> {
         // request yields 404 and null.
         boolean success = !data.isEmpty();
 
-        callback.onResult(success ? 200 : 400, data);
+        callback.onListLoaded(success ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
 
-        callback.onResult(404, null);
+        callback.onListLoaded(404, null);
     }
 }

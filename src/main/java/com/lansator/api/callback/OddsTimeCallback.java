@@ -1,8 +1,8 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.OddsApi;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.matchOdds.OddsTime;
+import com.lansator.lib.api.OddsApi;
 
 class OddsTimeCallback implements ApiCallback<OddsTime> {
 
@@ -21,11 +21,11 @@ class OddsTimeCallback implements ApiCallback<OddsTime> {
         // 200. The reply object is passed either way.
         boolean success = time.getCode() == 0
                 && time.getData() != null && !time.getData().isEmpty();
-        callback.onResult(success ? 200 : 400, time);
+        callback.onOddsTimeResult(success ? 200 : 400, time);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onOddsTimeResult(404, null);
     }
 }

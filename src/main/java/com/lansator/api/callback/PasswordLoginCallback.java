@@ -2,17 +2,17 @@ package com.lansator.api.callback;
 
 import android.content.Context;
 
-import com.lansator.api.data.view.LoginCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.service.UserService;
+import com.lansator.lib.api.OddsApi;
 
 class PasswordLoginCallback implements ApiCallback<LoginResult> {
     final AccountApi api;
     final Context context;
-    final LoginCallback callback;
+    final OddsApi.LoginResultListener callback;
 
-    PasswordLoginCallback(AccountApi api, Context context, LoginCallback callback) {
+    PasswordLoginCallback(AccountApi api, Context context, OddsApi.LoginResultListener callback) {
         this.api = api;
         this.context = context;
         this.callback = callback;
@@ -24,11 +24,11 @@ class PasswordLoginCallback implements ApiCallback<LoginResult> {
         if (isSuccessed) {
             UserService.getInstance().saveUser(this.context, result.getData());
         }
-        this.callback.onResult(isSuccessed ? 200 : 400, result);
+        this.callback.onLoginResult(isSuccessed ? 200 : 400, result);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onLoginResult(404, null);
     }
 }

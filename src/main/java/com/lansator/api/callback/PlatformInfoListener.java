@@ -49,7 +49,7 @@ class PlatformInfoListener extends ShareListener {
 
         // The login listener is held weakly and may be gone; in that case nothing is delivered.
         if (_this.listenerRef.get() != null) {
-            _this.listenerRef.get().onPlatformInfo(shareMedia, nickName, userId,
+            _this.listenerRef.get().onSocialLoginResult(shareMedia, nickName, userId,
                     avatar, uId, auth);
         }
 

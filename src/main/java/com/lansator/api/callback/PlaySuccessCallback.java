@@ -1,6 +1,5 @@
 package com.lansator.api.callback;
 
-import com.lansator.net.api.view.PlaySuccessView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
@@ -9,9 +8,9 @@ import org.greenrobot.eventbus.EventBus;
 
 class PlaySuccessCallback implements ApiCallback<ABaseModel> {
     final MemberApi owner;
-    final PlaySuccessView callback;
+    final OddsApi.RewardSubmitCallback callback;
 
-    PlaySuccessCallback(MemberApi owner, PlaySuccessView callback) {
+    PlaySuccessCallback(MemberApi owner, OddsApi.RewardSubmitCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -24,11 +23,11 @@ class PlaySuccessCallback implements ApiCallback<ABaseModel> {
             EventBus.getDefault().post(new sendPlaySuccess());
         }
 
-        callback.onPlayResult(ok ? 200 : 400, baseModel);
+        callback.onRewardSubmitted(ok ? 200 : 400, baseModel);
     }
 
     @Override
     public void onFailure(long l, String s, String s1) {
-        callback.onPlayResult(404, null);
+        callback.onRewardSubmitted(404, null);
     }
 }

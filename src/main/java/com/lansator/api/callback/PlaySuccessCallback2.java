@@ -1,9 +1,9 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.callback.PlayView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
+import com.lansator.api.ask.callback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -14,9 +14,9 @@ class PlaySuccessCallback2 implements ApiCallback<ABaseModel> {
 
     final SportsApi _this;
 
-    final PlayView callback;
+    final callback.PlayView callback;
 
-    PlaySuccessCallback2(SportsApi _this, PlayView callback) {
+    PlaySuccessCallback2(SportsApi _this, callback.PlayView callback) {
         this._this = _this;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ class PlaySuccessCallback2 implements ApiCallback<ABaseModel> {
     @Override
     public void onSuccess(long id, ABaseModel model, String json) {
         boolean success = model.getCode() == 0;
-        callback.onResult(success ? 200 : 400, model);
+        callback.onSubmitResult(success ? 200 : 400, model);
         // The caller hears the result first. The sendPlaySuccess event is posted afterwards, and
         // only on success.
         if (success) {
@@ -34,6 +34,6 @@ class PlaySuccessCallback2 implements ApiCallback<ABaseModel> {
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onSubmitResult(404, null);
     }
 }

@@ -1,14 +1,14 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.service.OddsApi;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.product.ProductGroupModel;
+import com.lansator.data.api.ui;
 
 class ProductGroupCallback implements ApiCallback<ProductGroupModel> {
     private final MemberApi owner;
-    private final OddsApi.ProductGroupListener callback;
+    private final ui.ProductGroupCallback callback;
 
-    ProductGroupCallback(MemberApi owner, OddsApi.ProductGroupListener callback) {
+    ProductGroupCallback(MemberApi owner, ui.ProductGroupCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -18,12 +18,12 @@ class ProductGroupCallback implements ApiCallback<ProductGroupModel> {
         // Needs code 0 and non-null data. Anything else reports 400, still passing the result.
         boolean isSuccess = (bstProductResult.getCode() == 0 && bstProductResult.getData() != null);
         int state = isSuccess ? 200 : 400;
-        this.callback.onResult(state, bstProductResult);
+        this.callback.onProductGroupLoaded(state, bstProductResult);
     }
 
     @Override
     public void onFailure(long requestId, String errCode, String errMsg) {
         // Failed requests report 404 with a null result.
-        this.callback.onResult(404, null);
+        this.callback.onProductGroupLoaded(404, null);
     }
 }

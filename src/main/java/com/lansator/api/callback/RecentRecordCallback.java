@@ -1,14 +1,13 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.data.view.FutureCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.score.RecentRecord;
 
 class RecentRecordCallback implements ApiCallback<RecentRecord> {
     final MatchDataRepository api;
-    final FutureCallback callback;
+    final OddsApi.RecentCallback callback;
 
-    RecentRecordCallback(MatchDataRepository api, FutureCallback callback) {
+    RecentRecordCallback(MatchDataRepository api, OddsApi.RecentCallback callback) {
         this.api = api;
         this.callback = callback;
     }
@@ -16,11 +15,11 @@ class RecentRecordCallback implements ApiCallback<RecentRecord> {
     @Override
     public void onSuccess(long id, RecentRecord data, String msg) {
         boolean isValid = data.getCode() == 0 && data.getData() != null;
-        this.callback.onResult(isValid ? 200 : 400, data);
+        this.callback.onRecentLoaded(isValid ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onRecentLoaded(404, null);
     }
 }

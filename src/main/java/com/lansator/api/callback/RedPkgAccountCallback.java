@@ -2,14 +2,13 @@ package com.lansator.api.callback;
 
 import java.net.HttpURLConnection;
 
-import com.lansator.net.api.listener.RedPkgAccountListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.usercenter.RedPkgAccountResult;
 
 class RedPkgAccountCallback implements ApiCallback<RedPkgAccountResult> {
-    final RedPkgAccountListener listener;
+    final com.lansator.api.user.callback.RedPkgAccountCallback listener;
     final SportsApi parent;
-    RedPkgAccountCallback(SportsApi parent,RedPkgAccountListener listener){
+    RedPkgAccountCallback(SportsApi parent,com.lansator.api.user.callback.RedPkgAccountCallback listener){
         this.parent=parent;this.listener=listener;
     }
     @Override
@@ -17,10 +16,10 @@ class RedPkgAccountCallback implements ApiCallback<RedPkgAccountResult> {
         // Code 0 alone is not enough, because data must also be present. Missing either gives 400,
         // and the listener still receives the model.
         boolean b = model.getCode()==0&&model.getData()!=null;
-        listener.onResult(b? HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
+        listener.onAccountResult(b? HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_BAD_REQUEST,model);
     }
     @Override
     public void onFailure(long requestId, String errorMsg, String responseString) {
-        listener.onResult(HttpURLConnection.HTTP_NOT_FOUND,null);
+        listener.onAccountResult(HttpURLConnection.HTTP_NOT_FOUND,null);
     }
 }

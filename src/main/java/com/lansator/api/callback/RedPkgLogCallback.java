@@ -2,14 +2,13 @@ package com.lansator.api.callback;
 
 import java.net.HttpURLConnection;
 
-import com.lansator.net.api.listener.RedPkgLogListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.usercenter.RedPkgLogResult;
 
 class RedPkgLogCallback implements ApiCallback<RedPkgLogResult> {
-    final RedPkgLogListener listener;
+    final com.lansator.api.user.callback.RedPkgLogCallback listener;
     final SportsApi parent;
-    RedPkgLogCallback(SportsApi parent,RedPkgLogListener listener){
+    RedPkgLogCallback(SportsApi parent,com.lansator.api.user.callback.RedPkgLogCallback listener){
         this.parent=parent;this.listener=listener;
     }
     @Override
@@ -18,12 +17,12 @@ class RedPkgLogCallback implements ApiCallback<RedPkgLogResult> {
         boolean b = model.getData()!=null&&!model.getData().isEmpty();
         // Results with no entries are reported as 403, not the 400 used by most callbacks, so
         // listeners must check for 403 here. Request failure still gives 404 and null.
-        listener.onResult(b?HttpURLConnection.HTTP_OK:403,model);
+        listener.onLogResult(b?HttpURLConnection.HTTP_OK:403,model);
     }
 
     @Override
     public void onFailure(long requestId, String errorMsg, String responseString) {
-        listener.onResult(HttpURLConnection.HTTP_NOT_FOUND,null);
+        listener.onLogResult(HttpURLConnection.HTTP_NOT_FOUND,null);
     }
 
 

@@ -1,8 +1,8 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.OddsApi;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.redpkgpool.RedPkgPoolDetail;
+import com.lansator.api.callback.OddsApi;
 
 class RedPkgPoolDetailCallback implements ApiCallback<RedPkgPoolDetail> {
 
@@ -25,13 +25,13 @@ class RedPkgPoolDetailCallback implements ApiCallback<RedPkgPoolDetail> {
         boolean success = detail.getCode() == 0 && detail.getData() != null;
 
 
-        callback.onResult(success ? 200 : 400, detail);
+        callback.onPoolDetail(success ? 200 : 400, detail);
     }
 
     @Override
     public void onFailure(long id,
                           String content,
                           String error) {
-        callback.onResult(404, null);
+        callback.onPoolDetail(404, null);
     }
 }

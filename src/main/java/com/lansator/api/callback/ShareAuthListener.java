@@ -2,8 +2,8 @@ package com.lansator.api.callback;
 
 import android.app.Activity;
 
-import com.lansator.mvp.model.OddsApi;
 import com.lansator.mvp.ui.ShareListener;
+import com.lansator.data.remote.OddsApi;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 

@@ -1,18 +1,18 @@
 package com.lansator.api.callback;
 
-import com.lansator.data.api.listener.SideBarListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.usercenter.SideBar;
+import com.lansator.data.api.ApiCallbacks;
 
 /**
  * 获取侧栏数目
  */
 class SideBarCallback implements ApiCallback<SideBar> {
     final AccountApi owner;
-    final SideBarListener callback;
+    final ApiCallbacks.MemberStatusCallback callback;
 
 
-    SideBarCallback(AccountApi owner, SideBarListener callback) {
+    SideBarCallback(AccountApi owner, ApiCallbacks.MemberStatusCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

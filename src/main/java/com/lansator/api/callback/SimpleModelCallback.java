@@ -1,8 +1,8 @@
 package com.lansator.api.callback;
 
-import com.lansator.data.api.listener.SimpleModelListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.api.account.callback.MobileCheckCallback;
 
 /**
  * 基础信息的回调,
@@ -11,10 +11,10 @@ import com.lansator.sportsapp.model.ABaseModel;
  */
 class SimpleModelCallback implements ApiCallback<ABaseModel> {
     final AccountApi owner;
-    final SimpleModelListener callback;
+    final MobileCheckCallback callback;
 
 
-    SimpleModelCallback(AccountApi owner, SimpleModelListener callback) {
+    SimpleModelCallback(AccountApi owner, MobileCheckCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -23,12 +23,12 @@ class SimpleModelCallback implements ApiCallback<ABaseModel> {
     public void onSuccess(long requestId, ABaseModel data, String message) {
         // Only code 0 counts; there is no payload to check.
         boolean res = data.getCode() == 0;
-        callback.onSimpleModelResult(res ? 200 : 400, data);
+        callback.onVerifyCodeSent(res ? 200 : 400, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Request failure reports 404 with no model.
-        callback.onSimpleModelResult(404, null);
+        callback.onVerifyCodeSent(404, null);
     }
 }

@@ -15,6 +15,24 @@ import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.model.ThirdPlatformInfo;
 import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.model.virtualbet.GuessGlobal;
+import com.lansator.api.account.callback.LoginByOpenIdCallback;
+import com.lansator.api.common.callback.GrabResultListener;
+import com.lansator.api.data.listener.AwardValuesCallback;
+import com.lansator.api.data.listener.CommentCallback;
+import com.lansator.api.data.listener.FinancialDetailListener;
+import com.lansator.api.data.listener.RewardCallback;
+import com.lansator.api.service.callback.AskExpertView;
+import com.lansator.api.service.callback.ExpertMessageView;
+import com.lansator.api.service.callback.MatchScheduleView;
+import com.lansator.api.service.callback.ModelView;
+import com.lansator.api.service.listener.FinancialReportListener;
+import com.lansator.api.user.callback.JsonMessageView;
+import com.lansator.api.user.callback.ThirdRegisterCallback;
+import com.lansator.api.user.callback.WithdrawCallback;
+import com.lansator.data.api.callback;
+import com.lansator.net.api.listener.BstExpertInfoListener;
+import com.lansator.net.api.listener.FinancialSelectWeekListener;
+import com.lansator.network.api.CallBack;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -37,7 +55,7 @@ public class SportsApi {
 
     public void loadQuestionDetail(Context context, long expiredTime, Object tag,
                                    int questionID, int questionType,
-                                   final QuestionDetailView listener) {
+                                   final FinancialDetailListener listener) {
         RequestParams requestParams = new RequestParams();
 
         requestParams.put("id", questionID + "");
@@ -46,7 +64,7 @@ public class SportsApi {
         client.getFinancialDetail(context, expiredTime, tag, requestParams, new FinancialDetailCallback(this, listener));
     }
 
-    public void loadMemberInfo(Context context, Object tag, String memberId, final MemberInfoView listener) {
+    public void loadMemberInfo(Context context, Object tag, String memberId, final FinancialSelectWeekListener listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("memberId", memberId);
 
@@ -54,7 +72,7 @@ public class SportsApi {
     }
 
     public void loadMemberDateRecords(Context context, Object tag, String memberId, String startDate, String endDate,
-                                      final MemberDateRecordsView listener) {
+                                      final FinancialReportListener listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("memberId", memberId);
         requestParams.put("startDate", startDate);
@@ -63,26 +81,26 @@ public class SportsApi {
         client.getFinancialReport(context, tag, requestParams, new FinancialReportCallback(this, listener));
     }
 
-    public void loadMemberStatistics(Context context, Object tag, String memberId, final MemberStatisticsView listener) {
+    public void loadMemberStatistics(Context context, Object tag, String memberId, final com.lansator.api.sports.callback.FinancialCenterCallback listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("memberId", memberId);
 
         client.getFinancialCenter(context, tag, requestParams, new FinancialCenterCallback(this, listener));
     }
 
-    public void loadAccountConfig(Context context, Object tag, final AccountConfigView listener) {
+    public void loadAccountConfig(Context context, Object tag, final callback.WeekHotSpotListener listener) {
         RequestParams requestParams = new RequestParams();
         client.getWeekHotSpots(context, tag, requestParams, new WeekHotSpotCallback(this, listener));
     }
 
-    public void loadProductsByIds(Context context, Object tag, String productIds, final WeekHotProductView listener) {
+    public void loadProductsByIds(Context context, Object tag, String productIds, final com.lansator.module.product.callback.WeekHotProductCallback listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("productIds", productIds);
 
         client.getWeekHotProducts(context, tag, requestParams, new WeekHotProductCallback(this, listener));
     }
 
-    public void searchQuestions(Context context, Object tag, String questionTitle, String orderType, final SearchQuestionsView listener) {
+    public void searchQuestions(Context context, Object tag, String questionTitle, String orderType, final com.lansator.api.ask.callback.AskExpertsCallback listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("keyword", questionTitle);
         requestParams.put("orderType", orderType);
@@ -91,7 +109,7 @@ public class SportsApi {
     }
 
     public void loadExpertQuestions(Context context, Object tag, String expertId, int questionType, int pageIndex, int pageSize, int orderType,
-                                    final ExpertListCallback listener) {
+                                    final CallBack.ExpertListCallback listener) {
 
         RequestParams requestParams = new RequestParams();
         requestParams.put("expertID", expertId);
@@ -104,7 +122,7 @@ public class SportsApi {
     }
 
     public void loadExpertLookers(Context context, Object tag, String expertId, int pageIndex, int pageSize,
-                                  final ExpertLookersView listener) {
+                                  final AskContract.QuestionListView listener) {
 
         RequestParams requestParams = new RequestParams();
         requestParams.put("expertId", expertId);
@@ -118,7 +136,7 @@ public class SportsApi {
     public void submitEventComment(Context context, Object tag,
                                    String type, String toUserIds, String replyType, String matchID,
                                    String eventName, String eventType, String eventTime, String msgContent, boolean isConceal,
-                                   boolean isPayAttention, final PlayView listener) {
+                                   boolean isPayAttention, final com.lansator.api.ask.callback.PlayView listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("memberId", currentMemberId());
 
@@ -159,13 +177,13 @@ public class SportsApi {
         client.postAskExpertPrice(context, tag, requestParams, new AskExpertPriceCallback(this, listener));
     }
 
-    public void loadMemberRecords(Context context, Object tag, int questionType, int pageIndex, int pageSize,
-                                  final AskLookerView listener) {
+    public void loadCurrentMemberRecords(Context context, Object tag, int questionType, int pageIndex, int pageSize,
+                                  final com.lansator.api.ask.callback.AskLookerView listener) {
         loadMemberRecords(context, tag, currentMemberId(), questionType, pageIndex, pageSize, listener);
     }
 
     public void loadMemberRecords(Context context, Object tag, String memberId, int questionType, int pageIndex, int pageSize,
-                                  final AskLookerView listener) {
+                                  final com.lansator.api.ask.callback.AskLookerView listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("memberId", memberId);
 
@@ -176,9 +194,9 @@ public class SportsApi {
         client.getAskLookers(context, tag, requestParams, new AskLookerListCallback3(this, listener));
     }
 
-    public void loadMemberStatusRecords(Context context, Object tag, int pageIndex, int pageSize,
+    public void loadMemberRecords(Context context, Object tag, int pageIndex, int pageSize,
                                         int questionType, int questionState,
-                                        final AskLookerAltView listener) {
+                                        final com.lansator.api.ask.callback.AskLookerAltView listener) {
         RequestParams requestParams = new RequestParams();
 
         requestParams.put("memberId", currentMemberId());
@@ -219,13 +237,13 @@ public class SportsApi {
         client.postAskLike(context, tag, requestParams, new ModelResultCallback(this, listener));
     }
 
-    public void loadRewardSummary(Context context, Object tag, final AskAwardView listener) {
+    public void loadRewardSummary(Context context, Object tag, final CallBack.AskAwardView listener) {
         RequestParams requestParams = new RequestParams();
         client.getAskAwardValues(context, tag, requestParams, new AskAwardValuesCallback(this, listener));
     }
 
     public void submitReward(Context context, Object tag, String questionId, String rewardId,
-                             String expertId, final RewardAnswerView listener) {
+                             String expertId, final com.lansator.mvp.model.callback.BuyReplyCallback listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("rewardId", rewardId);
         requestParams.put("replyInfoID", questionId);
@@ -260,7 +278,7 @@ public class SportsApi {
     public void bindThirdPartyAccount(Context context, Object tag, String nickName,
                                       String actionAccount, String actionType,
                                       String iconUrl, String areaCode,
-                                      String mobileNumber, final LoginResultCallback listener) {
+                                      String mobileNumber, final com.lansator.api.account.callback.LoginResultCallback listener) {
         String path = actionType + "_" + actionAccount;
 
         RequestParams requestParams = new RequestParams();
@@ -283,7 +301,7 @@ public class SportsApi {
         client.postAccountLogin(context, tag, requestParams, new ThirdPartyLoginCallback(this, context, listener, thirdPlatformInfo));
     }
 
-    public void likeReply(Context context, Object tag, String replyInfoId, final CommentCallback listener) {
+    public void requestAttention(Context context, Object tag, String replyInfoId, final CommentCallback listener) {
         RequestParams requestParams = new RequestParams();
 
         requestParams.put("replyId", replyInfoId);
@@ -294,7 +312,7 @@ public class SportsApi {
 
     public void loginWithThirdParty(Context context, Object tag, String deviceInfo, String deviceId,
                                     String memberId, String authType,
-                                    String az1, String az2, final ThirdPartyLoginView listener) {
+                                    String az1, String az2, final ThirdRegisterCallback listener) {
         RequestParams requestParams = new RequestParams();
 
         String innerInfo = String.format("%s,%s,%s,%s,%s,%s", az1, az2, deviceInfo, az1, "", AppConfig.getNode());
@@ -315,13 +333,13 @@ public class SportsApi {
 
         requestParams.put("authType", authType);
 
-        client.postLogin(context, tag, requestParams, new LoginStatusCallback(this, context, listener));
+        client.postUserLogin(context, tag, requestParams, new LoginStatusCallback(this, context, listener));
     }
 
     public void loginByOpenId(Context context, Object tag, String openId,
                               String unionId, String authType,
                               String verifyCode, String mobile,
-                              String inviteCode, final OpenIdLoginView listener) {
+                              String inviteCode, final LoginByOpenIdCallback listener) {
         RequestParams requestParams = new RequestParams();
 
         requestParams.put("openId", openId);
@@ -353,7 +371,7 @@ public class SportsApi {
     }
 
     public void loadExpertFollowState(Context context, Object tag, String expertId,
-                                      final ExpertFollowStateView listener) {
+                                      final BstExpertInfoListener listener) {
         RequestParams requestParams = new RequestParams();
 
         requestParams.put("expertId", expertId);
@@ -362,7 +380,7 @@ public class SportsApi {
     }
 
     public void setExpertFollow(Context context, Object tag, String expertId, boolean followExpert,
-                                final ExpertFollowView listener) {
+                                final com.lansator.api.ask.callback.AttentionCallback listener) {
         RequestParams requestParams = new RequestParams();
 
         requestParams.put("expertId", expertId);
@@ -373,7 +391,7 @@ public class SportsApi {
     }
 
 
-    public void loadMonthlyStats(final Context context, Object tag, String monthCount, final MonthlyStatsView listener) {
+    public void loadMonthlyStats(final Context context, Object tag, String monthCount, final com.lansator.api.user.callback.RedPkgLogCallback listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("memberId", currentMemberId());
         requestParams.put("month", monthCount);
@@ -381,7 +399,7 @@ public class SportsApi {
         client.getRedPkgLog(context, tag, requestParams, new RedPkgLogCallback(this, listener));
     }
 
-    public void requestWithdraw(final Context context, Object tag, String aliPayId, String realUserName, String applyMonthCount, final WithdrawView listener) {
+    public void requestWithdraw(final Context context, Object tag, String aliPayId, String realUserName, String applyMonthCount, final WithdrawCallback listener) {
         RequestParams requestParams = new RequestParams();
 
         requestParams.put("alipay", aliPayId);
@@ -392,21 +410,21 @@ public class SportsApi {
         client.getRedPkgInfo(context, tag, requestParams, new BaseModelErrorCallback(this, listener));
     }
 
-    public void loadWalletInfo(final Context context, Object tag, final WalletInfoView listener) {
+    public void loadRedPkgUser(final Context context, Object tag, final com.lansator.api.user.callback.RedPkgUserCallback listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("memberId", currentMemberId());
 
         client.getRedPkgUsers(context, tag, requestParams, new RedPkgUserCallback(this, listener));
     }
 
-    public void loadUserAssets(final Context context, Object tag, final UserAssetsView listener) {
+    public void loadUserAssets(final Context context, Object tag, final com.lansator.api.user.callback.RedPkgAccountCallback listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("memberId", currentMemberId());
 
         client.getRedPkgAccount(context, tag, requestParams, new RedPkgAccountCallback(this, listener));
     }
 
-    public void loadExpertStatistics(Context context, Object tag, String expertId, final ExpertStatisticsView listener) {
+    public void loadExpertStatistics(Context context, Object tag, String expertId, final AskContract.ExpertInfoView listener) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("memberId", currentMemberId());
         requestParams.put("expertId", expertId);
@@ -414,7 +432,7 @@ public class SportsApi {
         client.getExpertInfo(context, tag, requestParams, new ExpertInfoCallback(this, listener));
     }
 
-    public void loadMemberDetail(Context context, Object tag, String memberId, final MemberDetailView listener) {
+    public void loadMemberDetail(Context context, Object tag, String memberId, final com.lansator.api.sports.callback.FinancialMessageCallback listener) {
         RequestParams requestParams = new RequestParams();
 
         requestParams.put("memberId", memberId);

@@ -24,7 +24,7 @@ class StatisticsListener implements StatisticsManager.ResultListener {
     }
 
     @Override
-    public void onEventsReady(List<StatisticsEventInfo> events) {
+    public void onResult(List<StatisticsEventInfo> events) {
         // An empty batch sends nothing, so no callback runs and nothing is cleared.
         if (events.size() > 0) {
             String json = JsonHelper.toJson2(events);

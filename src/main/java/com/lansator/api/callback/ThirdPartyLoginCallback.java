@@ -2,7 +2,6 @@ package com.lansator.api.callback;
 
 import android.content.Context;
 
-import com.lansator.api.data.listener.LoginResultCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.model.ThirdPlatformInfo;
@@ -11,10 +10,10 @@ import com.lansator.sportsapp.service.UserService;
 class ThirdPartyLoginCallback implements ApiCallback<LoginResult> {
     final SportsApi api;
     final Context context;
-    final LoginResultCallback callback;
+    final com.lansator.api.account.callback.LoginResultCallback callback;
     final ThirdPlatformInfo info;
 
-    ThirdPartyLoginCallback(SportsApi api, Context context, LoginResultCallback callback, ThirdPlatformInfo info) {
+    ThirdPartyLoginCallback(SportsApi api, Context context, com.lansator.api.account.callback.LoginResultCallback callback, ThirdPlatformInfo info) {
         this.api = api;
         this.context = context;
         this.callback = callback;
@@ -27,11 +26,11 @@ class ThirdPartyLoginCallback implements ApiCallback<LoginResult> {
         if (isSuccessed) {
             UserService.getInstance().saveUser(this.context, result.getData());
         }
-        this.callback.onResult(200, result, this.info);
+        this.callback.onThirdLoginResult(200, result, this.info);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null, this.info);
+        this.callback.onThirdLoginResult(404, null, this.info);
     }
 }

@@ -1,15 +1,15 @@
 package com.lansator.api.callback;
 
-import com.lansator.net.api.view.GroupStateView;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.data.api.ui;
 
 class ToggleResultCallback implements ApiCallback<ABaseModel> {
     final MemberApi owner;
-    final GroupStateView callback;
+    final ui.GroupStateCallback callback;
     final boolean flag;
 
-    ToggleResultCallback(MemberApi owner, GroupStateView callback, boolean flag) {
+    ToggleResultCallback(MemberApi owner, ui.GroupStateCallback callback, boolean flag) {
         this.owner = owner;
         this.callback = callback;
         this.flag = flag;

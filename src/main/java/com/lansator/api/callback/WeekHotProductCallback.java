@@ -1,14 +1,13 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.service.listener.WeekHotProductListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.financial.WeekHotProductResult;
 
 class WeekHotProductCallback implements ApiCallback<WeekHotProductResult> {
     private final SportsApi owner;
-    private final WeekHotProductListener callback;
+    private final com.lansator.module.product.callback.WeekHotProductCallback callback;
 
-    WeekHotProductCallback(SportsApi owner, WeekHotProductListener callback) {
+    WeekHotProductCallback(SportsApi owner, com.lansator.module.product.callback.WeekHotProductCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -19,12 +18,12 @@ class WeekHotProductCallback implements ApiCallback<WeekHotProductResult> {
         // the result.
         boolean isSuccess = (bstProductResult.getCode() == 0 && bstProductResult.getData() != null && !bstProductResult.getData().isEmpty());
         int state = isSuccess ? 200 : 403;
-        this.callback.onResult(state, bstProductResult);
+        this.callback.onProductsLoaded(state, bstProductResult);
     }
 
     @Override
     public void onFailure(long requestId, String errCode, String errMsg) {
         // 404 and null mark a failed request.
-        this.callback.onResult(404, null);
+        this.callback.onProductsLoaded(404, null);
     }
 }

@@ -1,14 +1,14 @@
 package com.lansator.api.callback;
 
-import com.lansator.api.service.listener.WeekHotSpotListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.financial.WeekHotSpotResult;
+import com.lansator.data.api.callback;
 
 class WeekHotSpotCallback implements ApiCallback<WeekHotSpotResult> {
     private final SportsApi owner;
-    private final WeekHotSpotListener callback;
+    private final callback.WeekHotSpotListener callback;
 
-    WeekHotSpotCallback(SportsApi owner, WeekHotSpotListener callback) {
+    WeekHotSpotCallback(SportsApi owner, callback.WeekHotSpotListener callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -19,12 +19,12 @@ class WeekHotSpotCallback implements ApiCallback<WeekHotSpotResult> {
         // empty spots still reports 403 with the result.
         boolean isSuccess = (bstProductResult.getCode() == 0 && bstProductResult.getData() != null && bstProductResult.getData().getEveryDayHotSpots() != null && !bstProductResult.getData().getEveryDayHotSpots().isEmpty());
         int state = isSuccess ? 200 : 403;
-        this.callback.onResult(state, bstProductResult);
+        this.callback.onDataLoaded(state, bstProductResult);
     }
 
     @Override
     public void onFailure(long requestId, String errCode, String errMsg) {
         // A failed request reports 404 and a null result.
-        this.callback.onResult(404, null);
+        this.callback.onDataLoaded(404, null);
     }
 }

@@ -2,9 +2,9 @@ package com.lansator.bst.common.cache;
 
 import android.content.Context;
 
-import com.lansator.rx.scheduler.MainScheduler;
 
 import io.reactivex.Observable;
+import com.lansator.rx.RxSchedulers;
 
 /**
  * Des: object 自动存取
@@ -18,7 +18,7 @@ public class ObjectCache {
      */
     public static void save(Context context, Object target, String fileName) {
         Observable.create(new SaveObjectTask(target, context, fileName))
-                .compose(MainScheduler.a())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new SaveObserver());
     }
 
@@ -27,7 +27,7 @@ public class ObjectCache {
      */
     public static void load(Context context, String fileName, final LoadListener listener) {
         Observable.create(new LoadObjectTask(context, fileName))
-                .compose(MainScheduler.a())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new LoadObserver(listener));
     }
 

@@ -22,9 +22,9 @@ import com.lansator.bst.model.dkactvity.time.DkOnlineTimeRecord;
 import com.lansator.bst.model.dkactvity.time.DkOnlineTimeRecordDao;
 import com.lansator.bstapplib.R;
 import com.lansator.async.AsyncDao;
-import com.lansator.rx.AsyncSession;
 import com.lansator.sportsapp.core.NavigationHelper;
 import com.lansator.sportsapp.service.UserService;
+import com.lansator.async.DaoSession2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -143,7 +143,7 @@ public class DkLiveTimer implements LifecycleObserver {
                 .orderDesc(DkOnlineTimeRecordDao.Properties.Stage)
                 .build();
 
-        AsyncSession<DkOnlineTimeRecord> recordSession = new AsyncSession<>(timeRecordQuery, Schedulers.io());
+        DaoSession2<DkOnlineTimeRecord> recordSession = new DaoSession2<>(timeRecordQuery, Schedulers.io());
         mPrizeBoxLayout.setClickable(false);
         recordSession
                 .list()

@@ -2,7 +2,7 @@ package com.lansator.api.callback;
 
 import android.content.Context;
 
-import com.lansator.mvp.model.OddsApi;
+import com.lansator.data.remote.OddsApi;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.MyApplication;
@@ -14,7 +14,7 @@ import com.lansator.sportsapp.service.UserService;
  * Turns the user-info reply into a status for the caller: 200 when the server code is 0 and data
  * is present, 400 otherwise, 404 when the request fails.
  */
-class UserInfoCallback implements ApiCallback<UserInfoResult> {
+class UserInfoResultCallback implements ApiCallback<UserInfoResult> {
 
     final Context context;
 
@@ -22,7 +22,7 @@ class UserInfoCallback implements ApiCallback<UserInfoResult> {
 
     final OddsApi.UserInfoCallback callback;
 
-    UserInfoCallback(AccountApi _this, Context context, OddsApi.UserInfoCallback callback) {
+    UserInfoResultCallback(AccountApi _this, Context context, OddsApi.UserInfoCallback callback) {
         this._this = _this;
         this.context = context;
         this.callback = callback;
@@ -40,11 +40,11 @@ class UserInfoCallback implements ApiCallback<UserInfoResult> {
                 MyApplication.setCurrentUser(user);
             }
         }
-        callback.onResult(success ? 200 : 400, result);
+        callback.onUserInfo(success ? 200 : 400, result);
     }
 
     @Override
     public void onFailure(long code, String content, String error) {
-        callback.onResult(404, null);
+        callback.onUserInfo(404, null);
     }
 }

@@ -1,18 +1,18 @@
 package com.lansator.api.callback;
 
+import com.lansator.api.account.callback.LoginView;
 import android.content.Context;
 
-import com.lansator.mvp.model.OddsApi;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.model.ThirdPlatformInfo;
 import com.lansator.sportsapp.service.UserService;
 
-class LoginResultCallback implements ApiCallback<LoginResult> {
+class ThirdPlatformLoginCallback implements ApiCallback<LoginResult> {
 
     final AccountApi _this;
 
-    final OddsApi.LoginView callback;
+    final LoginView callback;
     /**
      * The platform info is returned with every result, failures included, so the view receives it
      * on each path.
@@ -20,9 +20,9 @@ class LoginResultCallback implements ApiCallback<LoginResult> {
     final ThirdPlatformInfo info;
     final Context context;
 
-    LoginResultCallback(AccountApi _this,
+    ThirdPlatformLoginCallback(AccountApi _this,
                         Context context,
-                        OddsApi.LoginView callback,
+                        LoginView callback,
                         ThirdPlatformInfo info) {
         this._this = _this;
         this.context = context;
@@ -38,11 +38,11 @@ class LoginResultCallback implements ApiCallback<LoginResult> {
         if (success) {
             UserService.getInstance().saveUserInfo(context, result.getData());
         }
-        callback.onResult(success ? 200 : 400, result, info);
+        callback.onLoginResult(success ? 200 : 400, result, info);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null, info);
+        callback.onLoginResult(404, null, info);
     }
 }

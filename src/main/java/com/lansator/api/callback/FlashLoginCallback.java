@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.data.api.listener.LoginListener;
+import com.lansator.lib.api.OddsApi;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.service.UserService;
 
@@ -13,13 +13,13 @@ import com.lansator.sportsapp.service.UserService;
  * <p>
  * 对于登录成功的情况，需要保存登录状态
  */
-class LoginCallback implements ResultCallback<LoginResult> {
+class FlashLoginCallback implements ResultCallback<LoginResult> {
     final AccountApi owner;
-    final LoginListener callback;
+    final OddsApi.LoginResultListener callback;
     final Context context;
 
 
-    LoginCallback(AccountApi owner, LoginListener callback, Context context) {
+    FlashLoginCallback(AccountApi owner, OddsApi.LoginResultListener callback, Context context) {
         this.owner = owner;
         this.callback = callback;
         this.context = context;
@@ -29,7 +29,7 @@ class LoginCallback implements ResultCallback<LoginResult> {
     public void onResult(ApiRequestResponse2<LoginResult> response) {
         // An error response reports 400 here, not the 404 other callbacks use for failures.
         if (response.hasError()) {
-            callback.onLogin(400, null);
+            callback.onLoginResult(400, null);
         } else {
 
             LoginResult result = response.getData();
@@ -42,7 +42,7 @@ class LoginCallback implements ResultCallback<LoginResult> {
                 UserService.getInstance().saveLogin(context, result.getData());
             }
 
-            callback.onLogin(res ? 200 : 400, result);
+            callback.onLoginResult(res ? 200 : 400, result);
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.lansator.api.callback;
 
-import com.lansator.mvp.model.OddsApi;
+import com.lansator.data.remote.OddsApi;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.model.AppVersion;
 
-class AppVersionCallback implements ApiCallback<AppVersion> {
+class AppVersionResultCallback implements ApiCallback<AppVersion> {
 
     final AccountApi _this;
 
     final OddsApi.AppVersionCallback callback;
 
-    AppVersionCallback(AccountApi _this, OddsApi.AppVersionCallback callback) {
+    AppVersionResultCallback(AccountApi _this, OddsApi.AppVersionCallback callback) {
         this._this = _this;
         this.callback = callback;
     }
@@ -24,12 +24,12 @@ class AppVersionCallback implements ApiCallback<AppVersion> {
         if (success) {
             AppState.appVersion = appVersion;
         }
-        callback.onResult(success ? 200 : 400, appVersion);
+        callback.onAppVersion(success ? 200 : 400, appVersion);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onAppVersion(404, null);
 
     }
 }

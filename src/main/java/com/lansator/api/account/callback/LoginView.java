@@ -1,0 +1,11 @@
+package com.lansator.api.account.callback;
+
+import com.lansator.sportsapp.model.LoginResult;
+import com.lansator.sportsapp.model.ThirdPlatformInfo;
+
+/**
+ * Gets the result of a request of the app.
+ */
+public interface LoginView {
+    void onLoginResult(int code, LoginResult loginResult, ThirdPlatformInfo data);
+}

@@ -1,0 +1,26 @@
+package com.lansator.api.callback;
+
+import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.sportsapp.model.ask.AskLookerList;
+import com.lansator.sportsapp.model.bookask.AskExpert;
+
+/**
+ * Listeners that the screens implement to get the results of the requests they make.
+ */
+public interface AskContract {
+    /** Follow result of the ask-expert screen: the same result the question lists get. */
+    interface AttentionView extends com.lansator.api.ask.callback.AttentionCallback {
+    }
+
+    interface CommitView {
+        void onCommitResult(int code, ABaseModel model);
+    }
+
+    interface ExpertInfoView {
+        void onExpertLoaded(int code, AskExpert expert);
+    }
+
+    interface QuestionListView {
+        void onLookersLoaded(int code, AskLookerList data);
+    }
+}

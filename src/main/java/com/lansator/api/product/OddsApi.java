@@ -1,0 +1,18 @@
+package com.lansator.api.product;
+
+/**
+ * Listeners that the screens implement to get the results of the requests they make.
+ */
+public interface OddsApi {
+    /** Purchase result of this screen: the same result every data-actuary screen gets. */
+    interface BuyResultListener extends com.lansator.api.service.OddsApi.BuyListener {
+    }
+
+    /** Message setting of the ranking screen: the same result the gold plan screen gets. */
+    interface GroupStateCallback extends com.lansator.data.api.ui.GroupStateCallback {
+    }
+
+    /** Groups of the ranking screen: the same result the gold plan screen gets. */
+    interface ProductGroupCallback extends com.lansator.data.api.ui.ProductGroupCallback {
+    }
+}

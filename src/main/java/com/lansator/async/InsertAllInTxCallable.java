@@ -1,0 +1,21 @@
+package com.lansator.async;
+
+import java.util.concurrent.Callable;
+
+import org.greenrobot.greendao.AbstractDao;
+
+class InsertAllInTxCallable<T, K> implements Callable<Object[]> {
+    final AbstractDao<T, K> dao;
+    final T[] entities;
+
+    InsertAllInTxCallable(AsyncDao<T, K> asyncDao, T[] entities) {
+        this.dao = asyncDao.dao;
+        this.entities = entities;
+    }
+
+    @Override
+    public Object[] call() throws Exception {
+        dao.insertInTx(entities);
+        return entities;
+    }
+}

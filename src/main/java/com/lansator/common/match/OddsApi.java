@@ -1,0 +1,16 @@
+package com.lansator.common.match;
+
+import com.lansator.sportsapp.model.dataActuary.ChangeHandicapCompare;
+
+/**
+ * Listeners that the screens implement to get the results of the requests they make.
+ */
+public interface OddsApi {
+    interface ChangeHandicapActionCallback {
+        void onCompareLoaded(int code, ChangeHandicapCompare compare);
+    }
+
+    /** Push switch result of the compare screen: the same result as the match odds screen gets. */
+    interface ChangeHandicapCompareCallback extends com.lansator.api.network.ApiCallbacks.PushSettingCallback {
+    }
+}

@@ -1,0 +1,51 @@
+package com.lansator.data.remote;
+
+import com.lansator.sportsapp.model.AppVersion;
+import com.lansator.sportsapp.model.AttentionMatchId;
+import com.lansator.sportsapp.model.BstActivity;
+import com.lansator.sportsapp.model.IsShowData;
+import com.lansator.sportsapp.model.LoginResult;
+import com.lansator.sportsapp.model.dklive.LiveDropDownMenu;
+import com.lansator.sportsapp.model.usercenter.UserInfoResult;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Listeners that the screens implement to get the results of the requests they make.
+ */
+public interface OddsApi {
+    interface AliLoginCallback {
+        void onSocialLoginResult(SHARE_MEDIA platform, String nickname, String openId, String headimgUrl, String unionId, String token);
+    }
+
+    interface AppVersionCallback {
+        void onAppVersion(int statusCode, AppVersion appVersion);
+    }
+
+    interface AttentionMatchView {
+        void onAttentionMatchResult(int code, AttentionMatchId attentionMatchId);
+    }
+
+    /** SMS code result of the phone login screen: the same result the bind dialogs get. */
+    interface BindMobileView extends com.lansator.api.callback.OddsApi.BindMobileView {
+    }
+
+    interface BstActivityView {
+        void onBstActivityResult(int code, BstActivity bstActivity, String message);
+    }
+
+    interface LiveMenuView {
+        void onLiveMenuResult(int code, LiveDropDownMenu liveDropDownMenu);
+    }
+
+    interface LoginCallback {
+        void onLoginResult(int statusCode, LoginResult result);
+    }
+
+    interface ShowDataView {
+        void onShowDataResult(int code, IsShowData isShowData);
+    }
+
+    interface UserInfoCallback {
+        void onUserInfo(int statusCode, UserInfoResult userResult);
+    }
+}

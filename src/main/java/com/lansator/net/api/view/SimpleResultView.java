@@ -1,0 +1,10 @@
+package com.lansator.net.api.view;
+
+import com.lansator.sportsapp.model.ABaseModel;
+
+/**
+ * Gets the result of a request of the app.
+ */
+public interface SimpleResultView {
+    void onResult(int code, ABaseModel model);
+}
