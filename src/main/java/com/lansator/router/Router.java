@@ -48,15 +48,21 @@ public class Router {
      * @return false when no registered pattern matches the path
      */
     public boolean navigate(String path, @Nullable Bundle extras, Context context) {
-        Uri uri = Uri.parse(path);
-        String[] parts = segments(uri.getPath() == null ? "" : uri.getPath());
+        // Split by hand: the data segment may hold JSON, whose ':' a Uri would take for a scheme.
+        int query = path.indexOf('?');
+        String[] parts = segments(query < 0 ? path : path.substring(0, query));
         for (int i = 0; i < patterns.size(); i++) {
             Bundle params = match(patterns.get(i), parts);
             if (params == null) {
                 continue;
             }
-            for (String name : uri.getQueryParameterNames()) {
-                params.putString(name, uri.getQueryParameter(name));
+            if (query >= 0) {
+                for (String pair : path.substring(query + 1).split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        params.putString(Uri.decode(pair.substring(0, eq)), Uri.decode(pair.substring(eq + 1)));
+                    }
+                }
             }
             if (extras != null) {
                 params.putAll(extras);
@@ -75,7 +81,7 @@ public class Router {
         Bundle params = new Bundle();
         for (int i = 0; i < pattern.length; i++) {
             if (pattern[i].startsWith(":")) {
-                params.putString(pattern[i].substring(1), parts[i]);
+                params.putString(pattern[i].substring(1), Uri.decode(parts[i]));
             } else if (!pattern[i].equals(parts[i])) {
                 return null;
             }
