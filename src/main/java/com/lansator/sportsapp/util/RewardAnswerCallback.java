@@ -2,13 +2,13 @@ package com.lansator.sportsapp.util;
 
 import android.support.annotation.Nullable;
 
-import com.lansator.api.ask.callback;
+import com.lansator.mvp.model.callback.BuyReplyCallback;
 import com.lansator.sportsapp.model.bookask.RewardAnswerResult;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
 
 import org.greenrobot.eventbus.EventBus;
 
-class RewardAnswerCallback implements callback.BuyReplyCallback {
+class RewardAnswerCallback implements BuyReplyCallback {
     final RewardValueSelector selector;
 
     RewardAnswerCallback(RewardValueSelector rewardValueSelector) {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.lansator.bst.api.home.UserColumnApi;
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.module.api.OddsApi;
+import com.lansator.api.callback.OddsApi;
 import com.lansator.api.callback.AccountApi;
 import com.lansator.sportsapp.model.BindMobileCode;
 import com.lansator.sportsapp.model.LoginResult;

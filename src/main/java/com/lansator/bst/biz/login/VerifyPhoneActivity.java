@@ -24,10 +24,10 @@ import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.model.account.MobileBindTipInfo;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.common.util.ParamMap;
-import com.lansator.module.api.OddsApi;
-import com.lansator.module.api.callback;
+import com.lansator.api.callback.OddsApi;
+import com.lansator.api.account.callback.LoginByOpenIdCallback;
 import com.lansator.api.callback.AccountApi;
 import com.lansator.api.callback.SportsApi;
 import com.lansator.sportsapp.biz.home.HomeActivity;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Description：填写用户名后验证手机界面
  */
-public class VerifyPhoneActivity extends BaseActivity implements OddsApi.BindMobileView, callback.LoginCallback {
+public class VerifyPhoneActivity extends BaseActivity implements OddsApi.BindMobileView, LoginByOpenIdCallback {
     public static final String THIRD_PLATFORM_INFO = "third_platform_info";
     /**
      * Requests from this screen are tagged with RegisterActivity's simple name, not this class's.
@@ -238,7 +238,7 @@ public class VerifyPhoneActivity extends BaseActivity implements OddsApi.BindMob
         // The invitation code is optional and is sent as typed, even if empty.
         String invitation = mInvitationEt.getText().toString();
         showLoading();
-        bindApi.loginWithThirdParty(this, TAG, thirdPlatformInfo.getOpenId(),
+        bindApi.loginByOpenId(this, TAG, thirdPlatformInfo.getOpenId(),
                 thirdPlatformInfo.getUnionId(), thirdPlatformInfo.getAuthType(), verifyCode, phone, invitation, this);
     }
 

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.aspsine.irecyclerview.IViewHolder;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.api.ask.callback.AttentionCallback;
-import com.lansator.api.ask.callback.CommentCallback;
+import com.lansator.api.data.listener.CommentCallback;
 import com.lansator.api.callback.SportsApi;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.ask.AskUtils;

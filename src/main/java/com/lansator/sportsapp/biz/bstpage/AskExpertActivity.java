@@ -222,7 +222,7 @@ public class AskExpertActivity extends AbstractActivity implements AskContract.A
         // The expert is requested again with each page load until one expert request succeeds. A
         // retry or scroll can therefore also recover a failed expert load.
         if (!expertLoaded) {
-            presenter.loadExpertFollowState(this, TAG, expertId, this);
+            presenter.loadExpertStatistics(this, TAG, expertId, this);
         }
     }
 

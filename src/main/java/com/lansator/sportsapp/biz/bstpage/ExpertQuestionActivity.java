@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.bstapplib.R;
-import com.lansator.module.ask.callback.AskAwardView;
+import com.lansator.network.api.CallBack.AskAwardView;
 import com.lansator.api.callback.SportsApi;
 import com.lansator.sportsapp.adapter.BasePagerAdapter;
 import com.lansator.sportsapp.biz.AbstractActivity;
@@ -116,7 +116,7 @@ public class ExpertQuestionActivity extends AbstractActivity implements AskAward
         PageStateManager.getInstance().showLoading(rootLl, rect);
 
         // Three requests run independently; only the assets callback builds the tabs.
-        presenter.loadUserAssets(this, TAG, this);
+        presenter.loadRewardSummary(this, TAG, this);
         loadUserInfo();
         loadExpertInfo();
 

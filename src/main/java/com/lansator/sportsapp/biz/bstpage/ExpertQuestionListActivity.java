@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.lansator.bstapplib.R;
-import com.lansator.module.ask.callback.AskLookerView;
+import com.lansator.api.ask.callback.AskLookerView;
 import com.lansator.api.callback.SportsApi;
 import com.lansator.sportsapp.adapter.bookask.ExpertReplyAdapter;
 import com.lansator.sportsapp.biz.AbstractActivity;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import cn.ucloud.ufilesdk.UFileClient;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
-import com.lansator.api.sports.callback.ModelView;
+import com.lansator.api.service.callback.ModelView;
 import com.lansator.api.callback.SportsApi;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.AbstractActivity;
@@ -281,7 +281,7 @@ public class ExpertReplyActivity extends AbstractActivity implements ModelView,A
     }
 
     @Override
-    public void onReplyResult(int requestCode,@android.support.annotation.Nullable ABaseModel model) {
+    public void onReplySubmitted(int requestCode,@android.support.annotation.Nullable ABaseModel model) {
         // The dialog is dismissed only while it is attached, because it may never have been shown.
         if (progressDialog3 != null && progressDialog3.isAdded()) {
             progressDialog3.dismiss();

@@ -27,7 +27,7 @@ import com.lansator.common.permission.request.PermissionRequestBuilder;
 import com.lansator.data.remote.OddsApi;
 import com.lansator.api.callback.AccountApi;
 import com.lansator.api.callback.SportsApi;
-import com.lansator.data.remote.callback.LoginResultCallback;
+import com.lansator.api.account.callback.LoginResultCallback;
 import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.sportsapp.model.BindMobileCode;
 import com.lansator.sportsapp.model.IsShowData;
@@ -108,7 +108,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(phoneEdt, InputMethodManager.SHOW_FORCED);
 
-        // The dialog stays up until onVerifyCodeResult dismisses it.
+        // The dialog stays up until onSendCodeResult dismisses it.
         showLoading();
         this.thirdPartyLoginHelper.sendSmsCode(getContext(), TAG, phone, this);
     }
@@ -330,7 +330,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onVerifyCodeResult(int statusCode, BindMobileCode result) {
+    public void onSendCodeResult(int statusCode, BindMobileCode result) {
         dismissLoading();
         String message;
         // On 200 the send button is disabled and the countdown starts.
@@ -358,7 +358,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
             if (userInfo != null) {
                 showLoading();
                 // The result of this call comes back to onThirdLoginResult.
-                this.thirdLoginPresenter.loginWithThirdParty(getContext().getApplicationContext(), TAG,
+                this.thirdLoginPresenter.bindThirdPartyAccount(getContext().getApplicationContext(), TAG,
                         userInfo.getNickname(), userInfo.getOpenid(),
                         SHARE_MEDIA.WEIXIN.name(), userInfo.getHeadimgurl(), "1", userInfo.getUnionid(), this);
             }
@@ -447,7 +447,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
                         new QqUnionIdCallback(this, nickname, openId, platform, headimgUrl));
                 break;
             default:
-                thirdLoginPresenter.loginWithThirdParty(getActivity().getApplicationContext(), TAG,
+                thirdLoginPresenter.bindThirdPartyAccount(getActivity().getApplicationContext(), TAG,
                         nickname, openId, platform.name(), headimgUrl, "1", unionId, this);
                 break;
         }

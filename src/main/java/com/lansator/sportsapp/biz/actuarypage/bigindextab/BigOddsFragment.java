@@ -239,7 +239,7 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
     @Override
     public void onClick(View v) {
         loadingDialog.show(getChildFragmentManager(), null);
-        buyPresenter.fetchByType(getContext(), TAG, buyType, this);
+        buyPresenter.buyDefault(getContext(), TAG, buyType, this);
     }
 
     @OnClick(R.id.filter_tv)

@@ -337,7 +337,7 @@ public class ChangeHandicapOddsFragment extends LazyLoadFragment implements
     public void onClick(View v) {
         // buyType is the type stored by the last startBuy call.
         loadingDialog.show(getChildFragmentManager(), null);
-        buyRequest.fetchByGroup(getContext(), TAG, buyType, this);
+        buyRequest.buyDefault(getContext(), TAG, buyType, this);
     }
 
     /**
@@ -574,7 +574,7 @@ public class ChangeHandicapOddsFragment extends LazyLoadFragment implements
     }
 
     @Override
-    public void onBuyFailed(int code, String msg, @Nullable DataActuaryBuyResult data) {
+    public void onBuyResult(int code, String msg, @Nullable DataActuaryBuyResult data) {
         // Only the dialog is closed; the purchase layout stays as it is.
         loadingDialog.dismiss();
     }

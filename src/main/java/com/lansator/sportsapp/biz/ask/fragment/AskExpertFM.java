@@ -156,7 +156,7 @@ public class AskExpertFM extends LazyLoadFragment implements callback.AskExperts
 
     private void requestExperts(String ids, String queryType) {
         // The simple class name is the request tag, and the answer arrives in onExpertsLoaded.
-        presenter.postQuestionReply(getContext(), AskExpertFM.class.getSimpleName(), ids, queryType, this);
+        presenter.searchQuestions(getContext(), AskExpertFM.class.getSimpleName(), ids, queryType, this);
     }
 
 

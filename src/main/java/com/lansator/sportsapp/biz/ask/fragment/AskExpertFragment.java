@@ -65,7 +65,7 @@ public class AskExpertFragment extends LazyLoadFragment implements callback.AskE
 
     @Override
     public void loadData() {
-        presenter.postQuestionReply(getContext(), TAG, "", "0", this);
+        presenter.searchQuestions(getContext(), TAG, "", "0", this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class AskExpertFragment extends LazyLoadFragment implements callback.AskE
 
     @Override
     public void onRefresh() {
-        presenter.postQuestionReply(getContext(), TAG, "", "0", this);
+        presenter.searchQuestions(getContext(), TAG, "", "0", this);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class AskExpertFragment extends LazyLoadFragment implements callback.AskE
         if (TextUtils.isEmpty(event.expertId)) {
             return;
         }
-        presenter.postQuestionReply(getContext(), TAG, "", "0", this);
+        presenter.searchQuestions(getContext(), TAG, "", "0", this);
     }
 
     private class RetryListener implements View.OnClickListener {
@@ -207,7 +207,7 @@ public class AskExpertFragment extends LazyLoadFragment implements callback.AskE
         @Override
         public void onClick(View v) {
             PageStateManager.getInstance().showLoading(rootFl, null);
-            presenter.postQuestionReply(getContext(), TAG, "", "0", AskExpertFragment.this);
+            presenter.searchQuestions(getContext(), TAG, "", "0", AskExpertFragment.this);
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.api.service.OddsApi;
+import com.lansator.api.callback.OddsApi;
 import com.lansator.api.callback.MemberApi;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.dklivechatpage.reddetail.RedDetailActivity;

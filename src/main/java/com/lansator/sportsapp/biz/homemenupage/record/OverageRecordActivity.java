@@ -89,7 +89,7 @@ public class OverageRecordActivity extends AbstractActivity implements OddsApi.O
 
     /**
      * Package-private and final so OverageRetryListener can rerun it. Shows loading first; the
-     * result arrives in onOverageRecordLoaded.
+     * result arrives in onDataLoaded.
      */
     final void refreshData() {
         PageStateManager.getInstance().showLoading(rootLl, contentInsets);
@@ -122,7 +122,7 @@ public class OverageRecordActivity extends AbstractActivity implements OddsApi.O
     }
 
     @Override
-    public void onOverageRecordLoaded(int code, @Nullable OverageRecord overageRecord) {
+    public void onDataLoaded(int code, @Nullable OverageRecord overageRecord) {
         PageStateManager.getInstance().showContent(rootLl);
         // Content is shown first, then covered by a message overlay on failure: 404 gets the
         // network error text, any other non-200 code or a null record gets the no-data text. Retry

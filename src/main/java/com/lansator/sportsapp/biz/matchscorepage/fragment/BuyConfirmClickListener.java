@@ -20,6 +20,6 @@ class BuyConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.fragment.loadingDialog.show();
-        owner.fragment.buyHelper.buy(owner.fragment.getActivity(), BuyConfirmClickListener.class.getName(), buyInfo.getType(), owner.fragment);
+        owner.fragment.buyHelper.buyDefault(owner.fragment.getActivity(), BuyConfirmClickListener.class.getName(), buyInfo.getType(), owner.fragment);
     }
 }

@@ -98,7 +98,7 @@ public class MatchResultEventFragment extends BaseFragment implements ApiCallbac
         if (!isRefresh) {
             PageStateManager.getInstance().showLoading(rootFl, null);
         }
-        dataLoader.loadMatchEvent(getContext(), TAG, gameId, this);
+        dataLoader.loadMatchingEvent(getContext(), TAG, gameId, this);
     }
 
     private void showMessage(String text) {

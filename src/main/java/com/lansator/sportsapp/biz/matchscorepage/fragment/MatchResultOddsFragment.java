@@ -304,7 +304,7 @@ public class MatchResultOddsFragment extends BaseFragment implements ApiCallback
             }
             // Requests the opposite of the row's current push state. The row's flag itself changes
             // only in onPushResult.
-            dataLoader.setPush(getContext(), TAG, !selectedItem.isHasPush(), gameId, this);
+            dataLoader.switchMatchPush(getContext(), TAG, !selectedItem.isHasPush(), gameId, this);
         }
     }
 
@@ -339,7 +339,7 @@ public class MatchResultOddsFragment extends BaseFragment implements ApiCallback
     @Override
     public void onClick(View v) {
         loadingDialog.show(getChildFragmentManager(), null);
-        memberApi.buy(getContext(), TAG, buyType, this);
+        memberApi.buyDefault(getContext(), TAG, buyType, this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.myquestion.userquestion;
 
 import android.support.annotation.Nullable;
 
-import com.lansator.api.ask.callback.BuyReplyCallback;
+import com.lansator.mvp.model.callback.BuyReplyCallback;
 import com.lansator.sportsapp.biz.ask.fragment.QuestionTipSuccessDialog;
 import com.lansator.sportsapp.model.bookask.RewardAnswerResult;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;

@@ -263,7 +263,7 @@ public class RealSuccessFragment extends LazyLoadFragment implements GrabFinanci
 
 
     /**
-     * The loading dialog stays up until onMsgSettingResult dismisses it.
+     * The loading dialog stays up until onGroupStateResult dismisses it.
      */
     private void toggleMsgSetting() {
         loadingDialog.show(getChildFragmentManager(), null);
@@ -271,7 +271,7 @@ public class RealSuccessFragment extends LazyLoadFragment implements GrabFinanci
     }
 
     @Override
-    public void onProductLoaded(int code, ProductGroupModel model) {
+    public void onProductGroupLoaded(int code, ProductGroupModel model) {
         hideStatusView();
         // This first visibility is overridden below by the red status whenever data is present. A
         // 200 with a null model leaves the bar visible beside the message.
@@ -317,7 +317,7 @@ public class RealSuccessFragment extends LazyLoadFragment implements GrabFinanci
     private RetryClickListener retryListener;
 
     @Override
-    public void onMsgSettingResult(int code, boolean isReceive, ABaseModel baseModel) {
+    public void onGroupStateResult(int code, boolean isReceive, ABaseModel baseModel) {
         loadingDialog.dismiss();
         isMsgReceive = isReceive;
         refreshMsgSettingUi();

@@ -46,7 +46,7 @@ public class WeekHotSpotActivity extends AbstractActivity implements callback.We
      */
     private void loadData() {
         PageStateManager.getInstance().showLoading(rootLl, rootPadding);
-        api.loadUserAssets(this, WeekHotSpotActivity.class.getSimpleName(), this);
+        api.loadAccountConfig(this, WeekHotSpotActivity.class.getSimpleName(), this);
     }
 
     @OnClick(2131427705)
@@ -67,7 +67,7 @@ public class WeekHotSpotActivity extends AbstractActivity implements callback.We
         retryListener = new RetryClickListener();
         rootPadding = new Rect(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
         PageStateManager.getInstance().showLoading(rootLl, rootPadding);
-        api.loadUserAssets(this, WeekHotSpotActivity.class.getSimpleName(), this);
+        api.loadAccountConfig(this, WeekHotSpotActivity.class.getSimpleName(), this);
     }
 
     @Override
