@@ -1,8 +1,8 @@
 package com.lansator.bst.common;
 
+import com.lansator.util.AppUtil;
 import android.content.Context;
 
-import com.lansator.lib.KeyboardUtils;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.service.UserService;
@@ -37,7 +37,7 @@ public class StatisticHelper {
         User user = UserService.getInstance().getUser(context);
 
         StatisticDataEntity dataEntity = new StatisticDataEntity();
-        dataEntity.setVersion(KeyboardUtils.getVersionName(context));
+        dataEntity.setVersion(AppUtil.getVersionName(context));
         dataEntity.setChannel(com.umeng.analytics.AnalyticsConfig.getChannel(context));
         dataEntity.setPointId(pointId);
         dataEntity.setContentId(contentId);

@@ -1,6 +1,6 @@
 package com.lansator.bst.biz.login;
 
-import com.lansator.module.ui.SimpleTextWatcher;
+import com.lansator.lib.widget.SimpleTextWatcher;
 
 class VerifyCodeTextWatcher extends SimpleTextWatcher {
     final BindMobileActivity activity;

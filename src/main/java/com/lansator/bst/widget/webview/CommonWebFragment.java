@@ -1,5 +1,6 @@
 package com.lansator.bst.widget.webview;
 
+import com.lansator.util.AppUtil;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -33,7 +34,6 @@ import com.lansator.bst.biz.login.BindMobileActivity;
 import com.lansator.bst.biz.product.analysis.pay.PaymentTool;
 import com.lansator.bst.common.ui.dialog.ActionSheetDialog;
 import com.lansator.bstapplib.R;
-import com.lansator.g.KeyboardUtils;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
 import com.lansator.sportsapp.core.AppConfig;
 import com.lansator.sportsapp.core.AppLog;
@@ -561,10 +561,10 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
         urlparams.put("Type", "1");
         urlparams.put("way", "Android");
         urlparams.put("nodeId", AppConfig.NODE_ID);
-        urlparams.put("version", String.valueOf(KeyboardUtils.getVersionCode(getActivity())));
-        urlparams.put("versionCode", String.valueOf(KeyboardUtils.getVersionCode(getActivity())));
-        urlparams.put("versionName", String.valueOf(KeyboardUtils.getVersionName(getActivity())));
-        urlparams.put("Serial", KeyboardUtils.getDeviceSerial(getActivity()));
+        urlparams.put("version", String.valueOf(AppUtil.getVersionCode(getActivity())));
+        urlparams.put("versionCode", String.valueOf(AppUtil.getVersionCode(getActivity())));
+        urlparams.put("versionName", String.valueOf(AppUtil.getVersionName(getActivity())));
+        urlparams.put("Serial", AppUtil.getDeviceSerial(getActivity()));
         urlparams.put("device", String.valueOf(AppState.firstTabIndex));
         urlparams.put("client", AppConfig.CLIENT);
         urlparams.put("app", "1");

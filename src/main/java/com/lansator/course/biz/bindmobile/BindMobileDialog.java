@@ -1,5 +1,6 @@
 package com.lansator.course.biz.bindmobile;
 
+import com.lansator.lib.widget.SimpleTextWatcher;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.Nullable;

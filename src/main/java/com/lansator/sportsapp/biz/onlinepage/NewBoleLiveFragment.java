@@ -86,7 +86,7 @@ public class NewBoleLiveFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarHelper.applyColor(topMenuTv, com.lansator.bstapplib.R.color.white);
+        StatusBarHelper.tintImage(topMenuTv, com.lansator.bstapplib.R.color.white);
         BoleLivePagerAdapter adapter = new BoleLivePagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         tabIndicator.setViewPager(viewPager);

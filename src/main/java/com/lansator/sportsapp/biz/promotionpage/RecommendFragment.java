@@ -29,7 +29,7 @@ import com.lansator.bst.biz.product.promotion.NewPromotionProductFragment;
 import com.lansator.bst.biz.product.strategy.StrategyFragment;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bstapplib.R;
-import com.lansator.common.ui.StatusBarHelper;
+import com.lansator.common.util.StatusBarHelper;
 import com.lansator.stats.event.BetStatistics;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
 import com.lansator.sportsapp.biz.PayWebViewActivity;

@@ -24,7 +24,7 @@ import com.lansator.bst.biz.home.user.record.UserOverageRecordActivity;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.c.c.StatusBarHelper;
+import com.lansator.common.util.StatusBarHelper;
 import com.lansator.sportsapp.adapter.usercenter.UserCenterAdapter;
 import com.lansator.sportsapp.adapter.usercenter.UserCenterPopAdapter;
 import com.lansator.sportsapp.biz.AbstractActivity;

@@ -24,7 +24,7 @@ import com.ab.http.AbRequestParams;
 import com.lansator.bst.biz.ballking.guess.BetSelectScoreDialog;
 import com.lansator.bst.biz.ballking.guess.MatchDataInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.c.c.StatusBarHelper;
+import com.lansator.common.util.StatusBarHelper;
 import com.lansator.sportsapp.adapter.usercenter.UserCenterAdapter;
 import com.lansator.sportsapp.adapter.usercenter.UserCenterPopAdapter;
 import com.lansator.sportsapp.biz.ballkingpage.askQuiz.MatchGuessActivity;
@@ -446,7 +446,7 @@ public class OtherUserCenterActivity extends BstPayBaseActivity implements View.
         ball_king_bar_layout.addOnOffsetChangedListener(new OtherUserCenterOffsetListener(this));
 
         super.setRightImageAndListener(R.drawable.spot_icon_help_default, new UserCenterClickListener(this));
-        StatusBarHelper.setTint(getRightImageView(), R.color.white);
+        StatusBarHelper.tintImage(getRightImageView(), R.color.white);
         ButMultipleStatusView.setOnRetryClickListener(this);
         mMultipleStatusView.showLoading();
         // The header request starts while the main view shows loading.

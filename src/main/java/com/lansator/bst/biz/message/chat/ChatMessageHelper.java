@@ -1,8 +1,8 @@
 package com.lansator.bst.biz.message.chat;
 
+import com.lansator.util.AppUtil;
 import android.content.Context;
 
-import com.lansator.utils.KeyboardUtils;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.model.socket.ExtData;
@@ -53,7 +53,7 @@ public class ChatMessageHelper {
             sendMsgData = new SendMsgData();
             sendMsgData.setMessageData(messageData);
             sendMsgData.setUid(user.getUserId());
-            sendMsgData.setVersion(KeyboardUtils.getVersionName(context));
+            sendMsgData.setVersion(AppUtil.getVersionName(context));
 
             messageData.setExtData(extData);
             messageData.setUid(user.getUserId());

@@ -59,7 +59,7 @@ import com.lansator.bst.model.message.MessageGroupDetail;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.DividerDecoration;
 import com.lansator.common.image.ImageLoader;
-import com.lansator.tools.KeyboardUtils;
+import com.lansator.utils.KeyboardUtils;
 import com.lansator.tools.permission.PermissionRequest;
 import com.lansator.sportsapp.biz.usercenter.BindMobileDialog;
 import com.lansator.sportsapp.core.AppState;

@@ -102,7 +102,7 @@ public class ClubUserinfoActivity extends AbstractActivity {
         setContentView(R.layout.act_clubuserinfo);
         ButterKnife.bind(this);
         hideTitleLayout();
-        StatusBarHelper.applyColor(image_club_info, R.color.white);
+        StatusBarHelper.tintImage(image_club_info, R.color.white);
         this.applyStatusBarPadding(ll_view);
         // Must be read before showInvalidOperationDialog, which passes clubId to both fragments.
         clubId = getIntent().getStringExtra(KEY_ID);

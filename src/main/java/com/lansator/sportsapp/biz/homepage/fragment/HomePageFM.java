@@ -22,7 +22,7 @@ import com.ab.util.AbViewUtil;
 import com.ab.view.viewpager.CustomViewPager;
 import com.lansator.analytics.report.BetStatistics;
 import com.lansator.bstapplib.R;
-import com.lansator.common.ui.StatusBarHelper;
+import com.lansator.common.util.StatusBarHelper;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
 import com.lansator.sportsapp.biz.fragment.BaseFragment;
 import com.lansator.sportsapp.biz.fragment.matchdetail.OddsMatchFragment;
@@ -102,8 +102,8 @@ public class HomePageFM extends BaseFragment implements RealTimeTabFragment.TabC
                 mRight.setVisibility(View.VISIBLE);
                 mRighttwo.setImageResource(R.drawable.date);
                 mRight.setImageResource(R.drawable.icon_option_language);
-                StatusBarHelper.tintView(mRighttwo,R.color.white);
-                StatusBarHelper.tintView(mRight,R.color.white);
+                StatusBarHelper.tintImage(mRighttwo,R.color.white);
+                StatusBarHelper.tintImage(mRight,R.color.white);
                 break;
             case 4:
             case 5:

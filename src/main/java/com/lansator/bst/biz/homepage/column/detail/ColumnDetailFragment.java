@@ -1,5 +1,6 @@
 package com.lansator.bst.biz.homepage.column.detail;
 
+import com.lansator.util.AppUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -44,7 +45,6 @@ import com.lansator.bst.model.home.column.ColumnDetailProductInfo;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
-import com.lansator.util.KeyboardUtils;
 import com.lansator.playVideo.PlayVideoView;
 import com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment;
 import com.lansator.sportsapp.biz.image.FixedRadiusTransformation;
@@ -440,7 +440,7 @@ public class ColumnDetailFragment extends BaseFragment implements
     public void checkWifiAndPlay() {
         // On Wi-Fi the video plays at once; otherwise the user must confirm before mobile data is
         // used.
-        boolean isWifi = KeyboardUtils.isWifi(getContext());
+        boolean isWifi = AppUtil.isWifi(getContext());
         if (isWifi) {
             playVideo();
         } else {

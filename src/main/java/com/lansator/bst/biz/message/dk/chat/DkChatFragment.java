@@ -82,7 +82,7 @@ import com.lansator.sportsapp.widget.PeriscopeLayout;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.voice.AudioRecordButton;
 import com.lansator.util.DensityUtil;
-import com.lansator.util.KeyboardUtils;
+import com.lansator.utils.KeyboardUtils;
 import com.lansator.util.permission.PermissionRequest;
 
 import java.io.File;
