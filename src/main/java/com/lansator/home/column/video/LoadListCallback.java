@@ -3,7 +3,7 @@ package com.lansator.home.column.video;
 import android.text.TextUtils;
 
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
-import com.lansator.api.ApiResult;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.sportsapp.util.ToastUtil;
@@ -22,7 +22,7 @@ class LoadListCallback implements ResultCallback<ColumnListInfo> {
     }
 
     @Override
-    public void onResult(ApiResult<ColumnListInfo> response) {
+    public void onResult(ApiRequestResponse2<ColumnListInfo> response) {
         // Stops the pull-to-refresh spinner whatever the outcome.
         owner.refreshLayout.setRefreshing(false);
         if (response.hasError()) {
