@@ -1,9 +1,9 @@
 package com.lansator.sportsapp.biz.dklivechatpage.holder;
 
 /**
- * Every call to e() returns a new instance; none is shared between calls.
+ * Every call to parse() returns a new instance; none is shared between calls.
  */
-class ChatSessionAdapter extends f.a.a.b.c.a_2 {
+class ChatSessionAdapter extends master.flame.danmaku.danmaku.parser.BaseDanmakuParser {
     final VideoPlayerHolder outerHolder;
 
     ChatSessionAdapter(VideoPlayerHolder holder) {
@@ -12,7 +12,7 @@ class ChatSessionAdapter extends f.a.a.b.c.a_2 {
 
 
     @Override
-    protected f.a.a.b.b.m e() {
-        return new f.a.a.b.b.a.f_2();
+    protected master.flame.danmaku.danmaku.model.IDanmakus parse() {
+        return new master.flame.danmaku.danmaku.model.android.Danmakus();
     }
 }

@@ -206,8 +206,8 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
     List<HotWordInfo> hotWordList = new ArrayList<>();
 
     //弹幕系统
-    private f.a.a.b.b.a.d_2 danmakuContext;
-    private f.a.a.b.c.a_2 danmakuParser;
+    private master.flame.danmaku.danmaku.model.android.DanmakuContext danmakuContext;
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser danmakuParser;
 
     PlayerStateListener listener;
 
@@ -587,7 +587,7 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
             if (mDanmakuBtn.isSelected()) {
                 mDanmakuView.show();
             } else {
-                mDanmakuView.a();
+                mDanmakuView.hide();
             }
 
             //点击显示选择图片选择列表
@@ -698,7 +698,7 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
         danmakuContext = DanmakuHelper.createContext(mDanmakuView, 8);
         // The callback starts the danmaku view once the view calls back.
         mDanmakuView.setCallback(new DanmakuCallbackHolder(this));
-        mDanmakuView.a(danmakuParser, danmakuContext);
+        mDanmakuView.prepare(danmakuParser, danmakuContext);
         mDanmakuView.show();
     }
 
@@ -1104,28 +1104,28 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
      * If no item can be created the message is dropped.
      */
     private void showDanmaku(String text, boolean hasRed) {
-        f.a.a.b.b.d_2 danmaku = danmakuContext.A.a(1);
+        master.flame.danmaku.danmaku.model.BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(master.flame.danmaku.danmaku.model.BaseDanmaku.TYPE_SCROLL_RL);
         if (danmaku == null) {
             return;
         }
-        danmaku.a(new HighlightableItem(hasRed, Color.RED));
-        danmaku.n = ChatTextFormatter.formatText(activity, text);
-        danmaku.y = 5;
-        danmaku.z = 1;
-        danmaku.K = true;
-        danmaku.c(mDanmakuView.getCurrentTime() + 1000);
-        danmaku.w = (danmakuParser.b().e() - 0.6f) * 18;
-        danmaku.r = Color.WHITE;
-        danmaku.u = Color.WHITE;
-        danmaku.v = 0;
-        mDanmakuView.a(danmaku);
+        danmaku.setTag(new HighlightableItem(hasRed, Color.RED));
+        danmaku.text = ChatTextFormatter.formatText(activity, text);
+        danmaku.padding = 5;
+        danmaku.priority = 1;
+        danmaku.isLive = true;
+        danmaku.setTime(mDanmakuView.getCurrentTime() + 1000);
+        danmaku.textSize = (danmakuParser.getDisplayer().getDensity() - 0.6f) * 18;
+        danmaku.textColor = Color.WHITE;
+        danmaku.textShadowColor = Color.WHITE;
+        danmaku.underlineColor = 0;
+        mDanmakuView.addDanmaku(danmaku);
     }
 
     /**
-     * Holds the holder weakly so the danmaku view's callback does not keep it alive; m() starts
+     * Holds the holder weakly so the danmaku view's callback does not keep it alive; prepared() starts
      * the view only if the holder still exists.
      */
-    private static class DanmakuCallbackHolder implements f.a.a.a.o.a_2 {
+    private static class DanmakuCallbackHolder implements master.flame.danmaku.controller.DrawHandler.Callback {
         WeakReference<VideoPlayerHolder> holderRef;
 
         public DanmakuCallbackHolder(VideoPlayerHolder holder) {
@@ -1133,7 +1133,7 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
         }
 
         @Override
-        public void m() {
+        public void prepared() {
             VideoPlayerHolder holder = holderRef.get();
             if (holder != null) {
                 holder.mDanmakuView.start();
@@ -1141,16 +1141,16 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
         }
 
         @Override
-        public void l() {
+        public void drawingFinished() {
         }
 
         @Override
-        public void b(f.a.a.b.b.d_2 danmaku) {
+        public void danmakuShown(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku) {
 
         }
 
         @Override
-        public void a(f.a.a.b.b.f_2 timer) {
+        public void updateTimer(master.flame.danmaku.danmaku.model.DanmakuTimer timer) {
 
         }
     }

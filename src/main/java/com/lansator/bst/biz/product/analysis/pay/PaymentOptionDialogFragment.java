@@ -46,7 +46,7 @@ import java.util.Map;
  */
 public class PaymentOptionDialogFragment extends BottomSheetDialogFragment implements CameraPermissionCallback.View,
         LoadingStateView.OnRetryListener,
-        SwitchView.a_2, View.OnClickListener, PaymentTool.PayResultListener {
+        SwitchView.OnStateChangedListener, View.OnClickListener, PaymentTool.PayResultListener {
 
 
     private static final String ARG_PRODUCT = "params_product";
@@ -93,12 +93,12 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public void a(SwitchView switchView) {
+    public void toggleToOn(SwitchView switchView) {
         applyAccountSwitch(true);
     }
 
     @Override
-    public void b(SwitchView switchView) {
+    public void toggleToOff(SwitchView switchView) {
         applyAccountSwitch(false);
     }
 
