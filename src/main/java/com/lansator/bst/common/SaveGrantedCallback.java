@@ -12,7 +12,7 @@ class SaveGrantedCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onPermissionsGranted(List<String> permissions, boolean all) {
+    public void onPermissionResult(List<String> permissions, boolean all) {
         this.activity.activity.saveImage();
     }
 }

@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz;
 
-import com.lansator.permission.callback.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ class SplashPermissionGrantedCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onPermissionGranted(List<String> grantedPermissions, boolean forceAccept) {
+    public void onPermissionResult(List<String> grantedPermissions, boolean forceAccept) {
         // Granted and denied paths both lead to the same startup check.
         activity.onStartCheck();
     }

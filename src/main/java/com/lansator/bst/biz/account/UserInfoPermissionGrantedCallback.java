@@ -2,7 +2,7 @@ package com.lansator.bst.biz.account;
 
 import java.util.List;
 
-import com.lansator.permission.callback.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 
 class UserInfoPermissionGrantedCallback implements PermissionGrantedCallback {
 

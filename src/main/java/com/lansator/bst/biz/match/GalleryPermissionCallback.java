@@ -3,7 +3,7 @@ package com.lansator.bst.biz.match;
 import android.content.Intent;
 
 import com.lansator.bst.common.selectMedia.ui.SelectMediaActivity;
-import com.lansator.helper.permission.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.lansator.bst.biz.match;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-import com.lansator.helper.permission.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 
 import java.util.List;
 

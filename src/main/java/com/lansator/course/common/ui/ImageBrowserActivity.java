@@ -21,7 +21,7 @@ import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.widget.photoview.PhotoView;
 import com.lansator.course.widget.photoview.PhotoViewAttacher;
 import com.lansator.lib.RxSchedulers;
-import com.lansator.lib.permission.PermissionCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 import com.lansator.lib.permission.PermissionRequest;
 
 import io.reactivex.ObservableOnSubscribe;
@@ -85,12 +85,12 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
                 .addItem("保存", new DialogBuilderHelper.DialogClickListener() {
                     @Override
                     public void onItemClick(View v, DialogBuilderHelper.DialogView dialogView) {
-                        new PermissionRequest.PermissionBuilder(ImageBrowserActivity.this)
+                        new PermissionRequest.Builder(ImageBrowserActivity.this)
                                 .permissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                                 .deniedMessage("您已拒绝写入储存权限，请到设置页面打开所需权限")
-                                .callback(new PermissionCallback() {
+                                .onGranted(new PermissionGrantedCallback() {
                                     @Override
-                                    public void onResult(List<String> grantedPermissionList, boolean needToSetting) {
+                                    public void onPermissionResult(List<String> grantedPermissionList, boolean needToSetting) {
                                         saveImage();
                                     }
                                 })

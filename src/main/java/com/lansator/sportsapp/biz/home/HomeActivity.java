@@ -35,7 +35,7 @@ import com.lansator.bst.model.common.ApiTokenUpdateEvent;
 import com.lansator.bst.model.home.HomeStyleSwitchEvent;
 import com.lansator.bstapplib.R;
 import com.lansator.router.UrlRouter;
-import com.lansator.common.permission.PermissionManager;
+import com.lansator.lib.permission.PermissionRequest;
 import com.lansator.data.remote.OddsApi;
 import com.lansator.api.callback.AccountApi;
 import com.lansator.home.tab.BottomTabFragment;
@@ -694,7 +694,7 @@ public class HomeActivity extends BaseActivity implements
         // isDestroyed() exists only from API 17 (JELLY_BEAN_MR1), so older devices check
         // isFinishing() alone. A permission request is not started from a closing activity.
         if (!this.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !this.isDestroyed())) {
-            new PermissionManager.PermissionRequestBuilder(this)
+            new PermissionRequest.Builder(this)
                     .permissions(new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW})
                     .onGranted(new MatchScorePushCallback(this, data))
                     .request();

@@ -1,11 +1,11 @@
 package com.lansator.sportsapp.biz.home;
 
-import com.lansator.permission.callback.PermissionCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 import com.lansator.sportsapp.model.push.MatchScorePushData;
 
 import java.util.List;
 
-class MatchScorePushCallback implements PermissionCallback {
+class MatchScorePushCallback implements PermissionGrantedCallback {
     final HomeActivity activity;
     final MatchScorePushData data;
 
@@ -15,7 +15,7 @@ class MatchScorePushCallback implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionGranted(List<String> permissions, boolean isAllGranted) {
+    public void onPermissionResult(List<String> permissions, boolean isAllGranted) {
         activity.matchPopupHelper.bind(activity);
         activity.matchPopupHelper.show(data);
     }

@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.usercenter;
 import android.content.Context;
 
 import com.lansator.lib.api.OddsApi;
-import com.lansator.permission.core.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ import com.lansator.api.callback.SportsApi;
 import com.lansator.feature.account.callback.AliLoginCallback;
 import com.lansator.feature.account.callback.LoginCallback;
 import com.lansator.feature.account.listener.LoginResultCallback;
-import com.lansator.helper.permission.request.PermissionRequestBuilder;
+import com.lansator.lib.permission.PermissionRequest;
 import com.lansator.sportsapp.core.AESCoder;
 import com.lansator.sportsapp.core.AppException;
 import com.lansator.sportsapp.core.AppLog;
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity implements
 
 
     private void requestPermissions() {
-        new PermissionRequestBuilder(this)
+        new PermissionRequest.Builder(this)
                 .permissions(Permission.Group.STORAGE)
                 .onGranted(new LoginPermissionCallback(this))
                 .onDenied(new LoginPermissionDeniedHandler(this))
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     private void requestPhonePermissions() {
-        new PermissionRequestBuilder(this)
+        new PermissionRequest.Builder(this)
                 .permissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .deniedMessage("您已拒绝相关权限，请到设置页面打开所需权限")
                 .onGranted(new LoginPermissionGrantedListener(this)).request();
@@ -300,7 +300,7 @@ public class LoginActivity extends BaseActivity implements
             case -6:
                 //登录后需要验证手机号
                 saveLoginResult(loginResult);
-                new PermissionRequestBuilder(this)
+                new PermissionRequest.Builder(this)
                         .permissions(Permission.Group.STORAGE)
                         .onGranted(new LoginThirdPartyPermissionCallback(this, thirdPlatformInfo, status))
                         .onDenied(new LoginThirdPartyPermissionListener(this, thirdPlatformInfo, status))

@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.usercenter;
 
-import com.lansator.permission.callback.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ class LoginPermissionCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onPermissionGranted(List<String> results, boolean isAllGrant) {
+    public void onPermissionResult(List<String> results, boolean isAllGrant) {
 
         // Ends the login attempt whatever isAllGrant says; no login is started from this callback.
         activity.onLoginFinished();

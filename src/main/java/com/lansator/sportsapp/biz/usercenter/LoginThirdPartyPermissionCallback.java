@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.usercenter;
 
-import com.lansator.permission.callback.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 import com.lansator.sportsapp.model.ThirdPlatformInfo;
 
 import java.util.List;
@@ -17,7 +17,7 @@ class LoginThirdPartyPermissionCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onPermissionGranted(List<String> grantedPermission, boolean isAllGranted) {
+    public void onPermissionResult(List<String> grantedPermission, boolean isAllGranted) {
 
         // Runs whether or not all permissions were granted; login is finished first, then phone
         // verification opens for this platform entry.

@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.usercenter;
 
-import com.lansator.permission.callback.PermissionDeniedCallback;
+import com.lansator.lib.permission.PermissionDeniedCallback;
 import com.lansator.sportsapp.model.ThirdPlatformInfo;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.usercenter;
 
-import com.lansator.permission.core.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 import com.lansator.sportsapp.model.ThirdPlatformInfo;
 
 import java.util.List;

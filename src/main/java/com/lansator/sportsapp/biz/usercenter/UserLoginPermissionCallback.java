@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.usercenter;
 
-import com.lansator.permission.callback.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ class UserLoginPermissionCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onPermissionGranted(List<String> results, boolean isAllGrant) {
+    public void onPermissionResult(List<String> results, boolean isAllGrant) {
         // Finishes the login attempt whether all or only some permissions were granted.
         activity.onLoginFinished();
     }

@@ -22,7 +22,7 @@ class CameraPermissionClickListener implements ActionSheetDialog.ItemClickCallba
         new PermissionRequest.Builder(fragment.getActivity())
                 .permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
                 .deniedMessage("您已拒绝拍照权限，请到设置页面打开所需权限")
-                .callback(new VideoCapturePermissionCallback(this))
+                .onGranted(new VideoCapturePermissionCallback(this))
                 .request();
     }
 }

@@ -19,7 +19,7 @@ class ImagePickPermissionCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onGranted(List<String> list, boolean b) {
+    public void onPermissionResult(List<String> list, boolean b) {
         // Uses picker argument 4 and request code 256, the same pair as
         // ScoreImagePickClickListener. The flag is ignored.
         Intent intent = SelectMediaActivity.newIntent(owner.fragment.getActivity(), 4);

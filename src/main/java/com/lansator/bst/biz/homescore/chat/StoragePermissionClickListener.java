@@ -24,7 +24,7 @@ class StoragePermissionClickListener implements ActionSheetDialog.ItemClickCallb
         new PermissionRequest.Builder(fragment.getActivity())
                 .permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
                 .deniedMessage("您已拒绝相关权限，请到设置页面打开所需权限")
-                .callback(new StoragePermissionCallback(this))
+                .onGranted(new StoragePermissionCallback(this))
                 .request();
     }
 }

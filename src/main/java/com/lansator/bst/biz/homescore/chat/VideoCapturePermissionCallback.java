@@ -15,7 +15,7 @@ class VideoCapturePermissionCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onGranted(List<String> list, boolean b) {
+    public void onPermissionResult(List<String> list, boolean b) {
         // Capture starts only when the flag is true. Otherwise the grant callback returns without
         // launching anything.
         if (b) {

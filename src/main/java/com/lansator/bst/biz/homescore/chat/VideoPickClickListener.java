@@ -22,7 +22,7 @@ class VideoPickClickListener implements ActionSheetDialog.ItemClickCallback {
         new PermissionRequest.Builder(fragment.getActivity())
                 .permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
                 .deniedMessage("您已拒绝读取储存权限，请到设置页面打开所需权限")
-                .callback(new VideoPickPermissionCallback(this))
+                .onGranted(new VideoPickPermissionCallback(this))
                 .request();
     }
 }

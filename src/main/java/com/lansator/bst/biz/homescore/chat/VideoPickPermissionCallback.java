@@ -15,7 +15,7 @@ class VideoPickPermissionCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onGranted(List<String> list, boolean b) {
+    public void onPermissionResult(List<String> list, boolean b) {
         // Uses picker argument 2 and request code 16, the same pair as
         // ScoreVideoPickClickListener. The flag is ignored.
         Intent intent = SelectMediaActivity.newIntent(owner.fragment.getActivity(), 2);

@@ -3,7 +3,7 @@ package com.lansator.bst.biz.message.chat;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-import com.lansator.utils.permission.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 
 import java.util.List;
 

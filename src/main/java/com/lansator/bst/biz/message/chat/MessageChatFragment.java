@@ -60,7 +60,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.common.util.DividerDecoration;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.utils.KeyboardUtils;
-import com.lansator.tools.permission.PermissionRequest;
+import com.lansator.lib.permission.PermissionRequest;
 import com.lansator.sportsapp.biz.usercenter.BindMobileDialog;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.FileUtil;
@@ -635,10 +635,10 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
             mInputEdt.setVisibility(View.VISIBLE);
             audioMode = false;
         } else {
-            new PermissionRequest.PermissionRequestBuilder(this)
+            new PermissionRequest.Builder(this)
                     .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
                     .deniedMessage("您已拒绝授予权限，请到设置页面打开所需权限")
-                    .callback(new AudioPermissionCallback(this))
+                    .onGranted(new AudioPermissionCallback(this))
                     .request();
         }
 
@@ -653,10 +653,10 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
     }
 
     final void requestCameraPermission() {
-        new PermissionRequest.PermissionRequestBuilder(this)
+        new PermissionRequest.Builder(this)
                 .permissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
                 .deniedMessage("您已拒绝授予拍照权限，请到设置页面打开所需权限")
-                .callback(new CameraPermissionListener(this))
+                .onGranted(new CameraPermissionListener(this))
                 .request();
     }
 
@@ -679,10 +679,10 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
     }
 
     final void requestGalleryPermission() {
-        new PermissionRequest.PermissionRequestBuilder(this)
+        new PermissionRequest.Builder(this)
                 .permissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
                 .deniedMessage("您已拒绝授予读取储存权限，请到设置页面打开所需权限")
-                .callback(new GalleryPermissionListener(this))
+                .onGranted(new GalleryPermissionListener(this))
                 .request();
     }
 

@@ -1,7 +1,7 @@
 package com.lansator.bst.common.selectMedia.ui;
 
 import com.lansator.bst.common.media.MediaLoader;
-import com.lansator.permission.callback.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ class PermissionGrantedHandler implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onPermissionGranted(List<String> granted, boolean totally) {
+    public void onPermissionResult(List<String> granted, boolean totally) {
         // Media is only loaded once every requested permission is granted
         if (totally) {
             // The activity serves as both the context and the receiver of the load, identified by

@@ -35,7 +35,7 @@ import com.lansator.bst.common.ui.dialog.ActionSheetDialog;
 import com.lansator.bst.model.dkactvity.PropItemEntity;
 import com.lansator.bstapplib.R;
 import com.lansator.im.MessageSender;
-import com.lansator.permission.PermissionRequestBuilder;
+import com.lansator.lib.permission.PermissionRequest;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.FileUtil;
 import com.lansator.sportsapp.model.socket.MessageData;
@@ -365,7 +365,7 @@ public class DKChatEditorManager implements View.OnClickListener, TextView.OnEdi
     }
 
     private void requestRecordPermission() {
-        new PermissionRequestBuilder(activity)
+        new PermissionRequest.Builder(activity)
                 .permissions(new String[]{Manifest.permission.RECORD_AUDIO})
                 .deniedMessage("您已拒绝录音权限，请到设置页面打开所需权限")
                 .onGranted(new AudioToggleCallback(this))

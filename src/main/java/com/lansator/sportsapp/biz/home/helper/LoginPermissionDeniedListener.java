@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.home.helper;
 
 import android.content.Intent;
 
-import com.lansator.permission.request.PermissionDeniedCallback;
+import com.lansator.lib.permission.PermissionDeniedCallback;
 import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
 
 import java.util.List;
@@ -20,7 +20,7 @@ class LoginPermissionDeniedListener implements PermissionDeniedCallback {
     }
 
     @Override
-    public boolean onDenied(List<String> list, boolean b) {
+    public boolean onPermissionDenied(List<String> list, boolean b) {
         Intent intent = new Intent(controller.activity, UserLoginActivity.class);
         // An existing login screen in the task is brought forward and screens above it are closed.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

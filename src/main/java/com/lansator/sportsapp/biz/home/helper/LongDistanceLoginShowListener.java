@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.home.helper;
 
-import com.lansator.permission.request.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 import com.lansator.sportsapp.biz.home.widget.IMLongDistanceLoginView;
 
 import java.util.List;
@@ -13,7 +13,7 @@ class LongDistanceLoginShowListener implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onGranted(List<String> list, boolean b) {
+    public void onPermissionResult(List<String> list, boolean b) {
         // Runs only once the overlay permission is granted. The dialog is shown before its action
         // listener is attached.
         IMLongDistanceLoginView loginView = new IMLongDistanceLoginView(controller.activity);

@@ -3,7 +3,7 @@ package com.lansator.bst.biz.message.dk.chat;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-import com.lansator.utils.permission.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.lansator.bst.biz.product.analysis.pay;
 
-import com.lansator.permission.callback.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 
 import java.util.List;
 
