@@ -134,7 +134,7 @@ public class BindPhoneActivity extends AbstractActivity implements JsonMessageVi
         verifyCodeEt.requestFocus();
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .showSoftInput(verifyCodeEt, 2);
-        // This is dismissed in onVerifyCodeResult.
+        // This is dismissed in onSendCodeResult.
         showProgressDialog();
         loginPresenter.sendSmsCode(this, TAG, mobile, this);
     }
@@ -158,7 +158,7 @@ public class BindPhoneActivity extends AbstractActivity implements JsonMessageVi
     }
 
     @Override
-    public void onVerifyCodeResult(int state, BindMobileCode code) {
+    public void onSendCodeResult(int state, BindMobileCode code) {
         dismissProgressDialog();
         String msg = "网络错误";
         // Only state 200 disables the button and starts the countdown. Any other state toasts
