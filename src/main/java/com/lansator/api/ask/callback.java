@@ -8,7 +8,9 @@ import com.lansator.sportsapp.model.bookask.QuestionShareResult;
 import com.lansator.sportsapp.model.bookask.RewardAnswerResult;
 
 /**
- * Listeners that the screens implement to get the results of the requests they make.
+ * Listeners that the screens implement to get the results of their requests: the int is 200 on
+ * success, 400 when the server refuses (the model is still handed on) and 404 when the request
+ * fails.
  */
 public interface callback {
     interface AskExpertsCallback {

@@ -5,7 +5,9 @@ import com.lansator.sportsapp.model.ask.AskLookerList;
 import com.lansator.sportsapp.model.bookask.AskExpert;
 
 /**
- * Listeners that the screens implement to get the results of the requests they make.
+ * Listeners that the screens implement to get the results of their requests: the int is 200 on
+ * success, 400 when the server refuses (the model is still handed on) and 404 when the request
+ * fails.
  */
 public interface AskContract {
     /** Follow result of the ask-expert screen: the same result the question lists get. */

@@ -16,7 +16,9 @@ import com.lansator.sportsapp.model.score.MatchJiFenInfo;
 import com.lansator.sportsapp.model.score.RecentRecord;
 
 /**
- * Listeners that the screens implement to get the results of the requests they make.
+ * Listeners that the screens implement to get the results of their requests: the int is 200 on
+ * success, 400 when the server refuses (the model is still handed on) and 404 when the request
+ * fails.
  */
 public interface OddsApi {
     interface BallRankCallback {

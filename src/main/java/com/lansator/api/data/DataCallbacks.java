@@ -5,7 +5,9 @@ import com.lansator.sportsapp.model.ballKing.BallKingHome;
 import java.util.List;
 
 /**
- * Listeners that the screens implement to get the results of the requests they make.
+ * Listeners that the screens implement to get the results of their requests: the int is 200 on
+ * success, 400 when the server refuses (the model is still handed on) and 404 when the request
+ * fails.
  */
 public interface DataCallbacks {
     interface BannerListener {

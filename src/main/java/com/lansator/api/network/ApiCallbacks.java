@@ -6,7 +6,9 @@ import com.lansator.sportsapp.model.score.MatchRunOddsLog;
 import com.lansator.sportsapp.model.score.MatchingEvent;
 
 /**
- * Listeners that the screens implement to get the results of the requests they make.
+ * Listeners that the screens implement to get the results of their requests: the int is 200 on
+ * success, 400 when the server refuses (the model is still handed on) and 404 when the request
+ * fails.
  */
 public interface ApiCallbacks {
     /** Purchase result of this screen: the same result every data-actuary screen gets. */

@@ -7,7 +7,9 @@ import com.lansator.sportsapp.model.recommend.RecommendJinYuManTangHisResult;
 import com.lansator.sportsapp.model.recommend.RecommendJinYuManTangResult;
 
 /**
- * Listeners that the screens implement to get the results of the requests they make.
+ * Listeners that the screens implement to get the results of their requests: the int is 200 on
+ * success, 400 when the server refuses (the model is still handed on) and 404 when the request
+ * fails.
  */
 public interface OddsApi {
     interface BigOddsLoadListener {

@@ -6,9 +6,12 @@ import com.lansator.sportsapp.model.usercenter.ChatMsgCount;
 import com.lansator.sportsapp.model.usercenter.SideBar;
 
 /**
- * Listeners that the screens implement to get the results of the requests they make.
+ * Listeners that the screens implement to get the results of their requests: the int is 200 on
+ * success, 400 when the server refuses (the model is still handed on) and 404 when the request
+ * fails.
  */
 public interface ApiCallbacks {
+    /** The answer to switching the account, with the switch's tag and mobile. */
     interface BaseModelView {
         void onTraditionalSwitched(String msg, String type, ApiRequestResponse2<BaseModel> result);
     }

@@ -10,9 +10,12 @@ import com.lansator.sportsapp.model.usercenter.UserInfoResult;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * Listeners that the screens implement to get the results of the requests they make.
+ * Listeners that the screens implement to get the results of their requests: the int is 200 on
+ * success, 400 when the server refuses (the model is still handed on) and 404 when the request
+ * fails.
  */
 public interface OddsApi {
+    /** The profile of a third-party (or Alipay) authorization; the ids are empty when it failed. */
     interface AliLoginCallback {
         void onSocialLoginResult(SHARE_MEDIA platform, String nickname, String openId, String headimgUrl, String unionId, String token);
     }

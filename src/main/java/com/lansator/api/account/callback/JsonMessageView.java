@@ -1,7 +1,8 @@
 package com.lansator.api.account.callback;
 
 /**
- * Gets the result of a request of the app.
+ * Gets the result of a request: the int is 200 on success, 400 when the server refuses and 404
+ * when the request fails.
  */
 public interface JsonMessageView {
     void onVerifyCodeError(int statusCode, String content);

@@ -4,7 +4,8 @@ import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.model.ThirdPlatformInfo;
 
 /**
- * Gets the result of a request of the app.
+ * Gets the result of a request: the int is 200 on success, 400 when the server refuses and 404
+ * when the request fails.
  */
 public interface LoginResultCallback {
     void onThirdLoginResult(int code, LoginResult result, ThirdPlatformInfo info);

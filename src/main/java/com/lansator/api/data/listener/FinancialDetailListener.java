@@ -3,7 +3,7 @@ package com.lansator.api.data.listener;
 import com.lansator.sportsapp.model.financial.FinancialDetailResult;
 
 /**
- * Gets the result of a request of the app.
+ * Gets the financial detail with the id of its request and whether the server accepted it.
  */
 public interface FinancialDetailListener {
     void onResult(long id, boolean success, FinancialDetailResult result);
