@@ -38,7 +38,7 @@ class AudioReadThread extends Thread {
         while (recorder.recording) {
             int readSize = recorder.audioRecord.read(recorder.buffer, 0, recorder.bufferSize);
             if (readSize > 0) {
-                recorder.encoder.a(recorder.buffer, readSize);
+                recorder.encoder.addTask(recorder.buffer, readSize);
                 computeVolume(recorder.buffer, readSize);
             }
 
@@ -48,7 +48,7 @@ class AudioReadThread extends Thread {
         recorder.audioRecord.release();
         recorder.audioRecord = null;
         // tell the encoder that reading has ended
-        recorder.encoder.b();
+        recorder.encoder.sendStopMessage();
 
         // MSG_STOP is sent only after the AudioRecord is released and the encoder is told reading
         // ended.

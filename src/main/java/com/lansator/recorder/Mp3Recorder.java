@@ -6,9 +6,8 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Message;
 
-import c.d.a.b_2;
-import c.d.a.e_2;
-
+import com.czt.mp3recorder.DataEncodeThread;
+import com.czt.mp3recorder.PCMFormat;
 import com.czt.mp3recorder.util.LameUtil;
 
 import java.io.File;
@@ -38,7 +37,7 @@ public class Mp3Recorder {
 
     static final int MSG_STOP = 18;
 
-    private static final e_2 AUDIO_FORMAT = e_2.PCM_16BIT;
+    private static final PCMFormat AUDIO_FORMAT = PCMFormat.PCM_16BIT;
 
     AudioRecord audioRecord = null;
 
@@ -54,7 +53,7 @@ public class Mp3Recorder {
 
     private RecordListener listener;
 
-    b_2 encoder;
+    DataEncodeThread encoder;
 
     public Mp3Recorder(File out) {
 
@@ -66,10 +65,10 @@ public class Mp3Recorder {
      */
     private void prepare() throws IOException {
         bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL_CONFIG,
-                AUDIO_FORMAT.a());
+                AUDIO_FORMAT.getAudioFormat());
 
 
-        int bytesPerFrame = AUDIO_FORMAT.c();
+        int bytesPerFrame = AUDIO_FORMAT.getBytesPerFrame();
         // Rounds the minimum buffer up to a whole multiple of FRAME_SIZE frames. Example: a
         // 3584-byte minimum at 2 bytes per frame is 1792 frames, which rounds to 1920 frames and a
         // bufferSize of 3840.
@@ -80,14 +79,14 @@ public class Mp3Recorder {
         }
 
         audioRecord = new AudioRecord(RECORD_SOURCE, SAMPLE_RATE,
-                CHANNEL_CONFIG, AUDIO_FORMAT.a(), bufferSize);
+                CHANNEL_CONFIG, AUDIO_FORMAT.getAudioFormat(), bufferSize);
         buffer = new short[bufferSize];
 
         LameUtil.init(SAMPLE_RATE, MP3_CHANNELS, SAMPLE_RATE, MP3_BITRATE, MP3_QUALITY);
 
-        encoder = new b_2(outputFile, bufferSize);
+        encoder = new DataEncodeThread(outputFile, bufferSize);
         encoder.start();
-        audioRecord.setRecordPositionUpdateListener(encoder, encoder.a());
+        audioRecord.setRecordPositionUpdateListener(encoder, encoder.getHandler());
         // The period matches FRAME_SIZE, so notifications line up with the rounded buffer above.
         audioRecord.setPositionNotificationPeriod(FRAME_SIZE);
     }

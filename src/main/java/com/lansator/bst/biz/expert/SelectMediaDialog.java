@@ -135,17 +135,17 @@ public class SelectMediaDialog extends DialogFragment {
                 File saveDir = new File(Environment.getExternalStorageDirectory(),"Bst"+File.separator+"RecordVideo");
                 saveDir.mkdirs();
                 new MaterialCamera(this)
-                        .a(saveDir)
-                        .f(true)
-                        .s(768000)
-                        .a(36000)
-                        .t(24)
-                        .p(4)
-                        .i(false)
-                        .k(R.string.record_retry)
-                        .j(R.string.record_confirm)
-                        .a(5.0f)
-                        .q(REQUEST_RECORD_VIDEO);
+                        .saveDir(saveDir)
+                        .allowRetry(true)
+                        .videoEncodingBitRate(768000)
+                        .countdownMillis(36000)
+                        .videoFrameRate(24)
+                        .qualityProfile(4)
+                        .autoSubmit(false)
+                        .labelRetry(R.string.record_retry)
+                        .labelConfirm(R.string.record_confirm)
+                        .videoPreferredAspect(5.0f)
+                        .start(REQUEST_RECORD_VIDEO);
                 // Fires as soon as the camera is launched, before any result exists.
                 if (null!=itemSelectedListener)itemSelectedListener.onItemSelected(REQUEST_RECORD_VIDEO);
                 break;
