@@ -27,9 +27,9 @@ import com.lansator.common.data.provider.DataProvider;
 import com.lansator.common.push.PushAliasHelper;
 import com.lansator.api.callback.AccountApi;
 import com.lansator.api.callback.SportsApi;
-import com.lansator.feature.account.callback.AliLoginCallback;
-import com.lansator.feature.account.callback.LoginCallback;
-import com.lansator.feature.account.listener.LoginResultCallback;
+import com.lansator.data.remote.OddsApi.AliLoginCallback;
+import com.lansator.lib.api.OddsApi.LoginResultListener;
+import com.lansator.api.account.callback.LoginResultCallback;
 import com.lansator.lib.permission.PermissionRequest;
 import com.lansator.sportsapp.core.AESCoder;
 import com.lansator.sportsapp.core.AppException;
@@ -64,7 +64,7 @@ import com.yanzhenjie.permission.runtime.Permission;
 import com.umeng.analytics.MobclickAgent;
 
 public class LoginActivity extends BaseActivity implements
-        LoginResultCallback, AliLoginCallback, LoginCallback {
+        LoginResultCallback, AliLoginCallback, LoginResultListener {
 
     static final String TAG = "LoginActivity";
 
@@ -342,7 +342,7 @@ public class LoginActivity extends BaseActivity implements
     }
 
     @Override
-    public void onAuthComplete(SHARE_MEDIA media, String nickName, String openId, String imgUrl, String unionId, String token) {
+    public void onSocialLoginResult(SHARE_MEDIA media, String nickName, String openId, String imgUrl, String unionId, String token) {
         if (isFinishing()) {
             return;
         }
@@ -359,7 +359,7 @@ public class LoginActivity extends BaseActivity implements
             case WEIXIN:
 
             default:
-                loginHelper.loginWithThirdParty(getApplicationContext(), TAG, nickName, openId, media.name()
+                loginHelper.bindThirdPartyAccount(getApplicationContext(), TAG, nickName, openId, media.name()
                         , imgUrl, "1", unionId, this);
                 break;
         }
@@ -382,7 +382,7 @@ public class LoginActivity extends BaseActivity implements
 
         loadingDialog.show(getSupportFragmentManager(), null);
 
-        loginHelper.loginWithThirdParty(getApplicationContext(), TAG, wxUserInfo.getNickname(),
+        loginHelper.bindThirdPartyAccount(getApplicationContext(), TAG, wxUserInfo.getNickname(),
                 wxUserInfo.getOpenid(), SHARE_MEDIA.WEIXIN.name(), wxUserInfo.getHeadimgurl(), "1",
                 wxUserInfo.getUnionid(), this);
     }
