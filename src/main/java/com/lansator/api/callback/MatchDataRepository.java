@@ -261,7 +261,7 @@ public class MatchDataRepository {
 
     /**
      * All values come from bigOddsReq. Integers are sent as strings and page size is fixed at 20,
-     * as in loadMatchOdds.
+     * as in requestOdds.
      */
     public void loadBigOdds(Context context,String tag,BigOddsReq bigOddsReq, com.lansator.api.service.OddsApi.BigOddsLoadListener listener) {
         RequestParams requestParams=new RequestParams();
