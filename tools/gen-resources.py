@@ -684,6 +684,15 @@ def load():
                 fq = f.resolve(m.group(1), known)
                 if fq:
                     c.news.append((fq, p, c.method_at(p), f.t[op + 1:cl]))
+            for m in re.finditer(r'(?<![\w.$])([A-Z][\w$]*)\s*\.\s*[a-z][\w$]*\s*\(', f.t[c.body:c.end]):
+                # static helpers that get the views of this class (ItemColorHelper.apply(holder, ..))
+                p = c.body + m.start()
+                if f.class_at(p) is not c:
+                    continue
+                fq = f.resolve(m.group(1), known)
+                if fq in OWN and fq != c.fqn:
+                    op = c.body + m.end() - 1
+                    CALLS[fq].append((c, p, c.method_at(p), f.t[op + 1:f.parens.get(op, op)]))
             for m in re.finditer(r'(?<![\w.])(?:super\s*\.\s*|this\s*\.\s*)?setContentView\s*\(\s*([\w$]+)\s*[,)]', f.t[c.body:c.end]):
                 for r in c.layout_refs:
                     if r['var'] == m.group(1) and r['kind'] == 'inflate':
@@ -726,6 +735,10 @@ def resolve_uses():
         for c in f.classes:
             if c.outer is None and c.name.endswith('_ViewBinding'):
                 tgt = OWN.get((f.pkg + '.' if f.pkg else '') + c.name[:-len('_ViewBinding')].replace('$', '.'))
+                m = re.search(r'<\s*T\s+extends\s+([\w.$]+)', c.header) or \
+                    re.search(re.escape(c.name) + r'\s*\(\s*(?:final\s+)?([\w.$]+)\s+target', f.t)
+                if tgt is None and m and m.group(1) != 'T':
+                    tgt = OWN.get(f.resolve(m.group(1), OWN) or '')
                 if tgt is None:
                     continue
                 for u in c.uses:
@@ -787,6 +800,7 @@ def assign_numbers():
 
 SUBS = defaultdict(list)
 CONSTRUCT = defaultdict(list)
+CALLS = defaultdict(list)       # class -> static calls into it: (caller class, pos, method, argument text)
 
 
 def link_classes():
@@ -857,8 +871,21 @@ def targets(c, stack=()):
             if not got:
                 got = targets(d, stack)
             res += got
+        for (d, p, m, args) in CALLS.get(c.fqn, []):
+            # a static helper that is handed the caller's views (a holder, an inflated view)
+            for v in re.findall(r'[A-Za-z_$][\w$]*', args):
+                got = var_layouts(d, v, m)
+                if not got and re.search(r'holder|helper|itemView|convertView|^view$|^v$|rootView', v, re.I):
+                    got = targets(d, stack)
+                res += got
         if not res and c.outer is not None:
             res = targets(c.outer, stack)
+        if not res:
+            # a holder factory or helper that this class creates and that inflates the layouts
+            for (fq, p, m, args) in c.news:
+                d = OWN.get(fq)
+                if d is not None and d is not c and not page_like(d):
+                    res += main_layouts(d) or [r['name'] for r in d.layout_refs]
     res = list(dict.fromkeys(res))
     _TARGETS[c.fqn] = res
     return res
