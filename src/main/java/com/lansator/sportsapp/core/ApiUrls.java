@@ -1050,4 +1050,8 @@ public class ApiUrls {
     public static final String freeTj = "api/webservice/getFreeTj";
     public static final String myReward = "api/group/getMyReward";
 
+    /** The member's recharge page (wap site). */
+    public static String rechargePageUrl = "http://wap.scoreboard.example/UserManage/AppRecharge.aspx";
+    /** The online customer service page (wap site). */
+    public static String customerServiceUrl = "http://wap.scoreboard.example/Service/Online.aspx";
 }

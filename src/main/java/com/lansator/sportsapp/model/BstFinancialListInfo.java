@@ -1,0 +1,4 @@
+package com.lansator.sportsapp.model;
+
+public class BstFinancialListInfo extends com.lansator.course.model.BstFinancialListInfo {
+}

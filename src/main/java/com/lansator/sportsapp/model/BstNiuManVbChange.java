@@ -1,0 +1,14 @@
+package com.lansator.sportsapp.model;
+
+public class BstNiuManVbChange {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

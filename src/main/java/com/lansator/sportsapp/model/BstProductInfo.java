@@ -1,0 +1,148 @@
+package com.lansator.sportsapp.model;
+
+public class BstProductInfo {
+    private String imgUrl;
+    private String productName;
+    private String describe;
+    private String rank;
+    private String productId;
+    private int newMessageCount;
+    private String customSmsType;
+    private String customNotice;
+    private String customIsComfirm;
+    private int customSmsType_GoodBall;
+    private int customSmsType_DFW;
+    private int customLeague_GoodBall;
+    private int customLeague_DFW;
+    private int customIsComfirm_GoodBall;
+    private int customIsComfirm_DFW;
+    private boolean leftBoxState;
+    private boolean rigthBoxState;
+    private String gold;
+    private int customgGroupId_GoodBall;
+    private int customgGroupId_DFW;
+    private String customLeague;
+    private String previousStateId;
+    private boolean fromCancel;
+    private boolean isFromCancel;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getDescribe() {
+        return describe;
+    }
+
+    public String getRank() {
+        return rank;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public int getNewMessageCount() {
+        return newMessageCount;
+    }
+
+    public String getCustomSmsType() {
+        return customSmsType;
+    }
+
+    public String getCustomNotice() {
+        return customNotice;
+    }
+
+    public String getCustomIsComfirm() {
+        return customIsComfirm;
+    }
+
+    public int getCustomSmsType_GoodBall() {
+        return customSmsType_GoodBall;
+    }
+
+    public void setCustomSmsType_GoodBall(int customSmsType_GoodBall) {
+        this.customSmsType_GoodBall = customSmsType_GoodBall;
+    }
+
+    public int getCustomSmsType_DFW() {
+        return customSmsType_DFW;
+    }
+
+    public void setCustomSmsType_DFW(int customSmsType_DFW) {
+        this.customSmsType_DFW = customSmsType_DFW;
+    }
+
+    public int getCustomLeague_GoodBall() {
+        return customLeague_GoodBall;
+    }
+
+    public void setCustomLeague_GoodBall(int customLeague_GoodBall) {
+        this.customLeague_GoodBall = customLeague_GoodBall;
+    }
+
+    public int getCustomLeague_DFW() {
+        return customLeague_DFW;
+    }
+
+    public void setCustomLeague_DFW(int customLeague_DFW) {
+        this.customLeague_DFW = customLeague_DFW;
+    }
+
+    public int getCustomIsComfirm_GoodBall() {
+        return customIsComfirm_GoodBall;
+    }
+
+    public void setCustomIsComfirm_GoodBall(int customIsComfirm_GoodBall) {
+        this.customIsComfirm_GoodBall = customIsComfirm_GoodBall;
+    }
+
+    public int getCustomIsComfirm_DFW() {
+        return customIsComfirm_DFW;
+    }
+
+    public void setCustomIsComfirm_DFW(int customIsComfirm_DFW) {
+        this.customIsComfirm_DFW = customIsComfirm_DFW;
+    }
+
+    public void setLeftBoxState(boolean leftBoxState) {
+        this.leftBoxState = leftBoxState;
+    }
+
+    public void setRigthBoxState(boolean rigthBoxState) {
+        this.rigthBoxState = rigthBoxState;
+    }
+
+    public String getGold() {
+        return gold;
+    }
+
+    public int getCustomgGroupId_GoodBall() {
+        return customgGroupId_GoodBall;
+    }
+
+    public int getCustomgGroupId_DFW() {
+        return customgGroupId_DFW;
+    }
+
+    public String getCustomLeague() {
+        return customLeague;
+    }
+
+    public String getPreviousStateId() {
+        return previousStateId;
+    }
+
+    public boolean isFromCancel() {
+        return fromCancel;
+    }
+
+    public void setIsFromCancel(boolean isFromCancel) {
+        this.isFromCancel = isFromCancel;
+    }
+}

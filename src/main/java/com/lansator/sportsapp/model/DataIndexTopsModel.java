@@ -1,0 +1,57 @@
+package com.lansator.sportsapp.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DataIndexTopsModel extends ABaseModel {
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private List<DataEntity.LeagueListEntity> leagueList;
+
+        public List<DataEntity.LeagueListEntity> getLeagueList() {
+            return leagueList;
+        }
+
+        public static class LeagueListEntity implements Serializable {
+            private int id;
+            private List<DataEntity.LeagueListEntity.TypeListEntity> typeList;
+            private List<String> scheduleDate;
+            private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public List<DataEntity.LeagueListEntity.TypeListEntity> getTypeList() {
+                return typeList;
+            }
+
+            public List<String> getScheduleDate() {
+                return scheduleDate;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public static class TypeListEntity implements Serializable {
+                public boolean select;
+                private String name;
+                private int id;
+
+                public String getName() {
+                    return name;
+                }
+
+                public int getId() {
+                    return id;
+                }
+            }
+        }
+    }
+}

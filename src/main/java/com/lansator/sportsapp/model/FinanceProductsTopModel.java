@@ -1,0 +1,136 @@
+package com.lansator.sportsapp.model;
+
+import java.util.List;
+
+public class FinanceProductsTopModel extends ABaseModel {
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private String time;
+        private DataEntity.PoorListEntity goodTitle;
+        private List<DataEntity.GoodEntity> goodList;
+        private DataEntity.PoorListEntity poorTitle;
+        private List<DataEntity.PoorEntity> poorList;
+
+        public String getTime() {
+            return time;
+        }
+
+        public DataEntity.PoorListEntity getGoodTitle() {
+            return goodTitle;
+        }
+
+        public List<DataEntity.GoodEntity> getGoodList() {
+            return goodList;
+        }
+
+        public DataEntity.PoorListEntity getPoorTitle() {
+            return poorTitle;
+        }
+
+        public List<DataEntity.PoorEntity> getPoorList() {
+            return poorList;
+        }
+
+        public static class GoodEntity {
+        }
+
+        public static class GoodListEntity {
+            private String publishCount;
+            private String winDesc;
+            private int productTypeName;
+            private String productImg;
+            private String productName;
+            private String productDesc;
+            private String productRank;
+            private String score;
+            private String productId;
+
+            public String getPublishCount() {
+                return publishCount;
+            }
+
+            public String getWinDesc() {
+                return winDesc;
+            }
+
+            public int getProductTypeName() {
+                return productTypeName;
+            }
+
+            public String getProductImg() {
+                return productImg;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getProductDesc() {
+                return productDesc;
+            }
+
+            public String getProductRank() {
+                return productRank;
+            }
+
+            public String getScore() {
+                return score;
+            }
+
+            public String getProductId() {
+                return productId;
+            }
+        }
+
+        public static class PoorEntity {
+        }
+
+        public static class PoorListEntity {
+            private String productId;
+            private String publishCount;
+            private String winDesc;
+            private String productImg;
+            private String productName;
+            private String productDesc;
+            private String productRank;
+            private String score;
+
+            public String getProductId() {
+                return productId;
+            }
+
+            public String getPublishCount() {
+                return publishCount;
+            }
+
+            public String getWinDesc() {
+                return winDesc;
+            }
+
+            public String getProductImg() {
+                return productImg;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getProductDesc() {
+                return productDesc;
+            }
+
+            public String getProductRank() {
+                return productRank;
+            }
+
+            public String getScore() {
+                return score;
+            }
+        }
+    }
+}

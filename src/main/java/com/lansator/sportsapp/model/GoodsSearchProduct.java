@@ -1,0 +1,9 @@
+package com.lansator.sportsapp.model;
+
+public class GoodsSearchProduct {
+    private String FPRODUCTNAME;
+
+    public String getFPRODUCTNAME() {
+        return FPRODUCTNAME;
+    }
+}

@@ -1,0 +1,4 @@
+package com.lansator.sportsapp.model;
+
+public class GuessReceiveData extends com.lansator.course.model.GuessReceiveData {
+}

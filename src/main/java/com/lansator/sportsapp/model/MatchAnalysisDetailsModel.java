@@ -1,0 +1,12 @@
+package com.lansator.sportsapp.model;
+
+public class MatchAnalysisDetailsModel extends ABaseModel {
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+    }
+}

@@ -1,0 +1,4 @@
+package com.lansator.sportsapp.model;
+
+public class MatchInfoEvent extends com.lansator.course.model.MatchInfoEvent {
+}

@@ -1,0 +1,4 @@
+package com.lansator.sportsapp.model;
+
+public class NewsComment extends com.lansator.course.model.NewsComment {
+}

@@ -1,0 +1,153 @@
+package com.lansator.sportsapp.model;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.List;
+
+public class NewsItem implements Serializable {
+    private int id;
+    private String readTimeStr;
+    private int hadCaiOrZan;
+    private String title;
+    private String source;
+    private String img;
+    private int FTYPE;
+    private String url;
+    private String FSUMMARY;
+    private Date postTime;
+    private int moduleId;
+    private int FDisplayModel;
+    private String FTAG;
+    private String FGOLDTYPE;
+    private int viewType;
+    private int boJingType;
+    private boolean expanded;
+    private String FEXPERTCOMMENT;
+    private String FTITLE;
+    private List<NewsItem> subNews;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getReadTimeStr() {
+        return readTimeStr;
+    }
+
+    public void setReadTimeStr(String readTimeStr) {
+        this.readTimeStr = readTimeStr;
+    }
+
+    public int getHadCaiOrZan() {
+        return hadCaiOrZan;
+    }
+
+    public void setHadCaiOrZan(int hadCaiOrZan) {
+        this.hadCaiOrZan = hadCaiOrZan;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public int getFTYPE() {
+        return FTYPE;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getFSUMMARY() {
+        return FSUMMARY;
+    }
+
+    public void setFSUMMARY(String FSUMMARY) {
+        this.FSUMMARY = FSUMMARY;
+    }
+
+    public Date getPostTime() {
+        return postTime;
+    }
+
+    public void setPostTime(Date postTime) {
+        this.postTime = postTime;
+    }
+
+    public int getModuleId() {
+        return moduleId;
+    }
+
+    public int getFDisplayModel() {
+        return FDisplayModel;
+    }
+
+    public String getFTAG() {
+        return FTAG;
+    }
+
+    public String getFGOLDTYPE() {
+        return FGOLDTYPE;
+    }
+
+    public int getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
+    public int getBoJingType() {
+        return boJingType;
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public String getFEXPERTCOMMENT() {
+        return FEXPERTCOMMENT;
+    }
+
+    public String getFTITLE() {
+        return FTITLE;
+    }
+
+    public List<NewsItem> getSubNews() {
+        return subNews;
+    }
+    // FIXME method getCommendText(android.content.Context) argc:int|java.lang.CharSequence@setText#0 com/lansator/bst/biz/homepage/news/CommentItemDelegate.java:101
+}

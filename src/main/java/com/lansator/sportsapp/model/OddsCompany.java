@@ -1,0 +1,4 @@
+package com.lansator.sportsapp.model;
+
+public class OddsCompany extends com.lansator.course.model.scoreIndex.OddsCompany {
+}

@@ -1,0 +1,55 @@
+package com.lansator.sportsapp.model;
+
+import java.util.Date;
+import java.util.List;
+
+public class OddsMatchItem {
+    private long matchId;
+    private String leagueName;
+    private String style;
+    private Date matchTime;
+    private String teamHName;
+    private String teamAName;
+    private List<CompanyEntity> companys;
+
+    public long getMatchId() {
+        return matchId;
+    }
+
+    public String getLeagueName() {
+        return leagueName;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public Date getMatchTime() {
+        return matchTime;
+    }
+
+    public String getTeamHName() {
+        return teamHName;
+    }
+
+    public String getTeamAName() {
+        return teamAName;
+    }
+
+    public List<CompanyEntity> getCompanys() {
+        return companys;
+    }
+
+    public static class CompanyEntity {
+        private String companyId;
+        private List<OddsItem> oddsList;
+
+        public String getCompanyId() {
+            return companyId;
+        }
+
+        public List<OddsItem> getOddsList() {
+            return oddsList;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lansator.sportsapp.model;
+
+import java.util.List;
+
+public class PhotoData {
+    public static List<PhotoModel> list;
+}

@@ -1,0 +1,9 @@
+package com.lansator.sportsapp.model;
+
+public class QuestionOptionItem {
+    private String FDESC;
+
+    public String getFDESC() {
+        return FDESC;
+    }
+}

@@ -1,0 +1,29 @@
+package com.lansator.sportsapp.model;
+
+import java.util.List;
+
+public class ReviewModel extends ABaseModel {
+    private List<DataEntity> data;
+
+    public List<DataEntity> getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private String title;
+        private String summary;
+        private String cover;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSummary() {
+            return summary;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lansator.sportsapp.model;
+
+import java.util.List;
+
+public class TitleSearchModle extends ABaseModel {
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private List<ExpertLiveDetailItem> list;
+        private boolean hasNext;
+
+        public List<ExpertLiveDetailItem> getList() {
+            return list;
+        }
+
+        public boolean isHasNext() {
+            return hasNext;
+        }
+    }
+}

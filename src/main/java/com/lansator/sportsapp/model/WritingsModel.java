@@ -1,0 +1,20 @@
+package com.lansator.sportsapp.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class WritingsModel extends ABaseModel {
+    private List<DataEntity> data;
+    private boolean hasNext;
+
+    public List<DataEntity> getData() {
+        return data;
+    }
+
+    public boolean isHasNext() {
+        return hasNext;
+    }
+
+    public static class DataEntity implements Serializable {
+    }
+}

@@ -1,0 +1,49 @@
+package com.lansator.sportsapp.model.ask;
+
+import com.lansator.sportsapp.model.ABaseModel;
+import java.util.List;
+
+public class AskDetailComment extends ABaseModel {
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public static class CommentsEntity {
+        private String iHasLiked;
+        private int likedCount;
+        private String commentID;
+
+        public void setiHasLiked(String iHasLiked) {
+            this.iHasLiked = iHasLiked;
+        }
+
+        public int getLikedCount() {
+            return likedCount;
+        }
+
+        public void setLikedCount(int likedCount) {
+            this.likedCount = likedCount;
+        }
+
+        public String getCommentID() {
+            return commentID;
+        }
+        // FIXME method iHasLike() bool com/lansator/sportsapp/biz/ask/CommentLikeListener.java:52
+        // FIXME method iHasLike() bool com/lansator/sportsapp/biz/ask/CommentLikeListener3.java:39
+    }
+
+    public static class DataEntity {
+        private List<CommentsEntity> comments;
+        private boolean hasNext;
+
+        public List<CommentsEntity> getComments() {
+            return comments;
+        }
+
+        public boolean getHasNext() {
+            return hasNext;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.lansator.sportsapp.model.ask;
+
+public class QuestionAudioStop {
+
+    public QuestionAudioStop(boolean arg0) {
+        // FIXME arg0
+    }
+}

@@ -1,0 +1,6 @@
+package com.lansator.sportsapp.model.bookask;
+
+import com.lansator.sportsapp.model.ABaseModel;
+
+public class RewardAnswerResult extends ABaseModel {
+}

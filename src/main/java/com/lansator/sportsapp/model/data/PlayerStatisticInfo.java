@@ -1,0 +1,41 @@
+package com.lansator.sportsapp.model.data;
+
+import com.lansator.sportsapp.model.ABaseModel;
+import java.util.List;
+
+public class PlayerStatisticInfo extends ABaseModel {
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private String statisticInfo;
+
+        public String getStatisticInfo() {
+            return statisticInfo;
+        }
+    }
+
+    public static class StatisticInfoEntity {
+        private String statisticName;
+        private List<StatisticListEntity> statisticList;
+
+        public String getStatisticName() {
+            return statisticName;
+        }
+
+        public List<StatisticListEntity> getStatisticList() {
+            return statisticList;
+        }
+    }
+
+    public static class StatisticListEntity {
+        private String statisticName;
+
+        public void setStatisticName(String statisticName) {
+            this.statisticName = statisticName;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.lansator.sportsapp.model.dklive;
+
+public class DkLiveMore {
+}

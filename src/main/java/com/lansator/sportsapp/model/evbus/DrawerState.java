@@ -1,0 +1,8 @@
+package com.lansator.sportsapp.model.evbus;
+
+public class DrawerState {
+
+    public DrawerState(boolean arg0) {
+        // FIXME arg0
+    }
+}

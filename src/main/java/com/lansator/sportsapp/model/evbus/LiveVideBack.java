@@ -1,0 +1,34 @@
+package com.lansator.sportsapp.model.evbus;
+
+import com.lansator.sportsapp.model.ExpertLiveDetailItem;
+
+public class LiveVideBack {
+    private int type;
+    private String expertId;
+    private boolean attention;
+    private ExpertLiveDetailItem detailItem;
+
+    public LiveVideBack(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getExpertId() {
+        return expertId;
+    }
+
+    public boolean isAttention() {
+        return attention;
+    }
+
+    public ExpertLiveDetailItem getDetailItem() {
+        return detailItem;
+    }
+
+    public void setDetailItem(ExpertLiveDetailItem detailItem) {
+        this.detailItem = detailItem;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lansator.sportsapp.model.evbus;
+
+public class bstExpertType {
+
+    public bstExpertType(int arg0) {
+        // FIXME arg0
+    }
+}

@@ -1,0 +1,6 @@
+package com.lansator.sportsapp.model.financial;
+
+import com.lansator.sportsapp.model.ABaseModel;
+
+public class FinancialDetailResult extends ABaseModel {
+}

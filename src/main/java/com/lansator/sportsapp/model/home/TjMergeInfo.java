@@ -1,0 +1,112 @@
+package com.lansator.sportsapp.model.home;
+
+import com.lansator.bst.widget.groupBuy.GroupBuyHeadItem;
+import java.util.List;
+
+public class TjMergeInfo {
+    private TjEntity tj;
+    private String price;
+    private long deadlineVal;
+    private String desc;
+    private List<ItemsEntity> items;
+    private String needMore;
+    private String id;
+    private ShareEntity share;
+    private List<GroupBuyHeadItem> head;
+    private String dateStr;
+    private String status;
+
+    public TjEntity getTj() {
+        return tj;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public long getDeadlineVal() {
+        return deadlineVal;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public List<ItemsEntity> getItems() {
+        return items;
+    }
+
+    public String getNeedMore() {
+        return needMore;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public ShareEntity getShare() {
+        return share;
+    }
+
+    public List<GroupBuyHeadItem> getHead() {
+        return head;
+    }
+
+    public String getDateStr() {
+        return dateStr;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public static class ItemsEntity {
+        private String head;
+        private String typeName;
+
+        public String getHead() {
+            return head;
+        }
+
+        public String getTypeName() {
+            return typeName;
+        }
+    }
+
+    public static class ShareEntity {
+        private String title;
+        private String desc;
+        private String img;
+        private String url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+
+    public static class TjEntity {
+        private String id;
+        private String price;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+        // FIXME method getTitleSp(android.content.Context) argc:int|java.lang.CharSequence@setText#0 com/lansator/bst/biz/product/analysis/groupbuy/JoinMergeDialog.java:96
+    }
+}

@@ -1,0 +1,29 @@
+package com.lansator.sportsapp.model.matchOdds;
+
+import com.lansator.sportsapp.model.ABaseModel;
+import java.util.List;
+
+public class Handicap extends ABaseModel {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private boolean select;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lansator.sportsapp.model.matchOdds;
+
+import com.lansator.sportsapp.model.ABaseModel;
+import java.io.Serializable;
+
+public class OddsTime extends ABaseModel {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private boolean empty;
+        private String id;
+
+        public boolean isEmpty() {
+            return empty;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

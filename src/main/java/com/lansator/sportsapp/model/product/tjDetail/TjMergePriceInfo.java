@@ -1,0 +1,4 @@
+package com.lansator.sportsapp.model.product.tjDetail;
+
+public class TjMergePriceInfo {
+}

@@ -1,0 +1,34 @@
+package com.lansator.sportsapp.model.realtime;
+
+public class BetDataModel {
+    private String dataDescribe;
+    private String dataOdds;
+    private int winState;
+    private int isSelect;
+    private int no;
+    private String dataRq;
+
+    public String getDataDescribe() {
+        return dataDescribe;
+    }
+
+    public String getDataOdds() {
+        return dataOdds;
+    }
+
+    public int getWinState() {
+        return winState;
+    }
+
+    public int getIsSelect() {
+        return isSelect;
+    }
+
+    public int getNo() {
+        return no;
+    }
+
+    public String getDataRq() {
+        return dataRq;
+    }
+}

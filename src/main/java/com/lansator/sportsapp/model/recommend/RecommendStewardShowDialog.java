@@ -1,0 +1,4 @@
+package com.lansator.sportsapp.model.recommend;
+
+public class RecommendStewardShowDialog {
+}

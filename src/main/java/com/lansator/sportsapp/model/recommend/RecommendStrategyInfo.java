@@ -1,0 +1,291 @@
+package com.lansator.sportsapp.model.recommend;
+
+import com.lansator.sportsapp.model.ExpertListData;
+import java.io.Serializable;
+import java.util.List;
+
+public class RecommendStrategyInfo {
+    private DataEntity data;
+    private String msg;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public static class CoolEntity {
+        private String type;
+
+        public String getType() {
+            return type;
+        }
+    }
+
+    public static class DataEntity {
+        private List<GoldEntity> gold;
+        private List<FastEntity> fast;
+        private String cool;
+        private List<ExpertTjEntity> expertTj;
+        private List<NewTjEntity> newTj;
+        private List<RaidersEntity> raiders;
+        private List<ExpertsEntity> experts;
+        private String nius;
+        private String goldTj;
+        private List<?> groups;
+        private List<ExpertListData> newProList;
+        private String newAll;
+
+        public List<GoldEntity> getGold() {
+            return gold;
+        }
+
+        public List<FastEntity> getFast() {
+            return fast;
+        }
+
+        public String getCool() {
+            return cool;
+        }
+
+        public List<ExpertTjEntity> getExpertTj() {
+            return expertTj;
+        }
+
+        public List<NewTjEntity> getNewTj() {
+            return newTj;
+        }
+
+        public List<RaidersEntity> getRaiders() {
+            return raiders;
+        }
+
+        public List<ExpertsEntity> getExperts() {
+            return experts;
+        }
+
+        public String getNius() {
+            return nius;
+        }
+
+        public String getGoldTj() {
+            return goldTj;
+        }
+
+        public List<?> getGroups() {
+            return groups;
+        }
+
+        public List<ExpertListData> getNewProList() {
+            return newProList;
+        }
+
+        public String getNewAll() {
+            return newAll;
+        }
+    }
+
+    public static class ExpertTjEntity {
+        private String productId;
+        private String productName;
+        private String img;
+        private boolean gold;
+        private String newCount;
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public boolean isGold() {
+            return gold;
+        }
+
+        public String getNewCount() {
+            return newCount;
+        }
+        // FIXME method hasNew() bool com/lansator/sportsapp/biz/promotionpage/raiderstab/adapter/RecommendProductAdapter2.java:71
+    }
+
+    public static class ExpertsEntity {
+        private String img;
+        private String name;
+        private String desc;
+        private String newCount;
+        private String winInfo;
+        private String expertId;
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getNewCount() {
+            return newCount;
+        }
+
+        public String getWinInfo() {
+            return winInfo;
+        }
+
+        public String getExpertId() {
+            return expertId;
+        }
+        // FIXME method hasNew() bool com/lansator/sportsapp/biz/promotionpage/raiderstab/adapter/StrategyExpertAdapter.java:54
+    }
+
+    public static class FastEntity implements Serializable {
+        private int viewType;
+        private String type;
+        private String title;
+        private String groupId;
+
+        public void setViewType(int viewType) {
+            this.viewType = viewType;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getGroupId() {
+            return groupId;
+        }
+    }
+
+    public static class GoldEntity implements Serializable {
+        private List<FastEntity> group;
+        private List<ProductEntity> product;
+        private String title;
+        private String type;
+
+        public List<FastEntity> getGroup() {
+            return group;
+        }
+
+        public List<ProductEntity> getProduct() {
+            return product;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+
+    public static class NewTjEntity {
+        private String url;
+        private String productId;
+        private String winInfo;
+        private String color;
+        private String msg;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getWinInfo() {
+            return winInfo;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+    }
+
+    public static class NiusEntitiy {
+        private String memberId;
+
+        public String getMemberId() {
+            return memberId;
+        }
+    }
+
+    public static class ProductEntity implements Serializable {
+        private String productId;
+        private String no;
+        private String title;
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getNo() {
+            return no;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+
+    public static class RaidersEntity {
+        private String groupId;
+        private String type;
+        private String icon;
+        private String title;
+        private String desc;
+        private String summary;
+        private String newCount;
+
+        public String getGroupId() {
+            return groupId;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getSummary() {
+            return summary;
+        }
+
+        public String getNewCount() {
+            return newCount;
+        }
+        // FIXME method hasNew() bool com/lansator/sportsapp/biz/promotionpage/raiderstab/adapter/StrategyFinancialAdapter.java:50
+    }
+}

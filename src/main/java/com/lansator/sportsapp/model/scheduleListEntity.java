@@ -1,0 +1,54 @@
+package com.lansator.sportsapp.model;
+
+public class scheduleListEntity {
+    private long matchId;
+    private String matchDate;
+    private String leagueName;
+    private String HTeamName;
+    private String HTeamImg;
+    private String ATeamImg;
+    private String ATeamName;
+    private String month;
+    private int type;
+
+    public scheduleListEntity(long matchId, int type) {
+        this.matchId = matchId;
+        this.type = type;
+    }
+
+    public long getMatchId() {
+        return matchId;
+    }
+
+    public String getMatchDate() {
+        return matchDate;
+    }
+
+    public String getLeagueName() {
+        return leagueName;
+    }
+
+    public String getHTeamName() {
+        return HTeamName;
+    }
+
+    public String getHTeamImg() {
+        return HTeamImg;
+    }
+
+    public String getATeamImg() {
+        return ATeamImg;
+    }
+
+    public String getATeamName() {
+        return ATeamName;
+    }
+
+    public String getMonth() {
+        return month;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

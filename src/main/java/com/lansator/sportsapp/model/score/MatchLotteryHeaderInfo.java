@@ -1,0 +1,4 @@
+package com.lansator.sportsapp.model.score;
+
+public class MatchLotteryHeaderInfo extends com.lansator.course.model.score.MatchLotteryHeaderInfo {
+}

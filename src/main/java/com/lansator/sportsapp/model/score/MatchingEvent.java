@@ -1,0 +1,4 @@
+package com.lansator.sportsapp.model.score;
+
+public class MatchingEvent extends com.lansator.course.model.score.MatchingEvent {
+}

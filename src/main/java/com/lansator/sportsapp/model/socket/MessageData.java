@@ -1,0 +1,65 @@
+package com.lansator.sportsapp.model.socket;
+
+import com.lansator.sportsapp.model.ABaseModel;
+
+public class MessageData extends ABaseModel {
+    private String groupid;
+    private String fromuser;
+    private ExtData extData;
+    private long timestamp;
+    private String msg_id;
+    private String uid;
+    private int viewType;
+
+    public String getGroupid() {
+        return groupid;
+    }
+
+    public void setGroupid(String groupid) {
+        this.groupid = groupid;
+    }
+
+    public String getFromuser() {
+        return fromuser;
+    }
+
+    public void setFromuser(String fromuser) {
+        this.fromuser = fromuser;
+    }
+
+    public ExtData getExtData() {
+        return extData;
+    }
+
+    public void setExtData(ExtData extData) {
+        this.extData = extData;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getMsg_id() {
+        return msg_id;
+    }
+
+    public void setMsg_id(String msg_id) {
+        this.msg_id = msg_id;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public int getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+}

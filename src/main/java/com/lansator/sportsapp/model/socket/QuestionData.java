@@ -1,0 +1,29 @@
+package com.lansator.sportsapp.model.socket;
+
+public class QuestionData {
+    private int displayTime;
+    private String question;
+    private String items;
+    private String time;
+    private String qid;
+
+    public int getDisplayTime() {
+        return displayTime;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getItems() {
+        return items;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getQid() {
+        return qid;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lansator.sportsapp.model.socket;
+
+import com.lansator.sportsapp.model.ABaseModel;
+
+public class SocketBaseModel extends ABaseModel {
+}

@@ -1,0 +1,37 @@
+package com.lansator.sportsapp.model.usercenter;
+
+public class RedPkg {
+    private int type;
+    private recovery date;
+    private String total;
+    private String kindName;
+    private int kind;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public recovery getDate() {
+        return date;
+    }
+
+    public void setDate(recovery date) {
+        this.date = date;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public String getKindName() {
+        return kindName;
+    }
+
+    public int getKind() {
+        return kind;
+    }
+}
