@@ -1,0 +1,9 @@
+package com.lansator.bst.model.product;
+
+public class PrizeIconInfo {
+    private String icon;
+
+    public String getIcon() {
+        return icon;
+    }
+}

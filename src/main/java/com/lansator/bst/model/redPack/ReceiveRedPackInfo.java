@@ -1,0 +1,9 @@
+package com.lansator.bst.model.redPack;
+
+public class ReceiveRedPackInfo {
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+}

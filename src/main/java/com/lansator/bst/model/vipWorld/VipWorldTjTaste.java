@@ -1,0 +1,16 @@
+package com.lansator.bst.model.vipWorld;
+
+import com.lansator.sportsapp.model.home.TjListItem;
+import java.util.ArrayList;
+import java.util.List;
+
+public class VipWorldTjTaste {
+    private List<TjListItem> list;
+
+    public List<TjListItem> getList() {
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        return list;
+    }
+}
