@@ -1285,7 +1285,7 @@ STRINGS = {
     'orange_primary': '<font color="#FF8A00">{}</font>{}', 'multi_dev_log_out': '您的账号已在其他设备登录',
     'had_attention': '已关注', 'game_money_exchange_tips': '可兑换{}游戏币',
     'data_actuary_vip_renew': '续费{}，需支付{}V币', 'data_actuary_pro_name': '精算专业版', 'bst_set_msg_no': '不接收消息',
-    'bst_set_msg': '接收消息', 'attention': '关注', 'ask_reply_note': '回复 <font color="#FF8A00">{}</font>：',
+    'bst_set_msg': '接收消息', 'attention': '关注', 'ask_reply_note': '<font color="#FF8A00">@{}</font> {}',
     'ask_question_hint': '请输入您的问题', 'app_name': '体育', 'white_gold_str': '白金会员', 'vip_str': '会员',
     'usercenter_yhxx': '用户信息', 'usercenter_wyzzj': '我要做专家', 'usercenter_goodball': '好球币',
     'usercenter_dfw': '大富翁', 'usercenter_changegoodball': '兑换好球币', 'usercenter_changedfw': '兑换大富翁',
@@ -1294,7 +1294,7 @@ STRINGS = {
     'title_goodsshoppingcart': '购物车', 'title_goodsshoppingaddress': '收货地址', 'title_goodspayments': '支付方式',
     'title_feedback': '意见反馈', 'settingsupdatecancel': '已取消更新', 'settingsnewversion': '发现新版本',
     'settingsfaildownload': '下载失败', 'settings_help': '帮助中心', 'red_pool_log': '{} 抢到了 {}',
-    'record_retry': '重录', 'record_confirm': '确定', 'promotion_help_note': '发布说明：{}',
+    'record_retry': '重录', 'record_confirm': '确定', 'promotion_help_note': '{}\n当前等级：{}\n佣金比例：{}\n下一等级：{}',
     'orders_list': '我的订单', 'operation_fail': '操作失败', 'menu_wddd': '我的订单', 'menu_gwd': '购物袋',
     'matchtime': '比赛时间：', 'matchagainst': '对阵：', 'loginoutdialog_title': '提示',
     'loginoutdialog_msg': '确定要退出登录吗？', 'login_tip5': '注册成功', 'learn_str': '入门会员',
@@ -1303,7 +1303,7 @@ STRINGS = {
     'goodsList': '商品列表', 'goldrecord': '金币记录', 'game_money_unit_format': '{}游戏币',
     'game_money_must_bigger_zero': '数量必须大于0', 'game_money_exchange_ratio': '兑换比例 1:{}',
     'football_dish_sort_str': '盘口排序', 'financial_week_hot_analysis': '分析：{}',
-    'financial_menu_grab': '恭喜抢到{}', 'ffoksuccesstonewaddress': '地址保存成功', 'ffoksuccessQB': '支付成功，运费',
+    'financial_menu_grab': '抢购<font color="#FF5A5A">{}</font>需消耗{}积分，抢购后剩余{}积分', 'ffoksuccesstonewaddress': '地址保存成功', 'ffoksuccessQB': '支付成功，运费',
     'ffoknoproduct': '请选择商品', 'ffokmark_hint': '请填写备注', 'ffokhdfkorder': '货到付款下单成功',
     'ffokfailtoorder': '下单失败', 'ffokfailtonewaddress': '地址保存失败', 'ffokerrormobilephone': '手机号码格式不正确',
     'ffokdelshoppingsucess': '删除成功', 'ffokdelshoppingfail': '删除失败', 'ffokaddshoppingsucess': '已加入购物车',
@@ -1337,7 +1337,14 @@ NAMED_COLOURS = [('transparent', '#00000000'), ('white', '#FFFFFF'), ('black', '
                  ('bg', '#F5F5F5'), ('main', '#FF5A5A'), ('primary', '#333333'), ('text', '#333333')]
 
 
+COLOURS = {'text_color_1': '#333333', 'text_color_2': '#666666', 'text_color_3': '#999999', 'text_color_4': '#CCCCCC',
+           'third_text_color': '#999999', 'space': '#F5F5F5', 'gray_line': '#E5E5E5', 'black_text': '#333333',
+           'gray4': '#BBBBBB', 'light_gray2': '#DDDDDD', 'transparent2': '#33000000'}
+
+
 def colour_value(name):
+    if name in COLOURS:
+        return COLOURS[name]
     n = name.lower()
     m = re.search(r'([0-9a-f]{6})$', n)
     if m:
@@ -1383,7 +1390,7 @@ def string_args():
 
 def xml_text(s):
     s = s.replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;')
-    s = s.replace("'", "\\'").replace('"', '\\"')
+    s = s.replace("'", "\\'").replace('"', '\\"').replace('\n', '\\n')
     return s
 
 
