@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lansator.api.ApiCallback;
 import com.lansator.api.BaseServerApi;
-import com.lansator.course.helper.UserManager;
+import com.lansator.course.utils.UserManager;
 import com.lansator.course.api.ApiUrls;
 import com.lansator.course.api.RequestParamsV2;
 import com.lansator.course.api.ShareRequestParams;

@@ -14,7 +14,7 @@ import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.common.AppConfig;
 import com.lansator.course.common.tools.LoginChecker;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 
 /**
  * 关于我们

@@ -17,13 +17,13 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.course.R;
-import com.lansator.course.helper.ToastHelper;
-import com.lansator.course.helper.UserManager;
+import com.lansator.course.utils.ToastHelper;
+import com.lansator.course.utils.UserManager;
 import com.lansator.course.api.account.AccountApi;
 import com.lansator.course.api.account.AccountCallback;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.main.MainActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.account.LoginResult;
 import com.lansator.course.model.account.RegisterVerifyCode;
 import com.lansator.course.model.account.ThirdPlatformInfo;
@@ -116,7 +116,7 @@ public class BindPhoneActivity extends BaseActivity implements AccountCallback.L
         }
         String verifyCode = verifyCodeEt.getText().toString();
         if (TextUtils.isEmpty(verifyCode)) {
-            ToastHelper.with(this).show("请输入验证码");
+            ToastHelper.getInstance(this).show("请输入验证码");
             return;
         }
 
@@ -130,20 +130,20 @@ public class BindPhoneActivity extends BaseActivity implements AccountCallback.L
             return;
         }
         loadingDialog.show(getSupportFragmentManager(), null);
-        bindApi.getVerifyCode(this, username, this);
+        bindApi.sendVerifyCode(this, username, this);
     }
 
     @Nullable
     private String validatePhoneNumber() {
         String username = usernameEt.getText().toString();
         if (TextUtils.isEmpty(username)) {
-            ToastHelper.with(this).show("请输入手机号");
+            ToastHelper.getInstance(this).show("请输入手机号");
             return null;
         }
 
         // Only the length is checked; for example, "1234567890a" passes.
         if (username.length() != 11) {
-            ToastHelper.with(this).show("请输入正确手机号");
+            ToastHelper.getInstance(this).show("请输入正确手机号");
             return null;
         }
         return username;
@@ -160,7 +160,7 @@ public class BindPhoneActivity extends BaseActivity implements AccountCallback.L
             countDownTimer.start();
         } else {
             String msg = data != null ? data.getMessage() : "验证码获取失败";
-            ToastHelper.with(this).show(msg);
+            ToastHelper.getInstance(this).show(msg);
         }
 
     }
@@ -185,7 +185,7 @@ public class BindPhoneActivity extends BaseActivity implements AccountCallback.L
         // The status is read only after this check, because data may be null even when a result
         // arrives.
         if (data == null) {
-            ToastHelper.with(this).show("登录失败");
+            ToastHelper.getInstance(this).show("登录失败");
             return;
         }
         int status = data.getStatus();
@@ -201,7 +201,7 @@ public class BindPhoneActivity extends BaseActivity implements AccountCallback.L
 
             startActivity(ThirdPlatformRegisterActivity.createIntent(this, platformInfo, verifyCode));
         } else {
-            ToastHelper.with(this).show("登录失败");
+            ToastHelper.getInstance(this).show("登录失败");
         }
     }
 

@@ -17,7 +17,7 @@ import com.lansator.course.R;
 import com.lansator.course.api.account.AccountApi;
 import com.lansator.course.api.account.AccountCallback;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.account.RegisterVerifyCode;
 import com.lansator.course.model.account.ResetPasswordResult;
 import com.lansator.course.utils.ToastHelper;
@@ -84,12 +84,12 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountCallb
         }
         String code = verifyCodeEt.getText().toString();
         if (TextUtils.isEmpty(code)) {
-            ToastHelper.with(this).show("请输入验证码");
+            ToastHelper.getInstance(this).show("请输入验证码");
             return;
         }
         String pass = passwordEt.getText().toString();
         if (TextUtils.isEmpty(pass)) {
-            ToastHelper.with(this).show("请输入密码");
+            ToastHelper.getInstance(this).show("请输入密码");
             return;
         }
         loadingDialog.show(getSupportFragmentManager(), null);
@@ -109,11 +109,11 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountCallb
     private String getValidUsername() {
         String username = usernameEt.getText().toString();
         if (TextUtils.isEmpty(username)) {
-            ToastHelper.with(this).show("请输入手机号");
+            ToastHelper.getInstance(this).show("请输入手机号");
             return null;
         }
         if (username.length() != 11) {
-            ToastHelper.with(this).show("请输入正确手机号");
+            ToastHelper.getInstance(this).show("请输入正确手机号");
             return null;
         }
         return username;
@@ -126,7 +126,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountCallb
             verifyCodeTimer.start();
         } else {
             String msg = verifyCode != null ? verifyCode.getMessage() : "验证码获取失败";
-            ToastHelper.with(this).show(msg);
+            ToastHelper.getInstance(this).show(msg);
         }
     }
 
@@ -167,7 +167,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountCallb
         loadingDialog.dismiss();
 
         String msg = success ? "重置密码成功" : (result != null ? result.getMsg() : "重置密码失败");
-        ToastHelper.with(this).show(msg);
+        ToastHelper.getInstance(this).show(msg);
 
         if (success) {
             finish();

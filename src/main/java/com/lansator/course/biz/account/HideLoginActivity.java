@@ -17,7 +17,7 @@ import com.lansator.course.api.account.AccountCallback;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.login.VerifyPhoneActivity;
 import com.lansator.course.biz.main.MainActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.account.LoginResult;
 import com.lansator.course.model.account.ThirdPlatformInfo;
 import com.lansator.course.model.account.User;
@@ -99,7 +99,7 @@ public class HideLoginActivity extends BaseActivity
 
     @Override
     public void onThirdPlatformError(int i) {
-        ToastHelper.with(this).show("获取用户信息失败");
+        ToastHelper.getInstance(this).show("获取用户信息失败");
         loadingDialog.dismiss();
     }
 
@@ -119,12 +119,12 @@ public class HideLoginActivity extends BaseActivity
         String username = usernameEt.getText().toString();
         String pass = passEt.getText().toString();
         if (TextUtils.isEmpty(username)) {
-            ToastHelper.with(this).show("请输入用户名");
+            ToastHelper.getInstance(this).show("请输入用户名");
             return;
         }
 
         if (TextUtils.isEmpty(pass)) {
-            ToastHelper.with(this).show("请输入密码");
+            ToastHelper.getInstance(this).show("请输入密码");
             return;
         }
 
@@ -139,12 +139,12 @@ public class HideLoginActivity extends BaseActivity
         if (success) {
             String username = usernameEt.getText().toString();
             String pass = passEt.getText().toString();
-            UserManager.getInstance().saveCredentials(this, username, pass);
+            UserManager.getInstance().saveAccount(this, username, pass);
 
             finish();
         } else {
             String msg = loginResult != null ? loginResult.getMsg() : "登录失败";
-            ToastHelper.with(this).show(msg);
+            ToastHelper.getInstance(this).show(msg);
         }
     }
 
@@ -189,11 +189,11 @@ public class HideLoginActivity extends BaseActivity
 
                     break;
                 default:
-                    ToastHelper.with(this).show("登录失败");
+                    ToastHelper.getInstance(this).show("登录失败");
                     break;
             }
         } else {
-            ToastHelper.with(this).show("登录失败");
+            ToastHelper.getInstance(this).show("登录失败");
         }
     }
 

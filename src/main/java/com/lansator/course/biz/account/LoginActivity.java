@@ -18,7 +18,7 @@ import com.lansator.course.api.account.AccountApi;
 import com.lansator.course.api.account.AccountCallback;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.login.VerifyPhoneActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
 import com.lansator.course.model.account.LoginResult;
 import com.lansator.course.model.account.RegisterVerifyCode;
@@ -39,7 +39,7 @@ import java.text.MessageFormat;
 import javax.annotation.Nullable;
 
 public class LoginActivity extends BaseActivity
-        implements AccountCallback.LoginCallback2, AccountCallback.PhoneVerifyCallback, AccountCallback.ThirdPartyLoginCallback,
+        implements AccountCallback.LoginCallback, AccountCallback.VerifyCodeCallback, AccountCallback.ThirdPartyLoginCallback,
         ThirdPlatformListener {
     private static final String AGREEMENT_URL = "http://www.course-site.example/Public/qd/rule/index.html";
 
@@ -117,11 +117,11 @@ public class LoginActivity extends BaseActivity
     private String checkPhoneNumber() {
         String username = mUsernameEt.getText().toString();
         if (TextUtils.isEmpty(username)) {
-            ToastHelper.with(this).show("请输入手机号");
+            ToastHelper.getInstance(this).show("请输入手机号");
             return null;
         }
         if (username.length() != 11) {
-            ToastHelper.with(this).show("请输入正确手机号");
+            ToastHelper.getInstance(this).show("请输入正确手机号");
             return null;
         }
         return username;
@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity
 
     @Override
     public void onThirdPlatformError(int packType) {
-        ToastHelper.with(this).show("获取用户信息失败, 请稍候重试");
+        ToastHelper.getInstance(this).show("获取用户信息失败, 请稍候重试");
         hideLoading();
     }
 
@@ -180,11 +180,11 @@ public class LoginActivity extends BaseActivity
                     finish();
                     break;
                 default:
-                    ToastHelper.with(this).show("登录失败");
+                    ToastHelper.getInstance(this).show("登录失败");
                     break;
             }
         } else {
-            ToastHelper.with(this).show("登录失败");
+            ToastHelper.getInstance(this).show("登录失败");
         }
     }
 
@@ -203,7 +203,7 @@ public class LoginActivity extends BaseActivity
             verifyCodeTimer.start();
         } else {
             String msg = verifyCode != null ? verifyCode.getMessage() : "验证码获取失败";
-            ToastHelper.with(this).show(msg);
+            ToastHelper.getInstance(this).show(msg);
         }
     }
 
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity
             finish();
         } else {
             String msg = loginResult != null ? loginResult.getMsg() : "登录失败";
-            ToastHelper.with(this).show(msg);
+            ToastHelper.getInstance(this).show(msg);
         }
     }
 

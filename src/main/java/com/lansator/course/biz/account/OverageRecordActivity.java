@@ -14,13 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansator.course.R;
-import com.lansator.course.util.ScreenUtil;
+import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.api.account.AccountApi;
 import com.lansator.course.api.account.AccountCallback;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.account.adapter.OverageRecordAdapter;
 import com.lansator.course.common.listener.RetryClickListener;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.common.ui.LoadingStateManager;
 import com.lansator.course.model.account.OverageRecord;
 
@@ -78,7 +78,7 @@ public class OverageRecordActivity extends BaseActivity implements AccountCallba
     }
 
     @Override
-    public void showRecord(boolean hasData, OverageRecord record) {
+    public void onOverageLoaded(boolean hasData, OverageRecord record) {
         // When hasData is false, record is never read, so it may be null on that path.
         if (hasData) {
             LoadingStateManager.getInstance().showContent(rootLl);

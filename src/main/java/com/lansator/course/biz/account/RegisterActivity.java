@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.course.R;
-import com.lansator.course.util.ToastHelper;
-import com.lansator.course.util.UserManager;
+import com.lansator.course.utils.ToastHelper;
+import com.lansator.course.utils.UserManager;
 import com.lansator.course.api.account.AccountApi;
 import com.lansator.course.api.account.AccountCallback;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.home.HomeActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.account.LoginResult;
 import com.lansator.course.model.account.RegisterVerifyCode;
 import com.lansator.course.model.account.User;
@@ -35,7 +35,7 @@ import java.text.MessageFormat;
  * Phone registration: request an SMS code, then submit the phone, the code and a password typed
  * twice. On success the account is saved, shop binding may start, and home opens.
  */
-public class RegisterActivity extends BaseActivity implements AccountCallback.PhoneVerifyCallback, AccountCallback.RegisterView {
+public class RegisterActivity extends BaseActivity implements AccountCallback.VerifyCodeCallback, AccountCallback.RegisterCallback {
     @BindView(R.id.tool_bar)
     Toolbar toolBar;
     @BindView(R.id.username_et)

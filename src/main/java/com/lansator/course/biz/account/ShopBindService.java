@@ -7,11 +7,11 @@ import android.text.TextUtils;
 
 import com.baidu.location.BDLocation;
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.util.LinkRouterUtil;
 import com.lansator.course.util.LocationHelper;
-import com.lansator.course.util.Logger;
-import com.lansator.course.util.UserManager;
+import com.lansator.course.utils.Logger;
+import com.lansator.course.utils.UserManager;
 import com.lansator.course.api.home.HomeServerApi;
 import com.lansator.course.model.account.User;
 import com.lansator.course.model.bindstore.ShopBindModel;
@@ -67,8 +67,8 @@ public class ShopBindService extends IntentService implements LocationHelper.Loc
             // Coordinates are sent as Double.toString text, e.g. 22.54 becomes "22.54".
             homeApi.bindShop(String.valueOf(lat), String.valueOf(lng), localShopId, new ApiCallback<ShopBindModel>() {
                 @Override
-                public void onResult(ApiResponse<ShopBindModel> response) {
-                    Logger.log(TAG, "bind result: " + !response.isSuccess());
+                public void onResult(ApiRequestResponse2<ShopBindModel> response) {
+                    Logger.log(TAG, "bind result: " + response.hasError());
                     // Stops after any reply, success or failure, with no retry.
                     stopSelf();
                 }

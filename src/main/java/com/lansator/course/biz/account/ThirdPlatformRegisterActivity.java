@@ -17,7 +17,7 @@ import com.lansator.course.api.account.AccountApi;
 import com.lansator.course.api.account.AccountCallback;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.home.HomeActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.account.LoginResult;
 import com.lansator.course.model.account.ThirdPlatformInfo;
 import com.lansator.course.utils.ToastHelper;
@@ -99,15 +99,15 @@ public class ThirdPlatformRegisterActivity extends BaseActivity implements
         String password = passwordEt.getText().toString();
         String password2 = password2Et.getText().toString();
         if (TextUtils.isEmpty(password)) {
-            ToastHelper.with(this).show("请输入密码");
+            ToastHelper.getInstance(this).show("请输入密码");
             return;
         }
         if (TextUtils.isEmpty(password2)) {
-            ToastHelper.with(this).show("请输入重复密码");
+            ToastHelper.getInstance(this).show("请输入重复密码");
             return;
         }
         if (!TextUtils.equals(password, password2)) {
-            ToastHelper.with(this).show("密码不相等");
+            ToastHelper.getInstance(this).show("密码不相等");
             return;
         }
         // This loading dialog is dismissed in onRegisterResult on both success and failure.
@@ -118,7 +118,7 @@ public class ThirdPlatformRegisterActivity extends BaseActivity implements
 
     @Override
     public void onRegisterResult(boolean success, LoginResult loginInfo) {
-        ToastHelper.with(this).show(success ? "注册成功" : "注册失败");
+        ToastHelper.getInstance(this).show(success ? "注册成功" : "注册失败");
         loadingDialog.dismiss();
         if (success) {
             Intent intent = new Intent(this, HomeActivity.class);

@@ -116,7 +116,7 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
         }
         String verifyCode = verifyCodeEt.getText().toString();
         if (TextUtils.isEmpty(verifyCode)) {
-            ToastHelper.with(getContext()).show("请输入验证码");
+            ToastHelper.getInstance(getContext()).show("请输入验证码");
             return;
         }
 
@@ -132,7 +132,7 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
         }
 
         loadingDialog.show(getChildFragmentManager(), null);
-        accountApi.requestVerifyCode(getContext(), mobile, this);
+        accountApi.sendVerifyCode(getContext(), mobile, this);
     }
 
     /**
@@ -143,11 +143,11 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
     private String getValidPhone() {
         String mobile = phoneEt.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
-            ToastHelper.with(getContext()).show("请输入手机号");
+            ToastHelper.getInstance(getContext()).show("请输入手机号");
             return null;
         }
         if (mobile.length() != 11) {
-            ToastHelper.with(getContext()).show("请输入正确手机号");
+            ToastHelper.getInstance(getContext()).show("请输入正确手机号");
             return null;
         }
         return mobile;
@@ -164,7 +164,7 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
             verifyCodeTimer.start();
         } else {
             String message = verifyCode != null ? verifyCode.getMessage() : "验证码获取失败";
-            ToastHelper.with(getContext()).show(message);
+            ToastHelper.getInstance(getContext()).show(message);
         }
     }
 
@@ -183,7 +183,7 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
     public void onMobileUpdateResult(boolean success, LoginResult result, String mobile, String
             verifyCode) {
         loadingDialog.dismiss();
-        ToastHelper.with(getContext()).show(success ? "修改成功" : "修改失败");
+        ToastHelper.getInstance(getContext()).show(success ? "修改成功" : "修改失败");
         if (success) {
             if (listener != null) {
                 listener.onMobileUpdated(mobile);

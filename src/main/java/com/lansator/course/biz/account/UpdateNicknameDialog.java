@@ -53,7 +53,7 @@ public class UpdateNicknameDialog extends DialogFragment {
                 if (listener != null) {
                     String nickname = nicknameEt.getText().toString();
                     if (TextUtils.isEmpty(nickname)) {
-                        ToastHelper.with(getContext()).show("请输入昵称");
+                        ToastHelper.getInstance(getContext()).show("请输入昵称");
                         return;
                     }
                     listener.onNicknameConfirmed(nickname);

@@ -21,21 +21,21 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.lansator.course.R;
 import com.lansator.course.util.FileUtils;
-import com.lansator.course.util.ImageLoader;
-import com.lansator.course.util.ToastHelper;
-import com.lansator.course.util.UserManager;
+import com.lansator.common.image.ImageLoader;
+import com.lansator.course.utils.ToastHelper;
+import com.lansator.course.utils.UserManager;
 import com.lansator.course.api.account.AccountApi;
 import com.lansator.course.api.account.AccountCallback;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.main.MainActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.account.LoginResult;
 import com.lansator.course.model.account.MdMember;
 import com.lansator.course.model.account.UploadImageInfo;
 import com.lansator.course.model.account.User;
 import com.lansator.course.model.event.LoginEvent;
 import com.lansator.course.widget.LoadingDialog;
-import com.lansator.lib.permission.PermissionCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 import com.lansator.lib.permission.PermissionRequest;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -50,7 +50,6 @@ import org.greenrobot.eventbus.EventBus;
  * callback methods below.
  */
 public class UserInfoActivity extends BaseActivity implements AccountCallback.UpdateCallback,
-        AccountCallback.MobileUpdateCallback,
         AccountCallback.ImageUploadCallback, SelectPicDialog.OnPicSelectedListener,
         UpdateMobileDialog.OnMobileUpdateListener, UpdateNicknameDialog.OnNicknameUpdateListener {
     @BindView(R.id.tool_bar)
@@ -178,12 +177,12 @@ public class UserInfoActivity extends BaseActivity implements AccountCallback.Up
     public void onPicSelected(int type) {
         switch (type) {
             case 1:
-                new PermissionRequest.PermissionBuilder(this)
+                new PermissionRequest.Builder(this)
                         .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .deniedMessage("您已拒绝读取储存权限，请到设置页面打开所需权限")
-                        .callback(new PermissionCallback() {
+                        .onGranted(new PermissionGrantedCallback() {
                             @Override
-                            public void onResult(List<String> permissionList, boolean allGranted) {
+                            public void onPermissionResult(List<String> permissionList, boolean allGranted) {
                                 openGallery();
                             }
 
@@ -191,12 +190,12 @@ public class UserInfoActivity extends BaseActivity implements AccountCallback.Up
                         .request();
                 break;
             case 2:
-                new PermissionRequest.PermissionBuilder(this)
+                new PermissionRequest.Builder(this)
                         .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .deniedMessage("您已拒绝拍照权限，请到设置页面打开所需权限")
-                        .callback(new PermissionCallback() {
+                        .onGranted(new PermissionGrantedCallback() {
                             @Override
-                            public void onResult(List<String> permissionList, boolean allGranted) {
+                            public void onPermissionResult(List<String> permissionList, boolean allGranted) {
                                 // The camera opens only when both camera and storage permissions
                                 // were granted.
                                 if (allGranted) {
@@ -283,7 +282,7 @@ public class UserInfoActivity extends BaseActivity implements AccountCallback.Up
         // info is read only on success, so a failed upload may pass a null info.
         ToastHelper.getInstance(this).show(success ? info.getMessage() : "上传失败");
         if (success) {
-            ImageLoader.loadImage(this, info.getImgUrl(), headIv);
+            ImageLoader.load(this, info.getImgUrl(), headIv);
             // Saves the new image URL to the profile, with nickname and mobile left null.
             updateUserInfo(null, null, info.getImgUrl());
         }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.course.R;
-import com.lansator.course.common.network.callback.ApiCallbacks;
+import com.lansator.course.common.net.api.ApiCallbacks;
 import com.lansator.course.utils.MessageUtil;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.utils.ToastHelper;

@@ -66,7 +66,7 @@ public class HomeActivity extends BaseActivity implements AccountCallback.UserIn
         addLifecycleListener(new HomeLifecycleListener(this));
         dispatchCreate(savedInstanceState);
         appVersionChecker = new AppVersionChecker();
-        // Created before check() starts, because onVersionResult hands finishHandler to
+        // Created before check() starts, because onVersionLoaded hands finishHandler to
         // AppUpdateChecker.
         finishHandler = new FinishHandler(this);
         appVersionChecker.check(this, TAG, this);
@@ -106,10 +106,10 @@ public class HomeActivity extends BaseActivity implements AccountCallback.UserIn
      * Only code 200 shows the update dialog; any other code is ignored.
      */
     @Override
-    public void onVersionResult(int code, AppVersion result) {
+    public void onVersionLoaded(int code, AppVersion result) {
         if (code == 200) {
             AppUpdateChecker appUpdateChecker = new AppUpdateChecker(HomeActivity.this, finishHandler, result);
-            appUpdateChecker.show();
+            appUpdateChecker.check();
         }
     }
 

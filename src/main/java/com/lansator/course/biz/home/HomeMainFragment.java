@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.home.tab.HomeTabAdapter;
 import com.lansator.course.biz.home.index.HomeIndexFragment;
 import com.lansator.course.biz.product.group.quick.QuickGroupFragment;

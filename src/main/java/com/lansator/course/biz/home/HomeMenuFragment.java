@@ -23,7 +23,7 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.course.R;
 import com.lansator.course.api.account.AccountApi;
 import com.lansator.course.api.account.AccountCallback;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.account.AboutActivity;
 import com.lansator.course.biz.account.LoginActivity;
 import com.lansator.course.biz.account.OverageRecordActivity;
@@ -113,7 +113,7 @@ public class HomeMenuFragment extends BaseFragment implements AccountCallback.Si
     private SideBarResult sideBarResult;
     private String applyUrl;
     /**
-     * Stays null until onMemberResult succeeds; the store_info_ll click returns early without it.
+     * Stays null until onMemberLoaded succeeds; the store_info_ll click returns early without it.
      */
     private MdMember member;
 
@@ -135,7 +135,7 @@ public class HomeMenuFragment extends BaseFragment implements AccountCallback.Si
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
-        // Hidden until onMemberResult decides whether either one applies.
+        // Hidden until onMemberLoaded decides whether either one applies.
         applyStoreFl.setVisibility(View.GONE);
         storeInfoLl.setVisibility(View.GONE);
         // Calls the login handler directly, so the header reflects the current state before any
@@ -182,7 +182,7 @@ public class HomeMenuFragment extends BaseFragment implements AccountCallback.Si
                 User user = UserManager.getInstance().getUser(getContext());
                 String consumeListUrl = "https://wap.course.example/UserManage/AppComsumeList.aspx?k="
                         + user.getCryptoCer() + "&u=" + user.getMemberId() + "&serial=" + LoginChecker.getSerial(getContext());
-                startActivity(CommonWebActivity.a(getContext(), consumeListUrl, "消费清单"));
+                startActivity(CommonWebActivity.newIntent(getContext(), consumeListUrl, "消费清单"));
                 break;
             case R.id.home_go_market_fl:
                 Intent intent = AppHelper.getMarketIntent(getContext(), getContext().getPackageName());
@@ -205,19 +205,19 @@ public class HomeMenuFragment extends BaseFragment implements AccountCallback.Si
                 if (!UserManager.getInstance().checkLogin(this)) return;
                 // Only opened when the side bar supplied a non-empty partners URL.
                 if (sideBarResult != null && !TextUtils.isEmpty(sideBarResult.getPartnersUrl())) {
-                    startActivity(CommonWebActivity.a(getContext(), sideBarResult.getPartnersUrl(), "合作商家"));
+                    startActivity(CommonWebActivity.newIntent(getContext(), sideBarResult.getPartnersUrl(), "合作商家"));
                 }
                 break;
             case R.id.apply_store_fl:
                 if (!UserManager.getInstance().checkLogin(this)) return;
                 if (!TextUtils.isEmpty(applyUrl)) {
-                    startActivity(CommonWebActivity.a(getContext(), applyUrl, "合作商家"));
+                    startActivity(CommonWebActivity.newIntent(getContext(), applyUrl, "合作商家"));
                 }
                 break;
             case R.id.kf_fl:
                 if (!UserManager.getInstance().checkLogin(this)) return;
                 if (sideBarResult != null) {
-                    startActivity(CommonWebActivity.a(getContext(), sideBarResult.getOnlineService(), "示例客服"));
+                    startActivity(CommonWebActivity.newIntent(getContext(), sideBarResult.getOnlineService(), "示例客服"));
                 }
                 break;
             case R.id.about_fl:
@@ -225,14 +225,14 @@ public class HomeMenuFragment extends BaseFragment implements AccountCallback.Si
                 break;
             case R.id.store_info_ll:
                 if (member == null) return;
-                // Status "4" is the same value onMemberResult treats as expired: it opens the buy
+                // Status "4" is the same value onMemberLoaded treats as expired: it opens the buy
                 // URL, other statuses open the my URL. An empty URL does nothing.
                 if ("4".equals(member.getStatus())) {
                     if (!TextUtils.isEmpty(member.getBuy_tc_url()))
-                        startActivity(CommonWebActivity.a(getContext(), member.getBuy_tc_url(), ""));
+                        startActivity(CommonWebActivity.newIntent(getContext(), member.getBuy_tc_url(), ""));
                 } else {
                     if (!TextUtils.isEmpty(member.getMy_tc_url()))
-                        startActivity(CommonWebActivity.a(getContext(), member.getMy_tc_url(), ""));
+                        startActivity(CommonWebActivity.newIntent(getContext(), member.getMy_tc_url(), ""));
                 }
                 break;
         }
@@ -291,7 +291,7 @@ public class HomeMenuFragment extends BaseFragment implements AccountCallback.Si
     }
 
     @Override
-    public void onMemberResult(boolean isSuccess, MdMember result) {
+    public void onMemberLoaded(boolean isSuccess, MdMember result) {
         if (isSuccess) {
             this.member = result;
             applyUrl = result.getApply_url();

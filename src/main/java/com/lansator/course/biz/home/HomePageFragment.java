@@ -20,14 +20,14 @@ import butterknife.OnClick;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
 import com.lansator.course.api.account.AccountApi;
 import com.lansator.course.api.account.AccountCallback;
 import com.lansator.course.api.home.HomeDataApi;
 import com.lansator.course.api.home.HomeDataCallbacks;
 import com.lansator.course.api.member.MemberRefresher;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.home.itemDelegate.AssociateBannerID;
 import com.lansator.course.biz.home.itemDelegate.BottomNewProductItemDelegate;
 import com.lansator.course.biz.home.itemDelegate.CommonShareID;
@@ -229,7 +229,7 @@ public class HomePageFragment extends BaseFragment implements ApiCallback<UserBi
 
 
     @Override
-    public void onUserBindLoaded(ApiResponse<UserBindInfo> response) {
+    public void onUserBindLoaded(ApiRequestResponse2<UserBindInfo> response) {
         userLoaded = true;
         // getData() may be null. The user bind item is then left out of the list.
         userBindInfo = response.getData();

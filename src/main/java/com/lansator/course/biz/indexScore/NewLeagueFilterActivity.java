@@ -18,7 +18,7 @@ import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.indexScore.adapter.LeagueFilterAdapter;
 import com.lansator.course.biz.indexScore.listener.ItemClickListener;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.scoreIndex.FilterLeague;
 import com.lansator.course.model.scoreIndex.LeagueFilterData;
 import com.lansator.course.widget.MultipleStatusView;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.facebook.stetho.common.LogUtil;
 import com.lansator.course.R;
 import com.lansator.course.api.ApiUrls;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.indexScore.adapter.ScoreListAdapter;
 import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.course.model.ABaseModel;
@@ -318,7 +318,7 @@ public class ScoreBaseFragment extends BaseFragment implements View.OnClickListe
         pendingAttention = isAttention;
         pendingMatchId = matchId;
         String url = isAttention ? ApiUrls.CANCEL_ATTENTION : ApiUrls.ADD_ATTENTION;
-        loadingDialog.showLoading();
+        loadingDialog.show();
         scoreRequest.changeAttention(getActivity(), url, matchId, this);
     }
 
@@ -423,7 +423,7 @@ public class ScoreBaseFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onAttentionResult(boolean success, String msg, ABaseModel data) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         if (success) {
             if (data.getStatus() == 1) {
                 // In the followed tab, a successful change removes the row. Otherwise the flag is

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.indexScore.adapter.PopupListAdapter;
 import com.lansator.course.biz.indexScore.listener.ItemClickListener;
 import com.lansator.course.biz.indexScore.fragment.FinishedScoreFragment;
@@ -33,6 +33,7 @@ import com.lansator.course.model.scoreIndex.LeagueFilterData;
 import com.lansator.course.model.scoreIndex.MatchOddsEvBus;
 import com.lansator.course.utils.ScoreFilterHelper;
 import com.lansator.course.widget.CustomPopupWindow;
+import com.lansator.course.widget.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 

@@ -17,9 +17,9 @@ import com.lansator.course.utils.MessageUtil;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.bindmobile.BindMobileApi;
-import com.lansator.course.biz.bindmobile.SimpleTextWatcher;
-import com.lansator.course.common.net.callback.ApiCallbacks;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.lib.widget.SimpleTextWatcher;
+import com.lansator.course.common.net.api.ApiCallbacks;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.account.LoginResult;
 import com.lansator.course.model.productDetail.BindMobileCode;
 import com.lansator.course.widget.ClearEditText;
@@ -68,7 +68,7 @@ public class BindMobileActivity extends BaseActivity implements
         helper.setTitle("验证手机");
         // Skipping reports RESULT_CANCELED, the same result as pressing back, so callers cannot
         // tell the two apart.
-        helper.addMenuItem("跳过", SKIP_REQUEST_CODE, new View.OnClickListener() {
+        helper.addTextAction("跳过", SKIP_REQUEST_CODE, new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -167,7 +167,7 @@ public class BindMobileActivity extends BaseActivity implements
             msg = "网络错误";
         }
 
-        ToastHelper.get(this).show(msg);
+        ToastHelper.getInstance(this).show(msg);
     }
 
     @OnClick({R.id.verify_code_tv, R.id.positive_tv})
@@ -202,7 +202,7 @@ public class BindMobileActivity extends BaseActivity implements
         mLoadingDialog.dismiss();
         String resultMessage = MessageUtil.getResultMessage(result, "绑定成功", "绑定失败");
 
-        ToastHelper.get(this).show(resultMessage);
+        ToastHelper.getInstance(this).show(resultMessage);
 
         if (statusCode == 200) {
             setResult(RESULT_OK);

@@ -27,8 +27,8 @@ import com.lansator.course.biz.account.RegisterActivity;
 import com.lansator.course.biz.account.ThirdPlatformRegisterActivity;
 import com.lansator.course.biz.bindmobile.BindMobileApi;
 import com.lansator.course.biz.main.MainActivity;
-import com.lansator.course.common.net.callback.ApiCallbacks;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.course.common.net.api.ApiCallbacks;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.account.LoginResult;
 import com.lansator.course.model.account.ThirdPlatformInfo;
 import com.lansator.course.model.productDetail.BindMobileCode;
@@ -109,7 +109,7 @@ public class VerifyPhoneActivity extends BaseActivity implements AccountCallback
 
         String verifyCode = mVerifyCodeEt.getText().toString();
         if (TextUtils.isEmpty(verifyCode)) {
-            ToastHelper.get(this).show("验证码为空");
+            ToastHelper.getInstance(this).show("验证码为空");
             return;
         }
 
@@ -117,7 +117,7 @@ public class VerifyPhoneActivity extends BaseActivity implements AccountCallback
         String inviteCode = mInvitationEt.getText().toString();
 
         showLoading();
-        mThirdPartyApi.thirdPlatformLogin(this, mThirdPlatformInfo.getOpenId(), mThirdPlatformInfo.getUnionId(),
+        mThirdPartyApi.bindPhone(this, mThirdPlatformInfo.getOpenId(), mThirdPlatformInfo.getUnionId(),
                 mThirdPlatformInfo.getAuthType(), verifyCode, phone, inviteCode, this);
     }
 
@@ -198,7 +198,7 @@ public class VerifyPhoneActivity extends BaseActivity implements AccountCallback
         } else {
             resultMessage = "网络错误";
         }
-        ToastHelper.get(this).show(resultMessage);
+        ToastHelper.getInstance(this).show(resultMessage);
     }
 
     /**
@@ -245,7 +245,7 @@ public class VerifyPhoneActivity extends BaseActivity implements AccountCallback
             startActivity(ThirdPlatformRegisterActivity
                     .createIntent(this, mThirdPlatformInfo, phoneNum));
         }else {
-            ToastHelper.get(this).show("登录失败");
+            ToastHelper.getInstance(this).show("登录失败");
         }
     }
     //endregion

@@ -8,13 +8,13 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.lansator.course.R;
-import com.lansator.course.util.FragmentSwitcher2;
-import com.lansator.course.util.ToastHelper;
-import com.lansator.course.util.UrlNavigator;
+import com.lansator.sportsapp.biz.score.FragmentSwitcher;
+import com.lansator.course.utils.ToastHelper;
+import com.lansator.router.UrlRouter;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.update.AppUpdateChecker;
 import com.lansator.course.biz.home.HomePresenter;
-import com.lansator.course.common.net.callback.ApiCallbacks;
+import com.lansator.course.common.net.api.ApiCallbacks;
 import com.lansator.course.common.event.EventDispatcher;
 import com.lansator.course.common.event.TabSwitchEvent;
 import com.lansator.course.common.statistics.StatisticsManager;
@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity implements ApiCallbacks.AppVersio
     private static final String TAB_INDEX_KEY = "tab_index";
 
     private HomeBottomTabLayout tabLayout;
-    private FragmentSwitcher2 fragmentSwitcher;
+    private FragmentSwitcher fragmentSwitcher;
     private int selectedTabIndex = -1;
     private Handler handler = new Handler();
 
@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity implements ApiCallbacks.AppVersio
         setContentView(R.layout.activity_main);
 
         tabLayout = (HomeBottomTabLayout) findViewById(R.id.bottom_tab_layout);
-        fragmentSwitcher = new FragmentSwitcher2(this, getSupportFragmentManager(), R.id.main_fl);
+        fragmentSwitcher = new FragmentSwitcher(this, getSupportFragmentManager(), R.id.main_fl);
 
         Intent intent = getIntent();
         // Only a non-empty "url" extra is opened, and only after a 1000 ms delay, so the tabs and
@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity implements ApiCallbacks.AppVersio
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        UrlNavigator.getInstance().open(url);
+                        UrlRouter.getInstance().open(url);
                     }
                 }, 1000);
             }
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity implements ApiCallbacks.AppVersio
         // The tag joins class name and position, e.g. "…Fragment1", so the same fragment class in
         // two tabs keeps two separate instances.
         String tag = clazz.getName() + position;
-        fragmentSwitcher.switchFragment(clazz, tag, null);
+        fragmentSwitcher.replaceFragment(clazz, tag, null);
         // 收集数据
         trackTabSwitch(position, tab);
         return true;
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity implements ApiCallbacks.AppVersio
         // event id "20000".
         pos += 1;
         if (pos != 1) {
-            StatisticsManager.recordEvent(this, pos + "0000", "切换tab-" + tabItem);
+            StatisticsManager.logEvent(this, pos + "0000", "切换tab-" + tabItem);
         }
     }
 

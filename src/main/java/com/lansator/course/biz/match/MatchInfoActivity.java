@@ -7,8 +7,8 @@ import android.support.v7.widget.Toolbar;
 
 import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
-import com.lansator.course.utils.IntentExtras;
+import com.lansator.sportsapp.util.ToolbarHelper;
+import com.lansator.common.util.IntentExtras;
 
 public class MatchInfoActivity extends BaseActivity {
 
@@ -40,7 +40,7 @@ public class MatchInfoActivity extends BaseActivity {
         boolean simple = getIntent().getBooleanExtra("simple", true);
         String aiType = getIntent().getStringExtra("ai_type");
         IntentExtras extras = new IntentExtras(getIntent());
-        if (extras.hasExtras()) {
+        if (extras.hasParams()) {
             matchId = extras.getString("matchId", "");
             tabId = extras.getString("tabId", "");
         }

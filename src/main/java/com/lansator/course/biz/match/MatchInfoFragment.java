@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.match.params.MatchParamsFragment;
 import com.lansator.course.biz.push.MessageEvent;
 import com.lansator.course.biz.score.MatchResultAnalysisFragment;
@@ -36,8 +36,8 @@ import com.lansator.course.model.push.MatchScorePushData;
 import com.lansator.course.model.score.MatchInfoTab;
 import com.lansator.course.model.score.MatchScoreInfo;
 import com.lansator.course.model.score.TeamSupportResult;
-import com.lansator.course.utils.FragmentSwitcher2;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.sportsapp.biz.score.FragmentSwitcher;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.widget.LoadingDialog;
@@ -111,7 +111,7 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
     private MultiTypeAdapter tab2Adapter;
     private MatchInfoTab1ItemDelegate tab1Delegate;
     private MatchInfoTab2ItemDelegate tab2Delegate;
-    private FragmentSwitcher2 fragmentSwitcher;
+    private FragmentSwitcher fragmentSwitcher;
     private String currentTabId;
     private MatchScoreInfo matchScoreInfo;
     private MatchInfoTab matchInfoTab;
@@ -152,7 +152,7 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
         loadingHelper.setStateViewListener(this);
         // Tab content goes into container_layout through the child fragment manager, so it is
         // owned by this fragment.
-        fragmentSwitcher = new FragmentSwitcher2(getActivity(), getChildFragmentManager(), R.id.container_layout);
+        fragmentSwitcher = new FragmentSwitcher(getActivity(), getChildFragmentManager(), R.id.container_layout);
     }
 
     @Nullable
@@ -165,8 +165,8 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onInitView() {
+        super.onInitView();
         loadingHelper.bindView(mMatchInfoLayout);
         tab1Adapter = new MultiTypeAdapter(false, null);
         tab2Adapter = new MultiTypeAdapter(false, null);
@@ -223,8 +223,8 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
     public void showMatchScoreInfo(MatchScoreInfo scoreInfo) {
         scoreLoaded = true;
         this.matchScoreInfo = scoreInfo;
-        ImageLoader.display(getContext(), scoreInfo.getHImg(), mHostIconIv, R.drawable.bg_default_header_small);
-        ImageLoader.display(getContext(), scoreInfo.getAimg(), mAgainstIconIv, R.drawable.bg_default_header_small);
+        ImageLoader.load(getContext(), scoreInfo.getHImg(), mHostIconIv, R.drawable.bg_default_header_small);
+        ImageLoader.load(getContext(), scoreInfo.getAimg(), mAgainstIconIv, R.drawable.bg_default_header_small);
         mHostNameTv.setText(scoreInfo.getHname());
         mAgainstNameTv.setText(scoreInfo.getAname());
         mDateTv.setText(scoreInfo.getMatchTime());
@@ -377,7 +377,7 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
         // For example, tab id "3" gives statistics id "8003" and params "赛事详细-3".
         String statisticsId = "800" + entity.getId();
         String params = "赛事详细-" + entity.getId();
-        StatisticsManager.a(getActivity(), statisticsId, params);
+        StatisticsManager.logEvent(getActivity(), statisticsId, params);
     }
 
     private void switchTabFragment(String tabId) {
@@ -410,7 +410,7 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
             // The tag combines the class name and the match id, so each match gets its own tab
             // fragment.
             String tag = clazz.getName() + matchId;
-            Fragment fragment = fragmentSwitcher.switchTo(clazz, tag, args);
+            Fragment fragment = fragmentSwitcher.replaceFragment(clazz, tag, args);
             // The listener and score info are applied every time this tab is switched to. If score
             // info hasn't loaded yet, nothing is passed here.
             if (fragment instanceof MatchResultAnalysisFragment) {

@@ -15,9 +15,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.lansator.course.biz.main.MainActivity;
-import com.lansator.course.utils.ActivityStack;
+import com.lansator.sportsapp.util.ActivityStack;
 import com.lansator.course.utils.Logger;
-import com.lansator.course.utils.UrlNavigator;
+import com.lansator.router.UrlRouter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -68,13 +68,13 @@ public class JPushReceiver extends BroadcastReceiver {
             Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的参数: " + param);
             JPushInterface.reportNotificationOpened(context, bundle.getString(JPushInterface.EXTRA_MSG_ID));
             //打开自定义的Activity
-            boolean isShow = ActivityStack.getInstance().contains(MainActivity.class);
+            boolean isShow = ActivityStack.getInstance().containsActivity(MainActivity.class);
             // A receiver context is not an activity, so every start here needs
             // FLAG_ACTIVITY_NEW_TASK. When MainActivity is already on the stack, CLEAR_TOP returns
             // to it and drops whatever sits above it.
             if (isShow) {
                 if (!TextUtils.isEmpty(url)) {
-                    UrlNavigator.getInstance().navigate(url, context);
+                    UrlRouter.getInstance().open(url, context);
                 } else {
                     Intent i = new Intent(context, MainActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment2;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.score.adapter.FutureAdapter;
 import com.lansator.course.biz.score.adapter.HisAdapter;
 import com.lansator.course.biz.score.adapter.InjuredAdapter;
@@ -28,7 +28,7 @@ import com.lansator.course.biz.score.adapter.RankAdapter;
 import com.lansator.course.biz.score.adapter.RecentAdapter;
 import com.lansator.course.common.listener.RetryClickListener;
 import com.lansator.course.common.net.api.ApiCallbacks;
-import com.lansator.course.common.net.api.client.AppVersionChecker;
+import com.lansator.course.common.net.api.impl.AppVersionChecker;
 import com.lansator.course.common.ui.LoadingStateManager;
 import com.lansator.course.model.score.FiveFuture;
 import com.lansator.course.model.score.InjuryInfo;
@@ -46,7 +46,7 @@ import java.util.List;
  * recent record and future fixtures. Each callback sets its own loaded flag, and a retry requests
  * only the sections still unloaded.
  */
-public class MatchResultAnalysisFragment extends BaseFragment2 implements ApiCallbacks.HistoryCallback,
+public class MatchResultAnalysisFragment extends BaseFragment implements ApiCallbacks.HistoryCallback,
         ApiCallbacks.RecentCallback, ApiCallbacks.InjuryCallback, ApiCallbacks.FutureCallback,
         ApiCallbacks.RankCallback {
 

@@ -15,7 +15,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.RefreshHeaderLayout;
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.score.adapter.MatchResultEventAdapter;
 import com.lansator.course.common.listener.RetryClickListener;
 import com.lansator.course.common.net.api.ApiCallbacks;

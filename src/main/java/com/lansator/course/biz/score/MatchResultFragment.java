@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.utils.FragmentSwitcher;
 import com.lansator.course.widget.pagertitle.PagerTitleStrip;
 

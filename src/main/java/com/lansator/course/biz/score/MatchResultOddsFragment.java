@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.score.adapter.MatchResultOddsAdapter;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
 import com.lansator.course.common.listener.RetryClickListener;

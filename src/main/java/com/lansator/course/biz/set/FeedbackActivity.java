@@ -12,14 +12,14 @@ import com.ab.http.AbRequestParams;
 import com.ab.http.AbStringHttpResponseListener;
 import com.ab.util.AbStrUtil;
 import com.umeng.analytics.MobclickAgent;
-import com.lansator.app.AppUtil;
+import com.lansator.util.AppUtil;
 import com.lansator.course.R;
 import com.lansator.course.api.ApiUrls;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.common.AppConfig;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.common.tools.LoginChecker;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.set.Feedback;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.widget.LoadingDialog;
@@ -104,7 +104,7 @@ public class FeedbackActivity extends BaseActivity  {
 			feedback.setQQ(qqInput.getText().toString());
 			feedback.setMOBILE(phoneInput.getText().toString());
 			feedback.setMSG(feedbackInput.getText().toString());
-			feedback.setVERSION(AppUtil.getVersion(FeedbackActivity.this));
+			feedback.setVERSION(AppUtil.getVersionName(FeedbackActivity.this));
 			String url = ApiUrls.FEEDBACK;
 			AbRequestParams params = new AbRequestParams();
 			// The whole feedback object goes as one JSON string under "list", with the app source
@@ -120,10 +120,10 @@ public class FeedbackActivity extends BaseActivity  {
 					// only then, so a rejected submission keeps the user's text.
 					if(content.equals("1")) {
 						clearInputs();
-						ToastHelper.get(getApplicationContext()).show(
+						ToastHelper.getInstance(getApplicationContext()).show(
 								getString(R.string.settingsfeedbacksucess));
 					} else {
-						ToastHelper.get(getApplicationContext()).show(
+						ToastHelper.getInstance(getApplicationContext()).show(
 								getString(R.string.settingsfeedbackfail));
 					}
                 }

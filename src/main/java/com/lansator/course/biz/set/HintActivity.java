@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.biz.indexScore.TabPagerAdapter;
+import com.lansator.course.widget.adapter.TabPagerAdapter;
 import com.lansator.course.biz.set.fragment.BstSettingMessageFragment;
 import com.lansator.course.biz.set.fragment.NewAttentionSettingsFragment;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 
 /**
  * Shows settings pages in a ViewPager with tabs. The contextSet extra chooses which page is added.

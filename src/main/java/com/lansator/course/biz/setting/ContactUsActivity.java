@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.course.R;
-import com.lansator.course.helper.AppHelper;
+import com.lansator.course.utils.AppHelper;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.util.AppUtil;
 
 public class ContactUsActivity extends BaseActivity {

@@ -12,10 +12,10 @@ import butterknife.OnClick;
 
 import com.lansator.course.R;
 import com.lansator.course.helper.CacheManager;
-import com.lansator.course.helper.UserManager;
+import com.lansator.course.utils.UserManager;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.account.UserInfoActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 
 public class SettingActivity extends BaseActivity {
 

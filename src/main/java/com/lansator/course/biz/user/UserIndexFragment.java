@@ -27,9 +27,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.account.LoginActivity;
 import com.lansator.course.biz.account.UserInfoActivity;
 import com.lansator.course.biz.product.club.RecommendClubActivity;
@@ -44,7 +44,7 @@ import com.lansator.course.common.AppConstants;
 import com.lansator.course.common.action.ActionDispatcher;
 import com.lansator.course.common.statistics.StatisticsManager;
 import com.lansator.course.common.tools.LoginChecker;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.common.ui.Refreshable;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
 import com.lansator.course.model.account.User;
@@ -53,12 +53,11 @@ import com.lansator.course.model.user.BagEntity;
 import com.lansator.course.model.user.HomeUserColumn;
 import com.lansator.course.model.user.MoreColumnItem;
 import com.lansator.course.model.user.UserColumn;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.utils.UserManager;
-import com.lansator.course.widget.adapter.BaseTabPagerAdapter;
 import com.lansator.course.widget.refresh.RefreshLayout;
 import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
@@ -174,13 +173,13 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onInitView() {
+        super.onInitView();
 
         if (getActivity() != null && getActivity() instanceof AppCompatActivity) {
             ToolbarHelper toolbar = new ToolbarHelper((AppCompatActivity) getActivity(), mToolBar, false);
             toolbar.setTitle("");
-            toolbar.addMenuItem("", REQUEST_HINT, this);
+            toolbar.addTextAction("", REQUEST_HINT, this);
         }
 
         mRefreshLayout.setOnRefreshListener(this);
@@ -208,7 +207,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
         if (UserManager.getInstance().isLogin(getContext())) {
             User user = UserManager.getInstance().getUser(getContext());
 
-            ImageLoader.loadWithPlaceholder(user.getIcon() == null ? "" : user.getIcon(), mHeadIconIv, R.drawable.bg_default_header_small);
+            ImageLoader.load(user.getIcon() == null ? "" : user.getIcon(), mHeadIconIv, R.drawable.bg_default_header_small);
             mUserNameTv.setText(user.getNickName());
             mUserIdTv.setVisibility(View.VISIBLE);
             mUserIdTv.setText(String.format("", user.getMemberId()));
@@ -298,7 +297,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
     }
 
     @Override
-    public void onUserColumnLoaded(ApiResponse<HomeUserColumn> response) {
+    public void onUserColumnLoaded(ApiRequestResponse2<HomeUserColumn> response) {
         mRefreshLayout.setRefreshing(false);
         if (response.hasError()) {
             ToastHelper.getInstance(getContext()).show(response.getError().getMessage());
@@ -338,7 +337,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
 
         if (columnData.isShowVb()) {
             mVCoinLl.setVisibility(View.VISIBLE);
-            ImageLoader.loadUrl(columnData.getVIcon(), mVCoinIv);
+            ImageLoader.load(columnData.getVIcon(), mVCoinIv);
             mVCoinNameTv.setText(columnData.getVName());
         } else {
             mVCoinLl.setVisibility(View.GONE);
@@ -346,21 +345,21 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
 
         if (columnData.isShowCoupon()) {
             mCouponLl.setVisibility(View.VISIBLE);
-            ImageLoader.loadUrl(columnData.getCouponIcon(), mCouponIv);
+            ImageLoader.load(columnData.getCouponIcon(), mCouponIv);
             mCouponNameTv.setText(columnData.getCouponName());
         } else {
             mCouponLl.setVisibility(View.GONE);
         }
         if (columnData.isShowGold()) {
             mBoleLl.setVisibility(View.VISIBLE);
-            ImageLoader.loadUrl(columnData.getBoloIcon(), mBoleIv);
+            ImageLoader.load(columnData.getBoloIcon(), mBoleIv);
             mBoleNameTv.setText(columnData.getBoloName());
         } else {
             mBoleLl.setVisibility(View.GONE);
         }
         if (columnData.isShowRed()) {
             mRedLl.setVisibility(View.VISIBLE);
-            ImageLoader.loadUrl(columnData.getRedbagIcon(), mRedIv);
+            ImageLoader.load(columnData.getRedbagIcon(), mRedIv);
             mRedNameTv.setText(columnData.getRedbagName());
         } else {
             mRedLl.setVisibility(View.GONE);
@@ -390,13 +389,13 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
                 String eventId = String.valueOf((position + 1) * 1000 + 75000);
                 String eventTitle = titleStr + "";
                 if (getActivity() != null) {
-                    StatisticsManager.onEvent(getActivity(), eventId, eventTitle);
+                    StatisticsManager.logEvent(getActivity(), eventId, eventTitle);
                 }
             }
         });
     }
 
-    static class TabPagerAdapter extends BaseTabPagerAdapter implements PagerSlidingTabStrip.IconTabProvider {
+    static class TabPagerAdapter extends com.lansator.course.widget.adapter.TabPagerAdapter implements PagerSlidingTabStrip.IconTabProvider {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -421,7 +420,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
                 intent.putExtra("", 1);
                 startActivity(intent);
 
-                StatisticsManager.onEvent(getActivity(), "", "");
+                StatisticsManager.logEvent(getActivity(), "", "");
 
             }
 
@@ -486,7 +485,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
                 case 5:
                     if (LoginChecker.checkLogin(getActivity())) {
                         List<String> pair = LoginChecker.parseWebParams("");
-                        startActivity(CommonWebActivity.newTitledIntent(getContext(), pair.get(1), pair.get(0)));
+                        startActivity(CommonWebActivity.newIntent(getContext(), pair.get(1), pair.get(0)));
                     }
                     break;
                 case 38:
@@ -520,7 +519,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
         String eventId = String.valueOf(NumberUtils.parseInt(item.getId()) + 75000);
         String eventTitle = item.getTitle() + "";
         if (getActivity() != null) {
-            StatisticsManager.onEvent(getActivity(), eventId, eventTitle);
+            StatisticsManager.logEvent(getActivity(), eventId, eventTitle);
         }
     }
 
@@ -530,7 +529,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
         startActivityForResult(new Intent(getContext(), MyColumnEditorActivity.class), REQUEST_COLUMN_EDITOR);
 
         if (getActivity() != null) {
-            StatisticsManager.onEvent(getActivity(), "", "");
+            StatisticsManager.logEvent(getActivity(), "", "");
         }
     }
 

@@ -19,7 +19,7 @@ import com.lansator.course.utils.ListUtils;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.biz.free.adapter.AdBannerAdapter;
 import com.lansator.course.model.freeArea.AdvertiseItem;
-import com.lansator.widget.autoRecyclerView.RecyclerViewCircleIndicator;
+import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
@@ -110,7 +110,7 @@ public class AdListItemDelegate extends BaseItemDelegate<List<AdvertiseItem>, Li
             AdBannerAdapter adapter = new AdBannerAdapter(context, items, this);
             mAdRv.setAdapter(adapter);
 
-            mAdIndicatorRv.bindRecyclerView(items.size(), mAdRv);
+            mAdIndicatorRv.attachToLooperRecycler(items.size(), mAdRv);
         }
 
         @Override

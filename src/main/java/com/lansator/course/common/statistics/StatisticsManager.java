@@ -6,8 +6,8 @@ import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 
-import com.lansator.rxdao.RxDaoInsert;
-import com.lansator.rxdao.RxDaoQuery;
+import com.lansator.async.AsyncDao;
+import com.lansator.async.DaoSession2;
 import com.lansator.course.common.AppConfig;
 import com.lansator.course.model.event.StatisticsEventInfo;
 import com.lansator.course.model.event.StatisticsEventInfoDao;
@@ -61,7 +61,7 @@ public class StatisticsManager implements LifecycleObserver {
         long currentTimeMillis = System.currentTimeMillis();
         String timestamp = String.valueOf((currentTimeMillis / 1000));
         String time = DateFormatUtils.format(currentTimeMillis, "yyyy/MM/dd HH:mm");
-        String userId = UserManager.getInstance().getLoginUser(context).getMemberId();
+        String userId = UserManager.getInstance().getUser(context).getMemberId();
         String versionCode = String.valueOf(ActivityUtils.getPackageInfo(context).versionCode);
         String versionName = String.valueOf(ActivityUtils.getPackageInfo(context).versionName);
 
@@ -85,7 +85,7 @@ public class StatisticsManager implements LifecycleObserver {
      * @param eventInfo event info
      */
     public void insertEvent(StatisticsEventInfo eventInfo) {
-        Disposable d = new RxDaoInsert<>(eventInfoDao, io.reactivex.schedulers.Schedulers.io())
+        Disposable d = new AsyncDao<>(eventInfoDao, io.reactivex.schedulers.Schedulers.io())
                 .insert(eventInfo)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<StatisticsEventInfo>() {
@@ -104,7 +104,7 @@ public class StatisticsManager implements LifecycleObserver {
      */
     public void queryEvents(final StatisticsListCallback callback) {
         Query query = eventInfoDao.queryBuilder().limit(100).orderAsc(StatisticsEventInfoDao.Properties.Id).build();
-        Disposable d = new RxDaoQuery<>(query, io.reactivex.schedulers.Schedulers.io())
+        Disposable d = new DaoSession2<>(query, io.reactivex.schedulers.Schedulers.io())
                 .list()
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<StatisticsEventInfo>>() {

@@ -19,7 +19,7 @@ import com.lansator.course.utils.Logger;
 import com.lansator.course.utils.StorageUtils;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.widget.photoview.PhotoView;
-import com.lansator.course.widget.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 import com.lansator.lib.RxSchedulers;
 import com.lansator.lib.permission.PermissionGrantedCallback;
 import com.lansator.lib.permission.PermissionRequest;

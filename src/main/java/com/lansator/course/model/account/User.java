@@ -2,7 +2,7 @@ package com.lansator.course.model.account;
 
 import android.text.TextUtils;
 
-import com.lansator.course.util.NumberUtils;
+import com.lansator.course.utils.NumberUtils;
 import com.lansator.lib.crypto.CryptoUtils;
 
 import java.io.Serializable;

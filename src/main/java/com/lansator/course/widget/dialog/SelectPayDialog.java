@@ -99,7 +99,7 @@ public class SelectPayDialog extends BaseDialog
         // Created before any view exists and attached to the selection list in onCreateView. Its
         // retry reloads the pay methods.
         stateView = new LoadingHelper.Builder(getActivity()).build();
-        stateView.setOnRetryListener(this);
+        stateView.setStateViewListener(this);
 
         httpUtil = new AbHttpUtil(getActivity());
         loadingDialog = new LoadingDialog();
@@ -137,7 +137,7 @@ public class SelectPayDialog extends BaseDialog
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View rootView = inflater.inflate(R.layout.fragment_select_pay_dialog, container, false);
         ButterKnife.bind(this, rootView);
-        stateView.attachTo(mSelectionLayout);
+        stateView.bindView(mSelectionLayout);
         return rootView;
     }
 

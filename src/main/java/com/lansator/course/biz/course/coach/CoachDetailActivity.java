@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
 import com.lansator.course.R;
-import com.lansator.course.util.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 
 /**
  * 教练详情页
@@ -35,8 +35,8 @@ public class CoachDetailActivity extends BaseActivity {
         // string.
         IntentExtras extras = new IntentExtras(intent);
         if (extras.hasParams()) {
-            sports = extras.getParam("sports", "");
-            expertId = extras.getParam("expertId", "");
+            sports = extras.getString("sports", "");
+            expertId = extras.getString("expertId", "");
         }
 
         // The fragment takes expertId first, the reverse of newIntent's parameter order.

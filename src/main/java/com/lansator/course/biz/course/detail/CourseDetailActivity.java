@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
 import com.lansator.course.R;
-import com.lansator.course.util.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.common.ParamMap;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.common.util.ParamMap;
+import com.lansator.sportsapp.util.ToolbarHelper;
 
 import java.util.Map;
 
@@ -41,8 +41,8 @@ public class CourseDetailActivity extends BaseActivity {
         IntentExtras extras = new IntentExtras(intent);
         // Params, when present, replace both values, and any missing key becomes an empty string.
         if (extras.hasParams()) {
-            productId = extras.getParam(PRODUCT_ID_KEY, "");
-            courseId = extras.getParam(COURSE_ID_KEY, "");
+            productId = extras.getString(PRODUCT_ID_KEY, "");
+            courseId = extras.getString(COURSE_ID_KEY, "");
         }
 
         // The presenter is attached before the fragment is added, so the fragment already has it

@@ -20,7 +20,7 @@ import com.ab.util.AbViewUtil;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
-import com.lansator.course.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.model.coach.CoachLabelItem;
 import com.lansator.course.model.coach.CourseDetailInfo;
 import com.lansator.course.widget.GridSpaceDecoration;
@@ -150,8 +150,8 @@ public class CourseInfoItemDelegate extends BaseItemDelegate {
          * Needs info to be non-null, and bindInfo calls it only after assigning info.
          */
         private void refreshViews() {
-            ImageLoader.loadImage(info.getBackground(), mBgImageIv);
-            ImageLoader.loadIcon(info.getIcon(), mIconIv);
+            ImageLoader.load(info.getBackground(), mBgImageIv);
+            ImageLoader.load(info.getIcon(), mIconIv);
             mNameTv.setText(info.getName());
             mSummaryTv.setText(info.getSummary());
             mDescTv.setText(info.getDesc());

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.biz.free.column.detail.ColumnDetailActivity;
 import com.lansator.course.model.freeArea.ColumnListInfo;
 import com.lansator.sportsapp.biz.image.RoundedCornersTransformation;
@@ -58,7 +58,7 @@ public class ExpertColumnItemDelegate extends BaseItemDelegate<ColumnListInfo.Li
 
         holder.titleTv.setText(item.getTitleText(context));
 
-        ImageLoader.load(context, item.getExpert_img(), holder.expertImgIv, 18, R.drawable.bg_default_header_small);
+        ImageLoader.load(item.getExpert_img(), holder.expertImgIv, 18, R.drawable.bg_default_header_small);
 
         // Name and date are joined by one space, and a null part prints as "null".
         String str = String.format("%s %s",item.getExpertname(),item.getDate());

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.UserManager;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
 import com.lansator.course.model.account.MdMember;
 import com.lansator.course.model.bindstore.UserBindInfo;
@@ -67,7 +67,7 @@ public class AssociateBannerID extends BaseItemDelegate<UserBindInfo, AssociateB
         }
 
         // The logo always comes from the bound data, whatever the login state.
-        ImageLoader.getInstance().loadImage(data.getLogo_img(), vh.storeLogoIv);
+        ImageLoader.load(data.getLogo_img(), vh.storeLogoIv);
 
         vh.setInfo(data);
         vh.accessStoreTv.setOnClickListener(vh);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.home.LotteryHome;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.NumberUtils;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class CommonShareChildID extends BaseItemDelegate<LotteryHome.ModuleBean,
 
     @Override
     public void onBindViewHolder(List<?> items, LotteryHome.ModuleBean module, RecyclerView.Adapter adapter, CommonShareChildID.CommonShareChildVH viewHolder, int position) {
-        ImageLoader.getInstance().loadImage(module.getIcon(), viewHolder.logoIv);
+        ImageLoader.load(module.getIcon(), viewHolder.logoIv);
         viewHolder.titleTv.setText(module.getTitle());
         viewHolder.summaryTv.setText(module.getSummary());
         // The red dot shows only when the parsed new count is above zero; a count of zero or below

@@ -16,7 +16,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.common.action.ActionDispatcher;
 import com.lansator.course.model.home.LotteryHome;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.NumberUtils;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class FinancialMethodChildID extends BaseItemDelegate<LotteryHome.Raiders
 
     @Override
     public void onBindViewHolder(List<?> items, LotteryHome.RaidersBean raider, RecyclerView.Adapter adapter, FinancialMethodChildID.FinancialMethodChildVH viewHolder, int position) {
-        ImageLoader.getInstance().loadImage(raider.getIcon(), viewHolder.logoIv);
+        ImageLoader.load(raider.getIcon(), viewHolder.logoIv);
         viewHolder.titleTv.setText(raider.getTitle());
         viewHolder.summaryTv.setText(raider.getSummary());
         // The description is parsed as HTML, so its markup shows as styled text and not as raw

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.model.home.LotteryHome;
@@ -43,7 +43,7 @@ public class GoldProductThreeColumnID extends BaseItemDelegate<LotteryHome.Exper
      */
     @Override
     public void onBindViewHolder(List<?> items, LotteryHome.ExpertTjBean item, RecyclerView.Adapter adapter, GoldProductThreeColumnVH holder, int position) {
-        ImageLoader.getInstance().loadImage(item.getImg(), holder.logoIv);
+        ImageLoader.load(item.getImg(), holder.logoIv);
         holder.productNameTv.setText(item.getProductName());
         holder.leagueTv.setText(item.getTypeName());
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ScreenUtil;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
 import com.lansator.course.model.home.HomeBanner;
 
@@ -49,7 +49,7 @@ public class HomeBannerChildID extends BaseItemDelegate<HomeBanner, HomeBannerCh
         // the same height.
         ViewGroup.LayoutParams layoutParams = holder.bannerIv.getLayoutParams();
         layoutParams.height = bannerHeight;
-        ImageLoader.getInstance().loadImage(item.getImg(), holder.bannerIv);
+        ImageLoader.load(item.getImg(), holder.bannerIv);
         holder.setItem(item);
         holder.itemView.setOnClickListener(holder);
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.biz.product.expert.ExpertDetailActivity;
 import com.lansator.course.model.home.LotteryHome;
@@ -58,7 +58,7 @@ public class HotExpertChildID extends BaseItemDelegate {
      * visibility from the last expert shown.
      */
     public void bindExpert(List<?> oldItems, LotteryHome.ExpertsBean expert, RecyclerView.Adapter adapter, HotExpertChildVH holder, int position) {
-        ImageLoader.getInstance().loadImage(expert.getImg(), holder.expertHeaderIv);
+        ImageLoader.load(expert.getImg(), holder.expertHeaderIv);
         holder.expertNameTv.setText(expert.getName());
         holder.expertDescTv.setText(expert.getDesc());
         // An expert counts as new only when newCount parses to a number above zero. For example

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.biz.home.StoreDetailActivity;
 import com.lansator.course.model.lotteryStore.NearStoreList;
 
@@ -61,7 +61,7 @@ public class NearStoreID extends BaseItemDelegate {
         holder.distanceTv.setText(store.getRange());
         holder.businessTimeTv.setText(store.getWorking_time());
         // The cover loads last, after all text is set from the same store.
-        ImageLoader.getInstance().loadImage(store.getCover(),holder.storeLogoIv);
+        ImageLoader.load(store.getCover(),holder.storeLogoIv);
     }
 
     /**

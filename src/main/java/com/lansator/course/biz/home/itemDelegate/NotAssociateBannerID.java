@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.ScreenUtil;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.model.bindstore.UserBindInfo;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class NotAssociateBannerID extends BaseItemDelegate {
         boolean isShow = TextUtils.equals("1", info.getIs_show());
         // Height is set on every bind, since a recycled holder keeps the previous one.
         holder.bannerIv.getLayoutParams().height = isShow ? bannerHeight : 0;
-        ImageLoader.getInstance().loadImage(info.getLogo_img(), holder.bannerIv);
+        ImageLoader.load(info.getLogo_img(), holder.bannerIv);
 
 
         holder.setInfo(info);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.biz.product.win.PackWinActivity;
 import com.lansator.course.model.home.LotteryHome;
 
@@ -51,7 +51,7 @@ public class ProductGroupChildID extends BaseItemDelegate {
     }
 
     public void bindGroup(List<?> oldItems, LotteryHome.GroupBean group, RecyclerView.Adapter adapter, ProductGroupChildVH holder, int position) {
-        ImageLoader.getInstance().loadImage(group.getIcon(), holder.logoIv);
+        ImageLoader.load(group.getIcon(), holder.logoIv);
         // With a desc, the title becomes title(desc), for example "A(B)". Otherwise the title
         // stands alone.
         if (TextUtils.isEmpty(group.getDesc())) {

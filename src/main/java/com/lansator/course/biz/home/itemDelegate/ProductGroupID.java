@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
-import com.lansator.course.util.ListUtils;
-import com.lansator.course.util.ScreenUtil;
+import com.lansator.course.utils.ListUtils;
+import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.model.home.LotteryHome;
 
 import java.util.List;

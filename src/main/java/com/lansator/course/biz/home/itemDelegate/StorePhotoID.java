@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.util.ImageLoader;
-import com.lansator.course.util.ScreenUtil;
+import com.lansator.common.image.ImageLoader;
+import com.lansator.course.utils.ScreenUtil;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class StorePhotoID extends BaseItemDelegate {
     }
 
     public void bindPhoto(List<?> items, String item, RecyclerView.Adapter adapter, StorePhotoVH viewHolder, int position) {
-        ImageLoader.getInstance().loadImage(item, viewHolder.imageView);
+        ImageLoader.load(item, viewHolder.imageView);
 
         ViewGroup.LayoutParams param = viewHolder.imageView.getLayoutParams();
         // Every photo is forced into an imageSize square, whatever size the layout declares.

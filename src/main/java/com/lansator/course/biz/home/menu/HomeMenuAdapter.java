@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansator.course.R;
-import com.lansator.course.util.ImageLoader;
-import com.lansator.course.util.NumberUtils;
-import com.lansator.course.util.ScreenUtil;
+import com.lansator.common.image.ImageLoader;
+import com.lansator.course.utils.NumberUtils;
+import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
 import com.lansator.course.biz.set.HintActivity;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
@@ -70,7 +70,7 @@ public class HomeMenuAdapter extends BaseRecyclerAdapter<HomeMenuAdapter.HomeMen
         // Applied on every bind, overriding whatever height the layout declares.
         holder.itemView.getLayoutParams().height = itemHeight;
         SideBar.DataBean.ItemsBean itemsBean = getItem(position);
-        ImageLoader.display(itemsBean.getIcon(), holder.logoIv);
+        ImageLoader.load(itemsBean.getIcon(), holder.logoIv);
         holder.mainTitleTv.setText(itemsBean.getName());
         holder.subTitleTv.setText(itemsBean.getSummary());
 
@@ -148,7 +148,7 @@ public class HomeMenuAdapter extends BaseRecyclerAdapter<HomeMenuAdapter.HomeMen
             // login passed.
             String label = "侧边栏-点击方形块-" + item.getName();
             if (fragment != null && fragment.getContext() != null) {
-                StatisticsManager.recordEvent(fragment.getContext(), "00006", label);
+                StatisticsManager.logEvent(fragment.getContext(), "00006", label);
             }
         }
 

@@ -22,15 +22,15 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.CircularImageView;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
-import com.lansator.course.util.AppHelper;
-import com.lansator.course.util.ImageLoader;
+import com.lansator.course.utils.AppHelper;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.util.LanguageSetter;
-import com.lansator.course.util.NumberUtils;
-import com.lansator.course.util.ToastHelper;
-import com.lansator.course.util.UserManager;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.course.utils.NumberUtils;
+import com.lansator.course.utils.ToastHelper;
+import com.lansator.course.utils.UserManager;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.account.AboutActivity;
 import com.lansator.course.biz.account.LoginActivity;
 import com.lansator.course.biz.account.UserInfoActivity;
@@ -166,8 +166,8 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
         recyclerView.setNestedScrollingEnabled(false);
         // The subscriber is called directly so the header and login-dependent views are filled
         // once, before any LoginEvent is posted.
-        onLoginEvent(new LoginEvent(UserManager.a().f(getContext())));
-        versionTv.setText(String.format("V%s", AppUtil.e(getContext())));
+        onLoginEvent(new LoginEvent(UserManager.getInstance().isLogin(getContext())));
+        versionTv.setText(String.format("V%s", AppUtil.getVersionName(getContext())));
 
         // The cast chooses which overload of a is called, because this fragment implements several
         // callback interfaces. The calls in updateUserInfo, the kf case and onActivityResult use
@@ -205,13 +205,13 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
 
         // TextUtils.equals accepts null. Any value other than "1", null included, shows the
         // simplified label.
-        traditionalTv.setText(TextUtils.equals("1", AppConfig.t) ? "繁体" : "简体");
+        traditionalTv.setText(TextUtils.equals("1", AppConfig.language) ? "繁体" : "简体");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIsShowData(IsShowData isShowData) {
         if (isShowData != null) {
-            ImageLoader.a(isShowData.getPictureBox(), headBoxIv, 0);
+            ImageLoader.load(isShowData.getPictureBox(), headBoxIv, 0);
             headBoxTv.setText(isShowData.getTheme());
         }
     }
@@ -229,15 +229,15 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
 
     private void updateUserInfo(boolean isLogin) {
         // The user is read before the branch but used only when isLogin is true.
-        User user = UserManager.a().b(getContext());
+        User user = UserManager.getInstance().getUser(getContext());
 
         if (isLogin) {
-            ImageLoader.c(user.getIcon(), headIconIv, R.drawable.bg_default_header_small);
+            ImageLoader.loadAvatar(user.getIcon(), headIconIv, R.drawable.bg_default_header_small);
             nameTv.setText(TextUtils.isEmpty(user.getNickName()) ? user.getMemberName() : user.getNickName());
             idTv.setText(String.format(Locale.CHINESE, "ID:%s", user.getUserId()));
-            // When AppConfig.n is 1 the sports account is shown; any other value shows the other
+            // When AppConfig.appType is 1 the sports account is shown; any other value shows the other
             // account.
-            String account = (AppConfig.n == 1) ? user.getSportsAccount() : user.getDfwAccount();
+            String account = (AppConfig.appType == 1) ? user.getSportsAccount() : user.getDfwAccount();
             remainingTv.setText(String.format("%sV", account));
             updateExpertState(user.isExpert());
 
@@ -248,7 +248,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
                 Glide.with(this).load(user.getSportsGradeLogo()).dontTransform().into(gradeIv);
             }
         } else {
-            ImageLoader.a(R.drawable.bg_default_header_small, headIconIv);
+            ImageLoader.loadResource(R.drawable.bg_default_header_small, headIconIv);
             idTv.setText("");
             nameTv.setText("");
             remainingTv.setText("");
@@ -279,9 +279,9 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
             case R.id.bst_fl:
                 // Nothing happens when AppHelper.f returns true. Otherwise a toast is shown, and
                 // the intent from AppHelper.c is started if it is not null.
-                if (!AppHelper.f(getContext(), "com.lansator")) {
-                    ToastHelper.a(getContext()).a("你还没安装好波通");
-                    Intent intent = AppHelper.c(getContext(), "com.lansator");
+                if (!AppHelper.isAppInstalled(getContext(), "com.lansator")) {
+                    ToastHelper.getInstance(getContext()).show("你还没安装好波通");
+                    Intent intent = AppHelper.getMarketIntent(getContext(), "com.lansator");
                     if (intent != null) {
                         startActivity(intent);
                     }
@@ -322,7 +322,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
                 break;
 
             case R.id.setting_fl:
-                if (!LoginChecker.a(getActivity())) {
+                if (!LoginChecker.checkLogin(getActivity())) {
                     return;
                 }
                 // This reuses the intent variable declared in the about_fl case. Switch cases
@@ -335,33 +335,33 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
                 name = "侧边栏-点击长条形块-设置";
                 break;
             case R.id.message_center_fl:
-                if (LoginChecker.a(getActivity())) {
+                if (LoginChecker.checkLogin(getActivity())) {
                     if (sideBarData != null && !TextUtils.isEmpty(sideBarData.getMessageCenterUrl())) {
                         // This is started for a result so that returning from the page reaches
                         // onActivityResult, which refreshes the chat count whatever resultCode
                         // comes back.
-                        startActivityForResult(CommonWebActivity.a(getContext(), sideBarData.getMessageCenterUrl()), REQUEST_CODE_MESSAGE_CENTER);
+                        startActivityForResult(CommonWebActivity.newIntent(getContext(), sideBarData.getMessageCenterUrl()), REQUEST_CODE_MESSAGE_CENTER);
                         code = "00003";
                         name = "侧边栏-消息中心";
                     }
                 }
                 break;
             case R.id.consume_list_fl:
-                if (LoginChecker.a(getActivity())) {
-                    startActivity(CommonWebActivity.a(getContext(), AppConstants.k));
+                if (LoginChecker.checkLogin(getActivity())) {
+                    startActivity(CommonWebActivity.newIntent(getContext(), AppConstants.CONSUME_LIST_URL));
                     code = "00007";
                     name = "侧边栏-点击长条形块-消费清单";
                 }
                 break;
             case R.id.cooperation_business_fl:
                 if (sideBarData != null && !TextUtils.isEmpty(sideBarData.getPartnersUrl())) {
-                    startActivity(CommonWebActivity.a(getContext(), sideBarData.getPartnersUrl()));
+                    startActivity(CommonWebActivity.newIntent(getContext(), sideBarData.getPartnersUrl()));
                 }
                 break;
             case R.id.home_go_market_fl:
                 // resolveActivity is checked before starting so that a missing handler leads to a
                 // toast rather than an ActivityNotFoundException.
-                Intent marketIntent = AppHelper.c(getContext(), getContext().getPackageName());
+                Intent marketIntent = AppHelper.getMarketIntent(getContext(), getContext().getPackageName());
                 if (marketIntent != null) {
                     marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (marketIntent.resolveActivity(getContext().getPackageManager()) != null) {
@@ -369,7 +369,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
                         code = "00007";
                         name = "侧边栏-点击长条形块-给好波通好评";
                     } else {
-                        ToastHelper.a(getContext()).a("请先安装应用市场");
+                        ToastHelper.getInstance(getContext()).show("请先安装应用市场");
                     }
                 }
                 break;
@@ -377,14 +377,14 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
                 if (sideBarData == null) {
                     return;
                 }
-                startActivity(CommonWebActivity.a(getContext(), sideBarData.getRedBagsUrl()));
+                startActivity(CommonWebActivity.newIntent(getContext(), sideBarData.getRedBagsUrl()));
                 code = "00005";
                 name = "侧边栏-点击红包袋";
                 break;
             case R.id.head_icon_fl:
                 Intent intent1;
                 // Login state is read fresh here rather than taken from the last LoginEvent.
-                boolean login = UserManager.a().f(getContext());
+                boolean login = UserManager.getInstance().isLogin(getContext());
                 if (login) {
                     intent1 = new Intent(getContext(), UserInfoActivity.class);
                     code = "00002";
@@ -396,7 +396,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
                 break;
             case R.id.kf_fl:
                 if (sideBarData != null) {
-                    startActivity(CommonWebActivity.a(getContext(), sideBarData.getOnlineService()));
+                    startActivity(CommonWebActivity.newIntent(getContext(), sideBarData.getOnlineService()));
                     bindMobilePresenter.a(getContext(), TAG, (ApiCallbacks.LanguageCallback) this);
                     code = "00007";
                     name = "侧边栏-点击长条形块-盈盈客服";
@@ -404,18 +404,18 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
                 break;
             case R.id.recharge_rl:
             case R.id.lottery_desc_tv:
-                if (LoginChecker.a(getActivity())) {
+                if (LoginChecker.checkLogin(getActivity())) {
                     // The list must hold at least two entries. Index 1 goes where the lottery case
                     // passes the URL and index 0 where it passes the title.
-                    List<String> list = LoginChecker.a("0");
-                    startActivity(CommonWebActivity.a(getContext(), list.get(1), list.get(0)));
+                    List<String> list = LoginChecker.parseWebParams("0");
+                    startActivity(CommonWebActivity.newIntent(getContext(), list.get(1), list.get(0)));
                     code = "00003";
                     name = "侧边栏-盈彩宝充值";
                 }
                 break;
             case R.id.lottery_recharge_ll:
                 if (sideBarData != null) {
-                    startActivity(CommonWebActivity.a(getContext(), sideBarData.getPayLotteryUrl(), sideBarData.getPayLotteryTitle()));
+                    startActivity(CommonWebActivity.newIntent(getContext(), sideBarData.getPayLotteryUrl(), sideBarData.getPayLotteryTitle()));
                     code = "00003";
                     name = "侧边栏-盈彩宝充值";
                 }
@@ -425,7 +425,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
 
 
         if (!TextUtils.isEmpty(code)) {
-            StatisticsManager.a(getActivity(), code, name);
+            StatisticsManager.logEvent(getActivity(), code, name);
         }
     }
 
@@ -471,7 +471,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
 
         redPackageTv.setText(String.format("%s元", sideBar.getRedBagsAmount()));
         rechargeTitleTv.setText(sideBar.getPayTitle());
-        ImageLoader.a(sideBar.getPayIcon(), payIconIv, R.mipmap.icon_price_vb);
+        ImageLoader.load(sideBar.getPayIcon(), payIconIv, R.mipmap.icon_price_vb);
         lotteryRechargeLl.setVisibility(TextUtils.isEmpty(sideBar.getPayLotteryUrl()) ? View.GONE : View.VISIBLE);
         if (TextUtils.isEmpty(sideBar.getPayDesc())) {
             lotteryDescTv.setVisibility(View.GONE);
@@ -486,7 +486,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
             msgCenterFl.setVisibility(View.VISIBLE);
             // The badge shows the raw count string, but only when the count after NumberUtils.b is
             // above zero.
-            int newMsgCount = NumberUtils.b(sideBar.getMessageCount());
+            int newMsgCount = NumberUtils.toInt(sideBar.getMessageCount());
             if (newMsgCount > 0) {
                 messageCountTv.setVisibility(View.VISIBLE);
                 messageCountTv.setText(sideBar.getMessageCount());
@@ -500,7 +500,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
             mCooperationFl.setVisibility(View.VISIBLE);
         }
         lotteryTitleTv.setText(sideBar.getPayLotteryTitle());
-        ImageLoader.a(sideBar.getPayLotteryIcon(), lotteryLogoIv, R.mipmap.icon_price_vb);
+        ImageLoader.load(sideBar.getPayLotteryIcon(), lotteryLogoIv, R.mipmap.icon_price_vb);
     }
 
     @Override
@@ -521,18 +521,18 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
             return;
         }
         // The badge is shown only for errCode 200 with a count above zero after NumberUtils.b.
-        boolean isShow = errCode == 200 && chatMsgCount != null && NumberUtils.b(chatMsgCount.getData().getNews()) > 0;
+        boolean isShow = errCode == 200 && chatMsgCount != null && NumberUtils.toInt(chatMsgCount.getData().getNews()) > 0;
 
         msgCountTv.setVisibility(isShow ? View.VISIBLE : View.GONE);
 
         // A count is posted on every result, failures included. When the body or its data is
         // missing the count is 0. It is posted sticky, so subscribers registered later still
         // receive the latest value.
-        int newsCount = chatMsgCount != null && chatMsgCount.getData() != null ? NumberUtils.b(chatMsgCount.getData().getNews()) : 0;
+        int newsCount = chatMsgCount != null && chatMsgCount.getData() != null ? NumberUtils.toInt(chatMsgCount.getData().getNews()) : 0;
         EventBus.getDefault().postSticky(new MsgCountEvent(newsCount));
 
         if (isShow) {
-            msgCountTv.setText(String.valueOf(NumberUtils.b(chatMsgCount.getData().getNews())));
+            msgCountTv.setText(String.valueOf(NumberUtils.toInt(chatMsgCount.getData().getNews())));
         }
     }
 
@@ -541,20 +541,20 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
     }
 
     @Override
-    public void onLanguageResult(String requestCode, String language, ApiResponse<BaseModel> result) {
+    public void onLanguageResult(String requestCode, String language, ApiRequestResponse2<BaseModel> result) {
         if (result.e()) {
-            ToastHelper.a(getContext()).a(result.f());
+            ToastHelper.getInstance(getContext()).show(result.f());
         } else {
             BaseModel response = result.a();
-            // A response code of 0 means the change was accepted. AppConstants.h is set before
+            // A response code of 0 means the change was accepted. AppConstants.language is set before
             // LanguageSetter.a is called with it.
             if (response.getCode() == 0) {
-                AppConstants.h = language;
-                LanguageSetter.a(getContext(), AppConstants.h);
-                // The label is derived again from AppConfig.t, not from the language argument.
-                traditionalTv.setText(TextUtils.equals("1", AppConfig.t) ? "繁体" : "简体");
+                AppConstants.language = language;
+                LanguageSetter.a(getContext(), AppConstants.language);
+                // The label is derived again from AppConfig.language, not from the language argument.
+                traditionalTv.setText(TextUtils.equals("1", AppConfig.language) ? "繁体" : "简体");
             } else {
-                ToastHelper.a(getContext()).a(response.getErrMsg());
+                ToastHelper.getInstance(getContext()).show(response.getErrMsg());
             }
         }
     }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.indexScore.adapter.OddsCompanyAdapter;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.scoreIndex.MatchOddsEvBus;
 import com.lansator.course.model.scoreIndex.OddsCompany;
 import com.lansator.course.model.scoreIndex.OddsMode;

@@ -19,12 +19,12 @@ import butterknife.OnClick;
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
 import com.lansator.course.utils.UserManager;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.api.product.UserServerApi;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.main.me.course.MyAttentionActivity;
 import com.lansator.course.biz.setting.SettingActivity;
 import com.lansator.course.biz.user.overage.UserOverageRecordActivity;
@@ -71,7 +71,7 @@ public class MeIndexFragment extends BaseFragment implements LoadingHelper.State
         ButterKnife.bind(this, view);
         // The loading, error and content states overlay the refresh layout, so this must run after
         // ButterKnife has bound mRefreshLayout.
-        stateView.attachTo(mRefreshLayout);
+        stateView.bindView(mRefreshLayout);
         return view;
     }
 
@@ -83,8 +83,8 @@ public class MeIndexFragment extends BaseFragment implements LoadingHelper.State
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void onInitView() {
+        super.onInitView();
         mRefreshLayout.setOnRefreshListener(this);
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -148,11 +148,11 @@ public class MeIndexFragment extends BaseFragment implements LoadingHelper.State
         // response rebuilds the list, so the last one to arrive wins.
         userApi.getMeIndex(new ApiCallback<MeIndexInfo>() {
             @Override
-            public void onResult(ApiResponse<MeIndexInfo> response) {
+            public void onResult(ApiRequestResponse2<MeIndexInfo> response) {
                 // Cleared on both outcomes so the spinner never stays on after an error.
                 mRefreshLayout.setRefreshing(false);
                 // On error the list keeps its previous items, and only the state view changes.
-                if (response.isError()) {
+                if (response.hasError()) {
                     stateView.showError();
                 } else {
                     stateView.showContent();

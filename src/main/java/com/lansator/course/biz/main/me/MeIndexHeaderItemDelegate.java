@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.utils.UserManager;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.biz.account.LoginActivity;
 import com.lansator.course.biz.account.UserInfoActivity;
 import com.lansator.course.model.account.User;
@@ -56,7 +56,7 @@ public class MeIndexHeaderItemDelegate extends BaseItemDelegate {
         // login event flips the header before new data arrives.
         if (UserManager.getInstance().isLogin(holder.itemView.getContext())) {
             // A null icon is passed on as an empty string, with icon_user_none as the placeholder.
-            ImageLoader.loadWithPlaceholder(item.getIcon() == null ? "" : item.getIcon(), holder.mHeadIconIv, R.drawable.icon_user_none);
+            ImageLoader.load(item.getIcon() == null ? "" : item.getIcon(), holder.mHeadIconIv, R.drawable.icon_user_none);
             holder.mUserNameTv.setText(item.getNickName());
             holder.mUserIdTv.setVisibility(View.VISIBLE);
             // For example, memberId "1024" shows as "ID: 1024".

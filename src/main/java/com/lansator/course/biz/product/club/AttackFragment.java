@@ -16,7 +16,7 @@ import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.course.R;
 import com.lansator.course.utils.Logger;
 import com.lansator.course.api.ApiUrls;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.model.product.AttackDataModel;
 import com.lansator.course.model.product.AttackModel;
@@ -105,7 +105,7 @@ public class AttackFragment extends BaseFragment {
                 // Cleared first so each load replaces the rows rather than appending to the
                 // previous result.
                 attackModels.clear();
-                AttackDataModel model = JsonParser2.parse(content, AttackDataModel.class);
+                AttackDataModel model = JsonParser2.fromJson(content, AttackDataModel.class);
                 if (model == null){
                     return;
                 }

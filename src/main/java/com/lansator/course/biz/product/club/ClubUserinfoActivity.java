@@ -18,7 +18,7 @@ import com.lansator.course.R;
 import com.lansator.course.utils.Logger;
 import com.lansator.course.utils.ScoreFilterHelper;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.biz.indexScore.TabPagerAdapter;
+import com.lansator.course.widget.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.course.R;
 import com.lansator.course.utils.Logger;
 import com.lansator.course.api.ApiUrls;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.model.product.RaidersDataModel;
 import com.lansator.course.model.product.RaidersModel;
@@ -120,7 +120,7 @@ public class RaidersFragment extends BaseFragment {
                 // the pull state.
                 mPtrFrameLayout.refreshComplete();
                 raidersModels.clear();
-                RaidersDataModel model = JsonParser2.parse(content, RaidersDataModel.class);
+                RaidersDataModel model = JsonParser2.fromJson(content, RaidersDataModel.class);
                 if (model == null){
                     return;
                 }

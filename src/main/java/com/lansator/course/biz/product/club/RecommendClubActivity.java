@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.lansator.course.R;
 import com.lansator.course.utils.ScoreFilterHelper;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 
 /**
  * Hosts RecommendClubFragment under a toolbar that has a help button.
@@ -25,7 +25,7 @@ public class RecommendClubActivity extends BaseActivity {
         ToolbarHelper toolbarHelper = new ToolbarHelper(this, toolbar, true);
         toolbarHelper.setTitle("盈彩俱乐部");
         // The help item shows a tip anchored to the toolbar.
-        toolbarHelper.addMenuItem(R.drawable.spot_icon_help_default, R.id.spot_icon_help, new View.OnClickListener() {
+        toolbarHelper.addIconAction(R.drawable.spot_icon_help_default, R.id.spot_icon_help, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ScoreFilterHelper.showTip(RecommendClubActivity.this, toolbar, "理财达人取自上一周的理财数据，逢周一更新");

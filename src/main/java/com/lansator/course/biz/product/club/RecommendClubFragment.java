@@ -17,11 +17,11 @@ import com.ab.http.AbHttpUtil;
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.course.R;
 import com.lansator.course.api.ApiUrls;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.model.product.RecommendClubModel;
-import com.lansator.course.util.Logger;
-import com.lansator.course.util.ScreenUtil;
+import com.lansator.course.utils.Logger;
+import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.widget.LoadingDialog;
 import com.lansator.course.widget.pagertitle.PagerTitleStrip;
 import com.lansator.course.widget.refresh.RefreshLayout;
@@ -65,8 +65,8 @@ public class RecommendClubFragment extends BaseFragment implements PagerTitleStr
      * initView reads views bound in onCreateView, so this must run after the view is created.
      */
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void onLoad() {
+        super.onLoad();
         initView();
     }
 
@@ -100,7 +100,7 @@ public class RecommendClubFragment extends BaseFragment implements PagerTitleStr
     private void loadClubs(int kind) {
         String url = ApiUrls.RECOMMEND_CLUB_URL + "?kind=" + kind;
 
-        Logger.d("aaaa", "盈彩俱乐部》》" + url);
+        Logger.debug("aaaa", "盈彩俱乐部》》" + url);
 
         new AbHttpUtil<>(getActivity()).get(url, new AbStringHttpResponseListener() {
             @Override

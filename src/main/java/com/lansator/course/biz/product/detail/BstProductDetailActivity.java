@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
 import com.lansator.course.api.pay.PayServerApi;
 import com.lansator.course.base.BaseActivity;
@@ -29,7 +29,7 @@ import com.lansator.course.biz.product.pay.ProductPayController;
 import com.lansator.course.biz.set.HintActivity;
 import com.lansator.course.common.share.ShareFragment;
 import com.lansator.course.common.tools.LoginChecker;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.common.tools.pay.PayHelper2;
 import com.lansator.course.model.ABaseModel;
 import com.lansator.course.model.product.NewBstProductDetail;
@@ -38,11 +38,11 @@ import com.lansator.course.model.product.ShareMode;
 import com.lansator.course.model.product.TjListItem;
 import com.lansator.course.model.product.UpdateRecommendList;
 import com.lansator.course.model.productDetail.BstProductInfoItem;
-import com.lansator.course.util.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.course.util.LinkRouterUtil;
-import com.lansator.course.util.LoadingHelper;
-import com.lansator.course.util.NumberUtils;
-import com.lansator.course.util.ToastHelper;
+import com.lansator.course.utils.LoadingHelper;
+import com.lansator.course.utils.NumberUtils;
+import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.widget.LoadingDialog;
 import com.lansator.course.widget.refresh.RefreshLayout;
 
@@ -165,7 +165,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
         // Resolution order: a valid IntentExtras value, with "0" as its default. Otherwise the
         // String extra is used, and if that is empty, the int extra. A missing int extra ends up
         // as "0".
-        if (extras.isValid()) {
+        if (extras.hasParams()) {
             productIdText = extras.getString(KEY_PRODUCT_ID, "0");
         } else {
             productIdText = getIntent().getStringExtra(KEY_PRODUCT_ID);
@@ -535,7 +535,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
     private void checkActivityDraw() {
         payServerApi.getPayAfterPrize(new ApiCallback<PayAfterPrizeInfo>() {
             @Override
-            public void onResult(ApiResponse<PayAfterPrizeInfo> response) {
+            public void onResult(ApiRequestResponse2<PayAfterPrizeInfo> response) {
                 if (!response.hasError()) {
                     PayAfterPrizeInfo data = response.getData();
                     // The draw dialog shows only when the prize count parses to more than 0.

@@ -24,20 +24,20 @@ import butterknife.OnClick;
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
-import com.lansator.course.util.ToastHelper;
-import com.lansator.course.util.ScreenUtil;
-import com.lansator.course.util.LoadingHelper;
+import com.lansator.course.utils.ToastHelper;
+import com.lansator.course.utils.ScreenUtil;
+import com.lansator.course.utils.LoadingHelper;
 import com.lansator.common.util.IntentExtras;
-import com.lansator.course.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.api.AnalysisApiService;
 import com.lansator.course.api.product.analysis.AnalysisServerApi;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.product.detail.ProductDetailPresenter;
 import com.lansator.course.biz.product.detail.ProductDetailContract;
 import com.lansator.course.biz.product.item.ProductListItemDelegate;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.product.ExpertDetail;
 import com.lansator.course.model.product.expert.rank.ExpertAttentionEvent;
 import com.lansator.course.widget.LoadingDialog;
@@ -184,10 +184,10 @@ public class ExpertDetailActivity extends BaseActivity implements AppBarLayout.O
         dialog.show(getSupportFragmentManager(), "loading");
         analysisApi.getAnalysisDetail(isAttention, productId, new ApiCallback<AnalysisApiService.AttentionResult>() {
             @Override
-            public void onResult(ApiResponse<AnalysisApiService.AttentionResult> response) {
+            public void onResult(ApiRequestResponse2<AnalysisApiService.AttentionResult> response) {
                 dialog.dismiss();
                 if (response.hasError()) {
-                    ToastHelper.getInstance(ExpertDetailActivity.this).show(response.getErrorMessage());
+                    ToastHelper.getInstance(ExpertDetailActivity.this).show(response.getAlert());
                 } else {
                     // The view's selection flips even without loaded details, so repeated taps
                     // keep alternating between follow and unfollow.

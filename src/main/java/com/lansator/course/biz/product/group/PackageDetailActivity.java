@@ -23,7 +23,7 @@ import com.lansator.course.biz.product.detail.ProductDetailContract;
 import com.lansator.course.biz.product.detail.ProductDetailPresenter;
 import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.course.common.tools.SignUtil;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.common.tools.pay.PayHelper2;
 import com.lansator.course.common.ui.dialog.CommonTipsDialog;
 import com.lansator.course.model.product.GroupDetail;

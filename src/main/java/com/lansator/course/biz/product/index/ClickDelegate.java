@@ -19,7 +19,7 @@ import com.lansator.course.common.statistics.StatisticsManager;
 import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
 import com.lansator.course.model.product.expert.ProductExpertModel;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -104,6 +104,6 @@ public class ClickDelegate extends BaseItemDelegate<ProductExpertModel.GroupsEnt
         // 埋点
         String behaviorName = "名家推介-名家推介-名家-点击套餐-"+entity.getTitle();
         // The event id is fixed; only the behaviour name varies, ending with the package title.
-        StatisticsManager.onEvent(activity,"20102",behaviorName);
+        StatisticsManager.logEvent(activity,"20102",behaviorName);
     }
 }

@@ -23,9 +23,9 @@ import com.ab.util.AbViewUtil;
 import com.ab.view.viewpager.CustomViewPager;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.free.adapter.AdBannerAdapter;
-import com.lansator.course.biz.indexScore.TabPagerAdapter;
+import com.lansator.course.widget.adapter.TabPagerAdapter;
 import com.lansator.course.biz.product.index.header.ExpertRankItemDelegate;
 import com.lansator.course.biz.product.index.list.ProductListFactory;
 import com.lansator.course.common.event.EventDispatcher;
@@ -36,13 +36,12 @@ import com.lansator.course.model.freeArea.AdvertiseItem;
 import com.lansator.course.model.product.expert.ProductExpertModel;
 import com.lansator.course.model.product.expert.RaidersModle;
 import com.lansator.course.utils.AppHelper;
-import com.lansator.course.utils.FragmentSwitcher2;
+import com.lansator.sportsapp.biz.score.FragmentSwitcher;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.ScreenUtil;
-import com.lansator.course.widget.adapter.SimpleTabPagerAdapter;
 import com.lansator.course.widget.refresh.RefreshLayout;
-import com.lansator.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.widget.autoRecyclerView.RecyclerViewCustomIndicator;
+import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
+import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCustomIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.ArrayList;
@@ -211,7 +210,7 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
             mExpertsRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
             mExpertsRv.setAdapter(expertAdapter);
 
-            mIndicatorLayout.bindRecyclerView(2, mExpertsRv);
+            mIndicatorLayout.attachToLooperRecycler(2, mExpertsRv);
         } else {
             mExpertsView.setVisibility(View.GONE);
             mRankView.setVisibility(View.VISIBLE);
@@ -336,7 +335,7 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
         mAdRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         AdBannerAdapter adapter = new AdBannerAdapter(getActivity(), datas, this);
         mAdRv.setAdapter(adapter);
-        mAdIndicatorRv.bindRecyclerView(datas.size(), mAdRv);
+        mAdIndicatorRv.attachToLooperRecycler(datas.size(), mAdRv);
     }
 
     @Override
@@ -399,7 +398,7 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
         mTabLayout.setVisibility(View.VISIBLE);
         mContentFl.setVisibility(View.GONE);
 
-        tabAdapter = new SimpleTabPagerAdapter(getChildFragmentManager());
+        tabAdapter = new TabPagerAdapter(getChildFragmentManager());
 
         // Tab order matters: TabSwitchEvent selects by index, and the count views attach to tabs 1
         // and 2. Both variants build five tabs, starting with the "all" list and ending with the
@@ -449,9 +448,9 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
         mTabLayout.setVisibility(View.GONE);
         mContentFl.setVisibility(View.VISIBLE);
 
-        FragmentSwitcher2 fragmentSwitcher = new FragmentSwitcher2(getActivity(), getChildFragmentManager(), R.id.content_fl);
+        FragmentSwitcher fragmentSwitcher = new FragmentSwitcher(getActivity(), getChildFragmentManager(), R.id.content_fl);
         ProductListFactory f = ProductListFactory.newInstance("0", tabIndex);
-        fragmentSwitcher.switchTo(f, f.getClass().getName() + "all");
+        fragmentSwitcher.showFragment(f, f.getClass().getName() + "all");
     }
 
     private void setHeadMinHeight(int dp) {

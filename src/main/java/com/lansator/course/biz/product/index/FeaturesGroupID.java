@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.util.ScreenUtil;
+import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.course.model.product.expert.ProductExpertModel;

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
-import com.lansator.course.util.LoadingHelper;
-import com.lansator.course.util.ScreenUtil;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.course.utils.LoadingHelper;
+import com.lansator.course.utils.ScreenUtil;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.home.itemDelegate.tjAnalysis.MatchAnalysisItemDelegate;
 import com.lansator.course.biz.product.detail.ProductDetailContract;
 import com.lansator.course.biz.product.detail.ProductDetailPresenter;

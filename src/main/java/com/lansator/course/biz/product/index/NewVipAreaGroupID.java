@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.util.ScreenUtil;
+import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.api.product.PackageApi;
 import com.lansator.course.biz.product.group.PackageDetailActivity;
 import com.lansator.course.common.tools.LoginChecker;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.biz.product.win.PackWinActivity;
 import com.lansator.course.common.statistics.StatisticsManager;
 import com.lansator.course.common.tools.LoginChecker;
@@ -77,7 +77,7 @@ public class PackageDelegate extends BaseItemDelegate<ProductExpertModel.GroupsE
             activity.startActivity(PackWinActivity.createIntent(activity, entity.getGroupId(), entity.getTitle()));
 
             String s = "名家推介-名家推介-名家-点击套餐-" + entity.getTitle();
-            StatisticsManager.onEvent(activity, "20102", s);
+            StatisticsManager.logEvent(activity, "20102", s);
         }
     }
 

@@ -19,11 +19,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
-import com.lansator.course.helper.LoadingHelper;
-import com.lansator.course.helper.ToastHelper;
-import com.lansator.course.helper.UserManager;
+import com.lansator.course.utils.LoadingHelper;
+import com.lansator.course.utils.ToastHelper;
+import com.lansator.course.utils.UserManager;
 import com.lansator.course.biz.login.BindMobileActivity;
 import com.lansator.course.common.tools.pay.PaymentTool;
 import com.lansator.course.common.ui.dialog.CommonTipsDialog;
@@ -172,7 +172,7 @@ public class DiscountPayDialog extends BottomSheetDialogFragment implements Load
     }
 
     @Override
-    public void onPayInfoLoaded(ApiResponse<PayInfoModel> response) {
+    public void onPayInfoLoaded(ApiRequestResponse2<PayInfoModel> response) {
         // On error payInfo keeps its old value, which is null on the first load. Pay and recharge
         // clicks then do nothing until a reload succeeds.
         if (response.hasError()) {

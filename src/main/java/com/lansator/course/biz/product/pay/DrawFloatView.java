@@ -22,9 +22,9 @@ import android.widget.ImageView;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResponse;
-import com.lansator.course.helper.ImageLoader;
-import com.lansator.course.helper.ScreenUtil;
+import com.lansator.api.ApiRequestResponse2;
+import com.lansator.common.image.ImageLoader;
+import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.api.pay.PayServerApi;
 import com.lansator.course.model.product.PrizeIconInfo;
 
@@ -218,7 +218,7 @@ public class DrawFloatView extends FrameLayout implements LifecycleObserver, Vie
     private void loadPrizeIcon() {
         payApi.getPrizeIcon(iconUrl, new ApiCallback<PrizeIconInfo>() {
             @Override
-            public void onResult(ApiResponse<PrizeIconInfo> response) {
+            public void onResult(ApiRequestResponse2<PrizeIconInfo> response) {
                 // On error or an empty icon the view is never added, so nothing is shown.
                 if(response.hasError()){
                     return;

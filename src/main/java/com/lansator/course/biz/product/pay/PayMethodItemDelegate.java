@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.helper.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.model.product.PayWayItem;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
 import com.lansator.course.api.pay.PayServerApi;
 import com.lansator.course.biz.login.BindMobileActivity;
@@ -86,7 +86,7 @@ public class SelectSinglePayDialog extends BottomSheetDialogFragment implements 
         // Built in onCreate because onCreateView inflates through this helper; its listener routes
         // the error screen's retry to onRetry.
         stateView = new LoadingHelper.Builder(getContext()).build();
-        stateView.setListener(this);
+        stateView.setStateViewListener(this);
         payApi = new PayServerApi(getContext());
         paymentTool = new PaymentTool(getActivity());
         paymentTool.setListener(this);
@@ -97,7 +97,7 @@ public class SelectSinglePayDialog extends BottomSheetDialogFragment implements 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is inflated inside the loading helper so it can switch between loading, error
         // and content; ButterKnife binds against the returned view.
-        View contentView = stateView.inflate(R.layout.fragment_single_pay);
+        View contentView = stateView.createView(R.layout.fragment_single_pay);
         ButterKnife.bind(this, contentView);
         return contentView;
     }
@@ -137,8 +137,8 @@ public class SelectSinglePayDialog extends BottomSheetDialogFragment implements 
     private void loadPayWays() {
         payApi.getPayWays(new ApiCallback<List<PayWayItem>>() {
             @Override
-            public void onResponse(ApiResponse<List<PayWayItem>> response) {
-                if (response.isError()) {
+            public void onResponse(ApiRequestResponse2<List<PayWayItem>> response) {
+                if (response.hasError()) {
                     stateView.showError();
                 } else {
                     stateView.showContent();
@@ -171,10 +171,10 @@ public class SelectSinglePayDialog extends BottomSheetDialogFragment implements 
         final String paymentType = payMethodDelegate.getSelectedId();
         payApi.submitPayment(paymentType, tjIds, money, payType, new ApiCallback<BaseModel>() {
             @Override
-            public void onResponse(ApiResponse<BaseModel> response) {
+            public void onResponse(ApiRequestResponse2<BaseModel> response) {
                 hideLoading();
-                if (response.isError()) {
-                    ToastHelper.getInstance(getContext()).show(response.getMessage());
+                if (response.hasError()) {
+                    ToastHelper.getInstance(getContext()).show(response.getAlert());
                 } else {
                     BaseModel model = response.getData();
                     String data = model.getData();

@@ -11,7 +11,7 @@ import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.product.rank.attention.AttentionFragment;
 import com.lansator.course.biz.product.rank.list.ExpertRankKindFragment;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.widget.adapter.TabPagerAdapter;
 import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 

@@ -15,12 +15,12 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.lansator.course.R;
-import com.lansator.course.helper.ToastHelper;
+import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.api.scheme.SchemeApi;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.home.StoreDetailActivity;
 import com.lansator.course.common.tools.LoginChecker;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.ABaseModel;
 import com.lansator.course.model.scheme.BuyTogetherNumber;
 import com.lansator.course.model.scheme.SchemeDetailModel;

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.biz.indexScore.TabPagerAdapter;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.course.widget.adapter.TabPagerAdapter;
+import com.lansator.sportsapp.util.ToolbarHelper;
 
 /**
  * Two-page purchase log. The all_tv and user_tv tabs follow ViewPager pages 0 and 1.

@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.course.R;
-import com.lansator.course.helper.UserManager;
+import com.lansator.course.utils.UserManager;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.indexScore.adapter.HeaderAdapter;
 import com.lansator.course.biz.indexScore.adapter.HeadViewHelper;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.common.tools.pay.PayHelper;
 import com.lansator.course.model.product.PackWinModel;
 import com.lansator.course.model.productDetail.BstProductInfoItem;

@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import com.ab.http.AbStringHttpResponseListener;
 import com.ab.util.AbStrUtil;
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
-import com.lansator.course.helper.ToastHelper;
-import com.lansator.course.helper.UserManager;
+import com.lansator.course.utils.ToastHelper;
+import com.lansator.course.utils.UserManager;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.common.tools.ToastUtil;
 import com.lansator.course.model.account.LoginResult;
@@ -168,7 +168,7 @@ public class PayPointFragment extends AppCompatDialogFragment implements View.On
                     @Override
                     public void onSuccess(int statusCode, String content) {
                         super.onSuccess(statusCode, content);
-                        LoginResult result = JsonParser2.parse(content, LoginResult.class);
+                        LoginResult result = JsonParser2.fromJson(content, LoginResult.class);
                         // Only status 1 counts as success and posts a LoginEvent on the default
                         // EventBus; a null parse result or any other status shows the failure
                         // toast.
@@ -193,10 +193,10 @@ public class PayPointFragment extends AppCompatDialogFragment implements View.On
                 showLoading();
                 phoneBinder.obtainCode(phoneEdit.getText().toString().trim(), new ApiCallback<Update>() {
                     @Override
-                    public void onResult(ApiResponse<Update> response) {
+                    public void onResult(ApiRequestResponse2<Update> response) {
                         hideLoading();
                         // An error closes the whole dialog, not just the loading indicator.
-                        if (response.isError()) {
+                        if (response.hasError()) {
                             dismiss();
                             ToastUtil.show(getActivity(), "请求错误", 0);
                             return;

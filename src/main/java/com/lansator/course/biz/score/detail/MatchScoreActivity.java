@@ -151,10 +151,10 @@ public class MatchScoreActivity extends BaseActivity implements LoadingHelper.St
         scorePresenter.start();
 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
-        adapter.addTab(MatchResultFragment.newInstance(matchId), "赛况");
-        adapter.addTab(MatchOddsFragment.newInstance(matchId, lottery), "指数");
-        adapter.addTab(MatchResultAnalysisFragment.newInstance(matchId), "分析");
-        adapter.addTab(ExpertPromotionFragment.newInstance(matchId), "推介");
+        adapter.addFragment(MatchResultFragment.newInstance(matchId), "赛况");
+        adapter.addFragment(MatchOddsFragment.newInstance(matchId, lottery), "指数");
+        adapter.addFragment(MatchResultAnalysisFragment.newInstance(matchId), "分析");
+        adapter.addFragment(ExpertPromotionFragment.newInstance(matchId), "推介");
         mContentVp.setAdapter(adapter);
         // All four pages are kept in memory, so switching tabs never recreates a fragment.
         mContentVp.setOffscreenPageLimit(adapter.getCount());

@@ -24,12 +24,12 @@ import com.ab.http.AbRequestParams;
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.course.R;
 import com.lansator.course.helper.CacheManager;
-import com.lansator.course.helper.ToastHelper;
-import com.lansator.course.helper.UserManager;
-import com.lansator.course.helper.ImageLoader;
+import com.lansator.course.utils.ToastHelper;
+import com.lansator.course.utils.UserManager;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.helper.LanguageSetter;
 import com.lansator.course.api.ApiUrls;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.account.AboutActivity;
 import com.lansator.course.biz.account.UserInfoActivity;
 import com.lansator.course.biz.indexScore.helper.HeadViewHelper;
@@ -47,7 +47,7 @@ import com.lansator.course.widget.CircleImageView;
 import com.lansator.course.widget.CustomPopupWindow;
 import com.lansator.course.widget.LoadingDialog;
 import com.lansator.course.widget.MultipleStatusView;
-import com.lansator.utils.AppUtil;
+import com.lansator.util.AppUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -150,7 +150,7 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
             public void onSuccess(int statusCode, String content) {
                 super.onSuccess(statusCode, content);
 
-                settingsInfo = JsonParser2.parseObject(content, UserSetInfoModel.class);
+                settingsInfo = JsonParser2.fromJson(content, UserSetInfoModel.class);
 
                 // Switches are bound only when status is 1 and data is present. Otherwise they
                 // keep their layout defaults.
@@ -199,7 +199,7 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
         // way.
         if (UserManager.getInstance().isLogin(getContext())) {
             User user = UserManager.getInstance().getUser(getContext());
-            ImageLoader.displayImage(user.getIcon(), userHead);
+            ImageLoader.load(user.getIcon(), userHead);
             userName.setText(user.getMemberName());
         }
         // If reading the cache size fails, the label keeps its previous text and the screen still
@@ -321,7 +321,7 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
             public void onSuccess(int statusCode, String content) {
                 super.onSuccess(statusCode, content);
 
-                BaseModel baseModel = JsonParser2.parseObject(content, BaseModel.class);
+                BaseModel baseModel = JsonParser2.fromJson(content, BaseModel.class);
 
                 if (baseModel != null && baseModel.getStatus() == 1) {
                     // The language is applied to LanguageSetter, the label and both static fields

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
-import com.lansator.course.util.ToastHelper;
+import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.api.ApiUrls;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.indexScore.MatchScoresContract;
 import com.lansator.course.biz.indexScore.MatchScoresPresenter;
 import com.lansator.course.biz.user.attention.adapter.DateHeaderDelegate;

@@ -18,9 +18,9 @@ import com.ab.http.AbRequestParams;
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
-import com.lansator.course.util.Logger;
+import com.lansator.course.utils.Logger;
 import com.lansator.course.api.ApiUrls;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.product.detail.ProductDetailContract;
 import com.lansator.course.biz.product.detail.ProductDetailPresenter;
 import com.lansator.course.biz.user.attention.adapter.ExpertAttentionItemDelegate;
@@ -140,7 +140,7 @@ public class NewExpertAttentionFragment extends BaseFragment implements View.OnC
             @Override
             public void onSuccess(int statusCode, String content) {
                 super.onSuccess(statusCode, content);
-                BaseModel baseModel = (BaseModel) JsonParser2.parse(content, BaseModel.class);
+                BaseModel baseModel = (BaseModel) JsonParser2.fromJson(content, BaseModel.class);
                 if (baseModel == null) {
                     return;
                 }

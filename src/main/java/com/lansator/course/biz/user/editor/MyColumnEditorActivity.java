@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 
 /**
  * 我的应用编辑Activity
@@ -25,7 +25,7 @@ public class MyColumnEditorActivity extends BaseActivity {
         // Committing with state loss allowed means the add does not throw if the activity state
         // was already saved.
         getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
-        toolbarHelper.addTextButton("完成", 0, new View.OnClickListener() {
+        toolbarHelper.addTextAction("完成", 0, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fragment.submit();

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.course.model.user.MySelectColumn;
 import com.lansator.course.model.user.UserColumn;
@@ -152,7 +152,7 @@ public class MyColumnEditorFragment extends BaseFragment implements LoadingHelpe
 
         // The unselected string may be empty, but the selected one may not.
         if (TextUtils.isEmpty(selected)) {
-            ToastHelper.get(getContext()).show("已选应用不能为空");
+            ToastHelper.getInstance(getContext()).show("已选应用不能为空");
             return;
         }
         presenter.save(selected, unselected);
@@ -207,7 +207,7 @@ public class MyColumnEditorFragment extends BaseFragment implements LoadingHelpe
             getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
         } else {
-            ToastHelper.get(getContext()).show(msg);
+            ToastHelper.getInstance(getContext()).show(msg);
         }
     }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.user.UserColumn;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class SelectColumnItemDelegate extends BaseItemDelegate {
     }
 
     public void bindColumn(List<?> items, final UserColumn column, RecyclerView.Adapter adapter, ColumnHolder holder, final int position) {
-        ImageLoader.get().display(column.getIcon(), holder.mIconIv);
+        ImageLoader.load(column.getIcon(), holder.mIconIv);
         holder.mTitleTv.setText(column.getTitle());
         // position is fixed at bind time. The listener field is read at click time, so a later
         // setListener also reaches rows already bound.

@@ -16,9 +16,9 @@ import com.lansator.course.R;
 import com.lansator.course.api.account.AccountApi;
 import com.lansator.course.api.account.AccountCallback;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.account.OverageRecord;
-import com.lansator.course.utils.FragmentSwitcher2;
+import com.lansator.sportsapp.biz.score.FragmentSwitcher;
 import com.lansator.course.utils.LoadingHelper;
 
 /**
@@ -57,7 +57,7 @@ public class UserOverageRecordActivity extends BaseActivity implements LoadingHe
     private RechargeRecordFragment rechargeFragment;
     private BuyRecordFragment buyFragment;
 
-    private FragmentSwitcher2 fragmentSwitcher;
+    private FragmentSwitcher fragmentSwitcher;
 
     private ToolbarHelper toolbarHelper;
 
@@ -81,11 +81,11 @@ public class UserOverageRecordActivity extends BaseActivity implements LoadingHe
         toolbarHelper.setTitle("余额记录");
         presenter = new LoadingHelper.Builder(this)
                 .build();
-        presenter.setListener(this);
+        presenter.setStateViewListener(this);
         // Attached to mContentCl so the error state covers the balance and record area.
-        presenter.attachTo(mContentCl);
+        presenter.bindView(mContentCl);
 
-        fragmentSwitcher = new FragmentSwitcher2(this, getSupportFragmentManager(), R.id.container_fl);
+        fragmentSwitcher = new FragmentSwitcher(this, getSupportFragmentManager(), R.id.container_fl);
 
         overageRequest = new AccountApi();
 
@@ -116,9 +116,9 @@ public class UserOverageRecordActivity extends BaseActivity implements LoadingHe
         String tag = String.valueOf(tabIndex);
         // Both fragments are created in initFragments, after a successful balance load.
         if (tabIndex == TAB_BUY) {
-            fragmentSwitcher.switchTo(buyFragment, tag);
+            fragmentSwitcher.showFragment(buyFragment, tag);
         } else {
-            fragmentSwitcher.switchTo(rechargeFragment, tag);
+            fragmentSwitcher.showFragment(rechargeFragment, tag);
         }
         currentTab = tabIndex;
     }
@@ -146,7 +146,7 @@ public class UserOverageRecordActivity extends BaseActivity implements LoadingHe
     private void addWithdrawButton() {
         // The withdraw button is added only when the record allows a refund.
         if (overageRecord.isRefund()) {
-            toolbarHelper.addTextButton("提现", 0, new View.OnClickListener() {
+            toolbarHelper.addTextAction("提现", 0, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.course.R;
-import com.lansator.course.utils.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.widget.SmoothHorizontalProgressBar;
 
@@ -61,7 +61,7 @@ public class CommonWebActivity extends BaseActivity implements WebContentFragmen
         // When IntentExtras reports valid, its values replace the plain extras and default to an
         // empty string instead of null.
         IntentExtras intentExtras = new IntentExtras(getIntent());
-        if (intentExtras.isValid()){
+        if (intentExtras.hasParams()){
             title = intentExtras.getString(KEY_TITLE,"");
             url = intentExtras.getString(KEY_URL,"");
         }

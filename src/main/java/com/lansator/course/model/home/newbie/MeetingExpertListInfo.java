@@ -3,7 +3,7 @@ package com.lansator.course.model.home.newbie;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.lansator.course.util.NumberUtils;
+import com.lansator.course.utils.NumberUtils;
 
 import java.util.Collections;
 import java.util.List;

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
 import com.lansator.course.R;
-import com.lansator.course.util.ActivityUtils;
-import com.lansator.course.util.IntentExtras;
+import com.lansator.sportsapp.util.ActivityStack;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 
 /**
  * 资讯详情
@@ -48,7 +48,7 @@ public class ColumnDetailActivity extends BaseActivity {
         // through IntentExtras instead, falling back to "0" when absent.
         String id = getIntent().getStringExtra(PARAMS_ID);
         IntentExtras extras = new IntentExtras(getIntent());
-        if (extras.isExternalLaunch()){
+        if (extras.hasParams()){
             id = extras.getString(PARAMS_ID,"0");
         }
 
@@ -63,7 +63,7 @@ public class ColumnDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityUtils.removeActivity(this);
+        ActivityStack.getInstance().removeActivity(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.model.free.column.ColumnDetailProductInfo;
 
@@ -52,7 +52,7 @@ public class ColumnProductDelegate extends BaseItemDelegate {
     }
 
     public void bindProduct(List<?> items, final ColumnDetailProductInfo.ProductsEntity product, RecyclerView.Adapter adapter, ColumnProductDelegate.ProductHolder holder, int position) {
-        ImageLoader.loadImage(context, product.getHead_url(), holder.imgIv);
+        ImageLoader.load(context, product.getHead_url(), holder.imgIv);
         holder.nameTv.setText(product.getProduct_name());
         holder.typeTv.setText(product.getProduct_typename());
         // Visibility is set on every bind because holders are recycled. A skipped branch would

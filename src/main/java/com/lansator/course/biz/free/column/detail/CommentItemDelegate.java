@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.model.free.column.NewsCommentInfo;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class CommentItemDelegate extends BaseItemDelegate {
     }
 
     public void bindComment(List<?> items, NewsCommentInfo commentInfo, RecyclerView.Adapter adapter, CommentHolder holder, int position) {
-        ImageLoader.loadImageWithDefault(context, commentInfo.getAvatar_url(), holder.logoIv, 18, R.drawable.bg_default_header_small);
+        ImageLoader.load(commentInfo.getAvatar_url(), holder.logoIv, 18, R.drawable.bg_default_header_small);
         holder.userTv.setText(commentInfo.getUsername());
         holder.dateTv.setText(commentInfo.getDate());
         holder.likeTv.setText(commentInfo.getPraise());

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.util.ImageLoader;
-import com.lansator.course.util.NumberUtils;
+import com.lansator.common.image.ImageLoader;
+import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.biz.match.MatchInfoActivity;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.model.home.index.AnalysisListItem;
@@ -55,8 +55,8 @@ public class MatchAnalysisItemDelegate extends BaseItemDelegate<List<?>> {
         holder.mLeagueTv.setText(item.getLeague());
         holder.mHostNameTv.setText(item.getHTeam());
         holder.mAwayNameTv.setText(item.getATeam());
-        ImageLoader.getInstance().loadImage(item.getHTeamImg(), holder.mHostImgIv);
-        ImageLoader.getInstance().loadImage(item.getATeamImg(), holder.mAwayImgIv);
+        ImageLoader.load(item.getHTeamImg(), holder.mHostImgIv);
+        ImageLoader.load(item.getATeamImg(), holder.mAwayImgIv);
 
         // The count string is inserted as-is, so "3" shows as "3条分析".
         holder.mCountTv.setText(String.format("%s条分析", item.getTjCount()));
@@ -75,7 +75,7 @@ public class MatchAnalysisItemDelegate extends BaseItemDelegate<List<?>> {
             CircleImageView circleImageView = new CircleImageView(context);
             circleImageView.setBorderColor(Color.WHITE);
             circleImageView.setBorderWidth(border);
-            ImageLoader.displayAvatar(url, circleImageView);
+            ImageLoader.loadAvatar(url, circleImageView);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
             // Avatars are 30dp wide and step 16dp apart, so neighbours overlap by 14dp. Three
             // avatars sit at 0, 16 and 32dp and span 62dp.

@@ -15,7 +15,7 @@ import com.lansator.course.api.ApiUrls;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.home.menu.financial.ui.FinanceProductsAdapter;
 import com.lansator.course.common.tools.JsonParser2;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.home.menu.FinanceProductsModel;
 import com.lansator.course.model.home.menu.FinanceProductsTopModel;
 
@@ -70,7 +70,7 @@ public class FinanceProductsActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, String content) {
                 super.onSuccess(statusCode, content);
-                FinanceProductsTopModel productsTopModel = JsonParser2.parse(content, FinanceProductsTopModel.class);
+                FinanceProductsTopModel productsTopModel = JsonParser2.fromJson(content, FinanceProductsTopModel.class);
                 if (productsTopModel == null) {
                     return;
                 }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.common.history.BrowseRecorder;
 import com.lansator.course.common.tools.SignUtil;
@@ -61,7 +61,7 @@ public class CourseListItemDelegate extends BaseItemDelegate {
 
     public void bindItem(@NonNull List<?> items, @NonNull TjListItem itemData, @NonNull RecyclerView.Adapter adapter, @NonNull CourseHolder holder, int position) {
         Context context = holder.itemView.getContext();
-        ImageLoader.displayImage(itemData.getHeadImg(), holder.mHeadIv);
+        ImageLoader.load(itemData.getHeadImg(), holder.mHeadIv);
         holder.mProductTv.setText(itemData.getCourseName());
         // "#ff0042" is the fallback color passed along with the item's course color.
         holder.mProductTv.setTextColor(SignUtil.parseColor(itemData.getCourseColor(), Color.parseColor("#ff0042")));

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.model.home.analysis.HomeAnalysisIndexInfo;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class HomeAnalysisExpertItemDelegate extends BaseItemDelegate {
 
     public void bindItem(@NonNull List<?> items, @NonNull HomeAnalysisIndexInfo.ExpertListEntity itemData, @NonNull RecyclerView.Adapter adapter, @NonNull ExpertHolder holder, int position) {
         // The gray shape shows until the head image loads.
-        ImageLoader.loadWithPlaceholder(itemData.getHead(), holder.mHeadIv, R.drawable.shape_solid_gray);
+        ImageLoader.load(itemData.getHead(), holder.mHeadIv, R.drawable.shape_solid_gray);
         holder.mNameTv.setText(itemData.getExpertName());
         holder.mSummaryTv.setText(itemData.getSummary());
         // These are reassigned on each bind because holders are reused for other experts.

@@ -23,9 +23,9 @@ import butterknife.ButterKnife;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.free.adapter.AdBannerAdapter;
 import com.lansator.course.biz.course.coach.CoachDetailActivity;
 import com.lansator.course.common.ui.Refreshable;
@@ -37,8 +37,8 @@ import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.widget.GridSpacingItemDecoration;
 import com.lansator.course.widget.adapter.TabPagerAdapter;
 import com.lansator.course.widget.refresh.RefreshLayout;
-import com.lansator.widget.PagerSlidingTabStrip;
-import com.lansator.widget.autoRecyclerView.RecyclerViewCircleIndicator;
+import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
+import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
@@ -160,8 +160,8 @@ public class HomeAnalysisFragment extends BaseFragment implements
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onInitView() {
+        super.onInitView();
         // The refresh layout asks canChildScrollUp before starting a pull. The app bar offset
         // feeds that answer.
         mRefreshLayout.setOnRefreshListener(this);
@@ -239,10 +239,10 @@ public class HomeAnalysisFragment extends BaseFragment implements
     }
 
     @Override
-    public void onIndexLoaded(ApiResponse<HomeAnalysisIndexInfo> response) {
+    public void onIndexLoaded(ApiRequestResponse2<HomeAnalysisIndexInfo> response) {
         // The refresh indicator is stopped on both error and success.
         mRefreshLayout.setRefreshing(false);
-        if (response.isError()) {
+        if (response.hasError()) {
             loadingHelper.showError();
         } else {
             loadingHelper.showContent();
@@ -288,18 +288,18 @@ public class HomeAnalysisFragment extends BaseFragment implements
         // Tab order is news, courses, raiders.
         HomeAnalysisIndexInfo.NewsEntity newsEntity = info.getNews();
         if (newsEntity != null) {
-            contentPagerAdapter.addTab(NewsListFragment.newInstance(newsEntity.getList()), newsEntity.getTitle());
+            contentPagerAdapter.addFragment(NewsListFragment.newInstance(newsEntity.getList()), newsEntity.getTitle());
         }
 
         HomeAnalysisIndexInfo.CoursesEntity coursesEntity = info.getCourses();
         if (coursesEntity != null) {
-            contentPagerAdapter.addTab(CourseListFragment.newInstance(coursesEntity.getList()), coursesEntity.getTitle());
+            contentPagerAdapter.addFragment(CourseListFragment.newInstance(coursesEntity.getList()), coursesEntity.getTitle());
         }
 
         HomeAnalysisIndexInfo.RaidersEntity raidersEntity = info.getRaiders();
         if (raidersEntity != null) {
             // Raiders reuse the course list fragment.
-            contentPagerAdapter.addTab(CourseListFragment.newInstance(raidersEntity.getList()), raidersEntity.getTitle());
+            contentPagerAdapter.addFragment(CourseListFragment.newInstance(raidersEntity.getList()), raidersEntity.getTitle());
         }
 
         // The strip reads its tabs from the pager's adapter, so the adapter must be set first.
@@ -335,7 +335,7 @@ public class HomeAnalysisFragment extends BaseFragment implements
         mAdRv.setAdapter(adapter);
 
         // The indicator dot count is taken from the list size, not from the adapter.
-        mAdIndicatorRv.bindRecyclerView(list.size(), mAdRv);
+        mAdIndicatorRv.attachToLooperRecycler(list.size(), mAdRv);
     }
 
     @Override

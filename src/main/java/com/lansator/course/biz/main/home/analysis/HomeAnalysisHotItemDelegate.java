@@ -21,7 +21,7 @@ import com.lansator.course.R;
 import com.lansator.course.biz.course.detail.CourseDetailActivity;
 import com.lansator.course.common.tools.SignUtil;
 import com.lansator.course.model.course.CourseListItem;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.ScreenUtil;
 
 import java.util.List;

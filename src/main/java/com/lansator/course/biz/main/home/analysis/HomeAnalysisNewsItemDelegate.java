@@ -15,7 +15,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.main.home.news.NewsDetailActivity;
 import com.lansator.course.model.home.analysis.AnalysisNewsItem;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class HomeAnalysisNewsItemDelegate extends BaseItemDelegate {
         }
         vh.mReadCountTv.setText(item.getHeatStr());
         vh.mTitleTv.setText(item.getTitle());
-        ImageLoader.displayImage(item.getShowImg(), vh.mImgIv, 4, R.drawable.shape_solid_gray);
+        ImageLoader.load(item.getShowImg(), vh.mImgIv, 4, R.drawable.shape_solid_gray);
         // Assigned on every bind so a recycled holder opens the item it currently shows.
         vh.item = item;
     }

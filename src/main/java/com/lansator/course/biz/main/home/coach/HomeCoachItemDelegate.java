@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.coach.CoachListItem;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.widget.CircleImageView;
 import com.lansator.sportsapp.widget.RecyclerFlowLayout;
 

@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.common.util.IntentExtras;
 
 /**

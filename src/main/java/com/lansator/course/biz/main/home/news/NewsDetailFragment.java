@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.free.column.detail.ColumnDetailContract;
 import com.lansator.course.biz.free.column.detail.ColumnDetailPresenter;
 import com.lansator.course.common.text.html.ImageClickListener;
@@ -30,7 +30,7 @@ import com.lansator.course.common.ui.ImageBrowserActivity;
 import com.lansator.course.model.free.column.ColumnDetailInfo;
 import com.lansator.course.model.free.column.ColumnDetailProductInfo;
 import com.lansator.course.utils.ActivityUtils;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.widget.NormalAudioPlayButton;
 import com.lansator.course.widget.refresh.RefreshLayout;
@@ -102,7 +102,7 @@ public class NewsDetailFragment extends BaseFragment implements LoadingHelper.St
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The content view comes from pageManager, which places the layout inside its loading and
         // error states. Binding must follow so the fields exist before onLazyLoad.
-        View v = pageManager.createContentView(R.layout.fragment_news_detail);
+        View v = pageManager.createView(R.layout.fragment_news_detail);
         ButterKnife.bind(this, v);
         return v;
     }
@@ -186,7 +186,7 @@ public class NewsDetailFragment extends BaseFragment implements LoadingHelper.St
                 mVideoContainerLayout.setLayoutParams(params);
             }
             // Only the cover is loaded here. Playback waits for the play button.
-            ImageLoader.loadImage(getActivity(), detail.getCoverpath(), mVideoAvatarIv, R.drawable.imgdefaultb);
+            ImageLoader.load(getActivity(), detail.getCoverpath(), mVideoAvatarIv, R.drawable.imgdefaultb);
         }
 
         if (TextUtils.isEmpty(detail.getMp3url())) {

@@ -10,18 +10,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
 import com.lansator.course.api.product.UserServerApi;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.main.MainActivity;
 import com.lansator.course.common.action.ActionDispatcher;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.course.MyAttentionTabItem;
-import com.lansator.course.utils.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.widget.adapter.TabPagerAdapter;
-import com.lansator.widget.PagerSlidingTabStrip;
+import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class MyAttentionActivity extends BaseActivity implements View.OnClickLis
             type = intent.getIntExtra(EXTRA_TYPE, 0);
         }
         IntentExtras extras = new IntentExtras(intent);
-        if(extras.hasExtras()){
+        if(extras.hasParams()){
             type = extras.getInt(EXTRA_TYPE, 0);
         }
         ToolbarHelper toolbarHelper = new ToolbarHelper(this, toolbar, true);
@@ -138,7 +138,7 @@ public class MyAttentionActivity extends BaseActivity implements View.OnClickLis
     private void loadAttentionTabs() {
         serverApi.getMyAttentionTabs(new ApiCallback<List<MyAttentionTabItem>>() {
             @Override
-            public void onResponse(ApiResponse<List<MyAttentionTabItem>> response) {
+            public void onResponse(ApiRequestResponse2<List<MyAttentionTabItem>> response) {
                 onTabsLoaded(response);
             }
         });
@@ -147,16 +147,16 @@ public class MyAttentionActivity extends BaseActivity implements View.OnClickLis
     private void loadCourseTabs() {
         serverApi.getMyAttentionGroups(new ApiCallback<List<MyAttentionTabItem>>() {
             @Override
-            public void onResponse(ApiResponse<List<MyAttentionTabItem>> response) {
+            public void onResponse(ApiRequestResponse2<List<MyAttentionTabItem>> response) {
                 onTabsLoaded(response);
             }
         });
     }
 
-    private void onTabsLoaded(ApiResponse<List<MyAttentionTabItem>> response) {
+    private void onTabsLoaded(ApiRequestResponse2<List<MyAttentionTabItem>> response) {
         // The error check comes first, so getData is only read on a successful response. An empty
         // tab list shows the error state, like a failed request.
-        if (response.isError() || response.getData().isEmpty()) {
+        if (response.hasError() || response.getData().isEmpty()) {
             loadingHelper.showError();
             return;
         }

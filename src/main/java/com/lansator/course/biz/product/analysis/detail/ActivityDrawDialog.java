@@ -27,10 +27,10 @@ import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResult;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
-import com.lansator.course.util.NumberUtil;
-import com.lansator.course.util.StatusLayoutHelper;
+import com.lansator.course.utils.NumberUtils;
+import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.util.ToastUtil;
 import com.lansator.course.api.pay.PayServerApi;
 import com.lansator.course.model.product.DrawPrizeInfo;
@@ -41,7 +41,7 @@ import com.lansator.course.widget.LoadingDialog;
  * Use the {@link ActivityDrawDialog#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class ActivityDrawDialog extends BottomSheetDialogFragment implements StatusLayoutHelper.OnRetryListener, GiftItemDelegate.OnDrawListener {
+public class ActivityDrawDialog extends BottomSheetDialogFragment implements LoadingHelper.StateViewListener, GiftItemDelegate.OnDrawListener {
 
     /**
      * Key under which newInstance stores the prize info and onCreate reads it back.
@@ -50,7 +50,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Sta
 
     private PayAfterPrizeInfo prizeInfo;
     private PayServerApi payApi;
-    private StatusLayoutHelper presenter;
+    private LoadingHelper presenter;
     private MultiTypeAdapter adapter;
     /**
      * Set once a draw succeeds, so later taps on gifts are ignored. Only showPrizeInfo clears it,
@@ -91,8 +91,8 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Sta
 
         // The status helper and API are created before any view exists because onViewCreated,
         // onActivityCreated and onRetry all use them.
-        presenter = new StatusLayoutHelper.Builder(getContext()).build();
-        presenter.setOnRetryListener(this);
+        presenter = new LoadingHelper.Builder(getContext()).build();
+        presenter.setStateViewListener(this);
         payApi = new PayServerApi(getActivity());
 
         // With no arguments, prizeInfo stays null and is fetched over the network.
@@ -135,7 +135,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Sta
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after ButterKnife.bind in onCreateView, so mContentLl is already set.
-        presenter.attachTo(mContentLl);
+        presenter.bindView(mContentLl);
     }
 
     @Override
@@ -163,20 +163,20 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Sta
     public void onRetry() {
         // Also used by the "again" button. It reloads the prize info, and showPrizeInfo then
         // resets drawing for a new round.
-        presenter.showLoadingView();
+        presenter.showLoading();
         loadPrizeInfo();
     }
 
     private void loadPrizeInfo() {
         payApi.getPayAfterPrize(new ApiCallback<PayAfterPrizeInfo>() {
             @Override
-            public void onResult(ApiResult<PayAfterPrizeInfo> result) {
+            public void onResult(ApiRequestResponse2<PayAfterPrizeInfo> result) {
                 if (result.hasError()) {
-                    ToastUtil.getInstance(getContext()).show(result.getErrorMessage());
+                    ToastUtil.getInstance(getContext()).show(result.getAlert());
                     // The error view offers retry, which comes back through onRetry.
-                    presenter.showErrorView();
+                    presenter.showError();
                 } else {
-                    presenter.showContentView();
+                    presenter.showContent();
 
                     prizeInfo = result.getData();
                     showPrizeInfo();
@@ -188,11 +188,11 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Sta
     private void showPrizeInfo() {
         // A successful response with no data also ends in the error view.
         if (prizeInfo == null) {
-            presenter.showErrorView();
+            presenter.showError();
             return;
         }
 
-        presenter.showContentView();
+        presenter.showContent();
         drawing = false;
 
         if (TextUtils.isEmpty(prizeInfo.getTitle())) {
@@ -204,7 +204,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Sta
 
         // num is parsed by NumberUtil. For example, "2" shows the again button, while "1" or "0"
         // hides it.
-        if (NumberUtil.toInt(prizeInfo.getNum()) > 1) {
+        if (NumberUtils.toInt(prizeInfo.getNum()) > 1) {
             mAgainTv.setVisibility(View.VISIBLE);
         } else {
             mAgainTv.setVisibility(View.GONE);
@@ -241,12 +241,12 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Sta
         showLoading();
         payApi.getDrawPrize(new ApiCallback<DrawPrizeInfo>() {
             @Override
-            public void onResult(ApiResult<DrawPrizeInfo> result) {
+            public void onResult(ApiRequestResponse2<DrawPrizeInfo> result) {
                 // Hidden before the error check, so the loading dialog closes on both paths.
                 hideLoading();
 
                 if (result.hasError()) {
-                    ToastUtil.getInstance(getContext()).show(result.getErrorMessage());
+                    ToastUtil.getInstance(getContext()).show(result.getAlert());
                 } else {
                     // Set only on success, so a failed draw can be tried again.
                     drawing = true;
@@ -310,7 +310,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Sta
         @Override
         public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
             //显示再来一次
-            if (prizeInfo != null && NumberUtil.toInt(prizeInfo.getNum()) > 1) {
+            if (prizeInfo != null && NumberUtils.toInt(prizeInfo.getNum()) > 1) {
                 mAgainTv.setVisibility(View.VISIBLE);
             }
 

@@ -11,7 +11,7 @@ import com.lansator.course.R;
 import com.lansator.course.util.IntentParser;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.common.share.ShareFragment;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.product.TjDetailInfo;
 
 /**

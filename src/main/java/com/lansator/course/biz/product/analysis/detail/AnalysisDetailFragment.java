@@ -31,9 +31,9 @@ import butterknife.OnClick;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.bindmobile.BindMobileDialog;
 import com.lansator.course.biz.product.analysis.item.AnalysisListItemDelegate;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
@@ -50,7 +50,7 @@ import com.lansator.course.model.product.TjDetailInfo;
 import com.lansator.course.model.product.TjLabelItem;
 import com.lansator.course.model.product.TjListItem;
 import com.lansator.course.model.productDetail.BstProductInfoItem;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.utils.ToastHelper;
@@ -178,8 +178,8 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onInitView() {
+        super.onInitView();
         matchAdapter = new MultiTypeAdapter(false, null);
         matchAdapter.delegateManager.addDelegate(new AnalysisDetailMatchItemDelegate());
         mMatchRv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -288,7 +288,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
     }
 
     @Override
-    public void onDetailResult(ApiResponse<TjDetailInfo> response) {
+    public void onDetailResult(ApiRequestResponse2<TjDetailInfo> response) {
         // The refresh spinner is stopped first so it ends on both the error and success paths.
         mRefreshLayout.setRefreshing(false);
 
@@ -298,7 +298,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
             if (statusLayout.getState() != 0) {
                 statusLayout.showError();
             }
-            ToastHelper.getInstance(getContext()).show(response.getErrorMessage());
+            ToastHelper.getInstance(getContext()).show(response.getAlert());
             return;
         }
 
@@ -345,7 +345,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
             mExpertLl.setVisibility(View.GONE);
         } else {
             mExpertLl.setVisibility(View.VISIBLE);
-            ImageLoader.loadCircle(expert.getHead(), mIconIv);
+            ImageLoader.loadAvatar(expert.getHead(), mIconIv);
             mExpertNameTv.setText(expert.getExpertName());
             mAttentionIv.setSelected(expert.isAttention());
             mExpertDescTv.setText(expert.getIntroduction());
@@ -630,7 +630,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
     }
 
     @Override
-    public void onPrizeResult(ApiResponse<PayAfterPrizeInfo> response) {
+    public void onPrizeResult(ApiRequestResponse2<PayAfterPrizeInfo> response) {
         if (response.hasError()) {
             return;
         }

@@ -30,13 +30,13 @@ import butterknife.OnClick;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
-import com.lansator.course.util.ImageLoader;
-import com.lansator.course.util.LoadingHelper;
-import com.lansator.course.util.ScreenUtil;
-import com.lansator.course.util.UserManager;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.common.image.ImageLoader;
+import com.lansator.course.utils.LoadingHelper;
+import com.lansator.course.utils.ScreenUtil;
+import com.lansator.course.utils.UserManager;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.bindmobile.BindMobileDialog;
 import com.lansator.course.common.text.rich.ImageClickListener;
 import com.lansator.course.common.text.rich.RichTextHelper;
@@ -175,15 +175,15 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
                              @Nullable Bundle savedInstanceState) {
         // The layout is inflated through pageManager, whose showContent and showError this
         // fragment calls later.
-        View rootView = pageManager.inflate(R.layout.fragment_tj_detail);
+        View rootView = pageManager.createView(R.layout.fragment_tj_detail);
         ButterKnife.bind(this, rootView);
 
         return rootView;
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onInitView() {
+        super.onInitView();
         mRefreshLayout.setOnRefreshListener(this);
         adapter = new MultiTypeAdapter(false,null);
         adapter.delegateManager.addDelegate(new AnalysisDetailMatchItemDelegate());
@@ -221,7 +221,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
     }
 
     @Override
-    public void onDetailLoaded(ApiResponse<TjDetailInfo> response) {
+    public void onDetailLoaded(ApiRequestResponse2<TjDetailInfo> response) {
         // The refresh indicator is stopped on both success and error.
         mRefreshLayout.setRefreshing(false);
 
@@ -550,7 +550,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
     }
 
     @Override
-    public void onPrizeInfoLoaded(ApiResponse<PayAfterPrizeInfo> result) {
+    public void onPrizeInfoLoaded(ApiRequestResponse2<PayAfterPrizeInfo> result) {
 
     }
 

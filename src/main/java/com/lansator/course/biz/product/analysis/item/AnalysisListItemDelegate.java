@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.common.history.BrowseRecorder;
 import com.lansator.course.model.product.TjListItem;
@@ -137,7 +137,7 @@ public class AnalysisListItemDelegate extends BaseItemDelegate {
             holder.mExpertLl.setVisibility(View.VISIBLE);
             //显示专家信息
             holder.mExpertTv.setText(item.getExpertName());
-            ImageLoader.loadImage(item.getHeadImg(), holder.mExpertIv);
+            ImageLoader.load(item.getHeadImg(), holder.mExpertIv);
         }
 
         // Grade "2" and grade "3" each choose an icon. Any other grade, null included, hides both

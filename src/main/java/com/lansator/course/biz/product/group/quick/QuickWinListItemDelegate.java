@@ -18,7 +18,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.group.PackageDetailActivity;
 import com.lansator.course.model.product.group.QuickWinListInfo;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class QuickWinListItemDelegate extends
     public void onBindViewHolder(List<?> items, QuickWinListInfo.GroupItem item, RecyclerView.Adapter adapter, GroupHolder holder, int position) {
         // The item is stored on the holder so that later clicks act on whatever the holder was
         // last bound to.
-        ImageLoader.loadImage(item.getIcon(), holder.mImgIv, 4, R.drawable.imgdefault);
+        ImageLoader.load(item.getIcon(), holder.mImgIv, 4, R.drawable.imgdefault);
         holder.item = item;
         holder.mTitleTv.setText(item.getTitle());
         // mNear7Tv and mWinRateTv are shown or hidden together, never one without the other.

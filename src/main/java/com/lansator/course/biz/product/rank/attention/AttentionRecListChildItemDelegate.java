@@ -15,7 +15,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.model.product.expert.rank.ExpertRankExpertItem;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class AttentionRecListChildItemDelegate extends BaseItemDelegate {
     }
 
     public void bindExpertItem(List<?> items, ExpertRankExpertItem item, RecyclerView.Adapter adapter, ExpertVH holder, int position) {
-        ImageLoader.loadImage(item.getHead(), holder.mImgIv);
+        ImageLoader.load(item.getHead(), holder.mImgIv);
         // Set on every bind, so the listener set once in the constructor acts on the current item.
         holder.expertItem = item;
         holder.mNameTv.setText(item.getExpertName());

@@ -19,7 +19,7 @@ import com.lansator.course.R;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.model.product.TjListItem;
 import com.lansator.course.model.product.expert.rank.ExpertRankAttentionItem;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.widget.CircleImageView;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class ExpertRankAttentionItemDelegate extends BaseItemDelegate {
         Context context = holder.itemView.getContext();
         // Stored for the click handler, which reads the product id at tap time.
         holder.item = item;
-        ImageLoader.loadImage(item.getBigImg(), holder.mImgIv);
+        ImageLoader.load(item.getBigImg(), holder.mImgIv);
         holder.mExpertNameTv.setText(item.getExpertName());
         holder.mSummaryTv.setText(item.getSummary());
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.model.product.expert.rank.ExpertRankExpertItem;
 import com.lansator.course.widget.CircleImageView;
@@ -68,7 +68,7 @@ public class ExpertRankAllItemDelegate extends BaseItemDelegate {
         // Otherwise clicks would act on a previous row.
         holder.item = item;
         holder.attentionListener = attentionListener;
-        ImageLoader.loadHeadImage(item.getHead(), holder.mHeadIv);
+        ImageLoader.loadAvatar(item.getHead(), holder.mHeadIv);
         holder.mExpertNameTv.setText(item.getExpertName());
         // A null or empty weekly win text hides the view. The else branch must restore VISIBLE
         // because a recycled view may have been hidden.

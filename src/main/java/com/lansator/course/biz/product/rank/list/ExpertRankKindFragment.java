@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.course.R;
-import com.lansator.course.utils.FragmentSwitcher2;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.sportsapp.biz.score.FragmentSwitcher;
+import com.lansator.bst.base.BaseFragment;
 
 /**
  * 专家排行中含有 [全部、高胜率榜、人气榜] 标签切换的Fragment
@@ -32,7 +32,7 @@ public class ExpertRankKindFragment extends BaseFragment {
      */
     private String kind;
 
-    private FragmentSwitcher2 tabSwitcher;
+    private FragmentSwitcher tabSwitcher;
 
     private AllRankFragment allFragment;
     private ExpertRankListFragment rateFragment;
@@ -78,7 +78,7 @@ public class ExpertRankKindFragment extends BaseFragment {
         super.onInit();
         // Tabs are hosted in container_fl through the child fragment manager, so they belong to
         // this fragment.
-        tabSwitcher = new FragmentSwitcher2(getActivity(), getChildFragmentManager(), R.id.container_fl);
+        tabSwitcher = new FragmentSwitcher(getActivity(), getChildFragmentManager(), R.id.container_fl);
 
         allFragment = new AllRankFragment();
         // Rank type "1" is the win-rate list and "3" is the popularity list. The same strings are
@@ -128,6 +128,6 @@ public class ExpertRankKindFragment extends BaseFragment {
         mRateTv.setSelected(false);
         mPopularityTv.setSelected(false);
 
-        tabSwitcher.switchFragment(fragment, tag);
+        tabSwitcher.showFragment(fragment, tag);
     }
 }

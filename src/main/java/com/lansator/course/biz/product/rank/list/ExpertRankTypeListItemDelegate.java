@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.model.product.expert.rank.ExpertRankListItem;
 import com.lansator.course.widget.CircleImageView;
@@ -111,7 +111,7 @@ public class ExpertRankTypeListItemDelegate extends BaseItemDelegate {
     public void bindItem(List<?> list, ExpertRankListItem item, RecyclerView.Adapter adapter, ExpertHolder holder, int integer) {
         // Reassigned on every bind because holders are recycled.
         holder.item = item;
-        ImageLoader.loadHeadImage(item.getHeadImg(), holder.mHeadIv);
+        ImageLoader.loadAvatar(item.getHeadImg(), holder.mHeadIv);
         holder.mNameTv.setText(item.getName());
         // A null or empty hit text hides the view. VISIBLE is restored in the else branch for
         // recycled views.

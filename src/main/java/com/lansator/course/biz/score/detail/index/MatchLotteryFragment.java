@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.score.detail.index.detail.MatchOddsListActivity;
 import com.lansator.course.model.score.MatchScoreOdds;
 import com.lansator.course.utils.LoadingHelper;
@@ -96,13 +96,13 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = loadingHelper.createContentView(R.layout.fragment_match_lottery);
+        rootView = loadingHelper.createView(R.layout.fragment_match_lottery);
         return rootView;
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onInitView() {
+        super.onInitView();
         refreshLayout = (RefreshLayout) rootView.findViewById(R.id.refresh_layout);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         refreshLayout.setOnRefreshListener(this);

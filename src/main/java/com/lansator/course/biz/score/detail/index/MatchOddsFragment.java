@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.course.R;
-import com.lansator.course.base.BaseFragment;
-import com.lansator.course.utils.FragmentSwitcher2;
+import com.lansator.bst.base.BaseFragment;
+import com.lansator.sportsapp.biz.score.FragmentSwitcher;
 
 /**
  * Hosts the "an", "ep" and "ou" tabs and shows one MatchLotteryFragment for the chosen type.
@@ -25,7 +25,7 @@ public class MatchOddsFragment extends BaseFragment {
     TextView mAnTv;
     @BindView(R.id.match_odds_ep_tv)
     TextView mEpTv;
-    private FragmentSwitcher2 switcher;
+    private FragmentSwitcher switcher;
     private String matchId;
     private String lotteryType;
     /**
@@ -49,7 +49,7 @@ public class MatchOddsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        switcher = new FragmentSwitcher2(getActivity(), getChildFragmentManager(), R.id.match_odds_container_layout);
+        switcher = new FragmentSwitcher(getActivity(), getChildFragmentManager(), R.id.match_odds_container_layout);
         matchId = getArguments().getString("params_match_id", "0");
         lotteryType = getArguments().getString("params_lottery", "an");
         // A missing argument and an empty string both fall back to "an".
@@ -66,8 +66,8 @@ public class MatchOddsFragment extends BaseFragment {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onInitView() {
+        super.onInitView();
         selectLottery(lotteryType);
     }
 
@@ -115,6 +115,6 @@ public class MatchOddsFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("params_lottery", lottery);
         bundle.putString("params_match_id", matchId);
-        switcher.switchFragment(MatchLotteryFragment.class, tag, bundle);
+        switcher.replaceFragment(MatchLotteryFragment.class, tag, bundle);
     }
 }

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.util.ImageLoader;
-import com.lansator.course.util.NumberUtils;
+import com.lansator.common.image.ImageLoader;
+import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.biz.product.expert.ExpertDetailActivity;
 import com.lansator.course.model.home.index.HomeRecommendInfo;
 
@@ -45,7 +45,7 @@ public class ExpertListChildItemDelegate extends BaseItemDelegate<HomeRecommendI
      * position receives dataType from bindViewHolder, not a list index.
      */
     public void bindItem(List<?> list, final HomeRecommendInfo.ExpertBean expertBean, RecyclerView.Adapter adapter, ExpertVH holder, int position) {
-        ImageLoader.loadImage(expertBean.getHeadImg(), holder.mImgIv);
+        ImageLoader.load(expertBean.getHeadImg(), holder.mImgIv);
         // Stored so the click handler opens the expert this recycled holder currently shows.
         holder.expertBean = expertBean;
 

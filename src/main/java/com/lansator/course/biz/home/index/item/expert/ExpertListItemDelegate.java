@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
-import com.lansator.course.util.ListUtils;
+import com.lansator.course.utils.ListUtils;
 import com.lansator.course.model.home.index.HomeRecommendInfo;
 
 import java.util.List;

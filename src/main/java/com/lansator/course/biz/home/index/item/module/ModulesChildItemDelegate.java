@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.util.NumberUtils;
+import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.biz.product.rank.ExpertRankActivity;
 import com.lansator.course.common.action.ActionDispatcher;
 import com.lansator.course.common.statistics.StatisticsManager;
@@ -139,7 +139,7 @@ public class ModulesChildItemDelegate extends BaseItemDelegate {
                     break;
             }
             // Recorded for every type-based click, including those that open nothing.
-            StatisticsManager.recordEvent(context, "10109", "首页-" + "推荐" + "-模块-" + module.getTitle());
+            StatisticsManager.logEvent(context, "10109", "首页-" + "推荐" + "-模块-" + module.getTitle());
         }
     }
 

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.util.ImageLoader;
-import com.lansator.course.util.NumberUtils;
+import com.lansator.common.image.ImageLoader;
+import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.biz.match.MatchInfoActivity;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.model.home.index.AnalysisListItem;
@@ -53,8 +53,8 @@ public class MatchAnalysisItemDelegate extends BaseItemDelegate {
         holder.mHostNameTv.setText(data.getHTeam());
         holder.mAwayNameTv.setText(data.getATeam());
 
-        ImageLoader.getInstance().loadImage(data.getHTeamImg(), holder.mHostImgIv);
-        ImageLoader.getInstance().loadImage(data.getATeamImg(), holder.mAwayImgIv);
+        ImageLoader.load(data.getHTeamImg(), holder.mHostImgIv);
+        ImageLoader.load(data.getATeamImg(), holder.mAwayImgIv);
 
         // Shows the analysis count with its label, e.g. "3" gives "3条分析".
         holder.mCountTv.setText(String.format("%s条分析", data.getTjCount()));

@@ -14,10 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapterDelegate.AdapterDelegate;
-import com.lansator.adapterDelegate.DelegateAdapter;
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
 import com.lansator.course.api.home.HomeApi;
 import com.lansator.course.utils.NumberUtils;
@@ -28,7 +28,7 @@ import com.lansator.course.model.home.index.HomeHotMatchList;
 import com.lansator.course.model.home.index.HomeRecommendInfo;
 import com.lansator.course.model.product.TjListItem;
 import com.lansator.course.widget.pagertitle.PagerTitleStrip;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +36,9 @@ import java.util.List;
 /**
  * Des:首页tab推荐页item代理
  */
-public class TjAnalysisItemDelegate extends AdapterDelegate<HomeRecommendInfo.TjAnalysisList, TjAnalysisItemDelegate.TjAnalysisHolder> {
+public class TjAnalysisItemDelegate extends BaseItemDelegate<HomeRecommendInfo.TjAnalysisList, TjAnalysisItemDelegate.TjAnalysisHolder> {
 
-    private c_2 lifecycleProvider;
+    private RxFragment lifecycleProvider;
     private OnTabSelectedListener itemClickListener;
     /**
      * 竞彩攻略筛选
@@ -61,7 +61,7 @@ public class TjAnalysisItemDelegate extends AdapterDelegate<HomeRecommendInfo.Tj
         this.zxFilter = zxFilter;
     }
 
-    public TjAnalysisItemDelegate(c_2 lifecycleProvider) {
+    public TjAnalysisItemDelegate(RxFragment lifecycleProvider) {
         this.lifecycleProvider = lifecycleProvider;
     }
 
@@ -70,14 +70,14 @@ public class TjAnalysisItemDelegate extends AdapterDelegate<HomeRecommendInfo.Tj
     }
 
     @Override
-    public TjAnalysisHolder createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public TjAnalysisHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_home_page_tj_analysis, parent, false);
         // The parent must be a RecyclerView, or this cast throws ClassCastException.
         return new TjAnalysisHolder(v, ((RecyclerView) parent).getRecycledViewPool(), lifecycleProvider);
     }
 
     @Override
-    public void bindHolder(List<?> dataList, HomeRecommendInfo.TjAnalysisList data, RecyclerView.Adapter adapter, TjAnalysisHolder vh, int position) {
+    public void onBindViewHolder(List<?> dataList, HomeRecommendInfo.TjAnalysisList data, RecyclerView.Adapter adapter, TjAnalysisHolder vh, int position) {
         // bind runs first so the two filters see the current data. Both filters return early while
         // the holder has no data yet.
         vh.bind(data);
@@ -107,7 +107,7 @@ public class TjAnalysisItemDelegate extends AdapterDelegate<HomeRecommendInfo.Tj
 
         private static final int TAB_MATCH = 2;
 
-        private DelegateAdapter adapter;
+        private MultiTypeAdapter adapter;
 
         @BindView(R.id.pager_title)
         PagerTitleStrip mPagerTitle;
@@ -117,12 +117,12 @@ public class TjAnalysisItemDelegate extends AdapterDelegate<HomeRecommendInfo.Tj
         private HomeRecommendInfo.TjAnalysisList analysisList;
         private boolean hasZxTab = false;
 
-        TjAnalysisHolder(View itemView, RecyclerView.RecycledViewPool pool, c_2 lifecycleProvider) {
+        TjAnalysisHolder(View itemView, RecyclerView.RecycledViewPool pool, RxFragment lifecycleProvider) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             Context context = itemView.getContext();
             this.lifecycleProvider = lifecycleProvider;
-            adapter = new DelegateAdapter(false, null);
+            adapter = new MultiTypeAdapter(false, null);
 
             adapter.delegateManager.addDelegate(new AnalysisListItemDelegate());
             adapter.delegateManager.addDelegate(new MatchAnalysisItemDelegate());
@@ -151,7 +151,7 @@ public class TjAnalysisItemDelegate extends AdapterDelegate<HomeRecommendInfo.Tj
             refreshTabs();
         }
 
-        private c_2 lifecycleProvider;
+        private RxFragment lifecycleProvider;
 
         private String tjFilter, zxFilter;
         private OnTabSelectedListener clickListener;//Tab切换回调
@@ -204,7 +204,7 @@ public class TjAnalysisItemDelegate extends AdapterDelegate<HomeRecommendInfo.Tj
             // An empty result replaces the list with a single non-loading placeholder, so the list
             // is never left blank.
             if (tmpList.isEmpty()) {
-                adapter.clearItems();
+                adapter.clear();
                 adapter.addItem(new LoadingItemDelegate.LoadingItem(false, "暂无相关数据", 1));
             } else {
                 adapter.setItems(tmpList);
@@ -304,19 +304,19 @@ public class TjAnalysisItemDelegate extends AdapterDelegate<HomeRecommendInfo.Tj
         }
 
         private void loadMatchAnalysis() {
-            adapter.clearItems();
+            adapter.clear();
             adapter.addItem(new LoadingItemDelegate.LoadingItem(true, "正在加载...", 2));
 
             new HomeApi().fetchHotMatchList(lifecycleProvider, new ApiCallback<HomeHotMatchList>() {
                 @Override
-                public void onResponse(ApiResponse<HomeHotMatchList> response) {
+                public void onResponse(ApiRequestResponse2<HomeHotMatchList> response) {
                     // Drops the response if strip position 2 is no longer selected by the time it
                     // arrives.
                     if (mPagerTitle.getSelectedPosition() != TAB_MATCH) return;
 
                     if (response.hasError()) {
                         LoadingItemDelegate.LoadingItem loadingItem = new LoadingItemDelegate.LoadingItem(false, "暂无相关数据", 1);
-                        adapter.clearItems();
+                        adapter.clear();
                         adapter.addItem(loadingItem);
                         return;
                     }
@@ -325,7 +325,7 @@ public class TjAnalysisItemDelegate extends AdapterDelegate<HomeRecommendInfo.Tj
 
                     if (list.getList().isEmpty()) {
                         LoadingItemDelegate.LoadingItem loadingItem = new LoadingItemDelegate.LoadingItem(false, "暂无相关数据", 1);
-                        adapter.clearItems();
+                        adapter.clear();
                         adapter.addItem(loadingItem);
                     } else {
                         // Caching the result lets later visits to the match tab skip the fetch.

@@ -14,7 +14,7 @@ import com.lansator.course.utils.UserManager;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.common.tools.ToastUtil;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.expert.ExpertFmModle;
 import com.lansator.course.model.expert.ExpertsListModel;
 
@@ -48,7 +48,7 @@ public class BstProductMoreActivity extends BaseActivity {
                 // The adapter was reordered during the drag, so the item read here at endPosition
                 // comes from the order after the move.
                 ExpertsListModel.DataEntity entity = adapter.getExpert(endPosition);
-                boolean b = UserManager.getInstance().isNotLoggedIn(BstProductMoreActivity.this);
+                boolean b = !UserManager.getInstance().isLogin(BstProductMoreActivity.this);
                 // When no one is logged in, the new order stays local only and the toast says it
                 // is not saved.
                 if (b) {

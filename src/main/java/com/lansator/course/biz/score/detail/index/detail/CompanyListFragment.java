@@ -18,12 +18,12 @@ import butterknife.ButterKnife;
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
-import com.lansator.course.helper.FragmentSwitcher;
-import com.lansator.course.helper.LoadingHelper;
+import com.lansator.sportsapp.biz.score.FragmentSwitcher;
+import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.api.match.score.MatchScoreApi;
-import com.lansator.course.base.BaseFragment;
+import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.model.score.MatchCompanyData;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -85,7 +85,7 @@ public class CompanyListFragment extends BaseFragment implements LoadingHelper.S
         ButterKnife.bind(this, view);
 
         // Must come after ButterKnife.bind, because mContentLayout is null before it.
-        stateView.attach(mContentLayout);
+        stateView.bindView(mContentLayout);
         return view;
     }
 
@@ -153,7 +153,7 @@ public class CompanyListFragment extends BaseFragment implements LoadingHelper.S
         scoreApi.getMatchCompanyData(matchId, lotteryType,
                 new ApiCallback<List<MatchCompanyData>>() {
                     @Override
-                    public void onResult(ApiResponse<List<MatchCompanyData>> response) {
+                    public void onResult(ApiRequestResponse2<List<MatchCompanyData>> response) {
                         if (response.hasError()) {
                             stateView.showError();
                         } else {
@@ -211,7 +211,7 @@ public class CompanyListFragment extends BaseFragment implements LoadingHelper.S
         args.putString("params_match_id", matchId);
         args.putLong("params_company",companyId);
 
-        fragmentSwitcher.showFragment(CompanyOddsFragment.class, key, args);
+        fragmentSwitcher.replaceFragment(CompanyOddsFragment.class, key, args);
     }
 
     @Override

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.course.R;
-import com.lansator.course.helper.FragmentSwitcher;
+import com.lansator.sportsapp.biz.score.FragmentSwitcher;
 import com.lansator.course.base.BaseActivity;
-import com.lansator.course.common.tools.ToolbarHelper;
+import com.lansator.sportsapp.util.ToolbarHelper;
 
 /**
  * 指数详情
@@ -104,7 +104,7 @@ public class MatchOddsListActivity extends BaseActivity {
         args.putString("params_lottery", lottery);
         args.putString("params_match_id", matchId);
 
-        fragmentSwitcher.showFragment(CompanyListFragment.class, key, args);
+        fragmentSwitcher.replaceFragment(CompanyListFragment.class, key, args);
     }
 
 
