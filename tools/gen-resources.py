@@ -1575,6 +1575,30 @@ def clean():
             os.rmdir(full)
 
 
+def write_assets():
+    """Placeholder images for the pictures the code opens from the assets (getAssets().open(name))."""
+    base = os.path.join(ROOT, 'src/main/assets')
+    names = set()
+    for f in FILES:
+        for m in re.finditer(r'getAssets\s*\(\s*\)\s*\.\s*open\s*\(\s*("([^"]+)"|([\w.]+))', f.src):
+            name = m.group(2)
+            if name is None:
+                cm = re.search(r'\b%s\s*=\s*"([^"]+)"' % re.escape(m.group(3).rsplit('.', 1)[-1]), f.src)
+                name = cm.group(1) if cm else None
+            if name and re.search(r'\.(png|jpg|jpeg|webp)$', name, re.I):
+                names.add(name)
+    if os.path.isdir(base):
+        for dp, dn, fn in os.walk(base, topdown=False):
+            for n in fn:
+                os.remove(os.path.join(dp, n))
+            os.rmdir(dp)
+    for name in sorted(names):
+        full = os.path.join(base, name)
+        os.makedirs(os.path.dirname(full), exist_ok=True)
+        with open(full, 'wb') as fh:
+            fh.write(placeholder_png(name, 64))
+
+
 def generate():
     load()
     resolve_uses()
@@ -1647,6 +1671,7 @@ def generate():
             write(path, data)
     for n in sorted(RNAMES['raw']):
         write('raw/%s.wav' % n, silent_wav())
+    write_assets()
     other = set(RNAMES) - {'id', 'layout', 'string', 'color', 'dimen', 'array', 'style', 'styleable', 'anim', 'drawable',
                            'mipmap', 'raw', 'attr'}
     for t in sorted(other):
