@@ -1,0 +1,47 @@
+package com.lansator.bst.model.user;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WelfareActListInfo {
+    private List<WelfareActListInfo.WelfareItem> list;
+    private boolean hasNext;
+
+    public List<WelfareActListInfo.WelfareItem> getList() {
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        return list;
+    }
+
+    public boolean isHasNext() {
+        return hasNext;
+    }
+
+    public static class WelfareItem {
+        private String img;
+        private String title;
+        private boolean valid;
+        private String url;
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public boolean isValid() {
+            return valid;
+        }
+
+        public String getValid() {
+            return valid;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}
