@@ -2,6 +2,9 @@
 // load-more state shared by AbPullListView, AbPullExpandableListView and AbPullView.
 package com.ab.view.pullview;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ab.view.listener.AbOnListViewListener;
 import com.ab.view.listener.AbOnRefreshListener;
 
@@ -57,16 +60,25 @@ final class PullHelper {
         }
     }
 
+    /**
+     * Shows the header as refreshing; the listener is called from the main looper, so callers may
+     * start the first refresh before they set the listener and the adapter.
+     */
     void refresh() {
         refreshing = true;
         header.setState(AbListViewHeader.STATE_REFRESHING);
         header.setVisibleHeight(header.contentHeight);
-        if (listListener != null) {
-            listListener.onRefresh();
-        }
-        if (refreshListener != null) {
-            refreshListener.onRefresh();
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listListener != null) {
+                    listListener.onRefresh();
+                }
+                if (refreshListener != null) {
+                    refreshListener.onRefresh();
+                }
+            }
+        });
     }
 
     void stopRefresh() {
