@@ -25,7 +25,7 @@ class BstMatchReferralProductResponseListener extends AbStringHttpResponseListen
     // The image and description update only when the response parses. Otherwise productInfo
     // becomes null and the views keep their old content.
     if (this.activity.productInfo != null) {
-      this.activity.imageLoader.display(this.activity.productInfo.getImgUrl(),
+      this.activity.imageLoader.displayImage(this.activity.productInfo.getImgUrl(),
           this.activity.productImage, ((AbstractActivity) this.activity).defaultImageOptions,
           ((AbstractActivity) this.activity).imageLoadListener);
       // The description is shown with a tab in front of the text.

@@ -51,8 +51,8 @@ public class MatchRecommendAdapter extends LoadMoreRecyclerAdapter<RecommendMatc
         contentHolder.focusIv.setVisibility(item.isTodayFocus() ? View.VISIBLE : View.GONE);
         contentHolder.leftTeamTv.setText(item.getTeamHomeName());
         contentHolder.rightTeamTv.setText(item.getTeamAwayName());
-        imageLoader.load(item.getTeamHomeIcon(), contentHolder.leftImgIv);
-        imageLoader.load(item.getTeamAwayIcon(), contentHolder.rightImgIv);
+        imageLoader.displayImage(item.getTeamHomeIcon(), contentHolder.leftImgIv);
+        imageLoader.displayImage(item.getTeamAwayIcon(), contentHolder.rightImgIv);
 
         contentHolder.leftOddTv.setText(item.getHomeOdd());
         contentHolder.middleOddTv.setText(item.getConcede());
