@@ -78,7 +78,7 @@ public class StatisticDataManager implements LifecycleObserver {
     /**
      * 清除数据
      */
-    public void clearAll() {
+    public void clear() {
         entityDao.deleteAll();
     }
 
@@ -90,7 +90,7 @@ public class StatisticDataManager implements LifecycleObserver {
 
     }
 
-    public static void setLogEnabled(boolean enabled) {
+    public static void setDebugMode(boolean enabled) {
         StatisticDataManager.logEnabled = enabled;
     }
 }
