@@ -76,7 +76,10 @@ public final class TableMapping {
         return sb.append(')').toString();
     }
 
-    /** The entity's column values; an int or long key of 0 is left out so SQLite assigns one. */
+    /**
+     * The entity's column values; an int or long key of 0 is left out so SQLite assigns one. Of two
+     * fields on one column the later wins unless it is null.
+     */
     public ContentValues toValues(Object entity) throws IllegalAccessException {
         ContentValues values = new ContentValues();
         for (Field field : fields) {
@@ -86,7 +89,9 @@ public final class TableMapping {
                 continue;
             }
             if (value == null) {
-                values.putNull(name);
+                if (!values.containsKey(name)) {
+                    values.putNull(name);
+                }
             } else if (value instanceof Date) {
                 values.put(name, ((Date) value).getTime());
             } else if (value instanceof Boolean) {
