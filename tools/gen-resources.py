@@ -96,6 +96,7 @@ class JClass:
         self.news = []           # (class simple name, pos, method, args)
         self.lp_parent = {}      # variable -> required parent type
         self.header_mods = []
+        self.root_casts = []     # (variable or None for the class's own root, type) casts of an inflated root
         self.needs = {}          # variable -> {'Background', 'Drawable'} that the code dereferences
 
     def method_at(self, pos):
@@ -455,6 +456,16 @@ def declared_type(f, c, name):
     return best
 
 
+def field_type(f, c, name):
+    """Declared type of a field of c (a declaration outside its methods)."""
+    if c is None:
+        return None
+    for m in DECL.finditer(f.t, c.body, c.end):
+        if m.group(2) == name and f.class_at(m.start()) is c and c.method_at(m.start()) is None:
+            return m.group(1)
+    return None
+
+
 def classify_id(f, c, p, e, ident, num=None):
     """One R.id.<ident> (or numeric id) reference at p..e in class c."""
     t = f.t
@@ -614,7 +625,8 @@ def scan_layout_ref(f, c, p, e, name):
     if cm and cm.group(1) not in ('View', 'ViewGroup'):
         root = cm.group(1)
     elif var:
-        dt = declared_type(f, c, var)
+        lm = re.search(r'([A-Z][\w$.]*)(?:\s*<[^=;]*>)?\s+' + re.escape(var) + r'\s*=', pre)
+        dt = lm.group(1) if lm else field_type(f, c, var)
         if dt and dt not in ('View', 'ViewGroup', 'int', 'Integer', 'T', 'V') and kind == 'inflate':
             root = dt
     mth = c.method_at(p) if c else None
@@ -699,6 +711,19 @@ def load():
                         r['kind'] = 'content'
             for m in re.finditer(r'([\w$]+)\s*\.\s*get(Background|Drawable)\s*\(\s*\)\s*\.', f.t[c.body:c.end]):
                 c.needs.setdefault(m.group(1), set()).add(m.group(2))
+            for m in re.finditer(r'\(\s*([A-Z][\w$.]*)\s*\)\s*([\w$]+)\s*[;)]', f.t[c.body:c.end]):
+                # (RecyclerView) itemView in a holder's constructor: the inflated root has that type
+                p = c.body + m.start()
+                mth = c.method_at(p)
+                if f.class_at(p) is not c or mth is None:
+                    continue
+                if mth[0] == c.name:
+                    hm = re.search(r'\(([^()]*)\)\s*(?:throws[^{]*)?\{$', f.t[max(c.body, mth[1] - 300):mth[1] + 1])
+                    params = re.findall(r'([\w$]+)\s*(?:,|$)', hm.group(1)) if hm else []
+                    if m.group(2) in params or m.group(2) == 'itemView':
+                        c.root_casts.append((None, f.resolve(m.group(1), known) or m.group(1), mth))
+                elif any(mm == mth for n, mm in c.vars.get(m.group(2), ())):
+                    c.root_casts.append((m.group(2), f.resolve(m.group(1), known) or m.group(1), mth))
             for m in re.finditer(r'([\w$]+)\s*\.\s*getVisibility\s*\(\s*\)\s*==\s*(?:View\s*\.\s*)?GONE', f.t[c.body:c.end]):
                 c.needs.setdefault(m.group(1), set()).add('Gone')
             for m in re.finditer(r'([\w$]+)\s*\.\s*addView\s*\(', f.t[c.body:c.end]):
@@ -868,7 +893,8 @@ def targets(c, stack=()):
                 prev = [r for r in d.layout_refs if r['method'] == m and r['pos'] < p and r['kind'] in ('inflate', 'dialog')]
                 if prev:
                     got = [prev[-1]['name']]
-            if not got:
+            if not got and (c.kind == 'anon' or re.search(r'\bthis\b|getActivity|activity|getView|rootView|\bview\b|context',
+                                                          args, re.I)):
                 got = targets(d, stack)
             res += got
         for (d, p, m, args) in CALLS.get(c.fqn, []):
@@ -1014,6 +1040,10 @@ def build_layouts():
             if page_like(c):
                 for n in targets(c):
                     L(n)['page'] = True
+            for var, t, mth in c.root_casts:
+                if is_view(t) and t not in ('android.view.View', 'android.view.ViewGroup'):
+                    for n in (var_layouts(c, var, mth) if var else targets(c)):
+                        L(n)['roots'].append((t, 3))
     for f in FILES:
         for c in f.classes:
             for u in c.uses:
