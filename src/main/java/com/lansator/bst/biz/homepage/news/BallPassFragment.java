@@ -78,11 +78,11 @@ public class BallPassFragment extends BaseFragment implements BallPassContract.B
         adapter.delegateManager.addDelegate(new BallPassDelegate(getActivity()));
 
         BallPassRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        BallPassRecyclerView.addItemDecoration(new m
-                .a_2(getContext())
-                .d(1)
-                .a(ContextCompat.getColor(getActivity(), R.color.gray4))
-                .c());
+        BallPassRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration
+                .Builder(getContext())
+                .size(1)
+                .color(ContextCompat.getColor(getActivity(), R.color.gray4))
+                .build());
         BallPassRecyclerView.setAdapter(adapter);
         mMultipleStatusView.showLoading();
         loader.loadBallPass(getActivity(),gameId,this);

@@ -156,11 +156,11 @@ public class HomeNewsFragment extends BaseFragment
         adapter.delegateManager.addDelegate(new SpacerItemDelegate(getActivity()));
         mRecyclerView.setAdapter(adapter);
 
-        RecyclerView.ItemDecoration divider = new m
-                .a_2(getActivity())
-                .a(ContextCompat.getColor(getActivity(), R.color.light_gray))
-                .d(1)
-                .c();
+        RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration
+                .Builder(getActivity())
+                .color(ContextCompat.getColor(getActivity(), R.color.light_gray))
+                .size(1)
+                .build();
         mRecyclerView.addItemDecoration(divider);
     }
 

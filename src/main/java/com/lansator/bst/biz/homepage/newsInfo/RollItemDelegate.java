@@ -58,9 +58,9 @@ public class RollItemDelegate extends BaseItemDelegate<List<ColumnListInfo.ListE
             // 10dp gap between banner pages.
             pager.addItemDecoration(new VerticalDividerItemDecoration
                     .Builder(context)
-                    .d(AbViewUtil.dip2px(context, 10))
-                    .a(0)
-                    .c());
+                    .size(AbViewUtil.dip2px(context, 10))
+                    .color(0)
+                    .build());
 
             // No load-more footer and no callback inside the banner.
             adapter = new LoopPageAdapter(this, false, null);

@@ -148,7 +148,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
         this.matchList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         // Turns off nested scrolling so this list takes no part in nested scrolls.
         this.matchList.setNestedScrollingEnabled(false);
-        this.matchList.addItemDecoration((new HorizontalDividerItemDecoration.Builder(this.getActivity())).d(AbViewUtil.dip2px(this.getActivity(), 16.0F)).a(0).c());
+        this.matchList.addItemDecoration((new HorizontalDividerItemDecoration.Builder(this.getActivity())).size(AbViewUtil.dip2px(this.getActivity(), 16.0F)).color(0).build());
         this.matchList.setAdapter(this.matchAdapter);
         this.presenter.start();
     }
