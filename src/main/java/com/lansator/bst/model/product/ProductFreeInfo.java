@@ -87,7 +87,6 @@ public class ProductFreeInfo {
             }
             return list;
         }
-        // TODO method getTitleSp(Context)    <- src/main/java/com/lansator/bst/biz/product/analysis/groupbuy/JoinMergeDialog.java:96: tjTitleTv.setText(tj.getTitleSp(getContext()));
 }
 
     public static class FreeEntity {
@@ -272,7 +271,22 @@ public class ProductFreeInfo {
             return id;
         }
 
-        // TODO method needLogin()    <- src/main/java/com/lansator/bst/biz/homepage/newbie/hot/ColumnItemDelegate.java:74: if (column.needLogin() && !NavigationHelper.checkLogin((Activity) context)) {
+        /**
+
+         * "1" in need_login means the column opens only for a logged-in user.
+
+         */
+
+        @SerializedName("need_login")
+
+        private String needLogin;
+
+
+        public boolean needLogin() {
+
+            return "1".equals(needLogin);
+
+        }
     }
 
     public static class HotEntity {

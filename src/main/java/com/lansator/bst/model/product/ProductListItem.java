@@ -436,6 +436,8 @@ public class ProductListItem implements Parcelable {
         dest.writeByte(this.present ? (byte) 1 : (byte) 0);
         // rebate is written last as a double, and it must also be the last value read.
         dest.writeDouble(this.rebate);
+        dest.writeString(this.share_desc);
+        dest.writeString(this.userRate);
     }
 
     public ProductListItem() {
@@ -501,30 +503,33 @@ public class ProductListItem implements Parcelable {
         this.present = in.readByte() != 0;
         // Any new field belongs after this line and after the matching write.
         this.rebate=in.readDouble();
+        this.share_desc = in.readString();
+        this.userRate = in.readString();
     }
 
-    private String shareTitle;
-    private String shareDesc;
-    private String shareImg;
-    private String shareUrl;
-    private boolean selected;
-    private boolean selectMode;
+    private String share_desc;
+    @SerializedName("user_rate")
     private String userRate;
+    /**
+     * List state of the pick-products screen, not sent by the server.
+     */
+    private transient boolean selected;
+    private transient boolean selectMode;
 
     public String getShareTitle() {
-        return shareTitle;
+        return share_title;
     }
 
     public String getShareDesc() {
-        return shareDesc;
+        return share_desc;
     }
 
     public String getShareImg() {
-        return shareImg;
+        return share_img;
     }
 
     public String getShareUrl() {
-        return shareUrl;
+        return share_url;
     }
 
     public boolean isSelected() {
