@@ -1018,6 +1018,9 @@ def page_like(c):
     return False
 
 
+LIB_ID = re.compile(r'(design|abc|mtrl|snackbar|textinput)_')   # views of the support libraries' own layouts
+
+
 def build_layouts():
     lays = {}
 
@@ -1047,7 +1050,7 @@ def build_layouts():
     for f in FILES:
         for c in f.classes:
             for u in c.uses:
-                if u.kind == 'noview' or not u.id:
+                if u.kind == 'noview' or not u.id or LIB_ID.match(u.id):
                     continue
                 dest = var_layouts(c, u.recv, u.method) if u.recv else []
                 if not dest and u.strength == 0:
@@ -1161,6 +1164,9 @@ def layout_tree(name, lay):
             kids.append(node(concrete(n['parent']), kids=[n]))
         else:
             kids.append(n)
+    # bars named bottom/footer go below the rest, as on the screen
+    kids = [n for n in kids if not re.search(r'bottom|footer', n['ident'] or '', re.I)] + \
+        [n for n in kids if re.search(r'bottom|footer', n['ident'] or '', re.I)]
     # a pull-to-refresh container holds the list it refreshes
     for r in [n for n in kids if is_refresher(n['t']) and not n['kids']]:
         sc = next((n for n in kids if is_scroller(n['t']) and n is not r), None)
