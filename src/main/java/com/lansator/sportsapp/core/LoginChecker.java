@@ -455,7 +455,8 @@ public class LoginChecker {
         score.setTeamHName(item.getTeamHName());
         score.setTeamAName(item.getTeamAName());
         score.setLeagueName(item.getLeagueName());
-        score.setFstartdate(item.getMatchTime());
+        score.setMatchTime(item.getMatchTime());
+        score.setStyle(item.getStyle());
         return score;
     }
 

@@ -10,10 +10,10 @@ public class AttackDataModel {
     }
 
     public static class DataEntity {
-        private List<DataEntity.TodayEntity> todayList;
+        private List<DataEntity.TodayListEntity> todayList;
         private List<DataEntity.RecentListEntity> recentList;
 
-        public List<DataEntity.TodayEntity> getTodayList() {
+        public List<DataEntity.TodayListEntity> getTodayList() {
             return todayList;
         }
 
@@ -49,8 +49,6 @@ public class AttackDataModel {
             }
         }
 
-        public static class TodayEntity {
-        }
 
         public static class TodayListEntity {
             private String buyDate;

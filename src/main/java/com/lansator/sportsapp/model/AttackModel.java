@@ -14,9 +14,9 @@ public class AttackModel {
         this.recentListEntity = recentListEntity;
     }
 
-    public AttackModel(int type, AttackDataModel.DataEntity.TodayEntity arg1) {
+    public AttackModel(int type, AttackDataModel.DataEntity.TodayListEntity todayEntity) {
         this.type = type;
-        // FIXME arg1
+        this.todayEntity = todayEntity;
     }
 
     public int getType() {

@@ -135,7 +135,14 @@ public class BstProductDetail {
             public String getCustomIsComfirm() {
                 return customIsComfirm;
             }
-            // FIXME method getSettingValue(java.lang.String) assign:java.lang.String com/lansator/sportsapp/biz/product/BstProductionFragment.java:191
+
+            /**
+             * The message-confirm setting as sent to the server: the stored digit, or "" when
+             * there is none (the caller then uses "1").
+             */
+            public String getSettingValue(String setting) {
+                return setting != null && setting.matches("\\d+") ? setting : "";
+            }
         }
     }
 }

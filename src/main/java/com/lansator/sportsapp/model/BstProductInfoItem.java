@@ -200,8 +200,6 @@ public class BstProductInfoItem extends ABaseModel {
     public boolean isThirdPaySuccess() {
         return thirdPaySuccess;
     }
-    // FIXME method IsProfitScoreBgColor() argc:@setText3#1 com/lansator/sportsapp/adapter/product/BstProductInfoAdapter.java:172
-    // FIXME method IsProfitScoreBgColor() arg:boolean@setSelected#0 com/lansator/bst/biz/product/detail/ProductDetailNoBuyAdapter.java:111
 
     public static class MatchListModel {
         private String info;
@@ -272,5 +270,12 @@ public class BstProductInfoItem extends ABaseModel {
                 return isSelect;
             }
         }
+    }
+
+    /**
+     * Whether the profit score gets the highlighted (selected) badge: a positive score does.
+     */
+    public boolean IsProfitScoreBgColor() {
+        return profitScore > 0;
     }
 }

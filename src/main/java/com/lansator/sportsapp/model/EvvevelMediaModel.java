@@ -23,6 +23,5 @@ public class EvvevelMediaModel {
         public String getId() {
             return id;
         }
-        // FIXME method toString() argc:boolean|char|char[]|double|float|int|java.lang.Object|java.lang.String|long@println#0 com/evvevel/upload/StartLiveResponseListener.java:40
     }
 }

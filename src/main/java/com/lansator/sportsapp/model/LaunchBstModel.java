@@ -136,6 +136,7 @@ public class LaunchBstModel {
         private MatchListEntity.SaleCloseTimeEntity saleCloseTime;
         private int number;
         private String saleCloseTimeStr;
+        private boolean hasGuess;
 
         public String getMatchId() {
             return matchId;
@@ -296,7 +297,13 @@ public class LaunchBstModel {
         public String getSaleCloseTimeStr() {
             return saleCloseTimeStr;
         }
-        // FIXME method hasGuess() bool com/lansator/sportsapp/adapter/ballking/MatchGuessAdapter.java:442
+
+        /**
+         * Whether the match also has a crazy-guess game.
+         */
+        public boolean hasGuess() {
+            return hasGuess;
+        }
 
         public static class SaleCloseTimeEntity implements Serializable {
             private int time;

@@ -1,5 +1,11 @@
 package com.lansator.sportsapp.model;
 
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.util.SpanUtil;
+
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
@@ -149,5 +155,12 @@ public class NewsItem implements Serializable {
     public List<NewsItem> getSubNews() {
         return subNews;
     }
-    // FIXME method getCommendText(android.content.Context) argc:int|java.lang.CharSequence@setText#0 com/lansator/bst/biz/homepage/news/CommentItemDelegate.java:101
+
+    /**
+     * The expert's comment with its "点评" label in the app's main colour.
+     */
+    public CharSequence getCommendText(Context context) {
+        int color = ContextCompat.getColor(context, R.color.main_color);
+        return SpanUtil.colorize("[点评：]" + (FEXPERTCOMMENT == null ? "" : FEXPERTCOMMENT), new int[]{color});
+    }
 }

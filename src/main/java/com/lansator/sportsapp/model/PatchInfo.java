@@ -1,12 +1,20 @@
 package com.lansator.sportsapp.model;
 
+import android.text.TextUtils;
+
+/**
+ * A hot-fix patch: where to fetch it and which app and patch version it is for.
+ */
 public class PatchInfo {
     private String patchUrl;
     private String appVersion;
     private String patchVersion;
 
-    public PatchInfo(String patchUrl) {
-        this.patchUrl = patchUrl;
+    /**
+     * The record of an app version that has no patch applied.
+     */
+    public PatchInfo(String appVersion) {
+        this.appVersion = appVersion;
     }
 
     public String getPatchUrl() {
@@ -20,6 +28,8 @@ public class PatchInfo {
     public String getPatchVersion() {
         return patchVersion;
     }
-    // FIXME method hasPatch() bool com/lansator/sportsapp/util/PatchUtil.java:97
-    // FIXME method hasPatch() bool com/lansator/sportsapp/util/PatchUtil.java:101
+
+    public boolean hasPatch() {
+        return !TextUtils.isEmpty(patchUrl);
+    }
 }

@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.model;
 
-public class Referral {
+public class Referral implements java.io.Serializable {
     private int productId;
     private long messageId;
     private String productName;

@@ -1,9 +1,16 @@
 package com.lansator.sportsapp.model;
 
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.lansator.sportsapp.core.UFileUploader;
+
 import java.io.File;
 import java.io.Serializable;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class UploadBean implements Serializable {
     private String key_name;
@@ -26,24 +33,22 @@ public class UploadBean implements Serializable {
     private String matchDate;
     private ExpertLiveDetailItem detailItem;
     private int id;
+    private transient TextView speedView;
+    private transient ProgressBar progressBar;
+    private transient boolean cancelled;
 
     public UploadBean() {
     }
 
-    public UploadBean(String key_name, String title, String img, Date arg3, int type) {
-        this.key_name = key_name;
-        this.title = title;
-        this.img = img;
-        // FIXME arg3
-        this.type = type;
-    }
-
-    public UploadBean(int type, String key_name, String title, Date arg3, int mediaType) {
-        this.type = type;
-        this.key_name = key_name;
-        this.title = title;
-        // FIXME arg3
+    /**
+     * A media item already on the server, as listed on the upload page.
+     */
+    public UploadBean(int mediaType, String img, String title, Date date, int id) {
         this.mediaType = mediaType;
+        this.img = img;
+        this.title = title;
+        this.dateString = date == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(date);
+        this.id = id;
     }
 
     public String getKey_name() {
@@ -161,9 +166,69 @@ public class UploadBean implements Serializable {
     public int getId() {
         return id;
     }
-    // FIXME method setLoading(android.widget.TextView,android.widget.ProgressBar) stmt com/lansator/sportsapp/adapter/UploadAdapter.java:91
-    // FIXME method cancel() stmt com/lansator/sportsapp/biz/fragment/bstpage/UploadCancelClickListener.java:26
-    // FIXME method initiateMultipartUpload() stmt com/lansator/sportsapp/biz/fragment/bstpage/UploadListResponseListener.java:35
-    // FIXME method cancel() stmt com/lansator/sportsapp/biz/fragment/bstpage/UploadRetryClickListener.java:25
-    // FIXME method uploadPhotos() stmt com/lansator/sportsapp/biz/fragment/bstpage/UploadListResponseListener2.java:35
+
+    /**
+     * The row views that show this upload's progress.
+     */
+    public void setLoading(TextView speedView, ProgressBar progressBar) {
+        this.speedView = speedView;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * Stops reporting this upload; a result that still arrives is ignored.
+     */
+    public void cancel() {
+        cancelled = true;
+        uploadFile = null;
+    }
+
+    /**
+     * Uploads the media file (video or audio) to the media bucket.
+     */
+    public void initiateMultipartUpload() {
+        if (uploadFile != null) {
+            upload(uploadFile);
+        }
+    }
+
+    /**
+     * Uploads the pictures of a picture post one after the other.
+     */
+    public void uploadPhotos() {
+        if (uploadFilePaths != null) {
+            for (File file : uploadFilePaths) {
+                upload(file);
+            }
+        }
+    }
+
+    private void upload(File file) {
+        cancelled = false;
+        new UFileUploader(new UFileUploader.UploadListener() {
+            private int max = 1;
+
+            @Override
+            public void isSuccess(Boolean success) {
+                if (!cancelled && speedView != null) {
+                    speedView.setText(Boolean.TRUE.equals(success) ? "上传完成" : "上传失败");
+                }
+            }
+
+            @Override
+            public void maxper(int max) {
+                this.max = Math.max(1, max);
+                if (progressBar != null) {
+                    progressBar.setMax(100);
+                }
+            }
+
+            @Override
+            public void postprogress(int progress) {
+                if (!cancelled && progressBar != null) {
+                    progressBar.setProgress((int) (progress * 100L / max));
+                }
+            }
+        }).startUpload(file.getName(), file);
+    }
 }

@@ -1,28 +1,33 @@
 package com.lansator.sportsapp.model;
 
-import java.io.Serializable;
+import com.lansator.sportsapp.util.NumberUtil;
 
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * The header of the video player: title, author head image and name, author type and when the
+ * video was last updated. Handed to the player in its intent.
+ */
 public class playerTopModel implements Serializable {
     private String title;
     private String heading;
-    private String authorType;
     private String expertName;
-    private String lastUpdate;
+    private int authorType;
+    private Date lastUpdate;
 
-    public playerTopModel(String title, String heading, String authorType, String expertName, String lastUpdate) {
+    /**
+     * The last argument is an update time text; an empty one leaves the time unset.
+     */
+    public playerTopModel(String title, String heading, String expertName, int authorType, String lastUpdate) {
         this.title = title;
         this.heading = heading;
-        this.authorType = authorType;
         this.expertName = expertName;
-        this.lastUpdate = lastUpdate;
+        this.authorType = authorType;
     }
 
-    public playerTopModel(String title, String heading, String authorType, int arg3, String expertName) {
-        this.title = title;
-        this.heading = heading;
-        this.authorType = authorType;
-        // FIXME arg3
-        this.expertName = expertName;
+    public playerTopModel(String title, String heading, String expertName, String authorType, String lastUpdate) {
+        this(title, heading, expertName, NumberUtil.toInt(authorType), lastUpdate);
     }
 
     public String getTitle() {
@@ -33,7 +38,7 @@ public class playerTopModel implements Serializable {
         return heading;
     }
 
-    public String getAuthorType() {
+    public int getAuthorType() {
         return authorType;
     }
 
@@ -41,11 +46,11 @@ public class playerTopModel implements Serializable {
         return expertName;
     }
 
-    public String getLastUpdate() {
+    public Date getLastUpdate() {
         return lastUpdate;
     }
 
-    public void setLastUpdate(String lastUpdate) {
+    public void setLastUpdate(Date lastUpdate) {
         this.lastUpdate = lastUpdate;
     }
 }

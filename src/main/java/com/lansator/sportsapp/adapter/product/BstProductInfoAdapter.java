@@ -169,7 +169,7 @@ public class BstProductInfoAdapter extends MultiTypeAdapter<BstProductInfoItem> 
                 holder.setHtmlText(R.id.tv_title_date, data.getMatchTime())
                         .setVisible(R.id.score_tv, (int) score == 0 ? false : true)
                         .setText3(R.id.score_tv, s + "分")
-                        .setText3(R.id.score_tv, data.IsProfitScoreBgColor());
+                        .setTextSelected(R.id.score_tv, data.IsProfitScoreBgColor());
             } else {
                 holder.setText3(R.id.tv_title_date, data.getMatchTime());
             }

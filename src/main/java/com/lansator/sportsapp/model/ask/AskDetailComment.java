@@ -30,8 +30,13 @@ public class AskDetailComment extends ABaseModel {
         public String getCommentID() {
             return commentID;
         }
-        // FIXME method iHasLike() bool com/lansator/sportsapp/biz/ask/CommentLikeListener.java:52
-        // FIXME method iHasLike() bool com/lansator/sportsapp/biz/ask/CommentLikeListener3.java:39
+
+        /**
+         * Whether the signed-in member has liked the comment ("1").
+         */
+        public boolean iHasLike() {
+            return "1".equals(iHasLiked);
+        }
     }
 
     public static class DataEntity {

@@ -1,5 +1,9 @@
 package com.lansator.sportsapp.model.ballKing;
 
+import android.content.Context;
+
+import com.lansator.sportsapp.util.SpanUtil;
+
 import java.util.List;
 
 public class BallRollNews {
@@ -43,9 +47,19 @@ public class BallRollNews {
         public String getMemberId() {
             return memberId;
         }
-        // FIXME method getShowSp(android.support.v4.app.FragmentActivity) arg:java.lang.String@setShowSp#0 com/lansator/sportsapp/biz/ballkingpage/fragment/BallKingFragment.java:177
-        // FIXME method getShowSp(android.content.Context) argc:int|java.lang.CharSequence@setText#0 com/lansator/sportsapp/biz/ballkingpage/adapter/NoticeTextAdapter.java:62
-        // FIXME method getShowSp(android.support.v4.app.FragmentActivity) arg:java.lang.String@setShowSp#0 com/lansator/sportsapp/biz/ballkingpage/other/HomeGameFragment.java:618
-        // FIXME method getShowSpColor(android.content.Context,<any>) argc:int|java.lang.CharSequence@setText#0 com/lansator/bst/biz/ballking/guess/GuessDetailHeaderItemDelegate.java:179
+
+        /**
+         * The roll text as shown, without the brackets that mark its highlighted parts.
+         */
+        public String getShowSp(Context context) {
+            return showSp == null ? "" : showSp.replace("[", "").replace("]", "");
+        }
+
+        /**
+         * The roll text with its bracketed parts in the colour.
+         */
+        public CharSequence getShowSpColor(Context context, int color) {
+            return SpanUtil.colorize(showSp, new int[]{color});
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.lansator.sportsapp.model.dataActuary;
 
 public class BigOddsReq {
-    private recovery mathType;
+    private String mathType;
     private int page;
     private int isBig;
     private String cid;
@@ -10,11 +10,11 @@ public class BigOddsReq {
     private int orderType;
     private int lastMin;
 
-    public recovery getMathType() {
+    public String getMathType() {
         return mathType;
     }
 
-    public void setMathType(recovery mathType) {
+    public void setMathType(String mathType) {
         this.mathType = mathType;
     }
 

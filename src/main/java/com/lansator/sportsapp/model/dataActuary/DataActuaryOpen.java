@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.model.dataActuary;
 
 import com.lansator.sportsapp.model.ABaseModel;
+import java.util.ArrayList;
 import java.util.List;
 
 public class DataActuaryOpen extends ABaseModel {
@@ -9,8 +10,25 @@ public class DataActuaryOpen extends ABaseModel {
     public List<DataBean> getData() {
         return data;
     }
-    // FIXME method getList(java.lang.String) assign:java.util.List<java.lang.Object> com/lansator/sportsapp/adapter/dataActuary/DataActuaryOpenAdapter.java:283
-    // FIXME method getList(java.lang.String) arg:java.util.List<java.lang.Object>@resetItems#0 com/lansator/sportsapp/biz/actuarypage/bigindextab/DataActuaryOpenPopupWindow.java:101
+
+    /**
+     * The rows for one package type ("-1" for all): each package followed by its sub-packages.
+     */
+    public List<Object> getList(String type) {
+        List<Object> rows = new ArrayList<>();
+        if (data == null) {
+            return rows;
+        }
+        for (DataBean bean : data) {
+            if ("-1".equals(type) || (type != null && type.equals(bean.getType()))) {
+                rows.add(bean);
+                if (bean.getList() != null) {
+                    rows.addAll(bean.getList());
+                }
+            }
+        }
+        return rows;
+    }
 
     public static class DataBean {
         private String type;
@@ -22,6 +40,11 @@ public class DataActuaryOpen extends ABaseModel {
         private boolean isRecommend;
         private boolean cheapest;
         private String icon;
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         public String getType() {
             return type;

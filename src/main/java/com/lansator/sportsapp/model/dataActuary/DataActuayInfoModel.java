@@ -7,13 +7,19 @@ public class DataActuayInfoModel implements Serializable {
     private String name;
     private String vS;
     private String matchrid;
+    /** The odds market compared: "an" handicap, "ou" big/small. */
+    private String mathType;
 
-    public DataActuayInfoModel(String time, String name, String vS, String matchrid, String arg4) {
+    public DataActuayInfoModel(String time, String name, String vS, String matchrid, String mathType) {
         this.time = time;
         this.name = name;
         this.vS = vS;
         this.matchrid = matchrid;
-        // FIXME arg4
+        this.mathType = mathType;
+    }
+
+    public String getMathType() {
+        return mathType;
     }
 
     public String getTime() {

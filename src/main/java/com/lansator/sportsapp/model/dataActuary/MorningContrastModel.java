@@ -5,6 +5,10 @@ public class MorningContrastModel {
     private String id;
     private String name;
 
+    public boolean ismSelector() {
+        return mSelector;
+    }
+
     public void setmSelector(boolean mSelector) {
         this.mSelector = mSelector;
     }
@@ -16,8 +20,4 @@ public class MorningContrastModel {
     public String getName() {
         return name;
     }
-    // FIXME method ismSelector() bool com/lansator/sportsapp/biz/actuarypage/morningindextab/MorningContrastActivity.java:150
-    // FIXME method ismSelector() bool com/lansator/sportsapp/biz/actuarypage/morningindextab/MorningContrastActivity.java:158
-    // FIXME method ismSelector() bool com/lansator/sportsapp/biz/actuarypage/morningindextab/MorningContrastActivity.java:162
-    // FIXME method ismSelector() bool com/lansator/sportsapp/biz/actuarypage/morningindextab/MorningContrastActivity.java:170
 }

@@ -41,6 +41,8 @@ public class ChatRoomDetail {
         private String score;
         private String shareUrl;
         private String shareCover;
+        private boolean hasRed;
+        private boolean hasBet;
 
         public String getHteam() {
             return hteam;
@@ -181,8 +183,20 @@ public class ChatRoomDetail {
         public String getShareCover() {
             return shareCover;
         }
-        // FIXME method hasRed() bool com/lansator/sportsapp/biz/dklivechatpage/holder/VideoPlayerHolder.java:967
-        // FIXME method hasBet() bool com/lansator/sportsapp/biz/dklivechatpage/holder/DkGuessHolder.java:167
+
+        /**
+         * Whether the room has a red packet running.
+         */
+        public boolean hasRed() {
+            return hasRed;
+        }
+
+        /**
+         * Whether the room's match has a guess open to bet on.
+         */
+        public boolean hasBet() {
+            return hasBet;
+        }
     }
 
     public static class OtherChatRoomEntity implements Serializable {

@@ -1,16 +1,56 @@
 package com.lansator.sportsapp.model.dklive;
 
 import com.lansator.sportsapp.model.AdvertiseItem;
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The live-room activity page: banners, activity types, rolling messages and the activity
+ * sections with their entries.
+ */
 public class DkActivity {
-    private String benner;
+    private List<BannerBean> benner;
+    private List<TypeBean> typeList;
+    private List<DKActRollMessage> rollMessageList;
+    private List<ListBeanX> list;
 
-    public String getBenner() {
+    public List<BannerBean> getBenner() {
         return benner;
     }
-    // FIXME method getRvList(boolean) assign:java.util.List<java.lang.Object> com/lansator/bst/biz/dk/activityList/DkActFragment.java:182
-    // FIXME method getRvList(boolean) arg:java.util.Collection<?extendsjava.lang.Object>@addAll#0 com/lansator/bst/biz/dk/activityChat/DkActChatFragment.java:104
+
+    /**
+     * The rows of the page in order; the header rows (banner, types, rolling messages) only on the
+     * first page. Each section is its title row followed by its entries and their sub-sessions.
+     */
+    public List<Object> getRvList(boolean firstPage) {
+        List<Object> items = new ArrayList<>();
+        if (firstPage) {
+            if (benner != null && !benner.isEmpty()) {
+                items.add(new BannerWrapper(benner));
+            }
+            if (typeList != null && !typeList.isEmpty()) {
+                items.add(new TypeWrapper(typeList));
+            }
+            if (rollMessageList != null && !rollMessageList.isEmpty()) {
+                items.add(new RollMessageType(rollMessageList));
+            }
+        }
+        if (list != null) {
+            for (ListBeanX section : list) {
+                items.add(section);
+                if (section.getList() == null) {
+                    continue;
+                }
+                for (ListBeanX.ListBean entry : section.getList()) {
+                    items.add(entry);
+                    if (entry.getZdlist() != null) {
+                        items.addAll(entry.getZdlist());
+                    }
+                }
+            }
+        }
+        return items;
+    }
 
     public static class BannerBean {
         private String url;
@@ -23,6 +63,10 @@ public class DkActivity {
     public static class BannerWrapper {
         private List<BannerBean> banner;
 
+        public BannerWrapper(List<BannerBean> banner) {
+            this.banner = banner;
+        }
+
         public List<BannerBean> getBanner() {
             return banner;
         }
@@ -31,8 +75,18 @@ public class DkActivity {
     public static class LabelWrapper {
         private List<TypeBean> list;
 
-        public LabelWrapper(String arg0) {
-            // FIXME arg0
+        /**
+         * The labels of an activity, given comma-separated ("热门,竞猜").
+         */
+        public LabelWrapper(String labels) {
+            list = new ArrayList<>();
+            if (labels != null) {
+                for (String name : labels.split("[,，]")) {
+                    if (!name.trim().isEmpty()) {
+                        list.add(new TypeBean(name.trim()));
+                    }
+                }
+            }
         }
 
         public List<TypeBean> getList() {
@@ -43,6 +97,11 @@ public class DkActivity {
     public static class ListBeanX {
         private String title;
         private String tupian;
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         public String getTitle() {
             return title;
@@ -148,6 +207,10 @@ public class DkActivity {
     public static class RollMessageType {
         private List<DKActRollMessage> rollMessageList;
 
+        public RollMessageType(List<DKActRollMessage> rollMessageList) {
+            this.rollMessageList = rollMessageList;
+        }
+
         public List<DKActRollMessage> getRollMessageList() {
             return rollMessageList;
         }
@@ -161,6 +224,13 @@ public class DkActivity {
         private String id;
         private String did;
         private String liveId;
+
+        public TypeBean() {
+        }
+
+        public TypeBean(String name) {
+            this.name = name;
+        }
 
         public String getName() {
             return name;
@@ -201,6 +271,10 @@ public class DkActivity {
 
     public static class TypeWrapper {
         private List<TypeBean> typeList;
+
+        public TypeWrapper(List<TypeBean> typeList) {
+            this.typeList = typeList;
+        }
 
         public List<TypeBean> getTypeList() {
             return typeList;

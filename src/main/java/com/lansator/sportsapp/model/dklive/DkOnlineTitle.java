@@ -1,10 +1,28 @@
 package com.lansator.sportsapp.model.dklive;
 
+/**
+ * Title row of an online-rooms section: its name and icons.
+ */
 public class DkOnlineTitle {
+    private final String title;
+    private final String icon;
+    private final String moreIcon;
 
-    public DkOnlineTitle(Object arg0, Object arg1, Object arg2) {
-        // FIXME arg0
-        // FIXME arg1
-        // FIXME arg2
+    public DkOnlineTitle(String title, String icon, String moreIcon) {
+        this.title = title;
+        this.icon = icon;
+        this.moreIcon = moreIcon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getMoreIcon() {
+        return moreIcon;
     }
 }

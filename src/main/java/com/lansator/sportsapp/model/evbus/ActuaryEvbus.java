@@ -1,10 +1,13 @@
 package com.lansator.sportsapp.model.evbus;
 
+/**
+ * EventBus event: the number of matches the actuary list holds, shown on its tab.
+ */
 public class ActuaryEvbus {
-    private String size;
+    private final String size;
 
-    public ActuaryEvbus(int arg0) {
-        // FIXME arg0
+    public ActuaryEvbus(int size) {
+        this.size = String.valueOf(size);
     }
 
     public String getSize() {

@@ -1,10 +1,28 @@
 package com.lansator.sportsapp.model.evbus;
 
+/**
+ * EventBus event: a match date or filter was picked (index, date text, label).
+ */
 public class MatchData {
+    private final int type;
+    private final String time;
+    private final String title;
 
-    public MatchData(int arg0, String arg1, String arg2) {
-        // FIXME arg0
-        // FIXME arg1
-        // FIXME arg2
+    public MatchData(int type, String time, String title) {
+        this.type = type;
+        this.time = time;
+        this.title = title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -62,20 +62,36 @@ public class GoldFinancial extends ABaseModel {
         }
     }
 
+    /**
+     * A lottery scheme row of the list: the page that shows the scheme.
+     */
     public static class Lottery {
+        private final String url;
 
-        public Lottery(String arg0) {
-            // FIXME arg0
+        public Lottery(String url) {
+            this.url = url;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 
     public static class Space {
     }
 
+    /**
+     * A section heading row of the list.
+     */
     public static class Title {
+        private final String title;
 
-        public Title(String arg0) {
-            // FIXME arg0
+        public Title(String title) {
+            this.title = title;
+        }
+
+        public String getTitle() {
+            return title;
         }
     }
 }

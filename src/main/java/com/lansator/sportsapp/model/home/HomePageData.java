@@ -1,15 +1,49 @@
 package com.lansator.sportsapp.model.home;
 
 import com.lansator.sportsapp.model.ABaseModel;
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The modules of the home page: banners, the ball-king entry, the content modules and news.
+ */
 public class HomePageData extends ABaseModel {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
-    // FIXME method getList(HomePageAdapter.getListType) assign:java.util.List<java.lang.Object> com/lansator/sportsapp/biz/homepage/ui/HomePageFragment.java:239
+
+    /**
+     * The rows of the page in order: the banner row, the ball-king entries, the modules and the
+     * news. The list type only selects whether the news follow (type 0 shows all rows).
+     */
+    public List<Object> getList(int listType) {
+        List<Object> rows = new ArrayList<>();
+        if (data == null) {
+            return rows;
+        }
+        if (data.banner != null && !data.banner.isEmpty()) {
+            rows.add(new BannerWrapper(data.banner));
+        }
+        if (data.ballKing != null) {
+            rows.addAll(data.ballKing);
+        }
+        if (data.modules != null) {
+            rows.addAll(data.modules);
+        }
+        if (listType == 0 && data.news != null) {
+            rows.addAll(data.news);
+        }
+        return rows;
+    }
+
+    public static class DataBean {
+        private List<BannerBean> banner;
+        private List<BallKingBean> ballKing;
+        private List<ModulesBean> modules;
+        private List<NewsBean> news;
+    }
 
     public static class BallKingBean {
         private String title;
@@ -84,6 +118,10 @@ public class HomePageData extends ABaseModel {
 
     public static class BannerWrapper {
         private List<?> list;
+
+        public BannerWrapper(List<?> list) {
+            this.list = list;
+        }
 
         public List<?> getList() {
             return list;

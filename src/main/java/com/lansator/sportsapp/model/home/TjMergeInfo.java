@@ -1,5 +1,11 @@
 package com.lansator.sportsapp.model.home;
 
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.util.SpanUtil;
+
 import com.lansator.bst.widget.groupBuy.GroupBuyHeadItem;
 import java.util.List;
 
@@ -99,6 +105,14 @@ public class TjMergeInfo {
     public static class TjEntity {
         private String id;
         private String price;
+        private String title;
+
+        /**
+         * The recommendation's title with its bracketed parts in the main colour.
+         */
+        public CharSequence getTitleSp(Context context) {
+            return SpanUtil.colorize(title, new int[]{ContextCompat.getColor(context, R.color.main_color)});
+        }
 
         public String getId() {
             return id;
@@ -107,6 +121,5 @@ public class TjMergeInfo {
         public String getPrice() {
             return price;
         }
-        // FIXME method getTitleSp(android.content.Context) argc:int|java.lang.CharSequence@setText#0 com/lansator/bst/biz/product/analysis/groupbuy/JoinMergeDialog.java:96
     }
 }

@@ -4,9 +4,13 @@ import java.util.List;
 
 public class TjMergeListInfo {
     private List<TjListItem> list;
+    private boolean hasNext;
+
+    public boolean hasNext() {
+        return hasNext;
+    }
 
     public List<TjListItem> getList() {
         return list;
     }
-    // FIXME method hasNext() assign:boolean com/lansator/home/limitbuy/MergeListCallback.java:48
 }

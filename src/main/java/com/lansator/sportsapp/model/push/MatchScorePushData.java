@@ -1,9 +1,14 @@
 package com.lansator.sportsapp.model.push;
 
+/**
+ * A score change pushed for a match (the shared push model).
+ */
 public class MatchScorePushData extends com.lansator.course.model.push.MatchScorePushData {
 
-    public MatchScorePushData(String arg0, String arg1) {
-        // FIXME arg0
-        // FIXME arg1
+    public MatchScorePushData() {
+    }
+
+    public MatchScorePushData(String a, String hn) {
+        super(a, hn);
     }
 }

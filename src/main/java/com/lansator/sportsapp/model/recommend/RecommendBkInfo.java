@@ -1,5 +1,12 @@
 package com.lansator.sportsapp.model.recommend;
 
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.util.NumberUtil;
+import com.lansator.sportsapp.util.SpanUtil;
+
 import java.util.List;
 
 public class RecommendBkInfo {
@@ -55,6 +62,7 @@ public class RecommendBkInfo {
     public static class ExpressEntity {
         private String memberId;
         private String userTx;
+        private String redTx;
 
         public String getMemberId() {
             return memberId;
@@ -63,7 +71,13 @@ public class RecommendBkInfo {
         public String getUserTx() {
             return userTx;
         }
-        // FIXME method getRedTx(android.content.Context) argc:int|java.lang.CharSequence@setText#0 com/lansator/sportsapp/biz/promotionpage/raiderstab/adapter/StrategyBkNewsAdapter.java:66
+
+        /**
+         * The red (win streak) text with its bracketed parts in red.
+         */
+        public CharSequence getRedTx(Context context) {
+            return SpanUtil.colorize(redTx, new int[]{ContextCompat.getColor(context, R.color.red)});
+        }
     }
 
     public static class FeaturesEntity {
@@ -72,6 +86,13 @@ public class RecommendBkInfo {
         private String name;
         private String desc;
         private String newCount;
+
+        /**
+         * Whether there are new items to flag.
+         */
+        public boolean hasNew() {
+            return NumberUtil.toInt(newCount) > 0;
+        }
         private String icon;
 
         public int getViewType() {
@@ -101,7 +122,6 @@ public class RecommendBkInfo {
         public String getIcon() {
             return icon;
         }
-        // FIXME method hasNew() bool com/lansator/sportsapp/biz/promotionpage/raiderstab/adapter/StrategyBkFeatureAdapter.java:55
     }
 
     public static class MatchTjListEntity {
@@ -178,11 +198,19 @@ public class RecommendBkInfo {
     }
 
     public static class RedsEntity {
+        private String specialtyTx;
         private String desc;
         private String winRate;
         private String icon;
         private String name;
         private String newCount;
+
+        /**
+         * Whether there are new items to flag.
+         */
+        public boolean hasNew() {
+            return NumberUtil.toInt(newCount) > 0;
+        }
         private String memberId;
 
         public String getDesc() {
@@ -208,8 +236,12 @@ public class RecommendBkInfo {
         public String getMemberId() {
             return memberId;
         }
-        // FIXME method getSpecialtyTx(android.content.Context) argc:int|java.lang.CharSequence@setText#0 com/lansator/sportsapp/biz/promotionpage/raiderstab/adapter/StrategyBkTopRedAdapter.java:53
-        // FIXME method hasNew() bool com/lansator/sportsapp/biz/promotionpage/raiderstab/adapter/StrategyBkTopRedAdapter.java:55
-        // FIXME method hasNew() bool com/lansator/sportsapp/biz/promotionpage/raiderstab/adapter/StrategyBkBottomRedAdapter.java:53
+
+        /**
+         * What the expert is good at, with its bracketed parts in the main colour.
+         */
+        public CharSequence getSpecialtyTx(Context context) {
+            return SpanUtil.colorize(specialtyTx, new int[]{ContextCompat.getColor(context, R.color.main_color)});
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lansator.sportsapp.model.recommend;
 
+import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.model.ExpertListData;
 import java.io.Serializable;
 import java.util.List;
@@ -94,6 +95,13 @@ public class RecommendStrategyInfo {
         private boolean gold;
         private String newCount;
 
+        /**
+         * Whether there are new items to flag.
+         */
+        public boolean hasNew() {
+            return NumberUtil.toInt(newCount) > 0;
+        }
+
         public String getProductId() {
             return productId;
         }
@@ -113,7 +121,6 @@ public class RecommendStrategyInfo {
         public String getNewCount() {
             return newCount;
         }
-        // FIXME method hasNew() bool com/lansator/sportsapp/biz/promotionpage/raiderstab/adapter/RecommendProductAdapter2.java:71
     }
 
     public static class ExpertsEntity {
@@ -121,6 +128,13 @@ public class RecommendStrategyInfo {
         private String name;
         private String desc;
         private String newCount;
+
+        /**
+         * Whether there are new items to flag.
+         */
+        public boolean hasNew() {
+            return NumberUtil.toInt(newCount) > 0;
+        }
         private String winInfo;
         private String expertId;
 
@@ -147,7 +161,6 @@ public class RecommendStrategyInfo {
         public String getExpertId() {
             return expertId;
         }
-        // FIXME method hasNew() bool com/lansator/sportsapp/biz/promotionpage/raiderstab/adapter/StrategyExpertAdapter.java:54
     }
 
     public static class FastEntity implements Serializable {
@@ -259,6 +272,13 @@ public class RecommendStrategyInfo {
         private String summary;
         private String newCount;
 
+        /**
+         * Whether there are new items to flag.
+         */
+        public boolean hasNew() {
+            return NumberUtil.toInt(newCount) > 0;
+        }
+
         public String getGroupId() {
             return groupId;
         }
@@ -286,6 +306,5 @@ public class RecommendStrategyInfo {
         public String getNewCount() {
             return newCount;
         }
-        // FIXME method hasNew() bool com/lansator/sportsapp/biz/promotionpage/raiderstab/adapter/StrategyFinancialAdapter.java:50
     }
 }

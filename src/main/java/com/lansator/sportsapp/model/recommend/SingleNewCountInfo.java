@@ -1,5 +1,6 @@
 package com.lansator.sportsapp.model.recommend;
 
+import com.lansator.sportsapp.util.NumberUtil;
 public class SingleNewCountInfo {
     private DataEntity data;
 
@@ -11,6 +12,14 @@ public class SingleNewCountInfo {
         private String europeCount;
         private String asiaCount;
 
+        public boolean hasEurope() {
+            return NumberUtil.toInt(europeCount) > 0;
+        }
+
+        public boolean hasAsia() {
+            return NumberUtil.toInt(asiaCount) > 0;
+        }
+
         public String getEuropeCount() {
             return europeCount;
         }
@@ -18,7 +27,5 @@ public class SingleNewCountInfo {
         public String getAsiaCount() {
             return asiaCount;
         }
-        // FIXME method hasEurope() bool com/lansator/sportsapp/biz/promotionpage/famoustab/NewCountResponseListener.java:30
-        // FIXME method hasAsia() bool com/lansator/sportsapp/biz/promotionpage/famoustab/NewCountResponseListener.java:37
     }
 }

@@ -39,8 +39,9 @@ public class MessageData extends ABaseModel {
         return timestamp;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    /** Its callers hand the seconds over as text. */
+    public void setTimestamp(String timestamp) {
+        this.timestamp = Long.parseLong(timestamp);
     }
 
     public String getMsg_id() {

@@ -1,10 +1,31 @@
 package com.lansator.sportsapp.model.socket;
 
-public class SaveRedInfo {
+import android.text.TextUtils;
 
-    public SaveRedInfo(String arg0, String arg1) {
-        // FIXME arg0
-        // FIXME arg1
+/**
+ * A red-dot message already seen, kept in the preferences: its type and id. Two records are equal
+ * when both match.
+ */
+public class SaveRedInfo {
+    private String type;
+    private String id;
+
+    public SaveRedInfo(String type, String id) {
+        this.type = type;
+        this.id = id;
     }
-    // FIXME method equals(com.lansator.sportsapp.model.socket.SaveRedInfo) bool com/lansator/sportsapp/util/AppPreferences.java:52
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof SaveRedInfo)) {
+            return false;
+        }
+        SaveRedInfo other = (SaveRedInfo) o;
+        return TextUtils.equals(type, other.type) && TextUtils.equals(id, other.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return (type == null ? 0 : type.hashCode()) * 31 + (id == null ? 0 : id.hashCode());
+    }
 }

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.model.usercenter;
 
 public class RedPkg {
     private int type;
-    private recovery date;
+    private String date;
     private String total;
     private String kindName;
     private int kind;
@@ -15,11 +15,11 @@ public class RedPkg {
         this.type = type;
     }
 
-    public recovery getDate() {
+    public String getDate() {
         return date;
     }
 
-    public void setDate(recovery date) {
+    public void setDate(String date) {
         this.date = date;
     }
 

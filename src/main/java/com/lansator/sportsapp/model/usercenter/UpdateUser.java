@@ -21,7 +21,4 @@ public class UpdateUser {
     public String getErrMsg() {
         return errMsg;
     }
-    // FIXME method toString() binPLUS:java.lang.String="data=" com/lansator/sportsapp/biz/fragment/bstpage/BindMobileHandler.java:44
-    // FIXME method toString() binPLUS:java.lang.String="data=" com/lansator/sportsapp/biz/promotionpage/activity/LinkRaidersPhoneResponseListener.java:39
-    // FIXME method toString() binPLUS:java.lang.String="data=" com/lansator/sportsapp/biz/homemenupage/set/fragment/BindPhoneListener.java:51
 }

@@ -1,0 +1,56 @@
+package com.lansator.sportsapp.widget;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+/**
+ * A list that asks for the next page when it is scrolled to its end, while loading more is on
+ * and no load is running.
+ */
+public class LoadMoreRecyclerView extends RecyclerView {
+
+    public interface LoadMoreListener {
+        void onLoadMore();
+    }
+
+    private LoadMoreListener listener;
+    private boolean loadMoreEnabled = true;
+    private boolean loading;
+
+    public LoadMoreRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public LoadMoreRecyclerView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        addOnScrollListener(new OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !canScrollVertically(1) && loadMoreEnabled && !loading && listener != null) {
+                    loading = true;
+                    listener.onLoadMore();
+                }
+            }
+        });
+    }
+
+    public void setFreshListener(LoadMoreListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Whether there are more pages to ask for.
+     */
+    public void setLoadmoreState(boolean enable) {
+        this.loadMoreEnabled = enable;
+    }
+
+    /**
+     * Called with false when a page has arrived, so the next end of list loads again.
+     */
+    public void setRefres(boolean loading) {
+        this.loading = loading;
+    }
+}
