@@ -862,7 +862,7 @@ public class BasePublishDemo extends AbstractActivity implements EasyStreaming.U
      * @param message
      */
     private void showLiveDialog(String message) {
-        MessageSender.getInstance().sendMessage(this, message, String.valueOf(config.getStreamId()), true);
+        MessageSender.getInstance().sendMessage2(this, message, String.valueOf(config.getStreamId()), true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -4,7 +4,7 @@ import com.lansator.sportsapp.model.socket.AppBroadcastModel;
 
 import org.greenrobot.eventbus.EventBus;
 
-class BroadcastCallback implements SocketClient.ResultCallback<AppBroadcastModel> {
+class BroadcastCallback implements ResultCallback<AppBroadcastModel> {
     final SocketClient client;
 
     BroadcastCallback(SocketClient client) {

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 class EventPostListener implements Emitter.Listener {
     final SocketClient client;
     final Class type;
-    final SocketClient.ResultCallback callback;
+    final ResultCallback callback;
     final Context context;
 
-    EventPostListener(SocketClient client, Class type, SocketClient.ResultCallback callback, Context context) {
+    EventPostListener(SocketClient client, Class type, ResultCallback callback, Context context) {
         this.client = client;
         this.type = type;
         this.callback = callback;

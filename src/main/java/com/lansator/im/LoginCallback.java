@@ -6,7 +6,7 @@ import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.model.socket.SocketBaseModel;
 
-class LoginCallback implements SocketClient.ResultCallback<SocketBaseModel> {
+class LoginCallback implements ResultCallback<SocketBaseModel> {
     final SocketClient client;
     final Context context;
 

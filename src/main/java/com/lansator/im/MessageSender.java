@@ -12,8 +12,8 @@ import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.lansator.common.PublicMethod;
-import com.lansator.sportsapp.core.ApiUrl;
+import com.lansator.sportsapp.core.LoginChecker;
+import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.core.AppLog;
@@ -40,7 +40,7 @@ public class MessageSender {
     static void saveChatMessage(Context context, String msg, String msgId, String to, String userLevel, String chatRoomId) {
         String memberId = MyApplication.getCurrentUser().getMemberId();
         String content = SpanUtil.toPlainText(msg);
-        String url = ApiUrl.saveChatMessageUrl;
+        String url = ApiUrls.imAddMsgUrl;
         AbRequestParams params = new AbRequestParams();
         params.put("msgId", msgId);
         params.put("from", memberId);
@@ -70,7 +70,7 @@ public class MessageSender {
         SendMsgData sendMsgData = new SendMsgData();
         sendMsgData.setUid("" + MyApplication.getCurrentUser().getUserId());
 
-        sendMsgData.setVersion(PublicMethod.getVersion(context));
+        sendMsgData.setVersion(LoginChecker.getVersion(context));
         MessageData messageData = new MessageData();
         if (isGroup) {
             sendMsgData.setGroupid(groupId);
@@ -114,7 +114,7 @@ public class MessageSender {
         long curTime = System.currentTimeMillis();
         SendMsgData sendMsgData = new SendMsgData();
         sendMsgData.setUid(String.valueOf(user.getUserId()));
-        sendMsgData.setVersion(PublicMethod.getVersion(context));
+        sendMsgData.setVersion(LoginChecker.getVersion(context));
         sendMsgData.setGroupid(groupId);
         msgData.setGroupid(groupId);
 

@@ -9,7 +9,7 @@ import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.model.socket.prohibitLiveModel;
 
-class MuteCallback implements SocketClient.ResultCallback<prohibitLiveModel> {
+class MuteCallback implements ResultCallback<prohibitLiveModel> {
     final SocketClient client;
     final Context context;
 

@@ -163,10 +163,6 @@ public class SocketClient {
             socket.disconnect();
     }
 
-    public interface ResultCallback<T> {
-        void onResult(T result);
-    }
-
     // 执行发送socket.io请求
     private void doEmit(String event, Object data, boolean emitPersonInfo) {
         JSONObject json;

@@ -382,7 +382,7 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
             // Set before leaving so that handleMemberExit, which rejoins when the current user
             // leaves this room, does not rejoin after this deliberate leave.
             isDestroyed = true;
-            ChatRecordStore.leaveChatRoom(roomDetail.getHxChatRoom());
+            ChatRecordStore.leaveRoom(roomDetail.getHxChatRoom());
         }
         if (socketSubscriber != null) {
             socketSubscriber.unsubscribe();
@@ -468,7 +468,7 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
             // Only the current user's own exit from this activity's room triggers a rejoin. Other
             // members leaving are ignored.
             if (TextUtils.equals(participant, user.getHxName())) {
-                ChatRecordStore.joinChatRoom(roomDetail.getHxChatRoom());
+                ChatRecordStore.enterRoom(roomDetail.getHxChatRoom());
             }
         }
     }
@@ -632,7 +632,7 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
         socketSubscriber.addListener(new ChatRoomListenerAdapter(roomDetail.getHxChatRoom(),
                 new SendMsgListener(this)
         ));
-        ChatRecordStore.getInstance().subscribe(socketSubscriber);
+        ChatRecordStore.getInstance().addSubscriber(socketSubscriber);
 
         registerChatRoomListener();
     }

@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.dklivechatpage;
 
-import com.lansator.im.callback.ResultCallback;
+import com.lansator.im.ResultCallback;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.model.socket.SendMsgData;

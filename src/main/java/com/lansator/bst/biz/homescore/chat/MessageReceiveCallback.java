@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homescore.chat;
 
 import android.text.TextUtils;
 
-import com.lansator.im.chat.MessageCallback;
+import com.lansator.im.ResultCallback;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.model.socket.SendMsgData;
@@ -11,7 +11,7 @@ import com.lansator.sportsapp.model.socket.SendMsgData;
  * Routes each live message: updates for kinds 9 and 10, end of refresh for kind 12, and new chat
  * messages after removing duplicates.
  */
-class MessageReceiveCallback implements MessageCallback<SendMsgData> {
+class MessageReceiveCallback implements ResultCallback<SendMsgData> {
     final ScoreChatPresenter presenter;
 
     MessageReceiveCallback(ScoreChatPresenter scoreChatPresenter) {
@@ -19,7 +19,7 @@ class MessageReceiveCallback implements MessageCallback<SendMsgData> {
     }
 
     @Override
-    public void onReceive(SendMsgData sendMsgData) {
+    public void onResult(SendMsgData sendMsgData) {
         MessageData messageData = sendMsgData.getMessageData();
         if (messageData == null) {
             AppLog.logInfo("aaa","messageData is null");

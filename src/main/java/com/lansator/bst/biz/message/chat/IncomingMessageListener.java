@@ -7,7 +7,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.exceptions.HyphenateException;
 import com.lansator.bst.model.message.MsgCountChangeEvent;
-import com.lansator.im.chat.ChatMessageHandler;
+import com.lansator.im.chat.AttributeHandler;
 import com.lansator.im.ChatRecordStore;
 import com.lansator.im.ChatRoomSubscriber;
 import com.lansator.sportsapp.core.AppLog;
@@ -48,12 +48,12 @@ class IncomingMessageListener extends ChatRoomSubscriber {
                 EventBus.getDefault().post(MsgCountChangeEvent.createChatEvent());
 
                 // 处理特殊的的指令
-                for (ChatMessageHandler handler : getMessageHandlers()) {
+                for (AttributeHandler handler : getHandlers()) {
                     // Each handler reads its own attribute, and missing or empty attributes are
                     // skipped. Exceptions are caught per handler so the remaining handlers still
                     // run.
                     try {
-                        String msgStr = message.getStringAttribute(handler.getAttributeKey());
+                        String msgStr = message.getStringAttribute(handler.getKey());
                         AppLog.logInfo("ImLog", "receive msg:" + msgStr);
                         if (!TextUtils.isEmpty(msgStr)) {
                             handler.handle(msgStr);

@@ -158,7 +158,7 @@ public class DKChatRoomFragment extends BaseFragment implements DKChatEditorMana
         // and release the last item player.
         super.onDestroyView();
         if (requestHelper != null) {
-            requestHelper.release();
+            requestHelper.unsubscribe();
         }
         if (null != messageLoader) {
             messageLoader.cancelRequests();

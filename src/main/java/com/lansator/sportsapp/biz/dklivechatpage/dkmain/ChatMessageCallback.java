@@ -18,7 +18,7 @@ class ChatMessageCallback implements ResultCallback<SendMsgData> {
     }
 
     @Override
-    public void onMessageReceived(SendMsgData data) {
+    public void onResult(SendMsgData data) {
         MessageData messageData = data.getMessageData();
         if (messageData == null) return;
 

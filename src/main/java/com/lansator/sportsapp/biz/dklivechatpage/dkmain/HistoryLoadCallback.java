@@ -25,15 +25,15 @@ class HistoryLoadCallback implements ChatHistoryLoader.HistoryCallback {
 
     @Override
     public void onResult(RequestResult result) {
-        if (result.isSuccess()) {
-            fragment.showToast(result.getMessage());
+        if (result.isFailed()) {
+            fragment.showToast(result.getErrorMsg());
         } else {
-            List<MessageData> list = result.getList();
+            List<MessageData> list = result.getMessages();
             // An empty page leaves nextId unchanged.
             if (list.size() != 0) {
                 // nextId advances even if nothing survives the filter, so a retry fetches the
                 // following page.
-                fragment.nextId = result.getNextId();
+                fragment.nextId = result.getCursor();
                 List<MessageData> messageDataList = new ArrayList<>();
                 for (MessageData data : list) {
                     if (50 == data.getExtData().getSign()) {

@@ -1,10 +1,10 @@
 package com.lansator.bst.biz.dk.liveroom.chat;
 
-import com.lansator.im.socket.SocketCallback;
+import com.lansator.im.ResultCallback;
 import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.model.socket.SendMsgData;
 
-class MessageReceiver implements SocketCallback<SendMsgData> {
+class MessageReceiver implements ResultCallback<SendMsgData> {
     final ChatPresenter presenter;
 
     MessageReceiver(ChatPresenter presenter) {
