@@ -6,7 +6,6 @@ import com.lansator.sportsapp.model.home.TjListItem;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import com.lansator.course.model.product.group.QuickWinListInfo;
 import com.lansator.course.utils.NumberUtils;
 
 import java.util.Collections;

@@ -22,6 +22,7 @@ public class WelfareActListInfo {
         private String img;
         private String title;
         private boolean valid;
+        private String validStr;
         private String url;
 
         public String getImg() {
@@ -36,8 +37,11 @@ public class WelfareActListInfo {
             return valid;
         }
 
+        /**
+         * The validity text shown on the card, beside the valid flag.
+         */
         public String getValid() {
-            return valid;
+            return validStr;
         }
 
         public String getUrl() {

@@ -177,12 +177,5 @@ public class HomeMatchListInfo {
             this.hotExpertList = hotExpertList;
         }
 
-        public void setHotExpertList(MatchHotExpertList hotExpertList) {
-            this.hotExpertList = hotExpertList;
-        }
-
-        public void setExpert(MatchExpertEntity expert) {
-            this.expert = expert;
-        }
     }
 }

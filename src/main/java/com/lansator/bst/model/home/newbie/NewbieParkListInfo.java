@@ -20,8 +20,11 @@ public class NewbieParkListInfo {
         return set;
     }
 
+    /**
+     * The remind state as the list header reads it: "1" when a remind is set, else "0".
+     */
     public String getSet() {
-        return set;
+        return set ? "1" : "0";
     }
 
     public boolean isHasNext() {

@@ -1,5 +1,8 @@
 package com.lansator.bst.model.product.star;
 
+import com.lansator.bst.model.product.NewBstProductDetail;
+import com.lansator.sportsapp.model.home.TjListItem;
+
 import com.lansator.bst.model.product.ProductListItem;
 import android.text.TextUtils;
 
@@ -36,8 +39,8 @@ public class ProductStarInfo {
     private String lastProfit;
     private String thisProfit;
     private List<String> winTrade;
-    private List<GroupEntity> group;
-    private Collection tj;
+    private List<NewBstProductDetail.GroupEntity> group;
+    private List<TjListItem> tj;
 
     public String getId() {
         return id;
@@ -166,14 +169,17 @@ public class ProductStarInfo {
         return winTrade;
     }
 
-    public List<GroupEntity> getGroup() {
+    public List<NewBstProductDetail.GroupEntity> getGroup() {
         if (group == null) {
             group = new ArrayList<>();
         }
         return group;
     }
 
-    public Collection getTj() {
+    public List<TjListItem> getTj() {
+        if (tj == null) {
+            tj = new ArrayList<>();
+        }
         return tj;
     }
 

@@ -1,0 +1,7 @@
+package com.lansator.bst.model.account;
+
+/**
+ * The answer of a refund request.
+ */
+public class RefundResult {
+}

@@ -1,0 +1,7 @@
+package com.lansator.bst.model.ballking;
+
+/**
+ * A discussion row of a user's ball-king detail.
+ */
+public class UserBallDetailItemDiscuss {
+}

@@ -1,0 +1,7 @@
+package com.lansator.bst.model.cart;
+
+/**
+ * A product row of the shop cart.
+ */
+public class ShopCartProductItem {
+}

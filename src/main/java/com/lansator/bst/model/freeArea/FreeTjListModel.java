@@ -1,0 +1,7 @@
+package com.lansator.bst.model.freeArea;
+
+/**
+ * The free analyses of the free zone (getFreeTjListV8).
+ */
+public class FreeTjListModel {
+}

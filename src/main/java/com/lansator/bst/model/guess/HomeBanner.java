@@ -1,0 +1,7 @@
+package com.lansator.bst.model.guess;
+
+/**
+ * A banner of the lottery-store carousel.
+ */
+public class HomeBanner {
+}

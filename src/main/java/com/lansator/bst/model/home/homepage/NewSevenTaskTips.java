@@ -1,0 +1,7 @@
+package com.lansator.bst.model.home.homepage;
+
+/**
+ * The seven-day task tips shown on the home page.
+ */
+public class NewSevenTaskTips {
+}

@@ -1,0 +1,44 @@
+package com.lansator.bst.model.home.hot;
+
+public class HotNewsDetailCommentItem {
+    private String cid;
+    private String uid;
+    private String username;
+    private String praise;
+    private String hadPraise;
+
+    public String getCid() {
+        return cid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getPraise() {
+        return praise;
+    }
+
+    public void setPraise(String praise) {
+        this.praise = praise;
+    }
+
+    public void setHadPraise(String hadPraise) {
+        this.hadPraise = hadPraise;
+    }
+
+    /**
+
+     * hadPraise "1": the user already praised this comment.
+
+     */
+
+    public boolean hasPrainse() {
+
+        return "1".equals(hadPraise);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lansator.bst.model.login;
+
+/**
+ * The answer of binding the user to a lottery shop (lottery/bindShop).
+ */
+public class ShopBindModel {
+}

@@ -1,0 +1,7 @@
+package com.lansator.bst.model.product;
+
+/**
+ * The header of a product group's detail page.
+ */
+public class GroupDetail {
+}

@@ -1,0 +1,7 @@
+package com.lansator.bst.model.product;
+
+/**
+ * A product list page (api/product/getProductList).
+ */
+public class ProductListModel {
+}

@@ -1,0 +1,7 @@
+package com.lansator.bst.model.product.expert;
+
+/**
+ * The gold experts with analyses for a match.
+ */
+public class GoldExpertModel {
+}

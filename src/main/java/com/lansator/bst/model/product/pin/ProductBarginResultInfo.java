@@ -1,0 +1,7 @@
+package com.lansator.bst.model.product.pin;
+
+/**
+ * The answer of a bargain (api/fission/bargain).
+ */
+public class ProductBarginResultInfo {
+}

@@ -1,0 +1,7 @@
+package com.lansator.bst.model.vip;
+
+/**
+ * The daily discount page of the VIP tab.
+ */
+public class EveryDayDiscountModel {
+}

@@ -1,0 +1,7 @@
+package com.lansator.bst.model.vip;
+
+/**
+ * The user's product park of the VIP tab.
+ */
+public class ProductUserParkInfo {
+}
