@@ -51,6 +51,10 @@ public class ABaseModel {
         return msg;
     }
 
+    public void setLMsg(String msg) {
+        this.msg = msg;
+    }
+
     /**
      * Prefers Msg, then errMsg, and ignores the lowercase msg; gives an empty string when both are
      * empty.

@@ -27,6 +27,17 @@ public class MessageData extends ABaseModel {
         this.fromuser = fromuser;
     }
 
+    /** The chat text travels as the lowercase "msg". */
+    @Override
+    public String getMsg() {
+        return getLMsg();
+    }
+
+    @Override
+    public void setMsg(String msg) {
+        setLMsg(msg);
+    }
+
     public ExtData getExtData() {
         return extData;
     }
