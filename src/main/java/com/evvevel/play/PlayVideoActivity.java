@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.ab.util.AbStrUtil;
 import com.lansator.bstapplib.R;
-import com.lansator.statistics.share.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.ShareHelper;

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ab.util.AbStrUtil;
-import com.lansator.analytics.report.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.core.ApiUrls;
@@ -275,7 +275,7 @@ public class VideoActivity extends AbstractActivity implements UVideoView.Callba
         params.put("date", currentDate);
         params.put("media_date", TimeFormatter.formatDate(lastUpdate, "yyyy-MM-dd HH:mm:ss"));
 
-        BetStatistics.report(this, params);
+        BetStatistics.postShare(this, params);
     }
     /**
      * No bound is enforced on the counter; the only cap is the check in checkPeriscope.

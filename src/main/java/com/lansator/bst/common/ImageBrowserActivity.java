@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.common.ui.dialog.ActionSheetDialog;
 import com.lansator.bstapplib.R;
-import com.lansator.common.utils.MainScheduler;
+import com.lansator.rx.RxSchedulers;
 import com.lansator.sportsapp.widget.photoview.PhotoView;
 import com.lansator.sportsapp.widget.photoview.PhotoViewAttacher;
 
@@ -119,6 +119,6 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
      * error consumer.
      */
     public void saveImage() {
-        this.saveDisposable = Observable.create(new ImageSaveSubscriber(this)).compose(MainScheduler.applySchedulers()).subscribe(new SaveSuccessConsumer(this), new SaveErrorConsumer(this));
+        this.saveDisposable = Observable.create(new ImageSaveSubscriber(this)).compose(RxSchedulers.applySchedulers()).subscribe(new SaveSuccessConsumer(this), new SaveErrorConsumer(this));
     }
 }

@@ -72,7 +72,7 @@ import com.lansator.sportsapp.widget.MainContentLayout;
 import com.lansator.sportsapp.widget.datewidget.StringUtils;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
 import com.lansator.sportsapp.widget.update.ApkUpdater;
-import com.lansator.stat.event.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 import com.testin.agent.TestinAgent;
 import com.umeng.socialize.UMShareAPI;
 

@@ -6,7 +6,7 @@ import com.lansator.api.ParamsInterceptor;
 import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.util.KeyboardUtil;
-import com.lansator.wxapi.WxApiHelper;
+import com.lansator.wxapi.AnalysisTokenStore;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ class ApiParamsProvider extends ParamsInterceptor {
     protected Map<String, String> getHeaders() {
         Map<String, String> params = new ParamMap<>();
 
-        String token = WxApiHelper.getToken(application);
+        String token = AnalysisTokenStore.getToken(application);
 
         if (!TextUtils.isEmpty(token)) {
             params.put("TOKEN", token);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.lansator.analytics.events.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 import com.evvevel.CreateLiveActivity;
 
 /**
@@ -27,7 +27,7 @@ final class CreateLiveClickListener implements View.OnClickListener {
             i.putExtra("isExpert", MyApplication.getCurrentUser().getLiveAuthorType());
             i.putExtra("mediaKey", 1);
             this.context.startActivity(i);
-            BetStatistics.record(context, 4);
+            BetStatistics.onEvent(context, 4);
         }
         // Runs whether or not the login check passed, so the photo popup always closes. The static
         // reference is also cleared.

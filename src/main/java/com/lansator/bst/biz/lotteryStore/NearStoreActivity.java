@@ -45,7 +45,7 @@ import java.util.List;
  * Lists lottery stores near the device location, with keyword search, pull-to-refresh and paging
  * keyed on the last store's id.
  */
-public class NearStoreActivity extends BaseActivity implements DataProvider.LocationListener,
+public class NearStoreActivity extends BaseActivity implements DataProvider.LocationCallback,
         TextView.OnEditorActionListener, LotteryListeners.NearStoreListener, LoadMoreDelegate.LoadMoreCallback,
         RefreshLayout.OnRefreshListener, TextWatcher {
 

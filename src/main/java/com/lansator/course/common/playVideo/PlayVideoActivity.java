@@ -49,7 +49,7 @@ public class PlayVideoActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back is ignored whenever the player view reports it not allowed.
-        if (playVideoView.isBackAllowed()) {
+        if (playVideoView.canGoBack()) {
             super.onBackPressed();
         }
     }

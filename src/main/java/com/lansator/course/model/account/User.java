@@ -3,7 +3,7 @@ package com.lansator.course.model.account;
 import android.text.TextUtils;
 
 import com.lansator.course.utils.NumberUtils;
-import com.lansator.lib.crypto.CryptoUtils;
+import com.lansator.sportsapp.core.AESCoder;
 
 import java.io.Serializable;
 import java.net.URLEncoder;
@@ -625,7 +625,7 @@ public class User implements Serializable {
                 // A null Certificate is written back as "" so encryption always receives a String.
                 // This call therefore also changes Certificate itself.
                 this.Certificate = (this.Certificate == null ? "" : this.Certificate);
-                this.cryptoCer = CryptoUtils.encrypt(this.Certificate, CryptoUtils.getKey());
+                this.cryptoCer = AESCoder.encrypt(this.Certificate, AESCoder.decryptCNew());
                 // The encoding makes the value usable inside a query string: reserved characters
                 // are percent-escaped (for example '+' becomes %2B and '/' becomes %2F). Skipping
                 // it would corrupt the value when it is sent as a URL parameter.

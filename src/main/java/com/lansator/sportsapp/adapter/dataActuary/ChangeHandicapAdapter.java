@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.bstapplib.R;
-import com.lansator.common.ui.EmptyViewHolder;
+import com.lansator.common.holder.EmptyViewHolder;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
 import com.lansator.sportsapp.biz.actuarypage.changeindextab.ChangeHandicapCompareActivity;
 import com.lansator.sportsapp.model.dataActuary.ChangeHandicapOdds;

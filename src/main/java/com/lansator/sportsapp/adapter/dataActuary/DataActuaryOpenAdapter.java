@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.lansator.bstapplib.R;
 import com.lansator.module.api.OddsApi;
 import com.lansator.api.callback.MemberApi;
-import com.lansator.module.ui.FallbackViewHolder;
+import com.lansator.common.holder.EmptyViewHolder;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
 import com.lansator.sportsapp.model.dataActuary.DataActuaryBuyResult;
 import com.lansator.sportsapp.model.dataActuary.DataActuaryOpen;
@@ -128,7 +128,7 @@ public class DataActuaryOpenAdapter extends SimpleListAdapter<RecyclerView.ViewH
                 return new DataActuaryOpenChildVH(v);
             case -1:
             default:
-                return new FallbackViewHolder(getContext());
+                return new EmptyViewHolder(getContext());
         }
     }
 

@@ -30,7 +30,7 @@ import com.lansator.bst.biz.product.strategy.StrategyFragment;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.StatusBarHelper;
-import com.lansator.stats.event.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
 import com.lansator.sportsapp.biz.PayWebViewActivity;
 import com.lansator.sportsapp.biz.bstpage.redpkgpool.RecommendStewardDialog;
@@ -557,7 +557,7 @@ public class RecommendFragment extends BaseFragment implements StateViewHelper.S
             TabsModel.DataEntity tabData = (TabsModel.DataEntity) tab.getTag();
             loadTabFragment(tabData);
             // Tab position is reported 1-based.
-            BetStatistics.trackRecommendTab(getActivity(), tab.getPosition() + 1);
+            BetStatistics.onTabSelected(getActivity(), tab.getPosition() + 1);
 
             //埋点--推荐--名家推介切换数
             String mName1 = String.format("名家推介-名家推介-切换tab-%s", tabData.getName());

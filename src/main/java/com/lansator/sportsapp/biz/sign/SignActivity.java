@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.bstapplib.R;
-import com.lansator.common.image.ImageTintUtil;
+import com.lansator.common.util.StatusBarHelper;
 import com.lansator.sportsapp.adapter.SignCalendarAdapter;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
@@ -61,7 +61,7 @@ public class SignActivity extends AbstractActivity implements ValueCallback2<Int
 
         ButterKnife.bind(this);
 
-        ImageTintUtil.tint(tj_rule_iv, R.color.white);
+        StatusBarHelper.tintImage(tj_rule_iv, R.color.white);
         hideTitleLayout();
         applyStatusBarPadding(ll_view);
 

@@ -23,7 +23,7 @@ import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.biz.login.VerifyPhoneActivity;
 import com.lansator.bst.biz.product.detail.ShopBindService;
 import com.lansator.bstapplib.R;
-import com.lansator.common.data.provider.DataProvider;
+import com.lansator.lib.location.provider.DataProvider;
 import com.lansator.common.push.PushAliasHelper;
 import com.lansator.api.callback.AccountApi;
 import com.lansator.api.callback.SportsApi;
@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity implements
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
         if (requestHandle != null) {
-            requestHandle.cancel();
+            requestHandle.stop();
         }
         super.onDestroy();
     }
@@ -400,7 +400,7 @@ public class LoginActivity extends BaseActivity implements
         EventBus.getDefault().post(new LoginEvent(true));
         EventBus.getDefault().post(new sendPlaySuccess());
 
-        PushAliasHelper.bindAlias(LoginActivity.this);
+        PushAliasHelper.setAlias(LoginActivity.this);
 
         String raw;
         try {

@@ -40,4 +40,10 @@ public class JPushInterface {
 
     public static void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) {
     }
+
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+    }
 }

@@ -22,7 +22,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.home.column.video.ColumnListFragment;
 import com.lansator.home.hottab.HotTabFragment;
 import com.lansator.module.app.home.page.TabPageFragment;
-import com.lansator.module.common.IntentDataParser;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.sportsapp.biz.ballkingpage.BallKingFragment;
 import com.lansator.sportsapp.biz.homemenupage.fragment.RecommendClubFragment;
 import com.lansator.sportsapp.biz.homepage.data.HomePageDataFragment;
@@ -122,10 +122,10 @@ public class HomeTabActivity extends BaseActivity {
         if (intent.hasExtra(ARGS_KEY)){
             args = intent.getBundleExtra(ARGS_KEY);
         }
-        IntentDataParser intentData = new IntentDataParser(getIntent());
-        if (intentData.hasData()) {
-            tab = intentData.getValue("tab", "");
-            title = intentData.getValue("title", "");
+        IntentExtras intentData = new IntentExtras(getIntent());
+        if (intentData.hasParams()) {
+            tab = intentData.getString("tab", "");
+            title = intentData.getString("title", "");
         }
         if (TextUtils.isEmpty(tab)) {
             onBackPressed();

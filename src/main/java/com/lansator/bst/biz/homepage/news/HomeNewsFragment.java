@@ -228,9 +228,9 @@ public class HomeNewsFragment extends BaseFragment
             }
             // 埋点
             if ("1003".equals(channelId)) {
-                BetStatistics.trackNewsClick(getActivity(),item.getId());
+                BetStatistics.reportNewsClick(getActivity(),item.getId());
             } else if ("1004".equals(channelId)) {
-                BetStatistics.trackHotClick(getActivity(),item.getId());
+                BetStatistics.reportArticleClick(getActivity(),item.getId());
             }
         }
     }

@@ -58,7 +58,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, ResultCall
             // 处理子新闻，给新闻项分配正确的视图样式
             Observable
                     .create(new NewsFlattener(this, news))
-                    .compose(com.lansator.common.rx.MainScheduler.transformer())
+                    .compose(com.lansator.rx.RxSchedulers.applySchedulers())
                     .subscribe(new NewsLoadObserver(this, news));
         }
     }

@@ -13,8 +13,8 @@ import com.lansator.bst.api.message.MessageServerApi;
 import com.lansator.bst.model.message.MessageChatInfo;
 import com.lansator.bst.model.message.MsgCountChangeEvent;
 import com.lansator.common.util.ParamMap;
-import com.lansator.utils.ImageUploader;
-import com.lansator.utils.ThreadUtil;
+import com.lansator.upload.MessageUploader;
+import com.lansator.rx.RxSchedulers;
 import com.lansator.im.ChatRecordStore;
 import com.lansator.im.ChatRoomSubscriber;
 import com.lansator.im.MessageSender;
@@ -204,7 +204,7 @@ public class ChatPresenter implements MessageChatContract.MessageChatPresenter {
     public void sendImage(String url) {
         if (checkMobileBound()) return;
 
-        ImageUploader imageUploader = new ImageUploader(view.getContext());
+        MessageUploader imageUploader = new MessageUploader(view.getContext());
         view.showLoading();
         imageUploader.upload(url, new SendResultCallback(this));
     }
@@ -244,7 +244,7 @@ public class ChatPresenter implements MessageChatContract.MessageChatPresenter {
      */
     void processHistory(ChatHistoryData.DataEntity entity, boolean hasMore) {
         loadDisposable = Observable.create(new HistoryLoader(this, entity))
-                .compose(ThreadUtil.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new MessageListConsumer(this, hasMore),
                         new ErrorConsumer(this),
                         new RegisterAction(this));

@@ -21,7 +21,7 @@ import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.model.socket.PushNewProduct;
 import com.lansator.sportsapp.model.socket.SendMsgData;
 import com.lansator.sportsapp.service.UserManager;
-import com.lansator.utils.RxSchedulers;
+import com.lansator.rx.RxSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -328,7 +328,7 @@ public class ChatPresenter2 implements MessageChatContract.Presenter {
         io.reactivex.Observable<List<Object>> observable = io.reactivex.Observable.create(new ChatHistoryLoader(this, chatHistoryInfo));
 
         // Only the latest subscription is held, so detach cancels only that one.
-        disposable = observable.compose(RxSchedulers.ioToMain())
+        disposable = observable.compose(RxSchedulers.applySchedulers())
                 .subscribe(new HistoryConsumer(this), new ErrorConsumer2(this),
                         new CompleteAction(this));
     }

@@ -1,6 +1,6 @@
 package com.lansator.bst.biz.message.chat;
 
-import com.lansator.chat.im.ResultCallback;
+import com.lansator.im.chat.MessageDataListener;
 import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.model.socket.SendMsgData;
 
@@ -8,7 +8,7 @@ import com.lansator.sportsapp.model.socket.SendMsgData;
  * Handles a message that arrives on the live channel and adds it at the top of the presenter's
  * list.
  */
-class SendMsgCallback2 implements ResultCallback<SendMsgData> {
+class SendMsgCallback2 implements MessageDataListener<SendMsgData> {
 
     final ChatPresenter presenter;
 
@@ -17,7 +17,7 @@ class SendMsgCallback2 implements ResultCallback<SendMsgData> {
     }
 
     @Override
-    public void onResult(SendMsgData data) {
+    public void onData(SendMsgData data) {
         final MessageData messageData = data.getMessageData();
         // Duplicates are dropped entirely, so they also leave lastMessage unchanged.
         if (MessageUtils.isNotDuplicate(messageData, presenter.messages)) {

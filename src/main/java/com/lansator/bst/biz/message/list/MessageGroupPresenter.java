@@ -10,7 +10,7 @@ import com.lansator.bst.model.message.MessageGroupListInfo;
 import com.lansator.bst.model.message.MsgCountChangeEvent;
 import com.lansator.im.ChatRecordStore;
 import com.lansator.im.ChatRoomSubscriber;
-import com.lansator.scheduler.SchedulerTransformer;
+import com.lansator.rx.RxSchedulers;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.evbus.LoginEvent;
 
@@ -107,7 +107,7 @@ public class MessageGroupPresenter implements MessageListContract.MessageListPre
     final void loadGroupsRx() {
         // Each call replaces disposable, so only the latest subscription is disposed in onDetach.
         disposable = Observable.create(new GroupListSource(this))
-                .compose(SchedulerTransformer.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new GroupListConsumer(this), new GroupListErrorConsumer(this), new GroupNoopAction(this));
 
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.baidu.location.BDLocation;
 import com.lansator.bst.api.home.UserColumnApi;
 import com.lansator.bst.api.homepage.home.HomeServerApi;
-import com.lansator.common.util.location.DataProvider;
+import com.lansator.lib.location.provider.DataProvider;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.core.PatchInfoStore;
@@ -29,7 +29,7 @@ public class ShopBindService extends Service implements DataProvider.LocationCal
     private DataProvider locator;
 
     /**
-     * The location is requested in "bd09ll" coordinates; the result returns through onLocation or
+     * The location is requested in "bd09ll" coordinates; the result returns through onLocationReceived or
      * onLocationFailed.
      */
     final void startLocating() {
@@ -97,7 +97,7 @@ public class ShopBindService extends Service implements DataProvider.LocationCal
     }
 
     @Override
-    public void onLocation(double lat, double lon, String desc, BDLocation ln) {
+    public void onLocationReceived(double lat, double lon, String desc, BDLocation ln) {
         // 店铺id为空或为"0"时视为未绑定
         User user = UserService.getInstance().getUser(this);
         boolean needShopBind = TextUtils.isEmpty(user.getShopId()) || TextUtils.equals(user.getShopId(), "0");

@@ -31,7 +31,7 @@ import com.lansator.bst.model.product.RaidersModle;
 import com.lansator.bst.model.product.expert.ProductExpertModel;
 import com.lansator.bst.model.product.expert.SingleNewCount;
 import com.lansator.bstapplib.R;
-import com.lansator.statistics.tracker.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.biz.fragment.expertpage.ExpertBaseFragment;
 import com.lansator.sportsapp.biz.score.FragmentSwitcher;
@@ -272,7 +272,7 @@ public class ExpertFragment extends BaseFragment implements ExpertContract.Exper
         mTabLayout.setupWithViewPager(mContentPager);
         mContentPager.setOffscreenPageLimit(pagerAdapter.getCount());
         mContentPager.addOnPageChangeListener(new ExpertPageChangeListener(this));
-        BetStatistics.track(getActivity(), 1);
+        BetStatistics.logPageSelected(getActivity(), 1);
         europeCountTv = buildTabView(mTabLayout.getTabAt(1));
         asiaCountTv = buildTabView(mTabLayout.getTabAt(2));
     }

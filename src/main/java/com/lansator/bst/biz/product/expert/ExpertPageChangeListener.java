@@ -2,7 +2,7 @@ package com.lansator.bst.biz.product.expert;
 
 import android.support.v4.view.ViewPager;
 
-import com.lansator.statistics.bet.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 
 class ExpertPageChangeListener implements ViewPager.OnPageChangeListener {
 

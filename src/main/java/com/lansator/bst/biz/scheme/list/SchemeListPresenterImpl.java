@@ -2,7 +2,7 @@ package com.lansator.bst.biz.scheme.list;
 
 import com.baidu.location.BDLocation;
 import com.lansator.bst.api.scheme.SchemeServerApi;
-import com.lansator.core.data.location.DataProvider;
+import com.lansator.lib.location.provider.DataProvider;
 
 /**
  * 合买方案列表
@@ -58,7 +58,7 @@ public class SchemeListPresenterImpl implements SchemeListContract.SchemeListPre
     public void start() {
         // The first load waits for the location, in Baidu's bd09ll coordinates. Success and
         // failure both end in refresh, so the list loads either way.
-        locationHelper.requestLocation(view.getContext(), "bd09ll",this);
+        locationHelper.startLocation(view.getContext(), "bd09ll",this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.bst.model.share.ShareInviteInfo;
 import com.lansator.bst.model.share.ShareInviteInfo.MyPrizeEntity;
-import com.lansator.common.rx.MainScheduler;
+import com.lansator.rx.RxSchedulers;
 
 import io.reactivex.Observable;
 
@@ -34,7 +34,7 @@ class ShareInviteLoadCallback implements ResultCallback<ShareInviteInfo> {
             // mid-stream.
             presenter.disposable = Observable
                     .create(new PrizeSourceObservable(this, entity, info))
-                    .compose(MainScheduler.get())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ShareInviteConsumer(this), new ShareInviteErrorConsumer(this));
         }
     }

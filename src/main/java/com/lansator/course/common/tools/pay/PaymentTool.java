@@ -16,7 +16,7 @@ import com.lansator.course.common.tools.pay.alipay.PayResult;
 import com.lansator.course.common.tools.pay.task.PayOrderTask;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.utils.ToastHelper;
-import com.lansator.lib.RxSchedulers;
+import com.lansator.rx.RxSchedulers;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -91,7 +91,7 @@ public class PaymentTool implements LifecycleObserver{
 				);
 				emitter.onNext(result);
 			}
-		}).compose(RxSchedulers.ioToMain()).subscribe(new Consumer<Map<String, String>>() {
+		}).compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<Map<String, String>>() {
 
 
 			@Override

@@ -16,8 +16,8 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
 import com.lansator.sportsapp.model.score.RecentRecord;
 import com.lansator.sportsapp.util.NumberUtil;
-import com.lansator.ui.holder.CattleManViewHolder;
-import com.lansator.ui.holder.FallbackViewHolder;
+import com.lansator.common.holder.ExpertNullDataAdapter;
+import com.lansator.common.holder.EmptyViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -124,9 +124,9 @@ public class RecentAdapter extends SimpleListAdapter<RecyclerView.ViewHolder, Ob
                 View view = inflater.inflate(R.layout.item_mr_analysis_record_content, parent, false);
                 return new RecentVH(view);
             case TYPE_HEADER:
-                return new CattleManViewHolder(getContext());
+                return new ExpertNullDataAdapter(getContext());
             default:
-                return new FallbackViewHolder(getContext());
+                return new EmptyViewHolder(getContext());
         }
     }
 

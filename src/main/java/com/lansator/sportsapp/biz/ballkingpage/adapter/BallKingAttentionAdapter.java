@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.aspsine.irecyclerview.IViewHolder;
-import com.lansator.base.ui.EmptyViewHolder;
+import com.lansator.common.holder.EmptyViewHolder;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
 import com.lansator.sportsapp.adapter.multitype.ViewBinder;
 import com.lansator.sportsapp.biz.ballkingpage.adapter.viewholder.BallKingAttentionViewBinder;

@@ -31,8 +31,8 @@ import com.lansator.bst.biz.ballking.guess.BetSelectScoreDialog;
 import com.lansator.bst.biz.ballking.guess.MatchDataInfo;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bstapplib.R;
-import com.lansator.common.view.TintHelper;
-import com.lansator.event.record.EventRecorder;
+import com.lansator.common.util.StatusBarHelper;
+import com.lansator.analytics.event.BetStatistics;
 import com.lansator.sportsapp.adapter.ballKing.MatchGuessAdapter;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
@@ -188,8 +188,8 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
         loadingHelper = new LoadingStateView.Builder(this).build();
         loadingHelper.setRetryListener(new MatchGuessRefreshCallback(this));
         setContentView(R.layout.activity_match_guess);
-        TintHelper.setTint(mHelpBtn, R.color.white);
-        TintHelper.setTint(mFilterBtn, R.color.white);
+        StatusBarHelper.tintImage(mHelpBtn, R.color.white);
+        StatusBarHelper.tintImage(mFilterBtn, R.color.white);
         // Bound fields are only valid after this call. wrapView below must stay after it.
         ButterKnife.bind(this);
         setTitleVisible(false);
@@ -1006,7 +1006,7 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
             registerMuteReceiver();
             // The event is recorded even when registerMuteReceiver returned early on a failed
             // check.
-            EventRecorder.record(this, 2);
+            BetStatistics.onEvent(this, 2);
         } else if (viewId == R.id.match_guess_score_layout) {
             showInvalidOperationDialog();
         } else if (viewId == R.id.match_guess_filter_btn) {

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
 import com.lansator.bstapplib.R;
-import com.lansator.statistics.event.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 import com.lansator.sportsapp.adapter.ballKing.GuessSelection;
 import com.lansator.sportsapp.biz.ballkingpage.other.FilterGroup;
 import com.lansator.sportsapp.biz.fragment.LoadingDialogFragment;
@@ -136,7 +136,7 @@ public class BetDialogFragment extends LoadingDialogFragment implements View.OnC
         } else if (id == R.id.match_guess_bet_commit_btn) {
             commitBet();
             // Recorded on every commit tap, even when commitBet stops at a validation check.
-            BetStatistics.recordBet(getActivity(),6);
+            BetStatistics.onEvent(getActivity(),6);
         }
     }
 

@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.ballkingpage.fragment;
 import android.view.View;
 import android.widget.EditText;
 
-import com.lansator.analytics.report.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 
 class GameCenterInputClickListener implements View.OnClickListener {
     final GameCenterFragment fragment;
@@ -20,7 +20,7 @@ class GameCenterInputClickListener implements View.OnClickListener {
         // Does nothing unless the fragment allows exchange. An empty input is passed on as "".
         if (fragment.canExchange) {
             fragment.requestExchange(inputText.getText().toString());
-            BetStatistics.report(fragment.getActivity(),7);
+            BetStatistics.onEvent(fragment.getActivity(),7);
         }
     }
 }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.ab.http.AbRequestParams;
 import com.lansator.bstapplib.R;
 import com.lansator.bstapplib.R2;
-import com.lansator.statistics.event.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 import com.lansator.sportsapp.adapter.ballking.BallkingItemAdapter;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.biz.MyWebViewActivity;

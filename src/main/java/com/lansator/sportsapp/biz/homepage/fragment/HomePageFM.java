@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.ab.util.AbViewUtil;
 import com.ab.view.viewpager.CustomViewPager;
-import com.lansator.analytics.report.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.StatusBarHelper;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
@@ -145,7 +145,7 @@ public class HomePageFM extends BaseFragment implements RealTimeTabFragment.TabC
         viewPager.addOnPageChangeListener(new HomePageOnPageChangeListener(this));
         // For the same reason, the header icons for page 0 are set here directly.
         updateHeaderIcons(0);
-        BetStatistics.reportHomeLoad(getActivity(),1);
+        BetStatistics.logPageSelected(getActivity(),1);
     }
 
     private BroadcastReceiver scoreReceiver = new DisplayModeReceiver(this);

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.homepage.fragment;
 
 import android.support.v4.view.ViewPager;
 
-import com.lansator.statistics.report.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 import com.lansator.sportsapp.model.evbus.NotificationData;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,7 +30,7 @@ class HomePageOnPageChangeListener implements ViewPager.OnPageChangeListener {
         }
         owner.updateHeaderIcons(i);
         // The statistics call gets a 1-based tab number; for example, page 0 is reported as 1.
-        BetStatistics.onHomeTabSelected(owner.getActivity(), i+1);
+        BetStatistics.logPageSelected(owner.getActivity(), i+1);
     }
 
     @Override

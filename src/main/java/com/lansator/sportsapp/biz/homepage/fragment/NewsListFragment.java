@@ -22,7 +22,7 @@ import com.ab.util.AbStrUtil;
 import com.ab.util.AbViewUtil;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
-import com.lansator.analytics.report.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.router.UrlRouter;

@@ -15,8 +15,8 @@ import com.bumptech.glide.Glide;
 
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.ui.CattleManViewHolder;
-import com.lansator.common.ui.FallbackViewHolder;
+import com.lansator.common.holder.ExpertNullDataAdapter;
+import com.lansator.common.holder.EmptyViewHolder;
 import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
 import com.lansator.sportsapp.model.lottery.SmallInvest;
 import com.lansator.sportsapp.util.NumberUtil;
@@ -135,10 +135,10 @@ public class LotterySmallInvestAdapter extends SimpleListAdapter<RecyclerView.Vi
                 root = inflater.inflate(R.layout.item_lottery_small_invest_content, parent, false);
                 return new ContentVH(root);
             case VIEW_TYPE_EMPTY:
-                return new CattleManViewHolder(getContext());
+                return new ExpertNullDataAdapter(getContext());
         }
 
-        return new FallbackViewHolder(getContext());
+        return new EmptyViewHolder(getContext());
     }
 
     static class HeaderVH extends RecyclerView.ViewHolder {

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.promotionpage.famoustab;
 
 import android.support.v4.view.ViewPager;
 
-import com.lansator.analytics.stats.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 
 class HotPageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -24,6 +24,6 @@ class HotPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int i) {
         // Page indexes start at 0, so the recorded page is one higher: selecting the first page
         // records 1.
-        BetStatistics.recordPageView(fragment.getActivity(), i + 1);
+        BetStatistics.logPageSelected(fragment.getActivity(), i + 1);
     }
 }

@@ -23,7 +23,7 @@ import com.ab.view.sliding.AbSlidingPlayView;
 import com.ab.view.viewpager.CustomViewPager;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
-import com.lansator.statistics.event.BetStatistics;
+import com.lansator.analytics.event.BetStatistics;
 import com.lansator.sportsapp.biz.ballkingpage.rankpage.activity.FinancialMenuActivity;
 import com.lansator.sportsapp.biz.fragment.expertpage.ExpertBaseFragment;
 import com.lansator.sportsapp.biz.product.FinancialPackageActivity;
@@ -197,7 +197,7 @@ public class HotRecommendFragment extends BaseFragment implements ExpertBaseFrag
         // The limit equals the page count (4), so every page stays alive while switching.
         mContentPager.setOffscreenPageLimit(pagerAdapter.getCount());
         mContentPager.addOnPageChangeListener(new HotPageChangeListener(this));
-        BetStatistics.record(getActivity(), 1);
+        BetStatistics.logPageSelected(getActivity(), 1);
         // Must run after setupWithViewPager, because the tabs exist only from then on. Either view
         // may be null if a tab or its custom layout is missing.
         firstTabCountTv = buildTabCountView(mTabLayout.getTabAt(1));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.lansator.bst.api.advertise.AdvertiseApi;
 import com.lansator.bst.api.dkactivity.liveroom.DkChatRoomApi;
 import com.lansator.bst.api.home.HomeMatchApi;
-import com.lansator.common.rx.MainScheduler;
+import com.lansator.rx.RxSchedulers;
 import com.lansator.im.ChatRecordStore;
 import com.lansator.im.ChatRoomListenerAdapter;
 import com.lansator.im.ChatRoomSubscriber;
@@ -135,7 +135,7 @@ public class ChatPresenter implements ChatContract.Presenter {
 
     final void showChatHistory(ChatHistoryData.DataEntity dataEntity, boolean showNew) {
         disposable = Observable.create(new HistoryLoader(this, dataEntity))
-                .compose(MainScheduler.get())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ChatHistoryConsumer(this, showNew), new ErrorConsumer(this));
     }
 

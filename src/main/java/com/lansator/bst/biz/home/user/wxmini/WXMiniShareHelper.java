@@ -18,7 +18,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 
 import com.lansator.bstapplib.R;
-import com.lansator.common.rx.MainScheduler;
+import com.lansator.rx.RxSchedulers;
 import com.lansator.sportsapp.core.AppConfig;
 import com.lansator.sportsapp.core.BitmapUtil;
 import com.lansator.sportsapp.model.User;
@@ -69,7 +69,7 @@ public class WXMiniShareHelper implements LifecycleObserver {
         // stored disposable, so only the latest share is cancelled. Failures while building the
         // bitmap, such as a missing asset or a null user, reach ShareErrorConsumer.
         disposable = Observable.create(new ShareBitmapSource(this))
-                .compose(MainScheduler.get())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ShareBitmapConsumer(this), new ShareErrorConsumer(this));
     }
 

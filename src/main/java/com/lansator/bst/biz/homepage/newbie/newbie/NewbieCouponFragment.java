@@ -15,7 +15,7 @@ import com.lansator.bst.api.homepage.home.HomeServerApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.homepage.newbie.item.CouponListItemDelegate;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.DecorationUtil;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.util.LoadingStateView;
 
@@ -64,7 +64,7 @@ public class NewbieCouponFragment extends BaseFragment implements LoadingStateVi
         if (getContext() != null) {
             int p = AbViewUtil.dip2px(getContext(), 12);
             listView.setPadding(0, p, 0, 0);
-            listView.addItemDecoration(DecorationUtil.createDivider(getContext(), p, 0));
+            listView.addItemDecoration(DividerDecoration.create(getContext(), p, 0));
         }
         // false means there is no load-more footer and no callback.
         adapter = new MultiTypeAdapter(false, null);

@@ -27,7 +27,6 @@ import com.lansator.bst.model.product.PayAfterPrizeInfo;
 import com.lansator.bst.widget.NormalAudioPlayButton;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.core.util.ImageUtil;
 import com.lansator.sportsapp.model.product.tjDetail.TjDetailInfo;
 import com.lansator.sportsapp.model.product.tjDetail.TjFollowBetInfo;
 import com.lansator.sportsapp.util.LoadingStateView;
@@ -78,7 +77,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
             this.productLayout.setVisibility(View.GONE);
         } else {
             this.productLayout.setVisibility(View.VISIBLE);
-            ImageUtil.load(product.getHeadUrl(), this.headImage);
+            com.lansator.common.image.ImageLoader.load(product.getHeadUrl(), this.headImage);
             this.descText.setText(product.getProductDesc());
         }
 

@@ -3,10 +3,10 @@ package com.lansator.sportsapp.biz.fragment.bstpage.attention;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.lansator.http.callback.ModelResponseListener;
+import com.lansator.net.callback.HttpObjectCallback;
 import com.lansator.sportsapp.model.attention.ExpertAttentionModel;
 
-class ExpertAttentionResponseListener extends ModelResponseListener {
+class ExpertAttentionResponseListener extends HttpObjectCallback {
     final ExpertAttentionListFM fragment;
     final int page;
 

@@ -3,13 +3,13 @@ package com.lansator.sportsapp.biz.promotionpage.famoustab.fragment;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.lansator.lib.common.BaseResponseCallback;
+import com.lansator.net.callback.HttpObjectCallback;
 import com.lansator.sportsapp.model.ExpertFmModle;
 import com.lansator.sportsapp.model.ExpertListData;
 
 import java.util.List;
 
-class ExpertListCallback extends BaseResponseCallback {
+class ExpertListCallback extends HttpObjectCallback {
     final ExpertRecommendFragment fragment;
 
     ExpertListCallback(ExpertRecommendFragment fragment, Context context) {

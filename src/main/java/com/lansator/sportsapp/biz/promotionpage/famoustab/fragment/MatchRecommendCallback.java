@@ -3,10 +3,10 @@ package com.lansator.sportsapp.biz.promotionpage.famoustab.fragment;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.lansator.lib.common.BaseResponseCallback;
+import com.lansator.net.callback.HttpObjectCallback;
 import com.lansator.sportsapp.model.recommend.RecommendMatchModel;
 
-class MatchRecommendCallback extends BaseResponseCallback<RecommendMatchModel> {
+class MatchRecommendCallback extends HttpObjectCallback {
     final MatchRecommendFragment fragment;
 
     MatchRecommendCallback(MatchRecommendFragment fragment, Context context) {

@@ -3,10 +3,10 @@ package com.lansator.sportsapp.biz.promotionpage.famoustab.fragment;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.lansator.lib.common.BaseResponseCallback;
+import com.lansator.net.callback.HttpObjectCallback;
 import com.lansator.sportsapp.model.recommend.RecommendFilterModel;
 
-class RecommendFilterCallback extends BaseResponseCallback<RecommendFilterModel> {
+class RecommendFilterCallback extends HttpObjectCallback {
     final ExpertRecommendFragment fragment;
 
     RecommendFilterCallback(ExpertRecommendFragment fragment, Context context) {

@@ -21,7 +21,6 @@ import com.lansator.bst.api.product.expert.ProductServerApi;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bstapplib.R;
-import com.lansator.lib.common.BetStatistics;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
 import com.lansator.sportsapp.biz.fragment.expertpage.ExpertBaseFragment;
 import com.lansator.sportsapp.biz.homepage.adapter.RecommendSingleAdapter;
@@ -171,7 +170,7 @@ public class RecommendSingleFragment extends ExpertBaseFragment implements Loadi
     public void onProductClick(SingleListInfo.ListEntity item, int position) {
         String event = TextUtils.equals(type, TYPE_SECOND) ? "2301" : "2101";
         String label = String.format(Locale.getDefault(), "", noticeText, TEXT_SUFFIX, position + 1);
-        BetStatistics.onEvent(getActivity(), event, label, item.getProductId());
+        StatisticsManager.logEvent(getActivity(), item.getProductId(), event, label);
         if (!LoginChecker.checkLogin(getActivity()))
             return;
         getActivity().startActivity(BstProductDetailActivity.newIntent(getActivity(), NumberUtil.toInt(item.getProductId())));
@@ -227,7 +226,7 @@ public class RecommendSingleFragment extends ExpertBaseFragment implements Loadi
             return;
         String event = TextUtils.equals(type, TYPE_SECOND) ? "2401" : "2201";
         String label = String.format(Locale.getDefault(), "", noticeText, TEXT_SUFFIX, position + 1);
-        BetStatistics.onEvent(getActivity(), event, label, item.getProductId());
+        StatisticsManager.logEvent(getActivity(), item.getProductId(), event, label);
         if (!LoginChecker.checkLogin(getActivity()))
             return;
         selectedTjId = item.getTjId();
