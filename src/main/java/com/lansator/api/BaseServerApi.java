@@ -68,4 +68,38 @@ public class BaseServerApi implements LifecycleObserver {
     public void dispose() {
         disposables.dispose();
     }
+
+    private static okhttp3.OkHttpClient serviceClient;
+
+    /**
+     * A Retrofit service on baseUrl whose requests pass through the interceptor, which adds the
+     * caller's common parameters. The whole response is read into the method's result type,
+     * such as the ApiRequestResponse2 envelope.
+     */
+    protected <S> S createService(String baseUrl, okhttp3.Interceptor interceptor, Class<S> service) {
+        synchronized (BaseServerApi.class) {
+            if (serviceClient == null) {
+                serviceClient = new okhttp3.OkHttpClient.Builder()
+                        .connectTimeout(20, java.util.concurrent.TimeUnit.SECONDS)
+                        .readTimeout(20, java.util.concurrent.TimeUnit.SECONDS)
+                        .writeTimeout(20, java.util.concurrent.TimeUnit.SECONDS)
+                        .build();
+            }
+        }
+        return new retrofit2.Retrofit.Builder()
+                .client(serviceClient.newBuilder().addInterceptor(interceptor).build())
+                .baseUrl(baseUrl)
+                .addConverterFactory(new ApiConverterFactory(new JsonResponseParser()))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .build()
+                .create(service);
+    }
+
+    protected <T> void request(Observable<ApiRequestResponse2<T>> observable, ApiCallback<T> callback) {
+        subscribeWithFilter(observable, null, callback);
+    }
+
+    protected <T> void requestWith(Observable<ApiRequestResponse2<T>> observable, ResponseFilter filter, ApiCallback<T> callback) {
+        subscribeWithFilter(observable, filter, callback);
+    }
 }

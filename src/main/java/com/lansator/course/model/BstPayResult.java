@@ -1,6 +1,6 @@
 package com.lansator.course.model;
 
-import com.lansator.course.model.pay.JsonResult;
+import com.lansator.sportsapp.model.JsonResult;
 import com.lansator.course.model.pay.ReferralResult;
 
 /**

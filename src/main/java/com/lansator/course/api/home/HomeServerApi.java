@@ -9,6 +9,7 @@ import com.lansator.course.api.ApiUrls;
 import com.lansator.course.api.SignedRequestFactory;
 import com.lansator.course.model.bindstore.ShopBindModel;
 import com.lansator.course.model.coach.HomeCoachListInfo;
+import com.lansator.course.model.freeArea.AdvertiseItem;
 import com.lansator.course.model.home.HomeSportTabItem;
 import com.lansator.course.model.home.HomeTabItem;
 import com.lansator.course.model.home.analysis.HomeAnalysisIndexInfo;
@@ -63,6 +64,14 @@ public class HomeServerApi extends BaseServerApi {
     public void getHomeFreeList(Map<String, String> param, ApiCallback<TjListInfo> callback) {
         // Returns the same TjListInfo as getHomeTjList, so both lists share one result type.
         request(createService(ApiUrls.MAIN_URL, new MapRequestFactory(), HomeService.class).getHomeFreeList(param), callback);
+    }
+
+    /**
+     * The ads of one ad type, for the banner of a home page.
+     */
+    public void getHomeAds(String adType, ApiCallback<List<AdvertiseItem>> callback) {
+        request(createService(ApiUrls.MAIN_URL, new MapRequestFactory(), HomeService.class)
+                .getHomeAds(adType), callback);
     }
 
     //首页体育tab

@@ -8,7 +8,7 @@ import com.lansator.course.api.ApiUrls;
 import com.lansator.course.api.DefaultRequestFactory;
 import com.lansator.course.api.JsonRequestFactory;
 import com.lansator.course.api.SignedRequestFactory;
-import com.lansator.course.common.tools.SignUtil;
+import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.course.model.BaseModel;
 import com.lansator.course.model.account.User;
 import com.lansator.course.model.product.DrawPrizeInfo;
@@ -52,7 +52,7 @@ public class PayServerApi extends BaseServerApi {
         String curTime = String.valueOf(System.currentTimeMillis() / 1000);
         // 签名原文：前缀 + 用户ID + 参数 + 时间戳(秒) + 后缀
         String mySign = "<SIGN_SALT_PREFIX>" + user.getMemberId() + memberId + articleID + price + curTime + "<SIGN_SALT_SUFFIX>";
-        String sign = SignUtil.encode(mySign);
+        String sign = SpanUtil.sign(mySign);
         request(createService(ApiUrls.PAY_URL, new SignedRequestFactory(), PayService.class)
                 .submitPayment(memberId, articleID, price, curTime, sign, payType), callback);
     }

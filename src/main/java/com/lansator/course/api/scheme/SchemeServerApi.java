@@ -8,9 +8,9 @@ import com.lansator.course.api.ApiUrls;
 import com.lansator.course.api.RequestParamsV1;
 import com.lansator.course.api.RequestParamsV2;
 import com.lansator.course.model.ABaseModel;
-import com.lansator.course.model.scheme.SchemeBuyLogModel;
+import com.lansator.bst.model.scheme.SchemeBuyLogModel;
 import com.lansator.course.model.scheme.SchemeDetailModel;
-import com.lansator.course.model.scheme.SchemeExpert;
+import com.lansator.bst.model.scheme.SchemeExpert;
 import com.lansator.course.model.scheme.SchemeListInfo;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.lansator.course.utils.UserManager;
 import com.lansator.course.api.ApiUrls;
 import com.lansator.course.api.RequestParamsV2;
 import com.lansator.course.api.ShareRequestParams;
-import com.lansator.course.common.tools.SignUtil;
+import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.course.model.account.User;
 import com.lansator.course.model.share.ShareInviteInfo;
 import com.lansator.course.model.share.ShareInviterInfo;
@@ -37,7 +37,7 @@ public class ShareInvitationApi extends BaseServerApi {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
         // The signed text is the fixed prefix, then the member id, then the timestamp, then the
         // fixed suffix. The same timestamp string must be sent beside the sign.
-        String sign = SignUtil.sign("SIGN_PREFIX_PLACEHOLDER" + memberId + timestamp + "SIGN_SUFFIX_PLACEHOLDER");
+        String sign = SpanUtil.sign("SIGN_PREFIX_PLACEHOLDER" + memberId + timestamp + "SIGN_SUFFIX_PLACEHOLDER");
         request(service.getShareInvite(timestamp, sign), callback);
     }
 

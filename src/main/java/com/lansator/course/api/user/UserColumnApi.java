@@ -11,7 +11,7 @@ import com.lansator.course.api.ShareRequestParams;
 import com.lansator.course.model.account.User;
 import com.lansator.course.model.account.UserBuyLogInfo;
 import com.lansator.course.model.user.HomeUserColumn;
-import com.lansator.course.model.user.MySelectColumn;
+import com.lansator.bst.model.home.user.MySelectColumn;
 
 public class UserColumnApi extends BaseServerApi {
 

@@ -92,7 +92,7 @@ public class OverageRecordActivity extends BaseActivity implements AccountCallba
             // replaced, not appended to.
             OverageRecordAdapter adapter = new OverageRecordAdapter(this);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            adapter.setData(data);
+            adapter.setItems(data);
             recyclerView.setAdapter(adapter);
         } else {
             LoadingStateManager.getInstance().showEmpty(rootLl, contentInsets, R.color.white, "暂无数据", retryListener);

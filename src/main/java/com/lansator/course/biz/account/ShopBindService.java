@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import com.baidu.location.BDLocation;
 import com.lansator.api.ApiCallback;
 import com.lansator.api.ApiRequestResponse2;
-import com.lansator.course.util.LinkRouterUtil;
-import com.lansator.course.util.LocationHelper;
+import com.lansator.course.utils.LinkRouterUtil;
+import com.lansator.lib.location.provider.DataProvider;
 import com.lansator.course.utils.Logger;
 import com.lansator.course.utils.UserManager;
 import com.lansator.course.api.home.HomeServerApi;
@@ -20,26 +20,26 @@ import com.lansator.course.model.bindstore.ShopBindModel;
  * Finds the device location and asks the server to bind a shop when the user has none. Stops
  * itself after the bind reply or a location error.
  */
-public class ShopBindService extends IntentService implements LocationHelper.LocationListener {
+public class ShopBindService extends IntentService implements DataProvider.LocationCallback {
 
     private static final String TAG = "ShopBindService";
     private HomeServerApi homeApi;
-    private LocationHelper locationHelper;
+    private DataProvider locationHelper;
 
     public ShopBindService() {
         super("ShopBindService");
 
         // Created once per service instance and released in onDestroy.
         homeApi = new HomeServerApi(this);
-        locationHelper = new LocationHelper();
+        locationHelper = new DataProvider();
     }
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
 
         // Starts locating and returns at once. The result arrives later in onLocationReceived or
-        // onLocationError.
-        locationHelper.start(this, "bd09ll", this);
+        // onLocationFailed.
+        locationHelper.startLocation(this, "bd09ll", this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ShopBindService extends IntentService implements LocationHelper.Loc
         super.onDestroy();
         // Stops location updates and cancels pending requests.
         locationHelper.stop();
-        homeApi.cancel();
+        homeApi.dispose();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ShopBindService extends IntentService implements LocationHelper.Loc
             // Coordinates are sent as Double.toString text, e.g. 22.54 becomes "22.54".
             homeApi.bindShop(String.valueOf(lat), String.valueOf(lng), localShopId, new ApiCallback<ShopBindModel>() {
                 @Override
-                public void onResult(ApiRequestResponse2<ShopBindModel> response) {
+                public void onResponse(ApiRequestResponse2<ShopBindModel> response) {
                     Logger.log(TAG, "bind result: " + response.hasError());
                     // Stops after any reply, success or failure, with no retry.
                     stopSelf();
@@ -77,7 +77,7 @@ public class ShopBindService extends IntentService implements LocationHelper.Loc
     }
 
     @Override
-    public void onLocationError() {
+    public void onLocationFailed() {
         stopSelf();
     }
 }

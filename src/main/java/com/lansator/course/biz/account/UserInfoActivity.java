@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.lansator.course.R;
-import com.lansator.course.util.FileUtils;
+import com.lansator.sportsapp.core.FileUtil;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.utils.UserManager;
@@ -242,8 +242,8 @@ public class UserInfoActivity extends BaseActivity implements AccountCallback.Up
                     if (bitmap != null) {
                         // Both sources save the bitmap under the same "avatar" name in IMAGE_DIR,
                         // because the upload takes a file path.
-                        path = FileUtils.
-                                saveBitmap(bitmap, FileUtils.IMAGE_DIR, "avatar").getAbsolutePath();
+                        path = FileUtil.
+                                saveBitmap(bitmap, FileUtil.IMAGE_DIR, "avatar").getAbsolutePath();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -254,8 +254,8 @@ public class UserInfoActivity extends BaseActivity implements AccountCallback.Up
                     Bundle extras = data.getExtras();
                     Bitmap bitmap = (Bitmap) extras.get("data");
                     if (bitmap != null) {
-                        path = FileUtils.
-                                saveBitmap(bitmap, FileUtils.IMAGE_DIR, "avatar").getAbsolutePath();
+                        path = FileUtil.
+                                saveBitmap(bitmap, FileUtil.IMAGE_DIR, "avatar").getAbsolutePath();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -23,7 +23,7 @@ import com.lansator.course.utils.MessageUtil;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.model.account.LoginResult;
-import com.lansator.course.model.productDetail.BindMobileCode;
+import com.lansator.sportsapp.model.BindMobileCode;
 import com.lansator.course.widget.LoadingDialog;
 
 import java.util.Locale;

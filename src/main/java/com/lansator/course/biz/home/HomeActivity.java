@@ -174,7 +174,7 @@ public class HomeActivity extends BaseActivity implements AccountCallback.UserIn
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs after super.onDestroy(), so the presenter is detached last.
-        this.homePresenter.detach();
+        // Runs after super.onDestroy(), so the presenter is released last.
+        this.homePresenter.release();
     }
 }

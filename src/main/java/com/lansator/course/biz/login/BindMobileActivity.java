@@ -21,7 +21,7 @@ import com.lansator.lib.widget.SimpleTextWatcher;
 import com.lansator.course.common.net.api.ApiCallbacks;
 import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.account.LoginResult;
-import com.lansator.course.model.productDetail.BindMobileCode;
+import com.lansator.sportsapp.model.BindMobileCode;
 import com.lansator.course.widget.ClearEditText;
 import com.lansator.course.widget.LoadingDialog;
 

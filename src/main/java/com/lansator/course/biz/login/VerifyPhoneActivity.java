@@ -31,7 +31,7 @@ import com.lansator.course.common.net.api.ApiCallbacks;
 import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.account.LoginResult;
 import com.lansator.course.model.account.ThirdPlatformInfo;
-import com.lansator.course.model.productDetail.BindMobileCode;
+import com.lansator.sportsapp.model.BindMobileCode;
 import com.lansator.course.widget.ClearEditText;
 import com.lansator.course.widget.LoadingDialog;
 

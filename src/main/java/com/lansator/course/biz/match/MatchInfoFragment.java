@@ -33,7 +33,7 @@ import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.course.model.event.LoginEvent;
 import com.lansator.course.model.push.MatchScorePushData;
-import com.lansator.course.model.score.MatchInfoTab;
+import com.lansator.bst.model.home.match.MatchInfoTab;
 import com.lansator.course.model.score.MatchScoreInfo;
 import com.lansator.course.model.score.TeamSupportResult;
 import com.lansator.sportsapp.biz.score.FragmentSwitcher;

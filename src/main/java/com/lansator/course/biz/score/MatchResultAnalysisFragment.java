@@ -30,12 +30,12 @@ import com.lansator.course.common.listener.RetryClickListener;
 import com.lansator.course.common.net.api.ApiCallbacks;
 import com.lansator.course.common.net.api.impl.AppVersionChecker;
 import com.lansator.course.common.ui.LoadingStateManager;
-import com.lansator.course.model.score.FiveFuture;
-import com.lansator.course.model.score.InjuryInfo;
+import com.lansator.sportsapp.model.score.FiveFuture;
+import com.lansator.sportsapp.model.score.InjuryInfo;
 import com.lansator.course.model.score.MatchAnalysisHis;
 import com.lansator.course.model.score.MatchJiFenInfo;
 import com.lansator.course.model.score.MatchScoreInfo;
-import com.lansator.course.model.score.RecentRecord;
+import com.lansator.sportsapp.model.score.RecentRecord;
 import com.lansator.course.widget.LoadingDialog;
 
 import java.util.ArrayList;

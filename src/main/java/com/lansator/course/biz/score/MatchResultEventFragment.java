@@ -22,7 +22,7 @@ import com.lansator.course.common.net.api.ApiCallbacks;
 import com.lansator.course.common.net.api.impl.AppVersionChecker;
 import com.lansator.course.common.ui.LoadingStateManager;
 import com.lansator.course.model.score.MatchEvent;
-import com.lansator.course.model.score.MatchEventTitle;
+import com.lansator.sportsapp.model.score.MatchEventTitle;
 import com.lansator.course.model.score.MatchInfo;
 import com.lansator.course.model.score.MatchingEvent;
 

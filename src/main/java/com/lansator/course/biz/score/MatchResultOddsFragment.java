@@ -22,11 +22,11 @@ import com.lansator.course.common.net.api.ApiCallbacks;
 import com.lansator.course.common.net.api.impl.AppVersionChecker;
 import com.lansator.course.common.ui.LoadingStateManager;
 import com.lansator.course.model.ABaseModel;
-import com.lansator.course.model.dataActuary.ChangeHandicapSingleOdds;
-import com.lansator.course.model.dataActuary.DataActuaryBuyInfo;
-import com.lansator.course.model.dataActuary.DataActuaryBuyResult;
-import com.lansator.course.model.dataActuary.DataActuaryVipInfo;
-import com.lansator.course.model.score.MatchRunOddsLog;
+import com.lansator.sportsapp.model.dataActuary.ChangeHandicapSingleOdds;
+import com.lansator.sportsapp.model.dataActuary.DataActuaryBuyInfo;
+import com.lansator.sportsapp.model.dataActuary.DataActuaryBuyResult;
+import com.lansator.sportsapp.model.dataActuary.DataActuaryVipInfo;
+import com.lansator.sportsapp.model.score.MatchRunOddsLog;
 import com.lansator.course.utils.MessageUtil;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.utils.ToastHelper;
@@ -254,7 +254,7 @@ public class MatchResultOddsFragment extends BaseFragment implements View.OnClic
                 LoadingStateManager.getInstance().showError(rootFl, null, R.color.game_window_color, "暂无数据", retryListener);
             }
             if (adapter != null) {
-                adapter.setData(data);
+                adapter.setItems(data);
             }
         }
     }
@@ -279,7 +279,7 @@ public class MatchResultOddsFragment extends BaseFragment implements View.OnClic
 
     //============================item 点击====================================
     @Override
-    public void onItemChildClick(View v, IViewHolder vh, BaseRecyclerAdapter<IViewHolder, Object> adapter) {
+    public void onItemClick(View v, IViewHolder vh, BaseRecyclerAdapter<IViewHolder, Object> adapter) {
         switch (v.getId()) {
             case R.id.buy_ll:
                 int adapterPosition = vh.getIAdapterPosition();

@@ -22,7 +22,7 @@ import com.lansator.course.common.net.api.ApiCallbacks;
 import com.lansator.course.common.net.api.impl.AppVersionChecker;
 import com.lansator.course.common.ui.LoadingStateManager;
 import com.lansator.course.model.score.MatchLineUp;
-import com.lansator.course.model.score.MatchTeamTitle;
+import com.lansator.sportsapp.model.score.MatchTeamTitle;
 import com.lansator.course.model.score.MathTeamTeam;
 
 import java.util.ArrayList;

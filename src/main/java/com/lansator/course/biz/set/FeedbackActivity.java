@@ -20,7 +20,7 @@ import com.lansator.course.common.AppConfig;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.sportsapp.util.ToolbarHelper;
-import com.lansator.course.model.set.Feedback;
+import com.lansator.sportsapp.model.Feedback;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.widget.LoadingDialog;
 

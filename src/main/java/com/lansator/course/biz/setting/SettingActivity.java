@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.course.R;
-import com.lansator.course.helper.CacheManager;
+import com.lansator.course.utils.CacheManager;
 import com.lansator.course.utils.UserManager;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.account.UserInfoActivity;

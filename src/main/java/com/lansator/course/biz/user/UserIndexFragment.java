@@ -457,7 +457,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
         } else {
             Fragment fragment = (Fragment) pagerAdapter.getFragments().get(mContentVp.getCurrentItem());
             if (fragment instanceof Refreshable) {
-                r = ((Refreshable) fragment).isScrolledToTop();
+                r = ((Refreshable) fragment).canRefresh();
             }
         }
 

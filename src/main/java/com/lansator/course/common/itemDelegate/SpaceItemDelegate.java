@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Description : 介绍： 增加间隔的ItemDelegate
  */
-public class SpaceItemDelegate extends BaseItemDelegate<SpaceItemDelegate.SpaceConfig, List<?>> {
+public class SpaceItemDelegate extends BaseItemDelegate<SpaceItemDelegate.SpaceConfig, RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {

@@ -14,13 +14,13 @@ import com.bumptech.glide.Glide;
 import com.lansator.course.R;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.common.ui.dialog.DialogBuilderHelper;
-import com.lansator.course.utils.FileUtils;
+import com.lansator.sportsapp.core.FileUtil;
 import com.lansator.course.utils.Logger;
 import com.lansator.course.utils.StorageUtils;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.widget.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
-import com.lansator.lib.RxSchedulers;
+import com.lansator.rx.RxSchedulers;
 import com.lansator.lib.permission.PermissionGrantedCallback;
 import com.lansator.lib.permission.PermissionRequest;
 
@@ -118,14 +118,14 @@ public class ImageBrowserActivity extends BaseActivity implements View.OnClickLi
 
                 String path = StorageUtils.createFile(suffix).getAbsolutePath();
 
-                if (FileUtils.copyFile(imageFile, path)) {
+                if (FileUtil.copyFile(imageFile, path)) {
                     e.onNext(path);
                 } else {
                     throw new IOException("保存失败");
                 }
 
             }
-        }).compose(RxSchedulers.ioToMain()).subscribe(new Consumer<String>() {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<String>() {
             @Override
             public void accept(@NonNull String path) throws Exception {
                 ToastHelper.getInstance(ImageBrowserActivity.this).show("已保存在：" + path);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.lansator.course.R;
-import com.lansator.course.common.tools.SignUtil;
+import com.lansator.sportsapp.util.SpanUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -228,7 +228,7 @@ public class CoachListItem {
         if (TextUtils.isEmpty(buyTotal)) return "";
         if (mBuyTotalSp == null) {
             // For example, buyTotal "25" gives the text "学生数: [25]" before coloring.
-            mBuyTotalSp = SignUtil.colorize(String.format("学生数: [%s]", buyTotal), new
+            mBuyTotalSp = SpanUtil.colorize(String.format("学生数: [%s]", buyTotal), new
                     int[]{ContextCompat.getColor(context,
                     R.color.main_color)});
         }
@@ -244,7 +244,7 @@ public class CoachListItem {
     public CharSequence getArticleTotalSp(Context context) {
         if (TextUtils.isEmpty(articleTotal)) return "";
         if (mArticleTotalSp == null) {
-            mArticleTotalSp = SignUtil.colorize(String.format("课程数: [%s]", articleTotal), new
+            mArticleTotalSp = SpanUtil.colorize(String.format("课程数: [%s]", articleTotal), new
                     int[]{ContextCompat.getColor(context,
                     R.color.main_color)});
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 
-import com.lansator.course.common.tools.SignUtil;
+import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.course.model.ABaseModel;
 import com.lansator.course.utils.NumberUtils;
 
@@ -468,7 +468,7 @@ public class MatchActuaryAnalyzeInfo extends ABaseModel {
                 color = COLOR_RED;
             }
 
-            return SignUtil.getColorSpanned(String.format("[%s]", s),
+            return SpanUtil.colorize(String.format("[%s]", s),
                     new int[]{color});
         }
 
@@ -638,7 +638,7 @@ public class MatchActuaryAnalyzeInfo extends ABaseModel {
             } else if (s.contains("赢多")) {
                 color = COLOR_RED;
             }
-            return SignUtil.getColorSpanned(String.format("[%s]", s), new int[]{color});
+            return SpanUtil.colorize(String.format("[%s]", s), new int[]{color});
         }
 
         /**
@@ -1470,7 +1470,7 @@ public class MatchActuaryAnalyzeInfo extends ABaseModel {
                 color = COLOR_RED;
             }
 
-            return SignUtil.getColorSpanned(String.format("[%s]", s),
+            return SpanUtil.colorize(String.format("[%s]", s),
                     new int[]{color});
         }
 
@@ -1777,7 +1777,7 @@ public class MatchActuaryAnalyzeInfo extends ABaseModel {
      * cells.
      */
     private static Spanned getRedText(String s) {
-        return SignUtil.getColorSpanned(String.format("[%s]", s), new int[]{-294527});
+        return SpanUtil.colorize(String.format("[%s]", s), new int[]{-294527});
     }
 
 
@@ -1840,11 +1840,11 @@ public class MatchActuaryAnalyzeInfo extends ABaseModel {
     }
 
     /**
-     * Row labels are passed in square brackets, as in every SignUtil.getColorSpanned call in this
+     * Row labels are passed in square brackets, as in every SpanUtil.colorize call in this
      * file.
      */
     private static Spanned getDarkBlueText(String name) {
-        return SignUtil.getColorSpanned(String.format("[%s]", name), new int[]{COLOR_DARK_BLUE});
+        return SpanUtil.colorize(String.format("[%s]", name), new int[]{COLOR_DARK_BLUE});
     }
 
     /**

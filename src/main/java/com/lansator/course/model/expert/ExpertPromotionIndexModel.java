@@ -1,6 +1,6 @@
 package com.lansator.course.model.expert;
 
-import com.lansator.course.model.productDetail.ExpertListData;
+import com.lansator.sportsapp.model.ExpertListData;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.lansator.course.model.expert;
 
-import com.lansator.course.model.productDetail.ExpertListData;
+import com.lansator.sportsapp.model.ExpertListData;
 
 /**
  * One row of a mixed list, with typeView choosing the row kind. Each constructor sets at most one

@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 
 import com.ab.util.AbViewUtil;
 import com.google.gson.annotations.SerializedName;
-import com.lansator.course.common.span.RoundedTagSpan;
+import com.lansator.bst.common.span.RoundBackgroundSpan;
 import com.lansator.course.utils.ScreenUtil;
 
 import java.util.Collections;
@@ -166,7 +166,7 @@ public class ColumnListInfo {
                 boolean hasLabel = !TextUtils.isEmpty(type_name);
                 if (hasLabel) {
                     builder.append(tagText);
-                    builder.setSpan(new RoundedTagSpan(color,
+                    builder.setSpan(new RoundBackgroundSpan(color,
                                     AbViewUtil.dip2px(context, 4f),
                                     textSize,
                                     AbViewUtil.dip2px(context,0.5f)),
@@ -175,7 +175,7 @@ public class ColumnListInfo {
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                     // The value 13 with dip=true means 13dp for the tag characters. The 11sp size
-                    // converted to px is handed to RoundedTagSpan separately.
+                    // converted to px is handed to RoundBackgroundSpan separately.
                     AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(13, true);
                     builder.setSpan(absoluteSizeSpan, 0, tagText.length(),
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

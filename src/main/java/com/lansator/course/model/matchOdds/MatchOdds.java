@@ -1,7 +1,7 @@
 package com.lansator.course.model.matchOdds;
 
 import com.lansator.course.model.ABaseModel;
-import com.lansator.course.model.dataActuary.DataActuaryBuyInfo;
+import com.lansator.sportsapp.model.dataActuary.DataActuaryBuyInfo;
 
 import java.util.List;
 

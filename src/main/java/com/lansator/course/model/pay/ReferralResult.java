@@ -1,6 +1,6 @@
 package com.lansator.course.model.pay;
 
-import com.lansator.course.model.productDetail.BstProductInfoItem;
+import com.lansator.sportsapp.model.BstProductInfoItem;
 
 /**
  * Result of a referral request. MessageId and Price have getters but no setters, so only

@@ -3,7 +3,7 @@ package com.lansator.course.model.product;
 import android.text.TextUtils;
 
 import com.lansator.course.model.ABaseModel;
-import com.lansator.course.model.productDetail.BstProductInfoItem;
+import com.lansator.sportsapp.model.BstProductInfoItem;
 
 import java.util.ArrayList;
 import java.util.List;

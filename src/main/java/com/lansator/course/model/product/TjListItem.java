@@ -15,11 +15,11 @@ import android.widget.TextView;
 import com.ab.util.AbViewUtil;
 import com.google.gson.annotations.SerializedName;
 import com.lansator.course.R;
-import com.lansator.course.common.record.BrowseRecorder;
-import com.lansator.course.common.span.RoundedTagSpan;
-import com.lansator.course.common.tools.SignUtil;
+import com.lansator.course.common.history.BrowseRecorder;
+import com.lansator.bst.common.span.RoundBackgroundSpan;
+import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.course.utils.ScreenUtil;
-import com.lansator.util.SizeUtil;
+import com.lansator.course.utils.NumberUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -480,7 +480,7 @@ public class TjListItem implements Parcelable {
                 String infoStr = String.format(" %s ", winInfo);
                 ssb.append(infoStr);
                 float textSize = ScreenUtil.spToPx(mContext, 11.0F);
-                ssb.setSpan(new RoundedTagSpan(color, AbViewUtil.dip2px(mContext, 2.0F), textSize, 0), ssb.length() - infoStr.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new RoundBackgroundSpan(color, AbViewUtil.dip2px(mContext, 2.0F), textSize, 0), ssb.length() - infoStr.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ssb.append(" ");
             }
 
@@ -489,7 +489,7 @@ public class TjListItem implements Parcelable {
             if (!labels.isEmpty()) {
                 for (TjLabelItem label : labels) {
                     // defaultColor is passed as the fallback for labels without a usable color.
-                    int color = SignUtil.colorOrDefault(label.getColor(), defaultColor);
+                    int color = SpanUtil.colorOrDefault(label.getColor(), defaultColor);
 
                     // A null label name is formatted as the text "null".
                     String text = String.format("%s", label.getName());
@@ -502,7 +502,7 @@ public class TjListItem implements Parcelable {
                     // Only labels with a size get a size span. The parsed value is treated as sp
                     // and converted to pixels.
                     if (!TextUtils.isEmpty(label.getSize())) {
-                        int size = (int) ScreenUtil.spToPx(mContext, SizeUtil.parseSize(label.getSize()));
+                        int size = (int) ScreenUtil.spToPx(mContext, NumberUtils.toInt(label.getSize()));
                         ssb.setSpan(new AbsoluteSizeSpan(size), ssb.length() - text.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }

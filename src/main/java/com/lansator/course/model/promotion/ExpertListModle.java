@@ -1,6 +1,6 @@
 package com.lansator.course.model.promotion;
 
-import com.lansator.course.model.productDetail.ExpertListData;
+import com.lansator.sportsapp.model.ExpertListData;
 
 import java.io.Serializable;
 import java.util.ArrayList;

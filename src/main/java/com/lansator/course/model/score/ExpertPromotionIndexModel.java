@@ -1,7 +1,7 @@
 package com.lansator.course.model.score;
 
-import com.lansator.course.model.expert.ConsultModel;
-import com.lansator.course.model.productDetail.ExpertListData;
+import com.lansator.sportsapp.model.myquestion.ConsultModel;
+import com.lansator.sportsapp.model.ExpertListData;
 
 import java.util.List;
 

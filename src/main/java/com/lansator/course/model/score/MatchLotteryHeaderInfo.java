@@ -1,8 +1,8 @@
 package com.lansator.course.model.score;
 
 import com.lansator.course.model.ABaseModel;
-import com.lansator.course.model.dataActuary.DataActuaryBuyInfo;
-import com.lansator.course.model.dataActuary.OddsTrendTableData;
+import com.lansator.sportsapp.model.dataActuary.DataActuaryBuyInfo;
+import com.lansator.sportsapp.model.dataActuary.OddsTrendTableData;
 
 /**
  * 足彩，赔率头菜单

@@ -29,11 +29,11 @@ import com.lansator.course.api.ApiUrls;
 import com.lansator.course.base.BaseDialog;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.common.tools.LoginChecker;
-import com.lansator.course.common.tools.SignUtil;
+import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.course.common.tools.pay.PaymentTool;
 import com.lansator.course.model.BaseModel;
 import com.lansator.course.model.account.User;
-import com.lansator.course.model.pay.SelectPayInfo;
+import com.lansator.sportsapp.model.recommend.SelectPayInfo;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.utils.UserManager;
@@ -257,7 +257,7 @@ public class SelectPayDialog extends BaseDialog
         // fixed prefix and suffix. The server must rebuild the same order. The member id is signed
         // but not sent as a parameter.
         String baseStr = "SIGN_PREFIX_PLACEHOLDER" + user.getMemberId() + payMethod + tjIds + money + timestamp + "SIGN_SUFFIX_PLACEHOLDER";
-        String sign = SignUtil.encode(baseStr);
+        String sign = SpanUtil.sign(baseStr);
         AbRequestParams params = new AbRequestParams();
         params.put("payMethod", payMethod);
         params.put("tjIds", tjIds);

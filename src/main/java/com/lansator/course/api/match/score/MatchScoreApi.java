@@ -12,7 +12,7 @@ import com.lansator.course.api.ListRequestFactory;
 import com.lansator.course.model.product.TjListItem;
 import com.lansator.course.model.score.CompanyOddsData;
 import com.lansator.course.model.score.MatchCompanyData;
-import com.lansator.course.model.score.MatchInfoTab;
+import com.lansator.bst.model.home.match.MatchInfoTab;
 import com.lansator.course.model.score.MatchScoreInfo;
 import com.lansator.course.model.score.MatchScoreOdds;
 import com.lansator.course.model.score.TeamSupportResult;

@@ -22,7 +22,7 @@ public class AnalysisServerApi extends BaseServerApi {
                 .getTjDetail(sctid, aid), callback);
     }
 
-    public void getAnalysisDetail(String memberid, String articleid, ApiCallback<AnalysisApiService.DetailInfo> callback) {
+    public void getAnalysisDetail(String memberid, String articleid, ApiCallback<AnalysisApiService.AttentionResult> callback) {
         // Uses an AnalysisApiService instance as the request factory and PAY_URL as the base. The
         // result type is nested in that same class.
         request(createService(ApiUrls.PAY_URL, new AnalysisApiService(), AnalysisService.class)

@@ -16,7 +16,7 @@ import com.lansator.course.model.account.OverageRecord;
 /**
  * Lists OverageRecord.LogBean rows, showing each entry's date and pay info.
  */
-public class OverageRecordAdapter extends BaseRecyclerAdapter<OverageRecord.LogBean, OverageRecordAdapter.OverageRecordVH> {
+public class OverageRecordAdapter extends BaseRecyclerAdapter<OverageRecordAdapter.OverageRecordVH, OverageRecord.LogBean> {
     public OverageRecordAdapter(Context context) {
         super(context);
     }

@@ -23,7 +23,7 @@ import java.util.List;
  * Describe:公共 子ID
  */
 
-public class CommonShareChildID extends BaseItemDelegate<LotteryHome.ModuleBean, RecyclerView.ViewHolder, CommonShareChildID.CommonShareChildVH> {
+public class CommonShareChildID extends BaseItemDelegate<LotteryHome.ModuleBean, CommonShareChildID.CommonShareChildVH> {
 
     /**
      * Type codes compared with the module's getType() when the cell is clicked.

@@ -26,7 +26,7 @@ import java.util.List;
  * Describe:公共
  */
 
-public class CommonShareID extends BaseItemDelegate<List<LotteryHome.ModuleBean>, RecyclerView.ViewHolder, CommonShareID.CommonShareVH> {
+public class CommonShareID extends BaseItemDelegate<List<LotteryHome.ModuleBean>, CommonShareID.CommonShareVH> {
 
     @Override
     public boolean isForViewType(@NonNull Object item) {

@@ -27,7 +27,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Describe:财富方法 列表子ID
  */
 
-public class FinancialMethodChildID extends BaseItemDelegate<LotteryHome.RaidersBean, RecyclerView.ViewHolder, FinancialMethodChildID.FinancialMethodChildVH> {
+public class FinancialMethodChildID extends BaseItemDelegate<LotteryHome.RaidersBean, FinancialMethodChildID.FinancialMethodChildVH> {
 
     @Override
     public boolean isForViewType(@NonNull Object item) {

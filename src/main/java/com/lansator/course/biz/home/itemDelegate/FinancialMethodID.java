@@ -27,7 +27,7 @@ import java.util.List;
  * Describe:财富方法
  */
 
-public class FinancialMethodID extends BaseItemDelegate<List<LotteryHome.RaidersBean>, RecyclerView.ViewHolder, FinancialMethodID.FinancialMethodVH> {
+public class FinancialMethodID extends BaseItemDelegate<List<LotteryHome.RaidersBean>, FinancialMethodID.FinancialMethodVH> {
 
 
     @Override

@@ -24,7 +24,7 @@ import java.util.List;
  * Describe: 黄金产品
  */
 
-public class GoldProductID extends BaseItemDelegate<List<LotteryHome.ExpertTjBean>, RecyclerView.ViewHolder, GoldProductID.GoldProductVH> {
+public class GoldProductID extends BaseItemDelegate<List<LotteryHome.ExpertTjBean>, GoldProductID.GoldProductVH> {
 
     @Override
     public boolean isForViewType(@NonNull Object item) {

@@ -22,7 +22,7 @@ import com.lansator.course.common.adapter.BaseRecyclerAdapter;
 import com.lansator.course.common.statistics.StatisticsManager;
 import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
-import com.lansator.course.model.account.SideBar;
+import com.lansator.sportsapp.model.usercenter.SideBar;
 import com.lansator.router.UrlRouter;
 
 /**
@@ -82,7 +82,7 @@ public class HomeMenuAdapter extends BaseRecyclerAdapter<HomeMenuAdapter.HomeMen
     }
 
     @Override
-    public void handleItemClick(View view, HomeMenuVH vh, BaseRecyclerAdapter<HomeMenuVH, SideBar.DataBean.ItemsBean> adapter) {
+    public void onItemClick(View view, HomeMenuVH vh, BaseRecyclerAdapter<HomeMenuVH, SideBar.DataBean.ItemsBean> adapter) {
         int adapterPosition = vh.getAdapterPosition();
         // -1 means the holder has no adapter position, for example after removal or before layout.
         if (adapterPosition == -1)

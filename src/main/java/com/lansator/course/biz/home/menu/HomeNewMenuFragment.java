@@ -26,7 +26,7 @@ import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
 import com.lansator.course.utils.AppHelper;
 import com.lansator.common.image.ImageLoader;
-import com.lansator.course.util.LanguageSetter;
+import com.lansator.course.utils.LanguageSetter;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.utils.UserManager;
@@ -46,11 +46,11 @@ import com.lansator.course.common.ui.dialog.DialogBuilderHelper;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
 import com.lansator.course.model.BaseModel;
 import com.lansator.course.model.IsShowData;
-import com.lansator.course.model.account.ChatMsgCount;
-import com.lansator.course.model.account.SideBar;
+import com.lansator.sportsapp.model.usercenter.ChatMsgCount;
+import com.lansator.sportsapp.model.usercenter.SideBar;
 import com.lansator.course.model.account.User;
 import com.lansator.course.model.event.LoginEvent;
-import com.lansator.course.model.user.MsgCountEvent;
+import com.lansator.sportsapp.model.evbus.MsgCountEvent;
 import com.lansator.course.widget.GridSpaceDecoration;
 import com.lansator.util.AppUtil;
 
@@ -446,15 +446,15 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
             return;
         }
         // Only errCode 200 with a body counts as success. On failure sideBarData keeps its
-        // previous value, which may be null, and the views are filled from LanguageSetter.b if
+        // previous value, which may be null, and the views are filled from LanguageSetter.getSideBar if
         // that returns data. kfFl is changed only on success.
         if (errCode == 200 && sideBar != null) {
             sideBarData = sideBar.getData();
             kfFl.setVisibility(TextUtils.isEmpty(sideBarData.getOnlineService()) ? View.GONE : View.VISIBLE);
             updateSideBar(sideBarData);
-            LanguageSetter.a(getContext(), sideBarData);
+            LanguageSetter.saveSideBar(getContext(), sideBarData);
         } else {
-            SideBar.DataBean dataBean = LanguageSetter.b(getContext());
+            SideBar.DataBean dataBean = LanguageSetter.getSideBar(getContext());
             if (dataBean != null) {
                 updateSideBar(dataBean);
             }
@@ -547,10 +547,10 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
         } else {
             BaseModel response = result.a();
             // A response code of 0 means the change was accepted. AppConstants.language is set before
-            // LanguageSetter.a is called with it.
+            // LanguageSetter.setLanguage is called with it.
             if (response.getCode() == 0) {
                 AppConstants.language = language;
-                LanguageSetter.a(getContext(), AppConstants.language);
+                LanguageSetter.setLanguage(getContext(), AppConstants.language);
                 // The label is derived again from AppConfig.language, not from the language argument.
                 traditionalTv.setText(TextUtils.equals("1", AppConfig.language) ? "繁体" : "简体");
             } else {

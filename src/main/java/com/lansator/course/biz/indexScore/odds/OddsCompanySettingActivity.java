@@ -16,7 +16,7 @@ import com.lansator.course.biz.indexScore.adapter.OddsCompanyAdapter;
 import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.scoreIndex.MatchOddsEvBus;
 import com.lansator.course.model.scoreIndex.OddsCompany;
-import com.lansator.course.model.scoreIndex.OddsMode;
+import com.lansator.sportsapp.model.OddsMode;
 
 import java.util.ArrayList;
 import java.util.List;

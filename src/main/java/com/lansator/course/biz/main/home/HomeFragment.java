@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lansator.api.ApiCallback;
-import com.lansator.api.ApiResponse;
+import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.api.home.HomeServerApi;
 import com.lansator.course.biz.main.home.analysis.HomeAnalysisFragment;
@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment {
     private void loadTabs() {
         serverApi.getHomeTabs(new ApiCallback<List<HomeTabItem>>() {
             @Override
-            public void onResponse(ApiResponse<List<HomeTabItem>> response) {
+            public void onResponse(ApiRequestResponse2<List<HomeTabItem>> response) {
                 if (getView() == null) {
                     return;
                 }

@@ -148,7 +148,7 @@ public class MeIndexFragment extends BaseFragment implements LoadingHelper.State
         // response rebuilds the list, so the last one to arrive wins.
         userApi.getMeIndex(new ApiCallback<MeIndexInfo>() {
             @Override
-            public void onResult(ApiRequestResponse2<MeIndexInfo> response) {
+            public void onResponse(ApiRequestResponse2<MeIndexInfo> response) {
                 // Cleared on both outcomes so the spinner never stays on after an error.
                 mRefreshLayout.setRefreshing(false);
                 // On error the list keeps its previous items, and only the state view changes.
@@ -195,7 +195,7 @@ public class MeIndexFragment extends BaseFragment implements LoadingHelper.State
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Registration happens in setupViews, so the check covers a fragment destroyed before its
+        // Registration happens in onInitView, so the check covers a fragment destroyed before its
         // views were set up.
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
@@ -214,10 +214,10 @@ public class MeIndexFragment extends BaseFragment implements LoadingHelper.State
         // Only mids "2" and "3" open a screen. Any other mid without a url does nothing.
         switch (item.getMid()) {
             case "2":
-                intent = MyAttentionActivity.newTabIntent(getContext());
+                intent = MyAttentionActivity.newAttentionIntent(getContext());
                 break;
             case "3":
-                intent = MyAttentionActivity.newIntent(getContext());
+                intent = MyAttentionActivity.newCourseIntent(getContext());
                 break;
         }
         if (intent != null) startActivity(intent);

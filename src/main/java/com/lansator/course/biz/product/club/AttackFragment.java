@@ -18,7 +18,7 @@ import com.lansator.course.utils.Logger;
 import com.lansator.course.api.ApiUrls;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.common.tools.JsonParser2;
-import com.lansator.course.model.product.AttackDataModel;
+import com.lansator.sportsapp.model.AttackDataModel;
 import com.lansator.course.model.product.AttackModel;
 import com.lansator.course.widget.refresh.RefreshLayout;
 

@@ -19,7 +19,7 @@ import com.lansator.course.R;
 import com.lansator.course.api.ApiUrls;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.common.tools.JsonParser2;
-import com.lansator.course.model.product.RecommendClubModel;
+import com.lansator.sportsapp.model.RecommendClubModel;
 import com.lansator.course.utils.Logger;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.widget.LoadingDialog;

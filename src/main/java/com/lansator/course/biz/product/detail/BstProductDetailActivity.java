@@ -34,12 +34,12 @@ import com.lansator.course.common.tools.pay.PayHelper2;
 import com.lansator.course.model.ABaseModel;
 import com.lansator.course.model.product.NewBstProductDetail;
 import com.lansator.course.model.product.PayAfterPrizeInfo;
-import com.lansator.course.model.product.ShareMode;
+import com.lansator.bst.model.product.ShareMode;
 import com.lansator.course.model.product.TjListItem;
 import com.lansator.course.model.product.UpdateRecommendList;
-import com.lansator.course.model.productDetail.BstProductInfoItem;
+import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.common.util.IntentExtras;
-import com.lansator.course.util.LinkRouterUtil;
+import com.lansator.course.utils.LinkRouterUtil;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.utils.ToastHelper;
@@ -535,7 +535,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
     private void checkActivityDraw() {
         payServerApi.getPayAfterPrize(new ApiCallback<PayAfterPrizeInfo>() {
             @Override
-            public void onResult(ApiRequestResponse2<PayAfterPrizeInfo> response) {
+            public void onResponse(ApiRequestResponse2<PayAfterPrizeInfo> response) {
                 if (!response.hasError()) {
                     PayAfterPrizeInfo data = response.getData();
                     // The draw dialog shows only when the prize count parses to more than 0.

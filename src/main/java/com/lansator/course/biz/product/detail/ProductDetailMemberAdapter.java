@@ -15,7 +15,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.biz.product.detail.adapter.MatchCompeteAdapter;
-import com.lansator.course.model.productDetail.BstProductInfoItem;
+import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.course.widget.listView.MyListView;
 
 import java.util.List;

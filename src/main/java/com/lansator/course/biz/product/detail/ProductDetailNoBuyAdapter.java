@@ -31,7 +31,7 @@ import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.common.playVideo.PlayVideoActivity;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
-import com.lansator.course.model.productDetail.BstProductInfoItem;
+import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.course.widget.listView.MyListView;
 
 import java.io.UnsupportedEncodingException;

@@ -184,7 +184,7 @@ public class ExpertDetailActivity extends BaseActivity implements AppBarLayout.O
         dialog.show(getSupportFragmentManager(), "loading");
         analysisApi.getAnalysisDetail(isAttention, productId, new ApiCallback<AnalysisApiService.AttentionResult>() {
             @Override
-            public void onResult(ApiRequestResponse2<AnalysisApiService.AttentionResult> response) {
+            public void onResponse(ApiRequestResponse2<AnalysisApiService.AttentionResult> response) {
                 dialog.dismiss();
                 if (response.hasError()) {
                     ToastHelper.getInstance(ExpertDetailActivity.this).show(response.getAlert());

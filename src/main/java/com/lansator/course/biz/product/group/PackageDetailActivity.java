@@ -22,15 +22,15 @@ import com.lansator.course.biz.product.analysis.item.AnalysisListItemDelegate;
 import com.lansator.course.biz.product.detail.ProductDetailContract;
 import com.lansator.course.biz.product.detail.ProductDetailPresenter;
 import com.lansator.course.common.tools.LoginChecker;
-import com.lansator.course.common.tools.SignUtil;
+import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.common.tools.pay.PayHelper2;
 import com.lansator.course.common.ui.dialog.CommonTipsDialog;
 import com.lansator.course.model.product.GroupDetail;
-import com.lansator.course.model.productDetail.BstProductInfoItem;
+import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.widget.ClickListener;
-import com.lansator.course.widget.SpaceItemDecoration;
+import com.lansator.common.util.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class PackageDetailActivity extends BaseActivity implements View.OnClickL
         int decorationColor = ContextCompat.getColor(this, R.color.space);
         // One dp rounded to whole pixels; at a density of 3 this is a 3 px divider.
         int height = Math.round(ScreenUtil.dp2px(this, 1.0F));
-        SpaceItemDecoration decoration = new SpaceItemDecoration(1, height, decorationColor);
+        DividerDecoration decoration = new DividerDecoration(this, height, decorationColor);
         mPackageRecyclerView.addItemDecoration(decoration);
         mPackageRecyclerView.setAdapter(adapter);
         // Runs after the adapter is attached, because onGroupLoaded writes straight into it.
@@ -147,7 +147,7 @@ public class PackageDetailActivity extends BaseActivity implements View.OnClickL
                 }
                 String str1 = String.format("先到先得，助你稳健盈利<br>" +
                         "订购该快快赢套餐需扣[%sV]", groupDetail.getPrice());
-                Spanned spanned = SignUtil.formatColorText(str1, new int[]{ContextCompat.getColor(this, R.color.main_color)});
+                Spanned spanned = SpanUtil.colorize(str1, new int[]{ContextCompat.getColor(this, R.color.main_color)});
                 new CommonTipsDialog.Builder(PackageDetailActivity.this).setContent(spanned)
                         .setLeftButton("取消", this).setRightButton("确定", this).show();
                 break;

@@ -377,7 +377,7 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
         if (tabAdapter != null && tabAdapter.getCount() != 0) {
             Fragment f = tabAdapter.getFragments().get(mContentPager.getCurrentItem());
             if (f instanceof Refreshable) {
-                cAtTop = ((Refreshable) f).isScrolledToTop();
+                cAtTop = ((Refreshable) f).canRefresh();
             }
         }
         // At top only when the app bar is fully expanded (offset not negative) and the current tab
@@ -493,7 +493,7 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
     }
 
     @Override
-    public void onBannerClick(AdvertiseItem item) {
+    public void onItemClick(AdvertiseItem item) {
         // Clicks on banners whose URL is null or empty do nothing.
         if (!TextUtils.isEmpty(item.getFURL())) {
             AppHelper.openUrl(getActivity(), item.getFURL());

@@ -23,7 +23,7 @@ import com.lansator.course.biz.product.detail.ProductDetailPresenter;
 import com.lansator.course.biz.product.scheme.dapter.SchemeBuyLogEmptyAdapter;
 import com.lansator.course.common.ui.Refreshable;
 import com.lansator.course.model.home.index.AnalysisListItem;
-import com.lansator.course.widget.SpaceItemDecoration;
+import com.lansator.common.util.DividerDecoration;
 
 import java.util.ArrayList;
 
@@ -93,7 +93,7 @@ public class MatchAnalysisFragment extends BaseFragment implements LoadingHelper
         int color = ContextCompat.getColor(getActivity(),R.color.light_gray);
         // The divider is 1dp converted to pixels and rounded to a whole pixel.
         int size = Math.round(ScreenUtil.dp2px(getActivity(),1.0F));
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(1,size,color));
+        mRecyclerView.addItemDecoration(new DividerDecoration(getContext(), size, color));
         mRecyclerView.setAdapter(adapter);
 
         presenter.loadMatchAnalysis(getActivity(), grade, this);

@@ -218,7 +218,7 @@ public class DrawFloatView extends FrameLayout implements LifecycleObserver, Vie
     private void loadPrizeIcon() {
         payApi.getPrizeIcon(iconUrl, new ApiCallback<PrizeIconInfo>() {
             @Override
-            public void onResult(ApiRequestResponse2<PrizeIconInfo> response) {
+            public void onResponse(ApiRequestResponse2<PrizeIconInfo> response) {
                 // On error or an empty icon the view is never added, so nothing is shown.
                 if(response.hasError()){
                     return;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.adapterDelegate.loadmore.LoadMoreHelper;
+import com.lansator.a.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.course.R;
 import com.lansator.course.utils.ScreenUtil;
@@ -22,9 +22,9 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.product.scheme.dapter.SchemeBuyLogAdapter;
 import com.lansator.course.biz.product.scheme.dapter.SchemeBuyLogEmptyAdapter;
 import com.lansator.course.biz.product.scheme.dapter.SchemeBuyLogTetelAdapter;
-import com.lansator.course.model.scheme.SchemeBuyLogModel;
+import com.lansator.bst.model.scheme.SchemeBuyLogModel;
 import com.lansator.course.model.scheme.SchemeBuyLogTetel;
-import com.lansator.course.widget.SpaceItemDecoration;
+import com.lansator.common.util.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Paged list of purchase entries for one scheme id and type. After a successful page-1 load, the
  * first row is always the column header.
  */
-public class SchemeBuyLogFragment extends BaseFragment implements LoadMoreHelper.LoadMoreListener, SchemeBuyLogLoader.LoadMoreCallback {
+public class SchemeBuyLogFragment extends BaseFragment implements LoadMoreDelegate.LoadMoreCallback, SchemeBuyLogLoader.LoadMoreCallback {
 
     public static final String ARG_SCHEME_TYPE_KEY = "Scheme_type";
     public static final String ARG_SCHEME_ID_KEY = "schemeId";
@@ -87,7 +87,7 @@ public class SchemeBuyLogFragment extends BaseFragment implements LoadMoreHelper
         // The 0.5dp divider is rounded to whole pixels. At density 2 it is 1px, and at density 1.5
         // it is 0.75, which rounds to 1px.
         int height = Math.round(ScreenUtil.dip2px(getActivity(), 0.5f));
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(1, height, color));
+        mRecyclerView.addItemDecoration(new DividerDecoration(getContext(), height, color));
         Bundle bundle = getArguments();
         if (bundle != null) {
             schemeType = bundle.getString(ARG_SCHEME_TYPE_KEY);
@@ -132,7 +132,7 @@ public class SchemeBuyLogFragment extends BaseFragment implements LoadMoreHelper
     }
 
     @Override
-    public void onFooterLoadMore(LoadMoreFooterView footer) {
+    public void onRetry(LoadMoreFooterView footer) {
         footerView = footer;
         page++;
         schemeApi.loadBuyLog(schemeId, schemeType, page, pageSize, this);

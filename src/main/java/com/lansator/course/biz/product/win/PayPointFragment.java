@@ -25,7 +25,7 @@ import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.common.tools.ToastUtil;
 import com.lansator.course.model.account.LoginResult;
 import com.lansator.course.model.event.LoginEvent;
-import com.lansator.course.model.setsms.Update;
+import com.lansator.sportsapp.model.Update;
 import com.lansator.course.widget.ClickListener;
 import com.lansator.course.widget.dialog.LoadingDialog;
 
@@ -193,7 +193,7 @@ public class PayPointFragment extends AppCompatDialogFragment implements View.On
                 showLoading();
                 phoneBinder.obtainCode(phoneEdit.getText().toString().trim(), new ApiCallback<Update>() {
                     @Override
-                    public void onResult(ApiRequestResponse2<Update> response) {
+                    public void onResponse(ApiRequestResponse2<Update> response) {
                         hideLoading();
                         // An error closes the whole dialog, not just the loading indicator.
                         if (response.hasError()) {

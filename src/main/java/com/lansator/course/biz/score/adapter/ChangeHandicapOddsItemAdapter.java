@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.course.R;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
-import com.lansator.course.model.dataActuary.ChangeHandicapOdds;
+import com.lansator.sportsapp.model.dataActuary.ChangeHandicapOdds;
 
 import java.util.HashMap;
 

@@ -13,7 +13,7 @@ import com.lansator.course.R;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
 import com.lansator.course.common.holder.EmptyViewHolder;
 import com.lansator.course.common.holder.PlaceholderViewHolder;
-import com.lansator.course.model.score.FiveFuture;
+import com.lansator.sportsapp.model.score.FiveFuture;
 
 /**
  * Items are either Integer placeholders or FiveFuture.DataBean rows; anything else gets an empty

@@ -13,7 +13,7 @@ import com.lansator.course.R;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
 import com.lansator.course.common.holder.EmptyViewHolder;
 import com.lansator.course.common.holder.PlaceholderViewHolder;
-import com.lansator.course.model.score.InjuryInfo;
+import com.lansator.sportsapp.model.score.InjuryInfo;
 
 /**
  * Lists injured players. Items are Integer placeholders or InjuryInfo.InjuryPlayer rows, and

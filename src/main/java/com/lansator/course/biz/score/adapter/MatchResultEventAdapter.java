@@ -19,7 +19,7 @@ import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
 import com.lansator.course.common.holder.EmptyViewHolder;
 import com.lansator.course.model.score.MatchEvent;
-import com.lansator.course.model.score.MatchEventTitle;
+import com.lansator.sportsapp.model.score.MatchEventTitle;
 import com.lansator.course.model.score.MatchInfo;
 import com.lansator.course.model.score.MatchingEvent;
 import com.lansator.course.widget.ProgressView;
@@ -93,7 +93,7 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position, View.OnClickListener listener) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, final int position, View.OnClickListener listener) {
         bindViewHolderContent((com.aspsine.irecyclerview.IViewHolder) holder, position, listener);
     }
 

@@ -20,11 +20,11 @@ import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
 import com.lansator.course.common.holder.EmptyVH;
 import com.lansator.course.common.holder.LoadMoreVH;
-import com.lansator.course.model.dataActuary.ChangeHandicapOdds;
-import com.lansator.course.model.dataActuary.ChangeHandicapSingleOdds;
-import com.lansator.course.model.dataActuary.ChangeHandicapSingleOdds.DataBeanX;
-import com.lansator.course.model.dataActuary.DataActuaryBuyInfo;
-import com.lansator.course.model.score.MatchRunOddsLog;
+import com.lansator.sportsapp.model.dataActuary.ChangeHandicapOdds;
+import com.lansator.sportsapp.model.dataActuary.ChangeHandicapSingleOdds;
+import com.lansator.sportsapp.model.dataActuary.ChangeHandicapSingleOdds.DataBeanX;
+import com.lansator.sportsapp.model.dataActuary.DataActuaryBuyInfo;
+import com.lansator.sportsapp.model.score.MatchRunOddsLog;
 import com.lansator.course.widget.BuyDataActuaryLayout;
 import com.lansator.course.widget.pagertitle.PagerTitleStrip;
 
@@ -100,7 +100,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, View.OnClickListener listener) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int i, View.OnClickListener listener) {
         // A null holder or null item leaves the row unbound.
         if (holder == null) return;
 
@@ -232,7 +232,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
      * they are. Non-empty payloads for other holder types do nothing.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, View.OnClickListener listener, List payloads) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, View.OnClickListener listener, List payloads) {
         if (payloads != null && !payloads.isEmpty()) {
             if (holder != null && holder instanceof ChangeMatchOddsVH) {
                 ChangeMatchOddsVH vh = (ChangeMatchOddsVH) holder;
@@ -398,7 +398,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
          */
         public void setPanList(List<ChangeHandicapOdds.DataBeanX.DataBean.PanListBean> list) {
             if (this.adapter != null) {
-                this.adapter.setData(list);
+                this.adapter.setItems(list);
             }
 
         }

@@ -15,7 +15,7 @@ import com.lansator.course.common.adapter.BaseRecyclerAdapter;
 import com.lansator.course.common.holder.EmptyVH;
 import com.lansator.course.common.holder.LoadMoreVH;
 import com.lansator.course.model.score.MatchLineUp;
-import com.lansator.course.model.score.MatchTeamTitle;
+import com.lansator.sportsapp.model.score.MatchTeamTitle;
 import com.lansator.course.model.score.MathTeamTeam;
 import com.lansator.course.widget.MatchResultTeamLayout;
 import com.lansator.course.widget.PlayerImageView;

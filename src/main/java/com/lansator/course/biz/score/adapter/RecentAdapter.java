@@ -16,7 +16,7 @@ import com.lansator.course.R;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
 import com.lansator.course.common.holder.EmptyViewHolder;
 import com.lansator.course.common.holder.PlaceholderViewHolder;
-import com.lansator.course.model.score.RecentRecord;
+import com.lansator.sportsapp.model.score.RecentRecord;
 import com.lansator.course.utils.NumberUtils;
 
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public class RecentAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, View.OnClickListener itemClickListener) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, View.OnClickListener itemClickListener) {
         if (null == holder) return;
 
         // Only record rows are bound; placeholder and empty holders have nothing to fill.

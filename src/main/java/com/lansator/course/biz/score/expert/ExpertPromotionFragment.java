@@ -25,13 +25,13 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.score.expert.adapter.ExpertPromotionAdapter;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.utils.UserManager;
-import com.lansator.course.model.event.sendPlaySuccess;
-import com.lansator.course.model.expert.AskPayResult;
-import com.lansator.course.model.expert.ConsultModel;
+import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
+import com.lansator.sportsapp.model.ask.AskPayResult;
+import com.lansator.sportsapp.model.myquestion.ConsultModel;
 import com.lansator.course.model.expert.ExpertPromotionIndexModel;
 import com.lansator.course.model.expert.ExpertPromotionModel;
-import com.lansator.course.model.expert.SetAttentionModel;
-import com.lansator.course.model.productDetail.ExpertListData;
+import com.lansator.sportsapp.model.myquestion.SetAttentionModel;
+import com.lansator.sportsapp.model.ExpertListData;
 import com.lansator.course.widget.ClickListener;
 import com.lansator.course.widget.uiHandler.AbPtrHander;
 

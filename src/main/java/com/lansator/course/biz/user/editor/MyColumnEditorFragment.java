@@ -20,7 +20,7 @@ import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.common.tools.LoginChecker;
-import com.lansator.course.model.user.MySelectColumn;
+import com.lansator.bst.model.home.user.MySelectColumn;
 import com.lansator.course.model.user.UserColumn;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.ToastHelper;

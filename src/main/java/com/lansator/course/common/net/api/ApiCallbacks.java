@@ -6,21 +6,21 @@ import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.model.ABaseModel;
 import com.lansator.course.model.AppVersion;
 import com.lansator.course.model.BaseModel;
-import com.lansator.course.model.account.BestFinancial;
-import com.lansator.course.model.account.ChatMsgCount;
+import com.lansator.sportsapp.model.usercenter.BestFinancial;
+import com.lansator.sportsapp.model.usercenter.ChatMsgCount;
 import com.lansator.course.model.account.LoginResult;
-import com.lansator.course.model.account.SideBar;
-import com.lansator.course.model.dataActuary.ChangeHandicapSingleOdds;
-import com.lansator.course.model.dataActuary.DataActuaryBuyResult;
-import com.lansator.course.model.productDetail.BindMobileCode;
-import com.lansator.course.model.score.FiveFuture;
-import com.lansator.course.model.score.InjuryInfo;
+import com.lansator.sportsapp.model.usercenter.SideBar;
+import com.lansator.sportsapp.model.dataActuary.ChangeHandicapSingleOdds;
+import com.lansator.sportsapp.model.dataActuary.DataActuaryBuyResult;
+import com.lansator.sportsapp.model.BindMobileCode;
+import com.lansator.sportsapp.model.score.FiveFuture;
+import com.lansator.sportsapp.model.score.InjuryInfo;
 import com.lansator.course.model.score.MatchAnalysisHis;
 import com.lansator.course.model.score.MatchJiFenInfo;
 import com.lansator.course.model.score.MatchLineUp;
-import com.lansator.course.model.score.MatchRunOddsLog;
+import com.lansator.sportsapp.model.score.MatchRunOddsLog;
 import com.lansator.course.model.score.MatchingEvent;
-import com.lansator.course.model.score.RecentRecord;
+import com.lansator.sportsapp.model.score.RecentRecord;
 
 /**
  * Results of the course requests made through {@link com.lansator.course.common.net.api.impl.AppVersionChecker}

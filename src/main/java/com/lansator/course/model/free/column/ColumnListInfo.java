@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 
 import com.ab.util.AbViewUtil;
 import com.google.gson.annotations.SerializedName;
-import com.lansator.course.common.span.RoundedTagSpan;
+import com.lansator.bst.common.span.RoundBackgroundSpan;
 import com.lansator.course.utils.ScreenUtil;
 
 import java.util.Collections;
@@ -163,7 +163,7 @@ public class ColumnListInfo {
                     // INCLUSIVE_EXCLUSIVE means text inserted at the start joins the span and text
                     // at the end does not. The rounded tag is handed an 11sp text size.
                     spannableStringBuilder.setSpan(
-                            new RoundedTagSpan(color, AbViewUtil.dip2px(context, 4.0f),
+                            new RoundBackgroundSpan(color, AbViewUtil.dip2px(context, 4.0f),
                                     textSize, AbViewUtil.dip2px(context, 0.5f))
                                     , 0, typeName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     // true makes 13 a dip size, so the tag text is drawn at 13dp independently of

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lansator.course.model.ABaseModel;
-import com.lansator.course.model.productDetail.ExpertListData;
+import com.lansator.sportsapp.model.ExpertListData;
 
 import java.util.ArrayList;
 import java.util.List;

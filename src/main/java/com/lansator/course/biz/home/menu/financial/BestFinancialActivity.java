@@ -18,9 +18,9 @@ import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.bindmobile.BindMobileApi;
 import com.lansator.course.common.listener.RetryClickListener;
 import com.lansator.course.common.net.api.ApiCallbacks;
-import com.lansator.course.common.ui.GridSpaceDecoration;
+import com.lansator.course.widget.GridSpaceDecoration;
 import com.lansator.course.common.ui.LoadingStateManager;
-import com.lansator.course.model.account.BestFinancial;
+import com.lansator.sportsapp.model.usercenter.BestFinancial;
 import com.lansator.course.utils.ScreenUtil;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.lansator.course.R;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
-import com.lansator.course.model.account.BestFinancial;
+import com.lansator.sportsapp.model.usercenter.BestFinancial;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.router.UrlRouter;
 
@@ -50,13 +50,13 @@ public class BestFinancialAdapter extends BaseRecyclerAdapter<BestFinancialAdapt
     }
 
     @Override
-    public FinancialItemVH createItemViewHolder(ViewGroup parent, int viewType) {
+    public FinancialItemVH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_best_financial, parent, false);
         return new FinancialItemVH(view);
     }
 
     @Override
-    public void bindItem(FinancialItemVH holder, int position, View.OnClickListener clickListener) {
+    public void bindViewHolder(FinancialItemVH holder, int position, View.OnClickListener clickListener) {
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
         // The height is written into the holder's existing layout params on every bind.
         params.height = itemHeight;

@@ -20,7 +20,7 @@ import com.lansator.course.R;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.common.history.BrowseRecorder;
-import com.lansator.course.common.tools.SignUtil;
+import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.course.model.product.TjListItem;
 import com.lansator.course.widget.CircleImageView;
 
@@ -64,7 +64,7 @@ public class CourseListItemDelegate extends BaseItemDelegate {
         ImageLoader.load(itemData.getHeadImg(), holder.mHeadIv);
         holder.mProductTv.setText(itemData.getCourseName());
         // "#ff0042" is the fallback color passed along with the item's course color.
-        holder.mProductTv.setTextColor(SignUtil.parseColor(itemData.getCourseColor(), Color.parseColor("#ff0042")));
+        holder.mProductTv.setTextColor(SpanUtil.parseColor(itemData.getCourseColor(), Color.parseColor("#ff0042")));
         holder.mTitleTv.setText(itemData.getTitle());
         holder.mNewIv.setVisibility(itemData.showNew(context) ? View.VISIBLE : View.GONE);
 

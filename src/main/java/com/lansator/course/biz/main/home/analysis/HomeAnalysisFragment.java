@@ -34,7 +34,7 @@ import com.lansator.course.model.home.analysis.HomeAnalysisIndexInfo;
 import com.lansator.course.utils.AppHelper;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.ScreenUtil;
-import com.lansator.course.widget.GridSpacingItemDecoration;
+import com.lansator.course.widget.GridSpaceDecoration;
 import com.lansator.course.widget.adapter.TabPagerAdapter;
 import com.lansator.course.widget.refresh.RefreshLayout;
 import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
@@ -199,7 +199,7 @@ public class HomeAnalysisFragment extends BaseFragment implements
                 return super.canScrollVertically();
             }
         });
-        mHotRv.addItemDecoration(new GridSpacingItemDecoration(getContext(), AbViewUtil.dip2px(getContext(), 10), 0));
+        mHotRv.addItemDecoration(new GridSpaceDecoration(AbViewUtil.dip2px(getContext(), 10), false, 0));
         hotAdapter = new MultiTypeAdapter(false, null);
         HomeAnalysisHotItemDelegate hotItemDelegate = new HomeAnalysisHotItemDelegate();
         hotAdapter.delegateManager.addDelegate(hotItemDelegate);
@@ -212,7 +212,7 @@ public class HomeAnalysisFragment extends BaseFragment implements
     }
 
     @Override
-    public void reloadData() {
+    public void onRefresh() {
         presenter.loadData();
     }
 
@@ -339,7 +339,7 @@ public class HomeAnalysisFragment extends BaseFragment implements
     }
 
     @Override
-    public void onAdClick(AdvertiseItem item) {
+    public void onItemClick(AdvertiseItem item) {
         // TextUtils.isEmpty covers both null and "", so such ads do nothing on click.
         if (!TextUtils.isEmpty(item.getFURL())) {
             AppHelper.openUrl(getActivity(), item.getFURL());
@@ -369,7 +369,7 @@ public class HomeAnalysisFragment extends BaseFragment implements
         } else {
             Fragment fragment = contentPagerAdapter.getFragments().get(mContentVp.getCurrentItem());
             if (fragment instanceof Refreshable) {
-                contentAtTop = ((Refreshable) fragment).isAtTop();
+                contentAtTop = ((Refreshable) fragment).canRefresh();
             }
         }
         // AppBarLayout reports 0 when fully expanded and negative values as it collapses.

@@ -19,7 +19,7 @@ import com.ab.util.AbViewUtil;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.course.detail.CourseDetailActivity;
-import com.lansator.course.common.tools.SignUtil;
+import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.course.model.course.CourseListItem;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.ScreenUtil;
@@ -65,7 +65,7 @@ public class HomeAnalysisHotItemDelegate extends BaseItemDelegate {
         // The count is wrapped in brackets and passed with one color to buildColorSpan. For
         // example, a count of 3 gives "今天更新课时：[3]".
         String target = String.format("今天更新课时：[%s]", item.getNewCount());
-        Spanned spanned = SignUtil.buildColorSpan(target, new int[]{Color.parseColor("#fc4801")});
+        Spanned spanned = SpanUtil.colorize(target, new int[]{Color.parseColor("#fc4801")});
         holder.mNewCountTv.setText(spanned);
 
         // Holders are reused, so the click handler always opens the item bound most recently.

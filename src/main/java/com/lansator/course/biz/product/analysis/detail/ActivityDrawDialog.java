@@ -170,7 +170,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
     private void loadPrizeInfo() {
         payApi.getPayAfterPrize(new ApiCallback<PayAfterPrizeInfo>() {
             @Override
-            public void onResult(ApiRequestResponse2<PayAfterPrizeInfo> result) {
+            public void onResponse(ApiRequestResponse2<PayAfterPrizeInfo> result) {
                 if (result.hasError()) {
                     ToastUtil.getInstance(getContext()).show(result.getAlert());
                     // The error view offers retry, which comes back through onRetry.
@@ -241,7 +241,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
         showLoading();
         payApi.getDrawPrize(new ApiCallback<DrawPrizeInfo>() {
             @Override
-            public void onResult(ApiRequestResponse2<DrawPrizeInfo> result) {
+            public void onResponse(ApiRequestResponse2<DrawPrizeInfo> result) {
                 // Hidden before the error check, so the loading dialog closes on both paths.
                 hideLoading();
 

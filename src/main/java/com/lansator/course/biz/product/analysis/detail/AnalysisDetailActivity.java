@@ -8,7 +8,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.lansator.course.R;
-import com.lansator.course.util.IntentParser;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.common.share.ShareFragment;
 import com.lansator.sportsapp.util.ToolbarHelper;
@@ -43,8 +43,8 @@ public class AnalysisDetailActivity extends BaseActivity implements TjDetailCont
         // free is 0 when the extra is absent.
         int free = getIntent().getIntExtra(EXTRA_FREE, 0);
 
-        IntentParser intentExtras = new IntentParser(getIntent());
-        // When IntentParser finds params, its id replaces the plain extra, and a missing id
+        IntentExtras intentExtras = new IntentExtras(getIntent());
+        // When IntentExtras finds params, its id replaces the plain extra, and a missing id
         // becomes "".
         if (intentExtras.hasParams()) {
             id = intentExtras.getString(EXTRA_ID, "");

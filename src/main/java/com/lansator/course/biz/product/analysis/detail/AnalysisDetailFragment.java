@@ -42,14 +42,14 @@ import com.lansator.course.biz.product.pay.ProductPayController;
 import com.lansator.course.common.text.html.ImageClickListener;
 import com.lansator.course.common.text.html.RichTextHelper;
 import com.lansator.course.common.tools.LoginChecker;
-import com.lansator.course.common.tools.SignUtil;
+import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.course.common.tools.pay.PayHelper2;
 import com.lansator.course.common.ui.ImageBrowserActivity;
 import com.lansator.course.model.product.PayAfterPrizeInfo;
 import com.lansator.course.model.product.TjDetailInfo;
 import com.lansator.course.model.product.TjLabelItem;
 import com.lansator.course.model.product.TjListItem;
-import com.lansator.course.model.productDetail.BstProductInfoItem;
+import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.NumberUtils;
@@ -428,7 +428,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
             SpannableStringBuilder builder = new SpannableStringBuilder();
             int defColor = ContextCompat.getColor(getContext(), R.color.recommend_win_red);
             for (TjLabelItem label : labels) {
-                int color = SignUtil.parseColor(label.getColor(), defColor);
+                int color = SpanUtil.parseColor(label.getColor(), defColor);
                 String name = String.format("%s", label.getName());
                 builder.append(name);
                 // The span covers only the name just appended and excludes the separating space.

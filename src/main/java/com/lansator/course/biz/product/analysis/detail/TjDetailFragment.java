@@ -40,13 +40,13 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.bindmobile.BindMobileDialog;
 import com.lansator.course.common.text.rich.ImageClickListener;
 import com.lansator.course.common.text.rich.RichTextHelper;
-import com.lansator.course.common.tools.SignUtil;
+import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.course.common.tools.pay.PayHelper2;
 import com.lansator.course.common.ui.ImageBrowserActivity;
 import com.lansator.course.model.product.PayAfterPrizeInfo;
 import com.lansator.course.model.product.TjDetailInfo;
 import com.lansator.course.model.product.TjLabelItem;
-import com.lansator.course.model.productDetail.BstProductInfoItem;
+import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.course.widget.CircleImageView;
 import com.lansator.course.widget.LoadingDialog;
 import com.lansator.course.widget.NormalAudioPlayButton;
@@ -305,7 +305,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
             SpannableStringBuilder labelSsb = new SpannableStringBuilder();
             int defColor = ContextCompat.getColor(getContext(), R.color.recommend_win_red);
             for(TjLabelItem label : labelList){
-                int color = SignUtil.parseColor(label.getColor(), defColor);
+                int color = SpanUtil.parseColor(label.getColor(), defColor);
                 String name = String.format("%s", label.getName());
                 labelSsb.append(name);
                 // The span covers only the name just appended, so the space added after it keeps
@@ -351,7 +351,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
                         RichTextHelper.setText(mContentTv, tj.getContent(), this);
                     }
                 } else {
-                    String richText = SignUtil.decodeRichText(tj.getRichText());
+                    String richText = new String(android.util.Base64.decode(tj.getRichText(), android.util.Base64.DEFAULT), java.nio.charset.Charset.forName("UTF-8"));
                     RichTextHelper.setText(mContentTv, richText, this);
                 }
 

@@ -21,7 +21,7 @@ import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.model.product.NewBstProductDetail;
-import com.lansator.course.model.product.ShareMode;
+import com.lansator.bst.model.product.ShareMode;
 
 import java.util.ArrayList;
 import java.util.List;

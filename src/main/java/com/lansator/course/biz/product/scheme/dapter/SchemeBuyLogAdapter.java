@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.model.scheme.SchemeBuyLogLsitBean;
+import com.lansator.bst.model.scheme.SchemeBuyLogLsitBean;
 
 import java.util.List;
 

@@ -14,16 +14,16 @@ import com.lansator.course.api.ApiUrls;
 import com.lansator.course.common.net.api.ApiCallbacks;
 import com.lansator.course.model.ABaseModel;
 import com.lansator.course.model.AppVersion;
-import com.lansator.course.model.dataActuary.ChangeHandicapSingleOdds;
-import com.lansator.course.model.dataActuary.DataActuaryBuyResult;
-import com.lansator.course.model.score.FiveFuture;
-import com.lansator.course.model.score.InjuryInfo;
+import com.lansator.sportsapp.model.dataActuary.ChangeHandicapSingleOdds;
+import com.lansator.sportsapp.model.dataActuary.DataActuaryBuyResult;
+import com.lansator.sportsapp.model.score.FiveFuture;
+import com.lansator.sportsapp.model.score.InjuryInfo;
 import com.lansator.course.model.score.MatchAnalysisHis;
 import com.lansator.course.model.score.MatchJiFenInfo;
 import com.lansator.course.model.score.MatchLineUp;
-import com.lansator.course.model.score.MatchRunOddsLog;
+import com.lansator.sportsapp.model.score.MatchRunOddsLog;
 import com.lansator.course.model.score.MatchingEvent;
-import com.lansator.course.model.score.RecentRecord;
+import com.lansator.sportsapp.model.score.RecentRecord;
 import com.lansator.course.utils.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -230,9 +230,9 @@ public class AppVersionChecker {
         get(context, tag, ApiUrls.DATA_ACTUARY_BUY, params, DataActuaryBuyResult.class, new Result<DataActuaryBuyResult>() {
             @Override
             public void onResult(int code, DataActuaryBuyResult data) {
-                String message = data != null ? data.getActualMsg() : "购买失败";
+                String message = data != null ? data.getMsg() : "购买失败";
                 callback.onBuyResult(code, message, data);
-                if (code == 200 && data != null && data.getData() != null) {
+                if (code == 200 && data != null && data.getStatus() == 1 && data.getData() != null) {
                     EventBus.getDefault().post(data.getData());
                 }
             }

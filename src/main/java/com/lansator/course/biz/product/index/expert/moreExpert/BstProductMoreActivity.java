@@ -15,8 +15,8 @@ import com.lansator.course.base.BaseActivity;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.common.tools.ToastUtil;
 import com.lansator.sportsapp.util.ToolbarHelper;
-import com.lansator.course.model.expert.ExpertFmModle;
-import com.lansator.course.model.expert.ExpertsListModel;
+import com.lansator.sportsapp.model.ExpertFmModle;
+import com.lansator.sportsapp.model.ExpertsListModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -153,7 +153,7 @@ public class CompanyListFragment extends BaseFragment implements LoadingHelper.S
         scoreApi.getMatchCompanyData(matchId, lotteryType,
                 new ApiCallback<List<MatchCompanyData>>() {
                     @Override
-                    public void onResult(ApiRequestResponse2<List<MatchCompanyData>> response) {
+                    public void onResponse(ApiRequestResponse2<List<MatchCompanyData>> response) {
                         if (response.hasError()) {
                             stateView.showError();
                         } else {

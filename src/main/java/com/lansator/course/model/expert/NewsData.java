@@ -1,0 +1,4 @@
+package com.lansator.course.model.expert;
+
+public class NewsData {
+}

@@ -1,0 +1,4 @@
+package com.lansator.course.model.scheme;
+
+public class BuyTogetherNumber {
+}

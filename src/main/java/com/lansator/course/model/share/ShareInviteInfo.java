@@ -1,0 +1,4 @@
+package com.lansator.course.model.share;
+
+public class ShareInviteInfo {
+}

@@ -1,0 +1,5 @@
+package com.lansator.course.model.user;
+
+public class BagEntity {
+    public static class AmountEntity {}
+}
