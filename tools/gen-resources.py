@@ -557,6 +557,10 @@ def classify_id(f, c, p, e, ident, num=None):
                     hm = re.match(r'\s*\)?\s*\.\s*(\w+)\s*\(', t[close + 1:close + 80])
                     if hm and hm.group(1) in CHAIN_HINT:
                         typ, strength = CHAIN_HINT[hm.group(1)], 2
+                    if hm and hm.group(1) == 'setOnClickListener':
+                        U('lookup', typ or 'android.view.View', strength, recv=recv)
+                        c.uses[-1].click = True
+                        return
             U('lookup', typ or 'android.view.View', strength, recv=recv)
             return
         if first and re.match(r'(set|get|load|show|hide|is|add|remove|toggle|bind|display|update)[A-Z]', meth):
@@ -1133,6 +1137,9 @@ def layout_tree(name, lay):
     views = []
     for (typ, ident), v in lay['ids'].items():
         t = concrete(pick_type(v['cands']))
+        if t == 'android.view.View' and v.get('click') and re.search(r'btn|button|_bt$|^bt_|_tv$|^tv_', ident, re.I):
+            # a plain clickable view named as a button or a text: a button or text with a word on it
+            t = 'android.widget.Button' if re.search(r'btn|button|_bt$|^bt_', ident, re.I) else 'android.widget.TextView'
         n = node(t, ident, typ)
         n['parent'] = v['parent']
         n['click'] = v.get('click')
