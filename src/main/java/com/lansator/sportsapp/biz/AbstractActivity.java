@@ -144,7 +144,7 @@ public class AbstractActivity extends AbActivity {
 		app = (MyApplication) getApplication();
 		app.activities.add(this);
 		httpClient = new AbHttpUtil(getApplication());
-		groupData = getIntent().getStringExtra("groupData");
+		groupData = getIntent().getStringExtra(com.lansator.common.util.IntentExtras.KEY_PARAMS);
 		if (!AbStrUtil.isEmpty(groupData)) {
 			try {
 				groupJson = new JSONObject(groupData);

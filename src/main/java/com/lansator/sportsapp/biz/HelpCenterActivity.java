@@ -21,7 +21,7 @@ public class HelpCenterActivity extends AbstractActivity {
     private HelpCenterAdapter helpAdapter;
     List<HelpInfo> helpList;
 
-    private void showHelpList(List<HelpInfo> list) {
+    void showHelpList(List<HelpInfo> list) {
         // A null list keeps the current items, but the refresh indicator is always stopped.
         if (list != null) {
             this.helpList.clear();

@@ -148,11 +148,11 @@ public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.
         pageTitle = StringUtils.orDefault(pageTitle,"");
         pageUrl = this.getIntent().getStringExtra(EXTRA_URL);
 
-        if (jsonParams != null){
+        if (groupJson != null){
             try {
-                pageTitle =jsonParams.getString("title");
-                pageUrl =jsonParams.getString("url");
-                jsonParams = null;
+                pageTitle =groupJson.getString("title");
+                pageUrl =groupJson.getString("url");
+                groupJson = null;
             } catch (JSONException ignored) { }
         }
 

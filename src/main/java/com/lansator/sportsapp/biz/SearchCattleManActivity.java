@@ -63,7 +63,7 @@ public class SearchCattleManActivity extends AbstractActivity {
         initViews2();
     }
 
-    private void loadPage(String keyword, int pageIndex) {
+    void loadPage(String keyword, int pageIndex) {
         String key = "";
 
         try {

@@ -235,7 +235,7 @@ public class SplashActivity extends BaseActivity {
         // The load result goes to the listener, which either shows the image or moves on to the
         // jump.
         com.nostra13.universalimageloader.core.imageaware.ImageViewAware imageViewAware = new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(splashIv);
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageViewAware, buildImageOptions(), new StartImageLoadingListener(this));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageViewAware, buildImageOptions(), new SplashImageLoadListener(this));
     }
 
     private com.nostra13.universalimageloader.core.DisplayImageOptions buildImageOptions() {
@@ -317,8 +317,8 @@ public class SplashActivity extends BaseActivity {
     /**
      * When the guide is shown, its result comes back as REQUEST_USER_GUIDE and then goes home.
      */
-    final void openUserGuide() {
-        if (!AppPreferences.shouldSkipUserGuide(this)) {
+    final void showGuideOrHome() {
+        if (!AppPreferences.isUserShowLabels(this)) {
             startActivityForResult(new Intent(this, UserGuideActivity.class), REQUEST_USER_GUIDE);
         } else {
             goHome();

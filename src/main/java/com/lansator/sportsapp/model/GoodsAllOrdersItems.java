@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.model;
 
-public class GoodsAllOrdersItems {
+public class GoodsAllOrdersItems implements java.io.Serializable {
     private String FPICPATH;
     private String FPRODUCTNAME;
     private String FATTRIBUTEVALUES;

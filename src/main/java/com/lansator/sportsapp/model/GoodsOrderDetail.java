@@ -2,7 +2,7 @@ package com.lansator.sportsapp.model;
 
 import java.util.List;
 
-public class GoodsOrderDetail {
+public class GoodsOrderDetail implements java.io.Serializable {
     private Address address;
     private PayTypeEntity payType;
     private List<GoodsAllOrdersItems> orderItems;
@@ -24,7 +24,7 @@ public class GoodsOrderDetail {
         return id;
     }
 
-    public static class PayTypeEntity {
+    public static class PayTypeEntity implements java.io.Serializable {
         private String id;
 
         public String getId() {

@@ -117,7 +117,7 @@ public class AskDetailActivity extends AbstractActivity {
     /**
      * 发送评论
      */
-    private void sendComment(String content) {
+    void sendComment(String content) {
         // Null or empty text stops here with a prompt, so no request is sent.
         if (TextUtils.isEmpty(content)) {
             showToast("请输入要发送的内容");
@@ -270,7 +270,7 @@ public class AskDetailActivity extends AbstractActivity {
      *
      * @param anchorView 相对布局view
      */
-    private void queryRewardAmount(View anchorView) {
+    void queryRewardAmount(View anchorView) {
         // A null anchor always sends the request, as onCreate does to prefetch. With an anchor,
         // the request is sent only while no values are loaded; otherwise the popup opens at once.
         if (awardValues.size() == 0 || anchorView == null) {
@@ -288,7 +288,7 @@ public class AskDetailActivity extends AbstractActivity {
      * @param entity 问答内容
      * @param iValue 打赏数值
      */
-    private void submitReward(AskLookerList.QuestionsEntity entity, AskAwardValues.ValuesEntity iValue) {
+    void submitReward(AskLookerList.QuestionsEntity entity, AskAwardValues.ValuesEntity iValue) {
         String url = ApiUrls.rewardAnswerUrl;
         HashMap<String, String> params = new HashMap<>();
         LoginChecker.addLoginParams(this, params);
@@ -308,7 +308,7 @@ public class AskDetailActivity extends AbstractActivity {
      * 支付查看回复内容
      */
 
-    private void payForMedia(AskLookerList.QuestionsEntity entity) {
+    void payForMedia(AskLookerList.QuestionsEntity entity) {
         String url = ApiUrls.buyReplyUrl + "?replyId=" + entity.getReplyInfo().getReplyId();
         AppLog.logInfo("aaa", "约问支付url：" + url);
         httpClient.get(url, new PayResponseListener(this, entity));

@@ -309,7 +309,7 @@ public class QuestionDetailActivity extends AbstractActivity {
         httpClient.get(url, new ReplyGoodListener(this, replyInfo));
     }
 
-    private void sendComment(String content) {
+    void sendComment(String content) {
         // Null or empty text is rejected with a toast, and no request is sent.
         if (TextUtils.isEmpty(content)) {
             showToast("请输入要发送的内容");
@@ -440,7 +440,7 @@ public class QuestionDetailActivity extends AbstractActivity {
      *
      * @param value
      */
-    private void submitReward(AskLookerList.QuestionsEntity question, AskAwardValues.ValuesEntity value) {
+    void submitReward(AskLookerList.QuestionsEntity question, AskAwardValues.ValuesEntity value) {
         String url = ApiUrls.rewardAnswerUrl;
         HashMap<String, String> map = new HashMap<>();
         LoginChecker.addLoginParams(this, map);

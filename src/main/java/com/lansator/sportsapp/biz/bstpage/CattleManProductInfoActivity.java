@@ -269,7 +269,7 @@ public class CattleManProductInfoActivity extends BstPayBaseActivity implements 
     /**
      * 切换是否对外显示胜率
      */
-    private void postShowData(final boolean isShow) {
+    void postShowData(final boolean isShow) {
 
         // AppState.user must be non-null here, because getCryptoCer is called on it directly. The
         // "show" flag goes out as "1" or "0".
@@ -641,7 +641,7 @@ public class CattleManProductInfoActivity extends BstPayBaseActivity implements 
     }
 
     /*加载牛人推介*/
-    private void loadRecommendations(int type, boolean isHeader) {
+    void loadRecommendations(int type, boolean isHeader) {
 
         // If encryption throws AppException, s stays empty and the request is still sent.
         String s = "";

@@ -148,7 +148,7 @@ public class ReplyListActivity extends AbstractActivity {
     });
   }
 
-  private void postComment(String content) {
+  void postComment(String content) {
     String url = "http://comments.example/news.php?s=news/CommentComment&Type=0&NickName=" + encodeParam(MyApplication.getLoginUser().getNickName()) +
         "&uid=" + MyApplication.getLoginUser().getUserId() +
         "&app=1&v=" + LoginChecker.getVersion(this) +

@@ -215,7 +215,7 @@ public class WinboRaidersActivity extends AbstractActivity {
      * Updates the user profile with the new mobile. The other profile fields are sent with the
      * current user's values. The response listener gets the mobile and the group to carry on.
      */
-    private void submitSubscription(GroupListEntity groupListEntity, String mobile) {
+    void submitSubscription(GroupListEntity groupListEntity, String mobile) {
         String url = ApiUrls.updateUserInfoUrl;
         AbRequestParams abRequestParams = new AbRequestParams();
         abRequestParams.put("nickName", AppState.user.getNickName());
@@ -230,7 +230,7 @@ public class WinboRaidersActivity extends AbstractActivity {
         this.httpClient.post(url, abRequestParams, new WinboRaidersSetMobileResponseListener(this, mobile, groupListEntity));
     }
     
-    private void showConfirmDialog(GroupListEntity groupListEntity) {
+    void showConfirmDialog(GroupListEntity groupListEntity) {
         
         // Only the positive button carries the group on, to WinboRaidersGroupClickListener2.
         new AlertDialogBuilder(this).build()

@@ -843,7 +843,7 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
     /**
      * 通过传入要点赞的队伍
      */
-    private void likeTeam(boolean isHost) {
+    void likeTeam(boolean isHost) {
         int teamId = isHost ? roomDetail.getHteamId() : roomDetail.getAteamId();
         String url = ApiUrls.teamPointLikeOldUrl + "?teamId=" + teamId + "&liveId=" + roomDetail.getMediaId();
         AppLog.logInfo("aaa", "球队点赞url:" + url);
@@ -880,7 +880,7 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
         }
     }
 
-    private void handleSocketMessage(MessageData data) {
+    void handleSocketMessage(MessageData data) {
         AppLog.logInfo("aaa", "有消息推送了");
         ExtData extData = data.getExtData();
         // Signs 50 and 51 fall through into 52 on purpose, so they also get the score and
@@ -1047,7 +1047,7 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
 
     private View.OnClickListener tabClickListener = new TabClickListener(this);
 
-    private void openTabFragment(ChatRoomDetail.TabEntity tab) {
+    void openTabFragment(ChatRoomDetail.TabEntity tab) {
         // The chat bottom bar is hidden while a floating-tab fragment fills the content area.
         mBottomLayout.setVisibility(View.GONE);
         String matchId = roomDetail.getMatchId();

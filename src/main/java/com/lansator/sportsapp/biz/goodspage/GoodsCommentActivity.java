@@ -76,7 +76,7 @@ public class GoodsCommentActivity extends AbstractActivity {
         initData();
     }
 
-    private void onCommentsLoaded(List<ProductComment> comments1) {
+    void onCommentsLoaded(List<ProductComment> comments1) {
         // A null list keeps the current comments, but the footer state and indicator are still
         // updated.
         if (comments1 != null) {

@@ -208,7 +208,7 @@ public class HomeNewMenuFragment extends BaseFragment implements MemberStatusCal
         }
 
         // setAdapter is called only when setItems returns true.
-        if (adapter.setItems(items)) {
+        if (adapter.swapItems(items)) {
             recyclerView.setAdapter(adapter);
         }
     }
@@ -583,7 +583,7 @@ public class HomeNewMenuFragment extends BaseFragment implements MemberStatusCal
         if (result.hasError()) {
             ToastUtil.getInstance(getContext()).show(result.getAlert());
         } else {
-            ABaseModel data = result.getData();
+            BaseModel data = result.getData();
             // The language switch is applied only when the server returns code 0. The choice is
             // then held in AppConfig, saved to preferences and shown in the label. Any other code
             // leaves the setting unchanged and shows the server's message.

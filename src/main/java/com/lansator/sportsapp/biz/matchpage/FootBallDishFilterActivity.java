@@ -251,7 +251,7 @@ public class FootBallDishFilterActivity extends AbstractActivity implements OnCl
      * Joins the ids of selected entries in list order. For example, selected ids 3 and 17 give
      * "3,17", and no selection gives "".
      */
-    private String buildIdString(List<FilterLeague> list) {
+    String buildIdString(List<FilterLeague> list) {
         String result = "";
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getIsSelected()) {

@@ -318,7 +318,7 @@ public class LeagueFilterActivity extends AbstractActivity implements View.OnCli
 	 * Joins the ids of selected items with commas. For example, selected ids 3 and 7 give "3,7",
 	 * and no selection gives "".
 	 */
-	private String joinSelectedIds(List<FilterLeague> list) {
+	String joinSelectedIds(List<FilterLeague> list) {
 		String ids = "";
 		for (int i = 0; i < list.size(); i++) {
 			if (list.get(i).getIsSelected()) {

@@ -115,7 +115,7 @@ public class MatchDetailChangOddsActivity extends AbstractActivity implements Vi
 		loadCompanies();
 	}
 	
-	private void showOddsChanges(List<CompanyOddsChangModel.DataEntity> list) {
+	void showOddsChanges(List<CompanyOddsChangModel.DataEntity> list) {
 		if (list != null) {
 			oddsChanges.clear();
 			oddsChanges.addAll(list);  // 加载赔率变化列表
@@ -128,7 +128,7 @@ public class MatchDetailChangOddsActivity extends AbstractActivity implements Vi
 	 * Cache key is the matchId and companyId concatenated. For example, match 1001 with company 3
 	 * gives "10013". A hit skips the request.
 	 */
-	private void loadOdds(int companyId, boolean checkDate) {
+	void loadOdds(int companyId, boolean checkDate) {
 		long matchId = matchItem.getMatchId();
 		if(oddsCache.get(String.valueOf(matchId)+String.valueOf(companyId))!=null){
 			showOddsChanges(oddsCache.get(String.valueOf(matchId)+String.valueOf(companyId)));

@@ -87,7 +87,7 @@ public class FinancialPackageActivity extends AbstractActivity {
 
 
         // launch parameters kept by the base activity, if any
-        JSONObject object = this.jsonParams;
+        JSONObject object = this.groupJson;
 
         // JSON launch parameters take precedence over intent extras. If "type" is missing,
         // getString throws, groupId stays null, and the default below applies.

@@ -450,7 +450,7 @@ public class RecommendFragment extends BaseFragment implements StateViewHelper.S
         updateNewsCount();
     }
 
-    private void selectTab(int index, Bundle bundle) {
+    void selectTab(int index, Bundle bundle) {
         // Indexes past the last tab are ignored.
         if (index < mTabLayout.getTabCount()) {
             TabLayout.Tab tab = mTabLayout.getTabAt(index);

@@ -100,7 +100,7 @@ public class BindPhoneActivity extends AbstractActivity implements JsonMessageVi
      * false restores the orange "获取验证码" look. true only changes the background and colour and
      * leaves the text as it is. Enabling or disabling the button is left to the caller.
      */
-    private void updateVerifyCodeButton(boolean isCounting) {
+    void updateVerifyCodeButton(boolean isCounting) {
         if (!isCounting) {
             verifyCodeTv.setBackgroundResource(R.drawable.shape_stroke_orange);
             verifyCodeTv.setTextColor(getResources().getColor(R.color.orange));

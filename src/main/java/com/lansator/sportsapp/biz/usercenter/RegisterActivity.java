@@ -140,7 +140,7 @@ public class RegisterActivity extends AbstractActivity implements JsonMessageVie
     /**
      * 根据倒计时处理验证码按钮
      */
-    private void updateVerifyCodeButton(boolean b) {
+    void updateVerifyCodeButton(boolean b) {
         // true means a countdown is running, and onTick supplies the text; false restores the
         // orange "get code" look and label.
         if (!b) {

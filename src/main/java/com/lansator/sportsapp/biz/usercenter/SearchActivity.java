@@ -95,7 +95,7 @@ public class SearchActivity extends AbstractActivity
 	/**
 	 * 按关键字加载搜索结果
 	 */
-	private void loadSearchResults(String searchText)
+	void loadSearchResults(String searchText)
 	{
 		String url =
 				ApiUrls.hbtListUrl + "&pageIndex=" + pageIndex + "&pageSize=" + AppConfig.pageSize + "&node=" + AppConfig.newsNode
@@ -151,7 +151,7 @@ public class SearchActivity extends AbstractActivity
 		}
 	}
 
-	private void openNewsDetail(NewsItem newsItem)
+	void openNewsDetail(NewsItem newsItem)
 	{
 		Intent intent = new Intent(this, NewsDetailActivity.class);
 		Bundle bundle = new Bundle();
@@ -161,7 +161,7 @@ public class SearchActivity extends AbstractActivity
 		startActivityForResult(intent, 0);
 	}
 
-	private void openNewsImageSet(NewsItem newsItem)
+	void openNewsImageSet(NewsItem newsItem)
 	{
 		Intent intent = new Intent(this, NewsImageSetActivity.class);
 		Bundle bundle = new Bundle();

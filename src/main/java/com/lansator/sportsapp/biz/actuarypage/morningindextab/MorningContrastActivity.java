@@ -241,7 +241,7 @@ public class MorningContrastActivity extends AbstractActivity implements PagerTi
     /**
      * companyId过滤数据
      */
-    private List<MorningIndexModel.DataBeanX.DataBean> filterContrastBeans(List<MorningIndexModel.DataBeanX.DataBean> oldData, String id, String name) {
+    List<MorningIndexModel.DataBeanX.DataBean> filterContrastBeans(List<MorningIndexModel.DataBeanX.DataBean> oldData, String id, String name) {
         // Returns a new list of the beans whose company id equals id, so id must be non-null. Each
         // matching bean is renamed in place, so the source beans change too.
         List<MorningIndexModel.DataBeanX.DataBean> data = new ArrayList<>();

@@ -223,7 +223,7 @@ public class AskLookersFragment extends BaseFragment {
     }
 
     // 加载问题列表
-    private void loadQuestionList(int pageIndex, boolean isRefresh) {
+    void loadQuestionList(int pageIndex, boolean isRefresh) {
         String url = ApiUrls.queryQuestionsUrl;
         // Page size is fixed at 20 and orderType at 1. For example, page 2 with default filters
         // gives "?expertID=0&questionType=0&pageIndex=2&pageSize=20&orderType=1".
@@ -236,7 +236,7 @@ public class AskLookersFragment extends BaseFragment {
     }
 
     // 提交打赏
-    private void submitReward(AskLookerList.QuestionsEntity entity, AskAwardValues.ValuesEntity valuesEntity) {
+    void submitReward(AskLookerList.QuestionsEntity entity, AskAwardValues.ValuesEntity valuesEntity) {
         String url = ApiUrls.rewardAnswerUrl;
         HashMap<String, String> map = new HashMap<>();
         NavigationHelper.addCommonParams(getActivity(), map);
@@ -256,7 +256,7 @@ public class AskLookersFragment extends BaseFragment {
     }
 
     // 提交评论
-    private void submitComment(AskLookerList.QuestionsEntity entity, String comment) {
+    void submitComment(AskLookerList.QuestionsEntity entity, String comment) {
         // A null or empty comment stops here with a toast, and no request is made.
         if (TextUtils.isEmpty(comment)) {
             ToastUtil.getInstance(getActivity()).show("请输入要发送的内容");
@@ -280,7 +280,7 @@ public class AskLookersFragment extends BaseFragment {
     }
 
     // 请求支付
-    private void requestPayment(AskLookerList.QuestionsEntity entity) {
+    void requestPayment(AskLookerList.QuestionsEntity entity) {
         MyApplication.getCurrentUser();
         String url = ApiUrls.buyReplyUrl;
         // Requires reply info on the entity; the reply id goes straight into the query string.

@@ -358,7 +358,7 @@ public class SelectMatchFM extends DialogFragment {
     }
 
 
-    private int getScreenHeight(Context context) {
+    int getScreenHeight(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.heightPixels;
     }

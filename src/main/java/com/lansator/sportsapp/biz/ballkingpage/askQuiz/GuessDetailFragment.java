@@ -551,7 +551,7 @@ public class GuessDetailFragment extends BaseFragment implements MatchDataContra
      * @param answer 选中的答案
      * @param score  下注积分
      */
-    private void betOnAnswer(GuessAnswer answer, int score) {
+    void betOnAnswer(GuessAnswer answer, int score) {
         // Depends on matchEntity being set. onAnswerSelected checks it before the dialog can lead
         // here.
         String matchId = String.valueOf(matchEntity.getMatchId());

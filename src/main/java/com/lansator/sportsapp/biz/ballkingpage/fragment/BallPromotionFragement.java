@@ -203,7 +203,7 @@ public class BallPromotionFragement extends ExpertBaseFragment
      * The checks run in order. A null selection is ignored, then a stake above the current balance
      * is refused, then a zero stake is refused. Only after that is the match data string built.
      */
-    private void placeBet(GuessSelection selection, int score) {
+    void placeBet(GuessSelection selection, int score) {
         if (selection == null) return;
         if (MyApplication.getCurrentUser().getBetScore() < score) {
             showToast(getString(R.string.game_money_no_enough));

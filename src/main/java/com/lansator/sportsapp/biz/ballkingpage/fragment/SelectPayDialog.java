@@ -364,7 +364,7 @@ public class SelectPayDialog extends LoadingDialogFragment implements LoadingSta
      *
      * @param isSuccess 支付是否成功
      */
-    private void postPaySuccess(boolean isSuccess, int type) {
+    void postPaySuccess(boolean isSuccess, int type) {
         // The result event is always posted with tjIds. Only on success is sendPlaySuccess also
         // posted and the dialog closed.
         EventBus.getDefault().post(new PaySuccessEvent(isSuccess, type, tjIds));

@@ -603,7 +603,7 @@ public class HomeGameFragment extends BaseFragment implements ExpertBaseFragment
     /**
      * Null data keeps the old list on screen.
      */
-    private void bindNews(BallRollNews rollNews) {
+    void bindNews(BallRollNews rollNews) {
         if (rollNews.getData() == null) {
             return;
         }

@@ -133,7 +133,7 @@ public class RedPkgPoolFragment extends LazyLoadFragment implements OddsApi.Pool
         return fragment;
     }
 
-    private void loadPoolDetail(boolean useDialog) {
+    void loadPoolDetail(boolean useDialog) {
         if (useDialog)
             PageStateManager.getInstance().showLoading(rootLl, null);
         // The result arrives in onPoolDetail.

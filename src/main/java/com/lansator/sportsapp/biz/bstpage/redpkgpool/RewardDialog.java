@@ -128,7 +128,7 @@ public class RewardDialog extends DialogFragment {
         return view;
     }
 
-    private void showFragment(Fragment fragment) {
+    void showFragment(Fragment fragment) {
         fragmentSwitcher.switchFragment(R.id.fragment_container, fragment, false, null);
     }
 

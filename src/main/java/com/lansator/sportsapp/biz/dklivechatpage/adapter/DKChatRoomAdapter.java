@@ -446,7 +446,7 @@ public class DKChatRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
      * Releases the player and returns the row to its cover and play button. currentVideoHolder is
      * not cleared here.
      */
-    private void stopVideo(ChatHolder holder) {
+    void stopVideo(ChatHolder holder) {
         holder.imgIv.setVisibility(View.GONE);
         holder.videoView.setVisibility(View.GONE);
         holder.videoView.getVideoPlayerControl().release();
@@ -461,7 +461,7 @@ public class DKChatRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
      * holder may be null. The player is still stopped in that case and only the view reset is
      * skipped.
      */
-    private void stopAudio(ChatHolder holder) {
+    void stopAudio(ChatHolder holder) {
         if (audioPlayer.isPlaying()) {
             audioPlayer.stop();
         }
@@ -486,7 +486,7 @@ public class DKChatRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
         }
     }
 
-    private void startAudioAnimation(final ChatHolder holder) {
+    void startAudioAnimation(final ChatHolder holder) {
         holder.audioTv.setCompoundDrawablesWithIntrinsicBounds(animIconRes, 0, 0, 0);
         // Index 0 is the left drawable, the animated icon set on the line above.
         final Drawable[] compoundDrawables = holder.audioTv.getCompoundDrawables();

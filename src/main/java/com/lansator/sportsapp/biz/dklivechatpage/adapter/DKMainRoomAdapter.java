@@ -328,7 +328,7 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
         }
     }
 
-    private void startAudioAnimation(ChatHolder chatHolder) {
+    void startAudioAnimation(ChatHolder chatHolder) {
         chatHolder.audioTv.setCompoundDrawablesWithIntrinsicBounds(audioAnimRes, 0, 0, 0);
         Drawable[] drawables = chatHolder.audioTv.getCompoundDrawables();
         Drawable left = drawables[0];
@@ -448,7 +448,7 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
      * Stops the player only if it is playing, then restores the idle text and icon. The parameter
      * shadows the field.
      */
-    private void resetAudioHolder(ChatHolder audioHolder) {
+    void resetAudioHolder(ChatHolder audioHolder) {
         if (audioPlayer.isPlaying()) {
             audioPlayer.stop();
         }
@@ -461,7 +461,7 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
     /**
      * Returns the row to cover plus play button, releasing the player. A null holder is ignored.
      */
-    private void resetVideoHolder(ChatHolder videoHolder) {
+    void resetVideoHolder(ChatHolder videoHolder) {
         if (videoHolder == null) {
             return;
         }

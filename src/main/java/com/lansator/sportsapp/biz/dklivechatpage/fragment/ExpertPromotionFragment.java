@@ -283,7 +283,7 @@ public class ExpertPromotionFragment extends BaseFragment implements ValueCallba
      * @param stateAnimation
      * @param position
      */
-    private void updateAnimationState(boolean stateAnimation, int position) {
+    void updateAnimationState(boolean stateAnimation, int position) {
         if (adapterType == 0) {
             if (adapter != null) {
                 ConsultModel.QuestionsEntity questionsEntity = models.get(position).getQuestionsEntity();

@@ -189,7 +189,7 @@ public class DkGuessHolder implements QuestionSelectionAdapter.OnSelectionListen
     }
 
     //显示足球竞猜
-    private void showMatchOdds(LaunchBstModel.MatchListEntity matchEntity) {
+    void showMatchOdds(LaunchBstModel.MatchListEntity matchEntity) {
         // Only the first company's odds are used. Only the first entry of type "an" fills the
         // views and gets click handlers.
         String title = matchEntity.getLeagueName() + " " + matchEntity.getEndTime() + "截止";
@@ -222,7 +222,7 @@ public class DkGuessHolder implements QuestionSelectionAdapter.OnSelectionListen
     }
 
     //显示竞猜投注弹窗
-    private void showBetDialog(GuessSelection selection) {
+    void showBetDialog(GuessSelection selection) {
         // Nothing happens unless checkLogin passes.
         if (LoginChecker.checkLogin(activity)) {
             LaunchBstModel.MatchListEntity matchEntity = selection.getMatchEntity();
@@ -286,7 +286,7 @@ public class DkGuessHolder implements QuestionSelectionAdapter.OnSelectionListen
         }
     }
 
-    private void placeBet(GuessSelection selection, int betScore) {
+    void placeBet(GuessSelection selection, int betScore) {
         if (selection == null)
             return;
 

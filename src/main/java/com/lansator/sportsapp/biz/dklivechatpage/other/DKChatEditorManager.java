@@ -410,7 +410,7 @@ public class DKChatEditorManager implements View.OnClickListener, TextView.OnEdi
         AdvertiseApi.uploadFiles(activity, map, new UploadResultCallback(this, talkId));
     }
 
-    private void uploadFile(final boolean isText, final String filePath) {
+    void uploadFile(final boolean isText, final String filePath) {
         loadingDialog.show();
         // MediaUploadListener receives the path and the isText flag.
         cn.ucloud.ufilesdk.UFileClient.getInstance().upload(filePath, new MediaUploadListener(this, filePath, isText));
@@ -461,7 +461,7 @@ public class DKChatEditorManager implements View.OnClickListener, TextView.OnEdi
         dismissLoadingLater();
     }
 
-    private void sendVoiceNotice(String voiceUrl) {
+    void sendVoiceNotice(String voiceUrl) {
         int chatType;
         if (String.valueOf(0).equals(roomType)) { //大家聊
             chatType = 51;

@@ -343,7 +343,7 @@ public class ShareFragment extends DialogFragment {
     /**
      * 获取屏幕高度
      */
-    private int getScreenHeight(Context context) {
+    int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 

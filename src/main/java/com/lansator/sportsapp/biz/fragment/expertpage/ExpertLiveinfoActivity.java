@@ -145,7 +145,7 @@ public class ExpertLiveinfoActivity extends AbstractActivity implements View.OnC
         return super.onKeyDown(keyCode, event);
     }
 
-    private void loadMedia(boolean showprogress, int itemType, int index) {
+    void loadMedia(boolean showprogress, int itemType, int index) {
         String url;
         // Only expertType 0 sends the real expertId; any other type sends 0. Pages are fixed at 4
         // items.
@@ -202,7 +202,7 @@ public class ExpertLiveinfoActivity extends AbstractActivity implements View.OnC
     }
 
     //上传描述
-    private void submitDescription(String desc, final AlertDialogBuilder dialog) {
+    void submitDescription(String desc, final AlertDialogBuilder dialog) {
 
         String url = ApiUrls.liveUpdateDescUrl;
         AbRequestParams params = new AbRequestParams();
@@ -216,7 +216,7 @@ public class ExpertLiveinfoActivity extends AbstractActivity implements View.OnC
      * reviews or a type 5 placeholder when there are none. For example, 2 live and 0 reviews gives
      * [4, live, live, 3, 5], 5 rows. Both lists must be non-null.
      */
-    private void updateItems(List<ExpertLiveDetailItem> liveItems, List<ExpertLiveDetailItem> reviewItems,int pageIndex) {
+    void updateItems(List<ExpertLiveDetailItem> liveItems, List<ExpertLiveDetailItem> reviewItems,int pageIndex) {
         //刷新专家和直播
         if (pageIndex == 1) {
             items.clear();

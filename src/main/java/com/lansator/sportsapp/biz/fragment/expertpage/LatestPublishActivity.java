@@ -68,7 +68,7 @@ public class LatestPublishActivity extends AbstractActivity implements ValueCall
      * chosen, items must match both expert and match. getMatchId() and getAuthor() must be
      * non-null for every item.
      */
-    private void filterByMatch(final String match) {
+    void filterByMatch(final String match) {
         filteredItems.clear();
         if (expertFilter != 0) {
             for (ExpertLiveDetailItem item : allItems) {

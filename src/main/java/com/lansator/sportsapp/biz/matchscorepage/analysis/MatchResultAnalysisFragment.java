@@ -295,7 +295,7 @@ public class MatchResultAnalysisFragment extends LazyLoadFragment implements Odd
     /**
      * The dialog shown here is dismissed in onRecentLoaded.
      */
-    private void loadRecent(boolean isHome, boolean showLoading) {
+    void loadRecent(boolean isHome, boolean showLoading) {
         if (showLoading) {
             progressDialog.show(getChildFragmentManager(), null);
         }

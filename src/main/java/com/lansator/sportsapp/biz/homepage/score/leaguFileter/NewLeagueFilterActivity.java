@@ -256,7 +256,7 @@ public class NewLeagueFilterActivity extends BaseActivity implements LeagueLoadL
     /**
      * 全部联赛给出的tagID
      */
-    private void selectTag(NewFilterLeague.TagBean tag) {
+    void selectTag(NewFilterLeague.TagBean tag) {
 
         // Single selection: the tapped tag is marked and every tag with a different id is cleared,
         // so tags sharing its id also stay selected.
