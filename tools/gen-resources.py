@@ -1358,7 +1358,7 @@ STRINGS = {
     'comment_tip2': '评论成功', 'comment_tip1': '评论内容不能为空', 'changeUserInfo': '修改资料', 'bst_ybgy': '一币购',
     'bst_xfqd': '消费清单', 'bst_upload': '我的上传', 'bst_txjs': '提醒接收', 'bst_tjgz': '添加关注',
     'ask_question_price_note': '约问费用说明', 'addPhoneNum': '绑定手机号码', 'PhoneNumNull': '手机号码不能为空',
-    'Cancel': '取消',
+    'Cancel': '取消', 'title_goodsdetail': '商品详情',
 }
 ARRAYS = {
     'change_handicap_odds_titles': ['亚盘', '欧赔', '大小球'], 'odds_title_an': ['公司', '主队', '盘口', '客队'],
