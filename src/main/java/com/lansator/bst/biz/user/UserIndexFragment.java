@@ -481,8 +481,8 @@ public class UserIndexFragment extends BaseFragment implements StateViewHelper.S
         List<UserColumn> columns = userColumn.getList();
 
         columnAdapter.clear();
-        columnAdapter.addAll(columns);
-        columnAdapter.add(new MoreColumnItem());
+        columnAdapter.addItems(columns);
+        columnAdapter.addItem(new MoreColumnItem());
 
 
         if(null!=productFragment && !userColumn.getProduct().isEmpty()){

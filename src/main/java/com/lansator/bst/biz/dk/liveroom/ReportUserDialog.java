@@ -178,7 +178,7 @@ public class ReportUserDialog extends DialogFragment implements DkActChatContrac
         recyclerView.addItemDecoration(new GridSpacingDecoration(gapHeight, true, Color.TRANSPARENT));
         recyclerView.setAdapter(multiTypeAdapter);
 
-        multiTypeAdapter.setData(reportContents);
+        multiTypeAdapter.setItems(reportContents);
     }
 
     @Override

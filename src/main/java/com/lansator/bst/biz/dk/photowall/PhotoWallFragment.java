@@ -155,7 +155,7 @@ public class PhotoWallFragment extends BaseFragment implements PhotoWallContract
             loadingHelper.showContent();
 
         }
-        adapter.setPageItems(page, list);
+        adapter.setItems(page, list);
         refreshLayout.setRefreshing(false);
         // Only pages after the first update the footer. If fenye is true, more pages follow and
         // the footer hides. Otherwise it shows the end.

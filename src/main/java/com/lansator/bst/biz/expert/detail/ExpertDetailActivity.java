@@ -296,7 +296,7 @@ public class ExpertDetailActivity extends BaseActivity implements LoadingStateVi
             mGroupRv.setVisibility(View.VISIBLE);
             ExpertDetailGroupTitleDelegate.TitleItem title = new ExpertDetailGroupTitleDelegate.TitleItem("已购买", group.getInfo());
             mGroupAdapter.addItem(title);
-            mGroupAdapter.addAll(group.getList());
+            mGroupAdapter.addItems(group.getList());
         } else {
             mGroupRv.setVisibility(View.GONE);
         }

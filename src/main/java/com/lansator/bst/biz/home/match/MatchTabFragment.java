@@ -363,7 +363,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
             loadingHelper.showContent();
         mRefreshLayout.setRefreshing(false);
 
-        matchAdapter.setData(page, list.getList());
+        matchAdapter.setItems(page, list.getList());
 
         if (loadMoreFooter == null) return;
 

@@ -33,7 +33,6 @@ class IndexLoadCallback implements ResultCallback<VipPlusIndexInfo> {
             List<Object> data = new ArrayList<>();
             data.add(indexInfo);
 
-            fragment.adapter.setExtra(indexInfo);
 
             VipPlusIndexInfo.AiEntity aiEntity = indexInfo.getAi();
             if (aiEntity != null && aiEntity.getList().size() > 0) {

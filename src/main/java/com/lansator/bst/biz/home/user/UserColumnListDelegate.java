@@ -52,10 +52,10 @@ public class UserColumnListDelegate extends BaseItemDelegate<List<UserColumn>, C
         // Clearing first makes sure the adapter holds exactly the given columns plus one more
         // cell.
         multiTypeAdapter.clear();
-        multiTypeAdapter.addAll(item);
+        multiTypeAdapter.addItems(item);
         // The more cell always comes last. For example, 7 columns plus more make 8 cells, i.e. two
         // full rows of 4.
-        multiTypeAdapter.add(new MoreColumnItem());
+        multiTypeAdapter.addItem(new MoreColumnItem());
     }
 
     @Override

@@ -39,14 +39,14 @@ public class HomeBottomTabHolder implements HomeTab, View.OnClickListener {
     TextView mMsgCountTv;
 
     /*创建首页tab*/
-    public static HomeBottomTabHolder h() {
+    public static HomeBottomTabHolder createHomeTab() {
         return new HomeBottomTabHolder(0, R.drawable.home_page_selector, "首页", 3, HomePageParentFragment.class);
     }
 
     /**
      * 创建名家分析tab
      */
-    public static HomeBottomTabHolder k() {
+    public static HomeBottomTabHolder createAnalysisTab() {
         return new HomeBottomTabHolder(1,
                 R.drawable.bolo_page_selector, "名家分析", 4, ProductFragment.class);
     }
@@ -54,7 +54,7 @@ public class HomeBottomTabHolder implements HomeTab, View.OnClickListener {
     /**
      * 创建达人预测tab
      */
-    public static HomeBottomTabHolder i() {
+    public static HomeBottomTabHolder createExpertTab() {
         return new HomeBottomTabHolder(6, R.drawable.selector_home_bottom_master, "达人预测", ExpertPredictFragment.class);
     }
 
@@ -69,52 +69,52 @@ public class HomeBottomTabHolder implements HomeTab, View.OnClickListener {
     /**
      * 创建视频tab
      */
-    public static HomeBottomTabHolder c() {
+    public static HomeBottomTabHolder createVideoTab() {
         return new HomeBottomTabHolder(7, R.drawable.selector_home_bottom_video, "视频", 6, DiscoveryIndexFragment.class);
     }
 
     /**
      * 创建大咖tab
      */
-    public static HomeBottomTabHolder f() {
+    public static HomeBottomTabHolder createBigKaChatTab() {
         return new HomeBottomTabHolder(3, R.drawable.bst_page_selector, "大咖聊", MessageDkIndexFragment.class);
     }
 
     /**
      * 创建大咖聊天室
      */
-    public static HomeBottomTabHolder d() {
+    public static HomeBottomTabHolder createChatRoomTab() {
         return new HomeBottomTabHolder(2, R.drawable.selector_home_bottom_chat_group, "大咖聊天室",134, MessageDkGroupFragment.class);
     }
 
-    public static HomeBottomTabHolder g() {
+    public static HomeBottomTabHolder createChatGroupTab() {
         return new HomeBottomTabHolder(9, R.drawable.selector_home_bottom_chat_group, "交流群", MessageGroupIndexFragment.class);
     }
 
     /**
      * 创建消息tab
      */
-    public static HomeBottomTabHolder j() {
+    public static HomeBottomTabHolder createMessageTab() {
         return new HomeBottomTabHolder(4, R.drawable.selector_index_message, "消息", 5, MessageIndexFragment.class);
     }
 
     /**
      * 创建我的tab
      */
-    public static HomeBottomTabHolder m() {
+    public static HomeBottomTabHolder createMyTab() {
         return new HomeBottomTabHolder(8, R.drawable.selector_tab_user_my, "我的", 7, MeIndexFragment.class);
     }
 
     /**
      * 世界杯首页
      */
-    public static HomeBottomTabHolder n() {
+    public static HomeBottomTabHolder createWorldCupTab() {
         return new HomeBottomTabHolder(5, R.drawable.selector_index_world_cup, "世界杯", WorldCupTabFragment.class);
     }
 
     /**
-     * Tabs built without an order index report -1 from getOrderIndex. The tabs from i(), l(), f(),
-     * g() and n() are built this way.
+     * Tabs built without an order index report -1 from getOrderIndex. The tabs from createExpertTab(), l(), createBigKaChatTab(),
+     * createChatGroupTab() and createWorldCupTab() are built this way.
      */
     public HomeBottomTabHolder(int tabId, int iconRes, String title, Class<? extends Fragment> fragmentClass) {
         this(tabId, iconRes, title, -1, fragmentClass);

@@ -230,7 +230,7 @@ public class ActuarialAnalysisFragment extends BaseFragment
                     adapter.clear();
                 }
 
-                adapter.addAll(d);
+                adapter.addItems(d);
                 hasNext = dataBeanX.isHasNext();
 
                 // The footer is known only after a load more or retry has happened. Before that,

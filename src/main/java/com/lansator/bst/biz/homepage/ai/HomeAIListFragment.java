@@ -277,7 +277,7 @@ public class HomeAIListFragment extends BaseFragment
             }
             this.hasNext = localAIListInfo.isHasNext();
             this.statusHelper.showContent();
-            this.adapter.setPageData(paramInt, localAIListInfo.getList());
+            this.adapter.setItems(paramInt, localAIListInfo.getList());
             if (this.footerView != null) {
                 this.footerView.setStatus(localAIListInfo.isHasNext() ? LoadMoreFooterView.Status.GONE : LoadMoreFooterView.Status.THE_END);
             }

@@ -99,7 +99,7 @@ public class BallPassFragment extends BaseFragment implements BallPassContract.B
                 // The rows are cleared first so a retry replaces them instead of appending to
                 // them.
                 adapter.clear();
-                adapter.addAll(ballPassList);
+                adapter.addItems(ballPassList);
             }else{
                 mMultipleStatusView.showEmpty();
             }

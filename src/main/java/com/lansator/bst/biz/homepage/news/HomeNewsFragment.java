@@ -100,7 +100,7 @@ public class HomeNewsFragment extends BaseFragment
         // The ad header row is added only when the ad list is non-empty. The adapter is cleared
         // either way, so news rows added before this call are dropped.
         if (news.getAdList().size() != 0) {
-            adapter.add(news);
+            adapter.addItem(news);
         }
     }
 
@@ -117,7 +117,7 @@ public class HomeNewsFragment extends BaseFragment
             statusHelper.showContent();
         }
         // Rows are only appended here; clearing happens in showNews.
-        adapter.addAll(newsItems);
+        adapter.addItems(newsItems);
         mRefreshLayout.setRefreshing(false);
 
         // Page 1 leaves the footer alone. Later pages hide it when more can load, or mark the end.

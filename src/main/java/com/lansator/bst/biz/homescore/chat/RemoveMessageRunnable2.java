@@ -18,6 +18,6 @@ class RemoveMessageRunnable2 implements Runnable {
         }
         // The adapter gets the list even when the message was absent, so the view is always
         // resynced.
-        fragment.propAdapter.setData(fragment.propList);
+        fragment.propAdapter.setItems(fragment.propList);
     }
 }

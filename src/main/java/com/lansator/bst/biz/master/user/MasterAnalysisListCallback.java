@@ -34,7 +34,7 @@ class MasterAnalysisListCallback implements ResultCallback<MasterUserAnalysisLis
                 if (fragment.page == 1) {
                     fragment.adapter.clear();
                 }
-                fragment.adapter.appendItems(list);
+                fragment.adapter.addItems(list);
                 fragment.viewFactory.showContent();
             }
             fragment.hasNext = masterUserAnalysisList.isHasNext();

@@ -67,7 +67,7 @@ public class HotMatchListFragment extends BaseFragment implements HotMatchContra
                 }
             }
 
-            adapter.replaceItems(page, data.getList());
+            adapter.setItems(page, data.getList());
             hasNext = data.isHasNext();
             if (footerView != null) {
                 footerView.setStatus(hasNext ? LoadMoreFooterView.Status.GONE : LoadMoreFooterView.Status.THE_END);

@@ -195,11 +195,11 @@ public class PromotionDetailActivity extends BaseActivity implements PromotionCa
             toolbarHelper.setTitle(data.getTitle());
             // The group goes first as the head row, followed by its day entries; the delegates
             // pick each row by its type and status.
-            adapter.add(data);
+            adapter.addItem(data);
 
             List<GroupDetailModel.TjsBean> tjsBeans = data.getTjs();
 
-            adapter.addAll(tjsBeans);
+            adapter.addItems(tjsBeans);
             mPromotionRecyclerView.postDelayed(new PromotionScrollRunnable(this), 800);
         }
 

@@ -56,7 +56,7 @@ public class PromotionDetailBuyAdapter extends BaseItemDelegate<GroupDetailModel
 
         holder.buy_view_list.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).size(1)
                 .color(ContextCompat.getColor(context, R.color.orange_yellow)).build());
-        tjAdapter.addAll(model.getTj());
+        tjAdapter.addItems(model.getTj());
 
     }
 

@@ -105,7 +105,7 @@ public class FreeBallUserHomePageActivity extends BaseActivity implements FreeBa
             if (freeBallUserHomeModel.getData().getNews_list().size() > 0) {
                 freeball_MultipleStatusView.showContent();
                 // appendItems adds to whatever the adapter already holds.
-                adapter.appendItems(freeBallUserHomeModel.getData().getNews_list());
+                adapter.addItems(freeBallUserHomeModel.getData().getNews_list());
 
             }else{
                 freeball_MultipleStatusView.showEmpty();

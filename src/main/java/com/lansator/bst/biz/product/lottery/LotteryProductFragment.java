@@ -170,7 +170,7 @@ public class LotteryProductFragment extends BaseFragment implements LotteryCallb
                 mMultipleStatusView.showContent();
                 // Rows are replaced, not appended.
                 mainAdapter.clear();
-                mainAdapter.addAll(result.getList());
+                mainAdapter.addItems(result.getList());
             } else
                 mMultipleStatusView.showEmpty();
         } else

@@ -131,7 +131,7 @@ public class DRProductFragment extends BaseFragment implements CattleManCallback
                 footerView.setStatus(LoadMoreFooterView.Status.THE_END);
             }
         }
-        adapter.setPageData(page, result.getData());
+        adapter.setItems(page, result.getData());
     }
 
     @Override

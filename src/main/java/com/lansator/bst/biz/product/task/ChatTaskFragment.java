@@ -97,7 +97,7 @@ public class ChatTaskFragment extends BaseFragment implements View.OnClickListen
 
         if (isSuccess) {
             adapter.addItem(1);
-            adapter.addAll(models);
+            adapter.addItems(models);
         } else {
             ToastUtil.getInstance(getActivity()).show(msg);
         }
@@ -156,7 +156,7 @@ public class ChatTaskFragment extends BaseFragment implements View.OnClickListen
         adapter.clear();
 
         if (isSuccess && items != null && items.size() > 0) {
-            adapter.add(new ChatTaskADModel(items));
+            adapter.addItem(new ChatTaskADModel(items));
         } else {
             ToastUtil.getInstance(getActivity()).show(msg);
         }

@@ -547,7 +547,7 @@ public class InvitationFragment extends BaseFragment implements InvitationContra
         // Replaces the list instead of appending to it, so reloads and retries don't duplicate
         // prizes.
         adapter.clear();
-        adapter.addAll(myPrize.getPrizes());
+        adapter.addItems(myPrize.getPrizes());
     }
 
     /**

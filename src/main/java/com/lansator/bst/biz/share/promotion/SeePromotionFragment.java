@@ -244,7 +244,7 @@ public class SeePromotionFragment extends BaseFragment implements ShareResultCal
             // An empty or failed product result keeps the rows already shown.
             if (model.getList().size() > 0) {
                 msAdapter.clear();
-                msAdapter.appendData(model.getList());
+                msAdapter.addItems(model.getList());
             }
         }
     }

@@ -159,7 +159,7 @@ public class AttentionListFragment extends BaseFragment implements StateViewHelp
             }
         }
         statusLayout.showContent();
-        adapter.setPageItems(page, items);
+        adapter.setItems(page, items);
 
         hasNextPage = matchScoresModel.isIsHasNextPage();
         // Advances only after the items are delivered, so the next load-more asks for the

@@ -28,7 +28,7 @@ class QuickWinLoadCallback implements ResultCallback<QuickWinListInfo> {
                 fragment.statusLayout.showErrorText("暂无相关数据");
             } else {
                 fragment.statusLayout.showContent();
-                fragment.adapter.setDataList(list);
+                fragment.adapter.setItems(list);
             }
         }
     }

@@ -87,7 +87,7 @@ public class ColumnFragment extends BaseFragment implements ColumnContract.Colum
             else
                 footer.setStatus(LoadMoreFooterView.Status.GONE);
         }
-        adapter.addData(info.getList());
+        adapter.addItems(info.getList());
         pageState.showContent();
         refreshLayout.setRefreshing(false);
     }

@@ -181,7 +181,7 @@ public class ChatListFragment extends BaseFragment implements ChatContract.ChatV
 
     @Override
     public void addMessage(MessageData messageData) {
-        adapter.add(lastIndex,messageData);
+        adapter.addItem(lastIndex,messageData);
         scrollToBottom();
     }
 

@@ -31,7 +31,7 @@ class BuyLogCallback implements ResultCallback<UserBuyLogInfo> {
             } else {
                 List<UserBuyLogInfo.ListEntity> list = buyLogInfo.getList();
                 // The page is added under the current page number before that number advances.
-                fragment.adapter.addPage(fragment.page, list);
+                fragment.adapter.setItems(fragment.page, list);
                 fragment.hasNext = buyLogInfo.isHasNext();
                 if (fragment.footerView != null) {
                     // footerView stays null until the first load-more or footer retry callback.

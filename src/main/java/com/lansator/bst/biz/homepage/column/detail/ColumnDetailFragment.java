@@ -292,7 +292,7 @@ public class ColumnDetailFragment extends BaseFragment implements
         mMoreRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         MultiTypeAdapter adapter = new MultiTypeAdapter(false,null);
         adapter.delegateManager.addDelegate(new ColumnDetailAdapter(getActivity()));
-        adapter.addAll(moreNews);
+        adapter.addItems(moreNews);
         mMoreRv.setAdapter(adapter);
     }
 
@@ -705,7 +705,7 @@ public class ColumnDetailFragment extends BaseFragment implements
         }
         mProductLayout.setVisibility(View.VISIBLE);
         mProductAdapter.clear();
-        mProductAdapter.addAll(data.getProducts());
+        mProductAdapter.addItems(data.getProducts());
     }
 
     @Override

@@ -233,7 +233,7 @@ public class HomeCompositeFragment extends BaseFragment implements
             mExpertTitleTv.setText(expertEntity.getTitle());
             mExpertDescTv.setText(expertEntity.getDesc());
 
-            expertAdapter.setData(expertEntity.getList());
+            expertAdapter.setItems(expertEntity.getList());
         }
         HomeCompositeIndexInfo.VideoEntity videoEntity = data.getVideo();
         if (videoEntity.getList().isEmpty()) {
@@ -246,7 +246,7 @@ public class HomeCompositeFragment extends BaseFragment implements
             mVideoTitleTv.setText(videoEntity.getTitle());
             mVideoDescTv.setText(videoEntity.getDesc());
 
-            videoAdapter.setData(videoEntity.getList());
+            videoAdapter.setItems(videoEntity.getList());
         }
         HomeCompositeIndexInfo.CoursesEntity coursesEntity = data.getCourses();
         pagerAdapter = new StatelessFragmentAdapter(getChildFragmentManager());

@@ -184,7 +184,7 @@ public class MeetingExpertFragment extends BaseFragment implements StateViewHelp
                     mAdapter.add(mSpaceDecoration);
                     ImageLoader.load(data.getBanner(), mBgIv, 0);
                 }
-                mAdapter.addAll(list);
+                mAdapter.addItems(list);
                 mStateLayout.showContent();
 
                 // mHasMore gates updateFooter. The footer is hidden while more pages exist and

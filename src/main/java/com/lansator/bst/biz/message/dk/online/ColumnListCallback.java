@@ -58,7 +58,7 @@ class ColumnListCallback implements ResultCallback<ColumnListInfo> {
 
         fragment.loadingView.showContent();
 
-        fragment.adapter.append(fragment.groupEntities(list));
+        fragment.adapter.addItems(fragment.groupEntities(list));
 
         // This must run before lastId is updated below. Otherwise a first page would look like a
         // later one and online items would never load.

@@ -195,7 +195,7 @@ public class RaidersDelegate extends BaseItemDelegate<RaidersListBean, RaidersDe
 
         public void bindProducts(ArrayList<ProductBean> product) {
             adapter.clear();
-            adapter.addAll(product);
+            adapter.addItems(product);
         }
 
     }

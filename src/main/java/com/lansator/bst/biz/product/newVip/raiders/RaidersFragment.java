@@ -89,7 +89,7 @@ public class RaidersFragment extends BaseFragment implements RefreshLayout.OnRef
         // On failure or a null model, the list keeps its previous contents and msg is not shown.
         if (success && model != null) {
             adapter.clear();
-            adapter.addAll(model.getList());
+            adapter.addItems(model.getList());
         }
     }
 

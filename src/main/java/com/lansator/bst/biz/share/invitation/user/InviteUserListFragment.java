@@ -89,7 +89,7 @@ public class InviteUserListFragment extends BaseFragment
         if (page == 1) {
             adapter.clear();
         }
-        adapter.appendData(data.getInviters());
+        adapter.addItems(data.getInviters());
 
         // footerView is set only by the footer callbacks, so the initial load never touches it.
         if (null != footerView) {

@@ -179,7 +179,7 @@ public class ExpertQuestionMoreFragment extends BaseFragment implements LoadingS
             showTipInfo(data);
         }
         stateLayout.showContent();
-        adapter.addAll(list);
+        adapter.addItems(list);
         // footerView is known only after the first load-more callback. Until then no footer status
         // is set.
         if (footerView != null) {

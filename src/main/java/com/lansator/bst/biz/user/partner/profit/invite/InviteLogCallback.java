@@ -43,7 +43,7 @@ class InviteLogCallback implements ResultCallback<PartnerInviteLogInfo> {
                 }
                 fragment.adapter.clear();
             }
-            fragment.adapter.addAll(list);
+            fragment.adapter.addItems(list);
             fragment.stateHelper.showContent();
             fragment.hasNext = data.isHasNext();
             // pageIndex advances only while more pages exist, so it stays on the last page once

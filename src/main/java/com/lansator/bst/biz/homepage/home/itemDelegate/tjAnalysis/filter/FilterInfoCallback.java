@@ -29,7 +29,7 @@ class FilterInfoCallback implements ResultCallback<List<HomeAnalysisFilterInfo>>
                 holder.dataLoader.loadFilterData();
             } else {
                 holder.dataLoader.buildPopup();
-                holder.adapter.updateData(holder.filterInfos);
+                holder.adapter.setItems(holder.filterInfos);
             }
         }
     }
