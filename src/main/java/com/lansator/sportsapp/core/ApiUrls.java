@@ -18,6 +18,16 @@ public class ApiUrls {
     public static String apiHostPort82 = "http://api.livesite.example:82/";
     public static String chatApiBase = "http://api.livesite.example:8080/api.php/";
     /**
+     * Root of the chat server, for services whose paths start with api.php/ themselves.
+     */
+    public static String apiPhpHost = "http://api.livesite.example:8080/";
+    /**
+     * The lottery-shop services (lottery/...) live beside the chat API.
+     */
+    public static String shopHost = chatApiBase;
+    public static String API_HOST = apiHost;
+    public static String VIP_HOST = protocol + "vip.scoresite.example/";
+    /**
      * Unlike most hosts here it has no trailing slash, so anything appended to it has to start
      * with one.
      */

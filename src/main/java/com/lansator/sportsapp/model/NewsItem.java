@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.model;
 
+import com.ab.db.orm.annotation.Column;
+import com.ab.db.orm.annotation.Id;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 
@@ -11,24 +13,44 @@ import java.util.Date;
 import java.util.List;
 
 public class NewsItem implements Serializable {
+    @Id
+    @Column(name = "mid")
     private int id;
+    @Column(name = "readTimeStr")
     private String readTimeStr;
+    @Column(name = "hadCaiOrZan")
     private int hadCaiOrZan;
+    @Column(name = "title")
     private String title;
+    @Column(name = "source")
     private String source;
+    @Column(name = "img")
     private String img;
+    @Column(name = "FTYPE")
     private int FTYPE;
+    @Column(name = "url")
     private String url;
+    @Column(name = "FSUMMARY")
     private String FSUMMARY;
+    @Column(name = "postTime")
     private Date postTime;
+    @Column(name = "moduleId")
     private int moduleId;
+    @Column(name = "FDisplayModel")
     private int FDisplayModel;
+    @Column(name = "FTAG")
     private String FTAG;
+    @Column(name = "FGOLDTYPE")
     private String FGOLDTYPE;
+    @Column(name = "viewType")
     private int viewType;
+    @Column(name = "boJingType")
     private int boJingType;
+    @Column(name = "expanded")
     private boolean expanded;
+    @Column(name = "FEXPERTCOMMENT")
     private String FEXPERTCOMMENT;
+    @Column(name = "FTITLE")
     private String FTITLE;
     private List<NewsItem> subNews;
 

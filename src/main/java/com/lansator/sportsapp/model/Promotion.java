@@ -1,13 +1,22 @@
 package com.lansator.sportsapp.model;
 
+import com.ab.db.orm.annotation.Column;
 public class Promotion {
+    @Column(name = "SRC")
     private String SRC;
+    @Column(name = "VERSION")
     private String VERSION;
+    @Column(name = "TYPE")
     private int TYPE;
+    @Column(name = "PHONEIME")
     private String PHONEIME;
+    @Column(name = "MEMBERID")
     private String MEMBERID;
+    @Column(name = "PAYFEE")
     private double PAYFEE;
+    @Column(name = "ORDERID")
     private String ORDERID;
+    @Column(name = "id")
     private String id;
 
     public void setSRC(String SRC) {

@@ -15,7 +15,7 @@ public class ToastUtil {
     private final Context context;
     private Toast toast;
 
-    private ToastUtil(Context context) {
+    protected ToastUtil(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 

@@ -38,7 +38,7 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
     View.OnClickListener mOnClickListener;
 
     public RealTimeGuessAdapter(Context c, List<RealTimeGuessModel> d) {
-        super(c, d, new Score3ClickListener());
+        super(c, d, new RealTimeLayoutProvider());
     }
 
     public void setBetCallback(ValueCallback2 betCallback) {

@@ -41,7 +41,7 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.PagedList;
 import com.lansator.sportsapp.util.ResultMessageUtil;
 import com.lansator.sportsapp.util.ScreenUtil;
-import com.lansator.sportsapp.widget.LoadMoreFooterView;
+import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
 

@@ -23,7 +23,7 @@ import com.lansator.sportsapp.model.evbus.ReplyQuestionEvent;
 import com.lansator.sportsapp.util.PagedList;
 import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
-import com.lansator.sportsapp.widget.LoadMoreFooterView;
+import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.model.dataActuary.OddsTrendInfo;
-import com.lansator.sportsapp.widget.LoadMoreFooterView;
+import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 
 /**
  * 趋势请求

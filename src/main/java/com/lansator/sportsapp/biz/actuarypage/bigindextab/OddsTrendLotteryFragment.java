@@ -36,7 +36,7 @@ import com.lansator.sportsapp.util.FloatingActionMenuBuilder;
 import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.util.StateViewHelper;
 import com.lansator.sportsapp.util.ToastUtil;
-import com.lansator.sportsapp.widget.LoadMoreFooterView;
+import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.sportsapp.widget.LoadingDialog3;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.dataActuary.DataActuaryFeeLayout;

@@ -48,7 +48,7 @@ import com.lansator.sportsapp.util.FloatingActionMenuBuilder;
 import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
-import com.lansator.sportsapp.widget.LoadMoreFooterView;
+import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.PagerTitleStrip;
 import com.lansator.sportsapp.widget.RefreshLayout;

@@ -40,7 +40,7 @@ import com.lansator.sportsapp.model.bookask.QuestionShareResult;
 import com.lansator.sportsapp.model.bookask.RewardAnswerResult;
 import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.PagedList;
-import com.lansator.sportsapp.widget.LoadMoreFooterView;
+import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
 

@@ -23,7 +23,7 @@ import com.lansator.sportsapp.biz.fragment.bstpage.LazyLoadFragment;
 import com.lansator.sportsapp.model.CattleManModel;
 import com.lansator.sportsapp.service.LoginService;
 import com.lansator.sportsapp.util.PageStateManager;
-import com.lansator.sportsapp.widget.LoadMoreFooterView;
+import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.sportsapp.widget.RefreshHandler;
 import com.lansator.sportsapp.widget.RefreshLayout;
 

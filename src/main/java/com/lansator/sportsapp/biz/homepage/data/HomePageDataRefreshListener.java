@@ -4,9 +4,9 @@ import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.pull.SpringView;
 
 /**
- * Pull-to-refresh reloads page 1 of the current type. c() fetches the next page of the same type.
+ * Pull-to-refresh reloads page 1 of the current type. onLoadMore() fetches the next page of the same type.
  */
-class HomePageDataRefreshListener implements SpringView.d_2 {
+class HomePageDataRefreshListener implements SpringView.OnRefreshListener {
     final HomePageDataTabFragment fragment;
 
     HomePageDataRefreshListener(HomePageDataTabFragment fragment) {
@@ -23,7 +23,7 @@ class HomePageDataRefreshListener implements SpringView.d_2 {
 
     // loads the next page
     @Override
-    public void c() {
+    public void onLoadMore() {
         // The page index is advanced before the request is issued.
         fragment.pageIndex++;
         fragment.firstPage = false;

@@ -23,13 +23,13 @@ class IntegralResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.springView.b();
+        fragment.springView.finishRefreshAndLoad();
     }
 
     @Override
     public void onSuccess(int i, String s) {
         super.onSuccess(i, s);
-        fragment.springView.b();
+        fragment.springView.finishRefreshAndLoad();
         AppLog.logInfo("aaa", "金币接口数据》》》" + s);
         DataIndexIntegralModel integralModel = JsonHelper.fromJsonLenient(s, DataIndexIntegralModel.class);
         // Success means code 0 with non-null data. A missing body, another code or null data shows

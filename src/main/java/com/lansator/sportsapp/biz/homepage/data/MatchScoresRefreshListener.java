@@ -20,14 +20,14 @@ class MatchScoresRefreshListener extends AbStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.springView.b();
+        fragment.springView.finishRefreshAndLoad();
     }
 
     @Override
     public void onSuccess(int i, String s) {
         super.onSuccess(i, s);
         // 数据请求完毕，停止刷新动画
-        fragment.springView.b();
+        fragment.springView.finishRefreshAndLoad();
         MatchScoresModel matchScoresModel = JsonHelper.fromJsonLenient(s, MatchScoresModel.class);
         if (matchScoresModel != null) {
             // 数据获取成功

@@ -38,7 +38,7 @@ import com.lansator.sportsapp.model.NewsItem;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.util.ScreenUtil;
-import com.lansator.sportsapp.widget.LoadMoreFooterView;
+import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.AutoScrollController;
 import com.lansator.sportsapp.widget.autoRecyclerView.AutoScrollerLinearLayoutManager;

@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.homepage.fragment;
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.model.News;
-import com.lansator.sportsapp.widget.LoadMoreFooterView;
+import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 
 /**
  * Loads one page of news into the owner's list. Page 1 replaces the list, and later pages append.

@@ -26,7 +26,7 @@ import com.lansator.sportsapp.biz.fragment.bstpage.LazyLoadFragment;
 import com.lansator.sportsapp.model.matchOdds.MatchOdds;
 import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
-import com.lansator.sportsapp.widget.LoadMoreFooterView;
+import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.PagerTitleStrip;
 

@@ -1,0 +1,66 @@
+package com.lansator.sportsapp.adapter.Base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * A header/footer list over a plain data list. Subclasses give the row type, holder and binding,
+ * under either naming the lists use (getListItemViewType / createListViewHolder / bindViewHolder
+ * or getItemType / createItemViewHolder / bindHolder).
+ */
+public abstract class BaseListAdapter extends HeaderFooterRecyclerAdapter {
+
+    public Context context;
+    public Activity activity;
+    /** The rows; subclasses fill list or items. */
+    protected List<?> list;
+    protected List<?> items;
+
+    public BaseListAdapter(Context context) {
+        this.context = context;
+        this.activity = context instanceof Activity ? (Activity) context : null;
+    }
+
+    private List<?> rows() {
+        return items != null ? items : list;
+    }
+
+    @Override
+    public int getDataCount() {
+        return rows() == null ? 0 : rows().size();
+    }
+
+    @Override
+    public int getItemType(int position) {
+        return getListItemViewType(position);
+    }
+
+    public int getListItemViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        return createListViewHolder(parent, viewType);
+    }
+
+    protected RecyclerView.ViewHolder createListViewHolder(ViewGroup parent, int viewType) {
+        throw new IllegalStateException(getClass().getName() + " creates no holder for type " + viewType);
+    }
+
+    @Override
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, boolean isProper) {
+        bindViewHolder(holder, position, isProper);
+    }
+
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isProper) {
+        bindHolder(holder, position, isProper);
+    }
+
+    public void bindHolder(RecyclerView.ViewHolder holder, int position, boolean isProper) {
+    }
+}
