@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.lansator.api.request.RequestService;
 import com.lansator.api.http.RequestParams;
 import com.lansator.bst.api.login.LoginServerApi;
-import com.lansator.bst.api.user.AdvertiseApi;
+import com.lansator.bst.api.advertise.AdvertiseApi;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.core.AppConfig;

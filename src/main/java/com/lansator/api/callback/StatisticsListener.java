@@ -2,7 +2,7 @@ package com.lansator.api.callback;
 
 import android.content.Context;
 
-import com.lansator.bst.api.service.AdvertiseApi;
+import com.lansator.bst.api.advertise.AdvertiseApi;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bst.model.common.StatisticsEventInfo;
 import com.lansator.sportsapp.core.JsonHelper;

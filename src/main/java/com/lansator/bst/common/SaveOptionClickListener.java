@@ -18,9 +18,9 @@ class SaveOptionClickListener implements ActionSheetDialog.ItemClickCallback {
      */
     @Override
     public void onItemClick(View view, ActionSheetDialog.Item item) {
-        (new PermissionRequest.PermissionRequestBuilder(this.activity))
-                .setPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
-                .setDeniedMessage("您已拒绝写入储存权限，请到设置页面打开所需权限")
-                .setCallback(new SaveGrantedCallback(this)).request();
+        (new PermissionRequest.Builder(this.activity))
+                .permissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+                .deniedMessage("您已拒绝写入储存权限，请到设置页面打开所需权限")
+                .onGranted(new SaveGrantedCallback(this)).request();
     }
 }

@@ -7,7 +7,7 @@ import com.lansator.api.ApiUtils;
 import com.lansator.api.ResultCallback;
 import com.lansator.bst.api.ErrMsgParser;
 import com.lansator.bst.api.RawJsonParser;
-import com.lansator.bst.api.common.AdvertiseApi;
+import com.lansator.bst.api.advertise.AdvertiseApi;
 import com.lansator.bst.model.account.NewUserInfo;
 import com.lansator.bst.model.account.RegisterVerifyCode;
 import com.lansator.bst.model.account.UpdateUserInfoResult;

@@ -3,7 +3,7 @@ package com.lansator.bst.api.account;
 import android.content.Context;
 import android.support.v4.util.ArrayMap;
 
-import com.lansator.bst.api.common.AdvertiseApi;
+import com.lansator.bst.api.advertise.AdvertiseApi;
 
 import java.io.File;
 import java.util.Map;

@@ -32,9 +32,9 @@ class LoginResultCallback implements ResultCallback<LoginResult> {
         if (!error) {
             UserService.getInstance().saveUser(context, data.getData());
             EventBus.getDefault().post(new LoginEvent(true));
-            callback.onResult(true, data);
+            callback.onPhoneLoginResult(true, data);
         } else {
-            callback.onResult(false, data);
+            callback.onPhoneLoginResult(false, data);
         }
     }
 }

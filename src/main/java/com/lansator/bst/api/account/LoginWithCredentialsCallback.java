@@ -37,6 +37,6 @@ class LoginWithCredentialsCallback implements ResultCallback<LoginResult> {
             UserService.getInstance().saveUser(context, data.getData());
             EventBus.getDefault().post(new LoginEvent(true));
         }
-        callback.onResult(!error, data, mobile, code);
+        callback.onBindResult(!error, data, mobile, code);
     }
 }

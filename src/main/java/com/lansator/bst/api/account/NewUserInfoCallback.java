@@ -25,6 +25,6 @@ class NewUserInfoCallback implements ResultCallback<NewUserInfo> {
         boolean success = !listApiRequestResponse.hasError() && listApiRequestResponse.getCode() == 0
                 && listApiRequestResponse.getData() != null;
 
-        callback.onResult(success, listApiRequestResponse.getData());
+        callback.onUserInfoLoaded(success, listApiRequestResponse.getData());
     }
 }

@@ -35,6 +35,6 @@ class NickNameCallback implements ResultCallback<LoginResult> {
             UserService.getInstance().saveUser(context, data.getData());
             EventBus.getDefault().post(new LoginEvent(true));
         }
-        callback.onResult(!error, data, nickName);
+        callback.onNicknameUpdated(!error, data, nickName);
     }
 }

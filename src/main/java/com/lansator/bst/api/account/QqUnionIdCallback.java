@@ -35,12 +35,12 @@ class QqUnionIdCallback implements ApiCallback {
         if (matcher.find() && matcher.groupCount() > 0) {
             s = matcher.group(1);
             QQUnionId bean = QQUnionId.parser(s);
-            callback.onResult(bean != null && !TextUtils.isEmpty(bean.getUnionid()), bean);
+            callback.onQqUnionIdResult(bean != null && !TextUtils.isEmpty(bean.getUnionid()), bean);
         }
     }
 
     @Override
     public void onFailure(long l, String s, String s1) {
-        callback.onResult(false, null);
+        callback.onQqUnionIdResult(false, null);
     }
 }

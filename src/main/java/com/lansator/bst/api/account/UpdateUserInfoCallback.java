@@ -25,6 +25,6 @@ class UpdateUserInfoCallback implements ResultCallback<UpdateUserInfoResult> {
         UpdateUserInfoResult data = listApiRequestResponse.getData();;
         boolean success = !listApiRequestResponse.hasError() && data != null && data.getCode() == 0;
 
-        callback.onResult(success, data);
+        callback.onUserInfoUpdated(success, data);
     }
 }

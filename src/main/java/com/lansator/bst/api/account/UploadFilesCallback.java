@@ -31,6 +31,6 @@ class UploadFilesCallback implements ResultCallback<List<UploadFileInfo>> {
             success = true;
             imgPath = files.get(0).getUrl();
         }
-        callback.onUploadResult(success, imgPath);
+        callback.onAvatarSet(success, imgPath);
     }
 }

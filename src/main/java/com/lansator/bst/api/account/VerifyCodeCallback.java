@@ -23,6 +23,6 @@ class VerifyCodeCallback implements ResultCallback<RegisterVerifyCode> {
             return;
         }
         boolean success = !response.hasError() && response.getData() != null && response.getData().getCode() == 1;
-        callback.onResult(success, response.getData());
+        callback.onVerifyCodeResult(success, response.getData());
     }
 }

@@ -19,7 +19,7 @@ public class ChangeHandicapApi {
      * callback. A new service proxy is built on every call.
      */
     public void loadChangeHandicap(Context context, String type, String matchId, ResultCallback<ChangeHandicapCompare> callback) {
-        ChangeHandicapService rr = ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser<>(), ChangeHandicapService.class);
+        ChangeHandicapService rr = ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser(), ChangeHandicapService.class);
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("matchId", matchId);

@@ -31,57 +31,57 @@ public class DiscoveryServerApi extends BaseServerApi {
     }
 
     public void loadGames(int page, ResultCallback<DiscoveryGameListInfo> callback) {
-        Observable<DiscoveryGameListInfo> observable = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<DiscoveryGameListInfo> observable = requestWithParser(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
                 .getGames(page);
         subscribe(observable, callback);
     }
 
 
     public void loadBoleRecharge(ResultCallback<BoleRechargeListInfo> callback) {
-        Observable<BoleRechargeListInfo> observable = getAdapter(ApiUrls.vipHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<BoleRechargeListInfo> observable = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), DiscoveryService.class)
                 .getPayBoloList();
         subscribe(observable, callback);
     }
 
     public void loadIndex(ResultCallback<DiscoveryIndexInfo> callback) {
-        Observable<DiscoveryIndexInfo> observable = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<DiscoveryIndexInfo> observable = requestWithParser(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
                 .getIndex();
         subscribe(observable, callback);
     }
 
     public void loadShowDkList(ResultCallback<DiscoveryShowDkListInfo> callback) {
-        Observable<DiscoveryShowDkListInfo> observable = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<DiscoveryShowDkListInfo> observable = requestWithParser(ApiUrls.apiPhpHost, new ErrMsgParser(), DiscoveryService.class)
                 .getChatRoomList();
         subscribe(observable, callback);
     }
 
     public void loadSignTasks(ResultCallback<List<DiscoverySignInfo>> callback) {
-        Observable<List<DiscoverySignInfo>> observable = getAdapter(ApiUrls.vipHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<List<DiscoverySignInfo>> observable = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), DiscoveryService.class)
                 .getSignTasks();
         subscribe(observable, callback);
     }
 
 
     public void loadSignTask(ResultCallback<String> callback) {
-        Observable<String> observable = getAdapter(ApiUrls.vipHost, new ErrMsgDefaultParser(), DiscoveryService.class)
+        Observable<String> observable = requestWithParser(ApiUrls.vipHost, new ErrMsgDefaultParser(), DiscoveryService.class)
                 .signTask();
         subscribe(observable, callback);
     }
 
     public void loadShow(String lastId, ResultCallback<DiscoveryShowInfo> callback) {
-        Observable<DiscoveryShowInfo> observable = getAdapter(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<DiscoveryShowInfo> observable = requestWithParser(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
                 .getShowInfo(lastId);
         subscribe(observable, callback);
     }
 
     public void loadVideos(String lastId, ResultCallback<DiscoveryVideoListInfo> callback) {
-        Observable<DiscoveryVideoListInfo> observable = getAdapter(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<DiscoveryVideoListInfo> observable = requestWithParser(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
                 .getMoreVideos(lastId);
         subscribe(observable, callback);
     }
 
     public void loadShowList(String themeId, String lastId, ResultCallback<DiscoveryShowListInfo> callback) {
-        Observable<DiscoveryShowListInfo> observable = getAdapter(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
+        Observable<DiscoveryShowListInfo> observable = requestWithParser(ApiUrls.boleHost, new ErrMsgParser(), DiscoveryService.class)
                 .getShowList(themeId, lastId);
         subscribe(observable, callback);
     }

@@ -48,7 +48,7 @@ public class HomeMatchApi extends BaseServerApi {
     public void loadMatchTabs(String tabId, String simple, String type, ResultCallback<MatchInfoTab> callback) {
         // Host and parser must match the endpoint: getMatchTabs is served from vipHost and read
         // with ErrMsgDefaultParser. Changing either one changes what the callback receives.
-        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgDefaultParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgDefaultParser(), MatchService.class);
         subscribe(rr.fetchMatchTabs(tabId, simple, type), callback);
     }
 
@@ -57,7 +57,7 @@ public class HomeMatchApi extends BaseServerApi {
      */
     public void loadMatchTagFilter(String date, ResultCallback<MatchTagFilterInfo> callback) {
         // The search tags come from appHost, read with ErrMsgParser.
-        MatchService rr = requestWithParser(ApiUrls.appHost, new ErrMsgParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.appHost, new ErrMsgParser(), MatchService.class);
         subscribe(rr.fetchSearchTag(date), callback);
     }
 
@@ -65,7 +65,7 @@ public class HomeMatchApi extends BaseServerApi {
      * 日历赛程
      */
     public void loadMatchCalendar(ResultCallback<HomeMatchCalendar> callback) {
-        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgDefaultParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgDefaultParser(), MatchService.class);
         subscribe(rr.fetchMatchCalendar(), callback);
     }
 
@@ -75,7 +75,7 @@ public class HomeMatchApi extends BaseServerApi {
     public void loadMatchList(Map<String, String> params, ResultCallback<HomeMatchListInfo> callback) {
         // The path starts with '/', so it resolves from the root of appHost. A null key or value
         // in params makes Retrofit throw while building the request.
-        MatchService rr = requestWithParser(ApiUrls.appHost, new ErrMsgDefaultParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.appHost, new ErrMsgDefaultParser(), MatchService.class);
         subscribe(rr.fetchMatchList(params), callback);
     }
 
@@ -83,7 +83,7 @@ public class HomeMatchApi extends BaseServerApi {
      * 获取AI数据
      */
     public void loadProductAi(ResultCallback<ProductAIInfo> callback) {
-        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MatchService.class);
         subscribe(rr.fetchAi(), callback);
     }
 
@@ -91,7 +91,7 @@ public class HomeMatchApi extends BaseServerApi {
      * 获取单个赛事数据
      */
     public void loadMatchById(String matchId, ResultCallback<MatchScoreInfo.DataEntity> callback) {
-        MatchService rr = requestWithParser(ApiUrls.appHost, new ErrMsgDefaultParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.appHost, new ErrMsgDefaultParser(), MatchService.class);
         subscribe(rr.fetchMatchById(matchId), callback);
     }
 
@@ -99,7 +99,7 @@ public class HomeMatchApi extends BaseServerApi {
      * The response is a bare list with no wrapper model.
      */
     public void loadTjList(String matchId, String type, ResultCallback<List<TjListItem>> callback) {
-        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MatchService.class);
         subscribe(rr.fetchTjList(matchId, type), callback);
     }
 
@@ -116,7 +116,7 @@ public class HomeMatchApi extends BaseServerApi {
      * 支持球队
      */
     public void loadTeamSupport(String matchId, String teamId, ResultCallback<TeamSupportResult> callback) {
-        MatchService rr = requestWithParser(ApiUrls.appHost, new ErrMsgParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.appHost, new ErrMsgParser(), MatchService.class);
         subscribe(rr.postTeamSupport(matchId, teamId), callback);
     }
 
@@ -127,7 +127,7 @@ public class HomeMatchApi extends BaseServerApi {
         // isAttention picks the path segment. true posts to /attention/Attention.mvc and false
         // posts to /attention/delAttention.mvc.
         String handle = isAttention ? "Attention" : "delAttention";
-        MatchService rr = requestWithParser(ApiUrls.appHost, new ErrMsgDefaultParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.appHost, new ErrMsgDefaultParser(), MatchService.class);
         subscribe(rr.postAttention(handle, type, ids), callback);
     }
 
@@ -136,7 +136,7 @@ public class HomeMatchApi extends BaseServerApi {
      */
     public void loadHomeAllTab(ResultCallback<HomeAllTabInfo> callback) {
         // This call goes through HomeApi2 rather than MatchService, on vipHost.
-        HomeApi2 rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), HomeApi2.class);
+        HomeApi2 rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), HomeApi2.class);
         subscribe(rr.getAllTabs(), callback);
     }
 
@@ -145,7 +145,7 @@ public class HomeMatchApi extends BaseServerApi {
      * segment of appHost.
      */
     public void loadHotMatchList(Map<String, String> params, ResultCallback<HomeMatchListInfo> callback) {
-        MatchService rr = requestWithParser(ApiUrls.appHost, new ErrMsgDefaultParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.appHost, new ErrMsgDefaultParser(), MatchService.class);
         subscribe(rr.fetchMatchListHot(params), callback);
     }
 
@@ -166,7 +166,7 @@ public class HomeMatchApi extends BaseServerApi {
      */
     public void followExpert(String expertId, String type, String matchId, String matchTime, String leagueId, String kind, ResultCallback<AttentionResultInfo> callback) {
         // All six values go as form fields. Null values are left out of the body by Retrofit.
-        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MatchService.class);
         subscribe(rr.postFollowExpert(expertId, type, matchId, matchTime, leagueId, kind), callback);
     }
 
@@ -175,7 +175,7 @@ public class HomeMatchApi extends BaseServerApi {
      */
     public void loadHotProducts(Map<String, String> pararms, ResultCallback<HomeHotProductMatchList> callback) {
         // Maps to the getAttentionMatch endpoint, with params passed through as query parameters.
-        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MatchService.class);
         subscribe(rr.fetchAttentionMatch(pararms), callback);
     }
 
@@ -183,7 +183,7 @@ public class HomeMatchApi extends BaseServerApi {
      * 热门-获取热门专家列表
      */
     public void loadHotExperts(String leagueId, String matchId, ResultCallback<MatchHotExpertList> callback) {
-        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgDefaultParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgDefaultParser(), MatchService.class);
         subscribe(rr.fetchHotExperts(leagueId, matchId), callback);
     }
 
@@ -192,7 +192,7 @@ public class HomeMatchApi extends BaseServerApi {
      */
     public void loadAiList(Map<String, Object> params, ResultCallback<AIListInfo> callback) {
         // Object values are sent as their string form. A null value makes Retrofit throw.
-        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MatchService.class);
         subscribe(rr.fetchAiList(params), callback);
     }
 
@@ -200,7 +200,7 @@ public class HomeMatchApi extends BaseServerApi {
      * 获取AI 精选过滤列表
      */
     public void loadAiFilter(ResultCallback<AIListFilterInfo> callback) {
-        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), MatchService.class);
+        MatchService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), MatchService.class);
         subscribe(rr.fetchAiSelect(), callback);
     }
 }

@@ -49,7 +49,7 @@ public class UserColumnApi extends BaseServerApi {
      * 获取订阅专栏集合
      */
     public void loadMyColumns(ResultCallback<HomeUserColumn> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         // If getUser returns null, the next line throws a NullPointerException before any request
         // is sent.
         User user = UserService.getInstance().getUser(context2);
@@ -62,7 +62,7 @@ public class UserColumnApi extends BaseServerApi {
      * 获取可以订阅的专栏列表
      */
     public void loadSelectableColumns(ResultCallback<MySelectColumn> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchColumnsSelect(), callback);
     }
 
@@ -71,7 +71,7 @@ public class UserColumnApi extends BaseServerApi {
      */
     public void editColumns(String selected, String noselect, String type, ResultCallback<ErrMsgDefaultParser.DefaultData> callback) {
         // selected and noselect are sent together as form fields of one POST.
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgDefaultParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgDefaultParser(), UserColumnService.class);
         subscribe(rr.postEditColumn(selected, noselect, type), callback);
     }
 
@@ -81,7 +81,7 @@ public class UserColumnApi extends BaseServerApi {
     public void loadDayConsumReward(String id, ResultCallback<UserGetRewardDayResult> callback) {
         // Every reward claim here sends only id as a query parameter on vipHost, read with
         // ErrMsgParser.
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchDayConsumReward(id), callback);
     }
 
@@ -89,7 +89,7 @@ public class UserColumnApi extends BaseServerApi {
      * 获取用户日礼金状态
      */
     public void loadDayReward(ResultCallback<UserDayRewardInfo> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchDayReward(), callback);
     }
 
@@ -98,7 +98,7 @@ public class UserColumnApi extends BaseServerApi {
      */
     public void loadDayWeekReward(ResultCallback<UserDayRewardInfo> callback) {
         // Despite the name, this fetches the weekly status from getWeekReward.
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchDayWeekReward(), callback);
     }
 
@@ -106,7 +106,7 @@ public class UserColumnApi extends BaseServerApi {
      * 每周消费领取礼金
      */
     public void loadWeekConsumReward(String id, ResultCallback<UserGetRewardDayResult> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchWeekConsumReward(id), callback);
     }
 
@@ -114,7 +114,7 @@ public class UserColumnApi extends BaseServerApi {
      * 每日分享领取礼金
      */
     public void loadDayShareReward(String id, ResultCallback<UserGetRewardDayResult> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchDayShareReward(id), callback);
     }
 
@@ -122,7 +122,7 @@ public class UserColumnApi extends BaseServerApi {
      * 每周分享领取礼金
      */
     public void loadWeekShareReward(String id, ResultCallback<UserGetRewardDayResult> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchWeekShareReward(id), callback);
     }
 
@@ -130,7 +130,7 @@ public class UserColumnApi extends BaseServerApi {
      * 用户中心礼金券次数
      */
     public void loadGiftTimes(ResultCallback<List<UserGiftTimesItem>> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchGiftTimes(), callback);
     }
 
@@ -138,7 +138,7 @@ public class UserColumnApi extends BaseServerApi {
      * 获取财富码
      */
     public void loadMyCoupons(Map<String, String> params, ResultCallback<MyCouponListInfo> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchMyCoupon(params), callback);
     }
 
@@ -155,7 +155,7 @@ public class UserColumnApi extends BaseServerApi {
      * 获取手机号绑定信息
      */
     public void loadMobileBindTip(Map<String, String> params, ResultCallback<MobileBindTipInfo> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         // A null key or value in params makes Retrofit throw while building the request.
         subscribe(rr.fetchMobileBindTip(params), callback);
     }
@@ -164,7 +164,7 @@ public class UserColumnApi extends BaseServerApi {
      * 获取用户指南
      */
     public void loadGuide(ResultCallback<UserGuideLabelInfo> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchGuide(), callback);
     }
 
@@ -173,7 +173,7 @@ public class UserColumnApi extends BaseServerApi {
      */
     public void saveLabels(String labelIds, ResultCallback<ErrMsgDefaultParser.DefaultData> callback) {
         // The labels are saved through a GET, with labelIds as a single query string.
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgDefaultParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgDefaultParser(), UserColumnService.class);
         subscribe(rr.saveLabel(labelIds), callback);
     }
 
@@ -184,7 +184,7 @@ public class UserColumnApi extends BaseServerApi {
         // The member name is read before the request is built. If getUser returns null, this line
         // throws.
         String memberName = UserService.getInstance().getUser(getContext()).getMemberName();
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         // pageIndex is sent as its decimal text, so 2 becomes pageIndex=2. pageSize is sent
         // exactly as given.
         subscribe(rr.fetchBuyLog(memberName, pageIndex, pageSize), callback);
@@ -194,7 +194,7 @@ public class UserColumnApi extends BaseServerApi {
      * 获取专栏福利活动集合
      */
     public void loadWelfareActivities(Map<String, String> params, ResultCallback<WelfareActListInfo> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchWelfareActivity(params), callback);
     }
 
@@ -202,7 +202,7 @@ public class UserColumnApi extends BaseServerApi {
      * 获取用户个人合伙人首页信息
      */
     public void loadPartnerIndex(ResultCallback<PartnerIndexInfo> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchPartnerIndex(), callback);
     }
 
@@ -210,7 +210,7 @@ public class UserColumnApi extends BaseServerApi {
      * 获取用户专家邀请信息
      */
     public void loadExperienceShare(ResultCallback<PartnerInviteInfo> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchExperienceShare(), callback);
     }
 
@@ -218,7 +218,7 @@ public class UserColumnApi extends BaseServerApi {
      * 兑换优惠券
      */
     public void exchangeCoupon(String promoCode, ResultCallback<ErrMsgDefaultParser.DefaultData> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         // The promo code travels as a query parameter on a GET.
         subscribe(rr.exchangeCashCoupons(promoCode), callback);
     }
@@ -227,7 +227,7 @@ public class UserColumnApi extends BaseServerApi {
      * 获取用户专栏接口
      */
     public void loadMyColumnsV9(ResultCallback<HomeUserColumn> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         // Unlike loadMyColumns, this sends no member fields in the query.
         subscribe(rr.fetchMyColumnsV9(), callback);
     }
@@ -236,7 +236,7 @@ public class UserColumnApi extends BaseServerApi {
      * 我的合买
      */
     public void loadMyGroup(ResultCallback<QuickWinListInfo> callback) {
-        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser<>(), UserColumnService.class);
+        UserColumnService rr = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), UserColumnService.class);
         subscribe(rr.fetchMyGroup(), callback);
     }
 }

@@ -24,7 +24,7 @@ public class SignApi {
     public static void loadEverydayTask(Context context, ResultCallback<EverydayTaskModel> callback) {
         // Each call builds a fresh service on apiHost. The /niutask paths start with '/', so they
         // replace any path segment of that base URL.
-        SignService rr = com.lansator.api.ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser<>(), SignService.class);
+        SignService rr = com.lansator.api.ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser(), SignService.class);
         // The task list is always requested with type "1". No other type can be reached through
         // this method.
         ApiUtils.subscribe(context, rr.fetchTaskList("1"), callback);
@@ -34,7 +34,7 @@ public class SignApi {
      * 加载连续签到信息
      */
     public static void loadSerialSignIn(Context context, ResultCallback<SerialSignInModel> callback) {
-        SignService rr = com.lansator.api.ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser<>(), SignService.class);
+        SignService rr = com.lansator.api.ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser(), SignService.class);
         ApiUtils.subscribe(context, rr.fetchSerialSignIn(), callback);
     }
 
@@ -42,7 +42,7 @@ public class SignApi {
      * 加载活力值
      */
     public static void loadVitality(Context context, ResultCallback<GetVitalityModel> callback) {
-        SignService rr = com.lansator.api.ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser<>(), SignService.class);
+        SignService rr = com.lansator.api.ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser(), SignService.class);
         ApiUtils.subscribe(context, rr.fetchVitality(), callback);
     }
 
@@ -50,7 +50,7 @@ public class SignApi {
      * 加载每日签到数据
      */
     public static void loadSignList(Context context, ResultCallback<SignModel> callback) {
-        SignService rr = com.lansator.api.ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser<>(), SignService.class);
+        SignService rr = com.lansator.api.ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser(), SignService.class);
         ApiUtils.subscribe(context, rr.fetchSignList(), callback);
     }
 
@@ -58,7 +58,7 @@ public class SignApi {
      * 加载签到动作
      */
     public static void loadSign(Context context, ResultCallback<SignModel> callback) {
-        SignService rr = com.lansator.api.ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser<>(), SignService.class);
+        SignService rr = com.lansator.api.ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser(), SignService.class);
         // This hits InsertUserSign, which records a sign-in rather than only reading state. It
         // shares the SignModel reply type with loadSignList.
         ApiUtils.subscribe(context, rr.insertUserSign(), callback);
@@ -69,7 +69,7 @@ public class SignApi {
      * reward payload.
      */
     public static void loadReward(Context context, String id, ResultCallback<ABaseModel> callback) {
-        SignService rr = com.lansator.api.ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser<>(), SignService.class);
+        SignService rr = com.lansator.api.ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser(), SignService.class);
         ApiUtils.subscribe(context, rr.fetchReward(id), callback);
     }
 

@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.usercenter;
 
-import com.lansator.bst.api.account.union.QqUnionIdListener;
+import com.lansator.bst.api.account.AccountListeners.QqUnionIdListener;
 import com.lansator.bst.model.account.QQUnionId;
 
 class QqUnionIdCallback implements QqUnionIdListener {

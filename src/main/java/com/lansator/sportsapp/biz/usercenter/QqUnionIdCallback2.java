@@ -1,10 +1,10 @@
 package com.lansator.sportsapp.biz.usercenter;
 
-import com.lansator.bst.api.account.UnionIdApi;
+import com.lansator.bst.api.account.AccountListeners;
 import com.lansator.bst.model.account.QQUnionId;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-class QqUnionIdCallback2 implements UnionIdApi.UnionIdCallback {
+class QqUnionIdCallback2 implements AccountListeners.QqUnionIdListener {
     final LoginActivity activity;
     final String accessToken;
     final String openId;
@@ -20,7 +20,7 @@ class QqUnionIdCallback2 implements UnionIdApi.UnionIdCallback {
     }
 
     @Override
-    public void onUnionIdResult(boolean available, QQUnionId qqUnionId) {
+    public void onQqUnionIdResult(boolean available, QQUnionId qqUnionId) {
         // Login goes ahead either way: an unavailable union id is sent as an empty string, and
         // qqUnionId is read only when available is true.
         activity.loginHelper.thirdPartyLogin(activity.getApplicationContext(), LoginActivity.TAG,

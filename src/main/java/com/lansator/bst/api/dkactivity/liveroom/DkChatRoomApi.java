@@ -33,24 +33,24 @@ public class DkChatRoomApi extends BaseServerApi {
     }
 
     public void buyLive(String mediaId, String propId, String num, String chatroomId, ResultCallback<StatusDefaultParser.StatusResult> callback) {
-        Observable<StatusDefaultParser.StatusResult> observable  = getAdapter(ApiUrls.apiHost, new StatusDefaultParser(), DkChatRoomService.class)
+        Observable<StatusDefaultParser.StatusResult> observable  = requestWithParser(ApiUrls.apiHost, new StatusDefaultParser(), DkChatRoomService.class)
                 .buyLive("0", "2", mediaId, propId, num, chatroomId);
         subscribe(observable, callback);
     }
     public void loadPropList(ResultCallback<List<PropItemEntity>> callback) {
-        Observable<List<PropItemEntity>> observable  = getAdapter(ApiUrls.apiHost, new StatusParser(), DkChatRoomService.class)
+        Observable<List<PropItemEntity>> observable  = requestWithParser(ApiUrls.apiHost, new StatusParser(), DkChatRoomService.class)
                 .loadPropList();
         subscribe(observable, callback);
     }
 
     public void postDuration(String duration, ResultCallback<DkOnlineDurationInfo> callback) {
-        Observable<DkOnlineDurationInfo> observable  = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DkChatRoomService.class)
+        Observable<DkOnlineDurationInfo> observable  = requestWithParser(ApiUrls.apiPhpHost, new ErrMsgParser(), DkChatRoomService.class)
                 .postDuration(duration);
         subscribe(observable, callback);
     }
 
     public void sendHeartbeat(String chatroomId, ResultCallback<ChatResponse> callback) {
-        Observable<ChatResponse> observable  = getAdapter(ApiUrls.dataHost, new StatusMsgParser(), DkChatRoomService.class)
+        Observable<ChatResponse> observable  = requestWithParser(ApiUrls.dataHost, new StatusMsgParser(), DkChatRoomService.class)
                 .sendHeartbeat(chatroomId);
         subscribe(observable, callback);
     }
@@ -58,44 +58,44 @@ public class DkChatRoomApi extends BaseServerApi {
 
 
     public void loadHotWords(ResultCallback<List<HotWordInfo>> callback) {
-        Observable<List<HotWordInfo>> observable  = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DkChatRoomService.class)
+        Observable<List<HotWordInfo>> observable  = requestWithParser(ApiUrls.apiPhpHost, new ErrMsgParser(), DkChatRoomService.class)
                 .getHotWords();
         subscribe(observable, callback);
     }
     public void loadMatchChat(String matchId, ResultCallback<MatchChatInfo> callback) {
-        Observable<MatchChatInfo> observable  = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DkChatRoomService.class)
+        Observable<MatchChatInfo> observable  = requestWithParser(ApiUrls.apiPhpHost, new ErrMsgParser(), DkChatRoomService.class)
                 .getMatchChat(matchId);
         subscribe(observable, callback);
     }
 
 
     public void loadChatHistory(String lastMsgId, String chatRoomId, ResultCallback<ChatHistoryData.DataEntity> callback) {
-        Observable<ChatHistoryData.DataEntity> observable  = getAdapter(ApiUrls.dataHost, new RawJsonParser(), DkChatRoomService.class)
+        Observable<ChatHistoryData.DataEntity> observable  = requestWithParser(ApiUrls.dataHost, new RawJsonParser(), DkChatRoomService.class)
                 .getChatHistory(lastMsgId, chatRoomId);
         subscribe(observable, callback);
     }
 
     public void grabRedPacket(String memberId, String redId, ResultCallback<DkGrabRedResult> callback) {
-        Observable<DkGrabRedResult> observable  = getAdapter(ApiUrls.dataHost, new StatusMsgParser(), DkChatRoomService.class)
+        Observable<DkGrabRedResult> observable  = requestWithParser(ApiUrls.dataHost, new StatusMsgParser(), DkChatRoomService.class)
                 .getRedPacketStatus(memberId,redId);
         subscribe(observable, callback);
     }
 
     public void loadRoomDetail(String chatRoomId, ResultCallback<ChatRoomDetail.DataEntity> callback) {
-        Observable<ChatRoomDetail.DataEntity> observable  = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DkChatRoomService.class)
+        Observable<ChatRoomDetail.DataEntity> observable  = requestWithParser(ApiUrls.apiPhpHost, new ErrMsgParser(), DkChatRoomService.class)
                 .getRoomDetail(chatRoomId);
         subscribe(observable, callback);
     }
 
     public void sendLoginCmd(String chatroomId, String nickName, String userLevel, ResultCallback<ChatResponse> chatResponseResultCallback) {
-        Observable<ChatResponse> observable  = getAdapter(ApiUrls.dataHost, new StatusMsgParser(), DkChatRoomService.class)
+        Observable<ChatResponse> observable  = requestWithParser(ApiUrls.dataHost, new StatusMsgParser(), DkChatRoomService.class)
                 .sendLoginCmd(chatroomId,nickName,userLevel);
         subscribe(observable, chatResponseResultCallback);
 
     }
 
     public void loadLiveProgram(String chatRoomId, int pageIndex, ResultCallback<DkLiveMore> callback) {
-        Observable<DkLiveMore> observable  = getAdapter(ApiUrls.apiPhpHost, new ErrMsgParser(), DkChatRoomService.class)
+        Observable<DkLiveMore> observable  = requestWithParser(ApiUrls.apiPhpHost, new ErrMsgParser(), DkChatRoomService.class)
                 .loadProgramList(chatRoomId,pageIndex,20);
         subscribe(observable,callback);
     }
@@ -105,7 +105,7 @@ public class DkChatRoomApi extends BaseServerApi {
         String timeStamp = String.valueOf(System.currentTimeMillis()/1000);
         // 签名：前缀 + 会员ID + 任务ID + 类型 + 房间ID + 时间戳 + 后缀，取小写 MD5
         String sign = SpanUtil.md5("SIGN_SALT_PREFIX" + memberId + taskId + type + chatroomId + timeStamp + "SIGN_SALT_SUFFIX").toLowerCase();
-        Observable<DkOnlineGiftInfo> observable  = getAdapter(ApiUrls.vipHost, new ErrMsgParser(), DkChatRoomService.class)
+        Observable<DkOnlineGiftInfo> observable  = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), DkChatRoomService.class)
                 .claimPrize(type,taskId,chatroomId,timeStamp,sign);
         subscribe(observable, callback);
     }

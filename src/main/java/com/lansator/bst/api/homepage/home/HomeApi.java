@@ -23,7 +23,7 @@ import com.lansator.sportsapp.model.home.CheckTodaySignInfo;
 import com.lansator.sportsapp.model.home.HomePageBean;
 import com.lansator.sportsapp.model.home.ReturnRewardInfo;
 import com.lansator.sportsapp.model.home.SignTaskResultInfo;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class HomeApi extends BaseServerApi {
      * @param page
      * @param callback 回调
      */
-    public void getHomeNewsPage(c_2 fragment, int page, ResultCallback<List<HomePageBean.DataBean<HomePageBean.NewsBean>>> callback) {
+    public void getHomeNewsPage(RxFragment fragment, int page, ResultCallback<List<HomePageBean.DataBean<HomePageBean.NewsBean>>> callback) {
         HomeApi2 service = ApiUtils.request(fragment.getActivity(), ApiUrls.apiHost, new StatusParser(), HomeApi2.class);
         Map<String, Object> map = new HashMap<>();
         // Page size is fixed at 10. The caller supplies only the page index, and it is sent as
@@ -68,7 +68,7 @@ public class HomeApi extends BaseServerApi {
      * @param fragment
      * @param callback 回调
      */
-    public void getHomeNewProduct(c_2 fragment, ResultCallback<HomeNewProduct> callback) {
+    public void getHomeNewProduct(RxFragment fragment, ResultCallback<HomeNewProduct> callback) {
         HomeApi2 service = ApiUtils.request(fragment.getActivity(), ApiUrls.apiHost, new StatusParser(), HomeApi2.class);
         ApiUtils.subscribeFragment(fragment, service.getNewProduct(), callback);
     }
@@ -86,7 +86,7 @@ public class HomeApi extends BaseServerApi {
     /**
      * 获取首页数据
      */
-    public void getTopTabs(c_2 fragment, ResultCallback<List<HomeTopTab>> callback) {
+    public void getTopTabs(RxFragment fragment, ResultCallback<List<HomeTopTab>> callback) {
         // This is served by apiHost with StatusParser. getTopTabsAlt returns the same type from
         // vipHost with ErrMsgParser, so the two cannot be swapped without checking the response
         // shape.
@@ -97,7 +97,7 @@ public class HomeApi extends BaseServerApi {
     /**
      * 获取首页数据
      */
-    public void getTopTabsAlt(c_2 fragment, ResultCallback<List<HomeTopTab>> callback) {
+    public void getTopTabsAlt(RxFragment fragment, ResultCallback<List<HomeTopTab>> callback) {
         // This calls getIndexTab on vipHost. getTopTabs uses getIndexTabV631 on apiHost instead.
         HomeApi2 service = ApiUtils.request(fragment.getActivity(), ApiUrls.vipHost, new ErrMsgParser(), HomeApi2.class);
         ApiUtils.subscribeFragment(fragment, service.getIndexTab(), callback);
@@ -106,7 +106,7 @@ public class HomeApi extends BaseServerApi {
     /**
      * 获取首页原来tab下面的数据
      */
-    public void getSecondaryTabs(c_2 fragment, ResultCallback<List<HomeTopTab>> callback) {
+    public void getSecondaryTabs(RxFragment fragment, ResultCallback<List<HomeTopTab>> callback) {
         // This calls getIndexTabC3 on vipHost and returns the same type as the two top-tab calls.
         HomeApi2 service = ApiUtils.request(fragment.getActivity(), ApiUrls.vipHost, new ErrMsgParser(), HomeApi2.class);
         ApiUtils.subscribeFragment(fragment, service.getIndexTabC3(), callback);
@@ -124,7 +124,7 @@ public class HomeApi extends BaseServerApi {
     /**
      * 单独接口，获取首页tab下的比赛列表
      */
-    public void getHomeTabList(c_2 fragment, ResultCallback<HomeTabList> callback) {
+    public void getHomeTabList(RxFragment fragment, ResultCallback<HomeTabList> callback) {
         HomeApi2 service = ApiUtils.request(fragment.getActivity(), ApiUrls.vipHost, new ErrMsgParser(), HomeApi2.class);
         ApiUtils.subscribeFragment(fragment, service.getTabs(), callback);
     }
@@ -132,7 +132,7 @@ public class HomeApi extends BaseServerApi {
     /**
      * 新版获取新闻
      */
-    public void getNewsByLastId(c_2 fragment, String lastId, ResultCallback<List<HomePageBean.DataBean<HomePageBean.NewsBean>>> callback) {
+    public void getNewsByLastId(RxFragment fragment, String lastId, ResultCallback<List<HomePageBean.DataBean<HomePageBean.NewsBean>>> callback) {
         // Unlike getHomeNewsPage, this pages by the last item's id rather than by page index, and
         // it goes to boleHost.
         HomeApi2 service = ApiUtils.request(fragment.getActivity(), ApiUrls.boleHost, new ErrMsgParser(), HomeApi2.class);
@@ -177,7 +177,7 @@ public class HomeApi extends BaseServerApi {
      * @param fragment
      * @param callback 回调
      */
-    public void getHomeTopTabs(c_2 fragment, ResultCallback<List<HomeTopTab>> callback) {
+    public void getHomeTopTabs(RxFragment fragment, ResultCallback<List<HomeTopTab>> callback) {
         HomeApi2 service = ApiUtils.request(fragment.getActivity(), ApiUrls.vipHost, new ErrMsgParser(), HomeApi2.class);
         ApiUtils.subscribeFragment(fragment, service.getExpertTabIndex(), callback);
     }
@@ -201,7 +201,7 @@ public class HomeApi extends BaseServerApi {
      * @param matchType 玩法
      * @param callback  回调
      */
-    public void getFilterTypes(c_2 fragment, String matchType, ResultCallback<List<HomeFilterType>> callback) {
+    public void getFilterTypes(RxFragment fragment, String matchType, ResultCallback<List<HomeFilterType>> callback) {
         // This is the only fragment call here that builds the service from fragment.getContext()
         // rather than fragment.getActivity().
         HomeApi2 service = ApiUtils.request(fragment.getContext(), ApiUrls.vipHost, new ErrMsgParser(), HomeApi2.class);

@@ -7,7 +7,7 @@ import com.lansator.bst.api.advertise.AdvertiseApi;
 import com.lansator.bst.common.itemDelegate.SpaceItemDelegate;
 import com.lansator.sportsapp.model.home.HomePageBean;
 import com.lansator.sportsapp.util.ScreenUtil;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,27 +23,27 @@ public class HomeDataLoader {
         api = new HomeApi(context);
     }
 
-    public void loadTopTabs(c_2 fragment, HomeCallbacks.TopTabListener listener) {
+    public void loadTopTabs(RxFragment fragment, HomeCallbacks.TopTabListener listener) {
         api.getHomeTopTabs(fragment, new TopTabReloadCallback(this, fragment, listener));
     }
 
-    public void refreshTopTabs(c_2 fragment, HomeCallbacks.TopTabListener listener) {
+    public void refreshTopTabs(RxFragment fragment, HomeCallbacks.TopTabListener listener) {
         api.getTopTabs(fragment, new TopTabCallback(this, fragment, listener));
     }
 
-    public void reloadTopTabs(c_2 fragment, HomeCallbacks.TopTabListener listener) {
+    public void reloadTopTabs(RxFragment fragment, HomeCallbacks.TopTabListener listener) {
         api.getSecondaryTabs(fragment, new TopTabRetryCallback(this, fragment, listener));
     }
 
-    public void loadNewsList(c_2 fragment, int pageAt, HomeCallbacks.NewsListener listener) {
+    public void loadNewsList(RxFragment fragment, int pageAt, HomeCallbacks.NewsListener listener) {
         api.getHomeNewsPage(fragment, pageAt, new NewsListCallback(this, fragment, listener));
     }
 
-    public void loadNewsListByName(c_2 fragment, String id, HomeCallbacks.NewsListener listener) {
+    public void loadNewsListByName(RxFragment fragment, String id, HomeCallbacks.NewsListener listener) {
         api.getNewsByLastId(fragment, id, new NewsListRefreshCallback(this, fragment, listener));
     }
 
-    public void loadNewProduct(c_2 fragment, HomeCallbacks.NewProductListener listener) {
+    public void loadNewProduct(RxFragment fragment, HomeCallbacks.NewProductListener listener) {
         api.getHomeNewProduct(fragment, new NewProductCallback(this, fragment, listener));
     }
 
@@ -84,15 +84,15 @@ public class HomeDataLoader {
         api.getHotMatches(new HotMatchCallback(this, listener));
     }
 
-    public void loadAdvertises(c_2 fragment, HomeCallbacks.AdvertiseListener listener) {
+    public void loadAdvertises(RxFragment fragment, HomeCallbacks.AdvertiseListener listener) {
         AdvertiseApi.getAdvertises(fragment.getContext(), fragment, "", new AdvertiseCallback(this, listener));
     }
 
-    public void loadHomeTabs(c_2 fragment, HomeCallbacks.TabListListener listener) {
+    public void loadHomeTabs(RxFragment fragment, HomeCallbacks.TabListListener listener) {
         api.getHomeTabList(fragment, new HomeTabCallback(this, listener));
     }
 
-    public void loadFilterTypes(c_2 fragment, String key, HomeCallbacks.FilterListener listener) {
+    public void loadFilterTypes(RxFragment fragment, String key, HomeCallbacks.FilterListener listener) {
         api.getFilterTypes(fragment, key, new FilterCallback(this, listener, key));
     }
 

@@ -3,14 +3,14 @@ package com.lansator.bst.api.homepage.home;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.bst.model.home.homepage.HomeNewProduct;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 class NewProductCallback implements ResultCallback<HomeNewProduct> {
-    com.trello.rxlifecycle2.components.support.c_2 fragment;
+    com.trello.rxlifecycle2.components.support.RxFragment fragment;
     HomeCallbacks.NewProductListener listener;
     HomeDataLoader owner;
 
-    NewProductCallback(HomeDataLoader owner, c_2 fragment, HomeCallbacks.NewProductListener listener) {
+    NewProductCallback(HomeDataLoader owner, RxFragment fragment, HomeCallbacks.NewProductListener listener) {
         this.owner = owner;
         this.fragment = fragment;
         this.listener = listener;

@@ -3,16 +3,16 @@ package com.lansator.bst.api.homepage.home;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.sportsapp.model.home.HomePageBean;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.List;
 
 class NewsListCallback implements ResultCallback<List<HomePageBean.DataBean<HomePageBean.NewsBean>>> {
-    com.trello.rxlifecycle2.components.support.c_2 fragment;
+    com.trello.rxlifecycle2.components.support.RxFragment fragment;
     HomeCallbacks.NewsListener listener;
     HomeDataLoader owner;
 
-    NewsListCallback(HomeDataLoader owner, c_2 fragment, HomeCallbacks.NewsListener listener) {
+    NewsListCallback(HomeDataLoader owner, RxFragment fragment, HomeCallbacks.NewsListener listener) {
         this.owner = owner;
         this.fragment = fragment;
         this.listener = listener;

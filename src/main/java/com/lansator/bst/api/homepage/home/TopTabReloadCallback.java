@@ -3,16 +3,16 @@ package com.lansator.bst.api.homepage.home;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.bst.model.home.homepage.HomeTopTab;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.List;
 
 class TopTabReloadCallback implements ResultCallback<List<HomeTopTab>> {
-    com.trello.rxlifecycle2.components.support.c_2 fragment;
+    com.trello.rxlifecycle2.components.support.RxFragment fragment;
     HomeCallbacks.TopTabListener listener;
     HomeDataLoader owner;
 
-    TopTabReloadCallback(HomeDataLoader context, c_2 fragment, HomeCallbacks.TopTabListener listener) {
+    TopTabReloadCallback(HomeDataLoader context, RxFragment fragment, HomeCallbacks.TopTabListener listener) {
         this.owner = context;
         this.fragment = fragment;
         this.listener = listener;

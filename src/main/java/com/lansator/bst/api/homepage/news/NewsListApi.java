@@ -12,7 +12,7 @@ import com.lansator.bst.model.home.hot.HomeHotIndexInfo;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppConfig;
 import com.lansator.sportsapp.model.News;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public class NewsListApi extends BaseServerApi {
      * sends AppConfig.newsNode as the node. subscribeFragment ties the request to the given
      * fragment.
      */
-    public static void loadNewsList(c_2 fragment, String mid, int pageIndex, ResultCallback<News> callback) {
+    public static void loadNewsList(RxFragment fragment, String mid, int pageIndex, ResultCallback<News> callback) {
         RawJsonParser parser = new RawJsonParser();
         NewsApi boleApi = ApiUtils.request(fragment.getActivity(), ApiUrls.appHost, parser, NewsApi.class);
         ApiUtils.subscribeFragment(fragment, boleApi.getMediaNewsList(mid, pageIndex, 20, AppConfig.newsNode), callback);

@@ -3,15 +3,15 @@ package com.lansator.bst.api.product.c;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.sportsapp.model.CattleManModel;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 class CattleManCallback implements ResultCallback<CattleManModel> {
 
         final CattleManPresenter presenter;
-        final c_2 fragment;
+        final RxFragment fragment;
         final CattleManCallbacks.CattleManResultListener callback;
 
-    CattleManCallback(CattleManPresenter presenter, c_2 fragment, CattleManCallbacks.CattleManResultListener callback) {
+    CattleManCallback(CattleManPresenter presenter, RxFragment fragment, CattleManCallbacks.CattleManResultListener callback) {
         this.presenter = presenter;
         this.fragment = fragment;
         this.callback = callback;

@@ -5,7 +5,7 @@ import com.lansator.api.ResultCallback;
 import com.lansator.bst.api.RawJsonParser;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.model.CattleManModel;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import io.reactivex.Observable;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class CattleManLoader {
 
-    public void loadCattleMen(c_2 fragment, String matchId, int pageIndex, int campus, ResultCallback<CattleManModel> callback) {
+    public void loadCattleMen(RxFragment fragment, String matchId, int pageIndex, int campus, ResultCallback<CattleManModel> callback) {
 
         CattleManService service = ApiUtils.request(fragment.getActivity(),
                 ApiUrls.apiHost,

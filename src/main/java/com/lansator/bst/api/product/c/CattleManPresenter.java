@@ -1,6 +1,6 @@
 package com.lansator.bst.api.product.c;
 
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 public class CattleManPresenter {
 
@@ -14,7 +14,7 @@ public class CattleManPresenter {
      * Each request gets its own CattleManCallback, so the listener sees only a success flag and
      * the model, never the raw response.
      */
-    public void loadCattleMen(c_2 fragment,
+    public void loadCattleMen(RxFragment fragment,
                               String matchId,
                               int pageIndex,
                               int campus,
@@ -26,7 +26,7 @@ public class CattleManPresenter {
                 wrapCallback(fragment, callback));
     }
 
-    private CattleManCallback wrapCallback(c_2 fragment, CattleManCallbacks.CattleManResultListener callback) {
+    private CattleManCallback wrapCallback(RxFragment fragment, CattleManCallbacks.CattleManResultListener callback) {
         return new CattleManCallback(this, fragment, callback);
     }
 }

@@ -5,10 +5,10 @@ import com.lansator.api.ResultCallback;
 import com.lansator.bst.api.StatusParser;
 import com.lansator.bst.model.product.StrategyInfo;
 import com.lansator.sportsapp.core.ApiUrls;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
 public class StrategyApiHelper {
-    public static void getStrategyInfo(c_2 fragment, ResultCallback<StrategyInfo> listener) {
+    public static void getStrategyInfo(RxFragment fragment, ResultCallback<StrategyInfo> listener) {
         ApiUtils.subscribe(fragment,
                 ApiUtils.request(fragment.getActivity(), ApiUrls.API_HOST, new StatusParser(), StrategyApi.class)
                         .getTjIndex(),

@@ -3,7 +3,7 @@ package com.lansator.bst.biz.dk.uploadphoto;
 import android.graphics.Point;
 import android.support.v4.util.ArrayMap;
 
-import com.lansator.bst.api.common.AdvertiseApi;
+import com.lansator.bst.api.advertise.AdvertiseApi;
 import com.lansator.bst.api.dk.photo.PhotoWallApi;
 import com.lansator.sportsapp.core.BitmapUtil;
 

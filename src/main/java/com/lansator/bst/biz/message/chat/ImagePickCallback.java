@@ -2,7 +2,7 @@ package com.lansator.bst.biz.message.chat;
 
 import android.support.v4.util.ArrayMap;
 
-import com.lansator.bst.api.common.AdvertiseApi;
+import com.lansator.bst.api.advertise.AdvertiseApi;
 import com.lansator.sportsapp.core.BitmapUtil;
 import com.lansator.sportsapp.util.ToastUtil;
 

@@ -1,6 +1,6 @@
 package com.lansator.bst.biz.product.expert;
 
-import com.lansator.bst.api.ad.AdvertiseApi;
+import com.lansator.bst.api.advertise.AdvertiseApi;
 import com.lansator.bst.api.product.expert.ProductExpertLoader;
 
 /**

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.bst.api.ad.AdvertiseApi;
+import com.lansator.bst.api.advertise.AdvertiseApi;
 import com.lansator.bst.api.product.expert.ProductServerApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
