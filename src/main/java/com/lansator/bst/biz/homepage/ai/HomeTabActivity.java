@@ -21,7 +21,7 @@ import com.lansator.bst.biz.product.newVip.newbie.ProductNewbieFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.home.column.video.ColumnListFragment;
 import com.lansator.home.hottab.HotTabFragment;
-import com.lansator.module.app.home.page.TabPageFragment;
+import com.lansator.feature.main.home.featured.FeaturedTabFragment;
 import com.lansator.common.util.IntentExtras;
 import com.lansator.sportsapp.biz.ballkingpage.BallKingFragment;
 import com.lansator.sportsapp.biz.homemenupage.fragment.RecommendClubFragment;
@@ -48,7 +48,7 @@ public class HomeTabActivity extends BaseActivity {
                 fragment = HomePageFragment.newInstance(true);
                 break;
             case "21":
-                fragment = TabPageFragment.newInstance();
+                fragment = FeaturedTabFragment.newInstance();
                 break;
             case "22":
                 fragment = new HomeBallNewsFragment();

@@ -5,6 +5,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HomeHotIndexInfo {
+    private String hasNext;
+    private String lastId;
+    private List<ListEntity> list;
+
+    /**
+     * Only "1" means more pages follow.
+     */
+    public boolean hasNext() {
+        return "1".equals(hasNext);
+    }
+
+    public String getLastId() {
+        return lastId;
+    }
+
+    public List<ListEntity> getList() {
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        return list;
+    }
+
     public static class ListEntity {
         private String color;
         private String name;
