@@ -40,10 +40,12 @@ public class DkRedPacketManager {
    */
   public static final int RESULT_TYPE_SINGLE = 0x1;
   public static final int RESULT_TYPE_LIST = 0x2;
+  /** The red-packet server (host:port); the dk.redpacket.host setting points it elsewhere, as the tests do. */
+  static final String RED_PACKET_HOST = System.getProperty("dk.redpacket.host", "203.0.113.10:9004");
   @Deprecated
-  public static final String GRAB_URL = "http://203.0.113.10:9004/api/redpacket/grabRedPacket/";
+  public static final String GRAB_URL = "http://" + RED_PACKET_HOST + "/api/redpacket/grabRedPacket/";
   @Deprecated
-  public static final String RED_INFO_URL = "http://203.0.113.10:9004/api/redpacketlog/getRedInfo/";
+  public static final String RED_INFO_URL = "http://" + RED_PACKET_HOST + "/api/redpacketlog/getRedInfo/";
   @BindView(R.id.dk_live_red_packet_grab_tv)
   TextView mGrabTv;
   @BindView(R.id.dk_live_red_packet_people_tv)
