@@ -162,7 +162,7 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
                 .setShowCancel(true)
                 .addItem("选择图片", new BetCommitClickListener(this))
                 .addItem("拍照", new MessageChatContract(this))
-                .build();
+                .show();
 
         if (photoDialog != null) {
             photoDialog.setDismissListener(new InputPostRunnable(this));
@@ -557,7 +557,7 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
         if (getActivity() == null || getActivity().isFinishing()) {
             return "";
         }
-        Map<String, String> urlparams = new ArrayMap<>();
+        Map<String, Object> urlparams = new ArrayMap<>();
         urlparams.put("Type", "1");
         urlparams.put("way", "Android");
         urlparams.put("nodeId", AppConfig.NODE_ID);
@@ -595,7 +595,7 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
             }
         }
 
-        String url = WebUtil.appendParams(this.url, urlparams);
+        String url = WebViewUtil.appendParams(this.url, urlparams);
 
         AppLog.logInfo(logTag, "url:" + url);
         return url;

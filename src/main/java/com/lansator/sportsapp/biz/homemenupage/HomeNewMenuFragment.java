@@ -353,7 +353,7 @@ public class HomeNewMenuFragment extends BaseFragment implements MemberStatusCal
         } else if (id == R.id.traditional_fl) {
             // Returning here keeps the drawer open while the sheet shows. The label changes only
             // later, in onTraditionalSwitched.
-            new ActionSheetDialog.Builder(getActivity())
+            new ActionSheetDialog.ActionSheetBuilder(getActivity())
                     .addItem("简体", new SimplifiedChineseSwitchListener(this))
                     .addItem("繁体", new TraditionalChineseSwitchListener(this))
                     .setShowCancel(false)
