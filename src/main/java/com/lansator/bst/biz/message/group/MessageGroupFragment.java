@@ -44,7 +44,7 @@ public class MessageGroupFragment extends BaseFragment implements LoadingStateVi
     MessageIndexInfo indexInfo;
 
     private void loadIndex() {
-        serverApi.getIndex(new MessageIndexCallback(this));
+        serverApi.getAllMessages(new MessageIndexCallback(this));
     }
 
     /**
@@ -95,7 +95,7 @@ public class MessageGroupFragment extends BaseFragment implements LoadingStateVi
             fragment = Fragment.instantiate(getActivity(), clazz, arg);
             // This cast requires MessageListFragment to implement MessageListView.
             MessageListContract.MessageListView v = (MessageListContract.MessageListView) fragment;
-            v.setCallback(new MessageGroupPresenter(v,type));
+            v.setPresenter(new MessageGroupPresenter(v,type));
             transaction.add(R.id.container_fl, fragment, tag);
         } else {
             transaction.show(fragment);

@@ -47,7 +47,7 @@ public class MessageListActivity extends BaseActivity {
         new ToolbarHelper(this, mToolBar, true).setTitle(title);
         MessageListFragment listFragment = MessageListFragment.newInstance(type);
         // The presenter is set before the add, so the fragment has it when it starts.
-        listFragment.setCallback(new MessageListPresenter(listFragment, type));
+        listFragment.setPresenter(new MessageListPresenter(listFragment, type));
         getSupportFragmentManager().beginTransaction().add(R.id.container_layout, listFragment).commitAllowingStateLoss();
     }
 }

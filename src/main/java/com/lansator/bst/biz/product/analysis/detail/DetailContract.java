@@ -86,14 +86,14 @@ public interface DetailContract {
          *
          * @param result
          */
-        void showShare(TjDetailInfo.ShareEntity result);
+        void setShareInfo(TjDetailInfo.ShareEntity result);
 
         /**
-         * 显示分享错误
+         * 显示分享标题
          *
-         * @param message
+         * @param title
          */
-        void showShareError(String message);
+        void setShareTitle(String title);
     }
 
     /**

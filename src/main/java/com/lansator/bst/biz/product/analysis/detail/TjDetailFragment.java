@@ -1376,5 +1376,16 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
         this.shareInfoListener = shareInfoListener;
     }
 
+    /**
+     * The prize guide shown on back was dismissed (or had nothing to show): unless its action was
+     * taken, the page closes.
+     */
+    @Override
+    public void onDismiss(boolean isConfirm) {
+        if (!isConfirm && getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
 
 }

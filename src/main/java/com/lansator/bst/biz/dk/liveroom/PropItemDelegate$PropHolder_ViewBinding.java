@@ -1,0 +1,38 @@
+package com.lansator.bst.biz.dk.liveroom;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.lansator.bstapplib.R;
+
+/**
+ * ButterKnife binding of PropItemDelegate.PropHolder: the views, resources and click handlers its annotations name.
+ */
+public class PropItemDelegate$PropHolder_ViewBinding implements Unbinder {
+  private PropItemDelegate.PropHolder target;
+
+  @UiThread
+  public PropItemDelegate$PropHolder_ViewBinding(final PropItemDelegate.PropHolder target, View source) {
+    this.target = target;
+    target.propIv = Utils.findRequiredViewAsType(source, R.id.prop_iv, "field 'propIv'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.priceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PropItemDelegate.PropHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.propIv = null;
+    target.nameTv = null;
+    target.priceTv = null;
+  }
+}

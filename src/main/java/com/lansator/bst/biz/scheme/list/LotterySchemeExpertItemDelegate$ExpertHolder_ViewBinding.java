@@ -1,0 +1,36 @@
+package com.lansator.bst.biz.scheme.list;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.lansator.bstapplib.R;
+
+/**
+ * ButterKnife binding of LotterySchemeExpertItemDelegate.ExpertHolder: the views, resources and click handlers its annotations name.
+ */
+public class LotterySchemeExpertItemDelegate$ExpertHolder_ViewBinding implements Unbinder {
+  private LotterySchemeExpertItemDelegate.ExpertHolder target;
+
+  @UiThread
+  public LotterySchemeExpertItemDelegate$ExpertHolder_ViewBinding(final LotterySchemeExpertItemDelegate.ExpertHolder target, View source) {
+    this.target = target;
+    target.mImgIv = Utils.findRequiredViewAsType(source, R.id.img_iv, "field 'mImgIv'", ImageView.class);
+    target.mNameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LotterySchemeExpertItemDelegate.ExpertHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mImgIv = null;
+    target.mNameTv = null;
+  }
+}
