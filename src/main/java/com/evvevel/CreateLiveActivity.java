@@ -52,7 +52,7 @@ import com.lansator.sportsapp.widget.MyGridView;
 import com.lansator.sportsapp.widget.datewidget.StringUtils;
 import com.lansator.sportsapp.widget.dialog.ActionSheetDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.evvevel.stream.StreamSettings;
+import com.evvevel.core.StreamSettings;
 import com.evvevel.upload.BasePublishDemo;
 
 import java.io.File;
@@ -129,8 +129,8 @@ public class CreateLiveActivity extends AbstractActivity implements CropHandler 
 	private ExpertListAdapter matchAdapter;
 	private  StreamSettings publisher;   //发布控制器
 	String title;
-	private ArrayList<LiveGetLiveTypeModel.DataEntity.TypeListEntity> liveTypes;
-	private LiveTypeAdapter liveTypeAdapter;
+	ArrayList<LiveGetLiveTypeModel.DataEntity.TypeListEntity> liveTypes;
+	LiveTypeAdapter liveTypeAdapter;
 	String bgImgUrl="";
 	private ArrayList<String>  matchDates = new ArrayList<String>();
     private ArrayList<String>  leagueNames = new ArrayList<String>();
@@ -238,7 +238,7 @@ public class CreateLiveActivity extends AbstractActivity implements CropHandler 
 	}
 
 	@SuppressWarnings("deprecation")
-	private void  filterLeaguesByDate(String date){
+	void  filterLeaguesByDate(String date){
 		int type = selectedTypeIndex+1;
 		leagueNames.clear();
 		btnMatch.setText("");
@@ -485,7 +485,7 @@ public class CreateLiveActivity extends AbstractActivity implements CropHandler 
 		liveTypes = new ArrayList<>();
 		liveTypeAdapter = new LiveTypeAdapter(this, R.layout.item_livetype,liveTypes);
 	    gridType.setAdapter(liveTypeAdapter);
-		gridType.setOnItemClickListener(new LiveTypeItemClickListener(this));
+		gridType.setOnItemClickListener(new TypeItemClickListener(this));
 
 	}
 
@@ -500,7 +500,7 @@ public class CreateLiveActivity extends AbstractActivity implements CropHandler 
 	/**
 	 * Crop settings shared with the crop helper through getShareHelper.
 	 */
-	private CropParams shareHelper;
+	CropParams shareHelper;
 	private void showImagePicker() {
 		shareHelper.refresh();
         ActionSheetDialog dialog = new ActionSheetDialog(this).builder();

@@ -399,15 +399,15 @@ public class VideoActivity extends AbstractActivity implements UVideoView.Callba
 
         // Without a head URL, all three avatar views get login_head as a placeholder background.
         if (!AbStrUtil.isEmpty(headUrl)) {
-            HeadImageLoader.displayImage(headUrl, ivUser, defaultImageOptions);
-            HeadImageLoader.displayImage(headUrl, ivUserFinish, defaultImageOptions);
-            HeadImageLoader.displayImage(headUrl, playCenterBg, defaultImageOptions);
+            imageLoader.displayImage(headUrl, ivUser, defaultImageOptions);
+            imageLoader.displayImage(headUrl, ivUserFinish, defaultImageOptions);
+            imageLoader.displayImage(headUrl, playCenterBg, defaultImageOptions);
         } else {
-            HeadImageLoader.displayImage("", ivUser, defaultImageOptions);
+            imageLoader.displayImage("", ivUser, defaultImageOptions);
             ivUser.setBackgroundResource(R.drawable.login_head);
-            HeadImageLoader.displayImage("", ivUserFinish, defaultImageOptions);
+            imageLoader.displayImage("", ivUserFinish, defaultImageOptions);
             ivUserFinish.setBackgroundResource(R.drawable.login_head);
-            HeadImageLoader.displayImage("", playCenterBg, defaultImageOptions);
+            imageLoader.displayImage("", playCenterBg, defaultImageOptions);
             playCenterBg.setBackgroundResource(R.drawable.login_head);
 
         }

@@ -106,6 +106,7 @@ public class BasePublishDemo extends AbstractActivity implements EasyStreaming.U
     private String topicIds = "";
     private CircleImageView ivUserHead;//房间头部用户头像
     private TextView finishOwnerName;//直播结束用户昵称
+    CircleImageView ivUserFinish;//直播结束用户头像
     TextView tvLooksNumber;//直播观看人数
 
     private ShareHelper shareHelper;//分享
@@ -190,6 +191,10 @@ public class BasePublishDemo extends AbstractActivity implements EasyStreaming.U
             llAudioContrlIcon.setBackgroundResource(R.drawable.btn_audio_star);
             llAudioContrlNotice.setText("开始录音");
         }
+    }
+
+    void setAudioContrlVisible(boolean visible) {
+        llAudioContrlStart.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private synchronized void showInvalidOperationDialog() {
@@ -402,7 +407,7 @@ public class BasePublishDemo extends AbstractActivity implements EasyStreaming.U
         AbRequestParams param = new AbRequestParams();
         param.put("memberId", String.valueOf(AppState.getUserId()));
         param.put("title", mediaTitle);
-        param.put("fileName", String.valueOf(config.getStreamId()));
+        param.put("fileName", String.valueOf(config.getStreamName()));
         param.put("mediaType", String.valueOf(mediaType));
         param.put("matchId", matchId);
         param.put("league", league);
@@ -462,7 +467,7 @@ public class BasePublishDemo extends AbstractActivity implements EasyStreaming.U
      * must call in onCreate function
      */
     public void initViews() {
-        streamName = config.getStreamId();
+        streamName = config.getStreamName();
         // The stream path is "streamhost/<streamId>?record=true". publishLive sends the same
         // stream id as fileName.
         UStreamingProfile.Stream stream = new UStreamingProfile.Stream(publishDomain, "streamhost/" + streamName + "?record=true");
@@ -815,7 +820,7 @@ public class BasePublishDemo extends AbstractActivity implements EasyStreaming.U
         if (shareHelper != null) {
             shareHelper.showSharePopup("云看台", "http://www.streamhost.example/Public/header1.png", shareTitle, shareUrl);
         }
-        shareHelper.setShareCallback(new ShareResultCallback(this));
+        shareHelper.setShareCallback(new ShareResultListener(this));
     }
 
     public String audioBitrateText(int bitrate) {
@@ -861,8 +866,8 @@ public class BasePublishDemo extends AbstractActivity implements EasyStreaming.U
      *
      * @param message
      */
-    private void showLiveDialog(String message) {
-        MessageSender.getInstance().sendMessage2(this, message, String.valueOf(config.getStreamId()), true);
+    void showLiveDialog(String message) {
+        MessageSender.getInstance().sendMessage2(this, message, String.valueOf(config.getStreamName()), true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

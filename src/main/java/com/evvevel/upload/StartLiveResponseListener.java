@@ -53,6 +53,6 @@ class StartLiveResponseListener extends AbStringHttpResponseListener {
 
         activity.dvChatLayout.setLiveRoomNumberListener(new ChatRoomListener(this));
 
-        activity.showServerTips("开始直播了!");
+        activity.showLiveDialog("开始直播了!");
     }
 }

@@ -28,7 +28,7 @@ import com.ucloud.live.UEasyStreaming;
 import com.ucloud.live.UStreamingProfile;
 import com.ucloud.live.internal.api.EasyStreaming;
 import com.ucloud.live.widget.UAspectFrameLayout;
-import com.evvevel.settings.StreamSettings;
+import com.evvevel.core.StreamSettings;
 
 public class RecordMediaActivity extends AbstractActivity implements EasyStreaming.UStreamingStateListener {
 
@@ -124,7 +124,7 @@ public class RecordMediaActivity extends AbstractActivity implements EasyStreami
     super.onCreate(savedInstanceState);
     recordSettings = new StreamSettings(this);
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    if (recordSettings.getCaptureOrientation() == 0) {
+    if (recordSettings.getVideoCaptureOrientation() == 0) {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     } else {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -155,7 +155,7 @@ public class RecordMediaActivity extends AbstractActivity implements EasyStreami
         .setVideoBitrate(recordSettings.getVideoBitrate())
         .setVideoFrameRate(recordSettings.getVideoFrameRate())
         .setAudioBitrate(128)
-        .setVideoCaptureOrientation(recordSettings.getCaptureOrientation())
+        .setVideoCaptureOrientation(recordSettings.getVideoCaptureOrientation())
         .setStream(stream)
         .build();
 

@@ -30,6 +30,7 @@ public class UVideoView extends FrameLayout implements SurfaceHolder.Callback {
 
     private final SurfaceView surfaceView;
     private MediaPlayer player;
+    private boolean prepared;
     private SurfaceHolder surface;
     private Callback callback;
 
@@ -82,6 +83,7 @@ public class UVideoView extends FrameLayout implements SurfaceHolder.Callback {
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                prepared = true;
                 mp.start();
                 report(EVENT_PLAY_START, "");
             }
@@ -111,6 +113,17 @@ public class UVideoView extends FrameLayout implements SurfaceHolder.Callback {
         }
     }
 
+    /** Whether a stream is open (prepared and not released), so that it can be paused or resumed. */
+    public boolean isInPlaybackState() {
+        return player != null && prepared;
+    }
+
+    public void start() {
+        if (isInPlaybackState()) {
+            player.start();
+        }
+    }
+
     public boolean isPlaying() {
         return player != null && player.isPlaying();
     }
@@ -137,6 +150,7 @@ public class UVideoView extends FrameLayout implements SurfaceHolder.Callback {
         if (player != null) {
             player.release();
             player = null;
+            prepared = false;
         }
     }
 
