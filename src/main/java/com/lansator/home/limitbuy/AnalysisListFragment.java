@@ -196,7 +196,7 @@ public class AnalysisListFragment extends BaseFragment implements Refreshable, L
     }
 
     @Override
-    public void onFilterConfirm(HomeTjFilterPopWin2 window, Map<String, Object> filterParams, String type) {
+    public void onConfirm(HomeTjFilterPopWin2 window, Map<String, Object> filterParams, String type) {
         window.dismiss();
         params.putAll(filterParams);
         onLoadData();
