@@ -27,7 +27,7 @@ class ProductClickListener implements View.OnClickListener {
         }
         ProductListItem productListItem = (ProductListItem) v.getTag();
         if (null == delegate.itemClickListener) {
-            Intent intent = BstProductDetailActivity.newIntent(delegate.activity, NumberUtil.parseInt(productListItem.getProductId()));
+            Intent intent = BstProductDetailActivity.intentForProduct(delegate.activity, NumberUtil.parseInt(productListItem.getProductId()));
             delegate.activity.startActivity(intent);
         } else {
             delegate.itemClickListener.onItemClick((ProductListItem) v.getTag());

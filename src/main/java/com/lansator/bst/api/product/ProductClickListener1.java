@@ -13,9 +13,9 @@ import com.lansator.sportsapp.util.NumberUtil;
  */
 class ProductClickListener1 implements View.OnClickListener {
 
-    final ProductListItemDelegate1 delegate;
+    final ProductListItemDelegate delegate;
 
-    ProductClickListener1(ProductListItemDelegate1 delegate) {
+    ProductClickListener1(ProductListItemDelegate delegate) {
         this.delegate = delegate;
     }
 
@@ -29,7 +29,7 @@ class ProductClickListener1 implements View.OnClickListener {
             // Only the detail-screen path checks canNavigate. A custom itemClickListener is called
             // without this check.
             if( NavigationHelper.canNavigate( delegate.activity ) ) {
-                Intent intent = BstProductDetailActivity.newIntent(delegate.activity, NumberUtil.parseInt(productListItem.getProductId()));
+                Intent intent = BstProductDetailActivity.intentForProduct(delegate.activity, NumberUtil.parseInt(productListItem.getProductId()));
                 delegate.activity.startActivity(intent);
             }
         } else {

@@ -29,7 +29,7 @@ class ProductClickListener2 implements View.OnClickListener {
             // Only the detail-screen path checks canNavigate. A custom itemClickListener is called
             // without this check.
             if( NavigationHelper.canNavigate( delegate.activity ) ) {
-                Intent intent = BstProductDetailActivity.newIntent(delegate.activity, NumberUtil.parseInt(productListItem.getProductId()));
+                Intent intent = BstProductDetailActivity.intentForProduct(delegate.activity, NumberUtil.parseInt(productListItem.getProductId()));
                 delegate.activity.startActivity(intent);
             }
         } else {

@@ -35,7 +35,7 @@ class ProductClickListener3 implements View.OnClickListener {
             v.getContext().startActivity(AnalysisDetailActivity.newIntent(v.getContext(),id));
         }else if (vId == R.id.content_ll){
             if (null == delegate.itemClickListener) {
-                Intent intent = BstProductDetailActivity.newIntent(delegate.activity, NumberUtil.parseInt(productListItem.getProductId()));
+                Intent intent = BstProductDetailActivity.intentForProduct(delegate.activity, NumberUtil.parseInt(productListItem.getProductId()));
                 delegate.activity.startActivity(intent);
             } else {
                 delegate.itemClickListener.onItemClick((ProductListItem) v.getTag());

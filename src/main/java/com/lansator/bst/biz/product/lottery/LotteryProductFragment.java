@@ -183,7 +183,7 @@ public class LotteryProductFragment extends BaseFragment implements LotteryCallb
     }
 
     @Override
-    public void onProductItemClick(ProductListItem productListItem) {
+    public void onProductClick(ProductListItem productListItem) {
         String title = "名家推介-名家推介-"  + productListItem.getProductId() + "-查看推介详情";
         StatisticsManager.logEvent(this.getActivity(), "20301", title);
         startActivity(BstProductDetailActivity.intentForProduct(getContext(), NumberUtil.toInt(productListItem.getProductId())));

@@ -14,8 +14,8 @@ public class VipProductItemDelegate extends ProductListItemDelegate {
         super(activity);
     }
     @Override
-    public void bindViewHolder(List<?> items, ProductListItem model, RecyclerView.Adapter adapter, ProductHolder holder, int i) {
-        super.bindViewHolder(items, model, adapter, holder, i);
+    public void onBindViewHolder(List<?> items, ProductListItem model, RecyclerView.Adapter adapter, ProductHolder holder, int i) {
+        super.onBindViewHolder(items, model, adapter, holder, i);
         holder.applyVipStyle();
     }
 }
