@@ -103,10 +103,10 @@ public class ChatPresenter implements MessageChatContract.MessageChatPresenter {
 
         if (messageListener == null) {
             messageListener = new IncomingMessageListener(this);
-            messageListener.setHandler(new ChatMessageHandler(groupId, new SendMsgCallback2(this)));
+            messageListener.addHandler(new ChatMessageHandler(groupId, new SendMsgCallback2(this)));
         }
 
-        ChatRecordStore.getInstance().register(messageListener);
+        ChatRecordStore.getInstance().addSubscriber(messageListener);
     }
 
     /**
@@ -120,7 +120,7 @@ public class ChatPresenter implements MessageChatContract.MessageChatPresenter {
         chatRoomApi.dispose();
 
         if (null != messageListener) {
-            ChatRecordStore.getInstance().unregister(messageListener);
+            ChatRecordStore.getInstance().removeSubscriber(messageListener);
         }
 
         if (null != loadDisposable && !loadDisposable.isDisposed()) {

@@ -339,7 +339,7 @@ public class ChatPresenter2 implements MessageChatContract.Presenter {
     public void sendMessage(SendMsgData data) {
         view.showLoading();
 
-        MessageSender.send(data, targetUid, false, new SendMessageCallback(this, data));
+        MessageSender.sendChatMessage(data, targetUid, false, new SendMessageCallback(this, data));
     }
 
     /**
