@@ -264,7 +264,7 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
         if (bstActivity != null && !AbStrUtil.isEmpty(bstActivity.getMallImgUrl())) {
             AppLog.logInfo("aaaa", "图片链接》》" + AppState.bstActivity.getMallImgUrl());
             ivGoods.setVisibility(View.VISIBLE);
-            ImageLoader2.displayImage(AppState.bstActivity.getMallImgUrl(), ivGoods);
+            ImageLoaderHelper2.getInstance().displayImage(AppState.bstActivity.getMallImgUrl(), ivGoods);
         } else {
             ivGoods.setVisibility(View.GONE);
         }
@@ -483,8 +483,8 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
             }
             User user = MyApplication.getCurrentUser();
             if (user == null || AbStrUtil.isEmpty(user.getIcon())) {
-                ImageLoader2.displayImageWithOptions("", ib_login, defaultImageOptions);
-                ImageLoader2.displayImageWithOptions("", ivUser, defaultImageOptions);
+                ImageLoaderHelper2.getInstance().displayImageWithOptions("", ib_login, defaultImageOptions);
+                ImageLoaderHelper2.getInstance().displayImageWithOptions("", ivUser, defaultImageOptions);
                 ib_login.setBackgroundResource(R.drawable.login_head);
                 ivUser.setBackgroundResource(R.drawable.default_face);
             } else {
@@ -568,8 +568,8 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
             member_dj.setVisibility(View.GONE);
             tv_promotion.setVisibility(View.GONE);
             member_money.setVisibility(View.GONE);
-            ImageLoader2.displayImageWithOptions("", ib_login, defaultImageOptions);
-            ImageLoader2.displayImageWithOptions("", ivUser, defaultImageOptions);
+            ImageLoaderHelper2.getInstance().displayImageWithOptions("", ib_login, defaultImageOptions);
+            ImageLoaderHelper2.getInstance().displayImageWithOptions("", ivUser, defaultImageOptions);
             ib_login.setBackgroundResource(R.drawable.login_ico);
             ivUser.setBackgroundResource(R.drawable.default_face);
 

@@ -407,7 +407,7 @@ public class CattleManProductInfoActivity extends BstPayBaseActivity implements 
         // A level above 0 shows the level badge image; 0 or below hides it.
         if (manInfo.getData() != null && manInfo.getData().getLevel() > 0) {
             vipIcon.setVisibility(View.VISIBLE);
-            ImageLoader.displayImage(manInfo.getData().getLevelImg(), vipIcon, cardImageOptions);
+            imageLoader.displayImage(manInfo.getData().getLevelImg(), vipIcon, cardImageOptions);
         } else {
             vipIcon.setVisibility(View.GONE);
         }
@@ -417,7 +417,7 @@ public class CattleManProductInfoActivity extends BstPayBaseActivity implements 
         if (AbStrUtil.isEmpty(manInfo.getData().getImg())) {
             productImage.setImageResource(R.drawable.expert_produst);
         } else {
-            ImageLoader.displayImage(manInfo.getData().getImg(), productImage, defaultImageOptions, imageLoadListener);
+            imageLoader.displayImage(manInfo.getData().getImg(), productImage, defaultImageOptions, imageLoadListener);
         }
 
         AppLog.logInfo("前瞻分析", manInfo.getData().isHasNews());

@@ -351,7 +351,7 @@ public class BindPhoneActivity extends AbstractActivity implements JsonMessageVi
 
         EventBus.getDefault().post(new LoginEvent(true));
         EventBus.getDefault().post(new sendPlaySuccess());
-        helper.a("ThirdLoginType", 1);
+        helper.putInt("ThirdLoginType", 1);
         setupPushGroup();
     }
 }

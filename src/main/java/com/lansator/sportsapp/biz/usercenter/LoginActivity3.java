@@ -13,13 +13,14 @@ import butterknife.OnClick;
 
 import com.umeng.analytics.MobclickAgent;
 
-import com.lansator.api.account.callback.AliLoginCallback;
-import com.lansator.api.account.callback.LoginCallback;
+import com.lansator.data.remote.OddsApi.AliLoginCallback;
+import com.lansator.lib.api.OddsApi.LoginResultListener;
 import com.lansator.api.account.callback.LoginView;
 import com.lansator.api.callback.AccountApi;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.core.AESCoder;
+import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.sportsapp.core.AppException;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.MyApplication;
@@ -41,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * 登录
  */
 public class LoginActivity3 extends AbstractActivity implements View.OnClickListener, AliLoginCallback, LoginView,
-        LoginCallback {
+        LoginResultListener {
 
     /**
      * Used as the statistics page name in onPause/onResume and as the request tag passed to every
@@ -207,10 +208,10 @@ public class LoginActivity3 extends AbstractActivity implements View.OnClickList
      * "QQ", "SINA" or "WEIXIN".
      */
     @Override
-    public void onThirdPartyAuth(SHARE_MEDIA shareMedia, String openId, String accessToken, String name,
-                                 String iconUrl, String location) {
+    public void onSocialLoginResult(SHARE_MEDIA shareMedia, String name, String openId, String iconUrl,
+                                    String unionId, String accessToken) {
         showProgressDialog();
-        loginManager.thirdPartyLogin(this, TAG, openId, accessToken, shareMedia.name(), name, iconUrl, this);
+        loginManager.loginThirdParty(this, TAG, name, openId, shareMedia.name(), iconUrl, unionId, this);
     }
 
     /**
@@ -246,7 +247,7 @@ public class LoginActivity3 extends AbstractActivity implements View.OnClickList
      * @param loginResult 登录结果
      */
     @Override
-    public void onLoginCallback(int code, @Nullable LoginResult loginResult) {
+    public void onLoginResult(int code, @Nullable LoginResult loginResult) {
         // Both values are read from the fields when the result arrives, not when the request was
         // sent.
         String username = usernameEt.getText().toString();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lansator.api.account.callback.AliLoginCallback;
+import com.lansator.data.remote.OddsApi.AliLoginCallback;
 import com.lansator.api.account.callback.LoginView;
 import com.lansator.api.account.callback.MobileCheckCallback;
 import com.lansator.api.account.callback.VerifyCodeCallback;
@@ -21,6 +21,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.sportsapp.model.LoginResult;
@@ -237,9 +238,9 @@ public class LoginNewActivity extends AbstractActivity implements
     }
 
     @Override
-    public void onThirdPartyAuth(SHARE_MEDIA shareMedia, String openId, String accessToken, String name, String iconUrl, String location) {
+    public void onSocialLoginResult(SHARE_MEDIA shareMedia, String name, String openId, String iconUrl, String unionId, String accessToken) {
         showProgressDialog();
-        loginHelper.thirdPartyLogin(this, TAG, openId, accessToken, shareMedia.name(), name, iconUrl, this);
+        loginHelper.loginThirdParty(this, TAG, name, openId, shareMedia.name(), iconUrl, unionId, this);
     }
 
     /**

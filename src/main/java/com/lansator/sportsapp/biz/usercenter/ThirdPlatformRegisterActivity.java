@@ -19,6 +19,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.model.ThirdPlatformInfo;
@@ -70,7 +71,7 @@ public class ThirdPlatformRegisterActivity extends AbstractActivity implements T
         // Login state is announced on EventBus to every registered subscriber.
         EventBus.getDefault().post(new LoginEvent(true));
         EventBus.getDefault().post(new sendPlaySuccess());
-        SpUtil.putInt("ThirdLoginType", 1);  //保存第三方登录类型
+        PreferenceHelper.putInt("ThirdLoginType", 1);  //保存第三方登录类型
         setupPushGroup();
     }
 

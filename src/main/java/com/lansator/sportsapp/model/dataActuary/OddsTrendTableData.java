@@ -98,6 +98,10 @@ public class OddsTrendTableData {
         public boolean isHost() {
             return host;
         }
+
+        public void setHost(boolean host) {
+            this.host = host;
+        }
     }
 
     public static class TableItem {

@@ -20,7 +20,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.common.api.OddsApi;
 import com.lansator.api.callback.MemberApi;
-import com.lansator.sportsapp.biz.actuarypage.bigindextab.adapter.OddsTrendLotteryAdapter2;
+import com.lansator.sportsapp.biz.actuarypage.bigindextab.adapter.OddsTrendLotteryAdapter;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.ValueCallback2;
@@ -92,7 +92,7 @@ public class OddsTrendLotteryFragment extends BaseFragment implements
     StateViewHelper statusView;
     private Refreshable.Callback callback;
     private View mView;
-    OddsTrendLotteryAdapter2 lotteryAdapter;
+    OddsTrendLotteryAdapter lotteryAdapter;
     OddsTrendInfo.DataEntity dataEntity;
     LoadingDialog3 loadingDialog;
     DataActuaryBuyInfo buyInfo;
@@ -136,7 +136,7 @@ public class OddsTrendLotteryFragment extends BaseFragment implements
         mRefreshLayout.setOnChildScrollUpCallback(new LotteryPullRefreshGuard(this));
         LotteryLinearLayoutManager layoutManager = new LotteryLinearLayoutManager(this, getActivity());
         mLotteryRv.setLayoutManager(layoutManager);
-        lotteryAdapter = new OddsTrendLotteryAdapter2(getActivity(), tableData, lotteryType);
+        lotteryAdapter = new OddsTrendLotteryAdapter(getActivity(), tableData, lotteryType);
         mLotteryRv.setIAdapter(lotteryAdapter);
         mLotteryRv.setOnLoadMoreListener(this);
         new FloatingActionMenuBuilder(viewHolder).attach(getActivity(), mFilterLayout)

@@ -296,7 +296,7 @@ public class PayHelper implements OnPayFinishListener {
         new CommonTipsDialog.TipsBuilder((FragmentActivity) context)
                 .setTitle("提示")
                 .setContent(content)
-                .setLeftButton("再想想", new PackageTipsCancelListener(this))
+                .setLeftButton("再想想", new PayTipsCancelListener(this))
                 .setRightButton("确定", new TipsConfirmListener(this,activity,urlSuffix,webService,price))
                 .show();
     }
@@ -342,7 +342,7 @@ public class PayHelper implements OnPayFinishListener {
         new CommonTipsDialog.TipsBuilder(activity)
                 .setTitle("提示")
                 .setContent(content)
-                .setLeftButton("取消", new TipsDismissListener(this))
+                .setLeftButton("取消", new PayTipsDismissListener(this))
                 .setRightButton("购买 ", new PayTipsRetryListener(this,activity,productId,price))
                 .show();
     }

@@ -494,7 +494,7 @@ public class DKChatRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
         if (compoundDrawables[0] instanceof AnimationDrawable) {
             // Handler() uses the calling thread's looper, so on the main thread the animation
             // starts after this bind returns.
-            new Handler().post(new AudioAnimationRunnable(this, compoundDrawables));
+            new Handler().post(new AnimationStarter(this, compoundDrawables));
         }
     }
 

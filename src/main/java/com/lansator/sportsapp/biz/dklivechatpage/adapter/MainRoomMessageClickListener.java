@@ -16,7 +16,7 @@ class MainRoomMessageClickListener implements View.OnClickListener {
         // Only views tagged with a MessageData are forwarded; with no listener set, the click is
         // ignored.
         if (view.getTag() != null && view.getTag() instanceof MessageData) {
-            if (adapter.listener != null) adapter.listener.onMessageClick((MessageData) view.getTag());
+            if (adapter.listener != null) adapter.listener.onRedPacketClick((MessageData) view.getTag());
         }
     }
 }

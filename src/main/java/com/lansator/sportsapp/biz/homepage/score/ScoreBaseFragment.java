@@ -316,7 +316,7 @@ public class ScoreBaseFragment extends BaseFragment implements BalanceInfo,
         mScoreRecycler.setLayoutManager(mLayoutManager);
         mScoreRecycler.setAdapter(adapter);
         adapter.setCallback(this);
-        mScoreRecycler.setFreshListener(new LoadMoreListener(this));
+        mScoreRecycler.setFreshListener(new ScoreLoadMoreListener(this));
     }
 
     /**

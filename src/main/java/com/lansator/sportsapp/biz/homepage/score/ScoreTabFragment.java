@@ -338,7 +338,7 @@ public class ScoreTabFragment extends BaseFragment implements PopupWindow.OnDism
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSwitchPageAction(SwitchPageAction action) {
         // Each call registers a new SwitchPageListener under this class key.
-        EventRouter.getInstance().register(ScoreTabFragment.class, new SwitchPageListener(this));
+        EventRouter.getInstance().register(ScoreTabFragment.class, new ScoreSwitchPageListener(this));
     }
 
 

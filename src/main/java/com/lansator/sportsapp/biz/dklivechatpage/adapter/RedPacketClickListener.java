@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lansator.sportsapp.model.socket.MessageData;
 
-class MessageClickListener implements View.OnClickListener {
+class RedPacketClickListener implements View.OnClickListener {
     final DKChatRoomAdapter adapter;
 
-    MessageClickListener(DKChatRoomAdapter adapter) {
+    RedPacketClickListener(DKChatRoomAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -17,7 +17,7 @@ class MessageClickListener implements View.OnClickListener {
         // dropped.
         if (v.getTag() != null && v.getTag() instanceof MessageData) {
             if (adapter.chatItemListener != null) {
-                adapter.chatItemListener.onMessageClick((MessageData) v.getTag());
+                adapter.chatItemListener.onRedPacketClick((MessageData) v.getTag());
             }
         }
     }

@@ -1,0 +1,23 @@
+package com.lansator.sportsapp.biz.bstpage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on R.id.close_voice_tv, passed to UwReplyActivity.onClick.
+ */
+class UwReplyThirdClickListener extends DebouncingOnClickListener {
+    final UwReplyActivity_ViewBinding binding;
+    final UwReplyActivity target;
+
+    UwReplyThirdClickListener(UwReplyActivity_ViewBinding binding, UwReplyActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onClick(view);
+    }
+}

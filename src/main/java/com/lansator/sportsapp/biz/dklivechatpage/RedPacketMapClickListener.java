@@ -1,0 +1,23 @@
+package com.lansator.sportsapp.biz.dklivechatpage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on R.id.dk_live_red_packet_map_iv, passed to DKLiveActivity.onClick.
+ */
+class RedPacketMapClickListener extends DebouncingOnClickListener {
+    final DKLiveActivity_ViewBinding binding;
+    final DKLiveActivity target;
+
+    RedPacketMapClickListener(DKLiveActivity_ViewBinding binding, DKLiveActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onClick(view);
+    }
+}
