@@ -82,4 +82,5 @@ public class ApiUrls {
     public static final String FEEDBACK = BASE_URL + "System/AddFeedback";
     public static final String PAY_METHOD_LIST = PAY_URL + "Pay/GetPayMethodList";
     public static final String PAY_ORDER = PAY_URL + "Pay/PayOrder";
+    public static final String ORDER_STATUS = PAY_URL + "Pay/GetOrderStatus";
 }

@@ -72,7 +72,7 @@ public class FivePersonLayout extends LinearLayout {
             // Only the first five players get a slot, matching the five bound views.
             if (index < 0 || index >= 5) continue;
 
-            personIvs[index].setPlayer(imgUrl, getPlayerIcon(pos, isHome));
+            personIvs[index].setTextAndImage(imgUrl, getPlayerIcon(pos, isHome));
         }
 
         int headCount = players.size();

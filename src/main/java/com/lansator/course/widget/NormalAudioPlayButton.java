@@ -92,7 +92,7 @@ public class NormalAudioPlayButton extends AppCompatTextView implements View.OnC
             audioListener.onStart(this);
         }
 
-        player.load(mediaUrl);
+        player.setSource(mediaUrl);
         player.play(mediaUrl);
 
         // The button shows idle until the prepared callback switches it to playing. In that gap a
@@ -169,7 +169,7 @@ public class NormalAudioPlayButton extends AppCompatTextView implements View.OnC
     public void onClick(View v) {
         // Stops only when the player is playing this button's url and the button is not idle; any
         // other click starts playback.
-        if (player.isPlaying() && TextUtils.equals(player.getUrl(), mediaUrl) && state != STATE_IDLE) {
+        if (player.isPlaying() && TextUtils.equals(player.getSource(), mediaUrl) && state != STATE_IDLE) {
             stopPlayback();
         } else {
             play();

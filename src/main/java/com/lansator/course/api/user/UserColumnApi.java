@@ -10,7 +10,7 @@ import com.lansator.course.api.RequestParamsV2;
 import com.lansator.course.api.ShareRequestParams;
 import com.lansator.course.model.account.User;
 import com.lansator.course.model.account.UserBuyLogInfo;
-import com.lansator.course.model.user.HomeUserColumn;
+import com.lansator.bst.model.home.user.HomeUserColumn;
 import com.lansator.bst.model.home.user.MySelectColumn;
 
 public class UserColumnApi extends BaseServerApi {

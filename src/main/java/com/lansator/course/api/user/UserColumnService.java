@@ -4,7 +4,7 @@ import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.model.home.user.MySelectColumn;
 import com.lansator.course.api.ShareRequestParams;
 import com.lansator.course.model.account.UserBuyLogInfo;
-import com.lansator.course.model.user.HomeUserColumn;
+import com.lansator.bst.model.home.user.HomeUserColumn;
 
 import io.reactivex.Observable;
 

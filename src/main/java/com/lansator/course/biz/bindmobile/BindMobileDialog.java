@@ -169,7 +169,7 @@ public class BindMobileDialog extends DialogFragment implements ApiCallbacks.Api
         // getValidPhone has already set the field error, so just stop.
         if (phone == null) return;
         loadingDialog.show(getChildFragmentManager(), null);
-        requester.requestVerifyCode(getContext(), TAG, phone, this);
+        requester.sendVerifyCode(getContext(), TAG, phone, this);
     }
 
     @Nullable

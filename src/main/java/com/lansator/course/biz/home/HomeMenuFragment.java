@@ -30,7 +30,7 @@ import com.lansator.course.biz.account.OverageRecordActivity;
 import com.lansator.course.biz.account.UserInfoActivity;
 import com.lansator.course.common.AppConfig;
 import com.lansator.course.common.tools.LoginChecker;
-import com.lansator.course.common.tools.pay.PayHelper;
+import com.lansator.course.common.tools.pay.PayHelper2;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
 import com.lansator.course.model.account.MdMember;
 import com.lansator.course.model.account.SideBarResult;
@@ -171,8 +171,8 @@ public class HomeMenuFragment extends BaseFragment implements AccountCallback.Si
                 // Requires login. Without a side bar result the tap does nothing.
                 if (!LoginChecker.checkLogin(getActivity())) return;
                 if (sideBarResult != null) {
-                    PayHelper payHelper = new PayHelper(getActivity());
-                    payHelper.setPayUrl(sideBarResult.getPayUrl()).start("0");
+                    PayHelper2 payHelper = new PayHelper2(getActivity());
+                    payHelper.setUrl(sideBarResult.getPayUrl()).payByUrl("0");
                 }
                 break;
             case R.id.consume_list_fl:

@@ -49,10 +49,12 @@ import com.lansator.course.common.ui.Refreshable;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
 import com.lansator.course.model.account.User;
 import com.lansator.course.model.event.LoginEvent;
-import com.lansator.course.model.user.BagEntity;
-import com.lansator.course.model.user.HomeUserColumn;
-import com.lansator.course.model.user.MoreColumnItem;
-import com.lansator.course.model.user.UserColumn;
+import com.lansator.bst.model.home.user.BagEntity;
+import com.lansator.bst.model.home.user.HomeUserColumn;
+import com.lansator.bst.model.home.user.MoreColumnItem;
+import com.lansator.bst.model.home.user.UserColumn;
+import com.lansator.bst.biz.home.user.MoreColumnDelegate;
+import com.lansator.bst.biz.home.user.UserColumnDelegate;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.NumberUtils;
@@ -72,8 +74,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOffsetChangedListener,
-        View.OnClickListener, LoadingHelper.StateViewListener, ColumnDelegate.ColumnListener,
-        UserHeaderDelegate.Callback, UserIndexContract.Display,
+        View.OnClickListener, LoadingHelper.StateViewListener, UserColumnDelegate.OnColumnClickListener,
+        MoreColumnDelegate.OnMoreClickListener, UserIndexContract.Display,
         RefreshLayout.ChildScrollUpCallback, RefreshLayout.OnRefreshListener {
 
     private static final int REQUEST_HINT = 0x111;
@@ -150,7 +152,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
         super.onCreate(savedInstanceState);
 
         columnPresenter = new LoadingHelper.Builder(getContext()).build();
-        columnPresenter.setListener(this);
+        columnPresenter.setStateViewListener(this);
 
         userPresenter = new UserIndexPresenter(this);
     }
@@ -167,7 +169,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        columnPresenter.attachTo(mRefreshLayout);
+        columnPresenter.bindView(mRefreshLayout);
 
         EventBus.getDefault().register(this);
     }
@@ -192,8 +194,8 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
     // 设置栏目列表
     private void setupColumnList() {
         delegateAdapter = new MultiTypeAdapter(false, null);
-        delegateAdapter.delegateManager.addDelegate(new ColumnDelegate(this));
-        delegateAdapter.delegateManager.addDelegate(new UserHeaderDelegate(this));
+        delegateAdapter.delegateManager.addDelegate(new UserColumnDelegate(this));
+        delegateAdapter.delegateManager.addDelegate(new MoreColumnDelegate(this));
 
         mColumnRv.setAdapter(delegateAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
@@ -226,11 +228,11 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
             mGradeIv.setVisibility(View.GONE);
         }
 
-        refreshCurrentPage();
+        onRefresh();
     }
 
     @Override
-    public void refreshData() {
+    public void onRetry() {
         userPresenter.loadData();
     }
 
@@ -300,8 +302,8 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
     public void onUserColumnLoaded(ApiRequestResponse2<HomeUserColumn> response) {
         mRefreshLayout.setRefreshing(false);
         if (response.hasError()) {
-            ToastHelper.getInstance(getContext()).show(response.getError().getMessage());
-            if (columnPresenter.getState() != 0) {
+            ToastHelper.getInstance(getContext()).show(response.getError().getErrorMessage());
+            if (!columnPresenter.isShowingContent()) {
                 columnPresenter.showError();
             }
             return;
@@ -430,7 +432,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
 
     // 刷新当前页
     @Override
-    public void refreshCurrentPage() {
+    public void onRefresh() {
         userPresenter.loadData();
 
         if (pagerAdapter != null) {
@@ -445,7 +447,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
     }
 
     @Override
-    public boolean canRefresh(RefreshLayout parent, View child) {
+    public boolean canChildScrollUp(RefreshLayout parent, View child) {
         return !isContentAtTop();
     }
 
@@ -525,7 +527,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
 
     // 编辑常用栏目
     @Override
-    public void openColumnEditor() {
+    public void onMoreClick() {
         startActivityForResult(new Intent(getContext(), MyColumnEditorActivity.class), REQUEST_COLUMN_EDITOR);
 
         if (getActivity() != null) {

@@ -3,7 +3,10 @@ package com.lansator.course.common.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +24,26 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder, T>
     }
 
     protected final Context context;
+    protected final LayoutInflater inflater;
     private final List<T> items = new ArrayList<>();
     private ItemClickListener<VH, T> itemClickListener;
 
     public BaseRecyclerAdapter(Context context) {
         this.context = context;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /**
+     * A new blank text row, for holders of rows that carry no data.
+     */
+    protected View getEmptyView() {
+        TextView view = new TextView(context);
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
     }
 
     public abstract void bindViewHolder(VH holder, int position, View.OnClickListener clickListener);

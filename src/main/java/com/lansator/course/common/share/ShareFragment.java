@@ -263,7 +263,7 @@ public class ShareFragment extends DialogFragment {
     /**
      * Non-static so that clicks can reach shareTo and the fragment's share fields.
      */
-    private class MediaDelegate extends BaseItemDelegate<ShareTarget, List<?>> {
+    private class MediaDelegate extends BaseItemDelegate<ShareTarget, RecyclerView.ViewHolder> {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {

@@ -169,10 +169,10 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
         onLoginEvent(new LoginEvent(UserManager.getInstance().isLogin(getContext())));
         versionTv.setText(String.format("V%s", AppUtil.getVersionName(getContext())));
 
-        // The cast chooses which overload of a is called, because this fragment implements several
+        // The cast names the callback each request answers, because this fragment implements several
         // callback interfaces. The calls in updateUserInfo, the kf case and onActivityResult use
         // the same technique.
-        bindMobilePresenter.a(getContext(), TAG, (ApiCallbacks.LanguageCallback) this);
+        bindMobilePresenter.loadSideBar(getContext(), TAG, (ApiCallbacks.SideBarCallback) this);
     }
 
     private void setMenuItems(List<SideBar.DataBean.ItemsBean> items) {
@@ -186,7 +186,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
         }
 
         // The adapter is attached only when menuAdapter.b returns true for the new items.
-        if (menuAdapter.b(items)) {
+        if (menuAdapter.updateItems(items)) {
             recyclerView.setAdapter(menuAdapter);
         }
     }
@@ -260,7 +260,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
         }
 
         // The chat count is requested on every login state change, logout included.
-        bindMobilePresenter.a(getContext(), TAG, (ApiCallbacks.ChatMsgCallback) this);
+        bindMobilePresenter.loadChatMsgCount(getContext(), TAG, (ApiCallbacks.ChatMsgCallback) this);
     }
 
     /**
@@ -294,9 +294,9 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
                 break;
             case R.id.traditional_fl:
                 new DialogBuilderHelper.DialogBuilder(getActivity())
-                        .a("简体", new DialogBuilderHelper.DialogClickListener() {
+                        .addItem("简体", new DialogBuilderHelper.DialogClickListener() {
                             @Override
-                            public void a(View v, DialogBuilderHelper.DialogView dialogView) {
+                            public void onItemClick(View v, DialogBuilderHelper.DialogView dialogView) {
                                 // The label changes before the request is answered. A failed
                                 // response only shows a toast and does not restore the previous
                                 // label.
@@ -304,13 +304,13 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
                                 requestLanguage("0");
                             }
                         })
-                        .a("繁体", new DialogBuilderHelper.DialogClickListener() {
+                        .addItem("繁体", new DialogBuilderHelper.DialogClickListener() {
                             @Override
-                            public void a(View v, DialogBuilderHelper.DialogView dialogView) {
+                            public void onItemClick(View v, DialogBuilderHelper.DialogView dialogView) {
                                 traditionalTv.setText("繁体");
                                 requestLanguage("1");
                             }
-                        }).a(false).b();
+                        }).setCancelable(false).show();
                 // This uses return instead of break because the dialog's choices send the language
                 // request themselves and no statistic is logged.
                 return;
@@ -397,7 +397,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
             case R.id.kf_fl:
                 if (sideBarData != null) {
                     startActivity(CommonWebActivity.newIntent(getContext(), sideBarData.getOnlineService()));
-                    bindMobilePresenter.a(getContext(), TAG, (ApiCallbacks.LanguageCallback) this);
+                    bindMobilePresenter.loadSideBar(getContext(), TAG, (ApiCallbacks.SideBarCallback) this);
                     code = "00007";
                     name = "侧边栏-点击长条形块-盈盈客服";
                 }
@@ -508,7 +508,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE_MESSAGE_CENTER:
-                bindMobilePresenter.a(getContext(), TAG, (ApiCallbacks.ChatMsgCallback) this);
+                bindMobilePresenter.loadChatMsgCount(getContext(), TAG, (ApiCallbacks.ChatMsgCallback) this);
                 break;
         }
     }
@@ -537,15 +537,15 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
     }
 
     private void requestLanguage(String language) {
-        bindMobilePresenter.a(getContext(), "5", language, this);
+        bindMobilePresenter.setLanguage(getContext(), "5", language, this);
     }
 
     @Override
     public void onLanguageResult(String requestCode, String language, ApiRequestResponse2<BaseModel> result) {
-        if (result.e()) {
-            ToastHelper.getInstance(getContext()).show(result.f());
+        if (result.hasError()) {
+            ToastHelper.getInstance(getContext()).show(result.getAlert());
         } else {
-            BaseModel response = result.a();
+            BaseModel response = result.getData();
             // A response code of 0 means the change was accepted. AppConstants.language is set before
             // LanguageSetter.setLanguage is called with it.
             if (response.getCode() == 0) {

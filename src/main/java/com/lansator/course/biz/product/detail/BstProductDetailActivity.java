@@ -514,7 +514,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
     }
 
     @Override
-    public void onBuySuccess(BstProductInfoItem item) {
+    public void onPaySuccess(BstProductInfoItem item) {
         EventBus.getDefault().post(new UpdateRecommendList());//刷新推荐页面
         presenter.loadDetail(this, productIdText, this);//刷新页面
         setResult(RESULT_OK);

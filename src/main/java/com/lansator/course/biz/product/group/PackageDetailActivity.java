@@ -158,7 +158,7 @@ public class PackageDetailActivity extends BaseActivity implements View.OnClickL
      * Any product change reloads the whole group, replacing every item.
      */
     @Override
-    public void onProductInfoChanged(BstProductInfoItem item) {
+    public void onPaySuccess(BstProductInfoItem item) {
         presenter.loadGroupDetail(this, groupId, this);
     }
 

@@ -20,9 +20,9 @@ import com.lansator.course.R;
 import com.lansator.course.utils.UserManager;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.biz.indexScore.adapter.HeaderAdapter;
-import com.lansator.course.biz.indexScore.adapter.HeadViewHelper;
+import com.lansator.course.biz.indexScore.helper.HeadViewHelper;
 import com.lansator.sportsapp.util.ToolbarHelper;
-import com.lansator.course.common.tools.pay.PayHelper;
+import com.lansator.course.common.tools.pay.PayHelper2;
 import com.lansator.sportsapp.model.product.PackWinModel;
 import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.course.widget.ClickListener;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Shows a pack's header info and message list and drives the purchase: the buy button opens a
  * prompt dialog, and its confirm click comes back through onCallback to start payment.
  */
-public class PackWinActivity extends BaseActivity implements View.OnClickListener, ViewCallback, PayHelper.PayCallback, ClickListener {
+public class PackWinActivity extends BaseActivity implements View.OnClickListener, ViewCallback, PayHelper2.PayCallback, ClickListener {
 
     public static final String EXTRA_TETLE = "Tetle";
     public static final String EXTRA_GROUP_ID = "groupId";
@@ -53,7 +53,7 @@ public class PackWinActivity extends BaseActivity implements View.OnClickListene
     @BindView(R.id.win_tool_bar)
     Toolbar mToolBar;
     ToolbarHelper toolbarHelper;
-    PayHelper payHelper;
+    PayHelper2 payHelper;
     PackWinPresenter presenter;
     HeaderAdapter headerAdapter;
     HeadViewHelper headHelper;
@@ -68,7 +68,7 @@ public class PackWinActivity extends BaseActivity implements View.OnClickListene
     String buyUrl;
 
     @Override
-    public void onCallback(Object o) {
+    public void onItemClick(Object o) {
         // Throws ClassCastException if the callback passes anything but a View.
         Callback((View) o);
     }
@@ -95,8 +95,8 @@ public class PackWinActivity extends BaseActivity implements View.OnClickListene
         toolbarHelper.setTitle(title);
 
 
-        payHelper = new PayHelper(this);
-        payHelper.setCallback(this);
+        payHelper = new PayHelper2(this);
+        payHelper.setPayCallback(this);
 
         setupPtr(mPtrFrameLayout);
 

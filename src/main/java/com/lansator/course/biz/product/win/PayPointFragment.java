@@ -22,7 +22,7 @@ import com.lansator.course.R;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.utils.UserManager;
 import com.lansator.course.common.tools.JsonParser2;
-import com.lansator.course.common.tools.ToastUtil;
+import com.lansator.sportsapp.core.ToastUtil;
 import com.lansator.course.model.account.LoginResult;
 import com.lansator.course.model.event.LoginEvent;
 import com.lansator.sportsapp.model.Update;
@@ -146,7 +146,7 @@ public class PayPointFragment extends AppCompatDialogFragment implements View.On
             case R.id.determine:
                 // The callback is optional; the dialog closes whether or not one is set.
                 if (callback != null) {
-                    callback.onCallback(view);
+                    callback.onItemClick(view);
                 }
                 dismiss();
                 break;

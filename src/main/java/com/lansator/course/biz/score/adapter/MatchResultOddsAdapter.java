@@ -18,7 +18,7 @@ import com.aspsine.irecyclerview.IViewHolder;
 import com.lansator.course.R;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
-import com.lansator.course.common.holder.EmptyVH;
+import com.lansator.course.common.holder.EmptyViewHolder;
 import com.lansator.course.common.holder.LoadMoreVH;
 import com.lansator.sportsapp.model.dataActuary.ChangeHandicapOdds;
 import com.lansator.sportsapp.model.dataActuary.ChangeHandicapSingleOdds;
@@ -38,7 +38,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
     /**
      * View types follow the runtime class of each item. An Integer item is used directly as its
      * own view type, so these values must stay distinct, and an Integer that matches none of them
-     * renders as EmptyVH.
+     * renders as EmptyViewHolder.
      */
     private static final int TYPE_ODDS = 0x02;
     public  static final int TYPE_ODDS_TITLE = 0x01;
@@ -70,7 +70,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
 
     /**
      * Any type not listed, including the -1 returned for null or unrecognised items, gets an
-     * EmptyVH, so creating a holder never fails.
+     * EmptyViewHolder, so creating a holder never fails.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -96,7 +96,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
                 view = inflater.inflate(R.layout.item_match_result_change_match_odds_buy, parent, false);
                 return new ChangeMatchOddsBuyVH(view);
         }
-        return new EmptyVH(getContext());
+        return new EmptyViewHolder(getContext());
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.course.R;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
-import com.lansator.course.common.holder.EmptyVH;
+import com.lansator.course.common.holder.EmptyViewHolder;
 import com.lansator.course.common.holder.LoadMoreVH;
 import com.lansator.course.model.score.MatchLineUp;
 import com.lansator.sportsapp.model.score.MatchTeamTitle;
@@ -54,7 +54,7 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
 
     /**
      * Unknown view types, including the -1 that getItemViewType returns, fall to the default
-     * branch and get an EmptyVH instead of throwing.
+     * branch and get an EmptyViewHolder instead of throwing.
      */
     public com.aspsine.irecyclerview.IViewHolder createHolder(ViewGroup viewGroup, int viewType) {
         com.aspsine.irecyclerview.IViewHolder vh;
@@ -76,7 +76,7 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
                 vh = new LoadMoreVH(getContext());
                 break;
             default:
-                vh = new EmptyVH(getContext());
+                vh = new EmptyViewHolder(getContext());
                 break;
         }
         return vh;
@@ -163,7 +163,7 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
 
     /**
      * Null items and items of an unlisted class return -1, which createHolder turns into an
-     * EmptyVH.
+     * EmptyViewHolder.
      */
     @Override
     public int getItemViewType(int position) {
@@ -181,7 +181,7 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
             return TYPE_PLAYER;
 
         // An Integer item is returned as its own view type. A value of 4 maps to TYPE_EMPTY, and a
-        // value with no case in createHolder gets an EmptyVH.
+        // value with no case in createHolder gets an EmptyViewHolder.
         if (o instanceof Integer) {
             return (int) o;
         }

@@ -188,7 +188,7 @@ public class ExpertPromotionFragment extends BaseFragment implements ClickListen
                                 // but both lists were empty. A null data block just shows the
                                 // empty view.
                                 if (listener != null) {
-                                    listener.onItemAction(true);
+                                    listener.onItemClick(true);
                                 }
                                 null_data.setVisibility(View.VISIBLE);
                             }
@@ -214,7 +214,7 @@ public class ExpertPromotionFragment extends BaseFragment implements ClickListen
     }
 
     @Override
-    public void onItemAction(ArrayMap<String, Integer> item) {
+    public void onItemClick(ArrayMap<String, Integer> item) {
         // The map carries "type", "Position" and "typeAdapter". Type 0 asks to play the reply at
         // that row. Type 1 flips the follow state of that row's replyer.
         switch (item.get("type")) {

@@ -32,7 +32,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.bindmobile.BindMobileDialog;
 import com.lansator.course.common.AppConfig;
 import com.lansator.course.common.tools.JsonParser2;
-import com.lansator.course.common.tools.ToastUtil;
+import com.lansator.sportsapp.core.ToastUtil;
 import com.lansator.course.model.BaseModel;
 import com.lansator.course.model.account.User;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
@@ -278,7 +278,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                     if (user.getMobile() == null || "".equals(user.getMobile())) {
                         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                         BindMobileDialog dialog = new BindMobileDialog();
-                        dialog.setOnBindSuccessListener(this);
+                        dialog.setListener(this);
                         transaction.add(dialog, getClass().getSimpleName());
                         dialog.setCancelable(true);
                         // commitAllowingStateLoss avoids the IllegalStateException thrown when
@@ -351,7 +351,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
         AbRequestParams params = new AbRequestParams();
         UserManager mUserManager = UserManager.getInstance();
         if (!mUserManager.isLogin(getContext())){
-            mUserManager.toLogin(this);
+            mUserManager.checkLogin(this);
             return;
         }
 

@@ -120,9 +120,9 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
 
     private void initPopup() {
         popupWindow = new CustomPopupWindow.PopupBuilder(getActivity())
-                .setView(popupView).setFocusable(true)
+                .setContentView(popupView).setFocusable(true)
                 .setOutsideTouchable(true).setBackgroundDim(true, 0.6f).setAnimationStyle(R.style.take_photo_anim)
-                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).create();
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).build();
 
         popupMenu = new HeadViewHelper(getActivity(), popupView);
         popupMenu.setOnClickListener(R.id.set_simple, this);

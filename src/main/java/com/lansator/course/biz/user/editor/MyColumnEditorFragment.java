@@ -21,7 +21,7 @@ import com.lansator.course.R;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.bst.model.home.user.MySelectColumn;
-import com.lansator.course.model.user.UserColumn;
+import com.lansator.bst.model.home.user.UserColumn;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.widget.LoadingDialog;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.model.user.UserColumn;
+import com.lansator.bst.model.home.user.UserColumn;
 import com.lansator.common.image.ImageLoader;
 
 import java.util.List;

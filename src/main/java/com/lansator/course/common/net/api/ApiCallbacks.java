@@ -6,7 +6,7 @@ import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.model.ABaseModel;
 import com.lansator.course.model.AppVersion;
 import com.lansator.course.model.BaseModel;
-import com.lansator.sportsapp.model.usercenter.BestFinancial;
+import com.lansator.course.model.account.BestFinancial;
 import com.lansator.sportsapp.model.usercenter.ChatMsgCount;
 import com.lansator.course.model.account.LoginResult;
 import com.lansator.sportsapp.model.usercenter.SideBar;

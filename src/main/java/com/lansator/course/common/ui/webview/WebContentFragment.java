@@ -31,11 +31,15 @@ public class WebContentFragment extends BaseFragment {
     private WebContentListener listener;
 
     public static WebContentFragment newInstance(String url) {
+        WebContentFragment fragment = new WebContentFragment();
+        fragment.setArguments(urlArguments(url));
+        return fragment;
+    }
+
+    protected static Bundle urlArguments(String url) {
         Bundle args = new Bundle();
         args.putString(KEY_URL, url);
-        WebContentFragment fragment = new WebContentFragment();
-        fragment.setArguments(args);
-        return fragment;
+        return args;
     }
 
     public void setListener(WebContentListener listener) {

@@ -27,7 +27,7 @@ import com.lansator.course.R;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.free.column.comment.CommentListActivity;
 import com.lansator.course.biz.score.detail.MatchScoreActivity;
-import com.lansator.course.common.audio.AudioPlayer;
+import com.lansator.course.common.media.AudioPlayer;
 import com.lansator.course.common.text.html.ImageClickListener;
 import com.lansator.course.common.text.html.RichTextHelper;
 import com.lansator.course.common.share.ShareFragment;
@@ -288,7 +288,7 @@ public class ColumnDetailFragment extends BaseFragment
         } else {
             mTextContentTv.setVisibility(View.VISIBLE);
             // Passing this routes image taps in the content to onImageClick.
-            RichTextHelper.setRichText(mTextContentTv, detailInfo.getContent(), this);
+            RichTextHelper.setText(mTextContentTv, detailInfo.getContent(), this);
         }
         if (TextUtils.isEmpty(detailInfo.getVideourl())) {
             mVideoContainerLayout.setVisibility(View.GONE);
@@ -479,7 +479,7 @@ public class ColumnDetailFragment extends BaseFragment
         // check above compares against this source on the next tap.
         audioPlayer.stop();
         audioPlayer.setSource(url);
-        audioPlayer.prepare(url);
+        audioPlayer.play(url);
 
         mAudioTv.setText("请稍候...");
         audioPlayer.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {

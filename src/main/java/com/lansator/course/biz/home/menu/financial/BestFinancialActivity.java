@@ -20,7 +20,7 @@ import com.lansator.course.common.listener.RetryClickListener;
 import com.lansator.course.common.net.api.ApiCallbacks;
 import com.lansator.course.widget.GridSpaceDecoration;
 import com.lansator.course.common.ui.LoadingStateManager;
-import com.lansator.sportsapp.model.usercenter.BestFinancial;
+import com.lansator.course.model.account.BestFinancial;
 import com.lansator.course.utils.ScreenUtil;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public class BestFinancialActivity extends BaseActivity implements ApiCallbacks.
      */
     private void loadData() {
         LoadingStateManager.getInstance().showLoading(rootLl,statusBarInset);
-        financialLoader.load(this,TAG,this);
+        financialLoader.loadBestFinancial(this, TAG, this);
     }
 
     @OnClick(R.id.back_iv)
@@ -128,8 +128,8 @@ public class BestFinancialActivity extends BaseActivity implements ApiCallbacks.
             view.addItemDecoration(new GridSpaceDecoration(this));
         }
 
-        // The adapter is attached to the view only when updateData returns true.
-        boolean b = ((BestFinancialAdapter) adapter).updateData(items);
+        // The adapter is attached to the view only when updateItems returns true.
+        boolean b = ((BestFinancialAdapter) adapter).updateItems(items);
         if (b){
             view.setAdapter(adapter);
         }
@@ -145,7 +145,7 @@ public class BestFinancialActivity extends BaseActivity implements ApiCallbacks.
         // The reload calls load directly, so no loading overlay is shown.
         if (requestCode == REQUEST_CODE){
             //从子页面返回时刷新数据
-            financialLoader.load(this,TAG,this);
+            financialLoader.loadBestFinancial(this, TAG, this);
         }
     }
 }

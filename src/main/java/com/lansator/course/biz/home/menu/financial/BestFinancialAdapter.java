@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.lansator.course.R;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
-import com.lansator.sportsapp.model.usercenter.BestFinancial;
+import com.lansator.course.model.account.BestFinancial;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.router.UrlRouter;
 

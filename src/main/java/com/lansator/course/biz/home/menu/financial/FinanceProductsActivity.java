@@ -17,7 +17,7 @@ import com.lansator.course.biz.home.menu.financial.ui.FinanceProductsAdapter;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.home.menu.FinanceProductsModel;
-import com.lansator.sportsapp.model.FinanceProductsTopModel;
+import com.lansator.course.model.home.menu.FinanceProductsTopModel;
 
 import java.util.ArrayList;
 import java.util.List;

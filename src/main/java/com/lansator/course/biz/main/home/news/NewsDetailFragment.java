@@ -42,7 +42,7 @@ import com.lansator.playVideo.PlayVideoView;
  * Shows one news entry using the column-detail presenter. The sections are a title, an expert
  * line, rich text, a video and audio, and each is shown only when its field is non-empty.
  */
-public class NewsDetailFragment extends BaseFragment implements LoadingHelper.StateViewListener, ColumnDetailContract.View, ImageClickListener.Callback, RefreshLayout.OnRefreshListener {
+public class NewsDetailFragment extends BaseFragment implements LoadingHelper.StateViewListener, ColumnDetailContract.View, ImageClickListener.Listener, RefreshLayout.OnRefreshListener {
     @BindView(R.id.refresh_layout)
     RefreshLayout mRefreshLayout;
     @BindView(R.id.audio_play_btn)
@@ -167,7 +167,7 @@ public class NewsDetailFragment extends BaseFragment implements LoadingHelper.St
             mTextContentTv.setVisibility(View.VISIBLE);
             // This fragment is passed as the image click callback, so taps on inline images open
             // ImageBrowserActivity.
-            RichTextHelper.setRichText(mTextContentTv, detail.getContent(), this);
+            RichTextHelper.setText(mTextContentTv, detail.getContent(), this);
         }
 
         if (TextUtils.isEmpty(detail.getVideourl())) {

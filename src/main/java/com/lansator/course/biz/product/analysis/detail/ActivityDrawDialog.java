@@ -31,7 +31,7 @@ import com.lansator.api.ApiRequestResponse2;
 import com.lansator.course.R;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.utils.LoadingHelper;
-import com.lansator.course.util.ToastUtil;
+import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.api.pay.PayServerApi;
 import com.lansator.course.model.product.DrawPrizeInfo;
 import com.lansator.course.model.product.PayAfterPrizeInfo;
@@ -172,7 +172,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
             @Override
             public void onResponse(ApiRequestResponse2<PayAfterPrizeInfo> result) {
                 if (result.hasError()) {
-                    ToastUtil.getInstance(getContext()).show(result.getAlert());
+                    ToastHelper.getInstance(getContext()).show(result.getAlert());
                     // The error view offers retry, which comes back through onRetry.
                     presenter.showError();
                 } else {
@@ -246,7 +246,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
                 hideLoading();
 
                 if (result.hasError()) {
-                    ToastUtil.getInstance(getContext()).show(result.getAlert());
+                    ToastHelper.getInstance(getContext()).show(result.getAlert());
                 } else {
                     // Set only on success, so a failed draw can be tried again.
                     drawing = true;

@@ -63,7 +63,7 @@ import com.lansator.course.widget.refresh.RefreshLayout;
 import java.util.List;
 
 public class AnalysisDetailFragment extends BaseFragment implements LoadingHelper.StateViewListener,
-        AnalysisDetailContract.View2, AnalysisListItemDelegate.ItemClickListener, ImageClickListener.OnImageClickListener,
+        AnalysisDetailContract.View2, AnalysisListItemDelegate.ItemClickListener, ImageClickListener.Listener,
         PayHelper2.PayCallback, RefreshLayout.OnRefreshListener {
     private static final int REQUEST_CODE = 0x11;
     @BindView(R.id.title_tv)
@@ -465,7 +465,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
             } else {
                 mContentTv.setVisibility(View.VISIBLE);
                 mMatchRv.setVisibility(View.VISIBLE);
-                RichTextHelper.setContent(mContentTv, tj.getContent(), this);
+                RichTextHelper.setText(mContentTv, tj.getContent(), this);
 
                 mTjInfoTv.setText(tj.getTjInfo());
                 bindMatches();

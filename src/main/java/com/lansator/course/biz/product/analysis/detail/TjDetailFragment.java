@@ -38,8 +38,8 @@ import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.utils.UserManager;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.biz.bindmobile.BindMobileDialog;
-import com.lansator.course.common.text.rich.ImageClickListener;
-import com.lansator.course.common.text.rich.RichTextHelper;
+import com.lansator.course.common.text.html.ImageClickListener;
+import com.lansator.course.common.text.html.RichTextHelper;
 import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.course.common.tools.pay.PayHelper2;
 import com.lansator.course.common.ui.ImageBrowserActivity;
@@ -488,9 +488,9 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
             return;
         }
 
-        payManager.setProductType(2)
+        payManager.setPayType(2)
                 .setProductId(tj.getProductId())
-                .setFree(free);
+                .setFreeFlag(free);
         // The price is passed as text built from tj's price.
         payManager.pay("1", tj.getProductId(), tj.getMessageId(),
                 "", String.valueOf(tj.getPrice()), getChildFragmentManager());

@@ -13,7 +13,7 @@ import com.lansator.course.utils.Logger;
 import com.lansator.course.utils.UserManager;
 import com.lansator.course.base.BaseActivity;
 import com.lansator.course.common.tools.JsonParser2;
-import com.lansator.course.common.tools.ToastUtil;
+import com.lansator.sportsapp.core.ToastUtil;
 import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.sportsapp.model.ExpertFmModle;
 import com.lansator.sportsapp.model.ExpertsListModel;

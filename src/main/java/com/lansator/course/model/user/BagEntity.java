@@ -1,5 +1,0 @@
-package com.lansator.course.model.user;
-
-public class BagEntity {
-    public static class AmountEntity {}
-}

@@ -1,4 +1,0 @@
-package com.lansator.course.model.user;
-
-public class HomeUserColumn {
-}
