@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.model;
 
 import com.ab.db.orm.annotation.Column;
+import com.ab.db.orm.annotation.Id;
 public class Promotion {
     @Column(name = "SRC")
     private String SRC;
@@ -16,8 +17,9 @@ public class Promotion {
     private double PAYFEE;
     @Column(name = "ORDERID")
     private String ORDERID;
-    @Column(name = "id")
-    private String id;
+    @Id
+    @Column(name = "_id")
+    private int id;
 
     public void setSRC(String SRC) {
         this.SRC = SRC;
@@ -47,7 +49,7 @@ public class Promotion {
         this.ORDERID = ORDERID;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
-import com.lansator.database.dao.PromotionDao;
 import com.lansator.sportsapp.core.AESCoder;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppException;
@@ -48,13 +47,13 @@ public class PromotionManager {
         promotion.setPAYFEE(promotionFee);
         promotion.setORDERID(bonusOrderID);
 
-        PromotionDao.getInstance(context).insert(promotion);
+        com.lansator.database.PromotionManager.getInstance(context).insert(promotion);
 
         uploadPending();
     }
 
     public void uploadPending() {
-        List<Promotion> promotionList = PromotionDao.getInstance(context).loadAll();
+        List<Promotion> promotionList = com.lansator.database.PromotionManager.getInstance(context).loadAll();
         if (promotionList != null && promotionList.size() > 0) {
             for (int i = promotionList.size() - 1; i >= 0; i--) {
                 final Promotion promotion = promotionList.get(i);

@@ -3,7 +3,6 @@ package com.lansator.sportsapp.biz.match;
 import android.util.Log;
 
 import com.ab.http.AbStringHttpResponseListener;
-import com.lansator.database.dao.PromotionDao;
 import com.lansator.sportsapp.model.Promotion;
 
 class PromotionPostListener extends AbStringHttpResponseListener {
@@ -31,7 +30,7 @@ class PromotionPostListener extends AbStringHttpResponseListener {
         Log.d(PromotionManager.TAG, "onSuccess");
 
         if (content.equals("1")) {
-            PromotionDao.getInstance(manager.context).deleteByKey(promotion.getId());
+            com.lansator.database.PromotionManager.getInstance(manager.context).deleteByKey(promotion.getId());
         }
     }
 
