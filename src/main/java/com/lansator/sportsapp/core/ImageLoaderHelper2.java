@@ -65,6 +65,13 @@ public class ImageLoaderHelper2 implements View.OnClickListener{
      * The outer check skips the lock once the instance exists. The inner check stops two threads
      * from each creating one.
      */
+    /**
+     * Takes the image loader again once the application has configured it.
+     */
+    public void init() {
+        imageLoader = ImageLoader.getInstance();
+    }
+
     public static ImageLoaderHelper2 getInstance() {
         if (instance == null) {
             synchronized (ImageLoaderHelper2.class) {

@@ -368,7 +368,7 @@ public class MyApplication extends MultiDexApplication {
         // getCurrentUser() passes getInstance() to UserService, so this line has to stay after
         // instance is assigned above.
         AppState.user = getCurrentUser();
-        AppState.isShowData = PreferenceHelper.getInstance(this).getObject(IsShowData.class);
+        AppState.showData = PreferenceHelper.getInstance(this).getObject(IsShowData.class);
 
         // 初始化流媒体服务
         com.ucloud.live.internal.api.StreamingEnvironment.initStreaming("lansatorLivePublishKey");
@@ -558,8 +558,8 @@ public class MyApplication extends MultiDexApplication {
                 }
             }
 
-            if (AppState.service != null) {
-                AppState.service.stopSelf();
+            if (AppState.bstMainService != null) {
+                AppState.bstMainService.stopSelf();
             }
             android.os.Process.killProcess(android.os.Process.myPid());
         } catch (Exception e) {

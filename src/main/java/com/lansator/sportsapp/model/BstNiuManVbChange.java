@@ -1,14 +1,7 @@
 package com.lansator.sportsapp.model;
 
-public class BstNiuManVbChange {
-    private int status;
-    private String msg;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+/**
+ * Answer of exchanging a talent's activity points for V coins.
+ */
+public class BstNiuManVbChange extends JsonResult {
 }

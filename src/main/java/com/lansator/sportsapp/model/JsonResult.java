@@ -1,14 +1,7 @@
 package com.lansator.sportsapp.model;
 
-public class JsonResult {
-    private int status;
-    private String msg;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+/**
+ * The common answer of the pay and exchange requests (Status, Msg, code, errMsg).
+ */
+public class JsonResult extends ABaseModel {
 }

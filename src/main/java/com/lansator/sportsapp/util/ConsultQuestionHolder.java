@@ -148,7 +148,7 @@ public class ConsultQuestionHolder {
 		answerView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(MyApplication.getUser().isExpert()){
+				if(MyApplication.getCurrentUser().isExpert()){
 					Toast.makeText(context,"专家无法回复",Toast.LENGTH_SHORT).show();
 					return;
 				}
@@ -195,7 +195,7 @@ public class ConsultQuestionHolder {
 		audioPayIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(MyApplication.getUser().isExpert()){
+                if(MyApplication.getCurrentUser().isExpert()){
                     Toast.makeText(context,"专家无需支付才能播放",Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -567,7 +567,7 @@ public class ConsultQuestionHolder {
 
 		final String api = ApiUrls.addQuestionCommentUrl;
 
-		User user = MyApplication.getUser();
+		User user = MyApplication.getCurrentUser();
 		HashMap<String, String> map = new HashMap<>();
 		LoginChecker.putLoginParams(context, map);
 		AbRequestParams params = new AbRequestParams(map);

@@ -224,10 +224,10 @@ public class ExpertLiveHelper extends BaseDialogView {
         if (purchaseType == 2) {
             addPlayStatistic(liveId);
             data.put("LiveVideBack", new LiveVideBack(2).setDetailItem(detailItem));
-            callback.onCallback(data);
+            callback.onValue(data);
         } else if (purchaseType == 3) {
             data.put("LiveVideBack",new LiveVideBack(3).setDetailItem(detailItem));
-            callback.onCallback(data);
+            callback.onValue(data);
         } else {
             // 视频计数
             String liveCountUrl = ApiUrls.addViewCountUrl
@@ -407,7 +407,7 @@ public class ExpertLiveHelper extends BaseDialogView {
         }
     }
 
-    private void loadLiveStatus(final int type, String expertId) {
+    void loadLiveStatus(final int type, String expertId) {
         // The parameter is spelled "memberid" here and "memberId" in the view-count URLs. Both are
         // kept as they are sent.
         String followUrl = ApiUrls.liveSetAttentionUrl

@@ -12,7 +12,7 @@ public class ItemColorHelper {
 
     public static void applyStyle(final CommonViewHolder vh, List list, int colorId, String leagueName) {
         if (vh.getPosition() == 0) {
-            vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
             switch (leagueName) {
                 case "英超":
                 case "英冠":
@@ -30,17 +30,17 @@ public class ItemColorHelper {
                 case "巴甲":
                 case "俄超":
                     AppLog.logInfo("aaa", "name>>>1");
-                    vh.setBackgroundColor2(colorId, Color.parseColor("#f4a833"));
+                    vh.setBackgroundColor(colorId, Color.parseColor("#f4a833"));
                     break;
                 default:
-                    vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"))
-                            .setBackgroundColor2(colorId, Color.parseColor("#555555"));
+                    vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"))
+                            .setBackgroundColor(colorId, Color.parseColor("#555555"));
                     break;
             }
 
 
         } else if (vh.getPosition() == 1) {
-            vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
             switch (leagueName) {
                 case "英超":
                 case "英冠":
@@ -58,16 +58,16 @@ public class ItemColorHelper {
                 case "巴甲":
                 case "俄超":
                     AppLog.logInfo("aaa", "name>>>2");
-                    vh.setBackgroundColor2(colorId, Color.parseColor("#f4a833"));
+                    vh.setBackgroundColor(colorId, Color.parseColor("#f4a833"));
                     break;
                 default:
-                    vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"))
-                            .setBackgroundColor2(colorId, Color.parseColor("#555555"));
+                    vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"))
+                            .setBackgroundColor(colorId, Color.parseColor("#555555"));
                     break;
             }
 
         } else if (vh.getPosition() == 2) {
-            vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
             switch (leagueName) {
                 case "英超":
                 case "英冠":
@@ -80,15 +80,15 @@ public class ItemColorHelper {
                 case "德乙":
                 case "巴甲":
                     AppLog.logInfo("aaa", "name>>>3");
-                    vh.setBackgroundColor2(colorId, Color.parseColor("#f4a833"));
+                    vh.setBackgroundColor(colorId, Color.parseColor("#f4a833"));
                     break;
                 default:
-                    vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"))
-                            .setBackgroundColor2(colorId, Color.parseColor("#555555"));
+                    vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"))
+                            .setBackgroundColor(colorId, Color.parseColor("#555555"));
                     break;
             }
         } else if (vh.getPosition() == 3) {
-            vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
             switch (leagueName) {
                 case "英超":
                 case "西甲":
@@ -98,41 +98,41 @@ public class ItemColorHelper {
                 case "英冠":
                 case "巴甲":
                     AppLog.logInfo("aaa", "name>>>3");
-                    vh.setBackgroundColor2(colorId, Color.parseColor("#f4a833"));
+                    vh.setBackgroundColor(colorId, Color.parseColor("#f4a833"));
                     break;
                 default:
-                    vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"))
-                            .setBackgroundColor2(colorId, Color.parseColor("#555555"));
+                    vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"))
+                            .setBackgroundColor(colorId, Color.parseColor("#555555"));
                     break;
             }
         } else if (vh.getPosition() == 4) {
-            vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
             switch (leagueName) {
                 case "意乙":
                 case "西乙":
                     AppLog.logInfo("aaa", "name>>>3");
-                    vh.setBackgroundColor2(colorId, Color.parseColor("#f4a833"));
+                    vh.setBackgroundColor(colorId, Color.parseColor("#f4a833"));
                     break;
                 default:
-                    vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"))
-                            .setBackgroundColor2(colorId, Color.parseColor("#555555"));
+                    vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"))
+                            .setBackgroundColor(colorId, Color.parseColor("#555555"));
                     break;
             }
         } else if (vh.getPosition() == 5) {
-            vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
             switch (leagueName) {
                 case "意乙":
                 case "西乙":
                     AppLog.logInfo("aaa", "name>>>3");
-                    vh.setBackgroundColor2(colorId, Color.parseColor("#f4a833"));
+                    vh.setBackgroundColor(colorId, Color.parseColor("#f4a833"));
                     break;
                 default:
-                    vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"))
-                            .setBackgroundColor2(colorId, Color.parseColor("#555555"));
+                    vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"))
+                            .setBackgroundColor(colorId, Color.parseColor("#555555"));
                     break;
             }
         } else if (vh.getPosition() == list.size() - 1) {
-            vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
             switch (leagueName) {
                 case "英超":
                 case "英冠":
@@ -150,16 +150,16 @@ public class ItemColorHelper {
                 case "巴甲":
                 case "俄超":
                     AppLog.logInfo("aaa", "name>>>1");
-                    vh.setBackgroundColor2(colorId, Color.parseColor("#666666"));
+                    vh.setBackgroundColor(colorId, Color.parseColor("#666666"));
                     break;
                 default:
-                    vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"))
-                            .setBackgroundColor2(colorId, Color.parseColor("#555555"));
+                    vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"))
+                            .setBackgroundColor(colorId, Color.parseColor("#555555"));
                     break;
             }
 
         } else if (vh.getPosition() == list.size() - 2) {
-            vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
             switch (leagueName) {
                 case "英超":
                 case "英冠":
@@ -175,16 +175,16 @@ public class ItemColorHelper {
                 case "巴甲":
                 case "俄超":
                     AppLog.logInfo("aaa", "name>>>1");
-                    vh.setBackgroundColor2(colorId, Color.parseColor("#666666"));
+                    vh.setBackgroundColor(colorId, Color.parseColor("#666666"));
                     break;
                 default:
-                    vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"))
-                            .setBackgroundColor2(colorId, Color.parseColor("#555555"));
+                    vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"))
+                            .setBackgroundColor(colorId, Color.parseColor("#555555"));
                     break;
             }
 
         } else if (vh.getPosition() == list.size() - 3) {
-            vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
             switch (leagueName) {
                 case "英超":
                 case "英冠":
@@ -200,29 +200,29 @@ public class ItemColorHelper {
                 case "俄超":
                 case "巴甲":
                     AppLog.logInfo("aaa", "name>>>1");
-                    vh.setBackgroundColor2(colorId, Color.parseColor("#666666"));
+                    vh.setBackgroundColor(colorId, Color.parseColor("#666666"));
                     break;
                 default:
-                    vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"))
-                            .setBackgroundColor2(colorId, Color.parseColor("#555555"));
+                    vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"))
+                            .setBackgroundColor(colorId, Color.parseColor("#555555"));
                     break;
             }
         } else if (vh.getPosition() == list.size() - 4) {
-            vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
             switch (leagueName) {
                 case "西乙":
                 case "巴甲":
                     AppLog.logInfo("aaa", "name>>>1");
-                    vh.setBackgroundColor2(colorId, Color.parseColor("#666666"));
+                    vh.setBackgroundColor(colorId, Color.parseColor("#666666"));
                     break;
                 default:
-                    vh.setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"))
-                            .setBackgroundColor2(colorId, Color.parseColor("#555555"));
+                    vh.setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"))
+                            .setBackgroundColor(colorId, Color.parseColor("#555555"));
                     break;
             }
         } else {
-            vh.setBackgroundColor2(colorId, Color.parseColor("#555555"))
-                    .setBackgroundColor2(R.id.image_divi, Color.parseColor("#666666"));
+            vh.setBackgroundColor(colorId, Color.parseColor("#555555"))
+                    .setBackgroundColor(R.id.image_divi, Color.parseColor("#666666"));
 
         }
 
@@ -230,17 +230,17 @@ public class ItemColorHelper {
 
     public static void applyPlainStyle(final CommonViewHolder vh, List list, int colorId) {
         if (vh.getPosition() == 0) {
-            vh.setBackgroundColor2(colorId, Color.parseColor("#F19301"))
-                    .setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(colorId, Color.parseColor("#F19301"))
+                    .setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
         } else if (vh.getPosition() == 1) {
-            vh.setBackgroundColor2(colorId, Color.parseColor("#F19301"))
-                    .setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(colorId, Color.parseColor("#F19301"))
+                    .setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
         } else if (vh.getPosition() == 2) {
-            vh.setBackgroundColor2(colorId, Color.parseColor("#F19301"))
-                    .setBackgroundColor2(R.id.image_divi, Color.parseColor("#555555"));
+            vh.setBackgroundColor(colorId, Color.parseColor("#F19301"))
+                    .setBackgroundColor(R.id.image_divi, Color.parseColor("#555555"));
         } else {
-            vh.setBackgroundColor2(colorId, Color.parseColor("#555555"))
-                    .setBackgroundColor2(R.id.image_divi, Color.parseColor("#666666"));
+            vh.setBackgroundColor(colorId, Color.parseColor("#555555"))
+                    .setBackgroundColor(R.id.image_divi, Color.parseColor("#666666"));
         }
     }
 

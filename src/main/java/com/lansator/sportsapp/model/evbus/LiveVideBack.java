@@ -28,7 +28,8 @@ public class LiveVideBack {
         return detailItem;
     }
 
-    public void setDetailItem(ExpertLiveDetailItem detailItem) {
+    public LiveVideBack setDetailItem(ExpertLiveDetailItem detailItem) {
         this.detailItem = detailItem;
+        return this;
     }
 }
