@@ -1,0 +1,363 @@
+// Plain stand-in for the app's backend servers (the *.example hosts the code names and the red-packet
+// server that DkRedPacketManager reaches through the dk.redpacket.host setting). The JVM hosts file
+// stubs/server/hosts resolves every one of those hosts to 127.0.0.1; this server listens on each
+// port the code's URLs name (443 with TLS, the others plain HTTP) and answers a request with the data
+// file stubs/server/data/<host>/<path>.json, filled in from the request's own parameters
+// (see Template). It computes nothing that the app computes: it only serves data.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.SocketException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class StandInServer {
+    /** Plain HTTP ports the code's URLs name (80 by default, 82, 8080 and 3000 of the chat hosts, 9004 of the red-packet server). */
+    static final int[] HTTP_PORTS = {80, 82, 3000, 8080, 9004};
+    static final int HTTPS_PORT = 443;
+    static final String PASSWORD = "standin";
+
+    private static StandInServer running;
+
+    final File root;
+    final File data;
+    private final List<HttpServer> servers = new ArrayList<>();
+    private ExecutorService executor;
+    /** What the server answered, in order: "GET host/path -> data file" or "... -> 404". */
+    final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    /** Records kept by data files with "#save" (comments, follows, orders ...), newest last. */
+    final Map<String, List<Map<String, String>>> saved = new ConcurrentHashMap<>();
+    /** Files uploaded in multipart requests, by path on the host that took them. */
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+
+    public StandInServer(File root) {
+        this.root = root;
+        this.data = new File(root, "data");
+    }
+
+    /** Starts the stand-in once per JVM (tests, the start command); later calls return the same one. */
+    public static synchronized StandInServer startOnce() throws IOException {
+        if (running == null) {
+            StandInServer server = new StandInServer(findRoot());
+            server.start();
+            running = server;
+            Runtime.getRuntime().addShutdownHook(new Thread(StandInServer::stopRunning));
+        }
+        return running;
+    }
+
+    public static synchronized StandInServer running() {
+        return running;
+    }
+
+    public static synchronized void stopRunning() {
+        if (running != null) {
+            running.stop();
+            running = null;
+        }
+    }
+
+    /** stubs/server, or -Dstandin.root. */
+    static File findRoot() {
+        String given = System.getProperty("standin.root");
+        if (given != null) {
+            return new File(given);
+        }
+        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            File candidate = new File(dir, "stubs/server");
+            if (new File(candidate, "data").isDirectory()) {
+                return candidate;
+            }
+        }
+        throw new IllegalStateException("stand-in server: stubs/server not found above " + new File("").getAbsolutePath());
+    }
+
+    public void start() throws IOException {
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in server");
+            t.setDaemon(true);
+            return t;
+        });
+        try {
+            for (int port : HTTP_PORTS) {
+                add(HttpServer.create(), port);
+            }
+            HttpsServer https = HttpsServer.create();
+            https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+            add(https, HTTPS_PORT);
+        } catch (IOException | RuntimeException e) {
+            stop();
+            throw e;
+        }
+    }
+
+    private void add(HttpServer server, int port) throws IOException {
+        try {
+            server.bind(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (BindException e) {
+            throw new BindException("stand-in server: port " + port + " on 127.0.0.1 is taken ("
+                    + e.getMessage() + "); is another stand-in or server running?");
+        } catch (SocketException e) {
+            throw new SocketException("stand-in server: can't listen on port " + port + " (" + e.getMessage()
+                    + "); ports below 1024 (80, 443) need root: run the tests and the start as root");
+        }
+        server.createContext("/", this::handle);
+        server.setExecutor(executor);
+        server.start();
+        servers.add(server);
+    }
+
+    /**
+     * The server's key and certificate for the *.example hosts (stubs/server/tls/server.p12), on the
+     * JDK's own TLS. Robolectric puts Conscrypt first among the security providers, and the JDK's TLS
+     * classes can't set themselves up through it, so they are set up here with Conscrypt out of the way.
+     */
+    private SSLContext tls() throws IOException {
+        java.security.Provider conscrypt = java.security.Security.getProvider("Conscrypt");
+        if (conscrypt != null) {
+            java.security.Security.removeProvider("Conscrypt");
+        }
+        try (InputStream in = new FileInputStream(new File(root, "tls/server.p12"))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, PASSWORD.toCharArray());
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+            context.init(kmf.getKeyManagers(), null, null);
+            context.createSSLEngine();
+            return context;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException("stand-in server: can't load tls/server.p12", e);
+        } finally {
+            if (conscrypt != null) {
+                java.security.Security.insertProviderAt(conscrypt, 1);
+            }
+        }
+    }
+
+    public void stop() {
+        for (HttpServer server : servers) {
+            server.stop(0);
+        }
+        servers.clear();
+        if (executor != null) {
+            executor.shutdownNow();
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase();
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> params = new LinkedHashMap<>();
+            readQuery(exchange.getRequestURI().getRawQuery(), params);
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            readBody(type, body, params, host);
+            String request = exchange.getRequestMethod() + " " + host + path;
+
+            byte[] uploaded = uploads.get(host + path);
+            if (uploaded != null) {
+                log.add(request + " -> upload");
+                send(exchange, 200, "application/octet-stream", uploaded);
+                return;
+            }
+            File file = find(host, path, params);
+            if (file == null) {
+                log.add(request + " -> 404");
+                System.err.println("stand-in server: no data for " + request + " " + params.keySet());
+                send(exchange, 404, "text/plain", ("no data for " + request).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            log.add(request + " -> " + data.toPath().relativize(file.toPath()));
+            String name = file.getName();
+            if (name.endsWith(".json")) {
+                String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                String answer = new Template(this, params).render(text);
+                send(exchange, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(exchange, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".html")
+                        ? "text/html; charset=utf-8" : "application/octet-stream", Files.readAllBytes(file.toPath()));
+            }
+        } catch (RuntimeException | IOException e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * data/<host>/<path> itself (images, pages), else <path>.json; for services that pick their
+     * action by query (news.php?s=news/getComments, api.php?c=lottery&a=getParents) the values of the
+     * query parameters extend the path one by one: news.php/news/getComments.json,
+     * api.php/lottery/getParents.json. Names match regardless of case, as the real servers' do.
+     */
+    File find(String host, String path, Map<String, String> params) {
+        File base = resolve(data, host + "/" + path);
+        if (base != null && base.isFile()) {
+            return base;
+        }
+        File json = resolve(data, host + "/" + path + ".json");
+        if (json != null) {
+            return json;
+        }
+        StringBuilder routed = new StringBuilder(path);
+        for (String value : params.values()) {
+            if (!value.matches("[A-Za-z0-9_/.-]+")) {
+                break;
+            }
+            routed.append('/').append(value);
+            File candidate = resolve(data, host + "/" + routed + ".json");
+            if (candidate != null) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    private static File resolve(File dir, String relative) {
+        File at = dir;
+        for (String part : relative.split("/")) {
+            if (part.isEmpty() || part.equals(".")) {
+                continue;
+            }
+            if (part.equals("..") || !at.isDirectory()) {
+                return null;
+            }
+            File next = new File(at, part);
+            if (!next.exists()) {
+                next = null;
+                String[] names = at.list();
+                for (String name : names == null ? new String[0] : names) {
+                    if (name.equalsIgnoreCase(part)) {
+                        next = new File(at, name);
+                    }
+                }
+                if (next == null) {
+                    return null;
+                }
+            }
+            at = next;
+        }
+        return at.isFile() ? at : null;
+    }
+
+    private static void readQuery(String raw, Map<String, String> params) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(decode(key), decode(value));
+        }
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    /** Form, JSON object and multipart bodies; a file part is kept so its URL serves it back. */
+    private void readBody(String type, byte[] body, Map<String, String> params, String host) {
+        if (body.length == 0) {
+            return;
+        }
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (type != null && type.startsWith("multipart/")) {
+            readMultipart(type.replaceFirst(".*boundary=", "").replace("\"", ""), body, params, host);
+        } else if (text.trim().startsWith("{")) {
+            params.putAll(Json.flatten(text));
+        } else if (text.contains("=")) {
+            readQuery(text.trim(), params);
+        }
+    }
+
+    private void readMultipart(String boundary, byte[] body, Map<String, String> params, String host) {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            String name = attribute(headers, "name");
+            String fileName = attribute(headers, "filename");
+            if (name == null) {
+                continue;
+            }
+            if (fileName == null) {
+                params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            } else {
+                String path = "/upload/" + (uploads.size() + 1) + "-" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+                uploads.put(host + path, content.getBytes(StandardCharsets.ISO_8859_1));
+                params.put(name, "http://" + host + path);
+                params.put("_upload", "http://" + host + path);
+            }
+        }
+    }
+
+    private static String attribute(String headers, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Runs the stand-in on its own, for trying the app's requests by hand (as root). */
+    public static void main(String[] args) throws Exception {
+        startOnce();
+        System.out.println("stand-in server: serving " + running.data + " on 127.0.0.1 ports 80, 82, 3000, 8080, 9004 and 443 (TLS)");
+        Thread.currentThread().join();
+    }
+}

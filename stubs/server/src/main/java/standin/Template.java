@@ -1,0 +1,120 @@
+// Part of the plain stand-in server (see StandInServer): fills a data file in from the request.
+package standin;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A data file is the answer's JSON with these marks, so that what the server answers comes from what
+ * the user sent, as the real server's answer would:
+ * <ul>
+ * <li>{{name}} is the request's parameter "name" (query, form, multipart or JSON body; names match
+ * regardless of case), escaped for a JSON string; {{name:text}} gives text when it is missing.</li>
+ * <li>{{_now}} is the server's time (yyyy-MM-dd HH:mm:ss), {{_today}} its date, {{_id}} the number the
+ * server gave this request's record (or the next number).</li>
+ * <li>A first line "#save list" keeps the request's parameters as a record of that list (a posted
+ * comment, a follow, an order); {{#list}}...{{/list}} repeats its body for each record, newest first,
+ * comma-separated, with the record's fields as names; {{#list?key}} keeps only the records whose
+ * "key" equals this request's "key" (the comments of this news item).</li>
+ * </ul>
+ */
+class Template {
+    private static final Pattern SECTION = Pattern.compile("\\{\\{#([\\w.-]+)(?:\\?([\\w.-]+))?\\}\\}(.*?)\\{\\{/\\1\\}\\}", Pattern.DOTALL);
+    private static final Pattern VALUE = Pattern.compile("\\{\\{([\\w.-]+)(?::([^}]*))?\\}\\}");
+    private static int nextId = 1000;
+
+    private final StandInServer server;
+    private final Map<String, String> params;
+
+    Template(StandInServer server, Map<String, String> params) {
+        this.server = server;
+        this.params = new LinkedHashMap<>(params);
+    }
+
+    String render(String text) {
+        while (text.startsWith("#")) {
+            int end = text.indexOf('\n');
+            String directive = (end < 0 ? text : text.substring(0, end)).trim();
+            text = end < 0 ? "" : text.substring(end + 1);
+            if (directive.startsWith("#save ")) {
+                save(directive.substring(6).trim());
+            }
+        }
+        if (!params.containsKey("_id")) {
+            params.put("_id", String.valueOf(next()));
+        }
+        Matcher m = SECTION.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            List<Map<String, String>> records = server.saved.get(m.group(1));
+            List<String> items = new ArrayList<>();
+            for (int i = records == null ? -1 : records.size() - 1; i >= 0; i--) {
+                Map<String, String> record = records.get(i);
+                String key = m.group(2);
+                if (key == null || String.valueOf(lookup(params, key)).equals(lookup(record, key))) {
+                    Map<String, String> scope = new LinkedHashMap<>(params);
+                    scope.putAll(record);
+                    items.add(values(m.group(3), scope));
+                }
+            }
+            String rest = text.substring(m.end()).trim();
+            String joined = String.join(",", items);
+            if (!items.isEmpty() && !rest.startsWith("]") && !rest.startsWith("}")) {
+                joined += ",";
+            }
+            m.appendReplacement(out, Matcher.quoteReplacement(joined));
+        }
+        m.appendTail(out);
+        return values(out.toString(), params);
+    }
+
+    private void save(String list) {
+        Map<String, String> record = new LinkedHashMap<>(params);
+        record.put("_id", String.valueOf(next()));
+        record.put("_now", now("yyyy-MM-dd HH:mm:ss"));
+        params.put("_id", record.get("_id"));
+        server.saved.computeIfAbsent(list, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(record);
+    }
+
+    private static synchronized int next() {
+        return ++nextId;
+    }
+
+    private static String values(String text, Map<String, String> scope) {
+        Matcher m = VALUE.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String name = m.group(1);
+            String value = name.equals("_now") ? now("yyyy-MM-dd HH:mm:ss")
+                    : name.equals("_today") ? now("yyyy-MM-dd") : lookup(scope, name);
+            if (value == null || value.isEmpty()) {
+                value = m.group(2) == null ? "" : m.group(2);
+            }
+            m.appendReplacement(out, Matcher.quoteReplacement(Json.escape(value)));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+    private static String lookup(Map<String, String> scope, String name) {
+        String value = scope.get(name);
+        if (value == null) {
+            for (Map.Entry<String, String> entry : scope.entrySet()) {
+                if (entry.getKey().equalsIgnoreCase(name)) {
+                    return entry.getValue();
+                }
+            }
+        }
+        return value;
+    }
+
+    private static String now(String format) {
+        return new SimpleDateFormat(format).format(new Date());
+    }
+}
