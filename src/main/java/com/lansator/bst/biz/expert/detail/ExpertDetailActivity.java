@@ -260,7 +260,7 @@ public class ExpertDetailActivity extends BaseActivity implements LoadingStateVi
     }
 
     @Override
-    public void onRetry2() {
+    public void onReload() {
         onRefresh();
     }
 

@@ -107,7 +107,7 @@ public class VipPlusFragment extends BaseFragment implements LoadingStateView.On
         adapter.delegateManager.addDelegate(itemDelegate);
 
         // The subscriber gets this fragment as its reload listener, which leads to
-        // onRefreshRequested.
+        // onReload.
         AnalysisBuySubscriber subscriber = new AnalysisBuySubscriber(getContext(), getChildFragmentManager(), this);
 
         adapter.delegateManager.addDelegate(new AnalysisAdapterWrapper(subscriber));
@@ -121,7 +121,7 @@ public class VipPlusFragment extends BaseFragment implements LoadingStateView.On
      * A reload requested through AnalysisReloadListener is handled like a pull-to-refresh.
      */
     @Override
-    public void onRefreshRequested() {
+    public void onReload() {
         onRefresh();
     }
 
@@ -175,7 +175,7 @@ public class VipPlusFragment extends BaseFragment implements LoadingStateView.On
     }
 
     @Override
-    public void onAnalysisItemClick(TjListItem item, int position) {
+    public void onItemClick(TjListItem item, int position) {
         startActivityForResult(AnalysisDetailActivity.createIntent(getContext(), item.getId()), REQUEST_DETAIL);
     }
 

@@ -626,7 +626,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
     }
 
     @Override
-    public void onAnalysisItemClick(TjListItem item, int position) {
+    public void onItemClick(TjListItem item, int position) {
         startActivityForResult(AnalysisDetailActivity.newIntent(getContext(), item.getId()), REQUEST_DETAIL);
     }
 

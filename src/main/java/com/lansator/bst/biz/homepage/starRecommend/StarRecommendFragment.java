@@ -106,7 +106,7 @@ public class StarRecommendFragment extends BaseFragment implements LoadingStateV
     }
 
     @Override
-    public void onLoadNext() {
+    public void onReload() {
 
     }
 

@@ -136,7 +136,7 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
     }
 
     @Override
-    public void onRetry3() {
+    public void onReload() {
         // A reload request from the buy subscriber behaves like a pull-to-refresh.
         onRefresh();
     }
@@ -284,7 +284,7 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
     }
 
     @Override
-    public void onAnalysisBuyClick(TjListItem item, int position) {
+    public void onItemClick(TjListItem item, int position) {
         startActivityForResult(AnalysisDetailActivity.createIntent(getContext(), item.getId(), 2), REQUEST_CODE);
         String typeId = (type == VipWorldContract.TYPE_FIRST ? "64" : "71");
         StatisticHelper.sendStatisticWithPrice(getContext(), typeId, item.getId(), item.getPrice());

@@ -316,7 +316,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
      * a full reload.
      */
     @Override
-    public void onRefreshRequest() {
+    public void onReload() {
         onItem(new BstProductInfoItem());
     }
 

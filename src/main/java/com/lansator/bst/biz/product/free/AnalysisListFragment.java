@@ -157,7 +157,7 @@ public class AnalysisListFragment extends BaseFragment implements LoadingStateVi
     }
 
     @Override
-    public void onRefresh() {
+    public void onReload() {
         onLoadData();
     }
 

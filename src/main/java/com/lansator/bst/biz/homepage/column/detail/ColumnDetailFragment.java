@@ -153,7 +153,7 @@ public class ColumnDetailFragment extends BaseFragment implements
                     .build());
         }
         // Analysis items come back through this fragment. Clicks go to onItemClick, and reload
-        // requests from the buy flow go to onReloadRequest.
+        // requests from the buy flow go to onReload.
         mMoreAdapter = new MultiTypeAdapter(false,null);
         AnalysisListItemDelegate delegate = new AnalysisListItemDelegate();
         delegate.setListener(this);
@@ -503,7 +503,7 @@ public class ColumnDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onReloadRequest() {
+    public void onReload() {
         mPresenter.reloadAnalysis();
     }
 

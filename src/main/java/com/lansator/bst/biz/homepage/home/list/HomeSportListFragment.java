@@ -290,7 +290,7 @@ public class HomeSportListFragment extends BaseFragment implements LoadingStateV
     }
 
     @Override
-    public void onAnalysisItemClick(TjListItem tjListItem, int position) {
+    public void onItemClick(TjListItem tjListItem, int position) {
         startActivityForResult(AnalysisDetailActivity.newIntent(getContext(), tjListItem.getId()), REQUEST_CODE);
     }
 

@@ -218,7 +218,7 @@ public class NewbieHotFragment extends BaseFragment implements RefreshLayout.OnR
     }
 
     @Override
-    public void onAnalysisItemClick(TjListItem item, int position) {
+    public void onItemClick(TjListItem item, int position) {
         Intent intent = AnalysisDetailActivity.createIntent(getActivity(), item.getId(), item.isFree() ? 1 : 0);
         startActivityForResult(intent, REQUEST_CODE_DETAIL);
     }

@@ -178,7 +178,7 @@ public class NewbieParkListFragment extends BaseFragment implements LoadingState
     }
 
     @Override
-    public void onRefresh() {
+    public void onReload() {
         onLoadData();
     }
 

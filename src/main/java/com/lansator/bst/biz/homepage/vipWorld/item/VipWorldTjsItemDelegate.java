@@ -164,7 +164,7 @@ public class VipWorldTjsItemDelegate extends BaseItemDelegate<VipWorldIndexInfo.
         }
 
         @Override
-        public void onItemSelected(TjListItem item, int position) {
+        public void onItemClick(TjListItem item, int position) {
             // The listener is optional, and taps are dropped while none is set.
             if (null != listener) {
                 listener.onItemSelected(item);

@@ -536,7 +536,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onReload() {
         onRefresh();
     }
 

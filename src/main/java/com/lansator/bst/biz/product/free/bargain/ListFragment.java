@@ -84,7 +84,7 @@ public class ListFragment extends BaseFragment implements LoadingStateView.OnRet
     }
 
     @Override
-    public void onPullRefresh() {
+    public void onReload() {
         loadData();
     }
 

@@ -52,7 +52,6 @@ public class PartnerTjShareDelegate extends AnalysisListItemDelegate {
         }
     }
 
-    @Override
     public void onBindViewHolderWithPayloads(List<?> list, TjListItem item, RecyclerView.Adapter adapter, AnalysisHolder holder, int position, List<Object> payloads) {
         // With a payload, such as the fragment's "status" update, the full bind is skipped and
         // only the foreground is refreshed. Without one, the full row is bound.

@@ -23,16 +23,16 @@ public class MyGroupBuyDelegate extends AnalysisListItemDelegate {
 
 
     @Override
-    public AnalysisHolder onCreateHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public AnalysisHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View view = inflater.inflate(R.layout.item_group_buy_my_merge, parent, false);
         return new MergeHolder(view);
     }
 
     @Override
-    public void onBindHolder(List<?> items, TjListItem item, RecyclerView.Adapter adapter, AnalysisHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, TjListItem item, RecyclerView.Adapter adapter, AnalysisHolder holder, int position) {
         // The base class binds the common fields on the same holder, so onCreateHolder must return
         // a MergeHolder for the cast below.
-        super.onBindHolder(items, item, adapter, holder, position);
+        super.onBindViewHolder(items, item, adapter, holder, position);
 
         final MergeHolder mergeHolder = (MergeHolder) holder;
         final List<TjMergeInfo> merge = item.getMerge();

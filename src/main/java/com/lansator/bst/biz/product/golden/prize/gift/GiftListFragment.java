@@ -61,7 +61,7 @@ public class GiftListFragment extends BaseFragment
 
         adapter = new DelegationAdapter(false, null);
         // Two delegates share the list. This one handles row clicks; the wrapper handles buying
-        // and asks for a reload through onReloadRequested.
+        // and asks for a reload through onReload.
         AnalysisListItemDelegate analysisListItemDelegate = new AnalysisListItemDelegate();
         analysisListItemDelegate.setItemListener(this);
         adapter.delegateManager.addDelegate(analysisListItemDelegate);
@@ -128,7 +128,7 @@ public class GiftListFragment extends BaseFragment
     }
 
     @Override
-    public void onReloadRequested() {
+    public void onReload() {
         // Called by AnalysisBuySubscriber when a purchase needs the list refreshed.
         onRefresh();
     }

@@ -31,7 +31,7 @@ public class ShareIncomeDelegate extends AnalysisListItemDelegate {
 
     @NonNull
     @Override
-    public AnalysisHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+    public AnalysisHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.item_partner_profit_share, parent, false);
 
@@ -39,11 +39,11 @@ public class ShareIncomeDelegate extends AnalysisListItemDelegate {
     }
 
     @Override
-    public void bindViewHolder(List<?> items, @NonNull TjListItem item, RecyclerView.Adapter adapter, @NonNull AnalysisHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, @NonNull TjListItem item, RecyclerView.Adapter adapter, @NonNull AnalysisHolder holder, int position) {
 
         // The base delegate binds the shared analysis fields first; only the income area is
         // handled here.
-        super.bindViewHolder(items, item, adapter, holder, position);
+        super.onBindViewHolder(items, item, adapter, holder, position);
 
         // The cast holds because createViewHolder always returns a ShareIncomeViewHolder.
         ShareIncomeViewHolder incomeViewHolder = (ShareIncomeViewHolder) holder;
