@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 public class UploadBean implements Serializable {
@@ -17,7 +16,7 @@ public class UploadBean implements Serializable {
     private String title;
     private String img;
     private File uploadFile;
-    private List<File> uploadFilePaths;
+    private File[] uploadFilePaths;
     private int type;
     private String dateString;
     private String dbId;
@@ -83,11 +82,11 @@ public class UploadBean implements Serializable {
         this.uploadFile = uploadFile;
     }
 
-    public List<File> getUploadFilePaths() {
+    public File[] getUploadFilePaths() {
         return uploadFilePaths;
     }
 
-    public void setUploadFilePaths(List<File> uploadFilePaths) {
+    public void setUploadFilePaths(File[] uploadFilePaths) {
         this.uploadFilePaths = uploadFilePaths;
     }
 
