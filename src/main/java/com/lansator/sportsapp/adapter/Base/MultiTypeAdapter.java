@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.adapter.Base;
 
 import android.content.Context;
+import android.util.SparseIntArray;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -12,6 +13,7 @@ import java.util.List;
 public abstract class MultiTypeAdapter<T> extends BaseRecyclerAdapter<T> {
 
     protected final ItemLayoutProvider<T> layoutProvider;
+    private final SparseIntArray layoutByType = new SparseIntArray();
 
     public MultiTypeAdapter(Context context, List<T> items, ItemLayoutProvider<T> layoutProvider) {
         super(context, 0, items);
@@ -20,7 +22,12 @@ public abstract class MultiTypeAdapter<T> extends BaseRecyclerAdapter<T> {
 
     @Override
     public int getItemType(int position) {
-        return layoutProvider.getItemType(position, items.get(position));
+        T item = items.get(position);
+        int type = layoutProvider.getItemType(position, item);
+        if (layoutByType.indexOfKey(type) < 0) {
+            layoutByType.put(type, layoutProvider.getLayoutId(position, item));
+        }
+        return type;
     }
 
     @Override
@@ -28,7 +35,8 @@ public abstract class MultiTypeAdapter<T> extends BaseRecyclerAdapter<T> {
         if (viewType == TYPE_LOAD_MORE || viewType == TYPE_LOADING || viewType == TYPE_ERROR || viewType == TYPE_EMPTY) {
             return super.onCreateViewHolder(parent, viewType);
         }
-        CommonViewHolder holder = CommonViewHolder.create(context, null, parent, layoutProvider.getLayoutRes(viewType), -1);
+        int layout = layoutByType.indexOfKey(viewType) >= 0 ? layoutByType.get(viewType) : layoutProvider.getLayoutRes(viewType);
+        CommonViewHolder holder = CommonViewHolder.create(context, null, parent, layout, -1);
         setupItemClick(parent, holder, viewType);
         return holder;
     }
