@@ -6,6 +6,7 @@ import com.lansator.api.ApiCallback;
 import com.lansator.api.BaseServerApi;
 import com.lansator.course.utils.UserManager;
 import com.lansator.course.api.ApiUrls;
+import com.lansator.course.model.ABaseModel;
 import com.lansator.course.api.RequestParamsV2;
 import com.lansator.course.api.ShareRequestParams;
 import com.lansator.course.model.account.User;
@@ -36,6 +37,16 @@ public class UserColumnApi extends BaseServerApi {
 
         User user = UserManager.getInstance().getUser(context);
         request(service.getHomeUserColumn(user.getUserId(), user.getMemberName()), callback);
+    }
+
+    /**
+     * Saves the user's columns: the chosen ones in the order given, and the others.
+     *
+     * @param selected   ids of the chosen columns, comma separated
+     * @param unselected ids of the other columns, comma separated
+     */
+    public void editColumns(String selected, String unselected, ApiCallback<ABaseModel> callback) {
+        request(createService(ApiUrls.BASE_URL, new RequestParamsV2(), UserColumnService.class).editColumns(selected, unselected), callback);
     }
 
     public void loadMySelectColumn(ApiCallback<MySelectColumn> callback) {

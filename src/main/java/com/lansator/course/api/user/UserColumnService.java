@@ -1,6 +1,7 @@
 package com.lansator.course.api.user;
 
 import com.lansator.api.ApiRequestResponse2;
+import com.lansator.course.model.ABaseModel;
 import com.lansator.bst.model.home.user.MySelectColumn;
 import com.lansator.course.api.ShareRequestParams;
 import com.lansator.course.model.account.UserBuyLogInfo;
@@ -9,12 +10,19 @@ import com.lansator.bst.model.home.user.HomeUserColumn;
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
 import retrofit2.http.Query;
 
 /**
  * Retrofit requests of the course server behind UserColumnApi.
  */
 public interface UserColumnService {
+
+    @FormUrlEncoded
+    @POST("UserColumn/EditColumns")
+    Observable<ApiRequestResponse2<ABaseModel>> editColumns(@Field("selected") String selected, @Field("unselected") String unselected);
 
     @GET("UserColumn/GetMySelectColumn")
     Observable<ApiRequestResponse2<MySelectColumn>> getMySelectColumn();

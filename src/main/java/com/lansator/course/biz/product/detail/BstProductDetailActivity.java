@@ -558,7 +558,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
         super.onDestroy();
         // Cancels payServerApi's calls so a late prize response is not delivered to a destroyed
         // activity.
-        payServerApi.cancel();
+        payServerApi.dispose();
     }
 
     @Override

@@ -299,7 +299,7 @@ public class ExpertDetailActivity extends BaseActivity implements AppBarLayout.O
         super.onDestroy();
 
         // Cancels outstanding analysisApi requests made by this screen, such as the follow toggle.
-        analysisApi.cancel();
+        analysisApi.dispose();
     }
 
     /**

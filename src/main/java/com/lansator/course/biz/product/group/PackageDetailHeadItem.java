@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Draws the GroupDetail header row, which is always the first item in the activity's list.
  */
-public class PackageDetailHeadItem extends BaseItemDelegate<List<?>, GroupDetail, RecyclerView.Adapter, PackageDetailHeadItem.ViewHolder> {
+public class PackageDetailHeadItem extends BaseItemDelegate<GroupDetail, PackageDetailHeadItem.ViewHolder> {
     Context context;
     View.OnClickListener clickListener;
 

@@ -212,7 +212,7 @@ public class DrawFloatView extends FrameLayout implements LifecycleObserver, Vie
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        payApi.cancel();
+        payApi.dispose();
     }
 
     private void loadPrizeIcon() {

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.lansator.bst.biz.home.user.editor.ColumnDragCallback;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.bst.base.BaseFragment;
@@ -93,7 +94,7 @@ public class MyColumnEditorFragment extends BaseFragment implements LoadingHelpe
         presenter = new EditColumnPresenterImpl(this);
 
         pageLayout = new LoadingHelper.Builder(getContext()).build();
-        pageLayout.setListener(this);
+        pageLayout.setStateViewListener(this);
     }
 
     @Nullable
@@ -101,7 +102,7 @@ public class MyColumnEditorFragment extends BaseFragment implements LoadingHelpe
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is wrapped by pageLayout so loading and error states can replace it. Binding
         // must use the wrapped view.
-        View view = pageLayout.wrap(R.layout.fragment_my_column_editor);
+        View view = pageLayout.createView(R.layout.fragment_my_column_editor);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -116,7 +117,7 @@ public class MyColumnEditorFragment extends BaseFragment implements LoadingHelpe
         selectedAdapter = new MultiTypeAdapter(false, null);
         // The drag callback is given selectedAdapter and attached only to mSelectedRv, so only
         // selected columns can be reordered. joinIds sends that order.
-        ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemDragCallback(getContext(), selectedAdapter));
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new ColumnDragCallback(getContext(), selectedAdapter));
         // true shows the delete icon on selected items. The unselected delegate below passes false
         // and shows the add icon.
         SelectColumnItemDelegate selectColumnItemDelegate = new SelectColumnItemDelegate(selectedItemListener, true);

@@ -142,7 +142,7 @@ public class ColumnDetailFragment extends BaseFragment
         // here.
         columnId = getArguments().getString(PARAMS_ID_KEY);
         stateLayout = new LoadingHelper.Builder(getActivity()).build();
-        stateLayout.setStateListener(this);
+        stateLayout.setStateViewListener(this);
         // The presenter exists before any view does. setPresenter can replace it later.
         presenter = new ColumnDetailPresenter(this, columnId);
     }
@@ -384,9 +384,9 @@ public class ColumnDetailFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        // Refreshing does not reload. Any state other than 0 switches to the error view, and the
+        // Refreshing does not reload. Any state other than the content switches to the error view, and the
         // spinner always stops.
-        if (stateLayout.getState() != 0) {
+        if (!stateLayout.isShowingContent()) {
             stateLayout.showError();
         }
         mRefreshLayout.setRefreshing(false);

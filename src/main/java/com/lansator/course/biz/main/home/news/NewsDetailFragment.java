@@ -113,7 +113,7 @@ public class NewsDetailFragment extends BaseFragment implements LoadingHelper.St
         // The refresh listener is attached only here, so refreshes reach the presenter only after
         // the first load has been requested.
         mRefreshLayout.setOnRefreshListener(this);
-        presenter.loadData();
+        presenter.loadDetail();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class NewsDetailFragment extends BaseFragment implements LoadingHelper.St
     }
 
     @Override
-    public void showDetail(ColumnDetailInfo detail) {
+    public void onDetailLoaded(ColumnDetailInfo detail) {
         // Ends any pull-to-refresh and leaves the loading state. The detail is stored before
         // rendering because playVideo reads it later.
         mRefreshLayout.setRefreshing(false);
@@ -132,7 +132,7 @@ public class NewsDetailFragment extends BaseFragment implements LoadingHelper.St
     }
 
     @Override
-    public void showProductInfo(ColumnDetailProductInfo productInfo) {
+    public void onProductsLoaded(ColumnDetailProductInfo productInfo) {
 
     }
 
@@ -204,7 +204,7 @@ public class NewsDetailFragment extends BaseFragment implements LoadingHelper.St
 
     @Override
     public void onRetry() {
-        presenter.refresh();
+        presenter.reload();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class NewsDetailFragment extends BaseFragment implements LoadingHelper.St
         mTextContentTv.setText("");
         mVideoView.release();
         mAudioPlayBtn.stopPlayback();
-        presenter.detach();
+        presenter.destroy();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class NewsDetailFragment extends BaseFragment implements LoadingHelper.St
 
     @Override
     public void onRefresh() {
-        presenter.refresh();
+        presenter.reload();
     }
 
     @OnClick(R.id.video_play_btn)

@@ -218,7 +218,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
         super.onDestroyView();
 
         // Cancels pending requests so their callbacks do not run against views that are gone.
-        payApi.cancel();
+        payApi.dispose();
     }
 
     @OnClick({R.id.again_tv, R.id.close_iv})

@@ -27,7 +27,7 @@ import java.util.List;
  * price label reports a buy tap to the listener.
  */
 public class QuickWinListItemDelegate extends
-        BaseItemDelegate<List<?>, QuickWinListInfo.GroupItem, RecyclerView.Adapter, QuickWinListItemDelegate.GroupHolder> {
+        BaseItemDelegate<QuickWinListInfo.GroupItem, QuickWinListItemDelegate.GroupHolder> {
 
     private QuickWinClickListener listener;
 

@@ -224,6 +224,6 @@ public class CompanyListFragment extends BaseFragment implements LoadingHelper.S
         super.onDestroyView();
         // Cancels pending score requests when the view is destroyed, so the callback does not
         // reach unbound views.
-        scoreApi.cancel();
+        scoreApi.dispose();
     }
 }
