@@ -42,6 +42,11 @@ public class StandInServer {
     static final int HTTPS_PORT = 443;
     static final String PASSWORD = "standin";
 
+    /**
+     * Under the JVM's system properties, so that the copies of this class that Robolectric's sandboxes
+     * load see the one server of the JVM too: its request log (a plain list) marks that it runs.
+     */
+    private static final String LOG_KEY = "standin.server.log";
     private static StandInServer running;
 
     final File root;
@@ -60,25 +65,38 @@ public class StandInServer {
         this.data = new File(root, "data");
     }
 
-    /** Starts the stand-in once per JVM (tests, the start command); later calls return the same one. */
-    public static synchronized StandInServer startOnce() throws IOException {
-        if (running == null) {
-            StandInServer server = new StandInServer(findRoot());
-            server.start();
-            running = server;
-            Runtime.getRuntime().addShutdownHook(new Thread(StandInServer::stopRunning));
+    /** Starts the stand-in once per JVM (tests, the start command); later calls leave it running. */
+    public static void startOnce() throws IOException {
+        synchronized (System.getProperties()) {
+            if (System.getProperties().get(LOG_KEY) == null) {
+                StandInServer server = new StandInServer(findRoot());
+                server.start();
+                running = server;
+                System.getProperties().put(LOG_KEY, server.log);
+                Runtime.getRuntime().addShutdownHook(new Thread(StandInServer::stopRunning));
+            }
         }
-        return running;
     }
 
-    public static synchronized StandInServer running() {
-        return running;
+    /** What the JVM's stand-in has answered so far, in order: "GET host/path -> data file" or "... -> 404". */
+    @SuppressWarnings("unchecked")
+    public static List<String> requests() {
+        List<String> log = (List<String>) System.getProperties().get(LOG_KEY);
+        if (log == null) {
+            return new ArrayList<>();
+        }
+        synchronized (log) {
+            return new ArrayList<>(log);
+        }
     }
 
-    public static synchronized void stopRunning() {
-        if (running != null) {
-            running.stop();
-            running = null;
+    public static void stopRunning() {
+        synchronized (System.getProperties()) {
+            if (running != null) {
+                running.stop();
+                running = null;
+                System.getProperties().remove(LOG_KEY);
+            }
         }
     }
 
