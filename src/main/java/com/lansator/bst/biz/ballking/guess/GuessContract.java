@@ -20,7 +20,7 @@ public interface GuessContract {
      * Implemented by the guess page. The presenter reports loading state, messages, bet results
      * and the match list through it.
      */
-    interface GuessView extends BaseView<GuessPresenter>{
+    interface GuessView extends BaseView<Presenter>{
         void showLoading();
 
         Context getContext();
@@ -40,7 +40,7 @@ public interface GuessContract {
     /**
      * Drives betting for a GuessView.
      */
-    interface GuessPresenter extends BasePresenter{
+    interface Presenter extends BasePresenter{
         void placeBet(MatchDataInfo info, int betType, String betCoin);
 
         void onDetach();
