@@ -42,6 +42,8 @@ public class AppConfig {
     public static int appCode = PRODUCT_ID_3;
     /** 1: the balances shown and spent are the sports account's, otherwise the DFW account's. */
     public static int appType = 1;
+    /** Which sport's product settings this build reads: 1 = the GoodBall (football) fields, else DFW. */
+    public static int sportType = 1;
     public static int siteType = 1;
     public static int platformType = 1;
     public static int accountType = 1;

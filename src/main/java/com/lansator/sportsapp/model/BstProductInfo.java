@@ -22,7 +22,8 @@ public class BstProductInfo {
     private int customgGroupId_GoodBall;
     private int customgGroupId_DFW;
     private String customLeague;
-    private String previousStateId;
+    /** Id of the radio that showed this product's stored choice when its settings row was bound (not from the server). */
+    private transient int previousStateId;
     private boolean fromCancel;
     private boolean isFromCancel;
 
@@ -134,8 +135,12 @@ public class BstProductInfo {
         return customLeague;
     }
 
-    public String getPreviousStateId() {
+    public int getPreviousStateId() {
         return previousStateId;
+    }
+
+    public void setPreviousStateId(int previousStateId) {
+        this.previousStateId = previousStateId;
     }
 
     public boolean isFromCancel() {

@@ -3,12 +3,12 @@ package com.lansator.sportsapp.model;
 import java.util.List;
 
 public class BstReferalSquareItem {
-    private List<ListProuctEntity> listProuct;
+    private List<BstProductInfo> listProuct;
     private String title;
     private String desc;
     private boolean openState;
 
-    public List<ListProuctEntity> getListProuct() {
+    public List<BstProductInfo> getListProuct() {
         return listProuct;
     }
 
@@ -26,8 +26,5 @@ public class BstReferalSquareItem {
 
     public void setOpenState(boolean openState) {
         this.openState = openState;
-    }
-
-    public static class ListProuctEntity {
     }
 }

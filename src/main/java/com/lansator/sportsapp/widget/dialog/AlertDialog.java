@@ -180,6 +180,10 @@ public class AlertDialog extends DialogFragment {
             return this;
         }
 
+        public Builder setTitleTextSize(int sp) {
+            return setTitleSize(sp);
+        }
+
         public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
