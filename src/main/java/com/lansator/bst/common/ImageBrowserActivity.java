@@ -14,8 +14,8 @@ import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.common.ui.dialog.ActionSheetDialog;
 import com.lansator.bstapplib.R;
 import com.lansator.rx.RxSchedulers;
-import com.lansator.sportsapp.widget.photoview.PhotoView;
-import com.lansator.sportsapp.widget.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import io.reactivex.Observable;
 

@@ -97,7 +97,7 @@ public class StatisticsManager implements LifecycleObserver {
      * Every subscription is handed to disposables, and destroy() calls dispose() on that holder.
      */
     public void insertEvent(StatisticsEventInfo eventInfo) {
-        AsyncDao<StatisticsEventInfo> asyncDao = new AsyncDao<>(dao, io.reactivex.schedulers.Schedulers.io());
+        AsyncDao<StatisticsEventInfo, Long> asyncDao = new AsyncDao<>(dao, io.reactivex.schedulers.Schedulers.io());
         io.reactivex.disposables.Disposable disposable = asyncDao.insert(eventInfo).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new InsertSuccessConsumer(this), new InsertErrorConsumer(this));
         disposables.add(disposable);

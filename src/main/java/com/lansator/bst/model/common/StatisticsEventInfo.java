@@ -15,6 +15,7 @@ public class StatisticsEventInfo {
     private String timestamp;
     private String uid;
     private String userId;
+    private String source;
 
     public Long getId() {
         return id;
@@ -94,5 +95,13 @@ public class StatisticsEventInfo {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
     }
 }

@@ -30,6 +30,7 @@ public class StatisticsEventInfoDao extends AbstractDao<StatisticsEventInfo, Lon
         public static final Property Timestamp = new Property(7, String.class, "timestamp", false, "TIMESTAMP");
         public static final Property Uid = new Property(8, String.class, "uid", false, "UID");
         public static final Property UserId = new Property(9, String.class, "userId", false, "USER_ID");
+        public static final Property Source = new Property(10, String.class, "source", false, "SOURCE");
     }
 
     public StatisticsEventInfoDao(DaoConfig config) {
@@ -52,7 +53,8 @@ public class StatisticsEventInfoDao extends AbstractDao<StatisticsEventInfo, Lon
                 + "\"TIME\" TEXT,"
                 + "\"TIMESTAMP\" TEXT,"
                 + "\"UID\" TEXT,"
-                + "\"USER_ID\" TEXT);");
+                + "\"USER_ID\" TEXT,"
+                + "\"SOURCE\" TEXT);");
     }
 
     public static void dropTable(Database db, boolean ifExists) {
@@ -102,6 +104,10 @@ public class StatisticsEventInfoDao extends AbstractDao<StatisticsEventInfo, Lon
         if (userId != null) {
             stmt.bindString(10, userId);
         }
+        String source = entity.getSource();
+        if (source != null) {
+            stmt.bindString(11, source);
+        }
     }
 
     @Override
@@ -147,6 +153,10 @@ public class StatisticsEventInfoDao extends AbstractDao<StatisticsEventInfo, Lon
         if (userId != null) {
             stmt.bindString(10, userId);
         }
+        String source = entity.getSource();
+        if (source != null) {
+            stmt.bindString(11, source);
+        }
     }
 
     @Override
@@ -173,6 +183,7 @@ public class StatisticsEventInfoDao extends AbstractDao<StatisticsEventInfo, Lon
         entity.setTimestamp(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setUid(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
         entity.setUserId(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setSource(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.homepage.ai.detail.AIInfoActivity;
-import com.lansator.bst.common.StatisticsHelper;
+import com.lansator.bst.common.StatisticHelper;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bst.model.home.ai.AIListFilterInfo;
 import com.lansator.bst.model.home.ai.AIListInfo;
@@ -142,7 +142,7 @@ public class HomeAIListFragment extends BaseFragment
     {
         startActivity(AIInfoActivity.newIntent(getContext(), paramAIListItem.getMatchId(), type, free));
         String str = TextUtils.equals(type, "20") ? "78" : "79";
-        StatisticsHelper.sendStatistic(getContext(), str, paramAIListItem.getMatchId());
+        StatisticHelper.sendStatistic(getContext(), str, paramAIListItem.getMatchId());
     }
 
     @Override
