@@ -61,7 +61,7 @@ import org.json.JSONObject;
 /**
  * 跳转到外部链接
  */
-public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.ShareCallback {
+public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.OnShareSuccessListener {
 
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_URL = "url";

@@ -20,7 +20,7 @@ public class SettingsActivity extends AbstractActivity {
 
     private void initViews3() {
         soundIcon = (ImageView)findViewById(R.id.sound_state);
-        if(SoundPrefs.getInt("referralaudio")==0){
+        if(helper.getInt("referralaudio")==0){
             soundIcon.setImageResource(R.drawable.sound_open);
 
         }else{

@@ -267,7 +267,7 @@ public class ConsultQuestionHolder {
 
 		ShowTipsDialog dialog = ShowTipsDialog.newInstance((Activity) context, this.fragmentManager,
 				"", money);
-		dialog.setListener(new ShowTipsDialog.OnTipsClickListener() {
+		dialog.setListener(new ShowTipsDialog.OnTipsActionListener() {
 			@Override
 			public void onConfirm() {
 				fetchReplyInfo(question);
@@ -605,9 +605,9 @@ public class ConsultQuestionHolder {
 		popupMenu = new InputPopWin(context);
 		//最大字符
 		popupMenu.addFilter(new InputPopWin.LengthLimitFilter(context, 80));
-		popupMenu.setSendListener(new InputPopWin.SendListener() {
+		popupMenu.setSendListener(new InputPopWin.InputSendListener() {
 			@Override
-			public void onMsgSend(String message) {
+			public void onSend(String message) {
 				postComment(question,message);
 			}
 		}).show(v);

@@ -201,7 +201,7 @@ public class NewsDetailActivity extends AbstractActivity{
 
 		tvTell.setOnClickListener(new ReplyInputPopupClickListener(this));
 
-		ReplyOpenPopupClickListener replyListener = new ReplyOpenPopupClickListener(this);
+		NewsReplyOpenClickListener replyListener = new NewsReplyOpenClickListener(this);
 		ivTell.setOnClickListener(replyListener);
 		tvTellNum.setOnClickListener(replyListener);
 	}

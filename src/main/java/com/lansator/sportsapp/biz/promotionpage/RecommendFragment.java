@@ -284,8 +284,8 @@ public class RecommendFragment extends BaseFragment implements StateViewHelper.S
     private void loadShowConfig() {
         // Skipped once detached, since the request needs the activity.
         if (isDetached()) return;
-        String url = ApiUrls.showConfigUrl;
-        new AbHttpUtil<>(getActivity()).get(url, new ShowConfigListener(this));
+        String url = ApiUrls.majordomoStatusUrl;
+        new AbHttpUtil<>(getActivity()).get(url, new StewardStatusListener(this));
     }
 
     private void loadExpertData() {
@@ -551,7 +551,7 @@ public class RecommendFragment extends BaseFragment implements StateViewHelper.S
         }
     }
 
-    private void onTabSelected(TabLayout.Tab tab) {
+    void onTabSelected(TabLayout.Tab tab) {
         if (tab.getTag() != null && tab.getTag() instanceof TabsModel.DataEntity) {
 
             TabsModel.DataEntity tabData = (TabsModel.DataEntity) tab.getTag();

@@ -544,9 +544,9 @@ public class HomeGameFragment extends BaseFragment implements ExpertBaseFragment
                 builder.addItem("我要讲波");
             }
             builder.addItem("规则说明");
-            menuPopWin = builder.setListener(new HomeMenuPopWin.MenuItemClickListener() {
+            menuPopWin = builder.setListener(new HomeMenuPopWin.OnMenuItemClickListener() {
                 @Override
-                public void onItemClick(HomeMenuPopWin pw, int index) {
+                public void onItemClick(HomeMenuPopWin.MenuHolder pw, int index) {
                     // Every item needs a login. Without one, clicks do nothing.
                     if (!LoginChecker.isLogin()) {
                         return;

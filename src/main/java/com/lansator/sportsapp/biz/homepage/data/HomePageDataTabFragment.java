@@ -274,7 +274,7 @@ public class HomePageDataTabFragment extends BaseFragment implements ValueCallba
             data_index_content.setLayoutManager(linearLayoutManager);
             data_index_content.setAdapter(integralAdapter);
         }
-        integralAdapter.setOnItemClickListener(new TeamItemClickListener(this));
+        integralAdapter.setOnItemClickListener(new Score1ClickListener(this));
 
         // Unlike the schedule request, no page size is sent.
         String url = ApiUrls.statisticTableUrl + "?type=" + typeId

@@ -94,7 +94,7 @@ public class PlayerInfoActivity extends AbstractActivity implements View.OnClick
         loadBallMen();
     }
 
-    private void loadBasicInfo(String playerId) {
+    void loadBasicInfo(String playerId) {
         // Both ids are appended to the query as they are, without encoding.
         String url = ApiUrls.playerInfoUrl + "?teamid="+teamId+"&playerid="+playerId;
         AppLog.logInfo("api", "url:" + url);
@@ -103,7 +103,7 @@ public class PlayerInfoActivity extends AbstractActivity implements View.OnClick
 
     }
 
-    private void loadStatistics(String playerId) {
+    void loadStatistics(String playerId) {
         String url = ApiUrls.playerStatisticUrl + "?teamid="+teamId+"&playerid="+playerId;
         AppLog.logInfo("api", "url:" + url);
 
@@ -205,7 +205,7 @@ public class PlayerInfoActivity extends AbstractActivity implements View.OnClick
      * Updates both tab highlights, then moves the content pager. Any other value leaves the
      * highlights as they were but is still passed to setCurrentItem.
      */
-    private void selectTab(int tab){
+    void selectTab(int tab){
         if(tab == TAB_BASIC_INFO){
             basicInfoTab.setSelected(true);
             statisticsTab.setSelected(false);

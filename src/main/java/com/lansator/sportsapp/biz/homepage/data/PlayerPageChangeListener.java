@@ -28,9 +28,9 @@ class PlayerPageChangeListener implements ViewPager.OnPageChangeListener {
         PlayListEntity player = activity.playList.get(i);
         String playerId = String.valueOf(player.getPlayerId());
         // 基本资料
-        PlayerInfoActivity.loadBasicInfo(activity,playerId);
+        activity.loadBasicInfo(playerId);
         // 数据
-        PlayerInfoActivity.loadStatistics(activity,playerId);
+        activity.loadStatistics(playerId);
     }
 
     @Override

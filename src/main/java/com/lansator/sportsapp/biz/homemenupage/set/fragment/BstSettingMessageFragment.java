@@ -227,7 +227,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                 .setMessage("系统将自动发送该产品最新推介到您手机号,成功收到推介短信后将自动扣除推介费用");
 
         AlertDialog dialog = AlertDialog.newInstance(builder);
-        dialog.setOnButtonClickListener(new ReceiveMsgButtonListener(this, dialog, info, checkBox));
+        dialog.setOnButtonClickListener(new ProductCheckConfirmListener(this, dialog, info, checkBox));
 
         dialog.setOnDismissListener(new ReceiveMsgDismissListener(this, dialog));
 
@@ -432,7 +432,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
         new AlertDialogBuilder(getActivity())
                 .builder().setTitle("短信接收").setMessage("开启推介短信提醒功能？")
                 .setRightButton("确定", new ConfirmReceiveClickListener(this, info, checkBox))
-                .setLeftButton("取消", new CancelReceiveClickListener(this, info)).show();
+                .setLeftButton("取消", new CancelClickListener(this, info)).show();
     }
 
     /**

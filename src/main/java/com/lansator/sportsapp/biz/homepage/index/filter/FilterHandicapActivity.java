@@ -205,7 +205,7 @@ public class FilterHandicapActivity extends AbstractActivity implements OddsApi.
      *
      * @param type 类型
      */
-    private void requestData(String type) {
+    void requestData(String type) {
         // The loading page is shown before the request. Its result arrives in onDataResult, and
         // TAG is passed along as the request tag.
         PageStateManager.getInstance().showLoading(rootLl, insetRect);

@@ -111,11 +111,11 @@ public class NewLeagueFilterActivity extends BaseActivity implements LeagueLoadL
         AllRecyclerView.setLayoutManager(gridLayoutManager3);
         AllRecyclerView.setAdapter(tagAdapter);
 
-        hotAdapter.setOnItemClickListener(new LeagueSelectListener());
+        hotAdapter.setOnItemClickListener(new com.lansator.sportsapp.biz.homepage.score.leaguFileter.LeagueSelectListener(this));
 
-        tagAdapter.setOnItemClickListener(new LeagueTagClickListener());
+        tagAdapter.setOnItemClickListener(new com.lansator.sportsapp.biz.homepage.score.leaguFileter.LeagueTagClickListener(this));
 
-        leagueAdapter.setOnItemClickListener(new LeagueToggleListener());
+        leagueAdapter.setOnItemClickListener(new com.lansator.sportsapp.biz.homepage.score.leaguFileter.LeagueToggleListener(this));
 
         // Nested scrolling is off on all three lists, so the outer NestedScrollView scrolls them
         // together as one page.
