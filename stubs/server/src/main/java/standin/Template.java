@@ -19,13 +19,15 @@ import java.util.regex.Pattern;
  * <li>{{_now}} is the server's time (yyyy-MM-dd HH:mm:ss), {{_today}} its date, {{_id}} the number the
  * server gave this request's record (or the next number).</li>
  * <li>A first line "#save list" keeps the request's parameters as a record of that list (a posted
- * comment, a follow, an order); {{#list}}...{{/list}} repeats its body for each record, newest first,
- * comma-separated, with the record's fields as names; {{#list?key}} keeps only the records whose
- * "key" equals this request's "key" (the comments of this news item).</li>
+ * comment, an order); "#set list key" keeps them as the one record for this request's "key" (a
+ * follow or a favourite, switched on or off). {{#list}}...{{/list}} repeats its body for each record,
+ * newest first, comma-separated, with the record's fields as names; {{#list?key}} keeps only the
+ * records whose "key" equals this request's "key" (the comments of this news item, the follow of
+ * this expert); {{^list?key}}...{{/list}} is its body only when there is no such record.</li>
  * </ul>
  */
 class Template {
-    private static final Pattern SECTION = Pattern.compile("\\{\\{#([\\w.-]+)(?:\\?([\\w.-]+))?\\}\\}(.*?)\\{\\{/\\1\\}\\}", Pattern.DOTALL);
+    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w.-]+)(?:\\?([\\w.-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
     private static final Pattern VALUE = Pattern.compile("\\{\\{([\\w.-]+)(?::([^}]*))?\\}\\}");
     private static int nextId = 1000;
 
@@ -42,8 +44,11 @@ class Template {
             int end = text.indexOf('\n');
             String directive = (end < 0 ? text : text.substring(0, end)).trim();
             text = end < 0 ? "" : text.substring(end + 1);
-            if (directive.startsWith("#save ")) {
-                save(directive.substring(6).trim());
+            String[] words = directive.split("\\s+");
+            if (words[0].equals("#save") && words.length == 2) {
+                save(words[1], null);
+            } else if (words[0].equals("#set") && words.length == 3) {
+                save(words[1], words[2]);
             }
         }
         if (!params.containsKey("_id")) {
@@ -52,20 +57,24 @@ class Template {
         Matcher m = SECTION.matcher(text);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
-            List<Map<String, String>> records = server.saved.get(m.group(1));
+            List<Map<String, String>> records = server.saved.get(m.group(2));
             List<String> items = new ArrayList<>();
             for (int i = records == null ? -1 : records.size() - 1; i >= 0; i--) {
                 Map<String, String> record = records.get(i);
-                String key = m.group(2);
+                String key = m.group(3);
                 if (key == null || String.valueOf(lookup(params, key)).equals(lookup(record, key))) {
                     Map<String, String> scope = new LinkedHashMap<>(params);
                     scope.putAll(record);
-                    items.add(values(m.group(3), scope));
+                    items.add(values(m.group(4), scope));
                 }
+            }
+            if (m.group(1).equals("^")) {
+                items = items.isEmpty() ? java.util.Collections.singletonList(m.group(4)) : new ArrayList<String>();
             }
             String rest = text.substring(m.end()).trim();
             String joined = String.join(",", items);
-            if (!items.isEmpty() && !rest.startsWith("]") && !rest.startsWith("}")) {
+            // a list followed by more items of its array: [{{#comments}}{...}{{/comments}}{"fixed":1}]
+            if (!items.isEmpty() && rest.matches("(?s)(\\{[^{]|[\\[\"0-9]).*")) {
                 joined += ",";
             }
             m.appendReplacement(out, Matcher.quoteReplacement(joined));
@@ -74,12 +83,22 @@ class Template {
         return values(out.toString(), params);
     }
 
-    private void save(String list) {
+    private void save(String list, String key) {
         Map<String, String> record = new LinkedHashMap<>(params);
         record.put("_id", String.valueOf(next()));
         record.put("_now", now("yyyy-MM-dd HH:mm:ss"));
         params.put("_id", record.get("_id"));
-        server.saved.computeIfAbsent(list, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(record);
+        List<Map<String, String>> records = server.saved.computeIfAbsent(list, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        synchronized (records) {
+            if (key != null) {
+                for (Map<String, String> old : records) {
+                    if (String.valueOf(lookup(params, key)).equals(lookup(old, key))) {
+                        records.remove(old);
+                    }
+                }
+            }
+            records.add(record);
+        }
     }
 
     private static synchronized int next() {
@@ -91,8 +110,10 @@ class Template {
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             String name = m.group(1);
-            String value = name.equals("_now") ? now("yyyy-MM-dd HH:mm:ss")
-                    : name.equals("_today") ? now("yyyy-MM-dd") : lookup(scope, name);
+            String value = lookup(scope, name);
+            if (value == null && (name.equals("_now") || name.equals("_today"))) {
+                value = now(name.equals("_now") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd");
+            }
             if (value == null || value.isEmpty()) {
                 value = m.group(2) == null ? "" : m.group(2);
             }
