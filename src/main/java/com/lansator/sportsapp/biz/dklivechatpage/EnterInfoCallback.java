@@ -2,10 +2,10 @@ package com.lansator.sportsapp.biz.dklivechatpage;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.api.BaseResult;
+import com.lansator.bst.api.ChatResponse;
 import com.lansator.sportsapp.core.AppLog;
 
-class EnterInfoCallback implements ResultCallback<BaseResult> {
+class EnterInfoCallback implements ResultCallback<ChatResponse> {
     final DKLiveActivity activity;
 
     EnterInfoCallback(DKLiveActivity activity) {
@@ -13,7 +13,7 @@ class EnterInfoCallback implements ResultCallback<BaseResult> {
     }
 
     @Override
-    public void onResult(ApiRequestResponse2<BaseResult> result) {
+    public void onResult(ApiRequestResponse2<ChatResponse> result) {
         // Only logs that enter info was sent. A null result is skipped, and errors are not
         // inspected.
         if (result != null) {

@@ -1,6 +1,6 @@
 package com.lansator.bst.api.homepage.home;
 
-import com.lansator.bst.api.DefaultData;
+import com.lansator.bst.api.ErrMsgDefaultParser.DefaultData;
 import com.lansator.bst.model.guide.GuideWindowInfo;
 import com.lansator.bst.model.home.activity.NewYearActInfo;
 import com.lansator.bst.model.home.composite.HomeCompositeIndexInfo;

@@ -2,13 +2,13 @@ package com.lansator.bst.biz.homescore.chat;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.api.ChatSendResult;
+import com.lansator.bst.api.ChatResponse;
 import com.lansator.sportsapp.core.AppLog;
 
 /**
  * Logs on every reply, including errors.
  */
-class HeartCallback implements ResultCallback<ChatSendResult> {
+class HeartCallback implements ResultCallback<ChatResponse> {
     final ScoreChatPresenter presenter;
 
     HeartCallback(ScoreChatPresenter scoreChatPresenter) {
@@ -16,7 +16,7 @@ class HeartCallback implements ResultCallback<ChatSendResult> {
     }
 
     @Override
-    public void onResult(ApiRequestResponse2<ChatSendResult> apiRequestResponse2) {
+    public void onResult(ApiRequestResponse2<ChatResponse> apiRequestResponse2) {
       AppLog.logInfo("ScoreChatPresenter","send heart success");
     }
 }

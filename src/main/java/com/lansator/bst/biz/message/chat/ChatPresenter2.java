@@ -8,7 +8,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.lansator.bst.api.message.MessageServerApi;
-import com.lansator.bst.api.upload.FileUploadApi;
+import com.lansator.bst.api.advertise.AdvertiseApi;
 import com.lansator.bst.model.message.ChatHistoryInfo;
 import com.lansator.bst.model.message.MessageChatInfo;
 import com.lansator.bst.model.message.MsgCountChangeEvent;
@@ -169,7 +169,7 @@ public class ChatPresenter2 implements MessageChatContract.Presenter {
 
         params.put("file", file);
 
-        FileUploadApi.upload(view.getContext(), params, new UploadCallback(this));
+        AdvertiseApi.uploadFiles(view.getContext(), params, new UploadCallback(this));
     }
 
     @Override
