@@ -17,7 +17,7 @@ class CancelAttentionCallback implements ResultCallback<StatusDefaultParser.Stat
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<StatusDefaultParser.StatusResult> response) {
+    public void onResult(ApiRequestResponse2<StatusDefaultParser.StatusResult> response) {
         if (response.hasError()) {
             ToastUtil.getInstance(fragment.getContext()).show(response.getAlert());
         } else {

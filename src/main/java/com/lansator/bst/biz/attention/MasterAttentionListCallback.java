@@ -20,7 +20,7 @@ class MasterAttentionListCallback implements ResultCallback<MasterAttentionList>
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<MasterAttentionList> response) {
+    public void onResult(ApiRequestResponse2<MasterAttentionList> response) {
         fragment.refreshLayout.setRefreshing(false);
         if (response.hasError()) {
             // A failure on the first page replaces the screen. A later page only marks the footer

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.expert.detail;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.api.ApiModels.StatusResult;
+import com.lansator.bst.api.StatusDefaultParser.StatusResult;
 import com.lansator.sportsapp.model.evbus.ExpertAttentionEvent;
 import com.lansator.sportsapp.model.product.ExpertDetail;
 import com.lansator.sportsapp.util.ToastUtil;
@@ -23,7 +23,7 @@ class AttentionCallback implements ResultCallback<StatusResult> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<StatusResult> response2) {
+    public void onResult(ApiRequestResponse2<StatusResult> response2) {
         dialog.dismiss();
         if (response2.hasError()) {
             ToastUtil.with(activity).show(response2.getAlert());

@@ -11,7 +11,7 @@ class TabStripCallback implements ResultCallback<Boolean> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<Boolean> response2) {
+    public void onResult(ApiRequestResponse2<Boolean> response2) {
         // An error leaves the dot as it was. A true result shows the dot and false hides it.
         if (!response2.hasError()) {
             Boolean result = response2.getData();

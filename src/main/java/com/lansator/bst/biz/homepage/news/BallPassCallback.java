@@ -20,7 +20,7 @@ class BallPassCallback implements ResultCallback<ArrayList<BallPass>>{
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ArrayList<BallPass>> response) {
+    public void onResult(ApiRequestResponse2<ArrayList<BallPass>> response) {
         // The alert is passed on whether or not the request failed.
         String msg = response.getAlert();
         listener.onResult(!response.hasError(),msg,response.getData());

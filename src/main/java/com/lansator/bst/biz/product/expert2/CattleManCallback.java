@@ -14,7 +14,7 @@ class CattleManCallback implements ResultCallback<CattleManModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<CattleManModel> response) {
+    public void onResult(ApiRequestResponse2<CattleManModel> response) {
         // Only the error flag decides here. A success may still carry a null model, unlike the
         // other two expert callbacks.
         boolean isSuccess = true;

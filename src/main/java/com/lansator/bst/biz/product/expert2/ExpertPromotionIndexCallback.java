@@ -14,7 +14,7 @@ class ExpertPromotionIndexCallback implements ResultCallback<ExpertPromotionInde
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ExpertPromotionIndexModel> response) {
+    public void onResult(ApiRequestResponse2<ExpertPromotionIndexModel> response) {
         // Any error or a null model counts as failure. A success therefore always carries a
         // non-null model.
         boolean isSuccess = true;

@@ -14,7 +14,7 @@ class GoldExpertCallback implements ResultCallback<GoldExpertModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<GoldExpertModel> response) {
+    public void onResult(ApiRequestResponse2<GoldExpertModel> response) {
         // Any error or a null model counts as failure, so onLoaded with true always gets a
         // non-null model.
         boolean isSuccess = true;

@@ -15,7 +15,7 @@ class AdvertiseCallback implements ResultCallback<List<AdvertiseItem>> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<List<AdvertiseItem>> response) {
+    public void onResult(ApiRequestResponse2<List<AdvertiseItem>> response) {
         if (!response.hasError()) {
             presenter.view.showAdvertise(response.getData());
         }

@@ -13,7 +13,7 @@ class FreeInfoCallback implements ResultCallback<ProductFreeInfo> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ProductFreeInfo> response) {
+    public void onResult(ApiRequestResponse2<ProductFreeInfo> response) {
         if (response.hasError()) {
             presenter.view.showMessage(response.getAlert());
         } else {

@@ -49,7 +49,7 @@ public class FreePresenter implements ProductFreeContract.ProductFreePresenter {
     }
 
     private void requestFreeInfo() {
-        api.loadProductFreeByCode(type, new FreeInfoCallback(this));
+        api.loadProductFreeById(type, new FreeInfoCallback(this));
     }
 
     final void showInfo(ProductFreeInfo data) {

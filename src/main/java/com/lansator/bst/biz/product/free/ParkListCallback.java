@@ -18,7 +18,7 @@ class ParkListCallback implements ResultCallback<NewbieParkListInfo> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<NewbieParkListInfo> response) {
+    public void onResult(ApiRequestResponse2<NewbieParkListInfo> response) {
         fragment.onLoadFinished();
         if (response.hasError()) {
             fragment.statusLayout.showError();

@@ -12,7 +12,7 @@ class PayCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<String> response) {
+    public void onResult(ApiRequestResponse2<String> response) {
         presenter.view.hideEmpty();
         presenter.view.onResult(response);
         if (!response.hasError()) {

@@ -13,7 +13,7 @@ class RemindCallback implements ResultCallback<ErrMsgDefaultParser.DefaultData> 
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ErrMsgDefaultParser.DefaultData> response) {
+    public void onResult(ApiRequestResponse2<ErrMsgDefaultParser.DefaultData> response) {
         if (response.hasError()) {
             ToastUtil.getInstance(fragment.getContext()).show(response.getAlert());
         } else {

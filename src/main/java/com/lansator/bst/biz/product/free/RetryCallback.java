@@ -12,7 +12,7 @@ class RetryCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<String> response) {
+    public void onResult(ApiRequestResponse2<String> response) {
         if (!response.hasError()) {
             presenter.start();
         }

@@ -15,7 +15,7 @@ class SubscribeCallback implements ResultCallback<ABaseModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ABaseModel> response) {
+    public void onResult(ApiRequestResponse2<ABaseModel> response) {
         fragment.hideEmpty();
         String alert;
         if (response.hasError()) {

@@ -16,7 +16,7 @@ class AdvertiseListCallbackAdapter implements ResultCallback<List<AdvertiseItem>
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<List<AdvertiseItem>> response) {
+    public void onResult(ApiRequestResponse2<List<AdvertiseItem>> response) {
         callback.onAdvertisesLoaded(!response.hasError(), response.getAlert(), response.getData());
     }
 }

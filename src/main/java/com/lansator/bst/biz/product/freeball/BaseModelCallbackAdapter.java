@@ -14,7 +14,7 @@ class BaseModelCallbackAdapter implements ResultCallback<ABaseModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ABaseModel> response) {
+    public void onResult(ApiRequestResponse2<ABaseModel> response) {
         callback.onResult(!response.hasError(), response.getAlert(), response.getData());
     }
 }

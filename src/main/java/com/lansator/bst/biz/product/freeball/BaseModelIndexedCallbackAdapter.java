@@ -16,7 +16,7 @@ class BaseModelIndexedCallbackAdapter implements ResultCallback<ABaseModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ABaseModel> response) {
+    public void onResult(ApiRequestResponse2<ABaseModel> response) {
         callback.onResult(!response.hasError(), response.getAlert(), response.getData(), index);
     }
 }

@@ -14,7 +14,7 @@ class FindFreeAnalysisCallbackAdapter implements ResultCallback<FindFreeAnalysis
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<FindFreeAnalysisMatchListModel> response) {
+    public void onResult(ApiRequestResponse2<FindFreeAnalysisMatchListModel> response) {
 
         boolean isSuccess = !response.hasError() && response.getData() != null;
 

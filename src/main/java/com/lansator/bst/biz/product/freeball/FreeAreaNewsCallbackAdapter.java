@@ -14,7 +14,7 @@ class FreeAreaNewsCallbackAdapter implements ResultCallback<FreeAreaNewsModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<FreeAreaNewsModel> response) {
+    public void onResult(ApiRequestResponse2<FreeAreaNewsModel> response) {
         callback.onResult(!response.hasError(), response.getAlert(), response.getData());
     }
 }

@@ -14,7 +14,7 @@ class FreeBallUserHomeCallbackAdapter implements ResultCallback<FreeBallUserHome
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<FreeBallUserHomeModel> response) {
+    public void onResult(ApiRequestResponse2<FreeBallUserHomeModel> response) {
         callback.onResult(!response.hasError(), response.getAlert(), response.getData());
     }
 }

@@ -14,7 +14,7 @@ class FreeInfoCallbackAdapter implements ResultCallback<FreeInfoModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<FreeInfoModel> response) {
+    public void onResult(ApiRequestResponse2<FreeInfoModel> response) {
         callback.onResult(!response.hasError() && response.getCode() == 0, response.getAlert()
                 , response.getData());
     }

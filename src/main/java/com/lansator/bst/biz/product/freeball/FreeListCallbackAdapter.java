@@ -14,7 +14,7 @@ class FreeListCallbackAdapter implements ResultCallback<FreeListModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<FreeListModel> response) {
+    public void onResult(ApiRequestResponse2<FreeListModel> response) {
         callback.onResult(!response.hasError(), response.getAlert(), response.getData());
     }
 }

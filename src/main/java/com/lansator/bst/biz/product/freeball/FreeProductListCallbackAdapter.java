@@ -14,7 +14,7 @@ class FreeProductListCallbackAdapter implements ResultCallback<FreeProductListMo
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<FreeProductListModel> response) {
+    public void onResult(ApiRequestResponse2<FreeProductListModel> response) {
         callback.onResult(!response.hasError(), response.getAlert(), response.getData());
     }
 }

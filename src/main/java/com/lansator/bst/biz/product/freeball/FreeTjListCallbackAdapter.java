@@ -14,7 +14,7 @@ class FreeTjListCallbackAdapter implements ResultCallback<FreeTjListModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<FreeTjListModel> response) {
+    public void onResult(ApiRequestResponse2<FreeTjListModel> response) {
         callback.onResult(!response.hasError() && response.getCode() == 0, response.getAlert()
                 , response.getData());
     }

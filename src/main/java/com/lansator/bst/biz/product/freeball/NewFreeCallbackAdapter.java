@@ -14,7 +14,7 @@ class NewFreeCallbackAdapter implements ResultCallback<NewFreeModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<NewFreeModel> response) {
+    public void onResult(ApiRequestResponse2<NewFreeModel> response) {
         callback.onResult(!response.hasError() && response.getCode() == 0, response.getAlert()
                 , response.getData());
     }

@@ -14,7 +14,7 @@ class RdqjListCallbackAdapter implements ResultCallback<RdqjlistModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<RdqjlistModel> response) {
+    public void onResult(ApiRequestResponse2<RdqjlistModel> response) {
         callback.onResult(!response.hasError(), response.getAlert(), response.getData());
     }
 }

@@ -14,7 +14,7 @@ class ShareBackCallbackAdapter implements ResultCallback<ShareBackModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ShareBackModel> response) {
+    public void onResult(ApiRequestResponse2<ShareBackModel> response) {
         callback.onResult(!response.hasError() && response.getCode() == 0, response.getAlert()
                 , response.getData());
     }

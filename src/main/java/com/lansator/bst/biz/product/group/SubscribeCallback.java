@@ -19,7 +19,7 @@ class SubscribeCallback implements ResultCallback<PromotionDetailModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<PromotionDetailModel> response) {
+    public void onResult(ApiRequestResponse2<PromotionDetailModel> response) {
         // Hidden before the callback in every branch, so the loading dialog never stays up.
         tools.hideLoading();
         if (response.hasError()) {

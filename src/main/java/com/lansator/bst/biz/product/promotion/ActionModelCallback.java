@@ -15,7 +15,7 @@ class ActionModelCallback implements ResultCallback<ABaseModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ABaseModel> response) {
+    public void onResult(ApiRequestResponse2<ABaseModel> response) {
         // Success follows the error flag alone. The data is passed on as is, with no null check.
         callback.onResult(!response.hasError(),response.getAlert(),response.getData());
     }

@@ -17,7 +17,7 @@ class AnalysisListCallback implements ResultCallback<ArrayList<AnalysisListItem>
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ArrayList<AnalysisListItem>> response) {
+    public void onResult(ApiRequestResponse2<ArrayList<AnalysisListItem>> response) {
         // Success here is just the absence of an error. The server code is not checked, and the
         // list may still be null.
         listener.onResult(!response.hasError(), response.getAlert(), response.getData());

@@ -18,7 +18,7 @@ class BaseModelCallback implements ResultCallback<ABaseModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ABaseModel> response) {
+    public void onResult(ApiRequestResponse2<ABaseModel> response) {
         // The result is true only for no error with code 0. The alert and model are passed through
         // regardless.
         boolean state = !response.hasError() && response.getCode() == 0;

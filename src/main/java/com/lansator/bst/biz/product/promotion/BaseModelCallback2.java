@@ -15,7 +15,7 @@ class BaseModelCallback2 implements ResultCallback<ABaseModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ABaseModel> response) {
+    public void onResult(ApiRequestResponse2<ABaseModel> response) {
         // Success follows the error flag alone, and is delivered through onResult2, not onResult.
         callback.onResult2(!response.hasError(),response.getAlert(),response.getData());
     }

@@ -20,7 +20,7 @@ class ChatTaskListCallback implements ResultCallback<ArrayList<ChatTaskListModel
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ArrayList<ChatTaskListModel>> response) {
+    public void onResult(ApiRequestResponse2<ArrayList<ChatTaskListModel>> response) {
         // Success needs no error and code 0. The list is forwarded as received, so callers must
         // handle null or empty on either outcome.
         boolean state = !response.hasError() && response.getCode() == 0;

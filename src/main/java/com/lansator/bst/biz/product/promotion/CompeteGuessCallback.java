@@ -18,7 +18,7 @@ class CompeteGuessCallback implements ResultCallback<CoompeteGuessModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<CoompeteGuessModel> response) {
+    public void onResult(ApiRequestResponse2<CoompeteGuessModel> response) {
         // The result is true only when there is no error and the server code is 0. The data is
         // forwarded unchanged, possibly null.
         boolean state = !response.hasError() && response.getCode() == 0;

@@ -18,7 +18,7 @@ class ExpertAttentionCallback implements ResultCallback<ExpertAttentionModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ExpertAttentionModel> response) {
+    public void onResult(ApiRequestResponse2<ExpertAttentionModel> response) {
         // Only the server code decides success here. hasError is not checked, so the result
         // follows code 0 alone.
         boolean state = response.getCode() == 0;

@@ -17,7 +17,7 @@ class ExpertDetailCallback implements ResultCallback<ExpertDetail> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ExpertDetail> response) {
+    public void onResult(ApiRequestResponse2<ExpertDetail> response) {
         // Success means only no error; the server code is ignored. The detail may be null even
         // when the result is true.
         listener.onResult(!response.hasError(), response.getAlert(), response.getData());

@@ -18,7 +18,7 @@ class FourteenModeListCallback implements ResultCallback<ArrayList<ProductFourte
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ArrayList<ProductFourteenMode>> response) {
+    public void onResult(ApiRequestResponse2<ArrayList<ProductFourteenMode>> response) {
         String alert = response.getAlert();
         // Same rule as the product info list: failure only when the error flag is set and no data
         // came back. Either condition alone still reports success.

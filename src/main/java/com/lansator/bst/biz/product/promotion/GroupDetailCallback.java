@@ -17,7 +17,7 @@ class GroupDetailCallback implements ResultCallback<GroupDetail> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<GroupDetail> response) {
+    public void onResult(ApiRequestResponse2<GroupDetail> response) {
         // The result is true whenever there is no error, whatever the server code. The group
         // detail is forwarded as received.
         listener.onResult(!response.hasError(), response.getAlert(), response.getData());

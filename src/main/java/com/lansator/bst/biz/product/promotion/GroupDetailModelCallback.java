@@ -18,7 +18,7 @@ class GroupDetailModelCallback implements ResultCallback<GroupDetailModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<GroupDetailModel> response) {
+    public void onResult(ApiRequestResponse2<GroupDetailModel> response) {
         // The result is true only with no error and code 0. The alert and model reach the listener
         // on both success and failure.
         boolean state = !response.hasError() && response.getCode() == 0;

@@ -18,7 +18,7 @@ class GuessAddAnswerCallback implements ResultCallback<GuessAddAnswerModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<GuessAddAnswerModel> response) {
+    public void onResult(ApiRequestResponse2<GuessAddAnswerModel> response) {
         // A submission counts as successful only with no error and code 0. The alert text goes to
         // the listener either way.
         boolean state = !response.hasError() && response.getCode() == 0;

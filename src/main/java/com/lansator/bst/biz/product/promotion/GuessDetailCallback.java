@@ -18,7 +18,7 @@ class GuessDetailCallback implements ResultCallback<GuessList> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<GuessList> response) {
+    public void onResult(ApiRequestResponse2<GuessList> response) {
         // Success requires no error and code 0. The guess list is passed on unchanged, and may be
         // null.
         boolean state = !response.hasError() && response.getCode() == 0;

@@ -17,7 +17,7 @@ class GuessingRecordCallback implements ResultCallback<GuessingRecordModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<GuessingRecordModel> response) {
+    public void onResult(ApiRequestResponse2<GuessingRecordModel> response) {
         // The result is true only when there is no error and the code is 0. The record is
         // forwarded whatever the outcome.
         boolean state = !response.hasError() && response.getCode() == 0;

@@ -20,7 +20,7 @@ class LaunchBstListCallback implements ResultCallback<ArrayList<LaunchBstModel>>
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ArrayList<LaunchBstModel>> response) {
+    public void onResult(ApiRequestResponse2<ArrayList<LaunchBstModel>> response) {
         // Success needs no error and code 0. The list is handed over as received, so it may be
         // null or empty even on success.
         boolean state = !response.hasError() && response.getCode() == 0;

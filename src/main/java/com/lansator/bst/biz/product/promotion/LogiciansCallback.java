@@ -18,7 +18,7 @@ class LogiciansCallback implements ResultCallback<LogiciansModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<LogiciansModel> response) {
+    public void onResult(ApiRequestResponse2<LogiciansModel> response) {
         // Success needs no error and code 0. The model is forwarded either way and may be null.
         boolean state = !response.hasError() && response.getCode() == 0;
         listener.onResult(state, response.getAlert(), response.getData());

@@ -17,7 +17,7 @@ class MyProductCallback implements ResultCallback<MyProductModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<MyProductModel> response) {
+    public void onResult(ApiRequestResponse2<MyProductModel> response) {
         // The result is true for code 0 alone; hasError is not consulted. The model is passed on
         // unchanged.
         listener.onResult(response.getCode() == 0, response.getAlert(), response.getData());

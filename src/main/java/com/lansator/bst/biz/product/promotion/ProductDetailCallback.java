@@ -18,7 +18,7 @@ class ProductDetailCallback implements ResultCallback<NewBstProductDetail> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<NewBstProductDetail> response) {
+    public void onResult(ApiRequestResponse2<NewBstProductDetail> response) {
         String code = response.getAlert();
         // Success ignores the server code here. It needs only no error and non-null data, so a
         // true result always comes with a model.

@@ -19,7 +19,7 @@ class ProductDetailCallback2 implements ResultCallback<NewBstProductDetail> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<NewBstProductDetail> response) {
+    public void onResult(ApiRequestResponse2<NewBstProductDetail> response) {
         String alert = response.getAlert();
         // Success needs both no error flag and non-null data, so a listener can rely on data being
         // present whenever success is true.

@@ -17,7 +17,7 @@ class ProductInfoListCallback implements ResultCallback<List<BstProductInfoItem>
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<List<BstProductInfoItem>> response) {
+    public void onResult(ApiRequestResponse2<List<BstProductInfoItem>> response) {
         String alert = response.getAlert();
         // Failure is reported only when there is an error and no data. An error that still carries
         // data counts as success, and so does a null list without an error.

@@ -15,7 +15,7 @@ class ProductListCallback implements ResultCallback<ProductListModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ProductListModel> response) {
+    public void onResult(ApiRequestResponse2<ProductListModel> response) {
         // Success follows the error flag alone. The model is handed over without a null check, so
         // a listener must check it.
         callback.onResult(!response.hasError(),response.getAlert(),response.getData());

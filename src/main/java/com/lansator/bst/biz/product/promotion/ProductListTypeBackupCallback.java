@@ -18,7 +18,7 @@ class ProductListTypeBackupCallback implements ResultCallback<ProductListTypeMod
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ProductListTypeModel> response) {
+    public void onResult(ApiRequestResponse2<ProductListTypeModel> response) {
         // Success needs no error and code 0. Alert and data are passed on even when it fails, so
         // the model can be null.
         boolean state = !response.hasError() && response.getCode() == 0;

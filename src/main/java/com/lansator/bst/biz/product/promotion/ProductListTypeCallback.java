@@ -18,7 +18,7 @@ class ProductListTypeCallback implements ResultCallback<ProductListTypeModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ProductListTypeModel> response) {
+    public void onResult(ApiRequestResponse2<ProductListTypeModel> response) {
         // Success needs both no error and a server code of 0. The alert and data are forwarded
         // either way, so data may be null on failure.
         boolean state = !response.hasError() && response.getCode() == 0;

@@ -18,7 +18,7 @@ class PromotionDetailAltCallback implements ResultCallback<PromotionDetailModel>
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<PromotionDetailModel> response) {
+    public void onResult(ApiRequestResponse2<PromotionDetailModel> response) {
         // Same rule as PromotionDetailCallback: no error and code 0. The listener cannot tell
         // which of the two requests answered.
         boolean state = !response.hasError() && response.getCode() == 0;

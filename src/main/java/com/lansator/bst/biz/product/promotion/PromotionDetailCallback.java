@@ -18,7 +18,7 @@ class PromotionDetailCallback implements ResultCallback<PromotionDetailModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<PromotionDetailModel> response) {
+    public void onResult(ApiRequestResponse2<PromotionDetailModel> response) {
         // Success requires no error and code 0. The detail model is forwarded unchanged, so it may
         // be null.
         boolean state = !response.hasError() && response.getCode() == 0;

@@ -15,7 +15,7 @@ class SchemeListCallback implements ResultCallback<SchemeListInfo> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<SchemeListInfo> response) {
+    public void onResult(ApiRequestResponse2<SchemeListInfo> response) {
         // Success is code 0 alone, without checking hasError. The alert and data are forwarded
         // either way.
         listener.onResult(response.getCode() == 0, response.getAlert(), response.getData());

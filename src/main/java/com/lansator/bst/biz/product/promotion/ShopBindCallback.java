@@ -18,7 +18,7 @@ class ShopBindCallback implements ResultCallback<ShopBindModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ShopBindModel> response) {
+    public void onResult(ApiRequestResponse2<ShopBindModel> response) {
         // A bind counts as successful only with no error and code 0. The alert is passed on on
         // both paths.
         boolean state = !response.hasError() && response.getCode() == 0;

@@ -19,7 +19,7 @@ class UserGuessLogListCallback implements ResultCallback<ArrayList<UserGuessLogM
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ArrayList<UserGuessLogModel>> response) {
+    public void onResult(ApiRequestResponse2<ArrayList<UserGuessLogModel>> response) {
         // Success needs no error and code 0. The log list is handed over as received and may be
         // null even when result is true.
         boolean state = !response.hasError() && response.getCode() == 0;

@@ -12,7 +12,7 @@ class QuickWinLoadCallback implements ResultCallback<QuickWinListInfo> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<QuickWinListInfo> response) {
+    public void onResult(ApiRequestResponse2<QuickWinListInfo> response) {
         // The view is told of every response, errors included. onDataLoaded runs only on success,
         // after the view has been updated.
         presenter.view.showQuickWinList(response);

@@ -17,7 +17,7 @@ class ActionCallbackAdapter implements ResultCallback<ABaseModel> {
      * forwarded unchanged, including on failure.
      */
     @Override
-    public void onResponse(ApiRequestResponse2<ABaseModel> apiRequestResponse2) {
+    public void onResult(ApiRequestResponse2<ABaseModel> apiRequestResponse2) {
         callback.onActionResult(!apiRequestResponse2.hasError(),
                 apiRequestResponse2.getAlert(),
                 apiRequestResponse2.getData());

@@ -17,7 +17,7 @@ class BaseModelCallbackAdapter implements ResultCallback<ABaseModel> {
      * forwarded as they are, on success or failure.
      */
     @Override
-    public void onResponse(ApiRequestResponse2<ABaseModel> apiRequestResponse2) {
+    public void onResult(ApiRequestResponse2<ABaseModel> apiRequestResponse2) {
         callback.onBaseModelResult(!apiRequestResponse2.hasError(),
                 apiRequestResponse2.getAlert(),
                 apiRequestResponse2.getData());

@@ -17,7 +17,7 @@ class CodeVerifyCallbackAdapter implements ResultCallback<CodeVerifyModel> {
      * data are forwarded unchanged even when the check failed.
      */
     @Override
-    public void onResponse(ApiRequestResponse2<CodeVerifyModel> apiRequestResponse2) {
+    public void onResult(ApiRequestResponse2<CodeVerifyModel> apiRequestResponse2) {
         callback.onCodeVerifyResult(!apiRequestResponse2.hasError(),
                 apiRequestResponse2.getAlert(),
                 apiRequestResponse2.getData());

@@ -17,7 +17,7 @@ class InviteInfoCallbackAdapter implements ResultCallback<InviteInfoModel> {
      * and alert and data are passed on unchanged even when succeed is false.
      */
     @Override
-    public void onResponse(ApiRequestResponse2<InviteInfoModel> apiRequestResponse2) {
+    public void onResult(ApiRequestResponse2<InviteInfoModel> apiRequestResponse2) {
         callback.onInviteInfoResult(!apiRequestResponse2.hasError(),
                 apiRequestResponse2.getAlert(),
                 apiRequestResponse2.getData());

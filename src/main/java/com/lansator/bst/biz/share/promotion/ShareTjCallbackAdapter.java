@@ -17,7 +17,7 @@ class ShareTjCallbackAdapter implements ResultCallback<ShareTjModel> {
      * forwarded as they are, whatever the outcome.
      */
     @Override
-    public void onResponse(ApiRequestResponse2<ShareTjModel> apiRequestResponse2) {
+    public void onResult(ApiRequestResponse2<ShareTjModel> apiRequestResponse2) {
         callback.onShareTjResult(!apiRequestResponse2.hasError(),
                 apiRequestResponse2.getAlert(),
                 apiRequestResponse2.getData());

@@ -19,7 +19,7 @@ import com.lansator.sportsapp.util.AppPreferences;
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ExpertQuestionIndexInfo> response) {
+    public void onResult(ApiRequestResponse2<ExpertQuestionIndexInfo> response) {
         if (response.hasError()) {
             fragment.loader.showError();
         } else {

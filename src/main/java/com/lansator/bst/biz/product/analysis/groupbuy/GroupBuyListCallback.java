@@ -18,7 +18,7 @@ class GroupBuyListCallback implements ResultCallback<GroupBuyTjDetailInfo> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<GroupBuyTjDetailInfo> response) {
+    public void onResult(ApiRequestResponse2<GroupBuyTjDetailInfo> response) {
         if (response.hasError()) {
             dialog.statusLayout.showError();
         } else {

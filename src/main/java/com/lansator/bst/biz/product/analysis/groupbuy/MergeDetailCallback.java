@@ -15,7 +15,7 @@ class MergeDetailCallback implements ResultCallback<TjMergeInfo> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<TjMergeInfo> response) {
+    public void onResult(ApiRequestResponse2<TjMergeInfo> response) {
         if (response.hasError()) {
             dialog.statusLayout.showError();
         } else {

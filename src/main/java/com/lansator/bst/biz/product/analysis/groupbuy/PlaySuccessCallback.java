@@ -21,7 +21,7 @@ class PlaySuccessCallback implements ResultCallback<String> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<String> response) {
+    public void onResult(ApiRequestResponse2<String> response) {
         // Loading is hidden on both the error path and the success path.
         presenter.hideLoading();
         if (response.hasError()) {

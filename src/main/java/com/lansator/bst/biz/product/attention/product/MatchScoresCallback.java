@@ -15,7 +15,7 @@ class MatchScoresCallback implements ResultCallback<MatchScoresModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<MatchScoresModel> response) {
+    public void onResult(ApiRequestResponse2<MatchScoresModel> response) {
         String msg = response.getAlert();
 
         // Failure only when the response has an error and no data. An error response that still

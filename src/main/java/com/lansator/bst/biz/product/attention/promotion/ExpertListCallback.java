@@ -15,7 +15,7 @@ class ExpertListCallback implements ResultCallback<ExpertListModle> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ExpertListModle> response) {
+    public void onResult(ApiRequestResponse2<ExpertListModle> response) {
         String msg = response.getAlert();
 
 

@@ -16,7 +16,7 @@ class BargainCallback implements ResultCallback<ProductBargainIndexInfo> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ProductBargainIndexInfo> response) {
+    public void onResult(ApiRequestResponse2<ProductBargainIndexInfo> response) {
         fragment.refreshLayout.setRefreshing(false);
         if (response.hasError()) {
             fragment.stateView.showError();

@@ -15,7 +15,7 @@ class TeamAgainstCallback implements ResultCallback<TeamAgainstModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<TeamAgainstModel> response) {
+    public void onResult(ApiRequestResponse2<TeamAgainstModel> response) {
         if (response.hasError()) {
 
             presenter.view.showError();
