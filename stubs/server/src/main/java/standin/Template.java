@@ -23,11 +23,12 @@ import java.util.regex.Pattern;
  * follow or a favourite, switched on or off). {{#list}}...{{/list}} repeats its body for each record,
  * newest first, comma-separated, with the record's fields as names; {{#list?key}} keeps only the
  * records whose "key" equals this request's "key" (the comments of this news item, the follow of
- * this expert); {{^list?key}}...{{/list}} is its body only when there is no such record.</li>
+ * this expert); {{#list?key&type=1}} also wants the record's "type" to be 1 (a follow switched on);
+ * {{^list?key}}...{{/list}} is its body only when there is no such record.</li>
  * </ul>
  */
 class Template {
-    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w.-]+)(?:\\?([\\w.-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
+    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w.-]+)(?:\\?([\\w.&=-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
     private static final Pattern VALUE = Pattern.compile("\\{\\{([\\w.-]+)(?::([^}]*))?\\}\\}");
     private static int nextId = 1000;
 
@@ -61,8 +62,7 @@ class Template {
             List<String> items = new ArrayList<>();
             for (int i = records == null ? -1 : records.size() - 1; i >= 0; i--) {
                 Map<String, String> record = records.get(i);
-                String key = m.group(3);
-                if (key == null || String.valueOf(lookup(params, key)).equals(lookup(record, key))) {
+                if (matches(record, m.group(3))) {
                     Map<String, String> scope = new LinkedHashMap<>(params);
                     scope.putAll(record);
                     items.add(values(m.group(4), scope));
@@ -81,6 +81,19 @@ class Template {
         }
         m.appendTail(out);
         return values(out.toString(), params);
+    }
+
+    /** "key" (the record's key is this request's key) and "field=value" conditions joined by "&". */
+    private boolean matches(Map<String, String> record, String conditions) {
+        for (String condition : conditions == null ? new String[0] : conditions.split("&")) {
+            int eq = condition.indexOf('=');
+            String key = eq < 0 ? condition : condition.substring(0, eq);
+            String wanted = eq < 0 ? String.valueOf(lookup(params, key)) : condition.substring(eq + 1);
+            if (!wanted.equals(lookup(record, key))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void save(String list, String key) {
