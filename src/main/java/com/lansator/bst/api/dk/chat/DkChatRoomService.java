@@ -32,7 +32,7 @@ public interface DkChatRoomService {
     Observable<ABaseModel> createMedia(@FieldMap Map<String, Object> fieldMap);
 
     @GET("/api.php/Dakaliao/getDkchattop")
-    Observable<List<DkActChatBanner>> getDkChatTop(@QueryMap Map<String, Object> queryMap);
+    Observable<DkActChatBanner.BannerWrapper> getDkChatTop(@QueryMap Map<String, Object> queryMap);
 
     @GET("api.php/activitys/getlist")
     Observable<DkActivity> getActivityList(@QueryMap Map<String, Object> queryMap);
