@@ -1,11 +1,12 @@
 package com.lansator.sportsapp.model.financial;
 
+import com.lansator.course.model.home.menu.FinancialReport;
 import com.lansator.sportsapp.model.ABaseModel;
 
 public class FinancialReportResult extends ABaseModel {
-    private String data;
+    private FinancialReport data;
 
-    public String getData() {
+    public FinancialReport getData() {
         return data;
     }
 }

@@ -2,10 +2,12 @@ package com.lansator.sportsapp.model.financial;
 
 import com.lansator.sportsapp.model.ABaseModel;
 
-public class FinancialSelectWeekResult extends ABaseModel {
-    private String data;
+import java.util.List;
 
-    public String getData() {
+public class FinancialSelectWeekResult extends ABaseModel {
+    private List<FinancialSelectWeek> data;
+
+    public List<FinancialSelectWeek> getData() {
         return data;
     }
 }

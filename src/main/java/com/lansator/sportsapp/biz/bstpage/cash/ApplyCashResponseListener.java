@@ -56,7 +56,7 @@ class ApplyCashResponseListener extends AbStringHttpResponseListener {
                 ToastUtil.getInstance(fragment.getActivity()).show(baseModel.getMsg());
             } else {
                 if (fragment.mCallback != null) {
-                    fragment.mCallback.onResult(true, baseModel.getData());
+                    fragment.mCallback.onApplyCashResult(true, baseModel.getData());
                 }
                 fragment.dismiss();
             }

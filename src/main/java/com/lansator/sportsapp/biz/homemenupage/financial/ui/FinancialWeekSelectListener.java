@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.homemenupage.financial.ui;
 
 import com.lansator.sportsapp.adapter.FinancialWeekAdapter;
+import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.model.financial.FinancialSelectWeek;
 import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.widget.WeekSelectDialog;
@@ -28,6 +29,6 @@ class FinancialWeekSelectListener implements FinancialWeekAdapter.OnWeekSelected
         this.dialog.dismiss();
         PageStateManager.getInstance().showLoading(this.activity.rootLl, this.activity.rootPadding);
         // Uses the application context and this class's simple name as the request tag.
-        this.activity.api.loadFinancialReport(this.activity.getApplicationContext(), FinancialWeekSelectListener.class.getSimpleName(), this.activity.reportType, info.getStartDate(), info.getEndDate(), this.activity);
+        this.activity.api.loadMemberDateRecords(this.activity.getApplicationContext(), FinancialWeekSelectListener.class.getSimpleName(), AppState.getUserId(), info.getStartDate(), info.getEndDate(), this.activity);
     }
 }
