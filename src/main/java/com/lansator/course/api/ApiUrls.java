@@ -83,4 +83,28 @@ public class ApiUrls {
     public static final String PAY_METHOD_LIST = PAY_URL + "Pay/GetPayMethodList";
     public static final String PAY_ORDER = PAY_URL + "Pay/PayOrder";
     public static final String ORDER_STATUS = PAY_URL + "Pay/GetOrderStatus";
+
+    // 首页 (彩店首页、轮播图、新品、绑定信息)
+    public static final String LOTTERY_HOME = MAIN_URL + "Home/GetLotteryHome";
+    public static final String HOME_BANNERS = MAIN_URL + "Home/GetBanners";
+    public static final String HOME_NEW_PRODUCT = MAIN_URL + "Home/GetNewProduct";
+    public static final String USER_BIND_INFO = SHOP_URL + "Home/GetUserBindInfo";
+
+    // 产品详情、套餐、专家
+    public static final String PRODUCT_DETAIL = MAIN_URL + "Product/GetProductDetail";
+    public static final String PRODUCT_REMIND = MAIN_URL + "Product/SetRemind";
+    public static final String PRODUCT_ATTENTION = MAIN_URL + "Product/SetAttention";
+    public static final String GROUP_DETAIL = MAIN_URL + "Product/GetGroupDetail";
+    public static final String MATCH_ANALYSIS_LIST = MAIN_URL + "Product/GetMatchAnalysisList";
+    public static final String PRODUCT_EXPERT = MAIN_URL + "Product/GetProductExpert";
+    public static final String EXPERT_PRODUCT_LIST = MAIN_URL + "Product/GetExpertProductList";
+    public static final String EXPERT_DETAIL = MAIN_URL + "Expert/GetExpertDetail";
+    public static final String EXPERT_ATTENTION_LIST = MAIN_URL + "Expert/GetAttentionList";
+
+    // 合买
+    public static final String SCHEME_JOINT_BUY = SCHEME_BASE_URL + "Scheme/JointBuy";
+    public static final String SCHEME_BUY_LOG = SCHEME_BASE_URL + "Scheme/GetSchemeBuyLogList";
+
+    // 彩店
+    public static final String STORE_DETAIL = SHOP_URL + "Shop/GetShopDetail";
 }

@@ -21,6 +21,7 @@ import com.lansator.course.model.account.SideBarResult;
 import com.lansator.course.model.account.ThirdPlatformInfo;
 import com.lansator.course.model.account.UploadImageInfo;
 import com.lansator.course.model.account.User;
+import com.lansator.course.model.bindstore.UserBindInfo;
 import com.lansator.course.model.event.LoginEvent;
 import com.lansator.course.utils.UserManager;
 
@@ -317,5 +318,28 @@ public class AccountApi {
                 listener.onSideBarResult(ok && data != null, data);
             }
         });
+    }
+
+    /**
+     * The shop the user is bound to (彩店绑定信息), handed over in the server's envelope; a
+     * failed request arrives as a response with its error set and no data.
+     */
+    public void loadUserBindInfo(Context context, final com.lansator.api.ApiCallback<UserBindInfo> callback) {
+        RequestSender.getInstance().get(context, 0, context, ApiUrls.USER_BIND_INFO, userParams(context),
+                new com.google.gson.reflect.TypeToken<com.lansator.api.ApiRequestResponse2<UserBindInfo>>() {
+                }.getType(), new ApiCallback<com.lansator.api.ApiRequestResponse2<UserBindInfo>>() {
+                    @Override
+                    public void onSuccess(long id, com.lansator.api.ApiRequestResponse2<UserBindInfo> response, String body) {
+                        response.buildError();
+                        callback.onResponse(response);
+                    }
+
+                    @Override
+                    public void onFailure(long id, String error, String message) {
+                        com.lansator.api.ApiRequestResponse2<UserBindInfo> response = new com.lansator.api.ApiRequestResponse2<>();
+                        response.setError(new com.lansator.api.ApiError(new java.io.IOException(message)));
+                        callback.onResponse(response);
+                    }
+                });
     }
 }

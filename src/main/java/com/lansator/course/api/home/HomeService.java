@@ -50,4 +50,7 @@ public interface HomeService {
 
     @GET("Home/GetHomeSportTabs")
     Observable<ApiRequestResponse2<List<HomeSportTabItem>>> getHomeSportTabs(@QueryMap Map<String, String> param);
+
+    @GET("Home/GetHotMatchList")
+    Observable<ApiRequestResponse2<com.lansator.course.model.home.index.HomeHotMatchList>> getHotMatchList();
 }

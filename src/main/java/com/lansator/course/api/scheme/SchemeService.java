@@ -26,7 +26,7 @@ public interface SchemeService {
     Observable<ApiRequestResponse2<List<SchemeExpert>>> getSchemeExperts();
 
     @GET("Scheme/GetSchemeListByLocation")
-    Observable<ApiRequestResponse2<SchemeListInfo>> getSchemeListByLocation(@Query("expertId") String expertId, @Query("midfieldComId") String midfieldComId, @Query("lat") double lat, @Query("lng") double lng, @Query("pageIndex") int pageIndex, @Query("pageSize") String pageSize);
+    Observable<ApiRequestResponse2<SchemeListInfo>> getSchemeListByLocation(@Query("expertId") String expertId, @Query("midfieldComId") String midfieldComId, @Query("lat") double lat, @Query("lng") double lng, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("Scheme/SchemeAction")
@@ -39,7 +39,7 @@ public interface SchemeService {
     Observable<ApiRequestResponse2<SchemeBuyLogModel>> getSchemeBuyLog(@Query("schemeCode") String schemeCode, @Query("followLogCode") String followLogCode);
 
     @GET("Scheme/GetSchemeList")
-    Observable<ApiRequestResponse2<SchemeListInfo>> getSchemeList(@Query("expertId") String expertId, @Query("pageIndex") int pageIndex, @Query("pageSize") String pageSize);
+    Observable<ApiRequestResponse2<SchemeListInfo>> getSchemeList(@Query("expertId") String expertId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @GET("Scheme/GetSchemeDetail")
     Observable<ApiRequestResponse2<SchemeDetailModel>> getSchemeDetail(@Query("schemeCode") String schemeCode);

@@ -229,7 +229,7 @@ public class HomePageFragment extends BaseFragment implements ApiCallback<UserBi
 
 
     @Override
-    public void onUserBindLoaded(ApiRequestResponse2<UserBindInfo> response) {
+    public void onResponse(ApiRequestResponse2<UserBindInfo> response) {
         userLoaded = true;
         // getData() may be null. The user bind item is then left out of the list.
         userBindInfo = response.getData();

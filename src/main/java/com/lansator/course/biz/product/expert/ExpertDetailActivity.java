@@ -171,7 +171,7 @@ public class ExpertDetailActivity extends BaseActivity implements AppBarLayout.O
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
         loadData();
     }
 

@@ -56,7 +56,7 @@ public class PackageDetailActivity extends BaseActivity implements View.OnClickL
     private String groupId;
 
     @Override
-    public void onViewCallback(Object view) {
+    public void onItemClick(Object view) {
         // Throws ClassCastException if anything other than a View is passed. Callback itself does
         // nothing.
         Callback((View) view);

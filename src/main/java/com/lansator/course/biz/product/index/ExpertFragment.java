@@ -165,7 +165,7 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is wrapped by LoadingHelper, so showError and showContent can swap states.
         // Binding must target the returned wrapper.
-        View contentView = viewFactory.createContentView(R.layout.fragment_product_expert);
+        View contentView = viewFactory.createView(R.layout.fragment_product_expert);
         ButterKnife.bind(this, contentView);
         return contentView;
     }
@@ -386,7 +386,7 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
         presenter.loadData();
     }
 

@@ -67,7 +67,7 @@ public class MatchAnalysisFragment extends BaseFragment implements LoadingHelper
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View layout = statusView.createContentView(R.layout.fragment_list_only);
+        View layout = statusView.createView(R.layout.fragment_list_only);
         ButterKnife.bind(this, layout);
 
         return layout;
@@ -103,7 +103,7 @@ public class MatchAnalysisFragment extends BaseFragment implements LoadingHelper
      * Reuses the presenter and grade set in onLazyLoad, so it relies on that having run first.
      */
     @Override
-    public void onReload() {
+    public void onRetry() {
         presenter.loadMatchAnalysis(getActivity(), grade, this);
     }
 
@@ -134,7 +134,7 @@ public class MatchAnalysisFragment extends BaseFragment implements LoadingHelper
 
     @Override
     public void refresh() {
-        onReload();
+        onRetry();
     }
 
     @Override

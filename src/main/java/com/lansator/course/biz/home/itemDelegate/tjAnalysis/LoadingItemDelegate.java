@@ -20,21 +20,18 @@ import java.util.List;
  * Row for a LoadingItem in a mixed-type list: a spinner plus text. A click reports the item's own
  * index, not the adapter position.
  */
-public class LoadingItemDelegate extends BaseItemDelegate<List<?>> {
+public class LoadingItemDelegate extends BaseItemDelegate<LoadingItemDelegate.LoadingItem, LoadingItemDelegate.LoadingHolder> {
 
     private ItemClickListener callback;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public LoadingHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createHolder(inflater, parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(List<?> list, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder vh, int
-            position) {
-        // These casts hold only because isForViewType routed this item to this delegate and
-        // createHolder made a LoadingHolder.
-        bindItem(list, (LoadingItem) item, adapter, (LoadingHolder) vh, position);
+    public void onBindViewHolder(List<?> list, LoadingItem item, RecyclerView.Adapter adapter, LoadingHolder vh, int position) {
+        bindItem(list, item, adapter, vh, position);
     }
 
     public void setCallback(ItemClickListener callback) {

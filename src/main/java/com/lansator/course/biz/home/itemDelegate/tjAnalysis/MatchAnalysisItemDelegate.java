@@ -31,17 +31,16 @@ import java.util.List;
  * Row for one match: teams, league, time, how many analyses exist and an overlapping stack of
  * expert avatars.
  */
-public class MatchAnalysisItemDelegate extends BaseItemDelegate<List<?>> {
+public class MatchAnalysisItemDelegate extends BaseItemDelegate<AnalysisListItem, MatchAnalysisItemDelegate.MatchHolder> {
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public MatchHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createHolder(inflater, parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(List<?> list, Object item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder vh, int
-            position) {
-        bindItem(list, (AnalysisListItem) item, adapter, (MatchHolder) vh, position);
+    public void onBindViewHolder(List<?> list, AnalysisListItem item, RecyclerView.Adapter adapter, MatchHolder vh, int position) {
+        bindItem(list, item, adapter, vh, position);
     }
 
     public MatchHolder createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {

@@ -198,7 +198,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
 
         relativeAdapter = new MultiTypeAdapter(false, null);
         AnalysisListItemDelegate listItemDelegate = new AnalysisListItemDelegate();
-        listItemDelegate.setItemClickListener(this);
+        listItemDelegate.setListener(this);
         relativeAdapter.delegateManager.addDelegate(listItemDelegate);
         mRelativeRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRelativeRv.setNestedScrollingEnabled(false);

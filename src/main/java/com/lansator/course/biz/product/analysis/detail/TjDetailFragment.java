@@ -540,7 +540,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
         presenter.load();
     }
 

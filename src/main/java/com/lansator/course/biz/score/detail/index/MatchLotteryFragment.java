@@ -156,7 +156,7 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onReload() {
+    public void onRetry() {
         presenter.reload();
     }
 

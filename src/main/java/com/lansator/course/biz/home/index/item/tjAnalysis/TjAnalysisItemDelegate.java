@@ -22,6 +22,7 @@ import com.lansator.course.R;
 import com.lansator.course.api.home.HomeApi;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.biz.home.itemDelegate.tjAnalysis.LoadingItemDelegate;
+import com.lansator.course.biz.home.itemDelegate.tjAnalysis.MatchAnalysisItemDelegate;
 import com.lansator.course.biz.product.analysis.item.AnalysisListItemDelegate;
 import com.lansator.course.model.home.index.AnalysisListItem;
 import com.lansator.course.model.home.index.HomeHotMatchList;
