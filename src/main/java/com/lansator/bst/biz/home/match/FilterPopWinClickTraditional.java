@@ -1,0 +1,23 @@
+package com.lansator.bst.biz.home.match;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener that HomeMatchFilterPopWin_ViewBinding sets on one of its views; the click goes to onViewClicked.
+ */
+class FilterPopWinClickTraditional extends DebouncingOnClickListener {
+    final HomeMatchFilterPopWin_ViewBinding binding;
+    final HomeMatchFilterPopWin target;
+
+    FilterPopWinClickTraditional(HomeMatchFilterPopWin_ViewBinding binding, HomeMatchFilterPopWin target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lansator.bst.biz.home.match;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener that HomeMatchFilterPopWin_ViewBinding sets on one of its views; the click goes to onViewClicked.
+ */
+class FilterPopWinClickVibration extends DebouncingOnClickListener {
+    final HomeMatchFilterPopWin_ViewBinding binding;
+    final HomeMatchFilterPopWin target;
+
+    FilterPopWinClickVibration(HomeMatchFilterPopWin_ViewBinding binding, HomeMatchFilterPopWin target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onViewClicked(view);
+    }
+}
