@@ -202,6 +202,13 @@ public class StandInServer {
             readBody(type, body, params, host);
             String request = exchange.getRequestMethod() + " " + host + path;
 
+            if (exchange.getRequestMethod().equals("PUT")) {
+                // a file put into a storage bucket (UFile): kept, and served back at its URL
+                uploads.put(host + path, body);
+                log.add(request + " -> stored");
+                send(exchange, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             byte[] uploaded = uploads.get(host + path);
             if (uploaded != null) {
                 log.add(request + " -> upload");
