@@ -25,7 +25,7 @@ class PlayPauseBottomViewListener implements UBottomView.OnBottomButtonClickList
         // playing holds the state from before this click. It flips only after the icon is set.
         if (this.activity.playing) {
             if (this.activity.mediaType == 2) {
-                this.activity.playCenterBg.stopAnim();
+                this.activity.playCenterBg.stopRotation();
             }
             // Player calls are skipped outside a playback state, but the icon and the flag still
             // change.
@@ -35,7 +35,7 @@ class PlayPauseBottomViewListener implements UBottomView.OnBottomButtonClickList
             this.activity.uBottomView.getPlayButton().setBackgroundResource(R.drawable.player_icon_bottomview_play_button_normal);
         } else {
             if (this.activity.mediaType == 2) {
-                this.activity.playCenterBg.startAnim();
+                this.activity.playCenterBg.startRotation();
             }
             if (this.activity.videoView.isInPlaybackState()) {
                 this.activity.videoView.start();

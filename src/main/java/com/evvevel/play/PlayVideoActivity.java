@@ -242,7 +242,7 @@ public class PlayVideoActivity extends AbstractActivity implements
                 playing = true;
                 if (mediaType == 2) {
                     llAudioLayout.setVisibility(View.VISIBLE);
-                    playCenterBg.startRotate();
+                    playCenterBg.startRotation();
                 } else {
                     llAudioLayout.setVisibility(View.GONE);
                 }
@@ -250,19 +250,19 @@ public class PlayVideoActivity extends AbstractActivity implements
             case 2:
                 playing = false;
                 if (mediaType == 2) {
-                    playCenterBg.stopRotate();
+                    playCenterBg.stopRotation();
                 }
                 break;
             case 3:
                 playing = false;
                 if (mediaType == 2) {
-                    playCenterBg.stopRotate();
+                    playCenterBg.stopRotation();
                 }
                 break;
             case 4:
                 playing = false;
                 if (mediaType == 2) {
-                    playCenterBg.stopRotate();
+                    playCenterBg.stopRotation();
                 }
                 break;
             //  "-10000的错误是get stream错误"
@@ -281,19 +281,19 @@ public class PlayVideoActivity extends AbstractActivity implements
                 }
 
                 if (mediaType == 2) {
-                    playCenterBg.stopRotate();
+                    playCenterBg.stopRotation();
                 }
                 break;
             case 6:
                 playing = false;
                 if (mediaType == 2) {
-                    playCenterBg.stopRotate();
+                    playCenterBg.stopRotation();
                 }
                 break;
             case 7:
                 playing = false;
                 if (mediaType == 2) {
-                    playCenterBg.stopRotate();
+                    playCenterBg.stopRotation();
                 }
                 break;
             default:break;

@@ -159,7 +159,7 @@ public class VideoActivity extends AbstractActivity implements UVideoView.Callba
         }
         // 避免同时触发
         if (this.getActiveCount() < periscopeThreshold) {
-            periscopeLayout.addFloatingIcon();
+            periscopeLayout.addHeart();
         }
     }
 

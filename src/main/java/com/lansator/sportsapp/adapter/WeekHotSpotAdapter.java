@@ -171,16 +171,16 @@ public class WeekHotSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Acts as both an ArrayAdapter and a grid item provider. createItemView and getView inflate
+     * Acts as both an ArrayAdapter and a grid item provider. createView and getView inflate
      * the same layout.
      */
-    private static class MatchAdapter extends ArrayAdapter<DayHotSpot.MatchListEntity> implements GridLayout.GridItemProvider {
+    private static class MatchAdapter extends ArrayAdapter<DayHotSpot.MatchListEntity> implements GridLayout.ItemAdapter {
         public MatchAdapter(Context context, List<DayHotSpot.MatchListEntity> data) {
             super(context, 0, data);
         }
 
         @Override
-        public View createItemView(ViewGroup parent) {
+        public View createView(ViewGroup parent) {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_week_hot_match, parent, false);
         }
 
@@ -204,7 +204,7 @@ public class WeekHotSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Keeps the Activity so getView can start the logo image load with it.
      */
-    static class ExpertAdapter extends ArrayAdapter<DayHotSpot.ExpertListEntity> implements GridLayout.GridItemProvider {
+    static class ExpertAdapter extends ArrayAdapter<DayHotSpot.ExpertListEntity> implements GridLayout.ItemAdapter {
         private Activity activity;
 
         public ExpertAdapter(Activity activity, List<DayHotSpot.ExpertListEntity> data) {
@@ -213,7 +213,7 @@ public class WeekHotSpotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         @Override
-        public View createItemView(ViewGroup parent) {
+        public View createView(ViewGroup parent) {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_week_hot_expert, parent, false);
         }
 

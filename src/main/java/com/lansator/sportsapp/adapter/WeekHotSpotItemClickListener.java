@@ -4,9 +4,9 @@ import android.widget.ListAdapter;
 
 import com.lansator.bst.biz.expert.detail.ExpertDetailActivity;
 import com.lansator.sportsapp.model.financial.DayHotSpot;
-import com.lansator.sportsapp.widget.GridLayout;
+import com.lansator.course.widget.product.GridLayout;
 
-class WeekHotSpotItemClickListener implements GridLayout.OnItemClickListener {
+class WeekHotSpotItemClickListener implements GridLayout.ItemClickListener {
     final WeekHotSpotAdapter adapter;
 
     WeekHotSpotItemClickListener(WeekHotSpotAdapter adapter) {

@@ -23,7 +23,7 @@ import java.util.List;
  * 大小指数Adapter
  */
 public class BigOddsAdapter2 extends ArrayAdapter<BigOdds.DataBeanX.DataBean.PanListBean> implements
-        GridLayout.ItemViewFactory {
+        GridLayout.ItemAdapter {
     /**
      * Status texts that pick a colour, matched exactly or as substrings.
      */
@@ -112,7 +112,7 @@ public class BigOddsAdapter2 extends ArrayAdapter<BigOdds.DataBeanX.DataBean.Pan
     }
 
     @Override
-    public View createItemView(ViewGroup parent) {
+    public View createView(ViewGroup parent) {
         return LayoutInflater.from(getContext()).inflate(R.layout.item_big_odds_child, parent, false);
     }
 }

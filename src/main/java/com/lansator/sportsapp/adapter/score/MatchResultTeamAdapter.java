@@ -18,7 +18,7 @@ import com.lansator.sportsapp.model.score.MatchLineUp;
 import com.lansator.sportsapp.model.score.MatchTeamTitle;
 import com.lansator.sportsapp.model.score.MathTeamTeam;
 import com.lansator.sportsapp.widget.MatchResultTeamLayout;
-import com.lansator.sportsapp.widget.PlayerImageView;
+import com.lansator.course.widget.PlayerImageView;
 
 /**
  * Mixed-type list adapter. Team, title and line-up beans each map to a row type, and Integers are
@@ -86,7 +86,7 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<IViewHolder, Objec
 
                 // The substitute image reuses the main player's icon resource.
                 int iconRes = getPlayerIconRes(pos, true);
-                vh.homeMainPiv.a(shitNo, iconRes);
+                vh.homeMainPiv.setTextAndImage(shitNo, iconRes);
 
                 MatchLineUp.Substitutes substitutes = home.getSubstitutes();
                 // INVISIBLE rather than GONE, so the substitute area keeps its space when there is
@@ -94,7 +94,7 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<IViewHolder, Objec
                 vh.homeSubLl.setVisibility(substitutes == null ? View.INVISIBLE : View.VISIBLE);
                 if (substitutes != null) {
                     String upshirtno = substitutes.getUpshirtno();
-                    vh.homeSubPiv.a(upshirtno, iconRes);
+                    vh.homeSubPiv.setTextAndImage(upshirtno, iconRes);
                 }
             }
 
@@ -106,13 +106,13 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<IViewHolder, Objec
                 String shitNo = away.getShitNo();
 
                 int iconRes = getPlayerIconRes(pos, false);
-                vh.awayMainPiv.a(shitNo, iconRes);
+                vh.awayMainPiv.setTextAndImage(shitNo, iconRes);
 
                 MatchLineUp.Substitutes substitutes = away.getSubstitutes();
                 vh.awaySubLl.setVisibility(substitutes == null ? View.INVISIBLE : View.VISIBLE);
                 if (substitutes != null) {
                     String upshirtno = substitutes.getUpshirtno();
-                    vh.awaySubPiv.a(upshirtno, iconRes);
+                    vh.awaySubPiv.setTextAndImage(upshirtno, iconRes);
                 }
             }
         }

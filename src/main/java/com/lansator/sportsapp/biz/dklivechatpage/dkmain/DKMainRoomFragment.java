@@ -200,7 +200,7 @@ public class DKMainRoomFragment extends BaseFragment implements DKChatEditorMana
     }
 
     private void showImageSourceDialog() {
-        new ActionSheetDialog(getActivity()).init().addSheetItem("从相册里获取", ActionSheetDialog.ActionSheetColor.Blue, new ActionSheetDialog.ActionSheetListener() {
+        new ActionSheetDialog(getActivity()).builder().addSheetItem("从相册里获取", ActionSheetDialog.ActionSheetColor.Blue, new ActionSheetDialog.ActionSheetListener() {
             @Override
             public void onClick(int which) {
             }

@@ -418,7 +418,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
 
     @Override
     public void showLoveAnimation() {
-        periscopeLayout.start();
+        periscopeLayout.addHeart();
     }
 
     @Override
