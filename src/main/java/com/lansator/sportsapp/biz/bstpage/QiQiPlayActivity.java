@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.AbstractActivity;
-import com.lansator.sportsapp.biz.bridge.JsBridge;
+import com.lansator.bst.widget.webview.JsBridge;
 
 /**
  * Description:七七球赛

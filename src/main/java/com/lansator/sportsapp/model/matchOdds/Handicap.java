@@ -12,7 +12,16 @@ public class Handicap extends ABaseModel {
 
     public static class DataBean {
         private int id;
+        private String name;
         private boolean select;
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
 
         public int getId() {
             return id;

@@ -24,8 +24,17 @@ public class OddsLeague extends ABaseModel {
 
         public static class LeagueBean {
             private String id;
+            private String name;
             private boolean select;
             private String typeId;
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean isSelect() {
+                return select;
+            }
 
             public String getId() {
                 return id;

@@ -316,7 +316,7 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
     }
 
     @Override
-    public void onFilterItemSelected(int position) {
+    public void onFilterSelected(int position) {
         Intent intent;
         // Positions 1–6 come from the filter popup and any other value is ignored. 3 and 4 only
         // change the sort order and reload. The others open a filter screen, passing the current

@@ -348,7 +348,7 @@ public class ChangeHandicapOddsFragment extends LazyLoadFragment implements
         switch (v.getId()) {
             case R.id.filter_tv:
                 OddsFilterPopupWindow window = new OddsFilterPopupWindow();
-                window.setListener(this);
+                window.setOnFilterListener(this);
                 window.setSortType(sortType);
                 window.showAsDropDown(filterTv);
                 break;
@@ -593,7 +593,7 @@ public class ChangeHandicapOddsFragment extends LazyLoadFragment implements
      * 浮动菜单的 回调
      */
     @Override
-    public void onFilterMenuClick(int position) {
+    public void onFilterSelected(int position) {
         Intent intent;
         switch (position) {
             case MODE_ONE://赛事筛选
