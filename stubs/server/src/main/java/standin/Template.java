@@ -24,11 +24,13 @@ import java.util.regex.Pattern;
  * newest first, comma-separated, with the record's fields as names; {{#list?key}} keeps only the
  * records whose "key" equals this request's "key" (the comments of this news item, the follow of
  * this expert); {{#list?key&type=1}} also wants the record's "type" to be 1 (a follow switched on);
- * {{^list?key}}...{{/list}} is its body only when there is no such record.</li>
+ * {{^list?key}}...{{/list}} is its body only when there is no such record; {{@list?key}} is the
+ * number of such records (the comment count).</li>
  * </ul>
  */
 class Template {
     private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w.-]+)(?:\\?([\\w.&=-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
+    private static final Pattern COUNT = Pattern.compile("\\{\\{@([\\w.-]+)(?:\\?([\\w.&=-]+))?\\}\\}");
     private static final Pattern VALUE = Pattern.compile("\\{\\{([\\w.-]+)(?::([^}]*))?\\}\\}");
     private static int nextId = 1000;
 
@@ -80,7 +82,17 @@ class Template {
             m.appendReplacement(out, Matcher.quoteReplacement(joined));
         }
         m.appendTail(out);
-        return values(out.toString(), params);
+        Matcher c = COUNT.matcher(out.toString());
+        StringBuffer counted = new StringBuffer();
+        while (c.find()) {
+            int n = 0;
+            for (Map<String, String> record : server.saved.getOrDefault(c.group(1), new ArrayList<Map<String, String>>())) {
+                n += matches(record, c.group(2)) ? 1 : 0;
+            }
+            c.appendReplacement(counted, String.valueOf(n));
+        }
+        c.appendTail(counted);
+        return values(counted.toString(), params);
     }
 
     /** "key" (the record's key is this request's key) and "field=value" conditions joined by "&". */

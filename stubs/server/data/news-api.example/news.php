@@ -1,0 +1,1 @@
+../comments.example/news.php
