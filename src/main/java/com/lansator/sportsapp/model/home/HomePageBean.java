@@ -5,6 +5,7 @@ import java.util.List;
 public class HomePageBean {
 
     public static class BannerBean {
+        private String img;
         private int type;
         private String id;
         private String url;
@@ -25,9 +26,28 @@ public class HomePageBean {
         public String getTitle() {
             return title;
         }
+
+        public String getImg() {
+            return img;
+        }
     }
 
     public static class BannerDataBean {
+        private String img;
+        private String url;
+        private String title;
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 
     public static class BkChatDataBean {
@@ -51,6 +71,9 @@ public class HomePageBean {
     }
 
     public static class ChatRoomsBean {
+        private String title;
+        private String img;
+        private String id;
         private int showStyle;
         private String showType;
         private String type;
@@ -63,6 +86,18 @@ public class HomePageBean {
             return showType;
         }
 
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getId() {
+            return id;
+        }
+
         public String getType() {
             return type;
         }
@@ -72,7 +107,7 @@ public class HomePageBean {
         }
     }
 
-    public static class CommonShare {
+    public static class CommonShare extends com.lansator.course.model.home.LotteryHome.ModuleBean {
     }
 
     public static class CommonShareBean {
@@ -82,10 +117,25 @@ public class HomePageBean {
     }
 
     public static class CrazyGuessBean {
+        private String title;
+        private String img;
+        private String url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 
     public static class DataBean<T> {
-        private List<NewsBean> list;
+        private List<T> list;
         private String title;
         private String name;
         private int typeId;
@@ -93,11 +143,11 @@ public class HomePageBean {
         private String num;
         private String icon;
 
-        public List<NewsBean> getList() {
+        public List<T> getList() {
             return list;
         }
 
-        public void setList(List<NewsBean> list) {
+        public void setList(List<T> list) {
             this.list = list;
         }
 
@@ -196,6 +246,31 @@ public class HomePageBean {
     }
 
     public static class HomePopProduct {
+        private String productId;
+        private String productName;
+        private String img;
+        private String price;
+        private String desc;
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
     }
 
     public static class HotExpertBean {
@@ -227,6 +302,46 @@ public class HomePageBean {
     }
 
     public static class HotMatchBean {
+        private String matchId;
+        private String league;
+        private String matchTime;
+        private String hTeam;
+        private String aTeam;
+        private String hIcon;
+        private String aIcon;
+        private int tjCount;
+
+        public String getMatchId() {
+            return matchId;
+        }
+
+        public String getLeague() {
+            return league;
+        }
+
+        public String getMatchTime() {
+            return matchTime;
+        }
+
+        public String getHTeam() {
+            return hTeam;
+        }
+
+        public String getATeam() {
+            return aTeam;
+        }
+
+        public String getHIcon() {
+            return hIcon;
+        }
+
+        public String getAIcon() {
+            return aIcon;
+        }
+
+        public int getTjCount() {
+            return tjCount;
+        }
     }
 
     public static class HotMatchDataBean {
@@ -251,6 +366,36 @@ public class HomePageBean {
     }
 
     public static class LimitBean {
+        private String productId;
+        private String title;
+        private String img;
+        private String price;
+        private String oriPrice;
+        private String endTime;
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getOriPrice() {
+            return oriPrice;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
     }
 
     public static class ModulesBean {
@@ -282,6 +427,21 @@ public class HomePageBean {
     }
 
     public static class NewCommonShare {
+        private String title;
+        private String img;
+        private String url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 
     public static class NewsBean {
@@ -292,6 +452,11 @@ public class HomePageBean {
         private String url;
         private String img;
         private String typeName;
+        private List<String> imgs;
+
+        public List<String> getImgs() {
+            return imgs;
+        }
 
         public int getType() {
             return type;

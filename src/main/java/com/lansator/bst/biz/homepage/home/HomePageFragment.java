@@ -206,7 +206,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
         rebuildItems();
         // A loading row is appended under the rebuilt list while hot matches are requested;
         // onHotMatchLoaded replaces it.
-        mainAdapter.addItem(new LoadingItemDelegate.LoadingItem(true, "加载中", 0));
+        mainAdapter.addItem(new LoadingItemDelegate.LoadingState(true, "加载中", 0));
         presenter.loadHotMatch((HomeCallbacks.HotMatchListener) this);
     }
 
@@ -592,14 +592,14 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
         if (success) {
             analysisItems = list.getList();
             if (list.getList().size() == 0) {
-                mainAdapter.addItem(new LoadingItemDelegate.LoadingItem(false, "暂无相关数据", 0));
+                mainAdapter.addItem(new LoadingItemDelegate.LoadingState(false, "暂无相关数据", 0));
             } else {
                 // Every entry is followed by a 1-unit light-gray spacer, so 3 entries become 6
                 // adapter rows.
                 mainAdapter.addItems(addSpacers(analysisItems));
             }
         } else {
-            mainAdapter.addItem(new LoadingItemDelegate.LoadingItem(false, "加载出错, 请点击重试", 0));
+            mainAdapter.addItem(new LoadingItemDelegate.LoadingState(false, "加载出错, 请点击重试", 0));
         }
     }
 

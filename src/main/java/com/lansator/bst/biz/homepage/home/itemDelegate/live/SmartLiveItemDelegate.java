@@ -1,0 +1,66 @@
+package com.lansator.bst.biz.homepage.home.itemDelegate.live;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.sportsapp.biz.dklivechatpage.DKLiveActivity;
+import com.lansator.sportsapp.util.NumberUtil;
+import com.lansator.bstapplib.R;
+import com.lansator.common.image.ImageLoader;
+import com.lansator.sportsapp.model.home.HomePageBean;
+
+import java.util.List;
+
+/**
+ * An intelligent live room card of the home live row (group type 2); a tap enters the room.
+ */
+public class SmartLiveItemDelegate extends BaseItemDelegate<HomePageBean.ChatRoomsBean, SmartLiveItemDelegate.CardVH> {
+    private final Context context;
+
+    public SmartLiveItemDelegate(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public CardVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return new CardVH(inflater.inflate(R.layout.item_home_page_live_card, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(List<?> items, HomePageBean.ChatRoomsBean item, RecyclerView.Adapter adapter, CardVH holder, int position) {
+        holder.item = item;
+        holder.titleTv.setText(item.getTitle());
+        ImageLoader.load(item.getImg(), holder.imageIv);
+    }
+
+    @Override
+    public boolean isForViewType(@NonNull Object item) {
+        return item instanceof HomePageBean.ChatRoomsBean && "2".equals(((HomePageBean.ChatRoomsBean) item).getType());
+    }
+
+    static class CardVH extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final ImageView imageIv;
+        final TextView titleTv;
+        HomePageBean.ChatRoomsBean item;
+
+        CardVH(View itemView) {
+            super(itemView);
+            imageIv = (ImageView) itemView.findViewById(R.id.image_iv);
+            titleTv = (TextView) itemView.findViewById(R.id.title_tv);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (item == null) return;
+            v.getContext().startActivity(DKLiveActivity.newIntent(v.getContext(), NumberUtil.toLong(item.getId()), true));
+        }
+    }
+}
