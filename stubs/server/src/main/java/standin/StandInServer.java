@@ -194,7 +194,10 @@ public class StandInServer {
         try {
             String host = exchange.getRequestHeaders().getFirst("Host");
             host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase();
-            String path = exchange.getRequestURI().getPath();
+            java.net.URI uri = exchange.getRequestURI();
+            // "//match/x" (a base URL ending in a slash before a path starting with one) reads as
+            // an authority, so it is put back into the path
+            String path = (uri.getScheme() == null && uri.getAuthority() != null ? "//" + uri.getAuthority() : "") + uri.getPath();
             Map<String, String> params = new LinkedHashMap<>();
             readQuery(exchange.getRequestURI().getRawQuery(), params);
             byte[] body = readAll(exchange.getRequestBody());

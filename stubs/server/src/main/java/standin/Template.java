@@ -15,21 +15,24 @@ import java.util.regex.Pattern;
  * the user sent, as the real server's answer would:
  * <ul>
  * <li>{{name}} is the request's parameter "name" (query, form, multipart or JSON body; names match
- * regardless of case), escaped for a JSON string; {{name:text}} gives text when it is missing.</li>
+ * regardless of case), escaped for a JSON string; {{name:text}} gives text when it is missing
+ * ({{date:_today}} the server's date).</li>
  * <li>{{_now}} is the server's time (yyyy-MM-dd HH:mm:ss), {{_today}} its date, {{_id}} the number the
  * server gave this request's record (or the next number).</li>
  * <li>A first line "#save list" keeps the request's parameters as a record of that list (a posted
  * comment, an order); "#set list key" keeps them as the one record for this request's "key" (a
- * follow or a favourite, switched on or off). {{#list}}...{{/list}} repeats its body for each record,
- * newest first, comma-separated, with the record's fields as names; {{#list?key}} keeps only the
- * records whose "key" equals this request's "key" (the comments of this news item, the follow of
- * this expert); {{#list?key&type=1}} also wants the record's "type" to be 1 (a follow switched on);
- * {{^list?key}}...{{/list}} is its body only when there is no such record; {{@list?key}} is the
- * number of such records (the comment count).</li>
+ * follow or a favourite, switched on or off); "field=value" words after these set fields of the
+ * record ("#set matchFollows linkIds followed=0" for an unfollow).</li>
+ * <li>{{#list}}...{{/list}} repeats its body for each record, newest first, objects comma-separated,
+ * with the record's fields as names; {{#list?key}} keeps only the records whose "key" equals this
+ * request's "key" (the comments of this news item, the follow of this expert); {{#list?key&type=1}}
+ * also wants the record's "type" to be 1 (a follow switched on); {{^list?key}}...{{/list}} is its
+ * body only when there is no such record; {{@list?key}} is the number of such records.</li>
  * </ul>
  */
 class Template {
     private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w.-]+)(?:\\?([\\w.&=-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
+    private static final String MARK = "\u0001";
     private static final Pattern COUNT = Pattern.compile("\\{\\{@([\\w.-]+)(?:\\?([\\w.&=-]+))?\\}\\}");
     private static final Pattern VALUE = Pattern.compile("\\{\\{([\\w.-]+)(?::([^}]*))?\\}\\}");
     private static int nextId = 1000;
@@ -48,10 +51,13 @@ class Template {
             String directive = (end < 0 ? text : text.substring(0, end)).trim();
             text = end < 0 ? "" : text.substring(end + 1);
             String[] words = directive.split("\\s+");
-            if (words[0].equals("#save") && words.length == 2) {
-                save(words[1], null);
-            } else if (words[0].equals("#set") && words.length == 3) {
-                save(words[1], words[2]);
+            int fields = words[0].equals("#save") ? 2 : 3;
+            Map<String, String> extra = new LinkedHashMap<>();
+            for (int i = fields; i < words.length; i++) {
+                extra.put(words[i].substring(0, Math.max(0, words[i].indexOf('='))), words[i].substring(words[i].indexOf('=') + 1));
+            }
+            if (words.length >= fields && (fields == 2 || words[0].equals("#set"))) {
+                save(words[1], fields == 3 ? words[2] : null, extra);
             }
         }
         if (!params.containsKey("_id")) {
@@ -73,16 +79,16 @@ class Template {
             if (m.group(1).equals("^")) {
                 items = items.isEmpty() ? java.util.Collections.singletonList(m.group(4)) : new ArrayList<String>();
             }
-            String rest = text.substring(m.end()).trim();
-            String joined = String.join(",", items);
-            // a list followed by more items of its array: [{{#comments}}{...}{{/comments}}{"fixed":1}]
-            if (!items.isEmpty() && rest.matches("(?s)(\\{[^{]|[\\[\"0-9]).*")) {
-                joined += ",";
+            // each item is marked; the marks between objects (or arrays) become commas below
+            StringBuilder joined = new StringBuilder();
+            for (String item : items) {
+                joined.append(item).append(MARK);
             }
-            m.appendReplacement(out, Matcher.quoteReplacement(joined));
+            m.appendReplacement(out, Matcher.quoteReplacement(joined.toString()));
         }
         m.appendTail(out);
-        Matcher c = COUNT.matcher(out.toString());
+        String listed = out.toString().replaceAll("([}\\]])(\\s*)" + MARK + "(?=\\s*[{\\[])", "$1,$2").replace(MARK, "");
+        Matcher c = COUNT.matcher(listed);
         StringBuffer counted = new StringBuffer();
         while (c.find()) {
             int n = 0;
@@ -108,8 +114,9 @@ class Template {
         return true;
     }
 
-    private void save(String list, String key) {
+    private void save(String list, String key, Map<String, String> extra) {
         Map<String, String> record = new LinkedHashMap<>(params);
+        record.putAll(extra);
         record.put("_id", String.valueOf(next()));
         record.put("_now", now("yyyy-MM-dd HH:mm:ss"));
         params.put("_id", record.get("_id"));
@@ -141,6 +148,9 @@ class Template {
             }
             if (value == null || value.isEmpty()) {
                 value = m.group(2) == null ? "" : m.group(2);
+                if (value.equals("_today") || value.equals("_now")) {
+                    value = now(value.equals("_now") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd");
+                }
             }
             m.appendReplacement(out, Matcher.quoteReplacement(Json.escape(value)));
         }
