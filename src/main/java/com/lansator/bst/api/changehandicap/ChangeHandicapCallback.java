@@ -22,7 +22,7 @@ class ChangeHandicapCallback implements ResultCallback<ChangeHandicapCompare> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ChangeHandicapCompare> response) {
+    public void onResult(ApiRequestResponse2<ChangeHandicapCompare> response) {
         // 无错误且返回码为0时视为成功
         boolean isSuccess = !response.hasError() && response.getData()!=null && response.getData().getCode() == 0;
         // With a null context the listener is never called, not even to report a failure.

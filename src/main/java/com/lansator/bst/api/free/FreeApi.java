@@ -36,7 +36,7 @@ public class FreeApi {
     /**
      * 免费专区
      */
-    public static void getFreese(Context context, ResultCallback<FreeListModel> callback) {
+    public static void getFrees(Context context, ResultCallback<FreeListModel> callback) {
         FreeService service = ApiUtils.request(context, ApiUrls.vipHost,
                 new RawJsonParser(), FreeService.class);
         ApiUtils.subscribe(context, service.getFrees(), callback);

@@ -24,7 +24,7 @@ public class LoginServerApi extends BaseServerApi {
      */
     public void loginWithAlipay(ResultCallback<AlipayUserInfo> callback) {
         LoginApi loginApi = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), LoginApi.class);
-        subscribe(loginApi.getAlipayLoginInfo().i(new AlipayAuthFunction(this, loginApi)), callback);
+        subscribe(loginApi.getAlipayLoginInfo().flatMap(new AlipayAuthFunction(this, loginApi)), callback);
     }
 
     public void flashLogin(Map<String, String> maps, ResultCallback<LoginResult> callback) {

@@ -84,7 +84,7 @@ public class PackageDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadGroup() {
-        ProductRequests.getGroupDetail(this, groupId, this);
+        ProductRequests.getGroupInfo(this, groupId, this);
     }
 
     @Override

@@ -16,6 +16,6 @@ class DkLiveTimerDurationCallback implements ResultCallback<DkOnlineDurationInfo
    */
   @Override
   public void onResult(ApiRequestResponse2<DkOnlineDurationInfo> response) {
-    timer.chatRoomApi.complete();
+    timer.chatRoomApi.dispose();
   }
 }

@@ -54,7 +54,7 @@ public class HomeApi extends BaseServerApi {
      */
     public void getHomeNewsPage(RxFragment fragment, int page, ResultCallback<List<HomePageBean.DataBean<HomePageBean.NewsBean>>> callback) {
         HomeApi2 service = ApiUtils.request(fragment.getActivity(), ApiUrls.apiHost, new StatusParser(), HomeApi2.class);
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Page size is fixed at 10. The caller supplies only the page index, and it is sent as
         // "pageIndex".
         map.put("pageIndex", page);
@@ -136,7 +136,7 @@ public class HomeApi extends BaseServerApi {
         // Unlike getHomeNewsPage, this pages by the last item's id rather than by page index, and
         // it goes to boleHost.
         HomeApi2 service = ApiUtils.request(fragment.getActivity(), ApiUrls.boleHost, new ErrMsgParser(), HomeApi2.class);
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("lastId", lastId);
         ApiUtils.subscribeFragment(fragment, service.getIndexNewsMore(map), callback);
     }

@@ -46,7 +46,7 @@ public class HomeServerApi extends BaseServerApi {
 
     public void loadTjFilter(String key, String value, ResultCallback<HomeTjFilterData> resultCallback) {
         HomeApi2 api = requestWithParser(ApiUrls.vipHost, new ErrMsgParser(), HomeApi2.class);
-        Observable<HomeTjFilterData> listObservable = api.getTjFilter(key, value);
+        Observable<HomeTjFilterData> listObservable = api.getFilters(key, value);
         subscribe(listObservable, resultCallback);
     }
 

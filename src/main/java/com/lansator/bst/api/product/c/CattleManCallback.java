@@ -18,7 +18,7 @@ class CattleManCallback implements ResultCallback<CattleManModel> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<CattleManModel> response) {
+    public void onResult(ApiRequestResponse2<CattleManModel> response) {
         CattleManModel body = response.getData();
 
         // Success needs no error, code 0 and a non-null body, so a true flag always comes with a

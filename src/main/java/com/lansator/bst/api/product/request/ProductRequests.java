@@ -22,7 +22,6 @@ import com.lansator.bst.model.product.ProductListModel;
 import com.lansator.bst.model.product.ProductListTypeModel;
 import com.lansator.bst.model.product.PromotionDetailModel;
 import com.lansator.sportsapp.core.ApiUrls;
-import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.Md5Util;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.sportsapp.model.BstProductInfoItem;
@@ -57,30 +56,24 @@ public class ProductRequests {
     public static final int PAGE_SIZE_ELEVEN = 11;
     public static final String TYPE_THIRTEEN = "13";
 
-    public static void getProductDetail(Context context, String id, ResultCallback<NewBstProductDetail> resCallback) {
+    public static void getProductDetailByCode(Context context, String id, ResultCallback<NewBstProductDetail> resCallback) {
         ProductApi api = ApiUtils.request(context, ApiUrls.vipHost, new RawJsonParser(),ProductApi.class);
 
-        ApiUtils.subscribe(context, api.getProductDetail(id, AppState.getMemberName()), resCallback);
+        ApiUtils.subscribe(context, api.getProductDetail(id, UserService.getInstance().getUser(context).getMemberName()), resCallback);
     }
 
-    public static void loadProductDetail(Context context, String id, ResultCallback<NewBstProductDetail> resCallback) {
-        ProductApi api = ApiUtils.request(context, ApiUrls.vipHost, new RawJsonParser(),ProductApi.class);
-
-        ApiUtils.subscribe(context, api.getProductDetail(id, AppState.getMemberName()), resCallback);
-    }
-
-    public static void submitProductInfo(Context context, String id, String param, ResultCallback<ABaseModel> resCallback) {
+    public static void bindGuess(Context context, String id, String param, ResultCallback<ABaseModel> resCallback) {
         ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.vipHost, new RawJsonParser(), ProductApi.class).
-                submitProductInfo(id, param), resCallback);
+                remindProduct(id, param), resCallback);
     }
 
     public static final int LIMIT_THREE = 3;
     public static final int LIMIT_ONE = 1;
     public static final int LIMIT_ZERO = 0;
 
-    public static void getMatchQuestion(Context context, String matchId, ResultCallback<CoompeteGuessModel> resCallback) {
+    public static void getCompeteGuess(Context context, String matchId, ResultCallback<CoompeteGuessModel> resCallback) {
         ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.chatApiBase, new RawJsonParser(), ProductApi.class).
-                getMatchQuestion("Lives",
+                getCompeteGuess("Lives",
                         "matchquestion",
                         matchId,
                         UserService.getInstance().getUser(context).getMemberId()), resCallback);
@@ -88,8 +81,8 @@ public class ProductRequests {
 
     public static void getProductInfoItems(Context context, String name, ResultCallback<List<BstProductInfoItem>> resCallback) {
         ProductApi api = ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser(), ProductApi.class);
-        User user = AppState.currentUser;
-        ApiUtils.subscribe(context, api.getProductInfoItems(name, user == null ? "" : user.getMemberName()), resCallback);
+        User user = UserService.getInstance().getUser(context);
+        ApiUtils.subscribe(context, api.getNewAndViewedList(name, user == null ? "" : user.getMemberName()), resCallback);
     }
 
     public static void getProductList(Context context, String id, ResultCallback<ProductListModel> resCallback) {
@@ -97,18 +90,14 @@ public class ProductRequests {
         ApiUtils.subscribe(context, api.getProductList(id), resCallback);
     }
 
-    public static void getExpertProductList(Context context, String id, ResultCallback<ProductListTypeModel> resCallback) {
+    public static void getProductTypeList(Context context, String id, ResultCallback<ProductListTypeModel> resCallback) {
         ProductApi api = ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgDefaultParser(), ProductApi.class);
-        ApiUtils.subscribe(context, api.getExpertProductList(id, UserService.getInstance().getUser(context).getMemberName()), resCallback);
+        ApiUtils.subscribe(context, api.getProductListByMember(id, UserService.getInstance().getUser(context).getMemberName()), resCallback);
     }
 
-    public static void getProductTypeList(Context context, String productId, int index, ResultCallback<ProductListTypeModel> resCallback) {
-        getProductTypePage(context, productId, index, 0, "", resCallback);
-    }
-
-    public static void getProductTypeListForUser(Context context, String productId, int cpType, ResultCallback<ProductListTypeModel> resCallback) {
+    public static void getProductTypeListWithCount(Context context, String productId, int cpType, ResultCallback<ProductListTypeModel> resCallback) {
         ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgDefaultParser(), ProductApi.class).
-                getProductTypeListForUser(productId, cpType, UserService.getInstance().getUser(context).getMemberName()), resCallback);
+                getMessageList(productId, cpType, UserService.getInstance().getUser(context).getMemberName()), resCallback);
     }
 
     public static void getGuessingRecord(Context context, String matchId, ResultCallback<GuessingRecordModel> resCallback) {
@@ -122,10 +111,10 @@ public class ProductRequests {
     /**
      * 验证录单专家返回商家列表
      */
-    public static void getFourteenList(Context context, String name, ResultCallback<ArrayList<ProductFourteenMode>> resCallback) {
+    public static void getFourteenModes(Context context, String name, ResultCallback<ArrayList<ProductFourteenMode>> resCallback) {
         ProductApi api = ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser(), ProductApi.class);
-        User user = AppState.currentUser;
-        ApiUtils.subscribe(context, api.getFourteenList(name, user == null ? "" : user.getMemberName()), resCallback);
+        User user = UserService.getInstance().getUser(context);
+        ApiUtils.subscribe(context, api.getSfc14NewAndViewedList(name, user == null ? "" : user.getMemberName()), resCallback);
     }
 
     public static final String TYPE_TWO_ALT = "2";
@@ -143,11 +132,11 @@ public class ProductRequests {
                          int salesUp, String selectName,
                          ResultCallback<ProductListTypeModel> resCallback) {
         ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgDefaultParser(), ProductApi.class).
-                getProductTypePage(productId, cpType, salesUp, selectName), resCallback);
+                getProductListByFilter(productId, cpType, salesUp, selectName), resCallback);
     }
 
     public static void getLaunchList(Context context, String type, ResultCallback<ArrayList<LaunchBstModel>> resCallback) {
-        ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.appHost, new RawJsonParser(), ProductApi.class).getLaunchList(type, "-1"), resCallback);
+        ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.appHost, new RawJsonParser(), ProductApi.class).getQwMatchListByLeague(type, "-1"), resCallback);
     }
 
     public static void getUserGuessLog(Context context, ResultCallback<ArrayList<UserGuessLogModel>> resCallback) {
@@ -156,11 +145,11 @@ public class ProductRequests {
     }
 
     public static void receivePromotion(Context context, String memberCode, String expertsId, ResultCallback<PromotionDetailModel> resCallback) {
-        ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgDefaultParser(), ProductApi.class).receivePromotion(UserService.getInstance().getUser(context).getMemberId(), expertsId, memberCode), resCallback);
+        ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgDefaultParser(), ProductApi.class).receiveTjGroup(UserService.getInstance().getUser(context).getMemberId(), expertsId, memberCode), resCallback);
     }
 
     public static void getPromotionDetail(Context context, String memberCode, String expertsId, ResultCallback<PromotionDetailModel> resCallback) {
-        ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgDefaultParser(), ProductApi.class).getPromotionDetail(UserService.getInstance().getUser(context).getMemberId(), expertsId, memberCode), resCallback);
+        ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgDefaultParser(), ProductApi.class).remindTjGroup(UserService.getInstance().getUser(context).getMemberId(), expertsId, memberCode), resCallback);
     }
 
     public static void bindShop(Context context, String memberCode, String recommendId, String gameCode, ResultCallback<ShopBindModel> resCallback) {
@@ -175,39 +164,39 @@ public class ProductRequests {
 
     }
 
-    public static void postSignedRequest(Context context, String expertsId, String productId, String gameCode, ResultCallback<ABaseModel> resCallback) {
+    public static void signAndRequest(Context context, String expertsId, String productId, String gameCode, ResultCallback<ABaseModel> resCallback) {
         ProductApi api = ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgDefaultParser(), ProductApi.class);
         long time = System.currentTimeMillis();
         UserService userService = UserService.getInstance();
         String memberId = userService.getUser(context).getMemberId();
         // signature: MD5 of the salt, member id and the request parameters
-        ApiUtils.subscribe(context, api.postSignedRequest(memberId, expertsId, productId, time + "", gameCode, Md5Util.md5("YOUR_SIGN_SALT" + memberId + expertsId + gameCode + productId + memberId + "")), resCallback);
+        ApiUtils.subscribe(context, api.getPrize(memberId, expertsId, productId, time + "", gameCode, Md5Util.md5("YOUR_SIGN_SALT" + memberId + expertsId + gameCode + productId + memberId + "")), resCallback);
     }
 
-    public static void submitPlayMethod(Context context, String productId, String playMethod, ResultCallback<ABaseModel> resCallback) {
+    public static void setProductStatus(Context context, String productId, String playMethod, ResultCallback<ABaseModel> resCallback) {
         ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.vipHost, new RawJsonParser(), ProductApi.class).
-                submitPlayMethod(productId, playMethod), resCallback);
+                attentionProduct(productId, playMethod), resCallback);
     }
 
     public static void getAnalysisList(Context context, int expertId, ResultCallback<ArrayList<AnalysisListItem>> resCallback) {
-        ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgParser(), ProductApi.class).getAnalysisList(expertId), resCallback);
+        ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgParser(), ProductApi.class).getTjMatchList(expertId), resCallback);
     }
 
     public static void getExpertDetail(Context context, String expertId, String param, ResultCallback<ExpertDetail> resCallback) {
-        ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgParser(), ProductApi.class).getExpertDetail(expertId, param), resCallback);
+        ApiUtils.subscribe(context, ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgParser(), ProductApi.class).getExpertDetailV8(expertId, param), resCallback);
     }
 
 
-    public static void getGuessList(Context context, String matchId, ResultCallback<GuessList> resCallback) {
+    public static void getGuessDetail(Context context, String matchId, ResultCallback<GuessList> resCallback) {
         ApiUtils.subscribe(context,
                 ApiUtils.request(context, ApiUrls.apiHost, new ErrMsgDefaultParser(), ProductApi.class)
-                        .getGuessList(matchId, UserService.getInstance().getUser(context).getMemberId()), resCallback);
+                        .getMatchGuess(matchId, UserService.getInstance().getUser(context).getMemberId()), resCallback);
     }
 
-    public static void addAnswer(Context context, String matchId, String question, String question1, ResultCallback<GuessAddAnswerModel> resCallback) {
+    public static void addGuessAnswer(Context context, String matchId, String question, String question1, ResultCallback<GuessAddAnswerModel> resCallback) {
         ApiUtils.subscribe(context,
                 ApiUtils.request(context, ApiUrls.chatApiBase, new ErrMsgDefaultParser(), ProductApi.class)
-                        .addAnswer("Lives",
+                        .addGuessAnswer("Lives",
                                 "addanswer",
                                 matchId,
                                 question,
@@ -215,42 +204,42 @@ public class ProductRequests {
                                 UserService.getInstance().getUser(context).getMemberId()), resCallback);
     }
 
-    public static void getGroupDetailModel(Context context, String productId, ResultCallback<GroupDetailModel> resCallback) {
+    public static void getGroupDetail(Context context, String productId, ResultCallback<GroupDetailModel> resCallback) {
         ApiUtils.subscribe(context,
                 ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgDefaultParser(), ProductApi.class)
-                        .getGroupDetailModel(productId, UserService.getInstance().getUser(context).getMemberName()), resCallback);
+                        .getGroupDetail(productId, UserService.getInstance().getUser(context).getMemberName()), resCallback);
     }
 
     public static void getMyProducts(Context context, int page, ResultCallback<MyProductModel> resCallback) {
         String name = UserService.getInstance().getUser(context).getMemberName();
         ApiUtils.subscribe(context,
                 ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgParser(), ProductApi.class)
-                        .getMyProducts(name, page), resCallback);
+                        .getMyProduct(name, page), resCallback);
     }
 
-    public static void getGroupDetail(Context context, String id, ResultCallback<GroupDetail> resCallback) {
+    public static void getGroupInfo(Context context, String id, ResultCallback<GroupDetail> resCallback) {
         String name = UserService.getInstance().getUser(context).getMemberName();
         ApiUtils.subscribe(context,
                 ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgParser(), ProductApi.class)
-                        .getGroupDetail(id, name), resCallback);
+                        .getGroupInfo(id, name), resCallback);
     }
 
     public static void getLogicians(Context context, ResultCallback<LogiciansModel> resCallback) {
         ApiUtils.subscribe(context,
                 ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgDefaultParser(), ProductApi.class)
-                        .getLogicians(), resCallback);
+                        .getExpertAppoint(), resCallback);
     }
 
     public static void getChatTaskList(Context context, ResultCallback<ArrayList<ChatTaskListModel>> resCallback) {
         ApiUtils.subscribe(context,
                 ApiUtils.request(context, ApiUrls.vipHost, new ErrMsgDefaultParser(), ProductApi.class)
-                        .getChatTaskList(UserService.getInstance().getUser(context).getMemberId()), resCallback);
+                        .getChatTasks(UserService.getInstance().getUser(context).getMemberId()), resCallback);
     }
 
-    public static void getExpertAttention(Context context, ResultCallback<ExpertAttentionModel> resCallback) {
+    public static void getAttentionExperts(Context context, ResultCallback<ExpertAttentionModel> resCallback) {
         ApiUtils.subscribe(context,
                 ApiUtils.request(context, ApiUrls.apiHost, new RawJsonParser(), ProductApi.class)
-                        .getExpertAttention(UserService.getInstance().getUser(context).getMemberId(), 1, 20), resCallback);
+                        .getAttentionList(UserService.getInstance().getUser(context).getMemberId(), 1, 20), resCallback);
 
     }
 }

@@ -9,7 +9,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 
 public class StrategyApiHelper {
     public static void getStrategyInfo(RxFragment fragment, ResultCallback<StrategyInfo> listener) {
-        ApiUtils.subscribe(fragment,
+        ApiUtils.subscribeFragment(fragment,
                 ApiUtils.request(fragment.getActivity(), ApiUrls.API_HOST, new StatusParser(), StrategyApi.class)
                         .getTjIndex(),
                 listener);

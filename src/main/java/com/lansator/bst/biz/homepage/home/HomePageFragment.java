@@ -180,7 +180,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
      */
     final void loadHomeData() {
         // 1. 加载最新的广告数据
-        presenter.loadAdvertise((com.trello.rxlifecycle2.components.support.RxFragment) this, (HomeCallbacks.AdvertiseListener) this);
+        presenter.loadAdvertises((com.trello.rxlifecycle2.components.support.RxFragment) this, (HomeCallbacks.AdvertiseListener) this);
         // 2. 加载首页列表数据
         messageHelper.loadHomeList(getContext(), TAG, this);
 
@@ -207,14 +207,14 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
         // A loading row is appended under the rebuilt list while hot matches are requested;
         // onHotMatchLoaded replaces it.
         mainAdapter.addItem(new LoadingItemDelegate.LoadingState(true, "加载中", 0));
-        presenter.loadHotMatch((HomeCallbacks.HotMatchListener) this);
+        presenter.loadHotMatches((HomeCallbacks.HotMatchListener) this);
     }
 
     /**
      * 加载下一页资讯数据
      */
     private void loadNextNews() {
-        presenter.loadNews((com.trello.rxlifecycle2.components.support.RxFragment) this, lastItemId, (HomeCallbacks.NewsListener) this);
+        presenter.loadNewsListByName((com.trello.rxlifecycle2.components.support.RxFragment) this, lastItemId, (HomeCallbacks.NewsListener) this);
     }
 
     final void updateFilterButtons() {
@@ -546,7 +546,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
         tjAnalysisDelegate.setLcFilter("");
 
         footerView.setStatus(LoadMoreFooterView.Status.GONE);
-        List<Object> items = presenter.convertNews(getContext(), datas);
+        List<Object> items = presenter.buildHomeItems(getContext(), datas);
         // A page that converts to nothing is shown as the end of the list, not as an error.
         if (items == null || items.isEmpty()) {
             footerView.setStatus(LoadMoreFooterView.Status.THE_END);
@@ -662,7 +662,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
 
     @Override
     public void onGetClick() {
-        presenter.loadReward((HomeCallbacks.RewardListener) this);
+        presenter.loadReturnReward((HomeCallbacks.RewardListener) this);
     }
 
     /**

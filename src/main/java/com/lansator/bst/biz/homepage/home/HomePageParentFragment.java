@@ -366,7 +366,7 @@ public class HomePageParentFragment extends BaseFragment implements HomeCallback
         // -1 marks an untracked page and nothing is sent. Tracked ids are sent as strings, such as
         // "14".
         if (eventId > 0) {
-            StatisticHelper.onEvent(getContext(), String.valueOf(eventId));
+            StatisticHelper.sendStatistic(getContext(), String.valueOf(eventId));
         }
     }
 

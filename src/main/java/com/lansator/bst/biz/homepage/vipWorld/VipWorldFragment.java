@@ -287,7 +287,7 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
     public void onItemClick(TjListItem item, int position) {
         startActivityForResult(AnalysisDetailActivity.createIntent(getContext(), item.getId(), 2), REQUEST_CODE);
         String typeId = (type == VipWorldContract.TYPE_FIRST ? "64" : "71");
-        StatisticHelper.sendStatisticWithPrice(getContext(), typeId, item.getId(), item.getPrice());
+        StatisticHelper.sendStatistic(getContext(), typeId, item.getId(), item.getPrice());
     }
 
     @Override

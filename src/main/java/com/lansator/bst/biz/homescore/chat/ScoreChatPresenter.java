@@ -181,7 +181,7 @@ public class ScoreChatPresenter implements MatchScoreChatContract.MatchScoreChat
         // Removing the listener and setting detached keep ImRoomMemberListener from entering the
         // room again after leaving.
         EMClient.getInstance().chatroomManager().removeChatRoomListener(roomListener);
-        roomApi.release();
+        roomApi.dispose();
         detached = true;
         // connection is null when joinRoom never ran.
         if (this.connection != null) {

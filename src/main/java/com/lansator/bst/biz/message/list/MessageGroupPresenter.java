@@ -81,7 +81,7 @@ public class MessageGroupPresenter implements MessageListContract.MessageListPre
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     @Override
     public void onDetach() {
-        api.cancel();
+        api.dispose();
         if (eventListener != null) {
             ChatRecordStore.getInstance().removeSubscriber(eventListener);
         }

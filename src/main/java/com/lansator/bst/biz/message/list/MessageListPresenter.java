@@ -54,7 +54,7 @@ public class MessageListPresenter implements MessageListContract.MessageListPres
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     @Override
     public void onDetach() {
-        api.cancel();
+        api.dispose();
         if (eventListener != null) {
             ChatRecordStore.getInstance().removeSubscriber(eventListener);
         }

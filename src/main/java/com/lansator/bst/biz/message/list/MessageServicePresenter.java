@@ -23,7 +23,7 @@ public class MessageServicePresenter implements MessageListContract.MessageListP
      */
     @Override
     public void onDetach() {
-        api.cancel();
+        api.dispose();
     }
 
     @Override

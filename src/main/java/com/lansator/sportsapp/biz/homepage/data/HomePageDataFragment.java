@@ -115,7 +115,7 @@ public class HomePageDataFragment extends BaseFragment implements HomeDataModel.
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
-        api.cancel();
+        api.dispose();
         AppLog.logInfo("HomePageDataFragment", "onDestroyView");
     }
 

@@ -67,7 +67,7 @@ public class VipPlusBuyFragment extends BaseFragment implements LoadingStateView
         super.onDestroyView();
         // Pending requests are cancelled with the view, because the callback writes into the bound
         // view fields.
-        vipAreaApi.cancel();
+        vipAreaApi.dispose();
     }
 
     @OnClick(R.id.go_btn)

@@ -83,7 +83,7 @@ public class DkOnlineFragment2 extends BaseFragment implements LoadingStateView.
      */
     private void requestPage() {
         params.put("lastId", lastId);
-        newsApi.getColumnList(params, new ColumnListCallback(this));
+        newsApi.loadColumnList(params, new ColumnListCallback(this));
     }
 
     /**
@@ -124,7 +124,7 @@ public class DkOnlineFragment2 extends BaseFragment implements LoadingStateView.
      */
     final void loadOnline() {
         // In the shown code this is called only after a first page has loaded.
-        messageApi.getDkOnlineList(new DkOnlineCallback(this));
+        messageApi.getLiveChatRooms(new DkOnlineCallback(this));
     }
 
     final List<Object> buildOnlineItems(List<DkOnline> online) {

@@ -193,7 +193,7 @@ public class GroupBuyTjDetailFragment extends BaseFragment implements LoadingSta
         // The price is passed as text and reported to StatisticHelper as is.
         orderService.pay("1", tjEntity.getProductId(), tjEntity.getMessageId(), "",
                 String.valueOf(tjEntity.getPrice()), getChildFragmentManager());
-        StatisticHelper.onEvent(getContext(), "125", productId, tjEntity.getPrice());
+        StatisticHelper.sendStatistic(getContext(), "125", productId, tjEntity.getPrice());
     }
 
     /**
