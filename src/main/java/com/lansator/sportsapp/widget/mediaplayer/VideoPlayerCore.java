@@ -216,6 +216,27 @@ public class VideoPlayerCore implements PlayerControl {
     }
 
     @Override
+    public void reset() {
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.reset();
+            this.state = 0;
+            this.targetState = 0;
+        }
+    }
+
+    @Override
+    public boolean isPrepared() {
+        return isInPlaybackState();
+    }
+
+    @Override
+    public void setAutoPlay(boolean autoPlay) {
+        if (autoPlay) {
+            start();
+        }
+    }
+
+    @Override
     public void seekTo(long msc) {
         // Before preparation the position is kept for PreparedListener to replay. After a direct
         // seek the pending value is cleared.

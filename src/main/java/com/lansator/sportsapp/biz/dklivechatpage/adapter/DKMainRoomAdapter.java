@@ -369,7 +369,7 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
         // Tapping the same row while paused resumes playback instead of reloading the path.
         if (videoHolder != null && videoHolder == chatHolder) {
             VideoPlayerControl control = videoHolder.videoView.getVideoPlayerControl();
-            if (control.isPaused()) {
+            if (control.canResume()) {
                 control.start();
                 chatHolder.videoPlayBtn.setVisibility(View.GONE);
                 if (listener != null) {
@@ -393,7 +393,7 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
 
 
         // Each callback is bound to this holder, so it updates only the row that started playback.
-        control.setPlayerStateListener(new MainRoomPlayStateListener(this, videoHolder));
+        control.setPlayStateListener(new MainRoomPlayStateListener(this, videoHolder));
         videoHolder.videoView.setOnClickListener(new MainRoomPauseClickListener(this, control, videoHolder));
         videoHolder.videoView.setOnPreparedListener(new MainRoomPreparedListener(this, videoHolder));
         videoHolder.videoView.setOnErrorListener(new MainRoomPlayerErrorListener(this, videoHolder));

@@ -18,7 +18,7 @@ class MainRoomPlayStateListener implements VideoPlayerControl.PlayerStateListene
     }
 
     @Override
-    public void onPlayerStateChanged(int i) {
+    public void onStateChanged(int i) {
         // Only state 4 is acted on, showing the play button again; every other state leaves the
         // view alone.
         if (i == 4) {

@@ -845,7 +845,7 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
             player.release();
         }
         if (mVideoView.getVideoPlayerControl() != null) {
-            mVideoView.getVideoPlayerControl().stopPlayback(true);
+            mVideoView.getVideoPlayerControl().release(true);
         }
         VideoPlayerCore.getInstance().release();
         mAnimWebView.onPause();

@@ -92,6 +92,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
         player.setScreenOnWhilePlaying(screenOn);
     }
 
+    /** The surface the video is drawn on, or null to draw none. */
+    public void setDisplay(android.view.SurfaceHolder holder) {
+        player.setDisplay(holder);
+    }
+
     @Override
     public void setOnPreparedListener(final OnPreparedListener listener) {
         player.setOnPreparedListener(listener == null ? null : new MediaPlayer.OnPreparedListener() {
