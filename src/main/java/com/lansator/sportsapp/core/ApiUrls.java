@@ -1064,4 +1064,129 @@ public class ApiUrls {
     public static String rechargePageUrl = "http://wap.scoreboard.example/UserManage/AppRecharge.aspx";
     /** The online customer service page (wap site). */
     public static String customerServiceUrl = "http://wap.scoreboard.example/Service/Online.aspx";
+
+    // ---- The names the request classes and screens read (api.request.ApiRequests/DataApi and
+    // the sportsapp screens). Where the address is already held above, the name is the same
+    // address; the others follow the same server's paths.
+    /** Base of the Retrofit odds services, whose paths start with a slash. */
+    public static String HOST = appHost;
+    public static String APP_HOST = appHost;
+    public static String APP_CONFIG_NEW = apiHost + "System/GetAppConfigNew";
+    public static String ADVERTISE = advertiseUrl;
+
+    // account
+    public static String ACCOUNT_LOGIN = loginUrl;
+    /** Login of a member by mobile and password (the user centre's login page). */
+    public static String USER_LOGIN = apiHost + "Account/UserLogin";
+    public static String THIRD_PARTY_LOGIN = loginThirdUrl;
+    public static String accountInfo = accountInfoUrl;
+
+    // news
+    public static String API_APPROVE_URL = approveUrl;
+    public static String IMAGECOLLECTION_URL = imageCollectionUrl;
+    public static String NEWS_COMMENT_COUNT_URL = newsCommentCountUrl;
+
+    // questions to experts (QA)
+    public static String ASK_AWARD_VALUES = queryAwardValuesUrl;
+    public static String REWARD_VALUES = queryAwardValuesAltUrl;
+    public static String ASK_ACCEPT = apiHost + "QA/AcceptAnswer";
+    public static String ASK_CANCEL = apiHost + "QA/CancelQuestion";
+    public static String ASK_COMMENT = addQuestionCommentUrl;
+    public static String ASK_EXPERT_LIST = queryExpertsUrl;
+    public static String ASK_EXPERT_PRICE = queryExpertQuestionPricesUrl;
+    public static String ASK_LIKE = addCommentLikedUrl;
+    public static String ASK_LOOKERS = apiHost + "QA/QueryLookers";
+    public static String ASK_LOOKERS_POST = apiHost + "QA/AddLooker";
+    public static String ASK_LOOKER_PAGE = apiHost + "QA/QueryLookerPage";
+    public static String ASK_LOOKER_SUMMARY = apiHost + "QA/QueryLookerSummary";
+    public static String ASK_OBJECTS = queryHomeFiltersUrl;
+    public static String ASK_REPLY = addAnswerUrl;
+    public static String BUY_REPLY = buyReplyUrl;
+    public static String REWARD_ANSWER = rewardAnswerUrl;
+    public static String QUESTION_SHARE = addShareInfoUrl;
+    public static String QUESTION_MARKS = queryUnkedExpertAnswerMarksUrl;
+    public static String SUBMIT_UNLIKED_REPLY = unLikedExpertReplyUrl;
+    public static String MY_QUESTIONS = queryMyQuestionsUrl;
+    public static String questionListUrl = queryQuestionsUrl;
+    public static String askPayUrl = buyReplyUrl;
+    public static String EXPERT_INFO = qaExpertInfoUrl;
+    public static String BST_EXPERT_INFO = apiHost + "Expert/GetBstExpertInfo";
+    public static String EXPERT_SHORT_MESSAGE = queryExpertReplyShortMessagesUrl;
+    public static String attentionExpertUrl = qaSetAttentionUrl;
+
+    // experts' finance (理财) pages
+    public static String FINANCIAL_CENTER = apiHost + "Product/GetFinanceCenter";
+    public static String FINANCIAL_DETAIL = financeDetailUrl;
+    public static String FINANCIAL_MESSAGES = financeMsgUrl;
+    public static String FINANCIAL_REPORT = userFinanceReportUrl;
+    public static String FINANCIAL_SELECT_WEEK = userFinanceSelectItemUrl;
+    public static String WEEK_HOT_SPOTS = weekHotSpotsUrl;
+    public static String WEEK_HOT_PRODUCTS = apiHost + "/Product/GetWeekHotProducts";
+    public static String SMALL_INVEST = smallInvestListUrl;
+
+    // match data
+    public static String ATTENTION_MATCH_ID = attentionMatchIdsUrl;
+    public static String MATCH_SCHEDULES = matchSchedulesNewUrl;
+    public static String MATCH_MATCH_INFO = appHost + "MatchStatistic/GetMatchInfo.mvc";
+    public static String MATCH_LINE_UP = appHost + "MatchStatistic/GetMatchLineUp.mvc";
+    public static String MATCH_INJURY_INFO = appHost + "MatchStatistic/GetInjuryInfo.mvc";
+    public static String MATCH_JI_FEN_INFO = matchJiFenInfoUrl;
+    public static String MATCH_ANALYSIS_NEW = appHost + "MatchStatistic/GetMatchAnalysisHis.mvc";
+    public static String MATCH_ANALYSIS_FIVE_FUTURE = appHost + "MatchStatistic/GetFiveFuture.mvc";
+    public static String MATCH_ANALYSIS_MATCH_EVENT = appHost + "MatchStatistic/GetMatchEvent.mvc";
+    public static String RECENT_RECORD = appHost + "MatchStatistic/GetRecentRecord.mvc";
+    public static String MATCH_EVENT_LIST = matchEventListUrl;
+    public static String MATCH_RUN_ODDS_LOG = apiHost + "Match/GetMatchRunOddsLog";
+    public static String LOTTERY_LIST_URL = lotteryListUrl;
+    public static String QW_MATCH_LIST_URL = qwMatchListUrl;
+
+    // odds (actuary data)
+    public static String BIG_ODDS = bigOddsUrl;
+    public static String BIG_ODDS_DETAIL = apiHost + "Match/GetBigOddsDetail";
+    public static String BIG_CDDS_CHANGEDETAIL = bigOddsChangeDetailUrl;
+    public static String CHANGE_HANDICAP = changeMatchListUrl;
+    public static String CHANGE_HANDICAP_COMPARE = apiHost + "Match/GetChangeHandicapCompare";
+    public static String CHANGE_HANDICAP_SINGLE = apiHost + "Match/GetChangeHandicapSingleOdds";
+    public static String CHANGR_ODDS_SEARCH = changeOddsSearchUrl;
+    public static String GET_ODDS_COMPANY = findOddsCompanyListUrl;
+    public static String GET_ODDS_TIME = timeListUrl;
+    public static String SET_CHANGE_PAN_PUSH = setChangePanPushUrl;
+    public static String DEL_CHANGEPAN_PUSH = delChangePanPushUrl;
+    public static String BUY_VIP_MATCH_GUANZHU = buyMatchVipInfoV612Url;
+
+    // ball king (球王), cattle men (牛人) and guessing
+    public static String BALL_KING_HOME = apiHost + "niu/GetBallKingHome";
+    public static String CATTLEMAN = niuPlayerListUrl;
+    public static String CATTLEMAN_DETAIL = niuPlayerUrl;
+    public static String NIU_MENU_URL2 = niuMenuUrl2;
+    public static String NIU_BET_SCORE_V6_URL = niuBetScoreV6Url;
+    public static String BET_V6_URL = betV6Url;
+    public static String displayWinUrl = updateWinDisplayUrl;
+
+    // home page
+    public static String HOME_PAGE_DATA = homePageUrl;
+    public static String HOME_PAGE_EX = apiHost + "Product/GetHomePageEx";
+    public static String HOME_PAGE_EX_5 = apiHost + "Product/GetHomePageEx5";
+    public static String HOME_PAGE_EX_EXTRA = apiHost + "Product/GetHomePageExExtra";
+    public static String getIndexTabUrl = indexTabUrl;
+    public static String goodWaveUrl = apiHost + "Product/GetGoodWave";
+
+    // live chat rooms and red packets
+    public static String LIVE_CHAT_ROOM = liveChatRoomUrl;
+    public static String LIVE_CHAT_ROOM_AUTO = liveChatRoomAutoListUrl;
+    public static String LIVE_DROP_DOWN_MENU = liveDropDownMenuUrl;
+    public static String attentionUrl = liveSetAttentionUrl;
+    /** Room id, user id, red id, source type and nickname are appended as path segments. */
+    public static String GRAB_RED_PACKET = grabRedPacketUrl;
+    /** User id, "/" and room id are appended. */
+    public static String RED_PACKET_INFO = redInfoUrl;
+    /** A query string ("?a=1&b=2") is appended to each of these four. */
+    public static String RED_PKG_INFO = redMapUrl;
+    public static String RED_PKG_LOG = redpacketLogUrl;
+    public static String RED_PKG_USERS = redpacketUserUrl;
+    public static String RED_PKG_ACCOUNT = redAccountUrl;
+
+    // pay and shop
+    public static String payMethodsUrl = payMethodAltUrl;
+    public static String shoppingCartListUrl = shoppingCartUrl;
 }

@@ -15,8 +15,8 @@ public class BigOdds extends ABaseModel {
         private List<DataBeanX.DataBean> data;
         private boolean hasNext;
         private boolean isBuy;
-        private String buyInfo;
-        private String buyAll;
+        private DataActuaryBuyInfo buyInfo;
+        private DataActuaryBuyInfo buyAll;
 
         public List<DataBeanX.DataBean> getData() {
             return data;
@@ -30,11 +30,11 @@ public class BigOdds extends ABaseModel {
             return isBuy;
         }
 
-        public String getBuyInfo() {
+        public DataActuaryBuyInfo getBuyInfo() {
             return buyInfo;
         }
 
-        public String getBuyAll() {
+        public DataActuaryBuyInfo getBuyAll() {
             return buyAll;
         }
 

@@ -1,6 +1,8 @@
 package com.lansator.sportsapp.model.dataActuary;
 
 import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.sportsapp.widget.graph.DataPoint;
+
 import java.util.List;
 
 public class BigOddsDetail extends ABaseModel {
@@ -39,6 +41,28 @@ public class BigOddsDetail extends ABaseModel {
 
                 public String getCompanyId() {
                     return companyId;
+                }
+
+                /**
+                 * One odds change of a company: when (time), the price p and
+                 * the line (pan); time reads "yyyy/MM/dd HH:mm:ss". It is drawn as a graph point once x and y are set.
+                 */
+                public static class ItemListBean extends DataPoint {
+                    private String time;
+                    private double p;
+                    private String pan;
+
+                    public String getTime() {
+                        return time;
+                    }
+
+                    public double getP() {
+                        return p;
+                    }
+
+                    public String getPan() {
+                        return pan;
+                    }
                 }
             }
         }

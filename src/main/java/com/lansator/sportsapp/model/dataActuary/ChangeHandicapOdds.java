@@ -15,8 +15,8 @@ public class ChangeHandicapOdds extends ABaseModel {
         private List<DataBeanX.DataBean> data;
         private boolean hasNext;
         private boolean isBuy;
-        private String buyInfo;
-        private String buyAll;
+        private DataActuaryBuyInfo buyInfo;
+        private DataActuaryBuyInfo buyAll;
 
         public boolean isHasData() {
             return hasData;
@@ -34,11 +34,11 @@ public class ChangeHandicapOdds extends ABaseModel {
             return isBuy;
         }
 
-        public String getBuyInfo() {
+        public DataActuaryBuyInfo getBuyInfo() {
             return buyInfo;
         }
 
-        public String getBuyAll() {
+        public DataActuaryBuyInfo getBuyAll() {
             return buyAll;
         }
 
@@ -132,6 +132,12 @@ public class ChangeHandicapOdds extends ABaseModel {
                 private String AMin;
                 private String hasc;
                 private String aasc;
+                private String time;
+
+                /** When the handicap changed. */
+                public String getTime() {
+                    return time;
+                }
 
                 public String getHscore() {
                     return hscore;

@@ -1,9 +1,10 @@
 package com.lansator.sportsapp.model.matchOdds;
 
-public class Id {
-    private String id;
+/**
+ * A filter choice (league, odds company, handicap) that the filter screens send back as a list;
+ * the screens join the choices' ids into the request's comma-separated id list.
+ */
+public interface Id {
 
-    public String getId() {
-        return id;
-    }
+    Object getId();
 }

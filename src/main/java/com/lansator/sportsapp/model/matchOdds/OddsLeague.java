@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.model.matchOdds;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.lansator.sportsapp.model.ABaseModel;
 import java.util.List;
 
@@ -22,11 +24,46 @@ public class OddsLeague extends ABaseModel {
             return league;
         }
 
-        public static class LeagueBean {
+        public static class LeagueBean implements Parcelable, Id {
             private String id;
             private String name;
             private boolean select;
             private String typeId;
+
+            public LeagueBean() {
+            }
+
+            protected LeagueBean(Parcel in) {
+                id = in.readString();
+                name = in.readString();
+                select = in.readByte() != 0;
+                typeId = in.readString();
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(id);
+                dest.writeString(name);
+                dest.writeByte((byte) (select ? 1 : 0));
+                dest.writeString(typeId);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<LeagueBean> CREATOR = new Creator<LeagueBean>() {
+                @Override
+                public LeagueBean createFromParcel(Parcel in) {
+                    return new LeagueBean(in);
+                }
+
+                @Override
+                public LeagueBean[] newArray(int size) {
+                    return new LeagueBean[size];
+                }
+            };
 
             public String getName() {
                 return name;

@@ -14,9 +14,9 @@ class GraphClickListener implements View.OnClickListener {
 
         if (null != graphView.clickListener) {
 
-            DataPoint point = graphView.xAxis.getClickDataPoint();
+            DataSeries.PointEvent point = graphView.xAxis.getClickPointEvent();
             if (null != point) {
-                graphView.clickListener.onGraphPointClick((DataSeries.Point) point);
+                graphView.clickListener.onGraphPointClick(point);
             }
         }
     }

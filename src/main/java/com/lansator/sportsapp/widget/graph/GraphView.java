@@ -121,7 +121,7 @@ public class GraphView extends LinearLayout {
 
     public interface OnGraphPointClickListener {
 
-        void onGraphPointClick(DataSeries.Point clickPoint);
+        void onGraphPointClick(DataSeries.PointEvent event);
     }
 
 }

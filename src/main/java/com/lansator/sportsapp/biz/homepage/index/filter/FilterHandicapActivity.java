@@ -131,7 +131,7 @@ public class FilterHandicapActivity extends AbstractActivity implements OddsApi.
         // id, and ids missing from src are ignored. Flags are only set here, never cleared.
         for (Handicap.DataBean selected : selectedHandicaps) {
             for (Handicap.DataBean data : src) {
-                if (selected.getId() == data.getId()) {
+                if (selected.getId().equals(data.getId())) {
                     data.setSelect(true);
                     break;
                 }
