@@ -229,7 +229,8 @@ public class StandInServer {
             String name = file.getName();
             if (name.endsWith(".json")) {
                 String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-                String answer = new Template(this, params).render(text);
+                // a file's last line break is no part of the answer (some read it whole: "1")
+                String answer = new Template(this, params).render(text).replaceAll("\\s+$", "");
                 send(exchange, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
             } else {
                 send(exchange, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".html")
