@@ -10,7 +10,7 @@ class CommentPageListener implements CommentCallback {
     }
 
     @Override
-    public void reloadComments(int commentTag) {
+    public void onRetry(int commentTag) {
         activity.loadComments();
     }
 }

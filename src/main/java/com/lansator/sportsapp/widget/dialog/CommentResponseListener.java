@@ -33,7 +33,7 @@ class CommentResponseListener extends AbStringHttpResponseListener {
 		dialog.comment = JsonHelper.fromJsonLenient(content, AddComment.class);
 		if (1 == dialog.comment.getStatus()) {
 			if (dialog.callback != null)
-				dialog.callback.onResult(1);
+				dialog.callback.onRetry(1);
 			dialog.dismiss();
 			ToastUtil.showRes(dialog.context, R.string.comment_tip2, Toast.LENGTH_SHORT);
 		} else {

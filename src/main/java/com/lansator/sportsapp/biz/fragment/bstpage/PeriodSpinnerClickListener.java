@@ -14,7 +14,7 @@ class PeriodSpinnerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Created once, matched to the button width. The button id is the tag
-        // onDropDownItemSelected uses to tell the menus apart.
+        // onItemSelected uses to tell the menus apart.
         if (fragment.periodPopup == null) {
             fragment.periodPopup = CommentDialogs.createPopup(fragment.getActivity(), fragment, fragment.periodMenus, fragment.periodButton.getWidth(), fragment.periodButton.getId());
         }

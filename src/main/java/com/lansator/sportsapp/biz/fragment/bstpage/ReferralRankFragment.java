@@ -246,7 +246,7 @@ public class ReferralRankFragment extends BaseFragment implements CategoryPopupW
         savedSelection = AppConfig.currentSelection;
 
         typeMenus = new ArrayList<>();
-        // Menu order defines the values, because onDropDownItemSelected uses position + 1 as
+        // Menu order defines the values, because onItemSelected uses position + 1 as
         // rankType and period.
         typeMenus.add(new Menu(typeLabels[0], "1", true));
         typeMenus.add(new Menu(typeLabels[1], "2"));
@@ -299,7 +299,7 @@ public class ReferralRankFragment extends BaseFragment implements CategoryPopupW
     }
 
     @Override
-    public void onDropDownItemSelected(int tag, int position, String label) {
+    public void onItemSelected(int tag, int position, String label) {
         if (tag == R.id.btn_spinnertype) {
             // Menu positions 0..2 become rankType 1..3.
             rankType = position + 1;

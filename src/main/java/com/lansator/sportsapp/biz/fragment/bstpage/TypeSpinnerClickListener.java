@@ -14,7 +14,7 @@ class TypeSpinnerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Created on the first click, matched to the button width. The button id becomes the tag
-        // that onDropDownItemSelected checks.
+        // that onItemSelected checks.
         if (fragment.typePopup == null) {
             fragment.typePopup = CommentDialogs.createPopup(fragment.getActivity(), fragment, fragment.typeMenus, fragment.typeButton.getWidth(),
                     fragment.typeButton.getId());

@@ -188,7 +188,7 @@ public class MatchResultsFragment extends BaseFragment implements BalanceInfo {
     }
 
     final void showDatePicker() {
-        CommentDialogs.showSelectDialog(getActivity(), R.style.CustomDialog, dateList, dateIndex, new DaySelectListener(this));
+        CommentDialogs.showDateDialog(getActivity(), R.style.CustomDialog, dateList, dateIndex, new DaySelectListener(this));
     }
 
     public String getSelectedDate() {

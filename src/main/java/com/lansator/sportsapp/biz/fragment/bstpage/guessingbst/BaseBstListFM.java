@@ -236,7 +236,7 @@ public class BaseBstListFM extends BaseFragment implements View.OnClickListener,
         int id = v.getId();
         if (id == R.id.li_layout_px_floating || id == R.id.li_layout_px) {
             if (pxPopup == null) {
-                pxPopup = CommentDialogs.createCategoryPopup(getActivity(), this, pxMenus, v.getId());
+                pxPopup = CommentDialogs.createMenuPopup(getActivity(), this, pxMenus, v.getId());
             }
             if (!pxPopup.isShowing()) {
                 if (v.getId() == R.id.li_layout_px_floating) {
@@ -249,7 +249,7 @@ public class BaseBstListFM extends BaseFragment implements View.OnClickListener,
             pxPopup.setOnDismissListener(new PxDismissListener(this));
         } else if (id == R.id.li_layout_fl_floating || id == R.id.li_layout_fl) {
             if (flPopup == null) {
-                flPopup = CommentDialogs.createCategoryPopup(getActivity(), this, flMenus, v.getId());
+                flPopup = CommentDialogs.createMenuPopup(getActivity(), this, flMenus, v.getId());
             }
             if (!flPopup.isShowing()) {
                 if (v.getId() == R.id.li_layout_fl_floating) {
@@ -309,7 +309,7 @@ public class BaseBstListFM extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onFilterSelected(int type, int position, String data) {
+    public void onItemSelected(int type, int position, String data) {
         if (type == R.id.li_layout_px_floating || type == R.id.li_layout_px) {
             tvPxFloating.setText(pxMenus.get(position).getName());
             orderType = Integer.valueOf(pxMenus.get(position).getValue());
