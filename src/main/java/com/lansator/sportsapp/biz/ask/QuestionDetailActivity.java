@@ -343,7 +343,7 @@ public class QuestionDetailActivity extends AbstractActivity {
     final void showTipDialog(View v) {
         if (!LoginChecker.checkLogin(this)) return;
         QuestionTipsPopup popup = new QuestionTipsPopup(this, awardValues);
-        popup.setAwardSelectListener(new QuestionAwardSelectListener(this, popup));
+        popup.setListener(new QuestionAwardSelectListener(this, popup));
         popup.show(v);
     }
 
@@ -391,7 +391,7 @@ public class QuestionDetailActivity extends AbstractActivity {
         // seconds left. The user confirms through TipsDialogCallback.
         if (item.getNeedPay() && !item.getIHasPayed() && item.getFreeSecond() == 0) {
             String message = String.format("本次扣除%sV", question.getReplyInfo().getSinglePrice());
-            ShowTipsDialog dialog = ShowTipsDialog.showDialog(this, getSupportFragmentManager(),
+            ShowTipsDialog dialog = ShowTipsDialog.show(this, getSupportFragmentManager(),
                     "注意", message);
             dialog.setListener(new TipsDialogCallback(this));
         } else {

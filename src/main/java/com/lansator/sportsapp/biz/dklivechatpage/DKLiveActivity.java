@@ -334,7 +334,7 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
                 if (LoginChecker.checkLogin(this)) {
                     // Needs a login. PayHelper reports back through onItem, which posts DkPayEvent
                     // and reloads the room detail.
-                    payHelper.payDirect(this, String.valueOf(roomDetail.getChatRoomId()), roomDetail.getPrice());
+                    payHelper.showWatchTips(this, String.valueOf(roomDetail.getChatRoomId()), roomDetail.getPrice());
                 }
             }
         }
@@ -568,8 +568,8 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
         guessHolder.setMatch(roomDetail);
         updateLikeVisibility();
         if (isIntelligence) {
-            videoHolder.enterIntelligenceMode();
-            videoHolder.refreshIntelligenceViews();
+            videoHolder.toggleAnimMode();
+            videoHolder.hideAnimButton();
         }
         // Creates the chat editor manager on the bottom bar. It stays null until room detail is
         // bound, which is why the touch and result paths check for null.
@@ -730,7 +730,7 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
                     break;
             }
             if (fragment != null) {
-                tabAdapter.addTitledFragment(fragment, entity.getTitle());
+                tabAdapter.addTitledFragment(entity.getTitle(), fragment);
             }
         }
         mContentPager.setAdapter(tabAdapter);
@@ -874,7 +874,7 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
     }
 
     @Override
-    public void onSendText(String msg) {
+    public void onValue(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             videoHolder.setMediaUrl(msg);
         }
@@ -1054,7 +1054,7 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
         String hxChatRoom = roomDetail.getHxChatRoom();
 
         Bundle bundle = new Bundle();
-        Class<?> fragmentClass;
+        Class<? extends android.support.v4.app.Fragment> fragmentClass;
         switch (tab.getId()) {
             case TAB_MAIN_ROOM_ALT:
                 fragmentClass = DKMainRoomFragment.class;

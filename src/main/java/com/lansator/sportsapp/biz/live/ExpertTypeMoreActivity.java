@@ -74,7 +74,7 @@ public class ExpertTypeMoreActivity extends BaseListActivity<ExpertLiveTypeAdapt
     }
 
     @Override
-    public void onEvent(ArrayMap event) {
+    public void onValue(ArrayMap event) {
         // Only a LiveVideBack stored under that key is handled. Type 2 opens its detail item, and
         // types 3 and 4 reload page 1.
         LiveVideBack back = (LiveVideBack) event.get("LiveVideBack");

@@ -78,7 +78,7 @@ public class AttentionActivity extends AbstractActivity implements  ValueCallbac
     }
 
     @Override
-    public void onItemClick(Integer position) {
+    public void onValue(Integer position) {
         int expertId = items.get(position).getId();
         attendExpert(expertId);
     }

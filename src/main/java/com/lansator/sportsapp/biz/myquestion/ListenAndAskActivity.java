@@ -173,7 +173,7 @@ public class ListenAndAskActivity extends AbstractActivity implements  ValueCall
     }
 
     @Override
-    public void onItemClick(ArrayMap<String,Integer> val) {
+    public void onValue(ArrayMap<String,Integer> val) {
         int typeAdapter = val.get("type");
         if (typeAdapter == 0){
             Integer position = val.get("Position");

@@ -99,7 +99,7 @@ public class MyquestionActivity extends AbstractActivity implements ExpertBaseFr
     }
 
     @Override
-    public void onItemClick(Integer val) {
+    public void onValue(Integer val) {
         mPtrFrameLayout.refreshComplete();
     }
 

@@ -141,7 +141,7 @@ public class SignActivity extends AbstractActivity implements ValueCallback2<Int
      * Reloads the calendar and tab badges after a task fragment reports back.
      */
     @Override
-    public void b(Integer integer) {
+    public void onValue(Integer integer) {
         loadSignData();
     }
 }

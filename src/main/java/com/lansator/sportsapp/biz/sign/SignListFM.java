@@ -121,7 +121,7 @@ public class SignListFM extends BaseFragment implements ValueCallback2<Integer>{
      * pos indexes dataList, and the task id sent is that row's FID.
      */
     @Override
-    public void b(Integer pos) {
+    public void onValue(Integer pos) {
         receiveTask(dataList.get(pos).getFID());
     }
 

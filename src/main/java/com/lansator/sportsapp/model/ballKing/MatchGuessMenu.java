@@ -23,7 +23,7 @@ public class MatchGuessMenu extends ABaseModel {
         }
     }
 
-    public static class FilterEntity {
+    public static class FilterEntity implements java.io.Serializable {
         private boolean selected;
         private String name;
         private int id;

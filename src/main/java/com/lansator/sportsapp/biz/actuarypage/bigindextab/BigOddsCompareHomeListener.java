@@ -10,7 +10,7 @@ class BigOddsCompareHomeListener implements PagerTitleStrip.OnPageSelectListener
     }
 
     @Override
-    public void onPageSelect(int index) {
+    public void onPageSelected(int index) {
         // Only page 0 sets true; every other index sets false.
         activity.changeReq.setHomeSuccess(index == 0);
         activity.openLatestChange();

@@ -10,7 +10,7 @@ class BigOddsCompareTypeListener implements PagerTitleStrip.OnPageSelectListener
     }
 
     @Override
-    public void onPageSelect(int index) {
+    public void onPageSelected(int index) {
         activity.loadingDialog.show(activity.getSupportFragmentManager(),null);
         // Page 0 maps to "an" and any other index to "ou".
         String playType = index == 0 ? "an" : "ou";

@@ -439,7 +439,7 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
     }
 
     @Override
-    public void onBigTypeChanged(View v) {
+    public void onValue(View v) {
         // The tag must be an Integer, taken from menuValues (-1, 2, 1, 0). Any other type fails
         // the cast.
         int isBig = (int) v.getTag();

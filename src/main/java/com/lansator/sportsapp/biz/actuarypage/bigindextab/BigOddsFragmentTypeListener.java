@@ -11,7 +11,7 @@ class BigOddsFragmentTypeListener implements PagerTitleStrip.OnPageSelectListene
     }
 
     @Override
-    public void onPageSelect(int index) {
+    public void onPageSelected(int index) {
         // Page 0 maps to "an" and any other index to "ou". The reload passes true, unlike the
         // retry path.
         fragment.request.setMathType(index == 0 ? "an" : "ou");

@@ -16,7 +16,7 @@ class LotteryTagSelectListener implements ValueCallback2<View> {
     }
 
     @Override
-    public void call(View view) {
+    public void onValue(View view) {
         // Only views tagged with an Integer count. The tag becomes fragment.isBig, the data is
         // reloaded, and the loading dialog is shown.
         if (view.getTag() instanceof Integer) {

@@ -455,7 +455,7 @@ public class ChangeHandicapOddsFragment extends LazyLoadFragment implements
     }
 
     @Override
-    public void onTabSelected(int index) {
+    public void onPageSelected(int index) {
         // Indexes other than 0 and 1 keep the previous type. Every tab switch reloads with the
         // dialog shown.
         switch (index) {
@@ -562,7 +562,7 @@ public class ChangeHandicapOddsFragment extends LazyLoadFragment implements
     }
 
     @Override
-    public void onPageSizeSelected(View view) {
+    public void onValue(View view) {
         // Tags come from filterMenuValues, so the tag must be an Integer or the cast fails.
         pageSize = (int) view.getTag();
         requestData(true);

@@ -15,7 +15,7 @@ class CompareTabListener implements PagerTitleStrip.OnPageSelectListener {
    * shown.
    */
   @Override
-  public void onTabSelected(int index) {
+  public void onPageSelected(int index) {
     activity.loadingDialog.show(activity.getSupportFragmentManager(), null);
     activity.matchType = index == 0 ? "an" : "ou";
     activity.loadData(false);

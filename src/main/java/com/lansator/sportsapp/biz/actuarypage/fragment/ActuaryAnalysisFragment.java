@@ -123,7 +123,7 @@ public class ActuaryAnalysisFragment extends BaseFragment implements View.OnClic
     CommonFilterPopWin<AIListFilterInfo.Filter> dateFilterPopWin;
 
     @Override
-    public void onIconFilterClick(View view) {
+    public void onValue(View view) {
         // The icon view's tag must be an Integer, or the cast throws ClassCastException. It is
         // sent as text, e.g. tag 2 becomes isBig "2".
         isBigFilter = String.valueOf(((Integer) view.getTag()).intValue());

@@ -380,7 +380,7 @@ public class MorningIndexFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onTagSelected(View v) {
+    public void onValue(View v) {
         // The tag is the int from menuTags: 2 becomes isBig "2". -1 becomes "-1", which is still
         // sent because it is non-empty.
         int t = (int) v.getTag();

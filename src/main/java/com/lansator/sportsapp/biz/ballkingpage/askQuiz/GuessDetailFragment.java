@@ -235,7 +235,7 @@ public class GuessDetailFragment extends BaseFragment implements MatchDataContra
                 hSpace, vSpace, lineColor, lineHeight, true);
         recyclerView.addItemDecoration(decor);
         recyclerView.setAdapter(adapter);
-        adapter.setItemClickListener(this);
+        adapter.setItemListener(this);
 
         // Shows the content area before data arrives, so onListLoaded can later hide any state
         // overlay over it.
@@ -350,7 +350,7 @@ public class GuessDetailFragment extends BaseFragment implements MatchDataContra
      * @param selection 点选的可投注项
      */
     @Override
-    public void onBetClick(GuessSelection selection) {
+    public void onItemClick(GuessSelection selection) {
         // Bets need the match loaded first. Clicks that come earlier are ignored.
         if (matchEntity == null) {
             return;

@@ -246,7 +246,7 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
             price = guessData.getPrice();
         }
         inputPopWin = new MatchGuessInputPopWin(this, levelImg, price);
-        inputPopWin.setOnBetListener(this);
+        inputPopWin.setListener(this);
         inputPopWin.show(mInputLayout);
     }
 
@@ -283,10 +283,10 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
             leaguePopup = new HotTopicPopWin2(this, league);
             for (MatchGuessMenu.FilterEntity filter : lotteryFilters) {
                 if (type == filter.getId()) {
-                    leaguePopup.setSelectedItem(filter.getName());
+                    leaguePopup.addFilter(filter.getName());
                 }
             }
-            leaguePopup.setOnItemSelectedListener(new LeagueFilterListener(this));
+            leaguePopup.setOnFilterSelectListener(new LeagueFilterListener(this));
         }
         leaguePopup.show(mDividerView);
     }
@@ -303,7 +303,7 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
                 lotteries.add(filter.getName());
             }
             lotteryPopup = new HotTopicPopWin2(this, lotteries);
-            lotteryPopup.setOnItemSelectedListener(new LotteryFilterListener(this));
+            lotteryPopup.setOnFilterSelectListener(new LotteryFilterListener(this));
         }
         lotteryPopup.show(mDividerView);
     }

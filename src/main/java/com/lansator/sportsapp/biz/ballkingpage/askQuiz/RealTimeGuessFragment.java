@@ -220,7 +220,7 @@ public class RealTimeGuessFragment extends BaseFragment implements ValueCallback
      * once the score has loaded. Profit uses the stake last chosen, not the default.
      */
     @Override
-    public void onBetSelected(BetListModel betModel) {
+    public void onValue(BetListModel betModel) {
         betInfoId = String.valueOf(betModel.getBetID());
         itemId = betModel.getItemID();
         odds = NumberUtil.parseOdds(betModel.getDataOdds());

@@ -248,7 +248,7 @@ public class RealTimeGuessInfoActivity extends AbstractActivity implements Popup
     }
 
     @Override
-    public void onBetSelected(BetListModel betModel) {
+    public void onValue(BetListModel betModel) {
          betInfoId = "" + betModel.getBetID();
          itemId = betModel.getItemID();
          odds = NumberUtil.parseOdds(betModel.getDataOdds());

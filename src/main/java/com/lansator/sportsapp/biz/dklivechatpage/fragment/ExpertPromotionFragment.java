@@ -168,7 +168,7 @@ public class ExpertPromotionFragment extends BaseFragment implements ValueCallba
     }
 
     @Override
-    public void onReceiveValue(ArrayMap<String, Integer> map) {
+    public void onValue(ArrayMap<String, Integer> map) {
         Integer type = map.get("type");
         AppLog.logInfo("aaaaa", "type>>" + type);
         switch (type) {

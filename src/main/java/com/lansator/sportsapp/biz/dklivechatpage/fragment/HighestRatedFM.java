@@ -48,12 +48,12 @@ public class HighestRatedFM extends ExpertBaseFragment implements ValueCallback2
     }
 
     @Override
-    public void onReceiveValue(Integer integer) {
+    public void onValue(Integer integer) {
         loadRated(integer);
     }
 
     private void loadRated(int expertId) {
-        showLoading();
+        showProgress();
 
         String urlBuilder = ApiUrls.voteUrl + "" +
                 expertId;
@@ -69,7 +69,7 @@ public class HighestRatedFM extends ExpertBaseFragment implements ValueCallback2
      * 最高评分
      */
     final void loadData2() {
-        showLoading();
+        showProgress();
 
         String urlBuilder = ApiUrls.bestSelectionUrl + "?chatRoomId=" +
                 roomId +
@@ -80,7 +80,7 @@ public class HighestRatedFM extends ExpertBaseFragment implements ValueCallback2
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = layoutInflater.inflate(R.layout.fm_highestrated, null);
+        View view = inflater.inflate(R.layout.fm_highestrated, null);
         ButterKnife.bind(this, view);
         return view;
     }

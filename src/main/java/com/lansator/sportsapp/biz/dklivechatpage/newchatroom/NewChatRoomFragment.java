@@ -66,7 +66,7 @@ public class NewChatRoomFragment extends BaseFragment implements PagerTitleStrip
     }
 
     @Override
-    public void onPageSelect(int index) {
+    public void onPageSelected(int index) {
         // A tap on the title strip moves the pager to that tab.
         mViewPager.setCurrentItem(index);
     }

@@ -309,7 +309,7 @@ public class ExpertLiveinfoActivity extends AbstractActivity implements View.OnC
      * value is null-checked before use.
      */
     @Override
-    public void onCallback(ArrayMap map) {
+    public void onValue(ArrayMap map) {
         LiveVideBack data = (LiveVideBack) map.get("LiveVideBack");
         CommonViewHolder expertViewBind = (CommonViewHolder) map.get("viewholder");
         Integer types = (Integer) map.get("type");

@@ -165,7 +165,7 @@ public class LatestPublishActivity extends AbstractActivity implements ValueCall
     }
 
     @Override
-    public void onCallback(ArrayMap data1) {
+    public void onValue(ArrayMap data1) {
         LiveVideBack data = (LiveVideBack) data1.get("LiveVideBack");
         if (data != null) {
             switch (data.getType()) {

@@ -95,7 +95,7 @@ public class RecommendClubFragment extends BaseFragment implements RefreshLayout
     }
 
     @Override
-    public void onPageSelect(int position) {
+    public void onPageSelected(int position) {
         // Stored so that a later pull-to-refresh reloads the same tab.
         kind = position;
         loadClubs(kind);

@@ -287,7 +287,7 @@ public class HomePageDataTabFragment extends BaseFragment implements ValueCallba
     }
 
     @Override
-    public void showDateDialog(ArrayMap extras) {
+    public void onValue(ArrayMap extras) {
         // Recreated on each call so the grid shows the current scheduleDates.
         dateAdapter = new DataTimeAdapter(getActivity(), R.layout.data_tiem_adapter, scheduleDates);
         // The dialog is built once and then reused for every later call.

@@ -90,7 +90,7 @@ public class SearchTitleFragment extends BasePtrRecycViewFM implements ValueCall
     }
 
     @Override
-    public void onCallback(ArrayMap map) {
+    public void onValue(ArrayMap map) {
 
     }
 }

@@ -412,7 +412,7 @@ public class ScoreBaseFragment extends BaseFragment implements BalanceInfo,
      * 按所选分类筛选并重新加载
      */
     @Override
-    public void onCategoryClick(View v) {
+    public void onValue(View v) {
         // The tapped view's tag must be an Integer country id. The list restarts at page 1.
         countryId = String.valueOf((int) v.getTag());
         page = 1;

@@ -470,7 +470,7 @@ public class MatchActuaryAnalyzeFragment extends BaseFragment implements Loading
 
 
     @Override
-    public void onPageSelect(int position) {
+    public void onPageSelected(int position) {
         // Each selection posts its own delayed rebuild. Rapid switches run in order, and the last
         // position ends up shown.
         pagerTitle.postDelayed(new ShowTableRunnable(this, position), 250);

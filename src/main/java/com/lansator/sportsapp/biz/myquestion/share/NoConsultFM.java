@@ -129,7 +129,7 @@ public class NoConsultFM extends ExpertBaseFragment implements ValueCallback2<In
     int selectedPosition = 0;
 
     @Override
-    public void handleEvent(Integer integer) {
+    public void onValue(Integer integer) {
         // 888, 999, 1000 and 666 are command codes. Any other value is read as a list position.
         switch (integer) {
             case 888:

@@ -135,7 +135,7 @@ public class OKConsultFM extends ExpertBaseFragment implements ValueCallback2<In
     int selectedPosition;
 
     @Override
-    public void handleEvent(Integer integer) {
+    public void onValue(Integer integer) {
         // Logs each event code before dispatch.
         AppLog.logInfo("aaaa",integer);
         // 888, 999, 1000 and 666 are commands. Any other value is taken as an index into

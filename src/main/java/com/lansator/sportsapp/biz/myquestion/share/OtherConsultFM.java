@@ -132,7 +132,7 @@ public class OtherConsultFM extends ExpertBaseFragment implements ValueCallback2
     int selectedPosition = 0;
 
     @Override
-    public void handleEvent(Integer integer) {
+    public void onValue(Integer integer) {
         // 888, 999, 1000 and 666 are commands. Other values are positions in questions.
         switch (integer) {
             case 888:

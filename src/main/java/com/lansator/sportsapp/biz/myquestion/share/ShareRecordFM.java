@@ -140,7 +140,7 @@ public class ShareRecordFM extends ExpertBaseFragment implements ValueCallback2<
     }
 
     @Override
-    public void handleEvent(Integer integer) {
+    public void onValue(Integer integer) {
         // 888, 999, 1000 and 666 are commands. Every other value is an index into questions.
         switch (integer) {
             case 888:

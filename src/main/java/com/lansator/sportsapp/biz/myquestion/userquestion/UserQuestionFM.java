@@ -293,7 +293,7 @@ public class UserQuestionFM extends ExpertBaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void handleEvent(Integer type) {
+    public void onValue(Integer type) {
         // 666, 999, 888 and 1000 are fixed codes. Any other value is taken as a row position in
         // questions.
         switch (type) {

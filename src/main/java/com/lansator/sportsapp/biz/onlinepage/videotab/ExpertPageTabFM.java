@@ -186,7 +186,7 @@ public class ExpertPageTabFM extends ExpertBaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onReceiveValue(ArrayMap data) {
+    public void onValue(ArrayMap data) {
         // A missing "LiveVideBack" entry is ignored.
         LiveVideBack back = (LiveVideBack) data.get("LiveVideBack");
         if (back != null) {

@@ -223,7 +223,7 @@ public class LinkRaidersActivity extends BstPayBaseActivity implements View.OnCl
 
 
     @Override
-    public void reload(ABaseModel bean) {
+    public void onValue(ABaseModel bean) {
        loadData();
     }
 

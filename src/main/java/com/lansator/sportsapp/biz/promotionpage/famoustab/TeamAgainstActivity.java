@@ -282,7 +282,7 @@ public class TeamAgainstActivity extends AbstractActivity implements View.OnClic
      * type为"999"时重新加载推荐列表
      */
     @Override
-    public void onRefreshEvent(ArrayMap event) {
+    public void onValue(ArrayMap event) {
         // The event must carry a String under "type". A missing key makes the switch throw
         // NullPointerException, and a non-String value makes the cast throw ClassCastException.
         String type = (String) event.get("type");

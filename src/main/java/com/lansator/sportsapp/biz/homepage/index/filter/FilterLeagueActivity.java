@@ -203,7 +203,7 @@ public class FilterLeagueActivity extends AbstractActivity implements OddsApi.Le
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onPageSelected(int position) {
         // position indexes titles, because the tab names were built from titles in the same order.
         if (titles == null || titles.isEmpty()) return;
 

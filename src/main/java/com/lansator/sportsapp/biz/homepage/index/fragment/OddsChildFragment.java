@@ -162,7 +162,7 @@ public class OddsChildFragment extends LazyLoadFragment implements PagerTitleStr
     }
 
     @Override
-    public void onTabSelected(int index) {
+    public void onPageSelected(int index) {
         // Only indexes that have a title are logged.
         if (index < tabTitles.length) {
             String extra = "首页-指数-即时指数-点击类别-" + tabTitles[index];
