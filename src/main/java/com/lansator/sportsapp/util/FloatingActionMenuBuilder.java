@@ -43,7 +43,7 @@ public class FloatingActionMenuBuilder implements View.OnClickListener {
         // The menu closes first and the click is reported afterwards. The callback receives the
         // clicked view, whose tag identifies the item.
         menu.buildCloseAnimation().start();
-        callback.onItemClick(v);
+        callback.onValue(v);
     }
 
 

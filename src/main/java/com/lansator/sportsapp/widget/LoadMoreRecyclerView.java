@@ -11,8 +11,17 @@ import android.util.AttributeSet;
  */
 public class LoadMoreRecyclerView extends RecyclerView {
 
+    /**
+     * Asked for the next page. The screens name it onLoadMore or loadNextPage; the list calls
+     * onLoadMore, which passes on to loadNextPage unless overridden.
+     */
     public interface LoadMoreListener {
-        void onLoadMore();
+        default void onLoadMore() {
+            loadNextPage();
+        }
+
+        default void loadNextPage() {
+        }
     }
 
     private LoadMoreListener listener;

@@ -73,7 +73,7 @@ public class FastshareFM extends ExpertBaseFragment implements ExpertBaseFragmen
     public void onAction() {
         // With no callback set, the action is dropped.
         if(null!=callback){
-            callback.handleEvent(0);
+            callback.onValue(0);
         }
     }
 
