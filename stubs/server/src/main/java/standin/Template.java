@@ -124,7 +124,7 @@ class Template {
         synchronized (records) {
             if (key != null) {
                 for (Map<String, String> old : records) {
-                    if (String.valueOf(lookup(params, key)).equals(lookup(old, key))) {
+                    if (String.valueOf(lookup(record, key)).equals(lookup(old, key))) {
                         records.remove(old);
                     }
                 }
