@@ -36,7 +36,7 @@ public class WorldCupFragment extends BaseFragment implements LoadingStateView.O
      * The presenter is created in onCreate, so nothing is taken from here.
      */
     @Override
-    public void attachPresenter(WorldCupContract.Presenter presenter) {
+    public void setPresenter(WorldCupContract.Presenter presenter) {
     }
 
     @Override

@@ -56,7 +56,7 @@ public class DiscoveryVideoFragment extends BaseFragment
     boolean hasNext = false;
 
     private void requestVideoList() {
-        api.loadShowList(lastId, new VideoListCallback(this));
+        api.loadVideos(lastId, new VideoListCallback(this));
     }
 
     /**

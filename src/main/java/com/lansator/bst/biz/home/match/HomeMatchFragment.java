@@ -88,7 +88,7 @@ public class HomeMatchFragment extends BaseFragment {
                 AppPreferences.setNewHomeEnabled(getContext(), false);
                 getActivity().finish();
                 startActivity(new Intent(getActivity(), HomeActivity.class));
-                StatisticsManager.onEvent(getActivity(), "10109", "赛事主页列表-切回旧版");
+                StatisticsManager.logEvent(getActivity(), "10109", "赛事主页列表-切回旧版");
                 break;
         }
     }

@@ -31,6 +31,6 @@ class BargainShareListener implements ShareHelper.ShareCallback {
         AppLog.logInfo("bargain share onResult", shareMedia);
         // The request uses the current user id from AppState.
         final String userId = AppState.getUserId();
-        activity.productServerApi.bargainProduct(userId, activity.productId, new BargainResultCallback(this));
+        activity.productServerApi.loadBargainResult(userId, activity.productId, new BargainResultCallback(this));
     }
 }

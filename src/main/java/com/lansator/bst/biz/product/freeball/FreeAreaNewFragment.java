@@ -81,7 +81,7 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
         presenter = new FreeBallApi();
         FreeRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         ProductListItemDelegate itemDelegate = new ProductListItemDelegate(getActivity());
-        itemDelegate.setListener(this);
+        itemDelegate.setOnProductClickListener(this);
         adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new FreeAreaAdItem(getActivity()));
         adapter.delegateManager.addDelegate(new FamousColumnItem(getActivity()));

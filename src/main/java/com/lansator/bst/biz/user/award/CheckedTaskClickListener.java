@@ -18,9 +18,9 @@ class CheckedTaskClickListener implements UserRewardItemDelegate.TaskItemClickLi
         fragment.showLoading();
         CheckedRewardCallback callback = new CheckedRewardCallback(this, entity);
         if (fragment.type == 18) {
-            fragment.columnApi.getCheckedReward(entity.getId(),callback);
+            fragment.columnApi.loadWeekShareReward(entity.getId(),callback);
         } else {
-            fragment.columnApi.getCheckedReward(entity.getId(),callback);
+            fragment.columnApi.loadDayShareReward(entity.getId(),callback);
         }
     }
 }

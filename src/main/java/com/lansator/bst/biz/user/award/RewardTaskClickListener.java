@@ -17,9 +17,9 @@ class RewardTaskClickListener implements UserRewardItemDelegate.TaskItemClickLis
         fragment.showLoading();
         TaskRewardCallback callback = new TaskRewardCallback(this, entity);
         if (fragment.type == 18) {
-            fragment.columnApi.getSpecialTaskReward(entity.getId(),callback);
+            fragment.columnApi.loadWeekConsumReward(entity.getId(),callback);
         } else {
-            fragment.columnApi.getTaskReward(entity.getId(),callback);
+            fragment.columnApi.loadDayConsumReward(entity.getId(),callback);
         }
     }
 }

@@ -14,7 +14,7 @@ public class ColumnEditorPresenterImpl implements ColumnEditorContract.ColumnEdi
 
     @Override
     public void onDetach() {
-        api.cancel();
+        api.dispose();
     }
 
     @Override

@@ -135,7 +135,7 @@ public class NewbieHotFragment extends BaseFragment implements RefreshLayout.OnR
     }
 
     private void loadProductInfo() {
-        productApi.fetchFreeInfo(new FreeInfoCallback(this));
+        productApi.loadProductFreeAll(new FreeInfoCallback(this));
     }
 
     final void loadAdvertise() {

@@ -34,7 +34,7 @@ public class NewsTopicPresenter implements ExpertListContract.ExpertListPresente
     @Override
     public void detach() {
         // Cancels pending requests so callbacks stop reaching the view.
-        api.cancel();
+        api.dispose();
     }
 
     @Override

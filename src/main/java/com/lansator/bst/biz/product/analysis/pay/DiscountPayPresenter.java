@@ -53,7 +53,7 @@ public class DiscountPayPresenter implements DiscountPayContract.Presenter {
         Map<String, String> otherParams = new ParamMap<>();
         // overage is sent as "1" or "0".
         otherParams.put("overage", overage ? "1" : "0");
-        api.submitCouponPayment(payWay, tjId, payParams, "5", actType, ticketId, otherParams, new PayRequestCallback(this, payWay));
+        api.submitPayment(payWay, tjId, payParams, "5", actType, ticketId, otherParams, new PayRequestCallback(this, payWay));
     }
 
     @Override

@@ -190,7 +190,7 @@ public class RecommendSingleFragment extends ExpertBaseFragment implements Loadi
             event = "";
             message = "";
         }
-        StatisticsManager.onEvent(getActivity(), event, message);
+        StatisticsManager.logEvent(getActivity(), event, message);
 
         final String isReceive = item.isReceive() ? "0" : "1";
         ProductExpertLoader.setExpertAttention(this, item.getSeq(), type, isReceive, new ReceiveToggleCallback(this, item, position));
