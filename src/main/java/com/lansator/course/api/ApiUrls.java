@@ -94,6 +94,7 @@ public class ApiUrls {
     public static final String PRODUCT_DETAIL = MAIN_URL + "Product/GetProductDetail";
     public static final String PRODUCT_REMIND = MAIN_URL + "Product/SetRemind";
     public static final String PRODUCT_ATTENTION = MAIN_URL + "Product/SetAttention";
+    public static final String PRODUCT_SMS_REMIND = MAIN_URL + "Product/SetSmsRemind";
     public static final String GROUP_DETAIL = MAIN_URL + "Product/GetGroupDetail";
     public static final String MATCH_ANALYSIS_LIST = MAIN_URL + "Product/GetMatchAnalysisList";
     public static final String PRODUCT_EXPERT = MAIN_URL + "Product/GetProductExpert";

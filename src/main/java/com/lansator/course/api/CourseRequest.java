@@ -56,6 +56,24 @@ public final class CourseRequest {
         sendModel(context, true, url, params, type, result);
     }
 
+    /**
+     * A model read whole from the answer, whatever its shape; success is whether the request went
+     * through, and the caller reads the model's own code.
+     */
+    public static <T> void getPlain(Context context, String url, RequestParams params, Type type, final Result<T> result) {
+        RequestSender.getInstance().get(context, 0, context, url, params, type, new ApiCallback<T>() {
+            @Override
+            public void onSuccess(long id, T model, String body) {
+                result.onResult(true, "", model);
+            }
+
+            @Override
+            public void onFailure(long id, String error, String message) {
+                result.onResult(false, message, null);
+            }
+        });
+    }
+
     private static <T> void send(Context context, boolean post, String url, RequestParams params, Type dataType,
                                  final Result<T> result) {
         Type type = TypeToken.getParameterized(ApiRequestResponse2.class, dataType).getType();

@@ -15,6 +15,11 @@ import android.widget.TextView;
  */
 public class LoadingHelper {
 
+    public static final int STATE_CONTENT = 0;
+    public static final int STATE_LOADING = 1;
+    public static final int STATE_ERROR = 2;
+    public static final int STATE_EMPTY = 3;
+
     public interface StateViewListener {
         void onRetry();
     }
@@ -37,6 +42,7 @@ public class LoadingHelper {
     private TextView stateView;
     private ProgressBar progressView;
     private StateViewListener listener;
+    private int state = STATE_CONTENT;
 
     private LoadingHelper(Context context) {
         this.context = context;
@@ -98,6 +104,7 @@ public class LoadingHelper {
         if (frame == null) {
             return;
         }
+        state = STATE_LOADING;
         content.setVisibility(View.GONE);
         stateView.setVisibility(View.GONE);
         progressView.setVisibility(View.VISIBLE);
@@ -107,6 +114,7 @@ public class LoadingHelper {
         if (frame == null) {
             return;
         }
+        state = STATE_CONTENT;
         content.setVisibility(View.VISIBLE);
         stateView.setVisibility(View.GONE);
         progressView.setVisibility(View.GONE);
@@ -128,11 +136,17 @@ public class LoadingHelper {
         if (frame == null) {
             return;
         }
+        state = retry ? STATE_ERROR : STATE_EMPTY;
         content.setVisibility(View.GONE);
         stateView.setText(message);
         stateView.setClickable(retry);
         stateView.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);
+    }
+
+    /** What is shown: {@link #STATE_CONTENT}, {@link #STATE_LOADING}, {@link #STATE_ERROR} or {@link #STATE_EMPTY}. */
+    public int getState() {
+        return state;
     }
 
     public boolean isShowingContent() {

@@ -20,7 +20,7 @@ import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.course.model.ABaseModel;
 import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.course.model.scoreIndex.MatchScoresModel;
-import com.lansator.sportsapp.model.score.ScheduleScoreModel;
+import com.lansator.course.model.score.ScheduleScoreModel;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.widget.ClickListener;
 import com.lansator.course.widget.LoadMoreRecyclerView;

@@ -23,6 +23,9 @@ import butterknife.OnClick;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.course.R;
 import com.lansator.bst.base.BaseFragment;
+import com.lansator.bst.biz.match.MatchInfoTab1ItemDelegate;
+import com.lansator.bst.biz.match.MatchInfoTab2ItemDelegate;
+import com.lansator.bst.biz.match.TabClickListener;
 import com.lansator.course.biz.match.params.MatchParamsFragment;
 import com.lansator.course.biz.push.MessageEvent;
 import com.lansator.course.biz.score.MatchResultAnalysisFragment;
@@ -50,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 赛事详情
  */
-public class MatchInfoFragment extends BaseFragment implements LoadingHelper.StateViewListener, MatchInfoContract.View, MatchInfoCallback, MatchResultAnalysisFragment.TitleClickListener {
+public class MatchInfoFragment extends BaseFragment implements LoadingHelper.StateViewListener, MatchInfoContract.View, TabClickListener, MatchResultAnalysisFragment.TitleClickListener {
 
 
     public static final String ARG_MATCH_ID = "matchId";
@@ -172,8 +175,8 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
         tab2Adapter = new MultiTypeAdapter(false, null);
         tab1Delegate = new MatchInfoTab1ItemDelegate();
         tab2Delegate = new MatchInfoTab2ItemDelegate();
-        tab1Delegate.setClickListener(this);
-        tab2Delegate.setClickListener(this);
+        tab1Delegate.setListener(this);
+        tab2Delegate.setListener(this);
         tab1Adapter.delegateManager.addDelegate(tab1Delegate);
         tab2Adapter.delegateManager.addDelegate(tab2Delegate);
         // Loading starts here, and runs again on login events and on retry.
@@ -295,7 +298,7 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
             // and the bottom row is processed after the top.
             for (MatchInfoTab.TabEntity entity : tab1) {
                 if (entity.isDefault()) {
-                    onTabSelected(entity);
+                    onTabClick(entity);
                 }
             }
         }
@@ -308,7 +311,7 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
             tab2Adapter.setItems(tab2);
             for (MatchInfoTab.TabEntity entity : tab2) {
                 if (entity.isDefault()) {
-                    onTabSelected(entity);
+                    onTabClick(entity);
                 }
             }
         }
@@ -366,7 +369,7 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
     }
 
     @Override
-    public void onTabSelected(MatchInfoTab.TabEntity entity) {
+    public void onTabClick(MatchInfoTab.TabEntity entity) {
         // The same id is set on both rows' delegates, so the highlight reflects one selection
         // across both rows.
         tab1Delegate.setSelectedId(entity.getId());
@@ -472,6 +475,6 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
         // tab through the normal selection path.
         MatchInfoTab.TabEntity entity = new MatchInfoTab.TabEntity();
         entity.setId(MatchInfoActivity.TAB_TYPE_5);
-        onTabSelected(entity);
+        onTabClick(entity);
     }
 }

@@ -171,7 +171,6 @@ public class MatchResultAnalysisFragment extends BaseFragment implements ApiCall
 
     private RetryClickListener retryListener;
 
-    @Override
     public void onRetryRequested() {
         loadAllData();
     }

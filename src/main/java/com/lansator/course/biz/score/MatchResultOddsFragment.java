@@ -191,7 +191,7 @@ public class MatchResultOddsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onReload() {
+    public void onRefresh() {
         // Pull to refresh clears both flags so both requests run again, without the full-screen
         // loading view.
         runOddsLoaded = false;

@@ -145,7 +145,7 @@ public class MatchResultTeamFragment extends BaseFragment implements OnRefreshLi
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
         }
-        if (adapter.updateData(data)) {
+        if (adapter.updateItems(data)) {
             recyclerView.setIAdapter(adapter);
             RefreshHeaderLayout headerLayout = recyclerView.getRefreshHeaderContainer();
             if (headerLayout != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * A row that shows nothing, for items a list cannot show.
  */
-public class EmptyViewHolder extends RecyclerView.ViewHolder {
+public class EmptyViewHolder extends com.aspsine.irecyclerview.IViewHolder {
 
     public EmptyViewHolder(View itemView) {
         super(itemView);

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 /**
  * The row a list shows while a section of it is still loading.
  */
-public class LoadMoreVH extends RecyclerView.ViewHolder {
+public class LoadMoreVH extends com.aspsine.irecyclerview.IViewHolder {
 
     public LoadMoreVH(Context context) {
         super(progress(context));

@@ -11,7 +11,7 @@ import com.lansator.course.utils.ScreenUtil;
 /**
  * The "no data" row a list shows in place of a section that came back empty.
  */
-public class PlaceholderViewHolder extends RecyclerView.ViewHolder {
+public class PlaceholderViewHolder extends com.aspsine.irecyclerview.IViewHolder {
 
     public static final String TEXT = "暂无数据";
 

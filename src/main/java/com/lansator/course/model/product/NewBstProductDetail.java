@@ -2,6 +2,7 @@ package com.lansator.course.model.product;
 
 import android.text.TextUtils;
 
+import com.lansator.bst.model.product.ShareMode;
 import com.lansator.course.model.ABaseModel;
 import com.lansator.sportsapp.model.BstProductInfoItem;
 

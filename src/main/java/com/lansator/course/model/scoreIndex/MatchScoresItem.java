@@ -8,6 +8,7 @@ import com.ab.db.orm.annotation.Column;
 import com.ab.db.orm.annotation.Id;
 import com.ab.util.AbStrUtil;
 import com.lansator.course.R;
+import com.lansator.sportsapp.model.Referral;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

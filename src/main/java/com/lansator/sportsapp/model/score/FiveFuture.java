@@ -10,6 +10,37 @@ public class FiveFuture extends ABaseModel {
         return data;
     }
 
+    /** One of the next matches of a team: date and weekday, league, teams and days left. */
     public static class DataBean {
+        private String date;
+        private String day;
+        private String competition;
+        private String homeTeam;
+        private String awayTeam;
+        private String left_day;
+
+        public String getDate() {
+            return date;
+        }
+
+        public String getDay() {
+            return day;
+        }
+
+        public String getCompetition() {
+            return competition;
+        }
+
+        public String getHomeTeam() {
+            return homeTeam;
+        }
+
+        public String getAwayTeam() {
+            return awayTeam;
+        }
+
+        public String getLeft_day() {
+            return left_day;
+        }
     }
 }

@@ -23,6 +23,27 @@ public class InjuryInfo extends ABaseModel {
         }
     }
 
+    /** An injured or suspended player: name, position, status and when he joins again. */
     public static class InjuryPlayer {
+        private String name;
+        private String pos;
+        private String status;
+        private String join;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPos() {
+            return pos;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getJoin() {
+            return join;
+        }
     }
 }

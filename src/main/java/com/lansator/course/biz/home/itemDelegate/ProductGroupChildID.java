@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.common.image.ImageLoader;
-import com.lansator.course.biz.product.win.PackWinActivity;
+import com.lansator.bst.biz.product.win.PackWinActivity;
 import com.lansator.course.model.home.LotteryHome;
 
 import java.util.List;

@@ -19,7 +19,8 @@ import com.lansator.course.api.ApiUrls;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.sportsapp.model.AttackDataModel;
-import com.lansator.course.model.product.AttackModel;
+import com.lansator.sportsapp.model.AttackModel;
+import com.lansator.sportsapp.adapter.AttackAdapter;
 import com.lansator.course.widget.refresh.RefreshLayout;
 
 import java.util.ArrayList;

@@ -147,7 +147,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
         pageStateManager = new LoadingHelper.Builder(this)
                 .build();
         pageStateManager.setStateViewListener(this);
-        pageStateManager.attachContentView(mRefreshLayout);
+        pageStateManager.bindView(mRefreshLayout);
         initView();
         payServerApi = new PayServerApi(this);
         payController = new ProductPayController(this, "1", getSupportFragmentManager());
@@ -156,7 +156,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
     private void initView() {
         titleBarHelper = new ToolbarHelper(this, mToolBar, true);
         titleBarHelper.setTitle("专家推介");
-        titleBarHelper.addMenu(R.drawable.icon_chat_room_share, R.id.detail_menu_id, this);
+        titleBarHelper.addIconAction(R.drawable.icon_chat_room_share, R.id.detail_menu_id, this);
         payHelper = new PayHelper2(this);
         payHelper.setPayCallback(this);
         items = new ArrayList<>();
@@ -305,7 +305,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
                     return;
                 }
                 int[] types = new int[]{};
-                ShareFragment fragment = ShareFragment.newInstance(shareMode.getShare_title(), shareMode.getShare_desc()
+                ShareFragment fragment = ShareFragment.newInstanceWithMedia(shareMode.getShare_title(), shareMode.getShare_desc()
                         , shareMode.getShare_img(), shareMode.getShare_url(), types);
                 fragment.show(getSupportFragmentManager(), "shareMode_Fragment");
 

@@ -20,9 +20,6 @@ public interface ProductDetailContract {
     /** A product's detail page. */
     interface ItemCallback {
         void onDetailLoaded(boolean success, String message, NewBstProductDetail data);
-
-        /** The product's analyses alone, when only they are reloaded. */
-        void onTjListLoaded(boolean success, String message, List<BstProductInfoItem> analysisList);
     }
 
     interface AttentionCallback {
@@ -33,9 +30,9 @@ public interface ProductDetailContract {
         void onRemindChanged(boolean success, String message, ABaseModel data);
     }
 
-    /** Whether new analyses of the product are pushed to the user (接收推送). */
+    /** The product's analyses alone, reloaded after something was bought. */
     interface BuyCallback {
-        void onReceiveChanged(boolean success);
+        void onTjListLoaded(boolean success, String message, List<BstProductInfoItem> analysisList);
     }
 
     /** A package (套餐). */

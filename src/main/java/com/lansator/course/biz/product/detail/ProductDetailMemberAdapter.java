@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
-import com.lansator.course.biz.product.detail.adapter.MatchCompeteAdapter;
+import com.lansator.sportsapp.adapter.product.MatchListAdapter;
 import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.course.widget.listView.MyListView;
 
@@ -77,7 +77,7 @@ public class ProductDetailMemberAdapter extends BaseItemDelegate {
     public void bindItem(List<?> items, final BstProductInfoItem item, RecyclerView.Adapter adapter, ProductDetailBuyHolder holder, int position) {
         // A new list adapter is built on each bind, so a recycled holder never shows the previous
         // row's matches.
-        MatchCompeteAdapter listAdapter = new MatchCompeteAdapter(context, productId, R.layout.item_productinfocompete, item.getMatchList());
+        MatchListAdapter listAdapter = new MatchListAdapter(context, productId, R.layout.item_productinfocompete, item.getMatchList());
         holder.list_view.setAdapter(listAdapter);
         holder.match_time_tv.setText(item.getStartTime());
         holder.discount_price_tv.setText("¥" + item.getPrice());

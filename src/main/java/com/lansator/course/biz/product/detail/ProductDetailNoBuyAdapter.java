@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
-import com.lansator.course.biz.product.detail.MatchListAdapter;
+import com.lansator.sportsapp.adapter.product.MatchListAdapter;
 import com.lansator.course.common.media.AudioPlayer;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
@@ -258,8 +258,8 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate {
             // getPowerType() must parse as an integer, or parseInt throws NumberFormatException;
             // that includes null. Types 10, 11 and 3 get the power-type style.
             if ((Integer.parseInt(item.getPowerType()) == 10) || (Integer.parseInt(item.getPowerType()) == 11) || (Integer.parseInt(item.getPowerType()) == 3)) {
-                mAdapter = new MatchListAdapter(context, R.layout.activity_bst_product_match_listitem, mList);
-                mAdapter.setPowerTypeStyle(true);
+                // The power-type style of sportsapp's MatchListAdapter is picked by power type "3".
+                mAdapter = new MatchListAdapter(context, "3", R.layout.activity_bst_product_match_listitem, mList);
             } else {
                 mAdapter = new MatchListAdapter(context, R.layout.activity_bst_product_match_listitem, mList);
             }

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
+import com.lansator.bst.biz.product.detail.MatchListAdapter;
 import com.lansator.course.R;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.sportsapp.model.BstProductInfoItem;

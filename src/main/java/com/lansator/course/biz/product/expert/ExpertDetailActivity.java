@@ -98,7 +98,7 @@ public class ExpertDetailActivity extends BaseActivity implements AppBarLayout.O
         super.onCreate(savedInstanceState);
         stateLayout = new LoadingHelper.Builder(this).build();
         stateLayout.setStateViewListener(this);
-        View view = stateLayout.wrapContent(R.layout.activity_expert_detail);
+        View view = stateLayout.createView(R.layout.activity_expert_detail);
         setContentView(view);
         ButterKnife.bind(this);
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.course.R;
 import com.lansator.common.image.ImageLoader;
-import com.lansator.course.biz.product.win.PackWinActivity;
+import com.lansator.bst.biz.product.win.PackWinActivity;
 import com.lansator.course.common.statistics.StatisticsManager;
 import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.course.model.product.expert.ProductExpertModel;

@@ -116,7 +116,7 @@ public class SchemeBuyLogFragment extends BaseFragment implements LoadMoreDelega
             adapterDelegate.clear();
             adapterDelegate.setItems(items);
             if (footerView != null) {
-                footerView.setStatus(result.isHasNext() ? LoadMoreFooterView.FooterStatus.THE_END : LoadMoreFooterView.FooterStatus.GONE);
+                footerView.setStatus(result.isHasNext() ? LoadMoreFooterView.Status.THE_END : LoadMoreFooterView.Status.GONE);
             }
 
         }

@@ -261,8 +261,8 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
             vh.titleTv.setText(title.getTitle());
             // The drawable goes on the left; the zeros leave the other three sides without a
             // drawable.
-            vh.titleTv.setCompoundDrawablesWithIntrinsicBounds(title.getDrawableId(), 0, 0, 0);
-            vh.topView.setVisibility(title.isShowTopView() ? View.VISIBLE : View.GONE);
+            vh.titleTv.setCompoundDrawablesWithIntrinsicBounds(title.getIconRes(), 0, 0, 0);
+            vh.topView.setVisibility(title.isExpandable() ? View.VISIBLE : View.GONE);
 
             return;
         }

@@ -244,7 +244,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
             }
         } else {
             // A null or empty payload list falls back to the base class binding.
-            super.onBindViewHolder(holder, position, listener, payloads);
+            super.bindViewHolder(holder, position, listener, payloads);
         }
     }
 

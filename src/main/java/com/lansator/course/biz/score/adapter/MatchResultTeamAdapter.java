@@ -87,7 +87,6 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
      * bound to an item of another class throws ClassCastException.
      */
     public void bindViewHolder(com.aspsine.irecyclerview.IViewHolder h, int pos, View.OnClickListener clickListener) {
-        super.bindViewHolder(h, pos, clickListener);
         if (h == null)
             return;
 

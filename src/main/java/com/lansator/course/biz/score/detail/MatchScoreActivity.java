@@ -211,7 +211,7 @@ public class MatchScoreActivity extends BaseActivity implements LoadingHelper.St
     public void onPushEvent(MessageEvent event) {
         // Only "ChangeScore" events are handled; the data is a JSON list of score updates,
         // possibly for other matches.
-        if (!TextUtils.equals(event.getType(), "ChangeScore")) return;
+        if (!TextUtils.equals(event.getAction(), "ChangeScore")) return;
 
         List<MatchScorePushData> list = JsonParser2.parseList(event.getData(), MatchScorePushData.class);
 

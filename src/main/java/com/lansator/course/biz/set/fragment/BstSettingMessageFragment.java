@@ -24,6 +24,7 @@ import com.ab.http.AbRequestParams;
 import com.ab.http.AbStringHttpResponseListener;
 import com.ab.util.AbStrUtil;
 import com.lansator.course.R;
+import com.lansator.sportsapp.adapter.settingmessage.SettingMessageAdapter;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.utils.UserManager;
 import com.lansator.course.utils.Logger;
@@ -68,7 +69,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
     PtrFrameLayout mPtrFrameLayout;
     List<BstSetMSGTypeModel> items = new ArrayList<>();
 
-    BstSettingMessageAdapter adapter;
+    SettingMessageAdapter adapter;
     BstSetMSGModel messageModel;
     int fragmentNum;
     private LoadingDialog loadingDialog;
@@ -116,7 +117,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
         setupHeader(mPtrFrameLayout);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter = new BstSettingMessageAdapter(getActivity(), items, this);
+        adapter = new SettingMessageAdapter(getActivity(), items, this);
         mRecyclerView.setAdapter(adapter);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override

@@ -84,8 +84,8 @@ public class AttentionMatchFragment extends BaseFragment implements View.OnClick
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(new RefreshLayout.ChildScrollUpCallback() {
             @Override
-            public boolean canRefresh(RefreshLayout parent, View child) {
-                return canChildScrollUp();
+            public boolean canChildScrollUp(RefreshLayout parent, View child) {
+                return AttentionMatchFragment.this.canChildScrollUp();
             }
         });
     }
@@ -108,7 +108,7 @@ public class AttentionMatchFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onMatchScoresResult(boolean success, String msg, MatchScoresModel model) {
+    public void onMatchScoresLoaded(boolean success, String msg, MatchScoresModel model) {
         mRefreshLayout.setRefreshing(false);
         runningMatches.clear();
         endedMatches.clear();

@@ -64,8 +64,8 @@ public class NewExpertAttentionFragment extends BaseFragment implements View.OnC
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(new RefreshLayout.ChildScrollUpCallback() {
             @Override
-            public boolean canRefresh(RefreshLayout parent, View child) {
-                return canChildScrollUp();
+            public boolean canChildScrollUp(RefreshLayout parent, View child) {
+                return NewExpertAttentionFragment.this.canChildScrollUp();
             }
         });
         loadData();

@@ -3,7 +3,11 @@ package com.lansator.course.model.home.menu;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lansator.course.model.ABaseModel;
+import com.lansator.sportsapp.model.financial.FinancialSuggest;
+import com.lansator.sportsapp.model.financial.RaidersTacticsDetail;
 import com.lansator.sportsapp.model.ExpertListData;
 
 import java.util.ArrayList;
@@ -14,6 +18,8 @@ import java.util.List;
  * ABaseModel is written.
  */
 public class FinancialReport extends ABaseModel implements Parcelable {
+    private static final Gson GSON = new Gson();
+
 
     private FinancialWeekAnalysis weekAnalysis;
     private List<FinancialSuggest> suggestList;
@@ -80,20 +86,22 @@ public class FinancialReport extends ABaseModel implements Parcelable {
         // The write order must match the read order in the Parcel constructor exactly. Adding a
         // field means inserting it at the same position in both.
         dest.writeParcelable(this.weekAnalysis, flags);
-        dest.writeTypedList(this.suggestList);
+        // The suggestion and tactics lists are written as JSON, the shape the server sent them in.
+        dest.writeString(GSON.toJson(this.suggestList));
         // writeList records each element's class, so it must be read back with readList and a
         // class loader, not createTypedArrayList.
         dest.writeList(this.aisaList);
         dest.writeList(this.lotteryList);
         dest.writeParcelable(this.raidersTactics, flags);
-        dest.writeTypedList(this.raidersTacticsDetailList);
+        dest.writeString(GSON.toJson(this.raidersTacticsDetailList));
     }
 
 
     protected FinancialReport(Parcel in) {
         this.weekAnalysis = in.readParcelable(FinancialWeekAnalysis.class.getClassLoader());
-        // createTypedArrayList gives null back when a null list was written.
-        this.suggestList = in.createTypedArrayList(FinancialSuggest.CREATOR);
+        // A null list was written as "null" and comes back null.
+        this.suggestList = GSON.fromJson(in.readString(), new TypeToken<List<FinancialSuggest>>() {
+        }.getType());
         // readList appends into an existing list, so the list is created first. A null written by
         // writeList therefore comes back as an empty list, not null.
         this.aisaList = new ArrayList<ExpertListData>();
@@ -101,7 +109,8 @@ public class FinancialReport extends ABaseModel implements Parcelable {
         this.lotteryList = new ArrayList<ExpertListData>();
         in.readList(this.lotteryList, ExpertListData.class.getClassLoader());
         this.raidersTactics = in.readParcelable(RaidersTacties.class.getClassLoader());
-        this.raidersTacticsDetailList = in.createTypedArrayList(RaidersTacticsDetail.CREATOR);
+        this.raidersTacticsDetailList = GSON.fromJson(in.readString(), new TypeToken<List<RaidersTacticsDetail>>() {
+        }.getType());
     }
 
     /**

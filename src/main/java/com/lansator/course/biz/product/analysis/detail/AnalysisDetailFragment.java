@@ -225,7 +225,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         presenter.loadDetail();
     }
 
@@ -599,7 +599,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
     }
 
     @Override
-    public void reload() {
+    public void onRefresh() {
         presenter.refresh();
     }
 

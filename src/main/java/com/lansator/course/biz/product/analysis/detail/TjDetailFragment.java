@@ -55,7 +55,7 @@ import com.lansator.playVideo.PlayVideoView;
 
 import java.util.List;
 
-public class TjDetailFragment extends BaseFragment implements LoadingHelper.StateViewListener, AnalysisDetailContract.View2, ImageClickListener.Listener,
+public class TjDetailFragment extends BaseFragment implements LoadingHelper.StateViewListener, TjDetailContract.View, ImageClickListener.Listener,
         PayHelper2.PayCallback, RefreshLayout.OnRefreshListener {
     @BindView(R.id.audio_play_btn)
     NormalAudioPlayButton mAudioPlayBtn;
@@ -124,7 +124,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
     @BindView(R.id.refresh_layout)
     RefreshLayout mRefreshLayout;
     private LoadingHelper pageManager;
-    private AnalysisDetailContract.Presenter presenter;
+    private TjDetailContract.Presenter presenter;
     private TjDetailInfo info;
     private int free;
     private LoadingDialog loadingDialog;
@@ -133,9 +133,9 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
 
     private PayHelper2 payManager;
 
-    private AnalysisDetailContract.ShareListener shareListener;
+    private TjDetailContract.ShareListener shareListener;
 
-    public void setShareListener(AnalysisDetailContract.ShareListener shareListener) {
+    public void setShareListener(TjDetailContract.ShareListener shareListener) {
         this.shareListener = shareListener;
     }
 
@@ -235,8 +235,8 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
         // The share listener is optional and gets the title and share data before the views are
         // bound.
         if (shareListener != null) {
-            shareListener.onTitleLoaded(info.getTitle());
-            shareListener.onShareLoaded(info.getShare());
+            shareListener.onTitleReceived(info.getTitle());
+            shareListener.onShareEntityLoaded(info.getShare());
         }
 
         bindData();
@@ -530,7 +530,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
     }
 
     @Override
-    public void setPresenter(AnalysisDetailContract.Presenter presenter) {
+    public void setPresenter(TjDetailContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -175,8 +175,11 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
         // At most five companies are listed; eight results give entries 0 to 4. subList is a view
         // backed by list.
         List<MatchScoreOdds> dataList = list.subList(0, list.size() > 5 ? 5 : list.size());
-        headerDelegate = new HeaderDelegate(headerHolder);
-        adapter.delegateManager.addDelegate(headerDelegate);
+        // The header view exists once, so its delegate is registered on the first load only.
+        if (headerDelegate == null) {
+            headerDelegate = new HeaderDelegate(headerHolder);
+            adapter.delegateManager.addDelegate(headerDelegate);
+        }
         adapter.clear();
         // The sublist itself goes in as a single item ahead of the rows. Each odds entry is then
         // added as its own row.
@@ -273,7 +276,7 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
         if (odds.isSelected()) {
             showOddsLine(odds);
         } else {
-            headerHolder.chartView.removeLine(odds.getId());
+            headerHolder.chartView.removeChart(odds.getId());
             // Uses the same position key that showOddsLine stores under.
             selectedOdds.remove(odds.getPosition());
         }
@@ -311,7 +314,7 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
             return;
         }
 
-        headerHolder.chartView.addLine(logs, odds.getCompanyColor(), odds.getId(), logs.size() == 1);
+        headerHolder.chartView.addChart(logs, odds.getCompanyColor(), odds.getId(), logs.size() == 1);
         selectedOdds.put(odds.getPosition(), odds);
     }
 
@@ -355,7 +358,7 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
             return;
         }
         // All lines go first. Each selected company is then redrawn from the new outcome's logs.
-        headerHolder.chartView.clearLines();
+        headerHolder.chartView.clearCharts();
         headerHolder.option1Tv.setSelected(false);
         headerHolder.option2Tv.setSelected(false);
         headerHolder.option3Tv.setSelected(false);

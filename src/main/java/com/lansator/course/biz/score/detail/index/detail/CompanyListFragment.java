@@ -150,7 +150,7 @@ public class CompanyListFragment extends BaseFragment implements LoadingHelper.S
      * 加载公司List
      */
     private void loadCompanies() {
-        scoreApi.getMatchCompanyData(matchId, lotteryType,
+        scoreApi.getMatchCompanyData(lotteryType, matchId,
                 new ApiCallback<List<MatchCompanyData>>() {
                     @Override
                     public void onResponse(ApiRequestResponse2<List<MatchCompanyData>> response) {
