@@ -103,6 +103,15 @@ public abstract class BuyBaseAdapter<T> extends BaseAdapter {
         AppState.isTraced = false;
     }
 
-    public abstract void bindItem(CommonViewHolder holder, T item);
+    /**
+     * Fills a row. The subclasses name it bindItem or convert; each passes on to convert, so a
+     * subclass overrides one of the two.
+     */
+    public void bindItem(CommonViewHolder holder, T item) {
+        convert(holder, item);
+    }
+
+    public void convert(CommonViewHolder holder, T item) {
+    }
 
 }

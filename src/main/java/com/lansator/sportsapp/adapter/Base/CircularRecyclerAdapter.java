@@ -52,7 +52,16 @@ public abstract class CircularRecyclerAdapter<T> extends RecyclerView.Adapter<Co
         bindItem(holder, getItem(position));
     }
 
-    public abstract void bindItem(CommonViewHolder holder, T data);
+    /**
+     * Fills a row. The subclasses name it bindItem or convert; each passes on to convert, so a
+     * subclass overrides one of the two.
+     */
+    public void bindItem(CommonViewHolder holder, T data) {
+        convert(holder, data);
+    }
+
+    public void convert(CommonViewHolder holder, T data) {
+    }
 
     public void setListener(ItemClickListener2 listener) {
         this.listener = listener;

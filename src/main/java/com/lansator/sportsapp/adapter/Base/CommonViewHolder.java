@@ -36,7 +36,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      * This is the same view passed to super, so holder.itemView and getItemView() return one
      * object.
      */
-    private View itemView;
+    public View itemView;
     public int mPosition;                 //  每个item的位置
     private SparseArray<View> views;   /* 将对item控件的引用保存起来*/
 
@@ -437,5 +437,33 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
      */
     public void setPosition(int position){
         this.mPosition = position;
+    }
+
+    // ---- The names the adapters of the app's other versions use for the setters above.
+
+    public CommonViewHolder setText(int viewId, CharSequence text) {
+        return setText4(viewId, text);
+    }
+
+    public CommonViewHolder setText2(int viewId, CharSequence text) {
+        return setText4(viewId, text);
+    }
+
+    public CommonViewHolder setBackgroundColor2(int viewId, int color) {
+        return setBackgroundColor(viewId, color);
+    }
+
+    /** color is a colour value, as for {@link #setTextColorValue}. */
+    public CommonViewHolder setTextColor(int viewId, int color) {
+        return setTextColorValue(viewId, color);
+    }
+
+    /** color is a string such as "#RRGGBB", as for {@link #setTextColor2}. */
+    public CommonViewHolder setTextColor(int viewId, String color) {
+        return setTextColor2(viewId, color);
+    }
+
+    public <T extends View> T getView(int viewId) {
+        return findView(viewId);
     }
 }
