@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.dk.liveroom;
 
 /**
- * The number is kept as text in both the label and fragment.mCount, and is not parsed.
+ * The number is kept as text in both the label and fragment.count, and is not parsed.
  */
 class PropListSideCountCallback implements NumberSelectPopup.OnNumberSelectListener {
     final PropListSideFragment fragment;
@@ -16,7 +16,7 @@ class PropListSideCountCallback implements NumberSelectPopup.OnNumberSelectListe
     @Override
     public void onNumberSelected(String number) {
         fragment.mCountTv.setText(number);
-        fragment.mCount = number;
+        fragment.count = number;
         // The popup closes once the choice has been stored.
         loader.dismissPopup();
     }

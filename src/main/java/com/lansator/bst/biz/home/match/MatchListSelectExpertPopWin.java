@@ -196,6 +196,7 @@ public class MatchListSelectExpertPopWin implements PopupWindow.OnDismissListene
     }
 
     class ExpertAdapter extends RecyclerView.Adapter<ExpertHolder> {
+        final MatchListSelectExpertPopWin popWin = MatchListSelectExpertPopWin.this;
 
         private ExpertAdapter() {
         }

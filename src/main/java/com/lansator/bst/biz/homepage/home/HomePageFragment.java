@@ -368,13 +368,13 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
 
         // 免单大奖
         HomePageReturnItemDelegate aDelegate = new HomePageReturnItemDelegate();
-        aDelegate.setSignGetListener(this);
+        aDelegate.setListener(this);
         mainAdapter.delegateManager.addDelegate(aDelegate);
 
         tjAnalysisDelegate = new TjAnalysisItemDelegate(this);
         tjAnalysisDelegate.setListener(this);
         // The analysis delegate starts on type "0".
-        tjAnalysisDelegate.setSelectedType("0");
+        tjAnalysisDelegate.setSportsType("0");
         mainAdapter.delegateManager.addDelegate(tjAnalysisDelegate);
         AnalysisListItemDelegate analysisDelegate = new AnalysisListItemDelegate();
         analysisDelegate.setItemListener((AnalysisListItemDelegate.AnalysisItemListener) this);
@@ -481,7 +481,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
     }
 
     @Override
-    public void onAnalysisPosition(int position) {
+    public void onItemBind(int position) {
         // The filter anchor is kept one row above the reported position. For example, position 5
         // stores 4, and updateFilterButtons shows a menu only when the last visible row is past 4.
         filterPosition = position - 1;
@@ -542,8 +542,8 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
         }
 
         // Appending a news page clears both analysis filters on the shared delegate.
-        tjAnalysisDelegate.setJcFilter("");
-        tjAnalysisDelegate.setLcFilter("");
+        tjAnalysisDelegate.setTjKeyword("");
+        tjAnalysisDelegate.setZxKeyword("");
 
         footerView.setStatus(LoadMoreFooterView.Status.GONE);
         List<Object> items = presenter.buildHomeItems(getContext(), datas);
@@ -721,9 +721,9 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
 
     private void applyFilter(String position, String filterType) {
         if (TextUtils.equals(position, "1")) {
-            tjAnalysisDelegate.setLcFilter(filterType);
+            tjAnalysisDelegate.setZxKeyword(filterType);
         } else {
-            tjAnalysisDelegate.setJcFilter(filterType);
+            tjAnalysisDelegate.setTjKeyword(filterType);
         }
         // The filter lives on the delegate, not in the items, so every bound row is redrawn to
         // apply it.

@@ -334,7 +334,7 @@ public class HomePageParentFragment extends BaseFragment implements HomeCallback
             requestHomeData();
         } else if (id == R.id.chat_room_tv) {
             if (UserService.getInstance().getUser(getContext()).isExpert()) {
-                MediaUploader.create(getContext(), getChildFragmentManager()).start();
+                MediaUploader.newInstance(getContext(), getChildFragmentManager()).showSelectDialog();
             } else {
                 startActivityForResult(new Intent(getContext(), HomeTabEditActivity.class), REQUEST_TAB_EDIT);
             }

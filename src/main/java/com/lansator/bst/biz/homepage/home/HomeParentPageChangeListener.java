@@ -34,10 +34,10 @@ class HomeParentPageChangeListener implements ViewPager.OnPageChangeListener {
         StatisticsManager.logEvent(fragment.getContext(), pageCode, pageTitle);
       }
     }
-    fragment.reportTabClick(position);
+    fragment.reportTabStatistic(position);
     // The bubble is closed only when the tab at tabPosition3 is selected.
     if (position == fragment.tabPosition3 && fragment.bubbleWindowManager != null) {
-      fragment.bubbleWindowManager.dismiss();
+      fragment.bubbleWindowManager.hideView();
     }
   }
 

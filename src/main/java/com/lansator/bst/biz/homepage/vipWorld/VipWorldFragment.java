@@ -304,7 +304,7 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
         }
         // Non-VIPs get a recharge prompt. Its buttons come back through onButtonClick.
         if (indexInfo.isVip()) {
-            startActivity(ColumnDetailActivity.createIntent(getContext(), columnEntity.getId()));
+            startActivity(ColumnDetailActivity.newIntent(getContext(), columnEntity.getId()));
             return;
         }
         new CommonTipsDialog.TipsBuilder(this)
@@ -321,9 +321,9 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
         if (sequenceItem instanceof VipWorldIndexInfo.RecommendEntity) {
             startActivity(VipProductListActivity.newRecommendIntent(getContext(), type, sequenceItem.getTitle()));
         } else if (sequenceItem instanceof VipWorldIndexInfo.RefundEntity) {
-            startActivity(VipWorldTasteTjActivity.createIntent(getContext(), type, sequenceItem.getTitle()));
+            startActivity(VipWorldTasteTjActivity.newIntent(getContext(), type, sequenceItem.getTitle()));
         } else if (sequenceItem instanceof VipWorldIndexInfo.LimitEntity) {
-            startActivity(VipWorldLimitActivity.createIntent(getContext(), type, sequenceItem.getTitle()));
+            startActivity(VipWorldLimitActivity.newIntent(getContext(), type, sequenceItem.getTitle()));
         } else if (sequenceItem instanceof VipWorldIndexInfo.MediaEntity) {
             // The media screen needs the VIP state, so the click is dropped until the index has
             // loaded.
@@ -332,7 +332,7 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
                 startActivity(VipWorldMediaActivity.newIntent(getContext(), vipInfo));
             }
         } else if (sequenceItem instanceof VipWorldIndexInfo.TjsEntity) {
-            startActivity(VipWorldChoiceTjActivity.createIntent(getContext(), type, sequenceItem.getTitle()));
+            startActivity(VipWorldChoiceTjActivity.newIntent(getContext(), type, sequenceItem.getTitle()));
         }
     }
 
@@ -369,7 +369,7 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
                         .commitAllowingStateLoss();
                 break;
             case "6":
-                startActivity(VipWorldChoiceTjActivity.createIntent(getContext(), type, columnItem.getTitle()));
+                startActivity(VipWorldChoiceTjActivity.newIntent(getContext(), type, columnItem.getTitle()));
                 break;
         }
     }

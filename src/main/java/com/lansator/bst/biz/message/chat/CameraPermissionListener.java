@@ -23,6 +23,6 @@ class CameraPermissionListener implements PermissionGrantedCallback {
         Intent cameraIntent = new Intent(
                 MediaStore.ACTION_IMAGE_CAPTURE);
         fragment.startActivityForResult(cameraIntent, 274);
-        fragment.photoPath = "";
+        fragment.imagePath = "";
     }
 }

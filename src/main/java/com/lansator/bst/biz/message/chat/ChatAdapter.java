@@ -165,6 +165,15 @@ public class ChatAdapter extends MultiTypeAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Puts the load-more footer (back) at the end of the list.
+     */
+    public void addFooter() {
+        items.remove(footer);
+        items.add(footer);
+        notifyDataSetChanged();
+    }
+
     public void removeFooter() {
         items.remove(footer);
         notifyDataSetChanged();

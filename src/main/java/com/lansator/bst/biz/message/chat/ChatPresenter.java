@@ -42,11 +42,11 @@ import io.reactivex.disposables.Disposable;
  * Presenter for a group chat screen. It loads the group detail, history and online experts, sends
  * messages, and relays them to the server.
  */
-public class ChatPresenter implements MessageChatContract.MessageChatPresenter {
+public class ChatPresenter implements MessageChatContract.Presenter {
 
     private static final long MIN_MSG_INTERVAL_MS = 300;
 
-    MessageChatContract.MessageChatView view;
+    MessageChatContract.View2 view;
 
     String groupId;
     private String roomId;
@@ -73,7 +73,7 @@ public class ChatPresenter implements MessageChatContract.MessageChatPresenter {
     private Disposable uploadDisposable;
     private Disposable loadDisposable;
 
-    public ChatPresenter(String groupId, String roomId, MessageChatContract.MessageChatView view) {
+    public ChatPresenter(String groupId, String roomId, MessageChatContract.View2 view) {
         this.groupId = groupId;
         this.roomId = roomId;
         this.view = view;
@@ -302,6 +302,19 @@ public class ChatPresenter implements MessageChatContract.MessageChatPresenter {
 
     boolean isCmdMessage(EMMessage message) {
         return message.getBody() instanceof EMCmdMessageBody;
+    }
+
+    /**
+     * A live message of this group: its time divider when due, the message on top, then the
+     * command it may carry.
+     */
+    void insertChatMessage(SendMsgData data) {
+        MessageData message = data.getMessageData();
+        addMessage(message);
+        getMessages().add(0, message);
+        view.updateMessages(getMessages());
+        lastMessage = message;
+        handleMessageExt(data);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.lansator.sportsapp.model.socket.ExtData;
 import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.model.socket.PushNewProduct;
 import com.lansator.sportsapp.model.socket.SendMsgData;
-import com.lansator.sportsapp.service.UserManager;
+import com.lansator.sportsapp.service.UserService;
 import com.lansator.rx.RxSchedulers;
 
 import java.io.File;
@@ -146,7 +146,7 @@ public class ChatPresenter2 implements MessageChatContract.Presenter {
 
         Map<String, String> params = new HashMap<>();
 
-        User user = UserManager.getInstance()
+        User user = UserService.getInstance()
                 .getUser(view.getContext());
 
         params.put("uid", user.getUserId());
@@ -287,7 +287,7 @@ public class ChatPresenter2 implements MessageChatContract.Presenter {
      * ChatInfoCallback. The content is the whole message serialized with Gson.
      */
     void syncSendMessage(SendMsgData data) {
-        User user = UserManager.getInstance()
+        User user = UserService.getInstance()
                 .getUser(view.getContext());
 
         Map<String, String> params = new HashMap<>();
@@ -311,7 +311,7 @@ public class ChatPresenter2 implements MessageChatContract.Presenter {
 
         Map<String, String> params = new HashMap<>();
 
-        User user = UserManager.getInstance()
+        User user = UserService.getInstance()
                 .getUser(view.getContext());
         params.put("memberAvatar", user.getIcon());
         params.put("memberNickname", user.getNickName());

@@ -13,7 +13,7 @@ class ConfirmSendCallback implements ConfirmSendDialog.ConfirmListener {
     public void onConfirm(boolean confirmed) {
         // pendingMessage is sent only on confirmation. Cancelling leaves it unsent.
         if (confirmed) {
-            fragment.presenter.sendMessage(fragment.pendingMessage);
+            fragment.presenter.uploadImage(fragment.imagePath);
         }
     }
 }

@@ -14,6 +14,6 @@ class FirstActionClickListener implements ActionSheetDialog.ItemClickCallback {
     @Override
     public void onItemClick(View view, ActionSheetDialog.Item item) {
         // The clicked view and item are ignored, so every item runs onFirstActionClick.
-        fragment.onFirstActionClick();
+        fragment.requestCameraPermission();
     }
 }

@@ -16,12 +16,12 @@ class GalleryPermissionListener implements PermissionGrantedCallback {
 
     /**
      * Starts the media picker for a result; the request code must match the one the fragment
-     * checks when handling results. photoPath is reset afterwards.
+     * checks when handling results. imagePath is reset afterwards.
      */
     @Override
     public void onPermissionResult(List<String> permissions, boolean granted) {
         Intent ie = SelectMediaActivity.getIntent(fragment.getContext(), 4);
         fragment.startActivityForResult(ie, 273);
-        fragment.photoPath = "";
+        fragment.imagePath = "";
     }
 }

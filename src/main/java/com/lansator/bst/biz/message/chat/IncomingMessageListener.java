@@ -30,9 +30,9 @@ class IncomingMessageListener extends ChatRoomSubscriber {
     public void onMessageReceived(EMMessage message) {
         // Only messages for which filterOutIncomingMsg returns true are handled. All others are
         // dropped.
-        if (chat.filterOutIncomingMsg(message)) {
+        if (chat.isGroupMessage(message)) {
             // A message for the conversation in focus goes straight into the visible chat.
-            if (chat.isFocusing(message)) {
+            if (!chat.isCmdMessage(message)) {
                 SendMsgData data = ChatRecordStore.fromMessage(message);
                 chat.insertChatMessage(data);
             } else {

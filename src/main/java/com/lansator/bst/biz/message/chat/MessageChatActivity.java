@@ -79,7 +79,7 @@ public class MessageChatActivity extends BaseActivity {
         fragment = new MessageChatFragment();
         ChatPresenter2 presenter = new ChatPresenter2(fragment, type, customerId, product);
         fragment.setPresenter(presenter);
-        fragment.setCustomerNameListener(new CustomerNameListener(this, helper));
+        fragment.setCustomerSelectListener(new CustomerNameListener(this, helper));
 
         // commitAllowingStateLoss lets the add go through even if the activity state was already
         // saved.

@@ -81,7 +81,7 @@ import java.util.List;
  * and setupMessageList both dereference presenter.
  */
 public class MessageChatFragment extends BaseFragment implements View.OnFocusChangeListener, LoadMoreDelegate.LoadMoreCallback
-        , MessageChatContract.MessageChatView, MessageChatSendProductID.ExpertProductClickListener
+        , MessageChatContract.View2, MessageChatSendProductID.ExpertProductClickListener
         , LoadingStateView.OnRetryListener, ChatItemCallback
         , AudioRecordButton.AudioRecordFinishListener, ExpertItemDelegate.ExpertItemCallback {
 
@@ -157,7 +157,7 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
      */
     String imagePath;
 
-    MessageChatContract.MessageChatPresenter presenter;
+    MessageChatContract.Presenter presenter;
     private MessageChatInfo chatInfo;
     private LoadingDialog2 loadingDialog;
     private ChatOnlineExpertsInfo onlineExpertsInfo;
@@ -438,7 +438,7 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
     }
 
     @Override
-    public void setPresenter(MessageChatContract.MessageChatPresenter presenter) {
+    public void setPresenter(MessageChatContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -14,6 +14,6 @@ class SecondActionClickListener implements ActionSheetDialog.ItemClickCallback {
     @Override
     public void onItemClick(View view, ActionSheetDialog.Item item) {
         // The clicked view and item are ignored, so every item runs onSecondActionClick.
-        fragment.onSecondActionClick();
+        fragment.requestGalleryPermission();
     }
 }

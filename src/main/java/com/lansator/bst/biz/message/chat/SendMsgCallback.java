@@ -21,7 +21,7 @@ class SendMsgCallback implements MessageSender.SendCallback {
         chat.view.hideLoading();
         chat.view.onMessageSent();
         // Saved only after a successful send, under the id passed to onSuccess2.
-        chat.saveMsgAsLocalRecord(msgId, data);
+        chat.postMessage(msgId, data);
     }
 
     @Override

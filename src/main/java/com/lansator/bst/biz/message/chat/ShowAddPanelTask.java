@@ -13,6 +13,6 @@ class ShowAddPanelTask implements Runnable {
     public void run() {
         // Makes the add panel visible and sets addPanelShowing, so the flag matches the view.
         fragment.mAddLl.setVisibility(View.VISIBLE);
-        fragment.addPanelShowing = true;
+        fragment.addPanelShown = true;
     }
 }

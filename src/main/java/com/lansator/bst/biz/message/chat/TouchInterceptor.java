@@ -16,7 +16,7 @@ class TouchInterceptor implements RecyclerView.OnItemTouchListener {
      */
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        fragment.hideSoftInput();
+        fragment.postHideKeyboard();
         return false;
     }
 

@@ -30,7 +30,7 @@ class UploadImageCallback implements ResultCallback<List<UploadFileInfo>> {
         if (TextUtils.isEmpty(url)) {
             ToastUtil.getInstance(owner.chat.view.getContext()).showToast("发送失败, 请稍候重试");
         } else {
-            owner.chat.sendImageMessage(url);
+            owner.chat.sendCustomMessage(url);
         }
     }
 }

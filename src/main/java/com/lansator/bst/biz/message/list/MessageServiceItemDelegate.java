@@ -107,7 +107,7 @@ public class MessageServiceItemDelegate extends BaseItemDelegate<MessageChatList
         public void onClick(View v) {
             v.getContext();
             if (clickListener != null) {
-                clickListener.onGroupClick(entity);
+                clickListener.onChatClick(entity);
             }
         }
     }

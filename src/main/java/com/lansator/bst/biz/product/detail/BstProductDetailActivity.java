@@ -336,7 +336,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         if (analysisPayHelper != null) {
-            analysisPayHelper.handleBackPressed();
+            analysisPayHelper.showDialog();
         }
         bottomGuide.show();
     }
@@ -636,7 +636,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onResult(boolean b, String s, NewBstProductDetail model) {
-        analysisPayHelper.onDetailLoaded();
+        analysisPayHelper.loadFloatIcon();
         multiple_detail_view.showContent();
         mRefreshLayout.setRefreshing(false);
         // showContent runs before the checks, so a failed load switches to the error view

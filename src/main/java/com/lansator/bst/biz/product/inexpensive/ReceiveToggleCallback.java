@@ -20,7 +20,7 @@ class ReceiveToggleCallback implements GroupTools.ResultCallback {
 
         if (isSuccess) {
             // Toggles the current value, so a success reported twice reverts it.
-            fragment.productInfo.setReceive(!fragment.productInfo.isIsReceive());
+            fragment.starInfo.setReceive(!fragment.starInfo.isIsReceive());
             fragment.refresh();
         }
     }

@@ -14,6 +14,6 @@ class TipsConfirmListener implements CommonTipsDialog.ButtonCallback {
         // Dismissing while state is saved does not throw; the fragment is notified after the
         // dialog closes.
         dialog.dismissAllowingStateLoss();
-        fragment.onTipsConfirmed();
+        fragment.payStarProducts();
     }
 }

@@ -25,7 +25,7 @@ class ReceiveStateCallback implements GroupTools.ResultCallback {
         // to show it.
         if (success) {
             info.setReceive(!info.isIsReceive());
-            fragment.refreshHeader();
+            fragment.notifyDataChanged();
         }
     }
 }

@@ -46,7 +46,7 @@ public class PackWinAdapter extends MultiTypeAdapter<BstProductInfoItem> {
 
             ListView listView = holder.findView(R.id.listview);
             // A new match adapter is set on every bind of a status 0 row.
-            listView.setAdapter(new MatchListAdapter(mContext, R.layout.item_productinfocompete, item.getMatchList()));
+            listView.setAdapter(new MatchListAdapter(context, R.layout.item_productinfocompete, item.getMatchList()));
         } else {
             List<BstProductInfoItem.MatchListModel> matchList = item.getMatchList();
             // The result marker shows only for result "1" or "2", so getResult must be non-null
@@ -57,8 +57,8 @@ public class PackWinAdapter extends MultiTypeAdapter<BstProductInfoItem> {
             // The match list is set only when the item has matches.
             if (matchList != null && matchList.size() > 0) {
                 RecyclerView recyclerView = holder.findView(R.id.pack_win_recycler_view);
-                recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-                recyclerView.setAdapter(new PackWinMatchAdapter(mContext, R.layout.item_pack_win_recycler_view, matchList));
+                recyclerView.setLayoutManager(new LinearLayoutManager(context));
+                recyclerView.setAdapter(new PackWinMatchAdapter(context, R.layout.item_pack_win_recycler_view, matchList));
             }
         }
     }

@@ -150,7 +150,7 @@ public class CommentListFragment extends BaseFragment implements CommentContract
         // opens.
         if (replyInput == null) {
             replyInput = new CommentInputPopup(getActivity());
-            replyInput.setInputListener(this);
+            replyInput.setListener(this);
         }
         replyInput.setHint(placeHolder);
         replyInput.show(editCommentView);
@@ -256,8 +256,8 @@ public class CommentListFragment extends BaseFragment implements CommentContract
             //刷新加载
             presenter.refresh();
             //清空输入
-            replyInput.setInputText("");
-            replyInput.hide();
+            replyInput.setText("");
+            replyInput.dismiss();
         }
     }
 
@@ -271,7 +271,7 @@ public class CommentListFragment extends BaseFragment implements CommentContract
     public void onReplyTextChanged(String text) {
         // Copies the draft into the bottom bar and closes the popup.
         editCommentView.setText(text);
-        replyInput.hide();
+        replyInput.dismiss();
     }
 
     @Override

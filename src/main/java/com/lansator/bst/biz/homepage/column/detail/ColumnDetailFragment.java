@@ -303,7 +303,7 @@ public class ColumnDetailFragment extends BaseFragment implements
 
         if (mCommentDialog == null) {
             mCommentDialog = new CommentInputPopup(getActivity());
-            mCommentDialog.setCommentListener(this);
+            mCommentDialog.setListener(this);
         }
         mCommentDialog.show(mEditCommentTv);
     }
@@ -418,9 +418,9 @@ public class ColumnDetailFragment extends BaseFragment implements
         // This placeholder text stays until the prepared listener set below updates the view.
         mAudioTv.setText("请稍候...");
 
-        mAudioPlayer.setOnPreparedListener(new Score3ClickListener(ColumnDetailFragment.this));
-        mAudioPlayer.setOnCompletionListener(new CameraPermissionCallback(ColumnDetailFragment.this));
-        mAudioPlayer.setOnErrorListener(new BetCommitClickListener(ColumnDetailFragment.this));
+        mAudioPlayer.setOnPreparedListener(new AudioPreparedListener(ColumnDetailFragment.this));
+        mAudioPlayer.setOnCompletionListener(new PlaybackCompletionListener(ColumnDetailFragment.this));
+        mAudioPlayer.setOnErrorListener(new PlaybackErrorListener(ColumnDetailFragment.this));
     }
 
     public void playVideo() {
@@ -445,9 +445,9 @@ public class ColumnDetailFragment extends BaseFragment implements
             playVideo();
         } else {
             new CommonTipsDialog.TipsBuilder(this)
-                    .setMessage("当前为非Wi-Fi环境，是否使用流量观看?")
-                    .setNegativeButton("取消", new Score1ClickListener(ColumnDetailFragment.this))
-                    .setPositiveButton("继续播放", new BallKingEntryClickListener(ColumnDetailFragment.this))
+                    .setContent("当前为非Wi-Fi环境，是否使用流量观看?")
+                    .setLeftButton("取消", new DismissDialogCallback(ColumnDetailFragment.this))
+                    .setRightButton("继续播放", new PlayVideoDialogCallback(ColumnDetailFragment.this))
                     .show();
         }
     }
@@ -589,7 +589,7 @@ public class ColumnDetailFragment extends BaseFragment implements
         } else if (id == R.id.edit_comment_tv) {
             showCommentDialog();
         } else if (id == R.id.comment_count_tv) {
-            startActivity(CommentListActivity.createIntent(getActivity(), mColumnId, mDetailInfo.getTitle()));
+            startActivity(CommentListActivity.newIntent(getActivity(), mColumnId, mDetailInfo.getTitle()));
         } else if (id == R.id.expert_layout) {
             // The expert home page only opens for expert-type details; other taps on the layout
             // are ignored.
@@ -615,7 +615,7 @@ public class ColumnDetailFragment extends BaseFragment implements
     public void onCommentResult(boolean result, String msg) {
         ToastHelper2.getInstance(getContext()).show(msg);
         if (result) {
-            mCommentDialog.setContent("");
+            mCommentDialog.setText("");
             mCommentDialog.dismiss();
         }
         int count = NumberUtil.toInt(mDetailInfo.getComment());

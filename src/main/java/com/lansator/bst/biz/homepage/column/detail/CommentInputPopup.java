@@ -131,6 +131,13 @@ public class CommentInputPopup implements View.OnClickListener, PopupWindow.OnDi
         titleTv.setText(title);
     }
 
+    /**
+     * The grey text of the empty input, such as whom a reply goes to.
+     */
+    public void setHint(String hint) {
+        inputEdt.setHint(hint);
+    }
+
     public interface CommentInputListener {
 
         /**

@@ -14,6 +14,6 @@ class ShareActionListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.detailFragment.shareDetail();
+    activity.fragment.shareDetail();
   }
 }

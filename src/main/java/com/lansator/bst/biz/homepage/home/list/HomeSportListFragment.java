@@ -185,7 +185,7 @@ public class HomeSportListFragment extends BaseFragment implements LoadingStateV
         adapter.delegates.register(analysisListItemDelegate);
 
         LoadingItemDelegate loadingItemDelegate = new LoadingItemDelegate();
-        loadingItemDelegate.setListener(this);
+        loadingItemDelegate.setItemClickListener(this);
         adapter.delegates.register(loadingItemDelegate);
         AdListItemDelegate adListItemDelegate = new AdListItemDelegate();
         // Sport "1" gets stats key "23" and sport "2" gets "24". Any other sport, including null,

@@ -208,7 +208,7 @@ public class HotNewsDetailFragment extends BaseFragment
         } else {
             ToastUtil.with(getContext()).show("回复成功");
 
-            commentInputPopup.setContent("");
+            commentInputPopup.setText("");
             commentInputPopup.dismiss();
             presenter.reloadAfterReply();
         }

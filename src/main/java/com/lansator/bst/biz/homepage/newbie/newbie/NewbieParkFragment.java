@@ -131,7 +131,7 @@ public class NewbieParkFragment extends BaseFragment implements
 
 
     private void loadHeader() {
-        serverApi.loadNewbieParkHeader(new Score1ClickListener(this));
+        serverApi.loadNewbieParkHeader(new NewbieParkHeaderCallback(this));
     }
 
     /**

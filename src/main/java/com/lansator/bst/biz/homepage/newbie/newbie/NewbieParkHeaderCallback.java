@@ -21,9 +21,9 @@ class NewbieParkHeaderCallback implements ResultCallback<NewbieParkHeader> {
         fragment.refreshLayout.setRefreshing(false);
         if (response.hasError()) {
             ToastUtil.getInstance(fragment.getContext()).show(response.getAlert());
-            fragment.pageManager.showError();
+            fragment.stateView.showError();
         } else {
-            fragment.pageManager.showContent();
+            fragment.stateView.showContent();
             fragment.header = response.getData();
             fragment.bindHeader();
         }

@@ -737,7 +737,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
     }
 
     private void bindDetail() {
-        payDialogManager.loadConfig();
+        payDialogManager.loadFloatIcon();
         if (shareInfoListener != null) {
             //更新分享数据
             shareInfoListener.setShareTitle(detailInfo.getTitle());
@@ -1362,7 +1362,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
 
         // The event and the statistic are sent whether or not the bet succeeded.
         EventBus.getDefault().post(new sendPlaySuccess());
-        StatisticsManager.onEvent(getContext(), "50011", "球王争霸-赛事竞猜-产品详情-下注");
+        StatisticsManager.logEvent(getContext(), "50011", "球王争霸-赛事竞猜-产品详情-下注");
     }
 
     @Override

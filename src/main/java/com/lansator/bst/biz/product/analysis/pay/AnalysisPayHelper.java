@@ -51,6 +51,16 @@ public class AnalysisPayHelper implements DrawFloatView.IconClickListener {
         requestPrizeIcon();
     }
 
+    /**
+     * On leaving the page: while the prize icon is up and no draw dialog has been opened, the draw
+     * dialog is offered once.
+     */
+    public void showDialog() {
+        if (floatView.isAttachedToWindow() && drawDialog == null) {
+            onIconClick();
+        }
+    }
+
     @Override
     public void onIconClick() {
         // Opening needs an Activity context and a passed login check. Otherwise the tap is

@@ -496,7 +496,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
                 if (zxList == null || zxList.isEmpty()) {
                     Map<String, Object> params = new HashMap<>();
                     if (zxFilter != null) {
-                        params.putAll(zxFilter.getParams());
+                        params.putAll(zxFilter.collectFilterParams());
                     }
                     loadTjList(params, "1");
                 } else {
@@ -509,7 +509,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
                 if (tjList == null || tjList.isEmpty()) {
                     Map<String, Object> params = new HashMap<>();
                     if (tjFilter != null) {
-                        params.putAll(tjFilter.getParams());
+                        params.putAll(tjFilter.collectFilterParams());
                     }
                     loadTjList(params, "2");
                 } else {

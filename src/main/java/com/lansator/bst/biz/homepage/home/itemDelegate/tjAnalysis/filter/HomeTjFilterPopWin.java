@@ -211,9 +211,9 @@ public class HomeTjFilterPopWin implements LoadingStateView.OnRetryListener, Pop
     public Map<String, Object> buildFilterParams() {
         Map<String, Object> params = new HashMap<>();
 
-        if (orderSelection != null && orderSelection.getSelectedView() != null) {
-            OrderFilterView order = orderSelection.getSelectedView();
-            String orderType = orderSelection.getOrderType();
+        if (orderSelection != null && orderSelection.getCurrentView() != null) {
+            OrderFilterView order = orderSelection.getCurrentView();
+            String orderType = orderSelection.getSelectedId();
             String orderBy = order.isDescending() ? "2" : "1";
             params.put("orderType", orderType);
             params.put("order", orderBy);
