@@ -108,8 +108,8 @@ public class BstNiuManInfo extends ABaseModel {
             return good;
         }
 
-        public String isGood() {
-            return good;
+        public boolean isGood() {
+            return isGood;
         }
 
         public String getWinCount() {

@@ -8,5 +8,20 @@ public class WritingsInfoModel extends ABaseModel {
     }
 
     public static class DataEntity {
+        private String title;
+        private String content;
+        private String addTime;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
     }
 }

@@ -16,5 +16,20 @@ public class WritingsModel extends ABaseModel {
     }
 
     public static class DataEntity implements Serializable {
+        private String id;
+        private String title;
+        private String addTime;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
     }
 }

@@ -2,8 +2,11 @@ package com.lansator.sportsapp.biz.bstpage;
 
 import android.view.View;
 
+import com.lansator.sportsapp.biz.MyWebViewActivity;
+import com.lansator.sportsapp.core.ApiUrls;
+
 /**
- * Forwards every tap on its view to onActionClick, with no debouncing.
+ * The owner's help icon: opens the talent rules page.
  */
 class CattleManActionListener implements android.view.View.OnClickListener {
 
@@ -15,6 +18,6 @@ class CattleManActionListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onActionClick();
+        activity.startActivity(MyWebViewActivity.createIntent(activity, "规则说明", ApiUrls.niuNewRuleUrl));
     }
 }

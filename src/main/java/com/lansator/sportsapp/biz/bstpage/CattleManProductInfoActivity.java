@@ -165,7 +165,7 @@ public class CattleManProductInfoActivity extends BstPayBaseActivity implements 
      * Parses the count currently on screen, so takeCount must hold a plain integer, as
      * renderProductInfo writes it. Any other text throws NumberFormatException.
      */
-    private void adjustTakeCount(boolean isAdd) {
+    void adjustTakeCount(boolean isAdd) {
         if (isAdd) {
             takeCount.setText("" + (Integer.valueOf(takeCount.getText().toString()) + 1));
         } else {
@@ -176,7 +176,7 @@ public class CattleManProductInfoActivity extends BstPayBaseActivity implements 
     /**
      * Same rule as adjustTakeCount: likeText must hold a plain integer.
      */
-    private void adjustLikeCount(boolean isAdd) {
+    void adjustLikeCount(boolean isAdd) {
         if (isAdd) {
             likeText.setText("" + (Integer.valueOf(likeText.getText().toString()) + 1));
         } else {
@@ -660,7 +660,7 @@ public class CattleManProductInfoActivity extends BstPayBaseActivity implements 
     /**
      * rural is the amount typed by the user. It is also passed to the response listener.
      */
-    private void submitRural(String rural) {
+    void submitRural(String rural) {
 
         showProgressDialog();
         String url = ApiUrls.exchangeRuralUrl;

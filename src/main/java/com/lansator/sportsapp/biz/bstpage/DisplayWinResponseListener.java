@@ -28,7 +28,7 @@ class DisplayWinResponseListener extends AbStringHttpResponseListener {
             if (result.getStatus() == 1) {
                 // On success the cached flag is flipped, not read from the reply, so repeated
                 // calls alternate it. No view is updated here; only the toast reports the change.
-                activity.productInfo.getData().setIsDisplayWin(!activity.productInfo.getData().isDisplayWin());
+                activity.manInfo.getData().setIsDisplayWin(!activity.manInfo.getData().isDisplayWin());
                 ToastUtil.showToast(activity, "设置成功!", 0);
                 return;
             }

@@ -31,7 +31,7 @@ class ExchangeClickListener
         // Negative values do nothing. The amount sent comes from the input field, not from this
         // view.
         if (Double.valueOf(view.getText().toString().trim()).doubleValue() > 0.0D) {
-            activity.exchangeCoin(input.getText().toString().trim());
+            activity.submitRural(input.getText().toString().trim());
         }
     }
 }

@@ -29,10 +29,10 @@ class FollowResponseListener extends AbStringHttpResponseListener {
                 // Following is a toggle. On success the cached flag is flipped rather than read
                 // from the reply, so it must match the server before the call. The toast and the
                 // button both read the flipped value.
-                activity.followStateChanged = true;
-                activity.productInfo.getData().setIsRead(!activity.productInfo.getData().isRead());
-                ToastUtil.showToast(activity, activity.productInfo.getData().isRead() ? "关注订阅!" : "成功取消订阅!", 0);
-                activity.updateFollowState(activity.productInfo.getData().isRead());
+                activity.finishOnBack = true;
+                activity.manInfo.getData().setIsRead(!activity.manInfo.getData().isRead());
+                ToastUtil.showToast(activity, activity.manInfo.getData().isRead() ? "关注订阅!" : "成功取消订阅!", 0);
+                activity.adjustTakeCount(activity.manInfo.getData().isRead());
                 return;
             }
             ToastUtil.showToast(activity, result.getMsg(), 0);

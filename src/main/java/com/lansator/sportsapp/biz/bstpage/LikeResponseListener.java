@@ -28,9 +28,9 @@ class LikeResponseListener extends AbStringHttpResponseListener {
             if (result.getStatus() == 1) {
                 // Liking is one-way: success always sets the flag to true, unlike the follow
                 // toggle. The UI is then updated from the stored value, so it always shows liked.
-                activity.productInfo.getData().setIsGood(true);
+                activity.manInfo.getData().setIsGood(true);
                 ToastUtil.showToast(activity, "成功点赞!", 0);
-                activity.updateLikeState(activity.productInfo.getData().isGood());
+                activity.adjustLikeCount(activity.manInfo.getData().isGood());
                 return;
             }
             ToastUtil.showToast(activity, result.getMsg(), 0);

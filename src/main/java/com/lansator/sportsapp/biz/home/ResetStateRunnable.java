@@ -12,6 +12,6 @@ class ResetStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.backPressCount = 0;
+        activity.backpressCount = 0;
     }
 }

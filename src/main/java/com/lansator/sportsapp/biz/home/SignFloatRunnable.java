@@ -14,7 +14,7 @@ class SignFloatRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.homeTabManager.refresh();
+        activity.homeTabManager.init();
         new SignFloatManager(activity, activity.getSupportFragmentManager()).refresh();
     }
 }

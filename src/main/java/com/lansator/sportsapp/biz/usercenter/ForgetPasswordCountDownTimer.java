@@ -14,13 +14,13 @@ class ForgetPasswordCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Whole seconds left by integer division; 45200 ms shows 45秒.
-        activity.codeTv.setText(millisUntilFinished / 1000 + "秒");
+        activity.getCodeTv.setText(millisUntilFinished / 1000 + "秒");
     }
 
     @Override
     public void onFinish() {
         // isCounting is cleared when the countdown ends, before the code button is reset.
         activity.isCounting = false;
-        activity.resetCodeButton();
+        activity.updateGetCodeButton();
     }
 }

@@ -14,6 +14,6 @@ class UserLoginPermissionCallback implements PermissionGrantedCallback {
     @Override
     public void onPermissionResult(List<String> results, boolean isAllGrant) {
         // Finishes the login attempt whether all or only some permissions were granted.
-        activity.onLoginFinished();
+        activity.onBindSuccess();
     }
 }

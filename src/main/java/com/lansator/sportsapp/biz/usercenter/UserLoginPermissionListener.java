@@ -15,7 +15,7 @@ class UserLoginPermissionListener implements PermissionDeniedCallback {
     public boolean onPermissionDenied(List<String> results, boolean isAllRefuse) {
         // Denial of any permission ends the login attempt; no retry or further prompt follows
         // here.
-        activity.onLoginFinished();
+        activity.onBindSuccess();
         return true;
     }
 }

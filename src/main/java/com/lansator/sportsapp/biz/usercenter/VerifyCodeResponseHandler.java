@@ -31,17 +31,17 @@ class VerifyCodeResponseHandler extends AbStringHttpResponseListener {
         AppLog.logInfo("aaa","验证码返回结果=="+content);
         try {
             JSONObject object = new JSONObject(content);
-            activity.message = object.optString("Message");
+            String message = object.optString("Message");
             String code = object.optString("Code");
             if ("0".equals(code)) {
-                ToastUtil.makeText(activity, activity.message, Toast.LENGTH_SHORT).show();
+                ToastUtil.makeText(activity, message, Toast.LENGTH_SHORT).show();
             } else {
                 // The countingDown flag keeps a later reply from restarting a countdown that is
                 // already running.
-                if (activity.countingDown)
+                if (activity.isCounting)
                     return;
-                activity.countingDown = true;
-                activity.startCountDown();
+                activity.isCounting = true;
+                activity.updateGetCodeButton();
                 activity.countDownTimer.start();
             }
         } catch (JSONException e) {
