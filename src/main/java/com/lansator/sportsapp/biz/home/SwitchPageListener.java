@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.home;
 import com.lansator.sportsapp.model.SwitchPageAction;
 import com.lansator.sportsapp.service.EventRouter;
 
-class SwitchPageListener implements EventRouter.OnSwitchPageListener {
+class SwitchPageListener implements EventRouter.SwitchPageListener {
     final HomeMainFragment fragment;
 
     SwitchPageListener(HomeMainFragment fragment) {

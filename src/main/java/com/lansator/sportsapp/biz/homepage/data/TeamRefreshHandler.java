@@ -20,9 +20,9 @@ class TeamRefreshHandler implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         // Refresh the fragment of the selected tab
-        if (this.activity.pendingTab == 0 && this.activity.matchFragment != null) {
+        if (this.activity.currentPosition == 0 && this.activity.matchFragment != null) {
             this.activity.matchFragment.refresh();
-        } else if (this.activity.pendingTab == 1 && this.activity.manFragment != null) {
+        } else if (this.activity.currentPosition == 1 && this.activity.manFragment != null) {
             this.activity.manFragment.refresh();
         } else if (this.activity.dynamicFragment != null) {
             this.activity.dynamicFragment.refresh();

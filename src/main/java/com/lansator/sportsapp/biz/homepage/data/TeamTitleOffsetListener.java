@@ -20,11 +20,11 @@ class TeamTitleOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        AppLog.logInfo("aaaa", "verticalOffset:" + this.activity.currentTab);
+        AppLog.logInfo("aaaa", "verticalOffset:" + this.activity.verticalOffset);
         // currentTab holds the last offset seen here, so repeated identical offsets cause no
         // relayout.
-        if (i != this.activity.currentTab) {
-            this.activity.currentTab = i;
+        if (i != this.activity.verticalOffset) {
+            this.activity.verticalOffset = i;
             // Fade and shrink the team header as the app bar collapses
             float f = (1.0f - (((float) Math.abs(i)) / ((float) this.totalScrollRange))) * 1.0f;
             // The AppBarLayout offset runs from 0 down to -totalScrollRange, so f goes from 1 to

@@ -44,16 +44,16 @@ class AttentionResponseListener extends AbStringHttpResponseListener {
             Toast.makeText(fragment.getActivity(), model.getErrMsg(), Toast.LENGTH_SHORT).show();
             // The expert is taken from the row at currentPosition, not from expertId, so
             // currentPosition must still point at the row that was acted on.
-            String memberId = fragment.items.get(fragment.currentPosition).getQuestionsEntity().getReplyInfo().getReplyerInfo().getMemberId();
+            String memberId = fragment.promotionList.get(fragment.position).getQuestionsEntity().getReplyInfo().getReplyerInfo().getMemberId();
             // Every type-2 row by the same member gets the new flag, so several answers by one
             // expert stay in step; other row types are skipped.
-            for (int i = 0; i < fragment.items.size(); i++) {
-                if (fragment.items.get(i).getTypeView() == 2) {
-                    if (memberId.equals(fragment.items.get(i).getQuestionsEntity().getReplyInfo().getReplyerInfo().getMemberId()))
-                        fragment.items.get(i).getQuestionsEntity().getReplyInfo().getReplyerInfo().setIsAttention(attentionFlag);
+            for (int i = 0; i < fragment.promotionList.size(); i++) {
+                if (fragment.promotionList.get(i).getTypeView() == 2) {
+                    if (memberId.equals(fragment.promotionList.get(i).getQuestionsEntity().getReplyInfo().getReplyerInfo().getMemberId()))
+                        fragment.promotionList.get(i).getQuestionsEntity().getReplyInfo().getReplyerInfo().setIsAttention(attentionFlag);
                 }
             }
-            fragment.adapter.notifyDataSetChanged();
+            fragment.expertAdapter.notifyDataSetChanged();
 
         } else {
             Toast.makeText(fragment.getActivity(), model.getErrMsg(), Toast.LENGTH_SHORT).show();

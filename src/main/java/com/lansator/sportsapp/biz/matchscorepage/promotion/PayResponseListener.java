@@ -62,7 +62,7 @@ class PayResponseListener extends AbStringHttpResponseListener {
             }
             // The event is posted before playVideo starts.
             EventBus.getDefault().post(new sendPlaySuccess());
-            fragment.playVideo(entity, url, position);
+            fragment.playMedia(entity, url, position);
 
         } else {
             Toast.makeText(fragment.getActivity(), model.getErrMsg(), Toast.LENGTH_SHORT).show();

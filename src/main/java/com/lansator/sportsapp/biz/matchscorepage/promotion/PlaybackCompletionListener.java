@@ -18,6 +18,6 @@ class PlaybackCompletionListener implements IMediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(IMediaPlayer mp) {
         fragment.videoCompleted = true;
-        PromotionTabFragment.updatePlayState(fragment, false, position);
+        fragment.updateAnimation(false, position);
     }
 }

@@ -17,7 +17,7 @@ class PlaybackErrorListener implements IMediaPlayer.OnErrorListener {
      */
     @Override
     public boolean onError(IMediaPlayer mp, int what, int extra) {
-        PromotionTabFragment.updatePlayState(fragment, false, position);
+        fragment.updateAnimation(false, position);
         fragment.videoCompleted = false;
         return false;
     }

@@ -17,6 +17,6 @@ class PlaybackPreparedListener implements IMediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(IMediaPlayer mp) {
-        PromotionTabFragment.updatePlayState(fragment, true, position);
+        fragment.updateAnimation(true, position);
     }
 }

@@ -75,6 +75,7 @@ public class PromotionTabFragment extends BaseFragment implements ValueCallback2
     Integer adapterType = -1;
     int position;
     boolean firstLoad = true;
+    boolean videoCompleted;
 
 
     private boolean canScrollUp() {
@@ -288,7 +289,7 @@ public class PromotionTabFragment extends BaseFragment implements ValueCallback2
         mAbHttpUtil.get(url, new AbStringHttpResponseListener());
     }
 
-    private void updateAnimation(boolean data, int position) {
+    void updateAnimation(boolean data, int position) {
         if (adapterType == 0 && expertAdapter != null) {
             promotionList.get(position).getQuestionsEntity().setStateAnimation(data);
             expertAdapter.notifyDataSetChanged();
