@@ -25,7 +25,7 @@ import com.lansator.sportsapp.model.sign.SignModel;
 import com.lansator.sportsapp.util.FragmentSwitcher;
 import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.sportsapp.widget.LoadingDialog;
-import com.lansator.sportsapp.widget.RecycView;
+import com.lansator.sportsapp.widget.RecycView.GridSpacingDecoration;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.umeng.socialize.UMShareAPI;
 
@@ -160,7 +160,7 @@ public class NewSignActivity extends BaseActivity implements SignCallbacks.SignL
         // Span count 7 must equal the grid's row length so positions line up with weekdays.
         mDateRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
         int divideColor = ResourcesCompat.getColor(getResources(), R.color.divider_line, getTheme());
-        mDateRecyclerView.addItemDecoration(new RecycView.GridSpacingDecoration(1, true, divideColor));
+        mDateRecyclerView.addItemDecoration(new GridSpacingDecoration(1, true, divideColor));
         adapter = new DateSignAdapter(this, this, dayModels);
         mDateRecyclerView.setAdapter(adapter);
     }

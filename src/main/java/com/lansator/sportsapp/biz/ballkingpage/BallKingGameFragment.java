@@ -208,7 +208,7 @@ public class BallKingGameFragment extends BaseFragment implements RefreshLayout.
             if (currentItem < fragments.size() && currentItem >= 0) {
                 Fragment fragment = fragments.get(currentItem);
                 if (fragment instanceof com.lansator.sportsapp.widget.RefreshHandler) {
-                    ((com.lansator.sportsapp.widget.RefreshHandler) fragment).onParentRefresh(refreshLayout);
+                    ((com.lansator.sportsapp.widget.RefreshHandler) fragment).onRefresh(refreshLayout);
                 }
             }
 

@@ -101,7 +101,7 @@ public class UserActionProductFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void setRefreshLayout(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
     }
 

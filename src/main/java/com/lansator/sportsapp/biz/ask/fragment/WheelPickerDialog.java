@@ -66,7 +66,7 @@ public class WheelPickerDialog extends BasePopupWindow implements View.OnClickLi
         negativeTv.setOnClickListener(this);
     }
 
-    public void setListener(OnWheelSelectedListener listener) {
+    public void setOnSelectedListener(OnWheelSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -249,7 +249,7 @@ public class NewGuessFragment extends ExpertBaseFragment implements RefreshHandl
     }
 
     @Override
-    public void setRefreshLayout(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         loadData();
     }

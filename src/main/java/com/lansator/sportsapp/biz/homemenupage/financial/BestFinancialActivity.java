@@ -22,7 +22,7 @@ import com.lansator.sportsapp.adapter.financial.BestFinancialAdapter;
 import com.lansator.sportsapp.model.usercenter.BestFinancial;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.util.PageStateManager;
-import com.lansator.sportsapp.widget.GridSpaceItemDecoration;
+import com.lansator.sportsapp.widget.RecycView.SpaceItemDecoration;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class BestFinancialActivity extends BaseActivity implements OddsApi.Score
         if (adapter == null) {
             adapter = new BestFinancialAdapter(this);
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-            recyclerView.addItemDecoration(new GridSpaceItemDecoration(this));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(this));
         }
         // The adapter is attached only when setItems reports true.
         if (((BestFinancialAdapter) adapter).setItems(list)) {

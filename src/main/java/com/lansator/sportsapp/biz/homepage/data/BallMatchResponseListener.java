@@ -47,13 +47,13 @@ class BallMatchResponseListener extends AbStringHttpResponseListener {
                 ((ballTeamDetailActivity) this.fragment.getActivity()).setTeamInfo(model.getData().getTeamName(), model.getData().getTeamImg());
         // Coach and home-ground rows are hidden when empty, so text from an earlier response does
         // not stay visible.
-        if (!com.lansator.sportsapp.widget.datewidget.DateWidgetUtils.isEmpty(model.getData().getTeacher())) {
+        if (!com.lansator.sportsapp.widget.datewidget.StringUtils.isEmpty(model.getData().getTeacher())) {
             this.fragment.headerHolder.tvTeacher.setVisibility(View.VISIBLE);
             this.fragment.headerHolder.tvTeacher.setText("主教练:" + model.getData().getTeacher());
         } else {
             this.fragment.headerHolder.tvTeacher.setVisibility(View.GONE);
         }
-        if (!com.lansator.sportsapp.widget.datewidget.DateWidgetUtils.isEmpty(model.getData().getCity())) {
+        if (!com.lansator.sportsapp.widget.datewidget.StringUtils.isEmpty(model.getData().getCity())) {
             this.fragment.headerHolder.tvCity.setVisibility(View.VISIBLE);
             this.fragment.headerHolder.tvCity.setText("球队主场:" + model.getData().getCity());
         } else {

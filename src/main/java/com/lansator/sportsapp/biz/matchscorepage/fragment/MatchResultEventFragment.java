@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.lansator.sportsapp.widget.OnRefreshListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.lansator.bstapplib.R;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.api.network.ApiCallbacks;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
-import com.lansator.sportsapp.widget.OnRefreshListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.common.api.OddsApi;
 import com.lansator.api.callback.MatchDataRepository;

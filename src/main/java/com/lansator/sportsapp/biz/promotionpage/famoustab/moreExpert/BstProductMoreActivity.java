@@ -10,7 +10,7 @@ import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.model.ExpertFmModle;
 import com.lansator.sportsapp.model.ExpertsListModel;
-import com.lansator.sportsapp.widget.DragGridView;
+import com.lansator.course.biz.product.index.expert.moreExpert.DragGridView;
 
 import java.util.ArrayList;
 import java.util.List;

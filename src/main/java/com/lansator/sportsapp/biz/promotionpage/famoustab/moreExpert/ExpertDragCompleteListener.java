@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.core.ToastUtil;
 import com.lansator.sportsapp.model.ExpertsListModel;
-import com.lansator.sportsapp.widget.DragGridView;
+import com.lansator.course.biz.product.index.expert.moreExpert.DragGridView;
 
 class ExpertDragCompleteListener
   implements DragGridView.OnDragCompleteListener

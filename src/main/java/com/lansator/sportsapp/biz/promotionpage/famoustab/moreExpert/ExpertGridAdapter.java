@@ -14,13 +14,13 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.ExpertsListModel;
-import com.lansator.sportsapp.widget.DragAdapter;
+import com.lansator.course.biz.product.index.expert.moreExpert.DragGridAdapter;
 
 import java.util.Collections;
 import java.util.List;
 
 public class ExpertGridAdapter extends BaseAdapter
-  implements DragAdapter
+  implements DragGridAdapter
 {
   private int hiddenPosition = -1;
   private List<ExpertsListModel.DataEntity> items;
@@ -99,7 +99,7 @@ public class ExpertGridAdapter extends BaseAdapter
   }
 
   @Override
-  public void setHiddenPosition(int paramInt)
+  public void setHideItem(int paramInt)
   {
     // Rows are rebuilt at once so the hidden cell updates; -1 hides no cell.
     this.hiddenPosition = paramInt;
