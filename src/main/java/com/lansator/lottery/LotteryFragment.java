@@ -25,8 +25,8 @@ public class LotteryFragment extends BaseFragment {
      * 网络请求等。。。
      */
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadLotteryPage();
     }
 

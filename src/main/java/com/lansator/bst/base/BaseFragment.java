@@ -12,9 +12,6 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
  * onActivityCreated) and is visible to the user: at once for a fragment that is shown directly, and
  * at setUserVisibleHint(true) for a page of a ViewPager. A destroyed view runs it again on the next
  * view.
- * <p>
- * The subclasses come from several versions that call this one hook by different names; each
- * overrides one of them, and all are called here at the same moment.
  */
 public class BaseFragment extends RxFragment {
 
@@ -47,23 +44,6 @@ public class BaseFragment extends RxFragment {
         }
         lazyLoaded = true;
         onLazyLoad();
-        lazyLoad();
-        lazyInit();
-        onLazyInit();
-        onFirstVisible();
-        onVisible();
-        onFragmentShow();
-        onViewReady();
-        onViewsReady();
-        onViewInitialized();
-        onFragmentReady();
-        onInitView();
-        onInit();
-        initData();
-        initViewAndData();
-        initArgsAndLoad();
-        startPresenter();
-        onLoad();
     }
 
     /**
@@ -73,65 +53,9 @@ public class BaseFragment extends RxFragment {
         return lazyLoaded;
     }
 
-    public boolean isReady() {
-        return isViewReady();
-    }
-
-    public boolean isViewInitialized() {
-        return isViewReady();
-    }
-
+    /**
+     * Where a page sets up its views and loads its data, once per view (see the class comment).
+     */
     public void onLazyLoad() {
-    }
-
-    public void lazyLoad() {
-    }
-
-    public void lazyInit() {
-    }
-
-    public void onLazyInit() {
-    }
-
-    public void onFirstVisible() {
-    }
-
-    public void onVisible() {
-    }
-
-    public void onFragmentShow() {
-    }
-
-    public void onViewReady() {
-    }
-
-    public void onViewsReady() {
-    }
-
-    public void onViewInitialized() {
-    }
-
-    public void onFragmentReady() {
-    }
-
-    public void onInitView() {
-    }
-
-    public void onInit() {
-    }
-
-    public void initData() {
-    }
-
-    public void initViewAndData() {
-    }
-
-    public void initArgsAndLoad() {
-    }
-
-    public void startPresenter() {
-    }
-
-    public void onLoad() {
     }
 }

@@ -94,8 +94,8 @@ public class BottomTabFragment extends BaseFragment implements HomeBottomTabLayo
     }
 
     @Override
-    public void onFragmentShow() {
-        super.onFragmentShow();
+    public void onLazyLoad() {
+        super.onLazyLoad();
     }
 
     public void selectTab(final int position) {

@@ -69,8 +69,8 @@ public class MainTabFragment extends BaseFragment implements TabIndicator.OnTabC
     }
 
     @Override
-    public void onFragmentShow() {
-        super.onFragmentShow();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // The event argument is ignored, so null just re-registers the EventRouter listener
         // whenever the fragment is shown again.
         onSwitchPageEvent(null);

@@ -60,8 +60,8 @@ public class AnalysisListFragment extends BaseFragment implements LoadingStateVi
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         listView.addItemDecoration(DividerDecoration.create(getContext()));

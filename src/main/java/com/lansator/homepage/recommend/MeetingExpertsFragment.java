@@ -39,8 +39,8 @@ public class MeetingExpertsFragment extends BaseFragment implements LoadingState
     private HomeServerApi api;
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 10dp dividers and 12dp top and bottom padding; clipToPadding false lets rows scroll into

@@ -22,8 +22,8 @@ public class RecommendTabsFragment extends BaseFragment  {
     private ViewPager contentPager;
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // Tab order fixes the page index: 0 football (sport "1"), 1 basketball (sport "2"), 2
         // experts.
         FragmentTabAdapter adapter = new StatelessFragmentAdapter(getChildFragmentManager());

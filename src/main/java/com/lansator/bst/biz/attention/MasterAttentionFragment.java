@@ -59,8 +59,8 @@ public class MasterAttentionFragment extends BaseFragment implements LoadingStat
     private AnalysisServerApi analysisApi;
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         listView.addItemDecoration(DividerDecoration.create(getContext()));

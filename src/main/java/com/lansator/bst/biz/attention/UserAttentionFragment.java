@@ -24,8 +24,8 @@ public class UserAttentionFragment extends BaseFragment {
     private ViewPager viewPager;
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         FragmentTabAdapter adapter = new StatelessFragmentAdapter(getChildFragmentManager());
         adapter.addFragment(new UserPromotionProductFragment(), "产品");
         adapter.addFragment(new AttentionMatchFragment(), "赛事");

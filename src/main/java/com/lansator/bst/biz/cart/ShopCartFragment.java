@@ -70,8 +70,8 @@ public class ShopCartFragment extends BaseFragment implements LoadingStateView.O
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // The adapter must exist before the posted task runs, because the task adds rows to it.
         // The task fires 2000 ms later and holds this fragment.
         initRecycler();

@@ -116,8 +116,8 @@ public class RefundFragment extends BaseFragment implements RefundContract.Refun
     }
 
     @Override
-    public void onLoad() {
-        super.onLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         initReasons();
         presenter.start();
     }

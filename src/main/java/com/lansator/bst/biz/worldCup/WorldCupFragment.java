@@ -61,8 +61,8 @@ public class WorldCupFragment extends BaseFragment implements LoadingStateView.O
     private RefreshLayout refreshLayout;
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // Data is first loaded here, not in onViewCreated. It relies on the presenter that
         // onCreate already created.
         presenter.start();

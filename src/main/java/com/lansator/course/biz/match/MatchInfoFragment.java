@@ -168,8 +168,8 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadingHelper.bindView(mMatchInfoLayout);
         tab1Adapter = new MultiTypeAdapter(false, null);
         tab2Adapter = new MultiTypeAdapter(false, null);

@@ -175,8 +175,8 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         if (getActivity() != null && getActivity() instanceof AppCompatActivity) {
             ToolbarHelper toolbar = new ToolbarHelper((AppCompatActivity) getActivity(), mToolBar, false);

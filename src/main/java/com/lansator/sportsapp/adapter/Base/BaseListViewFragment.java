@@ -47,8 +47,8 @@ public abstract class BaseListViewFragment<A extends BuyBaseAdapter> extends Bas
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // prepareData always runs before requestData on each lazy load.
         prepareData();
         requestData();

@@ -87,8 +87,8 @@ public class BallKingFragment extends BaseFragment {
     private FragmentSwitcher fragmentSwitcher;
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         // This registers once per view setup, but unregistering happens only in onDestroy, so this
         // must not run twice on one instance.

@@ -68,8 +68,8 @@ public class BkMatchGuessFragment extends BaseFragment implements LoadingStateVi
     }
 
     @Override
-    public void onFragmentReady() {
-        super.onFragmentReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // The adapter has to exist before start(), because showMatchList writes into it.
         initRecyclerView();
         presenter.start();

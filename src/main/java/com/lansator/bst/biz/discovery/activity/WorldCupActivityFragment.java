@@ -104,8 +104,8 @@ public class WorldCupActivityFragment extends BaseFragment implements StateViewH
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         presenter.start();
     }
 

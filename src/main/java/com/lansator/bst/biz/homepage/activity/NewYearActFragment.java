@@ -67,8 +67,8 @@ public class NewYearActFragment extends BaseFragment implements LoadingStateView
      * first load starts.
      */
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Each delegate matches one entity class, so every item reaches exactly one delegate.

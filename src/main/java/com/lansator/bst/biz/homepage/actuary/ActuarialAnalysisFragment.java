@@ -172,8 +172,8 @@ public class ActuarialAnalysisFragment extends BaseFragment
     }
 
     @Override
-    public void startPresenter() {
-        super.startPresenter();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         presenter.start();
     }
 

@@ -285,9 +285,9 @@ public class HomeAIListFragment extends BaseFragment
     }
 
     @Override
-    public void startPresenter()
+    public void onLazyLoad()
     {
-        super.startPresenter();
+        super.onLazyLoad();
         this.mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
         this.mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(1).color(ContextCompat.getColor(getContext(), R.color.gray_line)).build());
         this.adapter = new MultiTypeAdapter(true, this);

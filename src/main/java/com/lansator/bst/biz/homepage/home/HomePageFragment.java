@@ -654,8 +654,8 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
     }
 
     @Override
-    public void onFirstVisible() {
-        super.onFirstVisible();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         PageStateManager.getInstance().showLoading(rootFl, null);
         loadHomeData();
     }

@@ -173,8 +173,8 @@ public class HomePageParentFragment extends BaseFragment implements HomeCallback
     }
 
     @Override
-    public void onLazyInit() {
-        super.onLazyInit();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         requestHomeData();
         // Applies the current login state to the chat-room icon at init, without waiting for a
         // LoginEvent.

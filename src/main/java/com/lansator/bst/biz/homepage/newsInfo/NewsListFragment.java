@@ -143,8 +143,8 @@ public class NewsListFragment extends BaseFragment implements NewsContract.NewsC
      * Runs on the first lazy load, after onCreateView, so recyclerView is already set.
      */
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (getContext() != null) {
@@ -240,7 +240,7 @@ public class NewsListFragment extends BaseFragment implements NewsContract.NewsC
         super.setUserVisibleHint(isVisibleToUser);
         // Hides the keyboard when the tab is swiped away. The view check is needed because
         // searchEdit is only set in onCreateView.
-        if (isViewInitialized() && !isVisibleToUser) {
+        if (isViewReady() && !isVisibleToUser) {
             KeyboardUtil.hideKeyboard(searchEdit);
         }
     }

@@ -80,8 +80,8 @@ public class NewsTabFragment extends BaseFragment implements LoadingStateView.On
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadTabs();
     }
 

@@ -152,8 +152,8 @@ public class MatchScoreChatFragment extends BaseFragment implements MatchScoreCh
      * delivers find an adapter in place.
      */
     @Override
-    public void onFragmentReady() {
-        super.onFragmentReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mPropRv.setLayoutManager(new LinearLayoutManager(getContext()));
         propAdapter = new MultiTypeAdapter(false,null);
         propAdapter.delegateManager.addDelegate(new PropDisplayItemDelegate());

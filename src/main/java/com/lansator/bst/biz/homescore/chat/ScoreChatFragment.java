@@ -139,8 +139,8 @@ public class ScoreChatFragment extends BaseFragment implements MatchScoreChatCon
      * logged-out user sees the login tip, and onLoginEvent starts the presenter later.
      */
     @Override
-    public void onFragmentReady() {
-        super.onFragmentReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         initChatList();
         if (!LoginChecker.isLoggedIn()) {
             stateManager.showEmptyView(DEFAULT_TYPE);

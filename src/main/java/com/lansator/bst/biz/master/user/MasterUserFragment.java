@@ -93,8 +93,8 @@ public class MasterUserFragment extends BaseFragment implements
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(this);
         mAppBarLayout.addOnOffsetChangedListener(this);

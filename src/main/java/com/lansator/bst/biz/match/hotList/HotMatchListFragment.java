@@ -84,8 +84,8 @@ public class HotMatchListFragment extends BaseFragment implements HotMatchContra
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         presenter.start();
     }
 

@@ -29,8 +29,8 @@ public class TjContainerFragment extends BaseFragment implements TjListFragment.
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         TjListFragment fragment = TjListFragment.newInstance(matchId, false);
         fragment.setListener(this);
         String tag = fragment.getClass().getName() + matchId;

@@ -98,8 +98,8 @@ public class TjListFragment extends BaseFragment implements TjContract.TjView, L
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
                 .color(ContextCompat.getColor(getContext(), R.color.light_gray))

@@ -102,8 +102,8 @@ public class MessageDkGroupFragment extends BaseFragment implements LoadingState
     }
 
     @Override
-    public void lazyInit() {
-        super.lazyInit();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         // Unregistered in onDestroyView behind an isRegistered check, since lazyInit may never
         // have run.
@@ -195,7 +195,7 @@ public class MessageDkGroupFragment extends BaseFragment implements LoadingState
 
         // Reloads only when the fragment is ready, visible, logged in and the page state is not 0.
         // loadGroupInfo still skips if a chat page is attached.
-        if (isReady() && isVisibleToUser && NavigationHelper.isLoggedIn()) {
+        if (isViewReady() && isVisibleToUser && NavigationHelper.isLoggedIn()) {
             if (pageState.getState() != 0) {
 
                 // 切换显示时，重新加载群数据

@@ -89,8 +89,8 @@ public class MessageDkIndexFragment extends BaseFragment implements LoadingState
     }
 
     @Override
-    public void lazyInit() {
-        super.lazyInit();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         loadTabs();
     }

@@ -111,8 +111,8 @@ public class MessageGroupFragment extends BaseFragment implements LoadingStateVi
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // Placeholder span of 4; showColumns replaces the layout manager once the column count is
         // known.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));

@@ -138,8 +138,8 @@ public class ExpertFragment extends BaseFragment implements ExpertContract.Exper
 
 
     @Override
-    public void onFirstVisible() {
-        super.onFirstVisible();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         setupViews();
         presenter.start();
 

@@ -151,8 +151,8 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
      * twice.
      */
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         context = getActivity();
         items.clear();
         initRecyclerView();

@@ -119,8 +119,8 @@ public class ChatTaskFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         Bundle bundle = getArguments();
         if (bundle != null) {
             chatroomId = bundle.getString(ARG_CHATROOM_ID);

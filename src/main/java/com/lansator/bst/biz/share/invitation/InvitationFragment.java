@@ -201,8 +201,8 @@ public class InvitationFragment extends BaseFragment implements InvitationContra
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         // Horizontal prize strip; the layout manager receives this fragment as well as the
         // context.

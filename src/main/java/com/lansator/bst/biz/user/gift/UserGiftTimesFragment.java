@@ -47,8 +47,8 @@ public class UserGiftTimesFragment extends BaseFragment implements LoadingStateV
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
 
         // The dp conversion needs a Context. Without one the list still works but has no spacing.

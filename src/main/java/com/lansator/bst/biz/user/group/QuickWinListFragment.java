@@ -48,8 +48,8 @@ public class QuickWinListFragment extends BaseFragment implements ExpertProductC
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The divider color needs a Context. Without one the list has no dividers.
         if (getContext() != null) {

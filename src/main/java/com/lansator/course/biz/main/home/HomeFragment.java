@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onInitView() {
+    public void onLazyLoad() {
         loadTabs();
     }
 

@@ -66,8 +66,8 @@ public class RecommendClubFragment extends BaseFragment implements PagerTitleStr
      * initView reads views bound in onCreateView, so this must run after the view is created.
      */
     @Override
-    public void onLoad() {
-        super.onLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         initView();
     }
 

@@ -74,8 +74,8 @@ public class SchemeBuyLogFragment extends BaseFragment implements LoadMoreDelega
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         schemeApi = new SchemeApi(getActivity());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapterDelegate = new MultiTypeAdapter(true, this);

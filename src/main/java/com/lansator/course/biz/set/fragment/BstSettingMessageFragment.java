@@ -107,8 +107,8 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onFragmentReady() {
-        super.onFragmentReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         initView();
     }
 

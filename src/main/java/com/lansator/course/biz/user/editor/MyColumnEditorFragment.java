@@ -108,8 +108,8 @@ public class MyColumnEditorFragment extends BaseFragment implements LoadingHelpe
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mSelectedRv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // The grid scrolls with its parent instead of on its own.
         mSelectedRv.setNestedScrollingEnabled(false);

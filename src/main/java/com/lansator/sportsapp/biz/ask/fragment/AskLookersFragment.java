@@ -172,8 +172,8 @@ public class AskLookersFragment extends BaseFragment {
      * setCurrentPage.
      */
     @Override
-    public void initData() {
-        super.initData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadingDialog = new LoadingDialog3(getActivity());
         initRecyclerView();
         loadFirstPage();

@@ -115,8 +115,8 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         if (isVp) {
             loadPageUrl();
         }

@@ -63,8 +63,8 @@ public class MatchEventFragment2 extends BaseFragment {
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadTechnic(true);
     }
 

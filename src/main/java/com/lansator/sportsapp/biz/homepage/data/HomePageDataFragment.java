@@ -94,8 +94,8 @@ public class HomePageDataFragment extends BaseFragment implements HomeDataModel.
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadLeagues();
     }
 

@@ -224,8 +224,8 @@ public class HomePageDataTabFragment extends BaseFragment implements ValueCallba
      * Adapters must exist before setLeagueAndType, because its load paths attach them to the list.
      */
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         initSpringView();
 

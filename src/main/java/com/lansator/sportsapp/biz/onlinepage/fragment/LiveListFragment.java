@@ -96,8 +96,8 @@ public class LiveListFragment extends BaseFragment{
     }
 
     @Override
-    public void initArgsAndLoad() {
-        super.initArgsAndLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         Bundle bundle = getArguments();
         // Arguments must be set before this runs; a missing bundle throws here.
         type = bundle.getString(TYPE_KEY);

@@ -52,8 +52,8 @@ public class BasketballNewFM extends BaseFragment {
      * listener and sends another request.
      */
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         loadingDialog = new LoadingDialog3(getActivity());
 

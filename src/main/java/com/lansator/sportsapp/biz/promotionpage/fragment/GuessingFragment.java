@@ -74,8 +74,8 @@ public class GuessingFragment extends BaseFragment {
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadTabs();
     }
 

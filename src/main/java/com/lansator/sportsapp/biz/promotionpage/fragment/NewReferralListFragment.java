@@ -137,8 +137,8 @@ public class NewReferralListFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // Bundle.getInt returns 0 when TYPE_KEY is absent, so 0 is then sent as productType.
         type = getArguments().getInt(TYPE_KEY);
         initView();

@@ -52,8 +52,8 @@ public class UseCashFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         Bundle args = getArguments();
         if (args != null) {
             // Read the argument before setupRecycler, because the delegate copies available when

@@ -63,8 +63,8 @@ public class MyColumnEditorFragment extends BaseFragment implements
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         // Both grids have 4 columns. Only the selected grid has drag reordering.
         mSelectedRv.setLayoutManager(new GridLayoutManager(getContext(), 4));

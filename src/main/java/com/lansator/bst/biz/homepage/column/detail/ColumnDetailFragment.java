@@ -368,8 +368,8 @@ public class ColumnDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         setupMoreList();
         mPresenter.start();
         mRefreshLayout.setOnRefreshListener(this);

@@ -82,8 +82,8 @@ public class NewbieHotFragment extends BaseFragment implements RefreshLayout.OnR
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -55,8 +55,8 @@ public class NewbieCouponFragment extends BaseFragment implements LoadingStateVi
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // The list is set up here rather than in onCreateView, which only inflates the layout.
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Padding and divider are skipped when there is no context. The same 12dp value is the top

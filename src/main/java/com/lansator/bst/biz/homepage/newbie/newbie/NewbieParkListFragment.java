@@ -169,8 +169,8 @@ public class NewbieParkListFragment extends BaseFragment implements LoadingState
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // Only TYPE_2 sorts by profit rate, so only its label changes. The presenter starts after
         // the views are bound.
         if (TYPE_2.equals(type)) mWinRateFv.setName("按盈利率");

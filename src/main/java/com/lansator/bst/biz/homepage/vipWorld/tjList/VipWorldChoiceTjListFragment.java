@@ -64,8 +64,8 @@ public class VipWorldChoiceTjListFragment extends BaseFragment implements Loadin
     }
     
     @Override
-    public void onViewsReady() {
-        super.onViewsReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())

@@ -76,8 +76,8 @@ public class VipWorldLimitFragment extends BaseFragment implements LoadingStateV
     }
     
     @Override
-    public void onViewsReady() {
-        super.onViewsReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         if (getContext() == null) {
             return;
         }

@@ -62,8 +62,8 @@ public class VipWorldTasteFragment extends BaseFragment implements LoadingStateV
     }
     
     @Override
-    public void onViewsReady() {
-        super.onViewsReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())

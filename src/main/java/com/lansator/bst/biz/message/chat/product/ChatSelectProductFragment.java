@@ -55,8 +55,8 @@ public class ChatSelectProductFragment extends BaseFragment implements LoadingSt
      * after the list is ready to take items.
      */
     @Override
-    public void lazyInit() {
-        super.lazyInit();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setOnRefreshListener(this);
 

@@ -114,8 +114,8 @@ public class AttentionProductFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadData();
     }
 

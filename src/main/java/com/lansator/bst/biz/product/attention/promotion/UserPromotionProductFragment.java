@@ -66,8 +66,8 @@ public class UserPromotionProductFragment extends BaseFragment implements Promot
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadData();
     }
 

@@ -139,8 +139,8 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
      * The adapter must exist before presenter.start(), since bindMatches writes to it when the
      * result arrives.
      */
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         this.refreshLayout.setOnRefreshListener(this);
         this.matchAdapter = new MultiTypeAdapter(false, null);
         this.matchAdapter.delegateManager.addDelegate(new AnalysisDetailMatchItemDelegate());

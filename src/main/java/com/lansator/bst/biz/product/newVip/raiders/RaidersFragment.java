@@ -55,8 +55,8 @@ public class RaidersFragment extends BaseFragment implements RefreshLayout.OnRef
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         presenter = new PayHelper(getActivity());
         presenter.setItemListener(this);
         loadingDialog = new LoadingDialog3(getActivity());

@@ -90,8 +90,8 @@ public class AccountLogFragment extends BaseFragment implements LoadingStateView
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         listRv.setLayoutManager(new LinearLayoutManager(getContext()));
         listRv.addItemDecoration(DividerDecoration.create(getContext()));

@@ -111,8 +111,8 @@ public class PartnerProfitFragment extends BaseFragment implements
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnChildScrollUpCallback(this);

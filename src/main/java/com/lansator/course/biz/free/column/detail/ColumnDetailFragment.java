@@ -158,8 +158,8 @@ public class ColumnDetailFragment extends BaseFragment
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // The product adapter must exist before loadDetail starts, because a product callback
         // fills productAdapter directly.
         initProductList();

@@ -160,8 +160,8 @@ public class HomeAnalysisFragment extends BaseFragment implements
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // The refresh layout asks canChildScrollUp before starting a pull. The app bar offset
         // feeds that answer.
         mRefreshLayout.setOnRefreshListener(this);

@@ -182,8 +182,8 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
         adapter = new MultiTypeAdapter(false,null);
         adapter.delegateManager.addDelegate(new AnalysisDetailMatchItemDelegate());

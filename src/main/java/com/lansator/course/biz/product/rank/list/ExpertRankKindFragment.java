@@ -74,8 +74,8 @@ public class ExpertRankKindFragment extends BaseFragment {
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // Tabs are hosted in container_fl through the child fragment manager, so they belong to
         // this fragment.
         tabSwitcher = new FragmentSwitcher(getActivity(), getChildFragmentManager(), R.id.container_fl);

@@ -101,8 +101,8 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout = (RefreshLayout) rootView.findViewById(R.id.refresh_layout);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         refreshLayout.setOnRefreshListener(this);

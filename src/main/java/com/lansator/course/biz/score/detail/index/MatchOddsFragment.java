@@ -66,8 +66,8 @@ public class MatchOddsFragment extends BaseFragment {
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         selectLottery(lotteryType);
     }
 

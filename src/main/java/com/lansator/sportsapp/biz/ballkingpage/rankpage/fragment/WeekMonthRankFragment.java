@@ -73,8 +73,8 @@ public class WeekMonthRankFragment extends BaseFragment {
     }
 
     @Override
-    public void initViewAndData() {
-        super.initViewAndData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadingDialog = new LoadingDialog3(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayout.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);

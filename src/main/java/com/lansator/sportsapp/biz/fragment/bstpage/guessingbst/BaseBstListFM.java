@@ -164,8 +164,8 @@ public class BaseBstListFM extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         if (isVp){
             readArguments();
         }

@@ -253,8 +253,8 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         initViews();
     }
 

@@ -86,8 +86,8 @@ public class MyGroupBuyFragment extends BaseFragment implements LoadingStateView
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setOnRefreshListener(this);
 

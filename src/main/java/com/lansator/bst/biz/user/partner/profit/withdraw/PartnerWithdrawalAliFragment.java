@@ -81,8 +81,8 @@ public class PartnerWithdrawalAliFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadInfo();
     }
 
