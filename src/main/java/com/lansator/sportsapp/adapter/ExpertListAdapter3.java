@@ -194,7 +194,7 @@ public class ExpertListAdapter3 extends AdapterHost {
     public void onBuySuccess(BstProductInfoItem bstProductInfoItem) {
         super.onBuySuccess(bstProductInfoItem);
         // selectedData must be non-null here; it is set only by ExpertBuyClickListener.
-        Intent intent = BstProductDetailActivity.intentForProductId(context, selectedData.getProductId());
+        Intent intent = BstProductDetailActivity.intentForProductId(context, String.valueOf(selectedData.getProductId()));
         if (startForResult) {
             ((Activity)context).startActivityForResult(intent, 119);
         } else {

@@ -20,7 +20,7 @@ class ReferralBuyClickListener implements View.OnClickListener {
         // adapter.context must be an Activity, or the cast throws. Logged-out users go no further.
         if (NavigationHelper.checkLogin((Activity) adapter.context)) {//处理是否登录,登录了走这里
             // Set before the request, so it names this referral while the purchase runs.
-            adapter.currentReferral = referral;
+            adapter.referral = referral;
             adapter.requestPurchase("1", referral.getProductId(),
                     referral.getMessageId(), null);
         }

@@ -71,6 +71,27 @@ public class AppState {
 	public static int typeIdTwo = 36;
 	public static String typeIdThree = "37";
 
+	/** Device type sent with every request ("device"): 1 for the Android client. */
+	public static int device = 1;
+
+	/**
+	 * The member id of the logged-in user, "0" when nobody is logged in. Never null.
+	 */
+	public static String getMemberId() {
+		if (AppState.user != null && AppState.user.getMemberId() != null) {
+			return AppState.user.getMemberId();
+		}
+		return "0";
+	}
+
+	/**
+	 * Sent with every request as "st": whether the server's show data marks this client as one
+	 * that must not show sensitive data (same as {@link #isSensitiveData()}).
+	 */
+	public static boolean isSt() {
+		return isSensitiveData();
+	}
+
 	/**
 	 * Never returns null. A logged-out state yields the id "0".
 	 */

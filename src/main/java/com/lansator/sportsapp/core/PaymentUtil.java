@@ -110,14 +110,14 @@ public class PaymentUtil {
     public static boolean verifySignature(String plainText, String result, String publicKey) {
         try {
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-            byte[] publicKeyBytes = Base64Util.decode(publicKey);
+            byte[] publicKeyBytes = android.util.Base64.decode(publicKey, android.util.Base64.DEFAULT);
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKeyBytes);
             PublicKey pubKey = keyFactory.generatePublic(keySpec);
 
             Signature signHelper = Signature.getInstance(SIGN_ALGORITHM);
             signHelper.initVerify(pubKey);
             signHelper.update(plainText.getBytes("utf-8"));
-            byte[] resultArray = Base64Util.decode(result);
+            byte[] resultArray = android.util.Base64.decode(result, android.util.Base64.DEFAULT);
             return signHelper.verify(resultArray);
         } catch (Exception e) {
             e.printStackTrace();
