@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.lansator.bstapplib.R;
+import com.lansator.course.widget.chart.ChartEntry;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.util.ListUtil;
 import com.lansator.sportsapp.util.ScreenUtil;
@@ -247,7 +248,7 @@ public class ScoreLineChartView extends View {
             // it must run once per series per draw.
             int numVisiblePoints = s.getVisiblePoints().size();
             for (int j = 0; j < numVisiblePoints; j++) {
-                ChartPoint point = s.points.get(j);
+                ChartEntry point = s.points.get(j);
                 // prevX and prevY change only for points that are drawn.
                 if (point.getXValue() < xMin || point.getXValue() > xMax
                         || point.getYValue() < yMin || point.getYValue() > yMax)
@@ -270,11 +271,11 @@ public class ScoreLineChartView extends View {
         }
     }
 
-    public void addSeries(List<ChartPoint> points, int color, int id) {
+    public void addSeries(List<ChartEntry> points, int color, int id) {
         startSeries(new ChartSeries(points, color, id));
     }
 
-    public void addSeries(List<ChartPoint> points, int color, int id, boolean drawPoints) {
+    public void addSeries(List<ChartEntry> points, int color, int id, boolean drawPoints) {
         startSeries(new ChartSeries(points, color, id, drawPoints ? 1 : 0));
     }
 
@@ -323,7 +324,7 @@ public class ScoreLineChartView extends View {
      */
     private static class ChartSeries {
         // list of points
-        List<ChartPoint> points = new ArrayList<ChartPoint>();
+        List<ChartEntry> points = new ArrayList<ChartEntry>();
         // number of points shown so far
         int visibleCount;
         // color
@@ -341,13 +342,13 @@ public class ScoreLineChartView extends View {
             finished = false;
         }
 
-        ChartSeries(List<ChartPoint> points, int color, int id) {
+        ChartSeries(List<ChartEntry> points, int color, int id) {
             this.points = points;
             this.color = color;
             this.id = id;
         }
 
-        List<ChartPoint> getPoints() {
+        List<ChartEntry> getPoints() {
             return points;
         }
 
@@ -355,7 +356,7 @@ public class ScoreLineChartView extends View {
          * This call changes state. An empty list is returned as is, finished reveals every point,
          * and otherwise one more point is added per call.
          */
-        List<ChartPoint> getVisiblePoints() {
+        List<ChartEntry> getVisiblePoints() {
             if (points.size() == 0)
                 return points;
             if (finished)
@@ -374,7 +375,7 @@ public class ScoreLineChartView extends View {
             return pointMode == 1;
         }
 
-        ChartSeries(List<ChartPoint> points, int color, int id, int pointMode) {
+        ChartSeries(List<ChartEntry> points, int color, int id, int pointMode) {
             this.points = points;
             this.color = color;
             this.id = id;
