@@ -121,7 +121,12 @@ public class LoadingHelper {
     }
 
     public void showError() {
-        showState("加载失败，点击重试", true);
+        showError("加载失败，点击重试");
+    }
+
+    /** The error state with the given text; a tap on it retries. */
+    public void showError(String message) {
+        showState(message, true);
     }
 
     public void showEmpty(String message) {

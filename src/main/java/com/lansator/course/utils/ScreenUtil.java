@@ -34,6 +34,11 @@ public class ScreenUtil {
         return (int) (sp * metrics.scaledDensity + 0.5f);
     }
 
+    /** sp in pixels, as a float for text sizes. */
+    public static float sp2px(Context context, float sp) {
+        return sp * context.getResources().getDisplayMetrics().scaledDensity;
+    }
+
     public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;

@@ -6,8 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.lansator.course.biz.indexScore.adapter.IndexScoreAdapter;
-
 /**
  * 上拉加载更多功能
  */
@@ -73,17 +71,17 @@ public class LoadMoreRecyclerView extends RecyclerView {
                 }else{
                     pullingUp = false;
                 }
-                // IndexScoreAdapter keeps its own load-more flag; any other adapter uses
+                // LoadMoreAdapter keeps its own load-more flag; any other adapter uses
                 // loadMoreEnabled.
-                if(getAdapter() instanceof IndexScoreAdapter
+                if(getAdapter() instanceof LoadMoreAdapter
                         && isAtBottom()
                         && pullingUp
                         && freshListener != null){
                     // The flag is cleared before onLoadMore, so further move events do not start
                     // repeated loads until it is enabled again.
-                    if(((IndexScoreAdapter)getAdapter()).isLoadMoreEnabled()){
-                        ((IndexScoreAdapter)getAdapter()).setLoadMoreEnabled(false);
-                        ((IndexScoreAdapter)getAdapter()).setLoading(true);
+                    if(((LoadMoreAdapter)getAdapter()).isLoadMoreEnabled()){
+                        ((LoadMoreAdapter)getAdapter()).setLoadMoreEnabled(false);
+                        ((LoadMoreAdapter)getAdapter()).setLoading(true);
                         freshListener.onLoadMore();
                     }
                 }else if(isAtBottom()
@@ -106,12 +104,12 @@ public class LoadMoreRecyclerView extends RecyclerView {
     }
 
     /**
-     * Also pushes the flag to an IndexScoreAdapter as its has-more state.
+     * Also pushes the flag to an LoadMoreAdapter as its has-more state.
      */
     public void setRefres(boolean enable){
         this.loadMoreEnabled = enable;
-        if(getAdapter() instanceof IndexScoreAdapter){
-            ((IndexScoreAdapter)getAdapter()).setHasMore(enable);
+        if(getAdapter() instanceof LoadMoreAdapter){
+            ((LoadMoreAdapter)getAdapter()).setHasMore(enable);
         }
     }
 
@@ -126,4 +124,19 @@ public class LoadMoreRecyclerView extends RecyclerView {
         void onLoadMore();
     }
 
+    /**
+     * An adapter that draws its own load-more footer and keeps its own load-more flag; the list
+     * then asks it instead of its loadMoreEnabled flag.
+     */
+    public interface LoadMoreAdapter {
+        boolean isLoadMoreEnabled();
+
+        void setLoadMoreEnabled(boolean enabled);
+
+        /** Shows the footer's loading state. */
+        void setLoading(boolean loading);
+
+        /** Whether there is a next page; the footer shows the end otherwise. */
+        void setHasMore(boolean hasMore);
+    }
 }

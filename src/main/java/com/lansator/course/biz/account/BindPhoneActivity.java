@@ -89,7 +89,7 @@ public class BindPhoneActivity extends BaseActivity implements AccountCallback.L
         bindApi = new AccountApi();
         countDownTimer = new VerifyCodeTimer(this);
 
-        Glide.with(this).load(platformInfo.getHeadUrl()).asBitmap().into(logoIv);
+        Glide.with(this).load(platformInfo.getIcon()).asBitmap().into(logoIv);
         nameTv.setText(platformInfo.getNickname());
     }
 

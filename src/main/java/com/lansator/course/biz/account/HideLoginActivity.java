@@ -32,7 +32,7 @@ import com.lansator.thirdplatform.model.ThirdPlatformToken;
 import com.lansator.thirdplatform.model.ThirdPlatformUserInfo;
 
 public class HideLoginActivity extends BaseActivity
-        implements AccountCallback.LoginCallback2, AccountCallback.ThirdPartyLoginCallback,
+        implements AccountCallback.LoginCallback, AccountCallback.ThirdPartyLoginCallback,
         ThirdPlatformListener {
 
     @BindView(R.id.tool_bar)

@@ -50,6 +50,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HomeMenuFragment extends BaseFragment implements AccountCallback.SideBarListener, AccountCallback.MemberListener {
 
+    @BindView(R.id.overage_record_ll)
+    LinearLayout overageRecordLl;
     @BindView(R.id.head_icon_iv)
     CircularImageView headIconIv;
     @BindView(R.id.name_tv)

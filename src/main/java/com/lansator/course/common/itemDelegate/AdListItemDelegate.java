@@ -27,16 +27,16 @@ import java.util.List;
 /**
  * Description : 频道广告Banners
  */
-public class AdListItemDelegate extends BaseItemDelegate<List<AdvertiseItem>, List<?>> {
+public class AdListItemDelegate extends BaseItemDelegate<List<AdvertiseItem>, AdListItemDelegate.AdHolder> {
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+    public AdHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         return createAdHolder(inflater, parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(List<?> items, List<AdvertiseItem> item, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
-        bindAdHolder(items, item, adapter, (AdHolder) holder, position);
+    public void onBindViewHolder(List<?> items, List<AdvertiseItem> item, RecyclerView.Adapter adapter, AdHolder holder, int position) {
+        bindAdHolder(items, item, adapter, holder, position);
     }
 
     public AdHolder createAdHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {

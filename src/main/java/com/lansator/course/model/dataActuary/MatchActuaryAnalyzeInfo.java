@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.course.model.ABaseModel;
+import com.lansator.sportsapp.model.dataActuary.DataActuaryBuyInfo;
 import com.lansator.course.utils.NumberUtils;
 
 import java.util.ArrayList;

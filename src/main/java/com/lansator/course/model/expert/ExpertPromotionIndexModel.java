@@ -1,6 +1,7 @@
 package com.lansator.course.model.expert;
 
 import com.lansator.sportsapp.model.ExpertListData;
+import com.lansator.sportsapp.model.myquestion.ConsultModel;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.lansator.course.model.freeArea;
 
+import com.lansator.bst.model.freeArea.FreeBallListModel;
 import com.lansator.course.model.ABaseModel;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.lansator.course.model.pay;
 
+import com.lansator.sportsapp.model.JsonResult;
+
 public class BstPayResult extends JsonResult {
 
     /**

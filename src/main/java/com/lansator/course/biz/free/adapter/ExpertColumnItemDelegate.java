@@ -45,7 +45,7 @@ public class ExpertColumnItemDelegate extends BaseItemDelegate<ColumnListInfo.Li
     }
 
     @Override
-    public NewsHolder createNewsHolder(LayoutInflater inflater, ViewGroup parent, int type) {
+    public NewsHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // applies the layout params from the XML.
         View itemView = inflater.inflate(R.layout.item_ball_news_column, parent, false);

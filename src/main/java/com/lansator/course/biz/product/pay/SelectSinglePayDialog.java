@@ -221,7 +221,7 @@ public class SelectSinglePayDialog extends BottomSheetDialogFragment implements 
     public void onDestroyView() {
         // Pending requests are cancelled and the payment tool is released together with the view.
         super.onDestroyView();
-        payApi.cancelAll();
+        payApi.dispose();
         paymentTool.onDestroy();
     }
 

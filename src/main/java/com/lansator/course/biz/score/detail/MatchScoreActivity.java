@@ -126,7 +126,7 @@ public class MatchScoreActivity extends BaseActivity implements LoadingHelper.St
         // there while the tabs stay usable.
         headerPresenter = new LoadingHelper.Builder(this).build();
         headerPresenter.setStateViewListener(this);
-        headerPresenter.attachTo(mHeaderLayout);
+        headerPresenter.bindView(mHeaderLayout);
 
         setupTabs();
 
@@ -163,7 +163,7 @@ public class MatchScoreActivity extends BaseActivity implements LoadingHelper.St
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         // Called by the loading helper, for example on retry after onLoadError.
         scorePresenter.loadMatchInfo();
     }

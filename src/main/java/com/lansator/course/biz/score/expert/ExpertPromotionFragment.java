@@ -22,14 +22,15 @@ import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.course.R;
 import com.lansator.course.api.ApiUrls;
 import com.lansator.bst.base.BaseFragment;
-import com.lansator.course.biz.score.expert.adapter.ExpertPromotionAdapter;
+import com.lansator.sportsapp.adapter.score.ExpertPromotionAdapter;
+import com.lansator.sportsapp.core.ValueCallback2;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.utils.UserManager;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
 import com.lansator.sportsapp.model.ask.AskPayResult;
 import com.lansator.sportsapp.model.myquestion.ConsultModel;
 import com.lansator.course.model.expert.ExpertPromotionIndexModel;
-import com.lansator.course.model.expert.ExpertPromotionModel;
+import com.lansator.sportsapp.model.score.ExpertPromotionModel;
 import com.lansator.sportsapp.model.myquestion.SetAttentionModel;
 import com.lansator.sportsapp.model.ExpertListData;
 import com.lansator.course.widget.ClickListener;
@@ -126,7 +127,13 @@ public class ExpertPromotionFragment extends BaseFragment implements ClickListen
         // The adapter shares the items list itself, so every later in-place change only needs
         // notifyDataSetChanged.
         adapter = new ExpertPromotionAdapter(getActivity(), items);
-        adapter.setListener(this);
+        // The rows report play and follow taps as a map ("type", "Position", "typeAdapter").
+        adapter.setCallback(new ValueCallback2<ArrayMap<String, Integer>>() {
+            @Override
+            public void onCallback(ArrayMap<String, Integer> value) {
+                onItemClick(value);
+            }
+        });
         mRecyclerView.setAdapter(adapter);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
 

@@ -178,8 +178,8 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         matchAdapter = new MultiTypeAdapter(false, null);
         matchAdapter.delegateManager.addDelegate(new AnalysisDetailMatchItemDelegate());
         mMatchRv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -581,9 +581,9 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
 
         // The helper is configured with type, product and free flag before pay() so the callback
         // can identify the product.
-        payManager.setType(2)
+        payManager.setPayType(2)
                 .setProductId(tj.getProductId())
-                .setFree(freeFlag);
+                .setFreeFlag(freeFlag);
 
         // The price is passed as its decimal string form.
         payManager.pay("1", tj.getProductId(), tj.getMessageId(), "", String.valueOf(tj.getPrice()), getChildFragmentManager());
@@ -668,7 +668,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
         super.onActivityResult(requestCode, resultCode, data);
         // The reload happens only for this fragment's own request code and only on success.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE) {
-            reload();
+            onRefresh();
         }
     }
 
