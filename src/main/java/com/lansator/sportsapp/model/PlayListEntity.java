@@ -9,9 +9,12 @@ public class PlayListEntity {
     private String playerName;
     private int no;
 
-    public PlayListEntity(String playerId, int playerNum) {
-        this.playerId = playerId;
-        this.playerNum = playerNum;
+    /**
+     * A section row: the position name and its type (1 for a header row).
+     */
+    public PlayListEntity(String postion, int type) {
+        this.postion = postion;
+        this.type = type;
     }
 
     public String getPlayerId() {
@@ -20,6 +23,10 @@ public class PlayListEntity {
 
     public int getPlayerNum() {
         return playerNum;
+    }
+
+    public String getPostion() {
+        return postion;
     }
 
     public void setPostion(String postion) {

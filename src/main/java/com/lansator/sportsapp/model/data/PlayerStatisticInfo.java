@@ -34,6 +34,19 @@ public class PlayerStatisticInfo extends ABaseModel {
     public static class StatisticListEntity {
         private String statisticName;
 
+        private String statisticValue;
+
+        public String getStatisticName() {
+            return statisticName;
+        }
+
+        /**
+         * Null on a group's header entry.
+         */
+        public String getStatisticValue() {
+            return statisticValue;
+        }
+
         public void setStatisticName(String statisticName) {
             this.statisticName = statisticName;
         }

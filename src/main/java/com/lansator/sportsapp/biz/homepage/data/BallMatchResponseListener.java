@@ -62,12 +62,12 @@ class BallMatchResponseListener extends AbStringHttpResponseListener {
         // The header starts with the first league. A toggle with typeMore 1 is added only when
         // there are at least two leagues, matching the collapsed state in
         // BallMatchMoreClickListener. An empty league list leaves headerMatches as it was.
-        this.fragment.leagueList = model.getData().getLeagueJiFen();
-        if (this.fragment.leagueList.size() > 0) {
+        this.fragment.allMatches = model.getData().getLeagueJiFen();
+        if (this.fragment.allMatches.size() > 0) {
             this.fragment.headerMatches.clear();
-            this.fragment.headerMatches.add(this.fragment.leagueList.get(0));
+            this.fragment.headerMatches.add(this.fragment.allMatches.get(0));
         }
-        if (this.fragment.leagueList.size() > 1) {
+        if (this.fragment.allMatches.size() > 1) {
             LeagueJiFenEntity entity = new LeagueJiFenEntity();
             entity.setTypeMore(1);
 
