@@ -7,8 +7,8 @@ import android.view.View;
 import com.lansator.bstapplib.R;
 
 /**
- * Swiping the team pages highlights the tab of the page now shown (the custom tab views of
- * setupTab).
+ * Swiping the team pages records the page (the pull refresh reloads it) and highlights its tab
+ * (the custom tab views of setupTab).
  */
 class TabPageListener extends ViewPager.SimpleOnPageChangeListener {
     final ballTeamDetailActivity activity;
@@ -19,6 +19,7 @@ class TabPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
+        activity.currentPosition = position;
         for (int i = 0; i < activity.tablayout.getTabCount(); i++) {
             TabLayout.Tab tab = activity.tablayout.getTabAt(i);
             View view = tab == null ? null : tab.getCustomView();

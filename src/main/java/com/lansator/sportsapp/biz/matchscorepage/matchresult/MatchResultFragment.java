@@ -62,11 +62,11 @@ public class MatchResultFragment extends BaseFragment implements PagerTitleStrip
         pagerTitle.setTitles(titles);
         pagerTitle.setOnPageSelectListener(this);
         pagerTitle.setCurrentTab(0);
-        onPageSelect(0);
+        onPageSelected(0);
     }
 
     @Override
-    public void onPageSelect(int position) {
+    public void onPageSelected(int position) {
         String tag = TAG_PREFIX + position;
         Fragment page = getChildFragmentManager().findFragmentByTag(tag);
         if (page == null) {
