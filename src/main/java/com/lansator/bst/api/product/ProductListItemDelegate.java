@@ -32,16 +32,6 @@ public class ProductListItemDelegate extends BaseItemDelegate<ProductListItem, P
         void onItemClick(ProductListItem item);
     }
 
-    public interface OnItemClickListener extends ItemClickListener {
-    }
-
-    public interface ExpertProductClickListener extends ItemClickListener {
-    }
-
-    public interface OnProductClickListener {
-        void onProductClick(ProductListItem item);
-    }
-
     /**
      * When null, a click opens the product detail screen (see ProductClickListener).
      */
@@ -62,23 +52,6 @@ public class ProductListItemDelegate extends BaseItemDelegate<ProductListItem, P
 
     public void setItemClickListener(ItemClickListener listener) {
         this.itemClickListener = listener;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.itemClickListener = listener;
-    }
-
-    public void setClickListener(ExpertProductClickListener listener) {
-        this.itemClickListener = listener;
-    }
-
-    public void setOnProductClickListener(final OnProductClickListener listener) {
-        this.itemClickListener = listener == null ? null : new ItemClickListener() {
-            @Override
-            public void onItemClick(ProductListItem item) {
-                listener.onProductClick(item);
-            }
-        };
     }
 
     public void setShowExtra(boolean showExtra) {

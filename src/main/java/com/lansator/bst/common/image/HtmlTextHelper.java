@@ -31,8 +31,4 @@ public final class HtmlTextHelper {
         textView.setText(builder);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
-
-    public static void setHtmlText(TextView textView, String html, ImageLoader.OnImageClickListener listener) {
-        setHtml(textView, html, listener);
-    }
 }

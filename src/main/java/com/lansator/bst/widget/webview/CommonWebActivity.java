@@ -49,24 +49,6 @@ public class CommonWebActivity extends BaseActivity implements CommonWebFragment
         return intent;
     }
 
-    // Callers of other versions ask for the same intent under these names.
-
-    public static Intent createIntent(Context context, String url) {
-        return newIntent(context, url);
-    }
-
-    public static Intent createIntent(Context context, String url, String title) {
-        return newIntent(context, url, title);
-    }
-
-    public static Intent a(Context context, String url) {
-        return newIntent(context, url);
-    }
-
-    public static Intent a(Context context, String url, String title) {
-        return newIntent(context, url, title);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

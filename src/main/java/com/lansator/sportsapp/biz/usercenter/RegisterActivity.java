@@ -132,7 +132,7 @@ public class RegisterActivity extends AbstractActivity implements JsonMessageVie
             mRegisterBtn.setEnabled(mSelectProtocolIv.isSelected());
         } else if (v.getId() == R.id.protocol_tv) {
             // 点击《注册协议》按钮处理事件
-            Intent intent = CommonWebActivity.createIntent(this, agreementUrl);
+            Intent intent = CommonWebActivity.newIntent(this, agreementUrl);
             startActivity(intent);
         }
     }

@@ -340,7 +340,7 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
     public void onColumnItemClick(VipWorldColumnItem columnItem) {
         // A non-empty URL wins over the id and opens in the web screen.
         if (!TextUtils.isEmpty(columnItem.getUrl())) {
-            startActivity(CommonWebActivity.createIntent(getContext(), columnItem.getUrl()));
+            startActivity(CommonWebActivity.newIntent(getContext(), columnItem.getUrl()));
             return;
         }
         // Only ids "1" to "6" lead anywhere. Other ids do nothing.
@@ -382,7 +382,7 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
             if (indexInfo == null || !LoginChecker.checkLogin(getActivity())) {
                 return;
             }
-            startActivity(CommonWebActivity.createIntent(getContext(), indexInfo.getPayUrl()));
+            startActivity(CommonWebActivity.newIntent(getContext(), indexInfo.getPayUrl()));
         }
     }
 

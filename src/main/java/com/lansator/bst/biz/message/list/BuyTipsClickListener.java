@@ -30,7 +30,7 @@ class BuyTipsClickListener implements CommonTipsDialog.ButtonCallback {
         // A VIP group with a jump URL opens that page. Otherwise the expert detail page opens,
         // including for a VIP group without a URL.
         if (entity.isVip() && !TextUtils.isEmpty(entity.getJumpUrl()))
-            fragment.startActivity(CommonWebActivity.createIntent(fragment.getContext(), entity.getJumpUrl()));
+            fragment.startActivity(CommonWebActivity.newIntent(fragment.getContext(), entity.getJumpUrl()));
         else
             fragment.startActivity(ExpertDetailActivity.createIntent(fragment.getContext(), entity.getExpertId()));
     }

@@ -303,7 +303,7 @@ public class MessageListFragment extends BaseFragment implements LoadingStateVie
         // "http" also matches https. Router paths start with /group/ or /page/; any other URL is
         // ignored.
         if (url.startsWith("http")) {
-            startActivityForResult(CommonWebActivity.createIntent(getContext(), bean.getUrl()), REQUEST_WEB);
+            startActivityForResult(CommonWebActivity.newIntent(getContext(), bean.getUrl()), REQUEST_WEB);
         } else if (url.startsWith("/group/") || url.startsWith("/page/")) {
             UrlRouter.getInstance().open(url);
         }

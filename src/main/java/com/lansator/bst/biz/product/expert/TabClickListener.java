@@ -28,7 +28,7 @@ class TabClickListener implements View.OnClickListener {
             return;
         }
         if (!TextUtils.isEmpty(entity.getUrl())) {
-            adapter.activity.startActivity(CommonWebActivity.a(adapter.activity, entity.getUrl()));
+            adapter.activity.startActivity(CommonWebActivity.newIntent(adapter.activity, entity.getUrl()));
             return;
         }
         String eventId = "";
@@ -53,7 +53,7 @@ class TabClickListener implements View.OnClickListener {
                 adapter.activity.startActivity(intent3);
                 break;
             default:
-                adapter.activity.startActivity(CommonWebActivity.a(adapter.activity, entity.getUrl()));
+                adapter.activity.startActivity(CommonWebActivity.newIntent(adapter.activity, entity.getUrl()));
                 break;
         }
         StatisticsManager.logEvent(adapter.activity,eventId,eventName);

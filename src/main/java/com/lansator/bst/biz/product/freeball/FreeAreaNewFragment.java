@@ -50,7 +50,7 @@ import java.util.List;
  * 免费专区
  */
 
-public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbacks.FreeAreaNewsCallback, FreeBallCallbacks.FindFreeAnalysisCallback, FreeBallCallbacks.FreeListCallback, RefreshLayout.OnRefreshListener, FreeBallCallbacks.AdvertiseListCallback, AdvertiseBannerAdapter.OnBannerClickListener, ProductListItemDelegate.OnProductClickListener, View.OnClickListener {
+public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbacks.FreeAreaNewsCallback, FreeBallCallbacks.FindFreeAnalysisCallback, FreeBallCallbacks.FreeListCallback, RefreshLayout.OnRefreshListener, FreeBallCallbacks.AdvertiseListCallback, AdvertiseBannerAdapter.OnBannerClickListener, ProductListItemDelegate.ItemClickListener, View.OnClickListener {
     @BindView(R.id.freeRecyclerView)
     RecyclerView FreeRecyclerView;
     @BindView(R.id.refreshLayout)
@@ -81,7 +81,7 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
         presenter = new FreeBallApi();
         FreeRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         ProductListItemDelegate itemDelegate = new ProductListItemDelegate(getActivity());
-        itemDelegate.setOnProductClickListener(this);
+        itemDelegate.setItemClickListener(this);
         adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new FreeAreaAdItem(getActivity()));
         adapter.delegateManager.addDelegate(new FamousColumnItem(getActivity()));
@@ -267,7 +267,7 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
     }
 
     @Override
-    public void onProductClick(ProductListItem item) {
+    public void onItemClick(ProductListItem item) {
         StatisticsManager.logEvent(context, "10909", "首页-热点-免费专区-点击免费推介-" + item.getProductName());
         // The product id must be numeric text, since parseInt throws otherwise.
         startActivity(BstProductDetailActivity.intentForFreeProduct(context, Integer.parseInt(item.getProductId()), freeCountFlag));

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * matchType.
  */
 public class LotteryProductFragment extends BaseFragment implements LotteryCallbacks.ExpertListTopListener,
-    ProductListItemDelegate.OnProductClickListener, PromotionCallbacks.ProductListTypeListener {
+    ProductListItemDelegate.ItemClickListener, PromotionCallbacks.ProductListTypeListener {
     @BindView(R.id.recyclerView_top)
     RecyclerView mRecyclerViewTop;
     @BindView(R.id.recyclerView)
@@ -113,7 +113,7 @@ public class LotteryProductFragment extends BaseFragment implements LotteryCallb
 
         ProductListItemDelegate delegate = new ProductListItemDelegate(getActivity());
 
-        delegate.setOnProductClickListener(this);
+        delegate.setItemClickListener(this);
 
         mainAdapter.delegateManager.addDelegate(delegate);
 
@@ -183,7 +183,7 @@ public class LotteryProductFragment extends BaseFragment implements LotteryCallb
     }
 
     @Override
-    public void onProductClick(ProductListItem productListItem) {
+    public void onItemClick(ProductListItem productListItem) {
         String title = "名家推介-名家推介-"  + productListItem.getProductId() + "-查看推介详情";
         StatisticsManager.logEvent(this.getActivity(), "20301", title);
         startActivity(BstProductDetailActivity.intentForProduct(getContext(), NumberUtil.toInt(productListItem.getProductId())));

@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * 这是一个新产品推介的入口
  */
 public class NewPromotionProductFragment extends BaseFragment
-        implements PromotionCallbacks.ProductListTypeListener, ProductListItemDelegate.OnItemClickListener {
+        implements PromotionCallbacks.ProductListTypeListener, ProductListItemDelegate.ItemClickListener {
 
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
@@ -64,7 +64,7 @@ public class NewPromotionProductFragment extends BaseFragment
 
         adapter = new MultiTypeAdapter(false, null);
         ProductListItemDelegate delegate = new ProductListItemDelegate(getActivity());
-        delegate.setOnItemClickListener(this);
+        delegate.setItemClickListener(this);
         adapter.delegateManager.addDelegate(delegate);
         mRecyclerView.setAdapter(adapter);
     }

@@ -119,7 +119,7 @@ public class ExchangeScoreDialog extends LoadingDialogFragment implements Loadin
      */
     final void openRecharge() {
         if (account != null && !TextUtils.isEmpty(account.getPayUrl())) {
-            startActivity(CommonWebActivity.createIntent(getContext(), account.getPayUrl()));
+            startActivity(CommonWebActivity.newIntent(getContext(), account.getPayUrl()));
         }
     }
 

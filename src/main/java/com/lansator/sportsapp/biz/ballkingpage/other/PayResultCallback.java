@@ -59,7 +59,7 @@ class PayResultCallback implements ResultCallback<BstPayResult> {
 
                     ToastHelper2.with(owner.context).show("余额不足请充值");
                     owner.mode = 1;
-                    Intent intent = CommonWebActivity.a(owner.context,
+                    Intent intent = CommonWebActivity.newIntent(owner.context,
                             owner.buildPayUrl(String.valueOf(owner.webServiceId)), PayHelper.WEB_TITLE);
                     owner.context.startActivity(intent);
                     break;

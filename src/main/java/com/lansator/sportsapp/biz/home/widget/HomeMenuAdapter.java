@@ -132,7 +132,7 @@ public class HomeMenuAdapter extends SimpleListAdapter<HomeMenuAdapter.HomeMenuV
                 if(url.startsWith("/group/")){
                     UrlRouter.getInstance().open(item.getUrl());
                 }else if(url.startsWith("http")){
-                    Intent intent = CommonWebActivity.a(fragment.getContext(), item.getUrl(), item.getName());
+                    Intent intent = CommonWebActivity.newIntent(fragment.getContext(), item.getUrl(), item.getName());
                     fragment.startActivityForResult(intent, 203);
                 }
             }

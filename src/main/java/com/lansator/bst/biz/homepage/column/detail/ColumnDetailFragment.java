@@ -38,7 +38,6 @@ import com.lansator.bst.biz.product.analysis.list.AnalysisListItemDelegate;
 import com.lansator.bst.biz.product.freeball.FreeBallUserHomePageActivity;
 import com.lansator.bst.common.ImageBrowserActivity;
 import com.lansator.bst.common.image.HtmlTextHelper;
-import com.lansator.bst.common.image.ImageClickHelper;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bst.model.home.column.ColumnDetailInfo;
 import com.lansator.bst.model.home.column.ColumnDetailProductInfo;
@@ -263,7 +262,7 @@ public class ColumnDetailFragment extends BaseFragment implements
      * Opens the tapped image in the image browser with a fade animation. It is static and holds
      * only a weak reference, so it outlives the fragment safely as a listener.
      */
-    private static class ImageClickHandler implements ImageClickHelper.OnImageClickListener {
+    private static class ImageClickHandler implements com.lansator.bst.common.image.ImageLoader.OnImageClickListener {
         private WeakReference<ColumnDetailFragment> mFragmentRef;
 
         ImageClickHandler(ColumnDetailFragment fragment) {

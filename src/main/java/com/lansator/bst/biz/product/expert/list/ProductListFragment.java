@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 金牌产品
  */
 public class ProductListFragment extends BaseFragment implements ProductListContract.ProductListView,
-        LoadingStateView.OnRetryListener, Refreshable, ProductListItemDelegate.ExpertProductClickListener {
+        LoadingStateView.OnRetryListener, Refreshable, ProductListItemDelegate.ItemClickListener {
     private int mode;
     private RecyclerView recyclerView;
 
@@ -121,7 +121,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
         if (mode == 1) {
             delegate.setShowExtra(true);
         }
-        delegate.setClickListener(this);
+        delegate.setItemClickListener(this);
         adapter.delegateManager.addDelegate(delegate);
         recyclerView.setAdapter(adapter);
         presenter.start();

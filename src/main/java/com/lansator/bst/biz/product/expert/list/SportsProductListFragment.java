@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 金牌产品
  */
 public class SportsProductListFragment extends BaseFragment implements ProductListContract.ProductListView,
-        LoadingStateView.OnRetryListener, Refreshable, ProductListItemDelegate.ExpertProductClickListener {
+        LoadingStateView.OnRetryListener, Refreshable, ProductListItemDelegate.ItemClickListener {
 
     private RecyclerView recyclerView;
     private String type;
@@ -106,7 +106,7 @@ public class SportsProductListFragment extends BaseFragment implements ProductLi
                 .size(1).color(ContextCompat.getColor(getActivity(), R.color.gray_line)).build());
         adapter = new MultiTypeAdapter(false, null);
         ProductListItemDelegate delegate = new ProductListItemDelegate(getActivity());
-        delegate.setClickListener(this);
+        delegate.setItemClickListener(this);
         adapter.delegateManager.addDelegate(delegate);
         recyclerView.setAdapter(adapter);
         presenter.start();

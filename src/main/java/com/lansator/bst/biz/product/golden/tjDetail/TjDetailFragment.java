@@ -100,13 +100,13 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
                 this.contentText.setVisibility(View.VISIBLE);
                 this.matchList.setVisibility(View.VISIBLE);
                 this.tjInfoText.setVisibility(View.VISIBLE);
-                HtmlTextHelper.setHtmlText(this.contentText, tj.getContent(), this);
+                HtmlTextHelper.setHtml(this.contentText, tj.getContent(), this);
                 this.tjInfoText.setText(tj.getTjInfo());
                 this.bindMatches();
                 // The review shows only when the flag is on and the text is non-empty.
                 if(tj.isShowReview() && !TextUtils.isEmpty(tj.getReview())) {
                     this.reviewLayout.setVisibility(View.VISIBLE);
-                    HtmlTextHelper.setHtmlText(this.reviewText, tj.getReview(), this);
+                    HtmlTextHelper.setHtml(this.reviewText, tj.getReview(), this);
                 } else {
                     this.reviewLayout.setVisibility(View.GONE);
                 }
@@ -156,7 +156,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
         // Each check is needed because a click can come before any detail has loaded, or the
         // product may have no description link.
         if(v.getId() == R.id.desc_detail_tv && this.detailInfo != null && this.detailInfo.getProduct() != null && !TextUtils.isEmpty(this.detailInfo.getProduct().getDescUrl())) {
-            this.startActivity(CommonWebActivity.createIntent(this.getContext(), this.detailInfo.getProduct().getDescUrl()));
+            this.startActivity(CommonWebActivity.newIntent(this.getContext(), this.detailInfo.getProduct().getDescUrl()));
         }
 
     }
