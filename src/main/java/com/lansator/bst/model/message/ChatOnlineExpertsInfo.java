@@ -20,9 +20,14 @@ public class ChatOnlineExpertsInfo {
 
     public static class ExpertEntity {
         private String name;
+        private String avatar;
 
         public String getName() {
             return name;
+        }
+
+        public String getAvatar() {
+            return avatar;
         }
     }
 }

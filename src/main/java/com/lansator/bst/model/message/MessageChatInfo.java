@@ -34,6 +34,16 @@ public class MessageChatInfo {
     }
 
     public static class KeyboardEntity {
+        private String title;
+        private String url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 
     public static class CustomerEntity {

@@ -42,6 +42,18 @@ public class PushNewProduct {
         return productId;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getHeadUrl() {
+        return headUrl;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
     public String getCountdown() {
         return countdown;
     }

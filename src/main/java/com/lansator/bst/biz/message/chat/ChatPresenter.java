@@ -196,6 +196,11 @@ public class ChatPresenter implements MessageChatContract.Presenter {
         chatRoomApi.loadChatHistory(lastMsgId, groupId, new ChatHistoryCallback(this));
     }
 
+    @Override
+    public void expertsOnline() {
+        loadOnlineExperts();
+    }
+
     private void loadOnlineExperts() {
         messageApi.getOnlineExperts(groupId, new OnlineExpertsCallback(this));
     }

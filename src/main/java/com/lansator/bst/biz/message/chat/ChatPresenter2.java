@@ -198,6 +198,13 @@ public class ChatPresenter2 implements MessageChatContract.Presenter {
 
     }
 
+    /**
+     * A one-to-one chat has no group red packet to receive.
+     */
+    @Override
+    public void release() {
+    }
+
     private void loadChatInfo() {
         String pid = "";
         PushNewProduct productData = product;

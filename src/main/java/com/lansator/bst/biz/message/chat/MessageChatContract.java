@@ -53,6 +53,11 @@ public interface MessageChatContract {
         void showEmpty();
 
         void showError(String alert);
+
+        /**
+         * A member without a bound mobile number is asked to bind one before chatting.
+         */
+        void showBindMobile();
     }
 
     interface Presenter extends BasePresenter {
@@ -77,5 +82,10 @@ public interface MessageChatContract {
         List<Object> getMessages();
 
         void expertsOnline();
+
+        /**
+         * Receives the red packet of the group chat.
+         */
+        void release();
     }
 }

@@ -433,7 +433,7 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
     }
 
     @Override
-    public void onRecordFinish(float progress, String path) {
+    public void onAudioRecordFinished(float progress, String path) {
         presenter.sendImage(path);
     }
 
@@ -635,7 +635,7 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
             mInputEdt.setVisibility(View.VISIBLE);
             audioMode = false;
         } else {
-            new PermissionRequest.Builder(this)
+            new PermissionRequest.Builder(getContext())
                     .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
                     .deniedMessage("您已拒绝授予权限，请到设置页面打开所需权限")
                     .onGranted(new AudioPermissionCallback(this))
@@ -653,7 +653,7 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
     }
 
     final void requestCameraPermission() {
-        new PermissionRequest.Builder(this)
+        new PermissionRequest.Builder(getContext())
                 .permissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
                 .deniedMessage("您已拒绝授予拍照权限，请到设置页面打开所需权限")
                 .onGranted(new CameraPermissionListener(this))
@@ -679,7 +679,7 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
     }
 
     final void requestGalleryPermission() {
-        new PermissionRequest.Builder(this)
+        new PermissionRequest.Builder(getContext())
                 .permissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
                 .deniedMessage("您已拒绝授予读取储存权限，请到设置页面打开所需权限")
                 .onGranted(new GalleryPermissionListener(this))
@@ -741,6 +741,16 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
     @Override
     public void onReload() {
         presenter.start();
+    }
+
+    @Override
+    public void onRetry() {
+        onReload();
+    }
+
+    @Override
+    public void showBindMobile() {
+        BindMobileDialog.newInstanceWithTips("应国家法律要求，使用互联网服务需要进行账号实名，请尽快完成手机号码验证", false).show(getChildFragmentManager(), "bindMobileDialog");
     }
 
     @Override

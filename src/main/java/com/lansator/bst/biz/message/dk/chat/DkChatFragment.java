@@ -189,7 +189,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
             inputEdit.setVisibility(View.VISIBLE);
             audioMode = false;
         } else {
-            new PermissionRequest.Builder(this)
+            new PermissionRequest.Builder(getContext())
                     .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
                     .deniedTip("您已拒绝授予权限，请到设置页面打开所需权限")
                     .onGranted(new RecorderPermissionCallback(this))
@@ -200,7 +200,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
      * 拍照选择
      */
     final void requestPhotoPermission() {
-        new PermissionRequest.Builder(this)
+        new PermissionRequest.Builder(getContext())
                 .permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
                 .deniedTip("您已拒绝授予拍照权限，请到设置页面打开所需权限")
                 .onGranted(new CameraPickCallback(this))
@@ -210,7 +210,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
      * 相册选择权限检查
      */
     final void requestStoragePermission() {
-        new PermissionRequest.Builder(this)
+        new PermissionRequest.Builder(getContext())
                 .permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
                 .deniedTip("您已拒绝授予读取储存权限，请到设置页面打开所需权限")
                 .onGranted(new MediaPickCallback(this))
@@ -323,7 +323,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
         }
     }
 
-    private void scrollToBottom() {
+    public void scrollToBottom() {
         // Posted so the scroll runs after the adapter change has been laid out.
         chatRecyclerView.post(new ScrollToTopRunnable(this));
     }
@@ -416,7 +416,6 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
         }
     }
 
-    @Override
     public void showLoveAnimation() {
         periscopeLayout.addHeart();
     }
@@ -829,7 +828,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
      * 拉取历史记录出错回调函数
      */
     @Override
-    public void onLoadHistoryError() {
+    public void onHistoryError() {
         if (loadMoreFooter != null) {
             loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
         }
@@ -870,10 +869,24 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
         loadGroupDetail();
     }
 
+    @Override
+    public void onRetry() {
+        onReload();
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean enabled) {
+        chatAdapter.setShowFooter(enabled);
+    }
+
+    @Override
+    public void showEmpty() {
+        viewHelper.showEmpty();
+    }
+
     /**
      * 语音录制按钮的显示与隐藏
      */
-    @Override
     public void setAudioRecordVisible(boolean visible) {
         audioRecordIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -898,7 +911,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
     }
 
     @Override
-    public void showErrorText(String error) {
+    public void showError(String error) {
         viewHelper.showErrorText(error);
     }
 
@@ -1002,7 +1015,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
     }
 
     @Override
-    public void onLoadMore(LoadMoreFooterView loadMoreFooter) {
+    public void onRetry(LoadMoreFooterView loadMoreFooter) {
         this.loadMoreFooter = loadMoreFooter;
         loadMore();
     }
@@ -1022,8 +1035,8 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
     }
 
     @Override
-    public void onAudioRecordFinish(float seconds, String path) {
+    public void onAudioRecordFinished(float seconds, String path) {
         // 发送录制的语音
-        chatPresenter.sendAudio(path);
+        chatPresenter.sendImage(path);
     }
 }
