@@ -20,7 +20,7 @@ class ExpertProductClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (LoginChecker.checkLogin((Activity) adapter.context)) {
-            Intent intent = BstProductDetailActivity.intentForProductId(adapter.context, expertData.getProductId());
+            Intent intent = BstProductDetailActivity.intentForProduct(adapter.context, expertData.getProductId());
             // Request code 119 matches the one used in onBuySuccess, so a result handler sees both
             // launches the same way.
             if (adapter.startForResult) {

@@ -21,7 +21,7 @@ import com.lansator.sportsapp.model.Referral;
         // adapter.context must be an Activity, or the cast throws. The product detail opens only
         // for logged-in users.
         if (NavigationHelper.checkLogin((Activity) adapter.context)) {
-            Intent intent = BstProductDetailActivity.intentForProductId(adapter.context, referral.getProductId());
+            Intent intent = BstProductDetailActivity.intentForProduct(adapter.context, referral.getProductId());
             adapter.context.startActivity(intent);
         }
     }

@@ -42,7 +42,7 @@ public class FinanceProductsTopModel extends ABaseModel {
         public static class GoodListEntity {
             private String publishCount;
             private String winDesc;
-            private int productTypeName;
+            private String productTypeName;
             private String productImg;
             private String productName;
             private String productDesc;
@@ -58,7 +58,7 @@ public class FinanceProductsTopModel extends ABaseModel {
                 return winDesc;
             }
 
-            public int getProductTypeName() {
+            public String getProductTypeName() {
                 return productTypeName;
             }
 

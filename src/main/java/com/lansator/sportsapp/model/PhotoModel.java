@@ -11,4 +11,9 @@ public class PhotoModel {
     public PhotoModel(String url) {
         this.url = url;
     }
+
+    /** A picture from the app's resources (e.g. the "add a photo" button). */
+    public PhotoModel(int resourceId) {
+        this.resourceId = resourceId;
+    }
 }

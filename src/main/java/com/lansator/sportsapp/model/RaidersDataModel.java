@@ -34,7 +34,7 @@ public class RaidersDataModel {
             private String gradeName;
             private String buyCount;
             private String winDesc;
-            private String score;
+            private double score;
 
             public String getProductId() {
                 return productId;
@@ -64,7 +64,7 @@ public class RaidersDataModel {
                 return winDesc;
             }
 
-            public String getScore() {
+            public double getScore() {
                 return score;
             }
         }

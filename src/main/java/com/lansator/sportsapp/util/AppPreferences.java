@@ -63,7 +63,7 @@ public class AppPreferences {
     private static SharedPreferences getPrefs(Context context, boolean isRecordLoginId) {
         String name = prefsName;
         if (isRecordLoginId) {
-            int loginId = AppState.getUserId();
+            String loginId = AppState.getUserId();
             name += loginId;
         }else {
             name += "0";

@@ -168,7 +168,7 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                                     // setItemID and setDataOdds change the shared betListModel and
                                     // return it. The callback therefore gets the same object each
                                     // time, carrying the last clicked entry's No and odds.
-                                    mBetCallback.onValue(view, betListModel.getBetState(), betListModel.setItemID(mBetData.get(0).getNo()).setDataOdds(mBetData.get(0).getDataOdds()));
+                                    mBetCallback.onValue(betListModel.setItemID(mBetData.get(0).getNo()).setDataOdds(mBetData.get(0).getDataOdds()));
                                 }
                             }
                         })
@@ -176,7 +176,7 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                             @Override
                             public void onClick(View view) {
                                 if (null != mBetCallback) {
-                                    mBetCallback.onValue(view, betListModel.getBetState(), betListModel.setItemID(mBetData.get(1).getNo()).setDataOdds(mBetData.get(1).getDataOdds()));
+                                    mBetCallback.onValue(betListModel.setItemID(mBetData.get(1).getNo()).setDataOdds(mBetData.get(1).getDataOdds()));
                                 }
                             }
                         })
@@ -184,19 +184,17 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                             @Override
                             public void onClick(View view) {
                                 if (null != mBetCallback) {
-                                    mBetCallback.onValue(view, betListModel.getBetState(), betListModel.setItemID(mBetData.get(2).getNo()).setDataOdds(mBetData.get(2).getDataOdds()));
+                                    mBetCallback.onValue(betListModel.setItemID(mBetData.get(2).getNo()).setDataOdds(mBetData.get(2).getDataOdds()));
                                 }
                             }
                         })
                         .setOnClickListener2(R.id.rl_view, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (mBetCallback != null) {
-                                    // Passes AttentionListAdapter.TYPE_GUESS_ADD in the slot where
-                                    // bet clicks pass the bet state, so the receiver can tell a
-                                    // promotion click from a bet.
-                                    mBetCallback.onValue(view, AttentionListAdapter.TYPE_GUESS_ADD, betListModel);
-                                }
+                                // A tap on the row itself is no bet: the bet callback
+                                // (onValue(BetListModel)) takes only the bet options above, and
+                                // would open the stake popup.
+
                             }
                         })
                         .setOnClickListener2(R.id.rl_top_view, new View.OnClickListener() {
@@ -322,7 +320,7 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                             @Override
                             public void onClick(View view) {
                                 if (null != mBetCallback) {
-                                    mBetCallback.onValue(view, betListModel.getBetState(), betListModel.setItemID(mBetData.get(0).getNo()).setDataOdds(mBetData.get(0).getDataOdds()));
+                                    mBetCallback.onValue(betListModel.setItemID(mBetData.get(0).getNo()).setDataOdds(mBetData.get(0).getDataOdds()));
                                 }
                             }
                         })
@@ -331,7 +329,7 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                             public void onClick(View view) {
 
                                 if (null != mBetCallback) {
-                                    mBetCallback.onValue(view, betListModel.getBetState(), betListModel.setItemID(mBetData.get(1).getNo()).setDataOdds(mBetData.get(1).getDataOdds()));
+                                    mBetCallback.onValue(betListModel.setItemID(mBetData.get(1).getNo()).setDataOdds(mBetData.get(1).getDataOdds()));
                                 }
 
                             }
@@ -341,7 +339,7 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                             public void onClick(View view) {
 
                                 if (null != mBetCallback) {
-                                    mBetCallback.onValue(view, betListModel.getBetState(), betListModel.setItemID(mBetData.get(2).getNo()).setDataOdds(mBetData.get(2).getDataOdds()));
+                                    mBetCallback.onValue(betListModel.setItemID(mBetData.get(2).getNo()).setDataOdds(mBetData.get(2).getDataOdds()));
                                 }
 
                             }
@@ -351,7 +349,7 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                             public void onClick(View view) {
 
                                 if (null != mBetCallback) {
-                                    mBetCallback.onValue(view, betListModel.getBetState(), betListModel.setItemID(mBetData.get(3).getNo()).setDataOdds(mBetData.get(3).getDataOdds()));
+                                    mBetCallback.onValue(betListModel.setItemID(mBetData.get(3).getNo()).setDataOdds(mBetData.get(3).getDataOdds()));
                                 }
 
                             }
@@ -361,7 +359,7 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                             public void onClick(View view) {
 
                                 if (null != mBetCallback) {
-                                    mBetCallback.onValue(view, betListModel.getBetState(), betListModel.setItemID(mBetData.get(4).getNo()).setDataOdds(mBetData.get(4).getDataOdds()));
+                                    mBetCallback.onValue(betListModel.setItemID(mBetData.get(4).getNo()).setDataOdds(mBetData.get(4).getDataOdds()));
                                 }
 
                             }
@@ -371,7 +369,7 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                             public void onClick(View view) {
 
                                 if (null != mBetCallback) {
-                                    mBetCallback.onValue(view, betListModel.getBetState(), betListModel.setItemID(mBetData.get(5).getNo()).setDataOdds(mBetData.get(5).getDataOdds()));
+                                    mBetCallback.onValue(betListModel.setItemID(mBetData.get(5).getNo()).setDataOdds(mBetData.get(5).getDataOdds()));
                                 }
 
                             }

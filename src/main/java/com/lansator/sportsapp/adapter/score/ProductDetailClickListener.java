@@ -24,7 +24,7 @@ class ProductDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (LoginChecker.checkLogin((Activity) adapter.context)) {
-            Intent intent = BstProductDetailActivity.intentForProductId(adapter.context, data.getProductId());
+            Intent intent = BstProductDetailActivity.intentForProduct(adapter.context, data.getProductId());
             adapter.context.startActivity(intent);
         }
     }

@@ -5,7 +5,7 @@ public class BetDataModel {
     private String dataOdds;
     private int winState;
     private int isSelect;
-    private int no;
+    private String no;
     private String dataRq;
 
     public String getDataDescribe() {
@@ -24,7 +24,7 @@ public class BetDataModel {
         return isSelect;
     }
 
-    public int getNo() {
+    public String getNo() {
         return no;
     }
 

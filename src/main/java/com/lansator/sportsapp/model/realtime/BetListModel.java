@@ -42,8 +42,9 @@ public class BetListModel {
         return itemID;
     }
 
-    public void setItemID(String itemID) {
+    public BetListModel setItemID(String itemID) {
         this.itemID = itemID;
+        return this;
     }
 
     public String getBetID() {
@@ -56,6 +57,11 @@ public class BetListModel {
 
     public String getDataOdds() {
         return dataOdds;
+    }
+
+    public BetListModel setDataOdds(String dataOdds) {
+        this.dataOdds = dataOdds;
+        return this;
     }
 
     public static class TjEntity {

@@ -27,7 +27,7 @@ public class BestFinancial extends ABaseModel {
             private String num;
             private String icon;
             private String url;
-            private int id;
+            private String id;
 
             public String getName() {
                 return name;
@@ -45,7 +45,7 @@ public class BestFinancial extends ABaseModel {
                 return url;
             }
 
-            public int getId() {
+            public String getId() {
                 return id;
             }
         }

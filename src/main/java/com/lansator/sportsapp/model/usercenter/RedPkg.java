@@ -5,7 +5,7 @@ public class RedPkg {
     private String date;
     private String total;
     private String kindName;
-    private int kind;
+    private String kind;
 
     public int getType() {
         return type;
@@ -31,7 +31,7 @@ public class RedPkg {
         return kindName;
     }
 
-    public int getKind() {
+    public String getKind() {
         return kind;
     }
 }
