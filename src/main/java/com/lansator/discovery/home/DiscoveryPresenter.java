@@ -37,7 +37,7 @@ public class DiscoveryPresenter implements DiscoveryContract.Presenter {
     }
 
     final void loadAdvertise() {
-        AdvertiseApi.fetchAdvertise(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
+        AdvertiseApi.getAdvertises(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
     }
 
     @Override

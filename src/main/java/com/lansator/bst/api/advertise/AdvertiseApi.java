@@ -48,43 +48,6 @@ public final class AdvertiseApi {
         ApiUtils.subscribeWithLifecycle(context, fragment, observable, null, callback);
     }
 
-    // The screens ask for the banners under these names too.
-
-    public static void getAdvertise(Context context, @Nullable Fragment fragment, String type,
-                                    ResultCallback<List<AdvertiseItem>> callback) {
-        getAdvertises(context, fragment, type, callback);
-    }
-
-    public static void loadAdvertise(Context context, @Nullable Fragment fragment, String type,
-                                     ResultCallback<List<AdvertiseItem>> callback) {
-        getAdvertises(context, fragment, type, callback);
-    }
-
-    public static void loadAdvertises(Context context, @Nullable Fragment fragment, String type,
-                                      ResultCallback<List<AdvertiseItem>> callback) {
-        getAdvertises(context, fragment, type, callback);
-    }
-
-    public static void fetchAdvertise(Context context, @Nullable Fragment fragment, String type,
-                                      ResultCallback<List<AdvertiseItem>> callback) {
-        getAdvertises(context, fragment, type, callback);
-    }
-
-    public static void fetchAdvertises(Context context, @Nullable Fragment fragment, String type,
-                                       ResultCallback<List<AdvertiseItem>> callback) {
-        getAdvertises(context, fragment, type, callback);
-    }
-
-    public static void requestAdvertise(Context context, @Nullable Fragment fragment, String type,
-                                        ResultCallback<List<AdvertiseItem>> callback) {
-        getAdvertises(context, fragment, type, callback);
-    }
-
-    public static void load(Context context, @Nullable Fragment fragment, String type,
-                            ResultCallback<List<AdvertiseItem>> callback) {
-        getAdvertises(context, fragment, type, callback);
-    }
-
     /**
      * Uploads each file as a form part named by its key; the answer lists the stored files.
      */

@@ -26,7 +26,7 @@ public class MasterIndexPresenter implements MasterIndexContract.Presenter {
     }
 
     final void loadAdvertise() {
-        AdvertiseApi.getAdvertise(view.getContext(), (Fragment) null,
+        AdvertiseApi.getAdvertises(view.getContext(), (Fragment) null,
                 "", new MasterAdvertiseCallback(this));
     }
 

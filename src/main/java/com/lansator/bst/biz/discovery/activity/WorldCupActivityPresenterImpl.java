@@ -29,7 +29,7 @@ public class WorldCupActivityPresenterImpl implements WorldCupActivityContract.W
     }
 
     final void loadAdvertise(){
-        AdvertiseApi.loadAdvertise(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
+        AdvertiseApi.getAdvertises(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
     }
 
     private void loadActivities() {

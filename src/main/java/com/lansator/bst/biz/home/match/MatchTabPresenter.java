@@ -41,7 +41,7 @@ public class MatchTabPresenter implements MatchTabContract.Presenter {
     }
 
     public void loadAdvertise() {
-        AdvertiseApi.loadAdvertise(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
+        AdvertiseApi.getAdvertises(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
     }
 
     /**

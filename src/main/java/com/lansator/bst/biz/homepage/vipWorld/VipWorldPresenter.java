@@ -63,7 +63,7 @@ public class VipWorldPresenter implements VipWorldContract.Presenter {
     }
 
      final void loadAdvertises() {
-        AdvertiseApi.loadAdvertise(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
+        AdvertiseApi.getAdvertises(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
     }
 
 }

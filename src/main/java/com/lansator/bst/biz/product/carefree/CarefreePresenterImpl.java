@@ -30,7 +30,7 @@ public class CarefreePresenterImpl implements CarefreeContract.CarefreePresenter
 
     final void loadAdvertises() {
         ResultCallback<List<AdvertiseItem>> callback = new AdvertiseCallback(this);
-        AdvertiseApi.load(view.getContext(), (Fragment) null, "", (ResultCallback) callback);
+        AdvertiseApi.getAdvertises(view.getContext(), (Fragment) null, "", (ResultCallback) callback);
     }
 
     private void loadPackages() {

@@ -45,7 +45,7 @@ public class ExpertPresenter implements ExpertContract.Presenter {
     }
 
     private void loadAdvertise(){
-        AdvertiseApi.loadAdvertises(view.getLoadingView().getActivity(), view.getLoadingView(), "",new AdvertiseCallback(this));
+        AdvertiseApi.getAdvertises(view.getLoadingView().getActivity(), view.getLoadingView(), "",new AdvertiseCallback(this));
     }
 
 

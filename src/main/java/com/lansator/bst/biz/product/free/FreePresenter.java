@@ -112,7 +112,7 @@ public class FreePresenter implements ProductFreeContract.ProductFreePresenter {
     }
 
     final void loadAdvertise() {
-        AdvertiseApi.requestAdvertise(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
+        AdvertiseApi.getAdvertises(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
     }
 
 }

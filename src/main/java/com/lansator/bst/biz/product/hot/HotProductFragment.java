@@ -113,7 +113,7 @@ public class HotProductFragment extends BaseFragment implements AdvertiseBannerA
     }
 
     private void loadAdvertise() {
-        AdvertiseApi.getAdvertise(getActivity(), this, "", new HotProductCallback(this));
+        AdvertiseApi.getAdvertises(getActivity(), this, "", new HotProductCallback(this));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class VipAreaPresenter implements VipAreaContract.Presenter {
 
     private void loadAdvertises() {
         String type = "";
-        AdvertiseApi.fetchAdvertises(view.getContext(), (Fragment) null, type, new AdvertiseCallback(this));
+        AdvertiseApi.getAdvertises(view.getContext(), (Fragment) null, type, new AdvertiseCallback(this));
 
     }
 

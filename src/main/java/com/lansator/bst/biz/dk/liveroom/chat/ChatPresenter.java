@@ -106,7 +106,7 @@ public class ChatPresenter implements ChatContract.Presenter {
 
 
     private void loadAdvertise() {
-        AdvertiseApi.load(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
+        AdvertiseApi.getAdvertises(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
     }
 
 

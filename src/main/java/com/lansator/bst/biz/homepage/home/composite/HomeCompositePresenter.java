@@ -40,7 +40,7 @@ public class HomeCompositePresenter implements HomeCompositeContract.ContractPre
     }
 
     final void loadAdvertise() {
-        AdvertiseApi.load(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
+        AdvertiseApi.getAdvertises(view.getContext(), (Fragment) null, "", new AdvertiseCallback(this));
     }
 
     private void requestIndex() {

@@ -139,7 +139,7 @@ public class NewbieHotFragment extends BaseFragment implements RefreshLayout.OnR
     }
 
     final void loadAdvertise() {
-        AdvertiseApi.fetchAdvertise(getContext(), this, "", new AdvertiseCallback(this));
+        AdvertiseApi.getAdvertises(getContext(), this, "", new AdvertiseCallback(this));
     }
 
     void showProductInfo(ProductFreeInfo productInfo) {

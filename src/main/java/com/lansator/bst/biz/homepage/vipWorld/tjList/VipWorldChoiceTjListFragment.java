@@ -105,7 +105,7 @@ public class VipWorldChoiceTjListFragment extends BaseFragment implements Loadin
     }
     
     final void loadAdvertises() {
-        AdvertiseApi.loadAdvertises(getContext(), this,"", new LoadAdCallback(this));
+        AdvertiseApi.getAdvertises(getContext(), this,"", new LoadAdCallback(this));
     }
     
     private static final int REQUEST_CODE = 0x01;

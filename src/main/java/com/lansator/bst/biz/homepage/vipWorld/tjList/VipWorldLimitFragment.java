@@ -108,7 +108,7 @@ public class VipWorldLimitFragment extends BaseFragment implements LoadingStateV
 
     
     private void loadAdvertises() {
-        AdvertiseApi.loadAdvertises(getContext(), this,"", new LoadAdCallback(this));
+        AdvertiseApi.getAdvertises(getContext(), this,"", new LoadAdCallback(this));
     }
     
     private static final int REQUEST_CODE = 0x01;

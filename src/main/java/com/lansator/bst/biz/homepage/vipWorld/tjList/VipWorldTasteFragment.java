@@ -92,7 +92,7 @@ public class VipWorldTasteFragment extends BaseFragment implements LoadingStateV
 
     
     final void loadAdvertises() {
-        AdvertiseApi.loadAdvertises(getContext(), this,"", new LoadAdCallback(this));
+        AdvertiseApi.getAdvertises(getContext(), this,"", new LoadAdCallback(this));
     }
     
     private static final int REQUEST_CODE = 0x01;

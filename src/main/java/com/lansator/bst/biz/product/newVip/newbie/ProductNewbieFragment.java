@@ -123,7 +123,7 @@ public class ProductNewbieFragment extends BaseFragment
     }
 
     private void loadData() {
-        AdvertiseApi.loadAdvertise(getContext(), this, "", new BannerCallback(this));
+        AdvertiseApi.getAdvertises(getContext(), this, "", new BannerCallback(this));
         matchApi.loadProductAi(new AiInfoCallback(this));
     }
 
