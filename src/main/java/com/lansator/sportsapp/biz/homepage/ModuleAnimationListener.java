@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.GridView;
 
-import com.lansator.sportsapp.widget.DragGridViewBak.DragGridViewBak;
+import com.lansator.course.biz.product.index.expert.moreExpert.DragGridView;
 
 class ModuleAnimationListener implements Animation.AnimationListener
 {
@@ -29,7 +29,7 @@ class ModuleAnimationListener implements Animation.AnimationListener
 	{
 		container.removeView(animatedView);
 
-		if (!(gridView instanceof DragGridViewBak))
+		if (!(gridView instanceof DragGridView))
 		{
 			activity.userAdapter.setVisible(true);
 			activity.userAdapter.notifyDataSetChanged();

@@ -217,7 +217,18 @@ public class MatchActuaryAnalyzeInfoTwo {
             return displayList;
         }
 
+        /** One of the three recent results (胜/平/负): its name and how many matches ended so. */
         public static class LastWinEntity {
+            private String name;
+            private int num;
+
+            public String getName() {
+                return name;
+            }
+
+            public int getNum() {
+                return num;
+            }
         }
     }
 }

@@ -54,7 +54,7 @@ import java.util.Map;
  * Drives the chat input bar: text sending, the face panel, media picking and confirmation, voice
  * upload, and the prop list.
  */
-public class DKChatEditorManager implements View.OnClickListener, TextView.OnEditorActionListener, AudioRecordButton.RecordFinishListener {
+public class DKChatEditorManager implements View.OnClickListener, TextView.OnEditorActionListener, AudioRecordButton.AudioRecordFinishListener {
     public static final int REQUEST_IMAGE = 16;
     public static final int REQUEST_MEDIA = 256;
     /**
@@ -475,7 +475,7 @@ public class DKChatEditorManager implements View.OnClickListener, TextView.OnEdi
     }
 
     @Override
-    public void onRecordFinished(float recordTime, String url) {
+    public void onAudioRecordFinished(float recordTime, String url) {
         // A finished recording is uploaded with isText false.
         uploadFile(false, url);
     }
