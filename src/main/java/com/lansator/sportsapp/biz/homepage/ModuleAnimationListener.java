@@ -31,15 +31,15 @@ class ModuleAnimationListener implements Animation.AnimationListener
 
 		if (!(gridView instanceof DragGridView))
 		{
-			activity.userAdapter.setVisible(true);
+			activity.userAdapter.setHideLast(true);
 			activity.userAdapter.notifyDataSetChanged();
-			activity.otherAdapter.remove();
+			activity.otherAdapter.removeSelected();
 		}
 		else
 		{
-			activity.otherAdapter.setVisible(true);
+			activity.otherAdapter.setHideLast(true);
 			activity.otherAdapter.notifyDataSetChanged();
-			activity.userAdapter.remove();
+			activity.userAdapter.removeSelected();
 		}
 
 		activity.isMoving = false;

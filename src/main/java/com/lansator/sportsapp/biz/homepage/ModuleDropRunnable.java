@@ -34,7 +34,7 @@ class ModuleDropRunnable implements Runnable
 			int[] is = new int[2];
 			activity.otherGridView.getChildAt(activity.otherGridView.getLastVisiblePosition()).getLocationInWindow(is);
 			activity.moveAnimation(itemView, location, is, newsModules, activity.userGridView);
-			activity.userAdapter.setRemovePosition(index);
+			activity.userAdapter.setSelectedPosition(index);
 		}
 		catch (Exception exception)
 		{

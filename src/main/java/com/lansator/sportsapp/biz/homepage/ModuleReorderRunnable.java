@@ -31,7 +31,7 @@ class ModuleReorderRunnable implements Runnable
 			int[] is = new int[2];
 			activity.userGridView.getChildAt(activity.userGridView.getLastVisiblePosition()).getLocationInWindow(is);
 			activity.moveAnimation(itemView, location, is, newsModules, activity.otherGridView);
-			activity.otherAdapter.setRemovePosition(index);
+			activity.otherAdapter.setSelectedPosition(index);
 		} catch (Exception exception) {
 		}
 	}
