@@ -107,7 +107,7 @@ public class PhotoPagerAdapter extends BasePagerAdapter{
 		ssb.append(desc);
 		descTextView.setText(ssb);
 
-		ImageLoaderUtil.loadImage(imageSets.get(position).getBiglImg(), imageView, imageLoader, displayOptions);
+		imageLoader.displayImage(imageSets.get(position).getBiglImg(), imageView, displayOptions);
 		container.addView(view);
 
 		// A new attacher is created on every instantiation, and the field keeps only the most

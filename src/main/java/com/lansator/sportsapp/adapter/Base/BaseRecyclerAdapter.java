@@ -45,7 +45,16 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Common
     }
     private OnHolderBoundListener bindListener;
 
-    public abstract void bindItem(CommonViewHolder holder, T item);
+    /**
+     * Fills a row. The subclasses name it bindItem or convert; bindItem passes on to convert, so
+     * a subclass overrides one of the two.
+     */
+    public void bindItem(CommonViewHolder holder, T item) {
+        convert(holder, item);
+    }
+
+    public void convert(CommonViewHolder holder, T item) {
+    }
 
     public BaseRecyclerAdapter(Context context, int itemLayoutId, List<T> items) {
         this.context = context;

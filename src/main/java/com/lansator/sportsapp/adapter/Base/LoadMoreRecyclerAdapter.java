@@ -154,7 +154,18 @@ public abstract class LoadMoreRecyclerAdapter<T,VH extends RecyclerView.ViewHold
         }
     }
 
-    public abstract void bindItemViewHolder(VH holder,int position);
+    /**
+     * Fills an item row. The subclasses name it bindItemViewHolder, onBindViewHolder2 or (those
+     * without sticky headers) bindHolder; each passes on to the next, so a subclass overrides one
+     * of them.
+     */
+    public void bindItemViewHolder(VH holder,int position) {
+        onBindViewHolder2(holder, position);
+    }
+
+    public void onBindViewHolder2(VH holder, int position) {
+        bindHolder(holder, position);
+    }
 
     public int getItemType(int position) {
         return 0;

@@ -126,7 +126,15 @@ public class SimpleListAdapter<VH extends RecyclerView.ViewHolder,T> extends Rec
         }
     }
 
+    /**
+     * Fills a row. The subclasses name it bindItem or bindViewHolder; bindItem passes on to
+     * bindViewHolder, so a subclass overrides one of the two.
+     */
     public void bindItem(VH holder, int position, View.OnClickListener clickListener) {
+        bindViewHolder(holder, position, clickListener);
+    }
+
+    public void bindViewHolder(VH holder, int position, View.OnClickListener clickListener) {
     }
 
     public void bindItemPayload(VH holder, int position, View.OnClickListener clickListener, List<Object> payloads) {
