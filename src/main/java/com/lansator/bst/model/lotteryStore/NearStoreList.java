@@ -23,11 +23,9 @@ public class NearStoreList {
         return hasNext;
     }
 
-    public static class Store {
-        private String kefu_id;
-
-        public String getKefu_id() {
-            return kefu_id;
-        }
+    /**
+     * One shop, as the course app's shop list reads it.
+     */
+    public static class Store extends com.lansator.course.model.lotteryStore.NearStoreList.Store {
     }
 }

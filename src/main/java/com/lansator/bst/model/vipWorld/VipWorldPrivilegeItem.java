@@ -4,6 +4,8 @@ public class VipWorldPrivilegeItem {
     private String url;
     private String id;
     private String desc;
+    private String icon;
+    private String name;
 
     public String getUrl() {
         return url;
@@ -15,5 +17,13 @@ public class VipWorldPrivilegeItem {
 
     public String getDesc() {
         return desc;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -19,7 +19,7 @@ import com.lansator.bst.biz.homepage.ai.detail.AIInfoActivity;
 import com.lansator.bst.biz.homepage.column.detail.ColumnDetailActivity;
 import com.lansator.bst.biz.homepage.home.itemDelegate.ai.HomeAITJItemDelegate;
 import com.lansator.bst.biz.homepage.newbie.item.CouponClickListener;
-import com.lansator.bst.biz.homepage.vipWorld.item.ColumnClickListener;
+import com.lansator.bst.biz.homepage.vipWorld.item.ListEntityClickListener;
 import com.lansator.bst.biz.homepage.vipWorld.item.PrivilegeClickListener;
 import com.lansator.bst.biz.homepage.vipWorld.item.PrivilegeDescPopup;
 import com.lansator.bst.biz.homepage.vipWorld.item.PrivilegeItemDelegate;
@@ -72,7 +72,7 @@ import java.util.List;
  */
 public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRefreshListener, LoadingStateView.OnRetryListener
         , VipWorldContract.VipWorldView, AnalysisListItemDelegate.AnalysisItemListener
-        , ColumnClickListener, TjSelectListener, VipWorldModuleListDelegate.ColumnItemListener
+        , ListEntityClickListener, TjSelectListener, VipWorldModuleListDelegate.ColumnItemListener
         , CommonTipsDialog.ButtonCallback, PrivilegeClickListener, HomeAITJItemDelegate.AIClickListener
         , CouponClickListener, SequenceItemListener, AnalysisBuySubscriber.AnalysisReloadListener {
     private static final String KEY_TYPE = "type";
@@ -291,7 +291,7 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
     }
 
     @Override
-    public void onColumnClick(ColumnListInfo.ListEntity columnEntity) {
+    public void onEntityClick(ColumnListInfo.ListEntity columnEntity) {
         // indexInfo is null until the index response arrives, so earlier clicks do nothing.
         if (indexInfo == null) {
             return;

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BaseFragment;
-import com.lansator.bst.biz.user.group.QuickWinItemListener;
+import com.lansator.bst.biz.user.group.ExpertProductClickListener;
 import com.lansator.bst.biz.user.group.QuickWinListItemDelegate;
 import com.lansator.bst.common.itemDelegate.AdListItemDelegate;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
@@ -36,7 +36,7 @@ import java.util.List;
  * the list through presenter.start().
  */
 public class QuickWinFragment extends BaseFragment implements LoadingStateView.OnRetryListener,
-        QuickWinItemListener, QuickWinContract.QuickWinView, PayHelper.ItemListener,RefreshLayout
+        ExpertProductClickListener, QuickWinContract.QuickWinView, PayHelper.ItemListener,RefreshLayout
         .OnRefreshListener{
 
 

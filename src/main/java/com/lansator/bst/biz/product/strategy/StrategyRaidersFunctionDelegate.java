@@ -39,7 +39,7 @@ public class StrategyRaidersFunctionDelegate extends BaseItemDelegate<StrategyIn
         // The instanceof check also rejects a null tag. The click is dropped when no listener has
         // been set.
         if (v.getTag()!=null && v.getTag() instanceof StrategyInfo.RaidersEntity && listener!=null){
-            listener.onRaiderClick((StrategyInfo.RaidersEntity) v.getTag());
+            listener.onRaidersClick((StrategyInfo.RaidersEntity) v.getTag());
         }
     }
 

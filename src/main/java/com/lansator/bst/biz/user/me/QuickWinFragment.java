@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.home.UserColumnApi;
 import com.lansator.bst.base.BaseFragment;
-import com.lansator.bst.biz.user.group.QuickWinItemListener;
+import com.lansator.bst.biz.user.group.ExpertProductClickListener;
 import com.lansator.bst.biz.user.group.QuickWinListItemDelegate;
 import com.lansator.bst.common.itemDelegate.AdListItemDelegate;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
@@ -33,7 +33,7 @@ import com.lansator.sportsapp.util.SpanUtil;
  * result.
  */
 public class QuickWinFragment extends BaseFragment
-        implements LoadingStateView.OnRetryListener, Refreshable, QuickWinItemListener, PayHelper.ItemListener {
+        implements LoadingStateView.OnRetryListener, Refreshable, ExpertProductClickListener, PayHelper.ItemListener {
 
     private RecyclerView listView;
 
@@ -98,7 +98,7 @@ public class QuickWinFragment extends BaseFragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The list layout is inflated through the status layout, so loading, error and content
         // states can replace one another. statusLayout comes from onCreate, which runs first.
-        View contentView = statusLayout.inflate(R.layout.fragment_list_only);
+        View contentView = statusLayout.inflateView(R.layout.fragment_list_only);
         listView = contentView.findViewById(R.id.list_rv);
         return contentView;
     }
@@ -117,7 +117,7 @@ public class QuickWinFragment extends BaseFragment
     }
 
     @Override
-    public void showBuyDialog(QuickWinListInfo.GroupItem item) {
+    public void onBuyClick(QuickWinListInfo.GroupItem item) {
         // Returns without showing a dialog when the login check fails.
         if (!LoginChecker.checkLogin(getActivity())) return;
         if (getContext() != null) {

@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class VipWorldVideoItemDelegate extends BaseItemDelegate<ColumnListInfo.ListEntity, VipWorldVideoItemDelegate.VideoHolder> {
 
-    private ExpertProductClickListener listener;
+    private ListEntityClickListener listener;
 
-    public void setListener(ExpertProductClickListener listener) {
+    public void setListener(ListEntityClickListener listener) {
         this.listener = listener;
     }
 
@@ -69,7 +69,7 @@ public class VipWorldVideoItemDelegate extends BaseItemDelegate<ColumnListInfo.L
         TextView mTitleTv;
 
         ColumnListInfo.ListEntity entity;
-        ExpertProductClickListener listener;
+        ListEntityClickListener listener;
 
         VideoHolder(View itemView) {
             super(itemView);
@@ -99,7 +99,7 @@ public class VipWorldVideoItemDelegate extends BaseItemDelegate<ColumnListInfo.L
                     Intent intent = ColumnDetailActivity.newIntent(context, entity.getId());
                     context.startActivity(intent);
                 } else {
-                    listener.onItemClick(entity);
+                    listener.onEntityClick(entity);
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.lansator.bst.api.homepage.home.HomeServerApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.homepage.column.detail.ColumnDetailActivity;
 import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldAudioItemDelegate;
-import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldItemListener;
+import com.lansator.bst.biz.homepage.vipWorld.item.ListEntityClickListener;
 import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldVideoItemDelegate;
 import com.lansator.bst.common.itemDelegate.AdListItemDelegate;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
@@ -35,7 +35,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 public class VipWorldMediaFragment extends BaseFragment
         implements LoadMoreDelegate.LoadMoreCallback,
         LoadingStateView.OnRetryListener, RefreshLayout.OnRefreshListener,
-        VipWorldItemListener, CommonTipsDialog.ButtonCallback {
+        ListEntityClickListener, CommonTipsDialog.ButtonCallback {
     MultiTypeAdapter adapter;
     @BindView(R.id.list_rv)
     RecyclerView mListRv;
@@ -159,7 +159,7 @@ public class VipWorldMediaFragment extends BaseFragment
     }
 
     @Override
-    public void onItemClick(ColumnListInfo.ListEntity item) {
+    public void onEntityClick(ColumnListInfo.ListEntity item) {
         if (vipInfo == null) return;
         if (vipInfo.isVip()) {
             startActivity(ColumnDetailActivity.newIntent(getContext(),item.getId()));
