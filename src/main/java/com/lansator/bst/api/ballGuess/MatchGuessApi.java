@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Match guessing: the user's V-coin account and bet scores, the guess list, placing a guess or a
- * follow bet. Requests end with dispose (also named cancel, cancelRequests and release).
+ * follow bet. Requests end with dispose.
  */
 public class MatchGuessApi extends BaseServerApi {
 
@@ -52,23 +52,7 @@ public class MatchGuessApi extends BaseServerApi {
         subscribe(service().submitGuess(AppState.getUserId(), type, score, title, odds), callback);
     }
 
-    public void placeBet(int type, int score, String title, String odds, ResultCallback<ABaseModel> callback) {
-        submitGuess(type, score, title, odds, callback);
-    }
-
     public void followBet(int lock, String webId, ResultCallback<ABaseModel> callback) {
         subscribe(service().followBet(AppState.getUserId(), lock, webId), callback);
-    }
-
-    public void cancel() {
-        dispose();
-    }
-
-    public void cancelRequests() {
-        dispose();
-    }
-
-    public void release() {
-        dispose();
     }
 }

@@ -68,7 +68,4 @@ public class SchemeServerApi extends BaseServerApi {
         subscribe(service().followScheme(schemeCode, count, nickName, AppState.getUserId()), callback);
     }
 
-    public void cancel() {
-        dispose();
-    }
 }

@@ -41,7 +41,4 @@ public class ShareInvitationApi extends BaseServerApi {
                 .claimPrize(fields), callback);
     }
 
-    public void cancel() {
-        dispose();
-    }
 }

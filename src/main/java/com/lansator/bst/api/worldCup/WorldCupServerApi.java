@@ -45,7 +45,4 @@ public class WorldCupServerApi extends BaseServerApi {
         subscribe(service().getActivityList(typeId, page), callback);
     }
 
-    public void cancel() {
-        dispose();
-    }
 }

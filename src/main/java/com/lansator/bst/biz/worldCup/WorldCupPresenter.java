@@ -18,7 +18,7 @@ public class WorldCupPresenter implements WorldCupContract.Presenter {
 
     @Override
     public void detach() {
-        api.cancel();
+        api.dispose();
     }
 
     @Override

@@ -60,10 +60,6 @@ public class OrderFilterView extends LinearLayout {
         return descending;
     }
 
-    public boolean isReverseOrder() {
-        return descending;
-    }
-
     public void switchOrder() {
         descending = !descending;
         refresh();
@@ -84,10 +80,6 @@ public class OrderFilterView extends LinearLayout {
             descending = true;
             setSelected(true);
         }
-    }
-
-    public void toggle() {
-        select();
     }
 
     public void reset() {

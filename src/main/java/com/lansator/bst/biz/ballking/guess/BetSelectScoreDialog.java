@@ -315,7 +315,7 @@ public class BetSelectScoreDialog extends BottomSheetDialogFragment implements L
     public void onDestroyView() {
         super.onDestroyView();
         // Stops pending requests so their callbacks do not update a destroyed view.
-        guessApi.cancel();
+        guessApi.dispose();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class GuessBetFragment extends BaseFragment implements GuessContract.Gues
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        guessApi.cancel();
+        guessApi.dispose();
         presenter.onDetach();
     }
 

@@ -20,7 +20,7 @@ public class GuessPresenter implements GuessContract.Presenter {
     @Override
     public void onDetach() {
         // Cancels this api's outstanding requests. Called from the fragment's onDestroyView.
-        api.cancel();
+        api.dispose();
     }
 
     @Override

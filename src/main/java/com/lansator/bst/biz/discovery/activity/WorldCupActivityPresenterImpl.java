@@ -20,7 +20,7 @@ public class WorldCupActivityPresenterImpl implements WorldCupActivityContract.W
 
     @Override
     public void detach() {
-        api.cancel();
+        api.dispose();
     }
 
     @Override

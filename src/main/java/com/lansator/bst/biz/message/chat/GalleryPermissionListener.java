@@ -20,7 +20,7 @@ class GalleryPermissionListener implements PermissionGrantedCallback {
      */
     @Override
     public void onPermissionResult(List<String> permissions, boolean granted) {
-        Intent ie = SelectMediaActivity.getIntent(fragment.getContext(), 4);
+        Intent ie = SelectMediaActivity.newIntent(fragment.getContext(), 4);
         fragment.startActivityForResult(ie, 273);
         fragment.imagePath = "";
     }

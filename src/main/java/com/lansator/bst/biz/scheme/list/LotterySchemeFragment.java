@@ -306,7 +306,7 @@ public class LotterySchemeFragment extends BaseFragment implements LoadingStateV
      * calls setFilter("3", "2").
      */
     private void selectFilter(String type, OrderFilterView filterView) {
-        String order = filterView.isReverseOrder() ? "2" : "1";
+        String order = filterView.isDescending() ? "2" : "1";
         presenter.setFilter(type, order);
     }
 

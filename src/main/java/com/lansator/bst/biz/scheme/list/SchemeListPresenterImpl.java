@@ -51,7 +51,7 @@ public class SchemeListPresenterImpl implements SchemeListContract.SchemeListPre
     @Override
     public void onDetach() {
         // Cancels outstanding requests of this api when the view is destroyed.
-        api.cancel();
+        api.dispose();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class InvitationPresenter implements InvitationContract.ContractPresenter
     public void onDetach() {
         // Cancelling first stops any new load from starting another stream after the current one
         // is disposed.
-        api.cancel();
+        api.dispose();
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }

@@ -49,14 +49,6 @@ public class SelectMediaActivity extends BaseActivity implements MediaLoader.Med
         return intent;
     }
 
-    public static Intent getIntent(Context context, int type) {
-        return newIntent(context, type);
-    }
-
-    public static Intent buildIntent(Context context, int type) {
-        return newIntent(context, type);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

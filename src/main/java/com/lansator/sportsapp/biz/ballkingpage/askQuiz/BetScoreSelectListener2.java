@@ -22,6 +22,6 @@ class BetScoreSelectListener2 implements BetSelectScoreDialog.ScoreSelectListene
         // Closed again in BetResultCallback.
         activity.showProgressDialog();
         // The bet uses the current type, the chosen ticket and the match info's title.
-        activity.api.placeBet(activity.type, ticketId, info.getTitle(), "", new BetResultCallback(this));
+        activity.api.submitGuess(activity.type, ticketId, info.getTitle(), "", new BetResultCallback(this));
     }
 }

@@ -188,7 +188,7 @@ public class GuessDetailFragment extends BaseFragment implements MatchDataContra
     public void onDestroyView() {
         super.onDestroyView();
         // Only MatchGuessApi requests are cancelled here. The other requests are left running.
-        matchGuessApi.cancelRequests();
+        matchGuessApi.dispose();
     }
 
     @Override

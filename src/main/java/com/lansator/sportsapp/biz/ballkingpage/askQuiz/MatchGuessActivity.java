@@ -231,7 +231,7 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
     protected void onDestroy() {
         super.onDestroy();
         // Releases the API helper created in initViews6. This assumes onCreate completed.
-        api.release();
+        api.dispose();
     }
 
     /**

@@ -236,11 +236,11 @@ public class NewbieParkListFragment extends BaseFragment implements LoadingState
         // is "3" for TYPE_2 and "1" otherwise. Price uses "2". The order value is "2" when
         // descending and "1" otherwise.
         if (id == R.id.win_rate_fv) {
-            mWinRateFv.toggle();
+            mWinRateFv.select();
             mPriceFv.reset();
             orderBy(TextUtils.equals(type, TYPE_2) ? "3" : "1", mWinRateFv.isDescending() ? "2" : "1");
         } else if (id == R.id.price_fv) {
-            mPriceFv.toggle();
+            mPriceFv.select();
             mWinRateFv.reset();
             orderBy("2", mPriceFv.isDescending() ? "2" : "1");
         } else if (id == R.id.filter_fl) {

@@ -19,7 +19,7 @@ class MediaPickCallback implements PermissionGrantedCallback {
 
     @Override
     public void onPermissionResult(List<String> grantedPermissions, boolean isAll) {
-        Intent intent1 = SelectMediaActivity.buildIntent(fragment.getContext(), 4);
+        Intent intent1 = SelectMediaActivity.newIntent(fragment.getContext(), 4);
         fragment.startActivityForResult(intent1, 273);
         // This clears any earlier path, because ConfirmSendListener sends whatever imagePath
         // holds.

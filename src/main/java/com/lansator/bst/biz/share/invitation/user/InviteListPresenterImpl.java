@@ -22,7 +22,7 @@ public class InviteListPresenterImpl implements InviteListContract.InviteListPre
 
     @Override
     public void onDetach() {
-        api.cancel();
+        api.dispose();
     }
 
     @Override
