@@ -26,8 +26,9 @@ import java.util.regex.Pattern;
  * <li>{{#list}}...{{/list}} repeats its body for each record, newest first, objects comma-separated,
  * with the record's fields as names; {{#list?key}} keeps only the records whose "key" equals this
  * request's "key" (the comments of this news item, the follow of this expert); {{#list?key&type=1}}
- * also wants the record's "type" to be 1 (a follow switched on); {{^list?key}}...{{/list}} is its
- * body only when there is no such record; {{@list?key}} is the number of such records.</li>
+ * also wants the record's "type" to be 1 (a follow switched on), {{#list?news_id=@id}} its "news_id"
+ * to be this request's "id"; {{^list?key}}...{{/list}} is its body only when there is no such record;
+ * {{@list?key}} is the number of such records.</li>
  * </ul>
  */
 class Template {
@@ -106,7 +107,9 @@ class Template {
         for (String condition : conditions == null ? new String[0] : conditions.split("&")) {
             int eq = condition.indexOf('=');
             String key = eq < 0 ? condition : condition.substring(0, eq);
-            String wanted = eq < 0 ? String.valueOf(lookup(params, key)) : condition.substring(eq + 1);
+            String value = eq < 0 ? "@" + key : condition.substring(eq + 1);
+            // "field=@name": the record's field equals this request's parameter "name"
+            String wanted = value.startsWith("@") ? String.valueOf(lookup(params, value.substring(1))) : value;
             if (!wanted.equals(lookup(record, key))) {
                 return false;
             }
