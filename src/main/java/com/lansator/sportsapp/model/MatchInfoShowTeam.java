@@ -71,19 +71,9 @@ public class MatchInfoShowTeam extends ABaseModel {
         }
     }
 
-    public static class TeamTypa {
-
-        public static class EMPTY {
-        }
-
-        public static class FIRST {
-        }
-
-        public static class SUBSTITUTE {
-        }
-
-        public static class WOUNDED {
-        }
+    /** The section a line-up row belongs to; EMPTY for the rows after a section's first. */
+    public enum TeamTypa {
+        EMPTY, FIRST, SUBSTITUTE, WOUNDED
     }
 
     public static class UnitTeam {

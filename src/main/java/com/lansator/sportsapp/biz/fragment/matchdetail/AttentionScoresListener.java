@@ -26,7 +26,7 @@ class AttentionScoresListener extends AbStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         // Stops loading before reporting the error.
-        owner.finishLoading();
+        owner.stopRefreshing();
         ErrorHandler.handleError(owner.getActivity(), error);
     }
 
@@ -50,14 +50,14 @@ class AttentionScoresListener extends AbStringHttpResponseListener {
         if (datas != null && datas.size() > 0) {
             // A new one-page DataList is built each time; nextPage is false because all attention
             // matches are requested in one page.
-            owner.scoresData = new DataList<>();
-            owner.scoresData.setNextPage(false);
-            owner.scoresData.getList().addAll(datas);
-            owner.showData();
-            owner.setHasData(true);
+            owner.dataList = new DataList<>();
+            owner.dataList.setNextPage(false);
+            owner.dataList.getList().addAll(datas);
+            owner.refreshList();
+            owner.setContentVisible(true);
         } else {
-            owner.setHasData(false);
-            owner.finishLoading();
+            owner.setContentVisible(false);
+            owner.stopRefreshing();
         }
     }
 }

@@ -119,7 +119,7 @@ public class MatchEventFragment extends BaseFragment {
      * section order: starters, then substitutes, then injured. A null model or null data leaves
      * the list empty, and the status text is shown.
      */
-    private void bindTeams(MatchInfoShowTeam model) {
+    void bindTeams(MatchInfoShowTeam model) {
         teamList.clear();
         if (null != model && null != model.getData()) {
             MatchInfoShowTeam.DataEntity.HTeamListEntity hTeamList = model.getData().getHTeamList();

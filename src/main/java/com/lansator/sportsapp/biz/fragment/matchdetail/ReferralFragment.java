@@ -115,9 +115,9 @@ public class ReferralFragment extends BaseAttentionFragment {
     final void showResult() {
         dataList.setNextPage(false);
         if (dataList.getList().size() > 0) {
-            setDataAvailable(true);
+            setContentVisible(true);
         } else {
-            setDataAvailable(false);
+            setContentVisible(false);
         }
         refreshList();
     }

@@ -38,7 +38,7 @@ class TeamInfoResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int status, String json) {
         // A lenient parse is used. Its result is passed on as is, even when it is null.
         MatchInfoShowTeam data = JsonHelper.fromJsonLenient(json, MatchInfoShowTeam.class);
-        MatchEventFragment.bindTeams(fragment, data);
+        fragment.bindTeams(data);
     }
 
     TeamInfoResponseListener(MatchEventFragment matcheventfragment, boolean flag) {
