@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.ballkingpage.rankpage.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.lansator.sportsapp.core.UserSession;
+import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.model.ballKing.RankIncome;
 import com.lansator.sportsapp.util.ProfileNavigator;
 
@@ -24,6 +24,6 @@ class RankWinClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String memberId = entity.getMemberId();
         // TextUtils.equals treats two nulls as equal, so a null member ID matches a null user ID.
-        ProfileNavigator.openProfile(adapter.context, TextUtils.equals(memberId, UserSession.getUserId()), memberId);
+        ProfileNavigator.openProfile(adapter.context, TextUtils.equals(memberId, AppState.getUserId()), memberId);
     }
 }
