@@ -18,7 +18,7 @@ class ChangeOddsPageListener implements PagerTitleStrip.OnPageSelectListener {
     @Override
     public void onPageSelected(int position) {
         if (adapter.tabListener != null) {
-            adapter.tabListener.onTabSelected(position, holder, adapter);
+            adapter.tabListener.onPageSelected(position, holder, adapter);
         }
     }
 }

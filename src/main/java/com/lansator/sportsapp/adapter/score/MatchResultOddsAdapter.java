@@ -275,7 +275,7 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<IViewHolder, Objec
         }
     }
 
-    public void setItemClickListener(OnTabSelectListener itemClickListener) {
+    public void setOnTabSelectListener(OnTabSelectListener itemClickListener) {
         this.tabListener = itemClickListener;
     }
 
