@@ -34,7 +34,7 @@ class CattleManExchangeListener extends AbStringHttpResponseListener {
         BstNiuManVbChange vb = JsonHelper.fromJsonLenient(content, BstNiuManVbChange.class);
         if (vb != null) {
             if (vb.getStatus() == 1) {
-                activity.dialog.close();
+                activity.dialog.dismiss();
                 // The balance is reduced locally instead of refetched. exchangeValue must parse as
                 // an int, or Integer.valueOf throws. For example, a balance of 500 and "120"
                 // leaves 380.

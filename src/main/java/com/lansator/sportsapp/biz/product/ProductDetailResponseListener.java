@@ -15,7 +15,7 @@ class ProductDetailResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
-        fragment.mMultipleStatusView.d();
+        fragment.mMultipleStatusView.showError();
     }
 
     @Override

@@ -16,7 +16,7 @@ class ProductListResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        fragment.mMultipleStatusView.a();
+        fragment.mMultipleStatusView.showContent();
         // Rebuilt from scratch on each call. The detail comes first as type 0, then status-0 items
         // as type 1 and status 1 or 2 as type 2. Other statuses are dropped.
         fragment.productModels.clear();
@@ -47,6 +47,6 @@ class ProductListResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
-        fragment.mMultipleStatusView.d();
+        fragment.mMultipleStatusView.showError();
     }
 }

@@ -335,6 +335,11 @@ public class VideoPlayerCore implements PlayerControl {
         openVideo();
     }
 
+    /** The source last set, or null. */
+    public String getUrl() {
+        return uri == null ? null : uri.toString();
+    }
+
     public void setTag(String tag) {
         this.tag = tag;
     }

@@ -43,7 +43,7 @@ import com.lansator.sportsapp.model.evbus.MatchOddsEvBus;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.util.StateViewHelper;
 import com.lansator.sportsapp.util.ToastUtils;
-import com.lansator.sportsapp.widget.LoadingDialog;
+import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
@@ -533,7 +533,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
     /**
      * Created lazily and reused under the tag "loading".
      */
-    private LoadingDialog loadingDialog;
+    private LoadingDialog2 loadingDialog;
 
     /**
      * Shows the dialog if it is already added, otherwise adds it. commitAllowingStateLoss avoids
@@ -542,7 +542,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
     @Override
     public void onBeforeChange() {
         if (loadingDialog == null)
-            loadingDialog = new LoadingDialog();
+            loadingDialog = new LoadingDialog2();
 
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if (loadingDialog.isAdded()) {

@@ -228,7 +228,7 @@ public class HomePageParentFragment extends BaseFragment implements HomeCallback
                 // A non-empty URL takes precedence over the id, so such tabs always become web
                 // pages.
                 if (!TextUtils.isEmpty(tab.getUrl())) {
-                    tabAdapter.addTab(tab.getName(), WebViewFragment.newInstance(tab.getUrl(), true));
+                    tabAdapter.addTitledFragment(tab.getName(), WebViewFragment.newInstance(tab.getUrl(), true));
                 } else {
                     // Ids not listed add no page, but i still advances. Recorded positions are
                     // therefore tabList indices, and they match pager pages only while every
@@ -237,38 +237,38 @@ public class HomePageParentFragment extends BaseFragment implements HomeCallback
                     switch (tab.getId()) {
                         case 1: //新闻
                             homeTabPosition = i;
-                            tabAdapter.addTab(tab.getName(), HomeNewsFragment.newInstance("1003"));
+                            tabAdapter.addTitledFragment(tab.getName(), HomeNewsFragment.newInstance("1003"));
                             break;
 
                         case 6: //商城
                             tabPosition5 = i;
-                            tabAdapter.addTab(tab.getName(), new GoodsPageFragment());
+                            tabAdapter.addTitledFragment(tab.getName(), new GoodsPageFragment());
                             break;
 
                         case 4: //资料
                             tabPosition4 = i;
-                            tabAdapter.addTab(tab.getName(), new HomePageDataFragment());
+                            tabAdapter.addTitledFragment(tab.getName(), new HomePageDataFragment());
                             break;
 
                         case 8:
-                            tabAdapter.addTab(tab.getName(), HomePageFragment.newInstance(true));
+                            tabAdapter.addTitledFragment(tab.getName(), HomePageFragment.newInstance(true));
                             break;
                         case 3: //比分
                             tabPosition3 = i;
-                            tabAdapter.addTab(tab.getName(), new ScoreTabFragment());
+                            tabAdapter.addTitledFragment(tab.getName(), new ScoreTabFragment());
                             break;
                         case 10:
-                            tabAdapter.addTab(tab.getName(), new MatchTabFragment());
+                            tabAdapter.addTitledFragment(tab.getName(), new MatchTabFragment());
                             break;
                         case 2: //聚焦
                             tabPosition2 = i;
-                            tabAdapter.addTab(tab.getName(), new NewsTabFragment());
+                            tabAdapter.addTitledFragment(tab.getName(), new NewsTabFragment());
                             break;
                         case 7: //指数
-                            tabAdapter.addTab(tab.getName(), new OddsIndexFragment());
+                            tabAdapter.addTitledFragment(tab.getName(), new OddsIndexFragment());
                             break;
                         case 9: //精算
-                            tabAdapter.addTab(tab.getName(), new ActuarialAnalysisFragment());
+                            tabAdapter.addTitledFragment(tab.getName(), new ActuarialAnalysisFragment());
                             break;
                         default:
                             break;

@@ -117,7 +117,7 @@ public class RealTimeGuessFragment extends BaseFragment implements ValueCallback
         // The popup is dismissed before posting. A tap before the popup exists does nothing.
         if (id == R.id.realtime_pop_corfmin) {
             if (guessPopup == null) return;
-            guessPopup.dismissPopup();
+            guessPopup.dismiss();
             submitBet();
         } else if (id == R.id.pop_realtime_usermoney) {
             // Only logged-in users are sent to the pay page. Item 0 of the pay info is the title
@@ -227,7 +227,7 @@ public class RealTimeGuessFragment extends BaseFragment implements ValueCallback
 
         if (guessPopup != null && scoreModel != null) {
             updateProfit(score);
-           guessPopup.showPopupAt(mLlLayout, Gravity.BOTTOM, 0, 0);
+           guessPopup.showAtLocation(mLlLayout, Gravity.BOTTOM, 0, 0);
         }
 
 
@@ -323,7 +323,7 @@ public class RealTimeGuessFragment extends BaseFragment implements ValueCallback
                 .setCancelable(true)
                 .create();
         bindTipButtons();
-        tipDialog.showDialog();
+        tipDialog.show();
     }
 
 }

@@ -222,7 +222,7 @@ public class RealTimeGuessInfoActivity extends AbstractActivity implements Popup
                 .setCancelable(true)
                 .create();
         bindTipButtons();
-        tipDialog.showDialog();
+        tipDialog.show();
     }
 
 
@@ -232,7 +232,7 @@ public class RealTimeGuessInfoActivity extends AbstractActivity implements Popup
         // Only the confirm button is handled here. The popup is dismissed before the post.
         if (v.getId() == R.id.realtime_pop_corfmin) {
             if (guessPopup == null) return;
-            guessPopup.dismissPopup();
+            guessPopup.dismiss();
             submitBet();
         }
     }
@@ -255,7 +255,7 @@ public class RealTimeGuessInfoActivity extends AbstractActivity implements Popup
         // Until the score has loaded, a picked bet only updates the fields and no popup opens.
         if (guessPopup != null && scoreModel != null) {
             updateProfit(score);
-            guessPopup.showPopupAt(mLlLayout, Gravity.BOTTOM, 0, 0);
+            guessPopup.showAtLocation(mLlLayout, Gravity.BOTTOM, 0, 0);
         }
 
 

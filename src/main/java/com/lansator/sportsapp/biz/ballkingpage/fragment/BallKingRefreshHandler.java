@@ -28,8 +28,8 @@ class BallKingRefreshHandler implements PtrHandler {
     fragment.refreshPromptData();
       fragment.refreshPageData();
     // Only the page now shown reloads, and only when it is an ExpertBaseFragment.
-    if (fragment.pagerAdapter.b().get(fragment.mContentPager.getCurrentItem()) instanceof ExpertBaseFragment) {
-      ((ExpertBaseFragment) fragment.pagerAdapter.b().get(fragment.mContentPager.getCurrentItem())).loadData();
+    if (fragment.pagerAdapter.getFragments().get(fragment.mContentPager.getCurrentItem()) instanceof ExpertBaseFragment) {
+      ((ExpertBaseFragment) fragment.pagerAdapter.getFragments().get(fragment.mContentPager.getCurrentItem())).loadData();
     }
   }
 }

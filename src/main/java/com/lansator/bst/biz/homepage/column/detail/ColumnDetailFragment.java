@@ -413,7 +413,7 @@ public class ColumnDetailFragment extends BaseFragment implements
         mAudioPlayer.stop();
         mAudioPlayer.setDataSource(audiourl);
 
-        mAudioPlayer.start(audiourl);
+        mAudioPlayer.start();
         // This placeholder text stays until the prepared listener set below updates the view.
         mAudioTv.setText("请稍候...");
 

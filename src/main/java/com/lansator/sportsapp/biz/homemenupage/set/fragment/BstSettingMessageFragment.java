@@ -204,11 +204,11 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
         obtainCodeView.setOnClickListener(new MobileInputClickListener(this, mobileInput));
 
         final AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(getActivity());
-        dialogBuilder.builder().setTitle("为了你的账号安全和方便找回密码，请关联手机号码");
-        dialogBuilder.setUseCustomView(true);
-        dialogBuilder.setLeftButton("确定关联", new VerifyCodeSubmitListener(this, mobileInput, verifyCodeInput,info, checkBox,dialogBuilder), false);
+        dialogBuilder.build().setTitle("为了你的账号安全和方便找回密码，请关联手机号码");
+        dialogBuilder.addCustomView(v);
+        dialogBuilder.setNegativeButton("确定关联", new VerifyCodeSubmitListener(this, mobileInput, verifyCodeInput,info, checkBox,dialogBuilder), false);
 
-        dialogBuilder.setRightButton("取消", null).setView(v);
+        dialogBuilder.setPositiveButton("取消", null);
         dialogBuilder.setCancelable(false);
         dialogBuilder.show();
     }
@@ -430,9 +430,9 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
     private void confirmReceiveRemind( final BstProductInfo info,final AppCompatCheckBox checkBox) {
         // 确认短信接收
         new AlertDialogBuilder(getActivity())
-                .builder().setTitle("短信接收").setMessage("开启推介短信提醒功能？")
-                .setRightButton("确定", new ConfirmReceiveClickListener(this, info, checkBox))
-                .setLeftButton("取消", new CancelClickListener(this, info)).show();
+                .build().setTitle("短信接收").setMessage("开启推介短信提醒功能？")
+                .setPositiveButton("确定", new ConfirmReceiveClickListener(this, info, checkBox))
+                .setNegativeButton("取消", new CancelClickListener(this, info)).show();
     }
 
     /**

@@ -28,12 +28,12 @@ class UserSetInfoLoadListener extends AbStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        this.fragment.mMultipleStatusView.a();
+        this.fragment.mMultipleStatusView.showContent();
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
-        this.fragment.mMultipleStatusView.d();
+        this.fragment.mMultipleStatusView.showError();
     }
 }
