@@ -182,6 +182,14 @@ public class ShareInviteInfo {
             this.status = status;
         }
 
+        public int getPreProgress() {
+            return preProgress;
+        }
+
+        public int getAfterProgress() {
+            return afterProgress;
+        }
+
         public void setPreProgress(int preProgress) {
             this.preProgress = preProgress;
         }

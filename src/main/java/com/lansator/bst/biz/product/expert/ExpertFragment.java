@@ -424,7 +424,7 @@ public class ExpertFragment extends BaseFragment implements ExpertContract.Exper
     }
 
     @Override
-    public boolean canScrollUp(RefreshLayout parent, View child) {
+    public boolean canChildScrollUp(RefreshLayout parent, View child) {
 
         return !canChildScrollUp();
     }

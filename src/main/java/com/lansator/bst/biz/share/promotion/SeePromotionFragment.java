@@ -235,7 +235,7 @@ public class SeePromotionFragment extends BaseFragment implements ShareResultCal
     }
 
     @Override
-    public void onProductListTypeResult(boolean isSuccess, String tag, ProductListTypeModel model) {
+    public void onResult(boolean isSuccess, String tag, ProductListTypeModel model) {
 
         if (isSuccess) {
             if (model == null) {

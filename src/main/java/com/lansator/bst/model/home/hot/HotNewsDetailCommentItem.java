@@ -6,6 +6,27 @@ public class HotNewsDetailCommentItem {
     private String username;
     private String praise;
     private String hadPraise;
+    private String message;
+    private String avatar_url;
+    private String date;
+    private com.lansator.bst.model.home.column.NewsCommentInfo.ParentEntity parent;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getAvatar_url() {
+        return avatar_url;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    /** The replied comment, or null for a top-level comment. */
+    public com.lansator.bst.model.home.column.NewsCommentInfo.ParentEntity getParent() {
+        return parent;
+    }
 
     public String getCid() {
         return cid;

@@ -268,7 +268,7 @@ public class CommentListFragment extends BaseFragment implements CommentContract
 
 
     @Override
-    public void onReplyTextChanged(String text) {
+    public void onInputClosed(String text) {
         // Copies the draft into the bottom bar and closes the popup.
         editCommentView.setText(text);
         replyInput.dismiss();

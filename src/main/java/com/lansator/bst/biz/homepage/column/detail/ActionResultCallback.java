@@ -16,13 +16,13 @@ class ActionResultCallback implements ResultCallback<String> {
 
     @Override
     public void onResult(ApiRequestResponse2<String> response) {
-        presenter.view.hideLoading();
+        presenter.view.dismissProgressDialog();
         // On error the message is the alert text, not the data, so the view gets a readable
         // reason.
         if (response.hasError()) {
-            presenter.view.showUnpraiseResult(false, response.getAlert());
+            presenter.view.onPraiseResult(false, response.getAlert());
         } else {
-            presenter.view.showUnpraiseResult(true, response.getData());
+            presenter.view.onPraiseResult(true, response.getData());
         }
     }
 }

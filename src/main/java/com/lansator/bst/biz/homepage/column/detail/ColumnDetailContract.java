@@ -20,9 +20,14 @@ public interface ColumnDetailContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * 加载栏目详情
+         * 重新加载栏目详情（再加载相关推介）
          */
-        void loadDetail();
+        void refresh();
+
+        /**
+         * 重新加载相关推介
+         */
+        void reloadAnalysis();
 
         /**
          * 给栏目点赞
@@ -32,18 +37,15 @@ public interface ColumnDetailContract {
         /**
          * 提交评论
          * @param msg 评论内容
+         * @param parentId 回复的评论 id，"" 为直接评论
          */
-        void postComment(String id, String msg);
+        void submitComment(String msg, String parentId);
 
         /**
          * 打赏
+         * @param quotaId 选中的打赏档位 id
          */
-        void reward(String msg);
-
-        /**
-         * 加载更多新闻
-         */
-        void loadMoreNews();
+        void reward(String quotaId);
 
         /**
          * Called when the view goes away, so the presenter can stop delivering results.

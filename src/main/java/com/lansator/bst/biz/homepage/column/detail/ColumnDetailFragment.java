@@ -353,7 +353,7 @@ public class ColumnDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onSendComment(String message) {
         mPresenter.submitComment(message, "");
     }
 
@@ -605,7 +605,7 @@ public class ColumnDetailFragment extends BaseFragment implements
     }
 
     @Override
-    public void onCommentPosted(String content) {
+    public void onInputClosed(String content) {
         mEditCommentTv.setText(content);
         mCommentDialog.dismiss();
     }

@@ -24,19 +24,19 @@ public class ColumnDetailPresenter implements ColumnDetailContract.Presenter {
     }
 
     @Override
-    public void addComment(String content, String thumbnail) {
-        view.showLoading();
-        api.addNewsComment(newsId, content, thumbnail, new CommentResultCallback(this));
+    public void submitComment(String content, String parentId) {
+        view.showProgressDialog();
+        api.addNewsComment(newsId, content, parentId, new CommentResultCallback(this));
     }
 
     @Override
-    public void submitReward(String id) {
-        view.showLoading();
+    public void reward(String id) {
+        view.showProgressDialog();
         api.submitReward(newsId, id, new PraiseResultCallback(this));
     }
 
     @Override
-    public void loadExpertList() {
+    public void reloadAnalysis() {
         // Expert loading needs the expert id from the detail, so it is a no-op until a detail load
         // succeeds.
         if (null != detailInfo) {
@@ -51,9 +51,9 @@ public class ColumnDetailPresenter implements ColumnDetailContract.Presenter {
     }
 
     @Override
-    public void unpraise() {
-        view.showLoading();
-        api.unpraiseNews(newsId, new ActionResultCallback(this));
+    public void praise() {
+        view.showProgressDialog();
+        api.praiseNews(newsId, new ActionResultCallback(this));
     }
 
     @Override
@@ -68,11 +68,12 @@ public class ColumnDetailPresenter implements ColumnDetailContract.Presenter {
         loadDetail();
     }
 
-    private void loadDetail() {
+    void loadDetail() {
         api.getNewsDetail(newsId, new DetailCallback(this));
     }
 
-    private void loadProduct(String type) {
-        api.getRewardProducts(newsId, type, new ProductCallback(this));
+    /** The reward quotas and the expert's products offered in the reward dialog. */
+    void loadProduct(String expertId) {
+        api.getRewardProducts(newsId, expertId, new ProductCallback(this));
     }
 }

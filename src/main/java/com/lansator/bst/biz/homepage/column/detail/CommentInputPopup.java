@@ -69,16 +69,16 @@ public class CommentInputPopup implements View.OnClickListener, PopupWindow.OnDi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Cancel reports the current text through onCommentPosted. It does not close the popup
+        // Cancel reports the current text through onInputClosed. It does not close the popup
         // itself.
         if (id == R.id.cancel_tv) {
             if (listener != null) {
                 String msg = inputEdt.getText().toString();
-                listener.onCommentPosted(msg);
+                listener.onInputClosed(msg);
             }
         } else if (id == R.id.send_tv && listener != null) {
             String msg = inputEdt.getText().toString();
-            listener.onMessage(msg);
+            listener.onSendComment(msg);
         }
     }
 
@@ -90,7 +90,7 @@ public class CommentInputPopup implements View.OnClickListener, PopupWindow.OnDi
         KeyboardUtil.hide(inputEdt);
         if (listener != null) {
             String msg = inputEdt.getText().toString();
-            listener.onCommentPosted(msg);
+            listener.onInputClosed(msg);
         }
     }
 
@@ -144,13 +144,13 @@ public class CommentInputPopup implements View.OnClickListener, PopupWindow.OnDi
          * 用户鼠标点前弹窗区域外部背景区域隐藏弹窗，或者点击弹窗取消按钮
          * @param msg 发送的内容
          */
-        void onCommentPosted(String msg);
+        void onInputClosed(String msg);
 
         /**
          * 用户点击发送按钮
          * @param msg 发送的内容
          */
-        void onMessage(String msg);
+        void onSendComment(String msg);
     }
 
 

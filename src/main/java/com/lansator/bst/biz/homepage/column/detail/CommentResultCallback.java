@@ -16,11 +16,11 @@ class CommentResultCallback implements ResultCallback<String> {
 
     @Override
     public void onResult(ApiRequestResponse2<String> response) {
-        presenter.view.hideLoading();
+        presenter.view.dismissProgressDialog();
         if (response.hasError()) {
-            presenter.view.showCommentResult(false, response.getAlert());
+            presenter.view.onCommentResult(false, response.getAlert());
         } else {
-            presenter.view.showCommentResult(true, response.getData());
+            presenter.view.onCommentResult(true, response.getData());
         }
     }
 }

@@ -20,12 +20,13 @@ class DetailCallback implements ResultCallback<ColumnDetailInfo> {
     public void onResult(ApiRequestResponse2<ColumnDetailInfo> response) {
         // The error path only calls showError and leaves the loading state to the view.
         if (response.hasError()) {
-            presenter.view.showError();
+            presenter.view.onLoadFailed();
         } else {
-            presenter.view.showDetail(response.getData());
+            presenter.view.onDetailLoaded(response.getData());
             // This must be set before loadExpertList, which does nothing while detailInfo is null.
             presenter.detailInfo = response.getData();
-            presenter.loadExpertList();
+            presenter.reloadAnalysis();
+            presenter.loadProduct(presenter.detailInfo.getExpertid());
         }
     }
 }

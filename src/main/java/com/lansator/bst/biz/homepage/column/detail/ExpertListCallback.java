@@ -19,6 +19,6 @@ class ExpertListCallback implements ResultCallback<List<TjListItem>> {
 
     @Override
     public void onResult(ApiRequestResponse2<List<TjListItem>> response) {
-        presenter.view.showExperts(response);
+        presenter.view.onMoreNewsLoaded(response);
     }
 }

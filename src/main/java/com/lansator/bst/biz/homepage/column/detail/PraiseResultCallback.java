@@ -16,11 +16,11 @@ class PraiseResultCallback implements ResultCallback<String> {
 
     @Override
     public void onResult(ApiRequestResponse2<String> response) {
-        presenter.view.hideLoading();
+        presenter.view.dismissProgressDialog();
         if (response.hasError()) {
-            presenter.view.showRewardResult(false, response.getAlert());
+            presenter.view.onRewardResult(false, response.getAlert());
         } else {
-            presenter.view.showRewardResult(true, "赞赏成功");
+            presenter.view.onRewardResult(true, "赞赏成功");
         }
     }
 }

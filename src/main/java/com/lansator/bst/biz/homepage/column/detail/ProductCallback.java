@@ -19,7 +19,7 @@ class ProductCallback implements ResultCallback<ColumnDetailProductInfo> {
     @Override
     public void onResult(ApiRequestResponse2<ColumnDetailProductInfo> response) {
         if (!response.hasError()) {
-            presenter.view.showProduct(response.getData());
+            presenter.view.onProductsLoaded(response.getData());
         }
     }
 }

@@ -14,7 +14,7 @@ class ChildScrollUpChecker implements RefreshLayout.ChildScrollUpCallback {
     }
 
     @Override
-    public boolean canScrollUp(RefreshLayout parent, View child) {
+    public boolean canChildScrollUp(RefreshLayout parent, View child) {
         return fragment.canChildScrollUp();
     }
 

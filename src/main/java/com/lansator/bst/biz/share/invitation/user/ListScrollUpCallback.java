@@ -17,7 +17,7 @@ class ListScrollUpCallback implements RefreshLayout.ChildScrollUpCallback {
     }
 
     @Override
-    public boolean canScrollUp(RefreshLayout parent, View child) {
+    public boolean canChildScrollUp(RefreshLayout parent, View child) {
 
         // Reads fragment.listView, so it is only valid after onViewCreated has set it.
         return fragment.listView.canScrollVertically(-1);
