@@ -22,7 +22,7 @@ class DkLiveActivityRedPacketListener extends AbStringHttpResponseListener {
     if (packetInfo == null || packetInfo.getData() == null) return;
     DkRedPacketInfo.DataEntity data = packetInfo.getData();
     if (activity.videoHolder != null) {
-      activity.videoHolder.setRedPacketCount(data.getNumber(),data.getTotal());
+      activity.videoHolder.showRedPacket(data.getNumber(),data.getTotal());
     }
   }
 }

@@ -20,7 +20,7 @@ class DkRedPacketInfoListener extends AbStringHttpResponseListener {
     if (redPacketInfo == null || redPacketInfo.getData() == null) return;
     manager.redPacketData = redPacketInfo.getData();
     //这里需要判断用户是否已经抢了这个红包
-    boolean hasReceived = AppPreferences.containsRedId(manager.activity, manager.roomId, manager.redPacketData.getRedId());
+    boolean hasReceived = AppPreferences.hasSavedRedInfo(manager.activity, manager.roomId, manager.redPacketData.getRedId());
     // A packet is offered only when the server reports one and its id is not stored for this room.
     // Otherwise the totals are shown.
     if (manager.redPacketData.isHasRed() && !hasReceived) {

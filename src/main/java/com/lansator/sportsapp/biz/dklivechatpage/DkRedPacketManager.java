@@ -125,7 +125,7 @@ public class DkRedPacketManager {
     if (activity == null || activity.isFinishing()) return;
     // The red id is stored before the dialog shows, so this packet is not offered again even if
     // the dialog is dismissed.
-    AppPreferences.putRedId(activity, roomId, redPacket.redId);
+    AppPreferences.saveRedInfo(activity, roomId, redPacket.redId);
     DkRedGrabDialogFragment.show(activity, redPacket.desc1, redPacket.desc2, new DkRedPacketGrabCallback(this));
   }
 
@@ -191,7 +191,7 @@ public class DkRedPacketManager {
     AppLog.logInfo("aaa", "red id :" + data.getRedid());
     // A pushed packet is skipped if it is the one already held, or if its id is stored for this
     // room.
-    boolean hasReceived = AppPreferences.containsRedId(activity, roomId, data.getRedid());
+    boolean hasReceived = AppPreferences.hasSavedRedInfo(activity, roomId, data.getRedid());
     if (redPacket != null && TextUtils.equals(redPacket.redId, data.getRedid())) return;
     if (hasReceived) return;
     this.redPacket = new DkRedPacket(data.getRedid(), data.getRedDesc1(), data.getRedDesc2());

@@ -6,7 +6,7 @@ import com.lansator.sportsapp.core.AppLog;
 
 /**
  * Forwards selection of the guess tab to guessFragment. Reselecting it does the same, so tapping
- * it again re-runs onSelected.
+ * it again re-runs showGuessFragment.
  */
 class LiveTabSelectListener implements TabLayout.OnTabSelectedListener {
     final DKLiveActivity activity;
@@ -20,7 +20,7 @@ class LiveTabSelectListener implements TabLayout.OnTabSelectedListener {
         // Skipped while guessFragment is still null.
         if (tab.getPosition() == activity.guessTabPosition) {
             if (activity.guessFragment != null) {
-                activity.guessFragment.onSelected();
+                activity.guessFragment.showGuessFragment();
             }
         }
     }
@@ -35,7 +35,7 @@ class LiveTabSelectListener implements TabLayout.OnTabSelectedListener {
         AppLog.logInfo("aaaa", "onTabReselected");
         if (tab.getPosition() == activity.guessTabPosition) {
             if (activity.guessFragment != null) {
-                activity.guessFragment.onSelected();
+                activity.guessFragment.showGuessFragment();
             }
         }
     }

@@ -19,6 +19,6 @@ class RemoveMessageTask implements Runnable {
     public void run() {
         if (activity.messageList.contains(data))
             activity.messageList.remove(data);
-        activity.propAdapter.updateData(activity.messageList);
+        activity.propAdapter.setItems(activity.messageList);
     }
 }

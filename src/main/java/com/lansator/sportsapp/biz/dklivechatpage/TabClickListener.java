@@ -19,7 +19,7 @@ class TabClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         if (activity.floatTabHelper != null)
-            activity.floatTabHelper.getAnimator().start();
+            activity.floatTabHelper.buildCloseAnimation().start();
 
         // Views without a TabEntity tag are ignored, but only after the float-tab animation has
         // started.

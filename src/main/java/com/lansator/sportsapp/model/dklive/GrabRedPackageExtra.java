@@ -1,8 +1,12 @@
 package com.lansator.sportsapp.model.dklive;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.lansator.sportsapp.model.ABaseModel;
 
-public class GrabRedPackageExtra extends ABaseModel {
+/** Parcelable: GrabRedPackageDialog carries it in its arguments. */
+public class GrabRedPackageExtra extends ABaseModel implements Parcelable {
     private boolean grabResult;
     private String desc1;
     private String desc2;
@@ -66,6 +70,42 @@ public class GrabRedPackageExtra extends ABaseModel {
     public void setFreeRecommend(DkGrabRedResult.DataEntity freeRecommend) {
         this.freeRecommend = freeRecommend;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (grabResult ? 1 : 0));
+        dest.writeString(desc1);
+        dest.writeString(desc2);
+        dest.writeString(matchId);
+        dest.writeString(redId);
+        dest.writeString(kind);
+        dest.writeParcelable(freeRecommend, flags);
+    }
+
+    public static final Creator<GrabRedPackageExtra> CREATOR = new Creator<GrabRedPackageExtra>() {
+        @Override
+        public GrabRedPackageExtra createFromParcel(Parcel in) {
+            GrabRedPackageExtra extra = new GrabRedPackageExtra();
+            extra.grabResult = in.readByte() != 0;
+            extra.desc1 = in.readString();
+            extra.desc2 = in.readString();
+            extra.matchId = in.readString();
+            extra.redId = in.readString();
+            extra.kind = in.readString();
+            extra.freeRecommend = in.readParcelable(DkGrabRedResult.DataEntity.class.getClassLoader());
+            return extra;
+        }
+
+        @Override
+        public GrabRedPackageExtra[] newArray(int size) {
+            return new GrabRedPackageExtra[size];
+        }
+    };
 
     public static class FreeRecommendEntity {
     }

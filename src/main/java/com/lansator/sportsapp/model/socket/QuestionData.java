@@ -1,9 +1,11 @@
 package com.lansator.sportsapp.model.socket;
 
+import java.util.List;
+
 public class QuestionData {
     private int displayTime;
     private String question;
-    private String items;
+    private List<String> items;
     private String time;
     private String qid;
 
@@ -15,7 +17,7 @@ public class QuestionData {
         return question;
     }
 
-    public String getItems() {
+    public List<String> getItems() {
         return items;
     }
 

@@ -29,7 +29,7 @@ import com.lansator.sportsapp.core.TimeFormatter;
 import com.lansator.sportsapp.model.socket.ExtData;
 import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.util.ChatTextFormatter;
-import com.lansator.sportsapp.util.ParseUtil;
+import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.widget.mediaplayer.DKVideoView;
 import com.lansator.sportsapp.widget.mediaplayer.VideoPlayerControl;
 import com.lansator.sportsapp.widget.mediaplayer.VideoPlayerCore;
@@ -112,7 +112,7 @@ public class DKChatRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
     }
 
     @Override
-    public void onBindViewHolder8(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         MessageData item = getItem(position);
         int type = getItemViewType(position);
         switch (type) {
@@ -139,7 +139,7 @@ public class DKChatRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
                 TextUtils.equals(extData.getLevel(), String.valueOf(1)) ||
                 TextUtils.equals(extData.getLevel(), String.valueOf(3))) {
             holder.anchorLabelTv.setVisibility(View.VISIBLE);
-            int level = ParseUtil.toInt(extData.getLevel());
+            int level = NumberUtil.toInt(extData.getLevel());
             String name = "直播员";
             if (level == 1) {
                 name = "管理员";
@@ -248,7 +248,7 @@ public class DKChatRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
                 TextUtils.equals(extData.getLevel(), String.valueOf(1)) ||
                 TextUtils.equals(extData.getLevel(), String.valueOf(3))) {
             holder.anchorLabelTv.setVisibility(View.VISIBLE);
-            int level = ParseUtil.toInt(extData.getLevel());
+            int level = NumberUtil.toInt(extData.getLevel());
             String name = "直播员";
             if (level == 1) {
                 name = "管理员";

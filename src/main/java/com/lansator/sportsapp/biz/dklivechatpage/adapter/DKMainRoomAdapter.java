@@ -25,7 +25,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.bstapplib.R2;
 import com.lansator.sportsapp.adapter.Base.LoadMoreRecyclerAdapter;
 import com.lansator.sportsapp.core.AppState;
-import com.lansator.sportsapp.core.ImageLoaderHelper;
+import com.lansator.sportsapp.core.ImageLoaderHelper2;
 import com.lansator.sportsapp.core.TimeFormatter;
 import com.lansator.sportsapp.model.socket.ExtData;
 import com.lansator.sportsapp.model.socket.MessageData;
@@ -47,12 +47,12 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
     public static final int TYPE_CHAT = 0;//文本消息
     public static final int TYPE_RED_PACKET = 1;//红包
 
-    private ImageLoaderHelper imageLoader = ImageLoaderHelper.getInstance();
+    private ImageLoaderHelper2 imageLoader = ImageLoaderHelper2.getInstance();
     /**
      * The same placeholder is used while loading, for an empty URL and on failure, so a recycled
      * row never keeps the previous row's image.
      */
-    private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions = ImageLoaderHelper.getInstance().buildOptions(
+    private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions = ImageLoaderHelper2.getInstance().buildOptions(
             R.drawable.pic_chat_room_edit_default, R.drawable.pic_chat_room_edit_default,
             R.drawable.pic_chat_room_edit_default, 0);
     /**
@@ -480,11 +480,11 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
     }
 
     /**
-     * 26 dp is converted to pixels for the rounded displayer, e.g. 52 px at density 2.0.
+     * 26 dp is converted to pixels for the scaled avatar, e.g. 52 px at density 2.0.
      */
     private void loadAvatar(String url, ImageView imageView) {
-        imageLoader.displayImage(url, imageView, R.drawable.bg_default_header_small,
-                new ImageLoaderHelper.RoundedDisplayer(AbViewUtil.dip2px(context, 26)));
+        imageLoader.displayImageWithStubAndListener(url, imageView, R.drawable.bg_default_header_small,
+                new ImageLoaderHelper2.ScaledBitmapListener(AbViewUtil.dip2px(context, 26)));
     }
 
     public interface OnMessageActionListener {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.ab.util.AbViewUtil;
 import com.lansator.bstapplib.R;
 import com.lansator.bstapplib.R2;
-import com.lansator.sportsapp.core.ImageLoaderHelper;
+import com.lansator.sportsapp.core.ImageLoaderHelper2;
 import com.lansator.sportsapp.model.dklive.ChatRoomDetail;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class OtherChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
         ContentHolder contentHolder = (ContentHolder) holder;
         ChatRoomDetail.OtherChatRoomEntity room = rooms.get(position);
         // 4 dp is converted to pixels and passed to the image loader with the cover URL.
-        ImageLoaderHelper.getInstance().displayImageWithSize(room.getConver(), contentHolder.coverIv, AbViewUtil.dip2px(context, 4));
+        ImageLoaderHelper2.getInstance().displayImageWithSize(room.getConver(), contentHolder.coverIv, AbViewUtil.dip2px(context, 4));
         contentHolder.titleTv.setText(room.getTitle());
 
         // The room and position are captured at bind time. The position goes stale if items move

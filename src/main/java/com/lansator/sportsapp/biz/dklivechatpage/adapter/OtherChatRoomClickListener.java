@@ -23,7 +23,7 @@ class OtherChatRoomClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is read at click time, so one set after binding still gets the click.
         if (adapter.listener != null) {
-            adapter.listener.onRoomClick(v, entity, position);
+            adapter.listener.onItemClick(v, entity, position);
         }
     }
 }

@@ -13,7 +13,7 @@ class VideoErrorListener implements IMediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
-        adapter.resetVideoHolder(holder);
+        adapter.stopAudio(holder);
         return true;
     }
 }

@@ -14,7 +14,7 @@ import com.lansator.sportsapp.util.ToastUtil;
 /**
  * Handles the action chosen in ChatInfoActionPop for one message. Action codes come from that pop.
  */
-class ChatInfoActionListener implements ChatInfoActionPop.OnActionListener {
+class ChatInfoActionListener implements ChatInfoActionPop.ChatInfoActionListener {
     final DKChatRoomFragment fragment;
     final MessageData data;
 

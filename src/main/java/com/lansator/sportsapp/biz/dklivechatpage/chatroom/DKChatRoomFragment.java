@@ -249,7 +249,7 @@ public class DKChatRoomFragment extends BaseFragment implements DKChatEditorMana
     final void loadMessages(final boolean isInit) {
         // isInit is true for the first load and for a refresh, and false for load-more.
         HistoryLoadCallback historyLoadCallback = new HistoryLoadCallback(this, isInit);
-        messageLoader.loadHistory(pageCursor, historyLoadCallback);
+        messageLoader.load(pageCursor, historyLoadCallback);
     }
 
     final void joinChatRoom2() {

@@ -25,10 +25,10 @@ class HistoryLoadCallback implements ChatHistoryLoader.HistoryCallback {
     @Override
     public void onResult(RequestResult response) {
         AppLog.logInfo("aaa","大咖聊天室回调");
-        // A red packet detail response opens that detail instead of listing messages. The room
+        // A failed page shows its error instead of listing messages. The room
         // info is still loaded and the room still joined afterwards.
-        if (response.hasRedDetail()) {
-            fragment.openRedDetail(response.getRedDetail());
+        if (response.isFailed()) {
+            fragment.showToast(response.getErrorMsg());
         } else {
             List<MessageData> data = response.getMessages();
             // An empty page leaves the cursor unchanged and stops paging.
@@ -47,7 +47,7 @@ class HistoryLoadCallback implements ChatHistoryLoader.HistoryCallback {
                         // A refresh replaces the whole list; otherwise the page is appended.
                         fragment.adapter.clear();
                     }
-                    fragment.adapter.addAll(infos);
+                    fragment.adapter.addItems(infos);
                     new Handler(Looper.getMainLooper()).post(new RefreshAdapterRunnable(this,response));
 
                 }else {

@@ -40,7 +40,7 @@ class IncomingMessageCallback implements ResultCallback<SendMsgData> {
                     }
                 }
             }
-            fragment.adapter.addFirst(messageData);
+            fragment.adapter.addItemToFront(messageData);
             fragment.adapter.notifyItemInserted(0);
             // The scroll is queued on the view rather than run at once, after the insert has been
             // announced to the adapter.

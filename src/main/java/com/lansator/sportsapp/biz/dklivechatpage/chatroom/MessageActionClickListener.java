@@ -19,7 +19,7 @@ class MessageActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The action is forwarded only when a listener is set; the popup is dismissed either way.
         if (fragment.chatListener != null) {
-            fragment.chatListener.onMessageAction(message);
+            fragment.chatListener.onMessageReceived(message);
         }
         popup.dismiss();
     }

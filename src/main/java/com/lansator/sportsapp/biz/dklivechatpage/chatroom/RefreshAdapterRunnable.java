@@ -4,7 +4,7 @@ import com.lansator.im.RequestResult;
 import com.lansator.sportsapp.core.AppLog;
 
 /**
- * Runs on the main thread: redraws every row, then hands the response's extra to the adapter.
+ * Runs on the main thread: redraws every row.
  */
 class RefreshAdapterRunnable implements Runnable{
     final HistoryLoadCallback owner;
@@ -18,6 +18,5 @@ class RefreshAdapterRunnable implements Runnable{
     public void run() {
         owner.fragment.adapter.notifyDataSetChanged();
         AppLog.logInfo("aaa","看看有没有反应");
-        owner.fragment.adapter.setExtra(response.getExtra());
     }
 }

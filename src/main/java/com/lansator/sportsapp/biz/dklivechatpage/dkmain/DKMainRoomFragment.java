@@ -211,7 +211,7 @@ public class DKMainRoomFragment extends BaseFragment implements DKChatEditorMana
 
         adapter = new DKMainRoomAdapter(getActivity());
 
-        adapter.setListener(this);
+        adapter.setOnMessageActionListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);

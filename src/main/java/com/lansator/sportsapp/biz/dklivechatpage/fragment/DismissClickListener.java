@@ -13,7 +13,7 @@ class DismissClickListener implements View.OnClickListener {
     public void onClick(View v) {
         frgment.dismiss();
         if (frgment.listener != null) {
-            frgment.listener.onDismissed();
+            frgment.listener.onConfirm();
         }
 
     }

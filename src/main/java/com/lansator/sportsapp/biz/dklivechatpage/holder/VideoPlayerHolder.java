@@ -771,7 +771,7 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
             list.add(hotWordList.get(i).getContent());
         }
         HotWordDialog dialog = HotWordDialog.newInstance(list);
-        dialog.setOnHotWordClickListener(new LiveRoomDialogListener(this, dialog));
+        dialog.setListener(new LiveRoomDialogListener(this, dialog));
         activity.getSupportFragmentManager().beginTransaction()
                 .add(dialog, dialog.getClass().getName())
                 .commitAllowingStateLoss();
@@ -965,7 +965,7 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
         }
 
         mRedLayout.setVisibility(this.roomDetail.hasRed() ? View.VISIBLE : View.GONE);
-        guessHolder.setMatchChecked(roomDetail, false);
+        guessHolder.setMatch(roomDetail, false);
     }
 
     public void shareRoom() {

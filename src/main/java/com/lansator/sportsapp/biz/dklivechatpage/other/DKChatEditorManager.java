@@ -41,7 +41,7 @@ import com.lansator.sportsapp.core.FileUtil;
 import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.util.KeyboardUtil;
 import com.lansator.sportsapp.util.ToastUtil;
-import com.lansator.sportsapp.util.UriHelper;
+import com.lansator.sportsapp.core.BitmapUtil;
 import com.lansator.sportsapp.widget.LoadingDialog;
 import com.lansator.sportsapp.widget.voice.AudioRecordButton;
 
@@ -306,7 +306,7 @@ public class DKChatEditorManager implements View.OnClickListener, TextView.OnEdi
                                 .show("视频获取失败");
                     } else {
                         // A video path goes through the same confirm path as images.
-                        mediaPath = UriHelper.getPath(activity, trimmedVideo);
+                        mediaPath = BitmapUtil.getPath(activity, trimmedVideo);
                         showConfirmImageSend();
                         AppLog.logInfo("aaa", mediaPath);
                     }
@@ -428,7 +428,7 @@ public class DKChatEditorManager implements View.OnClickListener, TextView.OnEdi
         KeyboardUtil.showKeyboard(mEditEdt);
     }
 
-    private void sendText(String imageUrl, String videoUrl) {
+    void sendText(String imageUrl, String videoUrl) {
         String str = mEditEdt.getText().toString().trim();
 
         // If the text, image URL and video URL are all empty, a toast is shown and nothing is

@@ -30,7 +30,7 @@ class UploadResultCallback implements ResultCallback<List<UploadFileInfo>> {
                 ToastUtil.with(manager.activity).show("发送失败");
             } else {
                 String picUrl = data.get(0).getUrl();
-                manager.sendUploadedMessage(picUrl, text);
+                manager.sendText(picUrl, text);
             }
         }
     }
