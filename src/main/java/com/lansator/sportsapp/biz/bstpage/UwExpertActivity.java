@@ -21,7 +21,7 @@ import com.lansator.sportsapp.adapter.BaseFragmentPagerAdapter;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.biz.ask.fragment.AskExpertTabFragment;
 import com.lansator.sportsapp.biz.ask.fragment.ExpertHeaderCommonReplyFM;
-import com.lansator.sportsapp.biz.ask.fragment.ExpertHeaderFM;
+import com.lansator.sportsapp.biz.ask.fragment.ExpertHeaderPriceFM;
 import com.lansator.sportsapp.model.MatchSchedulesModel;
 import com.lansator.sportsapp.model.bookask.AskExpertList;
 import com.lansator.sportsapp.model.bookask.AskExpertPriceResult;
@@ -190,7 +190,7 @@ public class UwExpertActivity extends AbstractActivity implements AskExpertView,
             tabIndicator.setViewPager(contentVp);
         } else if (!isCommonReply && scheduleLoaded && priceLoaded) {
 
-            ExpertHeaderFM headerFragment = ExpertHeaderFM.newInstance(expertPrices);
+            ExpertHeaderPriceFM headerFragment = ExpertHeaderPriceFM.newInstance(expertPrices);
             fragmentSwitcher.replace(R.id.fragment_container, headerFragment, false, null);
 
             String expertName = buildExpertNames(expertPrices);

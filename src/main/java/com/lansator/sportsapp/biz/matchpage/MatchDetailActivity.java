@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ab.util.AbStrUtil;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.AbstractActivity;
-import com.lansator.sportsapp.biz.fragment.matchdetail.AnalysisFragment;
+import com.lansator.sportsapp.biz.matchscorepage.analysis.MatchResultAnalysisFragment;
 import com.lansator.sportsapp.biz.fragment.matchdetail.MatchDetailTabsFragment;
 import com.lansator.sportsapp.biz.fragment.matchdetail.MatchEventFragment;
 import com.lansator.sportsapp.biz.fragment.matchdetail.MatchEventFragment2;
@@ -40,7 +40,7 @@ public class MatchDetailActivity extends AbstractActivity implements MatchEventF
 	private MatchEventsFragment matchStatusFragment;
 	private MatchEventFragment2 statsFragment;  //统计
 	private MatchEventFragment lineupFragment;   //阵容
-	private AnalysisFragment analysisFragment; 
+	private MatchResultAnalysisFragment analysisFragment; 
 	private MatchRateTabsFragment returnRateFragment;
 	private PointsFragment pointsFragment;
 	
@@ -102,7 +102,7 @@ public class MatchDetailActivity extends AbstractActivity implements MatchEventF
 		liveFragment = MatchEventsFragment.newInstance(matchItem);  //赛况
 		statsFragment = MatchEventFragment2.newInstance(matchItem);	//统计
 		lineupFragment = MatchEventFragment.newInstance(matchItem);  //阵容
-		analysisFragment = AnalysisFragment.newInstance(matchItem); //分析
+		analysisFragment = MatchResultAnalysisFragment.newInstance(String.valueOf(matchItem.getMatchId())); //分析
 		returnRateFragment = new MatchRateTabsFragment(); //回报率
 		pointsFragment = new PointsFragment();		//积分
 		pagerAdapter.addFragment(liveFragment,"赛况");

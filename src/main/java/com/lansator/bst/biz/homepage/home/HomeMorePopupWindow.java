@@ -100,7 +100,7 @@ public class HomeMorePopupWindow extends PopupWindow {
         moreRv.setLayoutManager(manager);
 
         MultiTypeAdapter adapter = new MultiTypeAdapter();
-        adapter.register(HomePageData.ModulesBean.class, new NewModulesChildViewBinder());
+        adapter.register(HomePageBean.ModulesBean.class, new NewModulesChildViewBinder());
 
         moreRv.setAdapter(adapter);
         adapter.setItems(modules);

@@ -87,7 +87,6 @@ public class TeamAgainstActivity extends AbstractActivity implements View.OnClic
     private FragmentSwitcher fragmentSwitcher;
     ArrayList<RaceDetailsTypeModel> raceTypes = new ArrayList<>();
     int selectedTab = 1;
-    private com.lansator.sportsapp.biz.score.ScoreHelper scoreHelper;
     boolean loaded;
     /**
      * Any non-zero value counts as already voted.
