@@ -101,9 +101,14 @@ public class PayInfoModel {
 
     public static class CouponEntity {
         private String desc;
+        private String ticketId;
 
         public String getDesc() {
             return desc;
+        }
+
+        public String getTicketId() {
+            return ticketId;
         }
 
     }

@@ -111,6 +111,10 @@ public class PayHelper implements OnPayFinishListener {
      */
     int mode = MODE_PRODUCT;
     boolean autoLoad = true;
+    /**
+     * Whether the server's message after a successful purchase is shown in a dialog.
+     */
+    boolean showResult = true;
     ActionCallback callback;
 
     /**
@@ -164,6 +168,11 @@ public class PayHelper implements OnPayFinishListener {
         // alive.
         loadingDialog.show(activity.getSupportFragmentManager(),null);
         payApi.buyQuestion(map, new PurchaseCallbackRetry14(this, activity,questionId,urlSuffix));
+    }
+
+    public PayHelper setShowResult(boolean showResult) {
+        this.showResult = showResult;
+        return this;
     }
 
     public void setAutoLoad(boolean autoLoad) {
@@ -391,8 +400,8 @@ public class PayHelper implements OnPayFinishListener {
             return;
         }
         // The map is copied, so later changes by the caller do not reach the dialog.
-        SelectSinglePayDialog dialog = SelectSinglePayDialog.newInstance(addressId, cer, groupId, new HashMap<>(params));
-        dialog.setOnPayResultListener(new PayDialogListener(this));
+        SelectSinglePayDialog dialog = SelectSinglePayDialog.newInstanceWithParams(addressId, cer, groupId, new HashMap<>(params));
+        dialog.setPayCallback(new PayDialogListener(this));
         // commitAllowingStateLoss avoids an exception when this runs after the activity has saved
         // its state.
         activity.getSupportFragmentManager().beginTransaction()

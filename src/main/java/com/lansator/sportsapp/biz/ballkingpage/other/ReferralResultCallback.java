@@ -45,10 +45,10 @@ class ReferralResultCallback implements ResultCallback<ReferralResult> {
                     ToastUtil.with(presenter.context).show("恭喜，购买成功");
                     presenter.onPaySuccess(result.getQueueMessage());
                     // When isConfirm is set, the message is shown as a toast. Otherwise a
-                    // non-empty message gets a dialog, and an empty one shows nothing.
+                    // non-empty message gets a dialog (when the helper shows results), and an empty one shows nothing.
                     if (result.getIsConfirm()) {
                         ToastUtil.with(presenter.context).show(result.getViewTjResultMessage());
-                    } else if (!result.getIsConfirm() && !TextUtils.isEmpty(result.getViewTjResultMessage())) {
+                    } else if (presenter.showResult && !TextUtils.isEmpty(result.getViewTjResultMessage())) {
                         new AlertDialogBuilder(presenter.context).build().setTitle("提示").setMessage(result.getViewTjResultMessage())
                                 .setPositiveButton("确定", null).show();
                     }
@@ -73,7 +73,7 @@ class ReferralResultCallback implements ResultCallback<ReferralResult> {
                         PaymentOptionDialogFragment paymentOptionDialogFragment =
                                 PaymentOptionDialogFragment.newInstance(presenter.productId,
                                         String.valueOf(keyOne), result.getViewTjResultMessage(), presenter.actType);
-                        paymentOptionDialogFragment.setPresenter(presenter);
+                        paymentOptionDialogFragment.setCallback(presenter);
                         manager.beginTransaction().
                                 add(paymentOptionDialogFragment, "dialog" + keyOne).commitAllowingStateLoss();
                     }
@@ -82,7 +82,7 @@ class ReferralResultCallback implements ResultCallback<ReferralResult> {
                     // Every other state builds the web pay intent and runs the callback first. The
                     // balance prompt is shown only if the intent is non-null.
                     Intent intent = CommonWebActivity.
-                            createIntent(presenter.context, presenter.buildPayUrl(String.valueOf(presenter.webServiceId)), PayHelper.WEB_TITLE);
+                            newIntent(presenter.context, presenter.buildPayUrl(String.valueOf(presenter.webServiceId)), PayHelper.WEB_TITLE);
                     if (presenter.callback != null) {
                         presenter.callback.onAction();
                     }

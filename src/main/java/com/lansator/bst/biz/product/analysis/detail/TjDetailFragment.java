@@ -317,7 +317,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
             TjDetailInfo.ExpertEntity expertInfo = detailInfo.getExpert();
             //跳转到专家详情
             if (TextUtils.equals(detailInfo.getType(), "2")) {
-                startActivity(BstProductDetailActivity.intentForProductId(getContext(), NumberUtil.toInt(expertInfo.getExpertId())));
+                startActivity(BstProductDetailActivity.intentForProduct(getContext(), NumberUtil.toInt(expertInfo.getExpertId())));
 
             } else {
                 startActivity(ExpertDetailActivity.createIntent(getActivity(), expertInfo.getExpertId()));
@@ -408,12 +408,12 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
         String starId = expertInfo.getExpertId();
 
         // Passes the selected state from before the click, so true means the expert is currently
-        // followed. The local flag is only flipped later, in showAttentionResult.
+        // followed. The local flag is only flipped later, in showResult.
         presenter.pay(mAttentionTv.isSelected(), starId);
     }
 
     @Override
-    public void showAttentionResult(boolean success, String msg) {
+    public void showResult(boolean success, String msg) {
         if (success) {
             TjDetailInfo.ExpertEntity expertInfo = detailInfo.getExpert();
             if (expertInfo == null) return;
@@ -438,8 +438,12 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
     }
 
 
+    /**
+     * The prize guide shown on back was dismissed (or had nothing to show): unless its action was
+     * taken, the page closes.
+     */
     @Override
-    public void finishIfFailed(boolean success) {
+    public void onDismiss(boolean success) {
         if (!success && getActivity() != null) {
             getActivity().finish();
         }
@@ -459,12 +463,12 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
         if (tj == null) return;
 
         buyManager
-                .setProductType(2)
+                .setMode(2)
                 .setProductId(tj.getProductId())
                 .setFree(freeFlag);
 
-        buyManager.setShowDialog(false);
-        buyManager.pay("1", tj.getProductId(), tj.getMessageId(), "", String.valueOf(tj.getPrice()), getChildFragmentManager());
+        buyManager.setShowResult(false);
+        buyManager.payWithManager("1", tj.getProductId(), tj.getMessageId(), "", String.valueOf(tj.getPrice()), getChildFragmentManager());
         StatisticHelper.trackBuy(getContext(), "125", productId, tj.getPrice());
 
     }
@@ -611,7 +615,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
 
         // Built in onCreate because onCreateView wraps the fragment layout with it.
         stateView = new LoadingStateView.Builder(getContext()).build();
-        stateView.setOnRetryListener(this);
+        stateView.setRetryListener(this);
         //创建Presenter
         presenter = new DetailPresenterImpl(productId, src, freeFlag, actType, this);
         //创建支付流程管理类
@@ -634,7 +638,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        View view = stateView.createView(R.layout.fragment_tj_detail);
+        View view = stateView.inflateView(R.layout.fragment_tj_detail);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -1188,7 +1192,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
 
 
     @Override
-    public void onPaySuccess(BstProductInfoItem item) {
+    public void onItem(BstProductInfoItem item) {
         //支付成功后刷新数据并显示中奖
         shouldShowPrize = true;
         if (item != null && item.isThirdPaySuccess()) {
@@ -1374,17 +1378,6 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
 
     public void setShareListener(DetailContract.ShareView shareInfoListener) {
         this.shareInfoListener = shareInfoListener;
-    }
-
-    /**
-     * The prize guide shown on back was dismissed (or had nothing to show): unless its action was
-     * taken, the page closes.
-     */
-    @Override
-    public void onDismiss(boolean isConfirm) {
-        if (!isConfirm && getActivity() != null) {
-            getActivity().finish();
-        }
     }
 
 

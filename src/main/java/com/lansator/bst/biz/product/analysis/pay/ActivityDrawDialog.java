@@ -36,7 +36,7 @@ import com.lansator.sportsapp.widget.LoadingDialog2;
 /**
  * 支付后领奖弹窗
  */
-public class ActivityDrawDialog extends BottomSheetDialogFragment implements LoadingStateView.OnRetryListener, GiftItemDelegate.GiftDrawListener {
+public class ActivityDrawDialog extends BottomSheetDialogFragment implements LoadingStateView.OnRetryListener, GiftAdapter.GiftClickCallback {
 
     /**
      * Argument key for a prefetched PayAfterPrizeInfo. newInstance and onCreate must use the same
@@ -54,7 +54,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
     @BindView(R2.id.content_ll)
     LinearLayout mContentLl;
 
-    private LoadingStateView loadingHelper;
+    LoadingStateView loadingHelper;
     private MultiTypeAdapter giftAdapter;
     private LoadingDialog2 loadingDialog;
     private PayServerApi payServerApi;
@@ -116,8 +116,8 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
         // Four gifts per row.
         mGiftRv.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         giftAdapter = new MultiTypeAdapter(false, null);
-        GiftItemDelegate itemDelegate = new GiftItemDelegate();
-        itemDelegate.setDrawListener(this);
+        GiftAdapter itemDelegate = new GiftAdapter();
+        itemDelegate.setClickCallback(this);
         giftAdapter.delegateManager.addDelegate(itemDelegate);
         mGiftRv.setAdapter(giftAdapter);
         // Prize info passed in as an argument is bound directly, with no network request.
@@ -218,7 +218,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
     }
 
     @Override
-    public void onDrawRequested(GiftItemDelegate.GiftHolder holder) {
+    public void onGiftClick(GiftAdapter.GiftViewHolder holder) {
         // Ignores draw taps while a draw is in progress.
         if (isDrawing) return;
         // Each call creates a new loading dialog. dismissLoading only closes the most recent one.
@@ -240,23 +240,23 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
      * @param holder0 持有的holder
      * @param prize   领取结果
      */
-    final void showGift(GiftItemDelegate.GiftHolder holder0, DrawPrizeInfo prize) {
+    final void showGift(GiftAdapter.GiftViewHolder holder0, DrawPrizeInfo prize) {
         // The spinner stays visible over the gift image until GiftImageListener clears it. The
         // name stays hidden for now.
-        holder0.loadingIcon.setVisibility(View.VISIBLE);
-        holder0.loadingIcon.setImageResource(R.drawable.icon_loading);
-        holder0.giftImage.setVisibility(View.VISIBLE);
+        holder0.loadingIv.setVisibility(View.VISIBLE);
+        holder0.loadingIv.setImageResource(R.drawable.icon_loading);
+        holder0.drawIv.setVisibility(View.VISIBLE);
 
         Spanned content = SpanUtil.applyColors(String.format("获得[%s]", prize.getGift()),
                 new int[]{ContextCompat.getColor(getContext(), R.color.red_bounced)});
 
-        holder0.giftName.setText(content);
-        holder0.giftName.setVisibility(View.GONE);
+        holder0.giftTv.setText(content);
+        holder0.giftTv.setVisibility(View.GONE);
 
         com.bumptech.glide.Glide.with(this).load(prize.getGiftImg())
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).dontAnimate()
                 .listener(new GiftImageListener(holder0))
-                .into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(holder0.giftImage, 1));
+                .into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(holder0.drawIv, 1));
     }
 
     /**
@@ -264,9 +264,9 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
      */
     class GiftImageListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
-        GiftItemDelegate.GiftHolder holder;
+        GiftAdapter.GiftViewHolder holder;
 
-        public GiftImageListener(GiftItemDelegate.GiftHolder holder) {
+        public GiftImageListener(GiftAdapter.GiftViewHolder holder) {
             this.holder = holder;
         }
 
@@ -287,10 +287,10 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
                 }
             }
             // A resource id of 0 clears the spinner image.
-            holder.loadingIcon.setImageResource(0);
+            holder.loadingIv.setImageResource(0);
 
             Animation scaleAlpha = AnimationUtils.loadAnimation(getContext(), R.anim.scale_alpha_visible);
-            holder.giftImage.startAnimation(scaleAlpha);
+            holder.drawIv.startAnimation(scaleAlpha);
             scaleAlpha.setAnimationListener(new GiftAnimationListener(this));
             return false;
         }

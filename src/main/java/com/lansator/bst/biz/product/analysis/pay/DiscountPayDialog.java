@@ -100,8 +100,8 @@ public class DiscountPayDialog extends BottomSheetDialogFragment
                 && !TextUtils.isEmpty(payInfo.getTipDesc())) {
             new CommonTipsDialog.TipsBuilder(this)
                     .setTitle("温馨提示")
-                    .setLeftButton("继续支付", new ContinuePayCallback(this))
-                    .setRightButton("预存拿好礼", new PrePayCallback(this))
+                    .setLeftButton("继续支付", new StartPayCallback(this))
+                    .setRightButton("预存拿好礼", new OpenPayUrlCallback(this))
                     .show();
         } else {
             this.startPay();
@@ -118,7 +118,7 @@ public class DiscountPayDialog extends BottomSheetDialogFragment
         // amount from getPay.
         if (payInfo != null && payMethodDelegate != null) {
             showLoading();
-            presenter.pay(payMethodDelegate.getSelectedId(), payInfo.getPay());
+            presenter.payWithType(payMethodDelegate.getSelectedId(), payInfo.getPay());
         }
     }
 
@@ -270,7 +270,7 @@ public class DiscountPayDialog extends BottomSheetDialogFragment
         paymentTool = new PaymentTool(getActivity());
         paymentTool.setPayListener(this);
         // setPresenter may later replace this presenter.
-        presenter = new PayInfoPresenter(this, params);
+        presenter = new DiscountPayPresenter(this, params);
     }
 
     @Nullable

@@ -19,7 +19,7 @@ class PayDataCallback implements ResultCallback<BaseModel> {
   @Override
   public void onResult(ApiRequestResponse2<BaseModel> response) {
     // Dismissed first, so progress closes on every outcome.
-    dialog.dismissProgress();
+    dialog.dismissLoading();
     if (response.hasError()) {
       ToastUtil.getInstance(dialog.getContext()).show(response.getAlert());
     } else {
@@ -30,7 +30,7 @@ class PayDataCallback implements ResultCallback<BaseModel> {
       if (TextUtils.isEmpty(data)) {
         ToastUtil.getInstance(dialog.getContext()).show(model.getMsg());
       } else {
-        dialog.startPay(payWay, data);
+        dialog.handlePayData(payWay, data);
       }
     }
   }

@@ -18,11 +18,11 @@ class PayWayListCallback implements ResultCallback<List<PayWayItem>> {
     // On error only the error state is shown, and payWayList keeps its previous contents. On
     // success the list is replaced and redrawn.
     if (response.hasError()) {
-      dialog.loadStatusView.showError();
+      dialog.stateViewHelper.showError();
     } else {
-      dialog.loadStatusView.showContent();
-      dialog.payWayList = response.getData();
-      dialog.showPayWays();
+      dialog.stateViewHelper.showContent();
+      dialog.payWays = response.getData();
+      dialog.refreshAdapter();
     }
   }
 }

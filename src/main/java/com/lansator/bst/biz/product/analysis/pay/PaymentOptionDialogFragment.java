@@ -44,7 +44,7 @@ import java.util.Map;
  * Bottom-sheet dialog that loads pay info for one product. It lets the user use the balance, pick
  * a coupon and a pay method, then pay. The result goes to the callback.
  */
-public class PaymentOptionDialogFragment extends BottomSheetDialogFragment implements CameraPermissionCallback.View,
+public class PaymentOptionDialogFragment extends BottomSheetDialogFragment implements DiscountPayContract.View,
         LoadingStateView.OnRetryListener,
         SwitchView.OnStateChangedListener, View.OnClickListener, PaymentTool.PayResultListener {
 
@@ -55,7 +55,7 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
 
     private LoadingStateView loadingHelper;
     private PaymentTool paymentTool;
-    private CameraPermissionCallback.Presenter presenter;
+    private DiscountPayContract.Presenter presenter;
     private String tjId;
 
     private PayInfoModel payInfo;
@@ -83,10 +83,10 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
      */
     private static final int REQUEST_COUPON = 0x111;
     private String msg;
-    private ImagePickerCallback callback;
+    private OnPayFinishListener callback;
 
     @Override
-    public void onWechatPay(PayReq req) {
+    public void onPayRequest(PayReq req) {
         // Loading is hidden before the request is handed to WeChat, so it does not stay on screen.
         dismissLoading();
         paymentTool.sendWxRequest(req);
@@ -108,7 +108,7 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public void onPayUrl(String payUrl) {
+    public void onPayError(String payUrl) {
         dismissLoading();
         paymentTool.requestPermissionsThenPay(payUrl);
     }
@@ -117,12 +117,12 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
     public void onPayStatusUpdated(int msec) {
         // Reports false and leaves the sheet open, so the user can choose again.
         if (callback != null) {
-            callback.onPayFinished(false);
+            callback.onPayFinish(false);
         }
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void onPayFailed(String msg) {
         dismissLoading();
         ToastUtil.getInstance(getContext()).show(msg);
     }
@@ -137,7 +137,7 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
             startActivity(new Intent(getContext(), BindMobileActivity.class));
         }
         if (callback != null) {
-            callback.onPayFinished(true);
+            callback.onPayFinish(true);
         }
         // Allows state loss, so closing after the host saved its state does not throw.
         dismissAllowingStateLoss();
@@ -180,7 +180,7 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
      * dismissLoading.
      */
     private void applyAccountSwitch(boolean state) {
-        presenter.setUseOverage(state);
+        presenter.setOverage(state);
         showLoading();
     }
 
@@ -190,10 +190,10 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
         // Only a successful pick that carries a coupon id applies it; a cancel keeps the current
         // coupon.
         if (requestCode == REQUEST_COUPON && resultCode == Activity.RESULT_OK) {
-            if (data.hasExtra(UserCouponActivity.d)) {
-                String couponId = data.getStringExtra(UserCouponActivity.d);
+            if (data.hasExtra(UserCouponActivity.resultKey)) {
+                String couponId = data.getStringExtra(UserCouponActivity.resultKey);
                 showLoading();
-                presenter.useCoupon(couponId);
+                presenter.selectTicket(couponId);
             }
         }
     }
@@ -218,7 +218,7 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
             if (payInfo != null) {
                 // Opens the coupon picker with the current price; its answer returns under
                 // REQUEST_COUPON.
-                startActivityForResult(UserCouponActivity.a(getContext(), payInfo.getPrice()), REQUEST_COUPON);
+                startActivityForResult(UserCouponActivity.newIntent(getContext(), payInfo.getPrice()), REQUEST_COUPON);
             }
         }
     }
@@ -243,7 +243,7 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
         // payable amount.
         if (payInfo == null || payMethodDelegate == null) return;
         showLoading();
-        presenter.pay(payMethodDelegate.getSelectedId(), payInfo.getPay());
+        presenter.payWithType(payMethodDelegate.getSelectedId(), payInfo.getPay());
     }
 
     final void openRecharge() {
@@ -282,7 +282,7 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
             values.put("actType", actType);
         }
 
-        presenter = new AudioPermissionCallback(this, values);
+        presenter = new DiscountPayPresenter(this, values);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public void setPresenter(CameraPermissionCallback.Presenter presenter) {
+    public void setPresenter(DiscountPayContract.Presenter presenter) {
 
         this.presenter = presenter;
     }
@@ -349,7 +349,7 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public void onPayInfoResult(ApiRequestResponse2<PayInfoModel> result) {
+    public void onPayInfoLoaded(ApiRequestResponse2<PayInfoModel> result) {
         dismissLoading();
         // An error shows the retry state. On success payInfo is stored before binding, because
         // bindPayInfo reads the field.
@@ -420,7 +420,7 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
         return fragment;
     }
 
-    public void setCallback(ImagePickerCallback callback) {
+    public void setCallback(OnPayFinishListener callback) {
         this.callback = callback;
     }
 }

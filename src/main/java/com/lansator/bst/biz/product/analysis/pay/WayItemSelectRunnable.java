@@ -13,7 +13,7 @@ class WayItemSelectRunnable implements Runnable {
     @Override
     public void run() {
         if (owner.delegate.listener != null) {
-            owner.delegate.listener.onPayWaySelected(owner.item);
+            owner.delegate.listener.onItemSelected(owner.item);
         }
     }
 }
