@@ -39,7 +39,7 @@ public class ExpertPromotionAdapter extends BaseModelAdapter<ExpertPromotionMode
      * playing animation.
      */
     private VideoPlayerCore videoPlayer = VideoPlayerCore.getInstance();
-    private ValueCallback2 callback;
+    ValueCallback2 callback;
     /**
      * Each bind of the currently playing reply overwrites this, so it only holds the drawable from
      * the last such bind.
