@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.widget.voice;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -119,7 +120,7 @@ public class AudioRecordButton extends AppCompatButton {
         if (recorder == null) {
             return;
         }
-        take.millis = System.currentTimeMillis() - take.startTime;
+        take.millis = SystemClock.uptimeMillis() - take.startTime;
         recorder.stop();
         recorder = null;
     }
@@ -140,7 +141,7 @@ public class AudioRecordButton extends AppCompatButton {
 
     private static class Take {
         final File file;
-        final long startTime = System.currentTimeMillis();
+        final long startTime = SystemClock.uptimeMillis();
         long millis;
         boolean canceled;
 
