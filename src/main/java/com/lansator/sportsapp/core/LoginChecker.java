@@ -572,8 +572,8 @@ public class LoginChecker {
 
     // ---- sizes ---------------------------------------------------------------------------------
 
-    public static float dip2px(Context context, float dp) {
-        return ScreenUtil.dip2px(context, dp);
+    public static int dip2px(Context context, float dp) {
+        return Math.round(ScreenUtil.dip2px(context, dp));
     }
 
     public static int dp2px(Context context, int dp) {
