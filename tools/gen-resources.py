@@ -27,7 +27,7 @@ SRC_ROOTS = ['src/main/java', 'stubs/src/main/java']
 RES = os.path.join(ROOT, 'src/main/res')
 GEN_MARK = 'gen-resources'
 OWN_R = r'(?<![\w.$])(?:com\.lansator\.(?:bstapplib|course|commonlib)\.)?R2?\.'
-RREF = re.compile(OWN_R + r'([a-z]+)\.([A-Za-z_]\w*)')
+RREF = re.compile(OWN_R + r'([a-z]+)\.(?!class\b)([A-Za-z_]\w*)')
 NUM = re.compile(r'(?<![\w.])(0x7f0[9b][0-9a-fA-F]{4}|213\d{7})(?![\w.])')
 KEYWORDS = {'if', 'for', 'while', 'switch', 'catch', 'synchronized', 'return', 'new', 'else', 'try', 'do',
             'throw', 'super', 'this', 'case', 'finally'}
