@@ -1,11 +1,12 @@
 package com.lansator.bst.biz.product.detail;
 
-import com.lansator.sportsapp.core.AppLog;
+import com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment;
 import com.lansator.sportsapp.core.AppState;
-import com.lansator.sportsapp.core.ShareHelper;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
-class BargainShareListener implements ShareHelper.ShareCallback {
+/**
+ * Told by the bargain share sheet that the share went out; only then is the bargain requested.
+ */
+class BargainShareListener implements ShareFragment.ShareListener {
 
     final BstProductDetailActivity activity;
 
@@ -14,21 +15,7 @@ class BargainShareListener implements ShareHelper.ShareCallback {
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA shareMedia) {
-        AppLog.logInfo("bargain share onCancel", shareMedia);
-    }
-
-    @Override
-    public void onError(SHARE_MEDIA shareMedia, Throwable throwable) {
-        AppLog.logInfo("bargain share onError", shareMedia);
-    }
-
-    /**
-     * Only a completed share sends the bargain request; cancel and error are only logged.
-     */
-    @Override
-    public void onResult(SHARE_MEDIA shareMedia) {
-        AppLog.logInfo("bargain share onResult", shareMedia);
+    public void onShareComplete() {
         // The request uses the current user id from AppState.
         final String userId = AppState.getUserId();
         activity.productServerApi.loadBargainResult(userId, activity.productId, new BargainResultCallback(this));

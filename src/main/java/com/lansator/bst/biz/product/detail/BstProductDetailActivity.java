@@ -32,10 +32,10 @@ import com.lansator.bst.biz.message.chat.MessageChatActivity;
 import com.lansator.bst.biz.product.analysis.PayPrizeManager;
 import com.lansator.bst.biz.product.analysis.buy.AnalysisAdapterWrapper;
 import com.lansator.bst.biz.product.analysis.buy.AnalysisBuySubscriber;
-import com.lansator.bst.biz.product.analysis.buy.AnalysisPayDialog;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bst.biz.product.analysis.list.AnalysisListItemDelegate;
 import com.lansator.bst.biz.product.analysis.pay.AnalysisPayHelper;
+import com.lansator.bst.biz.product.analysis.pay.DiscountPayDialog;
 import com.lansator.bst.biz.product.free.ProductFreeActivity;
 import com.lansator.bst.biz.product.promotion.PromotionCallbacks;
 import com.lansator.bst.biz.product.promotion.PromotionProductApi;
@@ -45,7 +45,7 @@ import com.lansator.bst.model.product.BargainEntity;
 import com.lansator.bst.model.product.NewBstProductDetail;
 import com.lansator.bst.model.product.ShareMode;
 import com.lansator.bstapplib.R;
-import com.lansator.common.app.dialog.SmsVerifyDialog;
+import com.lansator.common.ui.dialog.SmsVerifyDialog;
 import com.lansator.common.util.IntentExtras;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
 import com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment;
@@ -82,7 +82,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
         ProductDetailTjBuyItemDelegate.BuyListener,
         ProductDetailNoBuyAdapter.ItemCallback,
         ProductDetailHeadAdapter.OnDetailClickListener,
-        AnalysisPayDialog.PayDialogListener,
+        DiscountPayDialog.PayCallback,
         AnalysisBuySubscriber.AnalysisReloadListener,
         GuidePresenter.DismissListener {
 
@@ -131,7 +131,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
     private GuidePresenter bottomGuide;
     private PayServerApi payServerApi;
     private AnalysisPayHelper analysisPayHelper;
-    private View.OnClickListener retryListener = new RetryClickListener(this);
+    private View.OnClickListener retryListener = new ProductDetailClickListener(this);
 
     SmsVerifyDialog smsDialog;
 
@@ -139,6 +139,8 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
     boolean receivedFlag;
     String smsTarget;
     String smsAction;
+    /** The analysis being paid through the pay dialog (sensitive mode). */
+    String payingMessageId;
 
     // 减免优惠
     BargainEntity bargainEntity;
@@ -169,7 +171,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
     }
 
     private void loadPayStatus() {
-        payServerApi.loadPayAfterPrize(new PayStatusCallback(this));
+        payServerApi.loadPayAfterPrize(new PayPrizeCallback(this));
     }
 
     private void initViews() {
@@ -185,7 +187,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
 
         orderPayHelper = new PayHelper(this);
         orderPayHelper.setAutoLoad(true);
-        orderPayHelper.setCallback(this);
+        orderPayHelper.setItemListener(this);
 
         itemList = new ArrayList<>();
 
@@ -208,7 +210,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
         StatisticHelper.record(this, "122", productId);
 
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.setOnChildScrollUpCallback(new RetryListenerCallback(this));
+        mRefreshLayout.setOnChildScrollUpCallback(new ProductDetailRefreshGate(this));
 
         promotionApi = new PromotionProductApi();
 
@@ -221,14 +223,14 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
         adapterManager.delegateManager.addDelegate(productCourseReadAdapter);
 
         tjBuyDelegate = new ProductDetailTjBuyItemDelegate();
-        tjBuyDelegate.setBuyListener(this);
+        tjBuyDelegate.setListener(this);
 
         memberAdapter = new ProductDetailMemberAdapter(this, this);
 
         // The loading view stays until onResult. Retry and onRefresh repeat this same load.
         multiple_detail_view.showLoading();
         multiple_detail_view.setOnRetryClickListener(retryListener);
-        promotionApi.loadPromotionDetailWithKey(this, productId, this);
+        promotionApi.loadProductDetail(this, productId, this);
     }
 
     /**
@@ -307,7 +309,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
             getSupportFragmentManager().beginTransaction().add(shareFragment, "share").commitAllowingStateLoss();
             // The listener is set after commitAllowingStateLoss. The commit only schedules the
             // transaction on the main thread, so the fragment is not yet attached when this runs.
-            shareFragment.setShareListener(new ShareResultCallback(this));
+            shareFragment.setShareListener(new BargainShareListener(this));
         }
     }
 
@@ -325,7 +327,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when the analysis detail opened from onLoginRequired returns RESULT_OK.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
-            promotionApi.loadPromotionDetailWithKey(this, productId, this);
+            promotionApi.loadProductDetail(this, productId, this);
         }
     }
 
@@ -468,7 +470,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onRefresh() {
-        promotionApi.loadPromotionDetailWithKey(this, productId, this);
+        promotionApi.loadProductDetail(this, productId, this);
     }
 
     @Override
@@ -481,7 +483,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
         String passMessageId = String.valueOf(item.getMessageId());
         // The callback carries the item's message id so the bet can be tied to it after a score is
         // chosen.
-        betSelectScoreDialog.setScoreSelectListener(new BetDialogCallback(this, betSelectScoreDialog, passMessageId));
+        betSelectScoreDialog.setScoreSelectListener(new BetScoreSelectListener(this, betSelectScoreDialog, passMessageId));
         getSupportFragmentManager().beginTransaction().add(betSelectScoreDialog, betSelectScoreDialog.getClass().getName()).commitAllowingStateLoss();
     }
 
@@ -491,7 +493,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
      * flipped. The local flag is flipped only on success, without reloading the detail.
      */
     @Override
-    public void onRemindResult(boolean b, String s, ABaseModel model) {
+    public void onResult(boolean b, String s, ABaseModel model) {
         if (b) {
             if (productDetail != null) {
                 if (!productDetail.getData().isRemind()) {
@@ -531,8 +533,9 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
             return;
         }
         if (AppState.isSensitiveData()){
-            AnalysisPayDialog payDialog = AnalysisPayDialog.newInstance(String.valueOf(item.getMessageId()), item.getProductId());
-            payDialog.setPayListener(this);
+            payingMessageId = String.valueOf(item.getMessageId());
+            DiscountPayDialog payDialog = DiscountPayDialog.newInstance(String.valueOf(item.getProductId()), payingMessageId, "");
+            payDialog.setPayCallback(this);
             getSupportFragmentManager().beginTransaction().add(payDialog, "payDialog").commitAllowingStateLoss();
         } else {
             if (productDetail.getData() == null) {
@@ -556,13 +559,13 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
     @Override
     public void onItem(BstProductInfoItem item) {
         EventBus.getDefault().post(new UpdateRecommendList());
-        promotionApi.loadPromotionDetailWithKey(this, productId, this);
+        promotionApi.loadProductDetail(this, productId, this);
         setResult(RESULT_OK);
         loadPayStatus();
     }
 
     @Override
-    public void onAttentionResult(boolean b, String s, ABaseModel model) {
+    public void onResult2(boolean b, String s, ABaseModel model) {
         if (b) {
             if (productDetail != null) {
                 productDetail.getData().setAttention(!productDetail.getData().isAttention());
@@ -590,9 +593,10 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
     /**
      * 下注
      */
-    private void placeBet(BetSelectScoreDialog betSelectScoreDialog, int mid, String content) {
+    void placeBet(BetSelectScoreDialog betSelectScoreDialog, int score, String messageId) {
         showProgressDialog();
-        matchGuessApi.submitGuess(mid, content, new PlaceBetCallback(this, betSelectScoreDialog));
+        // The stake goes on the analysis (message) the bet dialog was opened for.
+        matchGuessApi.submitGuess(0, score, messageId, "", new BetResultCallback(this, betSelectScoreDialog));
     }
 
     /**
@@ -612,7 +616,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
         new CommonTipsDialog.Builder(this)
                 .setContent(spanned1)
                 .setLeftButton("取消", new TipsCancelListener(this))
-                .setRightButton("确定", new TipsConfirmListener(this, itemList))
+                .setRightButton("确定", new GroupBuyConfirmListener(this, itemList))
                 .show();
     }
 
@@ -793,7 +797,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
         if (success && model != null && model.size() > 0) {
             adapterManager.addItems(model);
 
-            mProductDetailView.postDelayed(new ScrollRunnable(this), 500);
+            mProductDetailView.postDelayed(new ProductDetailScrollTask(this), 500);
 
         } else {
             ToastUtil.getInstance(this).show(errMsg);
@@ -806,7 +810,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
      * off.
      */
     @Override
-    public void onReceiveResult(ABaseModel model) {
+    public void onVerifyResult(ABaseModel model) {
         if (model == null)
             return;
         if (model.getCode() == 0) {
@@ -824,12 +828,13 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * After the pay dialog, the detail is reloaded first, then the order's analysis detail opens.
-     * The order id from the dialog is used as the message id.
+     * After the pay dialog, the detail is reloaded first; a paid analysis then opens.
      */
     @Override
-    public void onPayDialogResult(boolean isSuccess, String orderId) {
+    public void onPayResult(boolean isSuccess) {
         onItem(new BstProductInfoItem());
-        startActivity(AnalysisDetailActivity.createIntent(this, orderId));
+        if (isSuccess && payingMessageId != null) {
+            startActivity(AnalysisDetailActivity.createIntent(this, payingMessageId));
+        }
     }
 }

@@ -17,6 +17,6 @@ class GroupBuyConfirmListener implements CommonTipsDialog.ButtonCallback {
         // The dialog closes before payment starts, with an empty second argument and the chosen
         // group's id and price.
         dialog.dismissAllowingStateLoss();
-        activity.orderPayHelper.pay(activity, "", item.getGroupId(), item.getPrice());
+        activity.orderPayHelper.payProductOrder(activity, "", item.getGroupId(), "", item.getPrice());
     }
 }

@@ -19,7 +19,7 @@ class ProductDetailRefreshGate implements RefreshLayout.ChildScrollUpCallback {
      * The activity's canChildScrollUp result is returned unchanged.
      */
     @Override
-    public boolean canRefresh(RefreshLayout layout, View view) {
+    public boolean canChildScrollUp(RefreshLayout layout, View view) {
         return activity.canChildScrollUp();
     }
 }

@@ -70,7 +70,7 @@ public class PromotionDetailActivity extends BaseActivity implements PromotionCa
     }
 
     @Override
-    public void onReceiveValue(View value) {
+    public void onCallback(View value) {
         // Only the determine button starts payment, and it pays for the last loaded groupDetail,
         // not selectedGroup.
         if (value.getId() == R.id.determine) {

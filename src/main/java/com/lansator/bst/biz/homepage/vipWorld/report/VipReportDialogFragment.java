@@ -19,7 +19,7 @@ import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.product.vip.VIPAreaApi;
 import com.lansator.bst.model.product.vip.VipWorldUserReportInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.base.ui.dialog.SmsVerifyDialog;
+import com.lansator.common.ui.dialog.SmsVerifyDialog;
 import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.biz.fragment.LoadingDialogFragment;
 import com.lansator.sportsapp.model.ABaseModel;

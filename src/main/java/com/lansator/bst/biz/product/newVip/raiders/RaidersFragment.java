@@ -21,7 +21,7 @@ import com.lansator.bst.model.raiders.GroupBean;
 import com.lansator.bst.model.raiders.ProductBean;
 import com.lansator.bst.model.raiders.RaidersModel;
 import com.lansator.bstapplib.R;
-import com.lansator.core.widget.dialog.SmsVerifyDialog;
+import com.lansator.common.ui.dialog.SmsVerifyDialog;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.sportsapp.model.BstProductInfoItem;
@@ -128,12 +128,12 @@ public class RaidersFragment extends BaseFragment implements RefreshLayout.OnRef
         if (bean.isReceive()) {
             smsType = "2";
             smsDialog = SmsVerifyDialog.newInstance(false, bean.getProduct_id(), source, smsType);
-            smsDialog.setOnVerifyListener(this);
+            smsDialog.setListener(this);
             smsDialog.show(getChildFragmentManager(), "mSetSMSDialog");
         } else {
             smsType = "1";
             smsDialog = SmsVerifyDialog.newInstance(true, bean.getProduct_id(), source, smsType);
-            smsDialog.setOnVerifyListener(this);
+            smsDialog.setListener(this);
             smsDialog.show(getChildFragmentManager(), "mSetSMSDialog");
         }
     }
