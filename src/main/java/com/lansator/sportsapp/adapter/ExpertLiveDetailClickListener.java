@@ -33,9 +33,9 @@ class ExpertLiveDetailClickListener implements View.OnClickListener {
             // Both branches make the same call with mode 4, so position does not change the
             // result.
             if (this.position != 0) {
-                (new ExpertLiveHelper(this.adapter.context, new AbHttpUtil(this.adapter.context), this.item, this.adapter.callback)).showExpertDialog(4);
+                (new ExpertLiveHelper(this.adapter.context, new AbHttpUtil(this.adapter.context), this.item, this.adapter.valueCallback)).showExpertDialog(4);
             } else {
-                (new ExpertLiveHelper(this.adapter.context, new AbHttpUtil(this.adapter.context), this.item, this.adapter.callback)).showExpertDialog(4);
+                (new ExpertLiveHelper(this.adapter.context, new AbHttpUtil(this.adapter.context), this.item, this.adapter.valueCallback)).showExpertDialog(4);
             }
         }
 

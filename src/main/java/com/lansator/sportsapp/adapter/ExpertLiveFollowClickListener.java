@@ -30,9 +30,9 @@ class ExpertLiveFollowClickListener implements View.OnClickListener {
             this.item.getAuthorType();
             // Both branches are identical. Position is passed straight into showPurchase.
             if (this.position != 0) {
-                (new ExpertLiveHelper(this.adapter.context, new AbHttpUtil(this.adapter.context), this.item, this.adapter.callback)).showPurchase(this.position);
+                (new ExpertLiveHelper(this.adapter.context, new AbHttpUtil(this.adapter.context), this.item, this.adapter.valueCallback)).showPurchase(this.position);
             } else {
-                (new ExpertLiveHelper(this.adapter.context, new AbHttpUtil(this.adapter.context), this.item, this.adapter.callback)).showPurchase(this.position);
+                (new ExpertLiveHelper(this.adapter.context, new AbHttpUtil(this.adapter.context), this.item, this.adapter.valueCallback)).showPurchase(this.position);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.lansator.sportsapp.adapter;
 
+import com.lansator.sportsapp.adapter.Base.LoadMoreRecyclerAdapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;

@@ -20,8 +20,19 @@ public abstract class BaseListAdapter extends HeaderFooterRecyclerAdapter {
     protected List<?> list;
     protected List<?> items;
 
+    /** Same as context (the adapters' other name for it). */
+    public Context mContext;
+    protected android.view.LayoutInflater inflater;
+    protected com.nostra13.universalimageloader.core.ImageLoader imageLoader =
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+    /** Avatar pictures (the login head while loading and on failure). */
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions =
+            com.lansator.sportsapp.core.ImageLoaderHelper2.getInstance().avatarOptions;
+
     public BaseListAdapter(Context context) {
         this.context = context;
+        this.mContext = context;
+        this.inflater = context == null ? null : android.view.LayoutInflater.from(context);
         this.activity = context instanceof Activity ? (Activity) context : null;
     }
 

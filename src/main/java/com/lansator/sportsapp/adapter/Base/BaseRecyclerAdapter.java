@@ -56,8 +56,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Common
     public void convert(CommonViewHolder holder, T item) {
     }
 
+    /** Same as context (the adapters' other name for it). */
+    public Context mContext;
+    /** The context when it is an Activity, else null. */
+    public android.app.Activity activity;
+
     public BaseRecyclerAdapter(Context context, int itemLayoutId, List<T> items) {
         this.context = context;
+        this.mContext = context;
+        this.activity = context instanceof android.app.Activity ? (android.app.Activity) context : null;
         this.itemLayoutId = itemLayoutId;
         this.items = items;
     }

@@ -50,8 +50,14 @@ public abstract class LoadMoreRecyclerAdapter<T,VH extends RecyclerView.ViewHold
 
     private View headerView;
 
+    /** The context when it is an Activity, else null. */
+    public android.app.Activity activity;
+    /** Round head pictures (the login head while loading). */
+    protected DisplayImageOptions headOptions;
+
     public LoadMoreRecyclerAdapter(Context context){
         this.context = context;
+        this.activity = context instanceof android.app.Activity ? (android.app.Activity) context : null;
         inflater = LayoutInflater.from(this.context);
         defaultOptions = ImageLoaderHelper2.getInstance().createDefaultOptions();
         transparentOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
@@ -66,6 +72,7 @@ public abstract class LoadMoreRecyclerAdapter<T,VH extends RecyclerView.ViewHold
                 .cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888)
                 .showImageOnLoading(R.drawable.login_head).showImageForEmptyUri(R.drawable.login_head)
                 .showImageOnFail(R.drawable.login_head).build();
+        headOptions = loginHeadOptions;
     }
 
     public void setHeaderView(View headerView){
