@@ -116,7 +116,7 @@ public class ExpertFragment extends BaseFragment implements ExpertContract.Exper
     private MultiTypeAdapter packageAdapter;
 
 
-    private ExpertContract.ExpertPresenter presenter;
+    private ExpertContract.Presenter presenter;
 
     RaidersAdapter raidersAdapter;
 
@@ -351,7 +351,7 @@ public class ExpertFragment extends BaseFragment implements ExpertContract.Exper
     }
 
     @Override
-    public void setPresenter(ExpertContract.ExpertPresenter presenter) {
+    public void setPresenter(ExpertContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

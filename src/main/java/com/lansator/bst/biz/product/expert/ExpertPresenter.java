@@ -41,7 +41,7 @@ public class ExpertPresenter implements ExpertContract.Presenter {
     }
 
     private void loadExperts() {
-        ProductExpertLoader.loadExpertProducts(view.getLoadingView(), tabType, filterText, new ExpertListListener(this));
+        ProductExpertLoader.loadExpertProducts(view.getLoadingView(), tabType, filterText, new ProductExpertCallback(this));
     }
 
     private void loadAdvertise(){

@@ -17,6 +17,6 @@ class HotRankClickListener implements View.OnClickListener {
         adapter.showRate = false;
         holder.mHotRank.setTextColor(Color.parseColor(""));
         holder.mWinRank.setTextColor(Color.parseColor(""));
-        adapter.rankListener.onRankChanged(1);
+        adapter.rankListener.onRankSelected(1);
     }
 }

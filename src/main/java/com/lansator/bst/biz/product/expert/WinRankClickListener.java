@@ -17,6 +17,6 @@ class WinRankClickListener implements View.OnClickListener {
         adapter.showRate = true;
         holder.mWinRank.setTextColor(Color.parseColor(""));
         holder.mHotRank.setTextColor(Color.parseColor(""));
-        adapter.rankListener.onRankChanged(0);
+        adapter.rankListener.onRankSelected(0);
     }
 }

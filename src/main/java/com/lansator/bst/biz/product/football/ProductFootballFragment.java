@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.product.expert.AdvertiseBannerAdapter;
 import com.lansator.bst.biz.product.expert.ExpertContract;
-import com.lansator.bst.biz.product.expert.ExpertPresenterImpl;
+import com.lansator.bst.biz.product.expert.ExpertPresenter;
 import com.lansator.bst.biz.product.expert.header.ExpertRankItemDelegate;
 import com.lansator.bst.biz.product.expert.list.SportsProductListFragment;
 import com.lansator.bst.model.product.RaidersModle;
@@ -83,7 +83,7 @@ public class ProductFootballFragment extends BaseFragment implements LoadingStat
     private StatelessFragmentAdapter tabAdapter;
 
     //Presenter
-    private ExpertContract.ExpertPresenter presenter;
+    private ExpertContract.Presenter presenter;
 
     //下拉刷新
     @BindView(R.id.refresh_layout)
@@ -163,7 +163,7 @@ public class ProductFootballFragment extends BaseFragment implements LoadingStat
         statusHelper.setRetryListener(this);
 
         //初始化Presenter
-        presenter = new ExpertPresenterImpl(this, 1);
+        presenter = new ExpertPresenter(this, 1);
         presenter.selectType("1");
     }
 
@@ -302,7 +302,7 @@ public class ProductFootballFragment extends BaseFragment implements LoadingStat
     }
 
     @Override
-    public void setPresenter(ExpertContract.ExpertPresenter presenter) {
+    public void setPresenter(ExpertContract.Presenter presenter) {
         // Replaces the presenter created in onCreate.
         this.presenter = presenter;
     }
@@ -323,10 +323,10 @@ public class ProductFootballFragment extends BaseFragment implements LoadingStat
         // Pages are nested in this fragment, so they use the child manager.
         tabAdapter = new StatelessFragmentAdapter(getChildFragmentManager());
         // Tab order is also list order. getCurrentItem() is used as an index into getFragments().
-        tabAdapter.addFragment(SportsProductListFragment.newInstance("1", "0"), "全部");
-        tabAdapter.addFragment(SportsProductListFragment.newInstance("1", "1"), "金牌");
-        tabAdapter.addFragment(SportsProductListFragment.newInstance("1", "2"), "大联赛");
-        tabAdapter.addFragment(SportsProductListFragment.newInstance("1", "3"), "小联赛");
+        tabAdapter.addFragment(SportsProductListFragment.newSportsInstance("0", "0"), "全部");
+        tabAdapter.addFragment(SportsProductListFragment.newSportsInstance("0", "1"), "金牌");
+        tabAdapter.addFragment(SportsProductListFragment.newSportsInstance("0", "2"), "大联赛");
+        tabAdapter.addFragment(SportsProductListFragment.newSportsInstance("0", "3"), "小联赛");
 
         mContentVp.setAdapter(tabAdapter);
         mTabLayout.setupWithViewPager(mContentVp);

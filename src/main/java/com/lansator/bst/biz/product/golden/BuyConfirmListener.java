@@ -17,6 +17,6 @@ class BuyConfirmListener implements CommonTipsDialog.ButtonCallback {
     public void onButtonClick(int btnIndex, CommonTipsDialog dialog) {
         // The dialog is closed before the purchase flow starts.
         dialog.dismissAllowingStateLoss();
-        fragment.shareHelper.buy(fragment.getActivity(), "", fragment.starInfo.getId(), fragment.starInfo.getPrice());
+        fragment.shareHelper.payShort(fragment.getActivity(), "", fragment.starInfo.getId(), fragment.starInfo.getPrice());
     }
 }

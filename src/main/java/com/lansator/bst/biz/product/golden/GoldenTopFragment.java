@@ -12,9 +12,8 @@ import android.view.ViewGroup;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.base.BaseFragment;
-import com.lansator.bst.biz.product.golden.adapter.BallKingEntryClickListener;
-import com.lansator.bst.biz.product.golden.adapter.ExpertListAdapter;
-import com.lansator.bst.biz.product.golden.adapter.ExpertNullDataAdapter;
+import com.lansator.bst.biz.product.golden.itemDelegate.GoldenTopListItemDelegate;
+import com.lansator.bst.biz.product.golden.itemDelegate.TjListItemDelegate;
 import com.lansator.bst.common.itemDelegate.SpaceItemDelegate;
 import com.lansator.bst.model.product.star.ProductGoldenTopList;
 import com.lansator.bstapplib.R;
@@ -78,9 +77,8 @@ public class GoldenTopFragment extends BaseFragment implements Refreshable {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MultiTypeAdapter(false,null);
 
-        adapter.delegateManager.addDelegate(new BallKingEntryClickListener());
-        adapter.delegateManager.addDelegate(new ExpertNullDataAdapter());
-        adapter.delegateManager.addDelegate(new ExpertListAdapter());
+        adapter.delegateManager.addDelegate(new GoldenTopListItemDelegate());
+        adapter.delegateManager.addDelegate(new TjListItemDelegate());
         adapter.delegateManager.addDelegate(new SpaceItemDelegate());
 
         recyclerView.setAdapter(adapter);

@@ -104,7 +104,7 @@ public class NewPromotionProductFragment extends BaseFragment
 
     @Override
     public void onItemClick(ProductListItem item) {
-        Intent intent = BstProductDetailActivity.intentForProductId(getActivity(),
+        Intent intent = BstProductDetailActivity.intentForProduct(getActivity(),
                 NumberUtil.toInt(item.getProductId()));
         startActivity(intent);
 

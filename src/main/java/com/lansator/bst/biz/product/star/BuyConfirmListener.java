@@ -21,6 +21,6 @@ class BuyConfirmListener implements CommonTipsDialog.ButtonCallback {
     public void onButtonClick(int which, CommonTipsDialog dialog) {
         // dismissAllowingStateLoss does not throw when the state has already been saved.
         dialog.dismissAllowingStateLoss();
-        fragment.tipsHelper.buy(fragment.getActivity(), "", info.getId(), info.getPrice());
+        fragment.tipsHelper.payShort(fragment.getActivity(), "", info.getId(), info.getPrice());
     }
 }

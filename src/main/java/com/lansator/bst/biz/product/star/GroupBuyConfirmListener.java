@@ -19,7 +19,7 @@ class GroupBuyConfirmListener implements CommonTipsDialog.ButtonCallback {
     @Override
     public void onButtonClick(int which, CommonTipsDialog dialog) {
         dialog.dismissAllowingStateLoss();
-        fragment.tipsHelper.buy(fragment.getActivity(), "", item.getGroupId(), item
+        fragment.tipsHelper.payShort(fragment.getActivity(), "", item.getGroupId(), item
                 .getPrice());
     }
 }

@@ -104,7 +104,7 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
      */
     private void startProductDetail(int id,String url) {
         if (LoginChecker.checkLogin(getActivity())) {
-            startActivity(BstProductDetailActivity.intentForProductId(getActivity(), id));
+            startActivity(BstProductDetailActivity.intentForProduct(getActivity(), id));
         }
     }
 
@@ -267,7 +267,7 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
     }
 
     @Override
-    public void loadData() {
+    public void onRetry() {
         presenter.loadData();
     }
 

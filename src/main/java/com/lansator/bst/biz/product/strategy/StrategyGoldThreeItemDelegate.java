@@ -98,7 +98,7 @@ public class StrategyGoldThreeItemDelegate
     }
 
     @Override
-    public int getSpanCount(GridLayoutManager gridLayoutManager) {
+    public int getSpanSize(GridLayoutManager gridLayoutManager) {
         return 2;
     }
 
@@ -143,7 +143,7 @@ public class StrategyGoldThreeItemDelegate
             }
 
             Intent intent =
-                    BstProductDetailActivity.intentForProductId(v.getContext(), NumberUtil.toInt(bean.getProductId()));
+                    BstProductDetailActivity.intentForProduct(v.getContext(), NumberUtil.toInt(bean.getProductId()));
             // Starting an activity from a context that is not an Activity requires
             // FLAG_ACTIVITY_NEW_TASK, and v.getContext() is not guaranteed to be one.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -188,7 +188,7 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         // The detail page opens only after checkLogin passes; the string id is converted with
         // NumberUtil.toInt.
         if (NavigationHelper.checkLogin(getActivity())) {
-            startActivity(BstProductDetailActivity.intentForProductId(getActivity(), NumberUtil.toInt(productID)));
+            startActivity(BstProductDetailActivity.intentForProduct(getActivity(), NumberUtil.toInt(productID)));
         }
     }
 
@@ -310,7 +310,7 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
 
     @Override
     public void onProductClick(ProductListItem item) {
-        startActivity(BstProductDetailActivity.intentForProductId(getContext(), NumberUtil.toInt(item.getProductId())));
+        startActivity(BstProductDetailActivity.intentForProduct(getContext(), NumberUtil.toInt(item.getProductId())));
         String label = "名家专栏-vip专区-点击金牌推介-" + item.getProductName();
         StatisticsManager.logEvent(getContext(), "20006", label);
     }
@@ -357,8 +357,8 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         mSpecialLayout.setVisibility(View.VISIBLE);
         mSpecialRv.setLayoutManager(new VipAreaGridLayoutManager(this, getContext(), 3));
         mSpecialRv.addItemDecoration(new DividerGridItemDecoration.Builder(getActivity())
-                .color(ContextCompat.getColor(getActivity(), R.color.light_gray))
-                .size(1)
+                .setColor(ContextCompat.getColor(getActivity(), R.color.light_gray))
+                .setSize(1)
                 .build());
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new VIPSpecialItemDelegate(getContext(), this));
@@ -426,8 +426,8 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         mAsiaLayout.setVisibility(View.VISIBLE);
         mAsiaRv.setLayoutManager(new VipAreaGridLayoutManager3(this, getContext(), 2));
         mAsiaRv.addItemDecoration(new DividerGridItemDecoration.Builder(getActivity())
-                .color(ContextCompat.getColor(getActivity(), R.color.light_gray))
-                .size(1)
+                .setColor(ContextCompat.getColor(getActivity(), R.color.light_gray))
+                .setSize(1)
                 .build());
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
         // Both delegates are registered; each entry is drawn by whichever one accepts it.
@@ -458,8 +458,8 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         mLotteryLayout.setVisibility(View.VISIBLE);
         mLotteryRv.setLayoutManager(new VipAreaGridLayoutManager4(this, getActivity(), 2));
         mLotteryRv.addItemDecoration(new DividerGridItemDecoration.Builder(getActivity())
-                .color(ContextCompat.getColor(getActivity(), R.color.light_gray))
-                .size(1)
+                .setColor(ContextCompat.getColor(getActivity(), R.color.light_gray))
+                .setSize(1)
                 .build());
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new VipAsiaOneID(getContext(), this));

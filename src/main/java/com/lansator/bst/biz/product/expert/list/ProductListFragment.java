@@ -210,6 +210,6 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
 
     @Override
     public void onItemClick(ProductListItem item) {
-        startActivityForResult(BstProductDetailActivity.intentForProductId(getActivity(), NumberUtil.toInt(item.getProductId())), REQUEST_CODE);
+        startActivityForResult(BstProductDetailActivity.intentForProduct(getActivity(), NumberUtil.toInt(item.getProductId())), REQUEST_CODE);
     }
 }

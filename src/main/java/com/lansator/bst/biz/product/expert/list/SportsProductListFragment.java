@@ -211,6 +211,6 @@ public class SportsProductListFragment extends BaseFragment implements ProductLi
 
     @Override
     public void onItemClick(ProductListItem item) {
-        startActivityForResult(BstProductDetailActivity.intentForProductId(getActivity(), NumberUtil.toInt(item.getProductId())), REQUEST_CODE);
+        startActivityForResult(BstProductDetailActivity.intentForProduct(getActivity(), NumberUtil.toInt(item.getProductId())), REQUEST_CODE);
     }
 }

@@ -166,7 +166,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
         // Built here, before onCreateView, because the content view is inflated through this state
         // layout.
         this.stateLayout = (new LoadingStateView.Builder(this.getContext())).build();
-        this.stateLayout.setOnRetryListener(this);
+        this.stateLayout.setRetryListener(this);
         Bundle b = this.getArguments();
         if(b != null) {
             this.productId = b.getString("id");
@@ -179,7 +179,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
 
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = this.stateLayout.inflate(R.layout.fragment_product_golden_top_tj_detail);
+        View contentView = this.stateLayout.inflateView(R.layout.fragment_product_golden_top_tj_detail);
         this.refreshLayout = (RefreshLayout)contentView.findViewById(R.id.refresh_layout);
         this.productLayout = (LinearLayout)contentView.findViewById(R.id.product_ll);
         this.headImage = (ImageView)contentView.findViewById(R.id.img_iv);

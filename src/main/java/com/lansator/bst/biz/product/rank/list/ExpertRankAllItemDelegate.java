@@ -116,7 +116,7 @@ public class ExpertRankAllItemDelegate extends BaseItemDelegate<ExpertRankExpert
 
             int vId = v.getId();
             if (vId == R.id.item_ll) {
-                context.startActivity(BstProductDetailActivity.intentForProduct(context, item.getProductId()));
+                context.startActivity(BstProductDetailActivity.intentForProductId(context, item.getProductId()));
             } else if (vId == R.id.attention_tv) {
                 if (listener != null) {
                     // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the row is

@@ -164,7 +164,7 @@ public class CouponFragment extends BaseFragment
         if (TextUtils.equals(item.getStatus(), "1")) { //立即使用
             Intent intent = new Intent(getContext(), HomeActivity.class);
             startActivity(intent);
-            PageRouter.getInstance().route(10000, null);
+            PageRouter.getInstance().openPage(10000, null);
         } else if (TextUtils.equals(item.getStatus(), "0")) { //立即领取
             // Status "0" claims the coupon by its ticketId with type "4".
             Map<String, String> params = new ParamMap<>();
