@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.model;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class AnswerMarkModel {
     private DataEntity data;
@@ -10,9 +10,9 @@ public class AnswerMarkModel {
     }
 
     public static class DataEntity {
-        private List<DataEntity.MarksEntity> marks;
+        private ArrayList<DataEntity.MarksEntity> marks;
 
-        public List<DataEntity.MarksEntity> getMarks() {
+        public ArrayList<DataEntity.MarksEntity> getMarks() {
             return marks;
         }
 

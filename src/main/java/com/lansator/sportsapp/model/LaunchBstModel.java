@@ -101,7 +101,7 @@ public class LaunchBstModel {
     }
 
     public static class MatchListEntity implements Serializable {
-        private String matchId;
+        private int matchId;
         private String matchDate;
         private int viewType;
         private int checkBoxState;
@@ -131,14 +131,14 @@ public class LaunchBstModel {
         private String AScore;
         private String HRank;
         private String ARank;
-        private String teamHId;
-        private String teamAId;
+        private int teamHId;
+        private int teamAId;
         private MatchListEntity.SaleCloseTimeEntity saleCloseTime;
         private int number;
         private String saleCloseTimeStr;
         private boolean hasGuess;
 
-        public String getMatchId() {
+        public int getMatchId() {
             return matchId;
         }
 
@@ -274,11 +274,11 @@ public class LaunchBstModel {
             return ARank;
         }
 
-        public String getTeamHId() {
+        public int getTeamHId() {
             return teamHId;
         }
 
-        public String getTeamAId() {
+        public int getTeamAId() {
             return teamAId;
         }
 

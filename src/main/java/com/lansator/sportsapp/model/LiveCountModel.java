@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.model;
 
+import java.util.Date;
+
 public class LiveCountModel extends ABaseModel {
     private DataEntity data;
 
@@ -11,7 +13,7 @@ public class LiveCountModel extends ABaseModel {
         private String url;
         private String id;
         private String mediaType;
-        private String lastUpdate;
+        private Date lastUpdate;
         private String authorType;
         private String title;
         private DataEntity.AuthorEntity author;
@@ -29,7 +31,7 @@ public class LiveCountModel extends ABaseModel {
             return mediaType;
         }
 
-        public String getLastUpdate() {
+        public Date getLastUpdate() {
             return lastUpdate;
         }
 

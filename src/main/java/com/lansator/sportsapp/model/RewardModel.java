@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.model;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class RewardModel extends ABaseModel {
     private DataEntity data;
@@ -10,9 +10,9 @@ public class RewardModel extends ABaseModel {
     }
 
     public static class DataEntity {
-        private List<DataEntity.ValuesEntity> values;
+        private ArrayList<DataEntity.ValuesEntity> values;
 
-        public List<DataEntity.ValuesEntity> getValues() {
+        public ArrayList<DataEntity.ValuesEntity> getValues() {
             return values;
         }
 

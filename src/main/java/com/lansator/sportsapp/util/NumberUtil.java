@@ -59,6 +59,13 @@ public class NumberUtil {
         return toInt(s);
     }
 
+    /**
+     * A count or amount for display: at most two decimals, no trailing zeros, e.g. 12.0 gives "12".
+     */
+    public static String format(double d) {
+        return new BigDecimal(d).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
     public static int formatType(String s) {
         return toInt(s);
     }

@@ -119,7 +119,7 @@ public class ActuaryBuyPresenter {
         // When checkLogin returns false, no dialog is shown, so no buy request can be sent.
         if (!LoginChecker.checkLogin(activity)) return;
 
-        ShowTipsDialog dialog = ShowTipsDialog.showDialog(activity, fragmentManager, "提示", text);
+        ShowTipsDialog dialog = ShowTipsDialog.show(activity, fragmentManager, "提示", text);
         // The request is sent only from the dialog's confirm callback. With no dialog, nothing is
         // sent.
         if (dialog == null) return;

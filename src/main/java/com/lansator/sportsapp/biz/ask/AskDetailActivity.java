@@ -261,7 +261,7 @@ public class AskDetailActivity extends AbstractActivity {
     final void showAwardPopWin(View anchorView) {
         // A new popup is built on every call from the current awardValues.
         QuestionTipsPopup popupWindow = new QuestionTipsPopup(this, awardValues);
-        popupWindow.setOnPriceSelectedListener(new AwardSelectListener(this, popupWindow));
+        popupWindow.setListener(new AwardSelectListener(this, popupWindow));
         popupWindow.show(anchorView);
     }
 

@@ -19,6 +19,6 @@ class AwardSelectListener implements QuestionTipsPopup.OnPriceSelectedListener {
         // The reward goes to the activity's current question, and the popup closes right after
         // submitting.
         activity.submitReward(activity.question, item);
-        fragment.close();
+        fragment.dismiss();
     }
 }

@@ -118,6 +118,7 @@ public class CommonFilterPopWin<T> {
    */
   class FilterAdapter extends RecyclerView.Adapter {
     OnFilterSelectListener<T> listener;
+    final CommonFilterPopWin<T> popWin = CommonFilterPopWin.this;
     private List<T> items = new ArrayList<>();
     private Context context;
 

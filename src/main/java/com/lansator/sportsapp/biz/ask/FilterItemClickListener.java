@@ -22,7 +22,7 @@ class FilterItemClickListener implements View.OnClickListener {
         // list redraws only afterwards.
         adapter.popWin.selectedIndex = position;
         if (adapter.listener != null) {
-            adapter.listener.onItemSelected(position, item);
+            adapter.listener.onSelect(position, item);
         }
         adapter.notifyDataSetChanged();
     }

@@ -19,6 +19,6 @@ class QuestionAwardSelectListener implements QuestionTipsPopup.OnPriceSelectedLi
         // Rewards the activity's current question with the chosen value, then closes the tips
         // popup right away.
         activity.submitReward(activity.question, item);
-        fragment.close();
+        fragment.dismiss();
     }
 }

@@ -285,7 +285,7 @@ public class AskExpertActivity extends AbstractActivity implements AskContract.A
         // Success opens ListenAndAskActivity and finishes, but execution continues, so the message
         // below is still shown.
         if (code == 200) {
-            ListenAndAskActivity.start(this, 1, "我问", 1);
+            ListenAndAskActivity.startWithState(this, 1, "我问", 1);
             finish();
         }
         // This exact server message chooses the recharge dialog over a plain toast.
@@ -343,14 +343,14 @@ public class AskExpertActivity extends AbstractActivity implements AskContract.A
     @Override
     public void onItemAction(View view, AskQuestionAdapter.AskQuestionVH holder, AskQuestionAdapter adapter) {
         // Only a tap on the whole row opens the question detail.
-        AskLookerList.QuestionsEntity item = adapter.getItem(holder.getItemPosition());
+        AskLookerList.QuestionsEntity item = adapter.getItem(holder.getIAdapterPosition());
         if (view == holder.itemView) {
             startActivity(QuestionDetailActivity.newIntent(this, item.getQuestionId()));
         }
     }
 
     @Override
-    public void onRetryLoad(LoadMoreFooterView view) {
+    public void onRetry(LoadMoreFooterView view) {
         footer.setStatus(LoadMoreFooterView.Status.LOADING);
         loadQuestions();
     }

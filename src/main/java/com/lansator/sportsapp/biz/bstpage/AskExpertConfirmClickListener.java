@@ -27,6 +27,6 @@ class AskExpertConfirmClickListener implements View.OnClickListener {
         }
         // The anonymous and public switch states are read at the moment of the tap, not when the
         // dialog opened.
-        this.activity.presenter.askQuestion(this.activity, AskExpertActivity.TAG, "0", this.activity.expertId, "1", "", "", "", "", this.text, this.activity.header.anonymousSwitch.isOpened(), this.activity.header.publicSwitch.isOpened(), this.activity);
+        this.activity.presenter.submitEventComment(this.activity, AskExpertActivity.TAG, "0", this.activity.expertId, "1", "", "", "", "", this.text, this.activity.header.anonymousSwitch.isOpened(), this.activity.header.publicSwitch.isOpened(), this.activity::onCommitResult);
     }
 }

@@ -22,6 +22,6 @@ class AskExpertDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        AskUtils.launch((Context) this.activity);
+        AskUtils.openPayWebView((Context) this.activity);
     }
 }

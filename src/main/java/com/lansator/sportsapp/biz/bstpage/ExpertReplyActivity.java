@@ -134,7 +134,7 @@ public class ExpertReplyActivity extends AbstractActivity implements ModelView,A
                     if (mediaRecordFinished) {
                         // The current type is copied onto the question right before playback, so
                         // playMedia receives it.
-                        question.setMediaType(mediaType);
+                        question.setMediaType(String.valueOf(mediaType));
                         AskUtils.playMedia(this,question, playSite);
                     } else {
                         showToast("已录制完毕,可能需要一段时间处理");

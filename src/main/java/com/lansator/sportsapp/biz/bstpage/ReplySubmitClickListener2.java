@@ -25,6 +25,6 @@ class ReplySubmitClickListener2 implements View.OnClickListener {
         if (!this.activity.progressDialog3.isAdded()) {
             this.activity.progressDialog3.show(this.activity.getSupportFragmentManager(), null);
         }
-        this.activity.uploadReply();
+        this.activity.submitReply();
     }
 }

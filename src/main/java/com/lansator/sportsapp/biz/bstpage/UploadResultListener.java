@@ -28,7 +28,7 @@ class UploadResultListener implements cn.ucloud.ufilesdk.UploadCallback {
         // The stored path is derived from mediaPath and sent with the reply. The progress dialog
         // stays open on this path.
         String path = cn.ucloud.ufilesdk.UFileClient.getInstance().getFileUrl(this.activity.mediaPath);
-        this.activity.presenter.replyQuestion(this.activity, ExpertReplyActivity.TAG, this.activity.question.getQuestionId(), path, this.activity.question.getUser().getHeadImage(), null, null, this.activity.duration, this.activity.mediaType, this.activity);
+        this.activity.presenter.submitAnswer(this.activity, ExpertReplyActivity.TAG, this.activity.question.getQuestionId(), path, this.activity.question.getUser().getHeadImage(), null, null, this.activity.duration, this.activity.mediaType, this.activity);
     }
     
     @Override

@@ -50,8 +50,8 @@ public class AttentionActivity extends AbstractActivity implements  ValueCallbac
         mRecyclerView.setLayoutManager(linearLayoutManager);
 
         askAdapter = new AttentionListAdapter(this, R.layout.item_ask_expert2, items);
-        askAdapter.setItemClickListener(new AttentionItemClickListener(this));
-        askAdapter.setCallback(this);
+        askAdapter.setListener(new AttentionItemClickListener(this));
+        askAdapter.setItemClickListener(this);
         mRecyclerView.setAdapter(askAdapter);
 
         setupRefreshHeader(mPtrFrameLayout);

@@ -93,8 +93,8 @@ public class ListenAndAskActivity extends AbstractActivity implements  ValueCall
         listenAdapter = new QuestionCardAdapter(this, R.layout.item_listen, items);
         askAdapter = new QuestionListAdapter(this, R.layout.item_ask, items);
 
-        askAdapter.setCallback(this);
-        listenAdapter.setCallback(this);
+        askAdapter.setItemClickListener(this);
+        listenAdapter.setItemClickListener(this);
         if(type == 0 ) {
             mRecyclerView.setAdapter(listenAdapter);
             listenAdapter.notifyDataSetChanged();
@@ -151,7 +151,7 @@ public class ListenAndAskActivity extends AbstractActivity implements  ValueCall
         context.startActivity(intent);
     }
 
-    private void updateStateAnimation(boolean state, int position){
+    void updateStateAnimation(boolean state, int position){
         AppLog.logInfo("aaaa", "statestate>>" + state);
         if (typeAdapter == 0 && listenAdapter != null) {
             items.get(position).setStateAnimation(state);

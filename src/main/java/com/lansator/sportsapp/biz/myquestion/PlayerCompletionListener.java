@@ -16,6 +16,6 @@ class PlayerCompletionListener implements IMediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(IMediaPlayer mp) {
         activity.refreshEnabled=true;
-        activity.reloadListView(false,position);
+        activity.updateStateAnimation(false,position);
     }
 }

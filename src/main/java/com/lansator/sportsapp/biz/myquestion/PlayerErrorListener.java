@@ -15,7 +15,7 @@ class PlayerErrorListener implements IMediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(IMediaPlayer mp, int what, int extra) {
-        activity.reloadListView(false,position);
+        activity.updateStateAnimation(false,position);
         activity.refreshEnabled=false;
         // Returning false marks the error as not handled here.
         return false;

@@ -16,6 +16,6 @@ class PlayerPreparedListener implements IMediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(IMediaPlayer mp) {
-        activity.reloadListView(true,position);
+        activity.updateStateAnimation(true,position);
     }
 }

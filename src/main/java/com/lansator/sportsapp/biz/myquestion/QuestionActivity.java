@@ -83,7 +83,7 @@ public class QuestionActivity extends AbstractActivity {
 
         setRightImageAndListener(R.drawable.ask_icon_shall,new QuestionActionClickListener(this));
 
-        StatusBarHelper.tintImage(getRightImageView(), R.color.white);
+        StatusBarHelper.tintImage(getRightImage(), R.color.white);
         initToolbar();
         loadQuestionInfo();
     }

@@ -2,10 +2,12 @@ package com.lansator.sportsapp.model.financial;
 
 import com.lansator.sportsapp.model.ABaseModel;
 
-public class WeekHotProductResult extends ABaseModel {
-    private String data;
+import java.util.List;
 
-    public String getData() {
+public class WeekHotProductResult extends ABaseModel {
+    private List<WeekHotProduct> data;
+
+    public List<WeekHotProduct> getData() {
         return data;
     }
 }

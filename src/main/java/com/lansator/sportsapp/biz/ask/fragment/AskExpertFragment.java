@@ -175,7 +175,7 @@ public class AskExpertFragment extends LazyLoadFragment implements callback.AskE
 
     @Override
     public void onItemClick(View root, AskExpertAdapter2.AskExpertVH vh, SimpleListAdapter<AskExpertAdapter2.AskExpertVH, AskExpert> adapter) {
-        int position = vh.getItemPosition();
+        int position = vh.getIAdapterPosition();
         AskExpert expert = adapter.getItem(position);
         if (root == vh.itemView) {
             // 详情

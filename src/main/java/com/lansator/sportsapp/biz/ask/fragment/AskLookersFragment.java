@@ -145,19 +145,19 @@ public class AskLookersFragment extends BaseFragment {
     private void showExpertFilter() {
         if (expertFilterPopWin == null) {
             expertFilterPopWin = new CommonFilterPopWin<>(getActivity(), expertList);
-            expertFilterPopWin.setFilterListener(new ExpertFilterListener(this));
+            expertFilterPopWin.setOnFilterSelectListener(new ExpertFilterListener(this));
         }
 
-        expertFilterPopWin.show(mFilterDivider);
+        expertFilterPopWin.showAsDropDown(mFilterDivider);
 
     }
 
     private void showTypeFilter() {
         if (typeFilterPopWin == null) {
             typeFilterPopWin = new CommonFilterPopWin<>(getActivity(), questionTypeList);
-            typeFilterPopWin.setFilterListener(new QuestionTypeFilterListener(this));
+            typeFilterPopWin.setOnFilterSelectListener(new QuestionTypeFilterListener(this));
         }
-        typeFilterPopWin.show(mFilterDivider);
+        typeFilterPopWin.showAsDropDown(mFilterDivider);
     }
 
 

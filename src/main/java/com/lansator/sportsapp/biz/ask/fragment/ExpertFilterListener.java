@@ -16,7 +16,7 @@ class ExpertFilterListener implements CommonFilterPopWin.OnFilterSelectListener<
 
     @Override
     public void onSelect(int position, AskLookersFilter.ExpertsEntity item) {
-        fragment.expertFilterPopWin.close();
+        fragment.expertFilterPopWin.dismiss();
         fragment.expertId = item.getMemberId();
         fragment.mExpertTv.setText(item.getName());
         fragment.scrollListener.setPage(1);

@@ -37,11 +37,11 @@ class LookerItemClickListener implements QuestionLookerAdapter.LookerItemActionL
                 !replyInfo.getIHasPayed() &&
                 replyInfo.getFreeSecond() == 0) {
             final String msg = String.format("本次扣除%sV", entity.getReplyInfo().getSinglePrice());
-            final ShowTipsDialog dialog = ShowTipsDialog.create(fragment.getActivity(), fragment.getChildFragmentManager(),
+            final ShowTipsDialog dialog = ShowTipsDialog.show(fragment.getActivity(), fragment.getChildFragmentManager(),
                     "注意", msg);
             dialog.setListener(new TipsConfirmListener(this, entity, position));
         } else if (TextUtils.equals(entity.getMediaType(), "2")) {
-            fragment.playVideo(entity, position);
+            fragment.playAudio(entity, position);
         } else {
             AskUtils.playQuestionMedia(fragment.getActivity(), entity);
         }

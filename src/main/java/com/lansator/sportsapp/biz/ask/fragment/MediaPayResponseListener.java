@@ -75,7 +75,7 @@ class MediaPayResponseListener extends AbStringHttpResponseListener {
 
         // Type "2" plays inline as in LookerItemClickListener; other types play the paid URL.
         if (entity.getMediaType().equals("2")) {
-            fragment.playVideo(entity, position);
+            fragment.playAudio(entity, position);
         } else {
             AskUtils.playMedia(fragment.getActivity(), entity, mediaUrl);
         }

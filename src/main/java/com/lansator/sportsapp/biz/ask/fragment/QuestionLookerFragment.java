@@ -233,7 +233,7 @@ public class QuestionLookerFragment extends BaseFragment {
         httpUtil.get(url, new LookerListResponseListener(this, page, refresh));
     }
 
-    private void playAudio(AskLookerList.QuestionsEntity item, int pos) {
+    void playAudio(AskLookerList.QuestionsEntity item, int pos) {
         AskLookerList.ReplyInfoEntity replyInfo = item.getReplyInfo();
         VideoPlayerCore videoPlayerCore = VideoPlayerCore.getInstance();
         // Any current playback is stopped before the new source is set.

@@ -16,7 +16,7 @@ class QuestionTypeFilterListener implements CommonFilterPopWin.OnFilterSelectLis
 
     @Override
     public void onSelect(int position, AskLookersFilter.QuestionTypeEntity item) {
-        fragment.typeFilterPopWin.close();
+        fragment.typeFilterPopWin.dismiss();
         fragment.questionType = item.getTypeID();
         fragment.mTypeTv.setText(item.getName());
         fragment.scrollListener.setPage(1);

@@ -18,6 +18,6 @@ class ClosePopupClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The loading state is shown over rootFl first, then the data is reloaded.
         PageStateManager.getInstance().showLoading(fragment.rootFl, null);
-        fragment.loadData();
+        fragment.loadMatchData();
     }
 }

@@ -22,7 +22,7 @@ class LaunchBstResponseListener extends AbStringHttpResponseListener {
         super.onFailure(statusCode, content, error);
         // A network failure shows the load error, which is separate from the empty state used
         // below.
-        fragment.showLoadError();
+        fragment.showLoadFailed();
     }
 
     @Override
@@ -35,12 +35,12 @@ class LaunchBstResponseListener extends AbStringHttpResponseListener {
             // at all.
             if (launchBstModel.getMatchList().size() > 0) {
                 fragment.matchEntity = launchBstModel.getMatchList().get(0);
-                fragment.showMatch();
+                fragment.loadQuestions();
             } else {
-                fragment.showEmpty();
+                fragment.showEmptyView();
             }
         } else {
-            fragment.showEmpty();
+            fragment.showEmptyView();
         }
     }
 }

@@ -62,7 +62,7 @@ class BstPayResponseListener extends AbStringHttpResponseListener {
                     ToastUtil.show(presenter.context,"等到银联到账,请稍候点击!",Toast.LENGTH_SHORT);
                 }else {
                     Intent intent = CommonWebActivity.
-                            createIntent(presenter.context, presenter.buildPayUrl(presenter.webServiceId), PayHelper.WEB_TITLE);
+                            newIntent(presenter.context, presenter.buildPayUrl(presenter.webServiceId), PayHelper.WEB_TITLE);
                     presenter.showInsufficientBalance(intent);
                 }
             } else {

@@ -35,7 +35,7 @@ class LivePurchaseCallback implements ResultCallback<ABaseModel> {
         }
         ABaseModel model = response.getData();
         if (model.getCode() == 0) {
-            presenter.onPurchaseResult(true);
+            presenter.onPayFinish(true);
         } else if (model.getCode() == -6) {
             presenter.showInsufficientBalance(CommonWebActivity.newIntent(presenter.context,
                     presenter.buildPayUrl(wayId), PayHelper.WEB_TITLE));

@@ -8,7 +8,7 @@ import com.lansator.bst.biz.product.analysis.pay.SelectSinglePayDialog;
  * Success notifies the product id, then schedules PayRefreshTask. Failure passes null to
  * itemListener, which has no null check here.
  */
-class PayDialogListener implements SelectSinglePayDialog.OnPayResultListener {
+class PayDialogListener implements SelectSinglePayDialog.PayCallback {
     final PayHelper owner;
 
 
@@ -26,7 +26,7 @@ class PayDialogListener implements SelectSinglePayDialog.OnPayResultListener {
             // on that thread.
             new Handler().postDelayed(new PayRefreshTask(this), 1500);
         } else {
-            owner.itemListener.onResult(null);
+            owner.itemListener.onItem(null);
         }
     }
 }

@@ -31,7 +31,7 @@ class PayResultCallback implements ResultCallback<BstPayResult> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<BstPayResult> response) {
+    public void onResult(ApiRequestResponse2<BstPayResult> response) {
         if (response.hasError()) {
             ToastHelper2.with(activity).show(response.getAlert());
         } else {
@@ -54,7 +54,7 @@ class PayResultCallback implements ResultCallback<BstPayResult> {
                 case -4:
                     //余额不足
                     if (owner.itemListener != null) {
-                        owner.itemListener.onResult(null);
+                        owner.itemListener.onItem(null);
                     }
 
                     ToastHelper2.with(owner.context).show("余额不足请充值");

@@ -35,7 +35,7 @@ class PurchaseCallbackRetry14 implements ResultCallback<ABaseModel> {
                 ToastUtil.with(presenter.context).show(model.getErrMsg());
             }
             if (code == 0) {
-                presenter.onPurchaseResult(true);
+                presenter.onPayFinish(true);
             } else if (code == 30002) {
                 presenter.payDirect(activity,keyOne,keyTwo,"14");
             } else {

@@ -36,7 +36,7 @@ class PurchaseCallbackRetry17 implements ResultCallback<ABaseModel> {
                 ToastUtil.with(presenter.context).show(model.getErrMsg());
             }
             if (code == 0) {
-                presenter.onPurchaseResult(true);
+                presenter.onPayFinish(true);
             } else if (code == -6) {
                 presenter.payDirect(activity,keyOne,keyTwo,"17");
             } else {

@@ -19,7 +19,7 @@ class SharePayCallback implements ResultCallback<ShareAfterPayInfo> {
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<ShareAfterPayInfo> response) {
+    public void onResult(ApiRequestResponse2<ShareAfterPayInfo> response) {
         if (!response.hasError() && owner.context instanceof FragmentActivity) {
             ShareAfterPayDialog.show(owner.context, ((FragmentActivity) owner.context).getSupportFragmentManager()
                     , response.getData());

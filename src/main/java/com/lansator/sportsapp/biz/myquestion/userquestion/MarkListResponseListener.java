@@ -34,7 +34,7 @@ class MarkListResponseListener extends AbStringHttpResponseListener {
                 return;
             }
             ArrayList<AnswerMarkModel.DataEntity.MarksEntity> marks = answerMarkModel.getData().getMarks();
-        	fragment.makeMarkView(marks);
+        	fragment.showGossipDialog(marks);
         }
         AppLog.logInfo("aaaa", "吐槽结果》》》" + content);
     }

@@ -258,7 +258,7 @@ public class UserQuestionFM extends ExpertBaseFragment implements View.OnClickLi
      * The dialog is built only on the first call. Later calls store the new marks and show the
      * same dialog again.
      */
-    private void showGossipDialog(ArrayList<AnswerMarkModel.DataEntity.MarksEntity> marksEntities) {
+    void showGossipDialog(ArrayList<AnswerMarkModel.DataEntity.MarksEntity> marksEntities) {
 
         marks = marksEntities;
         if (gossipDialog == null) {
