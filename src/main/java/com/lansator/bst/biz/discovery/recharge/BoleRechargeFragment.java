@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 充值列表Fragment
  */
 
-public class BoleRechargeFragment extends BaseFragment implements LoadingStateView.OnRetryListener, BoleRechargeItemDelegate.ItemSelectListener, SelectSinglePayDialog.PayResultListener {
+public class BoleRechargeFragment extends BaseFragment implements LoadingStateView.OnRetryListener, BoleRechargeItemDelegate.ItemSelectListener, SelectSinglePayDialog.PayCallback {
 
     private TextView pineappleTv;
     /**
@@ -132,7 +132,7 @@ public class BoleRechargeFragment extends BaseFragment implements LoadingStateVi
     public void onItemSelected(BoleRechargeListInfo.ListEntity item) {
         if (NavigationHelper.checkLogin(getActivity())) {
             SelectSinglePayDialog dialog = SelectSinglePayDialog.newInstance("8", item.getId(), item.getMoney());
-            dialog.setPayResultListener(this);
+            dialog.setPayCallback(this);
             // Including the item id gives dialogs for different items distinct tags.
             String tag = dialog.getClass().getName() + item.getId();
             getChildFragmentManager().beginTransaction().add(dialog, tag).commitAllowingStateLoss();

@@ -132,7 +132,7 @@ public class HomeMatchFilterPopWin implements LoadingStateView.OnRetryListener, 
     }
 
     private void loadSettings() {
-        matchApi.loadMatchSettings(new MatchExpertSelectionCallbackPlaceholder(this));
+        matchApi.loadMatchSettings(new FilterSettingCallback(this));
     }
 
     private void loadFilterInfo() {

@@ -119,6 +119,6 @@ public class HomeMatchFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSwitchPageAction(SwitchPageAction switchPageAction) {
         // Hands the event to EventRouter under this class, with a callback tied to this fragment.
-        EventRouter.getInstance().dispatch(HomeMatchFragment.class, new MatchSwitchPageCallback(this));
+        EventRouter.getInstance().dispatch(HomeMatchFragment.class, new HomeMatchSwitchPageListener(this));
     }
 }

@@ -184,7 +184,7 @@ public class MatchListItemDelegate extends BaseItemDelegate<HomeMatchListInfo.Li
         }
 
         viewHolder.itemView.setOnClickListener(new MatchItemInfoClickListener(this, item));
-        viewHolder.mSelectIv.setOnClickListener(new MatchAttentionClickListener(this, item, i));
+        viewHolder.mSelectIv.setOnClickListener(new MatchItemClickListener2(this, item, i));
         viewHolder.mExpertLayout.setOnClickListener(new MatchHolderClickListener(this, viewHolder, item));
 
         MatchItemClickListener clickListener2 = new MatchItemClickListener(this, item, viewHolder);

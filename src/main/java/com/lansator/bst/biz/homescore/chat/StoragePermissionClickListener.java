@@ -8,7 +8,7 @@ import com.lansator.lib.permission.PermissionRequest;
 
 /**
  * Action sheet item that asks for storage read access. It hands the grant result to
- * StoragePermissionCallback.
+ * CameraPermissionCallback.
  */
 class StoragePermissionClickListener implements ActionSheetDialog.ItemClickCallback {
     final MatchScoreChatFragment fragment;
@@ -24,7 +24,7 @@ class StoragePermissionClickListener implements ActionSheetDialog.ItemClickCallb
         new PermissionRequest.Builder(fragment.getActivity())
                 .permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
                 .deniedMessage("您已拒绝相关权限，请到设置页面打开所需权限")
-                .onGranted(new StoragePermissionCallback(this))
+                .onGranted(new CameraPermissionCallback(this))
                 .request();
     }
 }

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Chat list screen. It is the view for ChatListPresenter and receives item clicks from the row
+ * Chat list screen. It is the view for ChatPresenter and receives item clicks from the row
  * delegates.
  */
 public class ChatListFragment extends BaseFragment implements ChatContract.ChatView, StateViewHelper.StateViewListener, LoadMoreDelegate.LoadMoreCallback,
@@ -117,7 +117,7 @@ public class ChatListFragment extends BaseFragment implements ChatContract.ChatV
         stateViewHelper = new StateViewHelper.StateViewBuilder(getContext()).build();
         stateViewHelper.setRetryListener(this);
 
-        presenter = new ChatListPresenter(this, chatId,matchId, type);
+        presenter = new ChatPresenter(this, chatId,matchId, type);
     }
 
     @Nullable

@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChatPresenter implements ChatContract.Presenter {
+public class ChatPresenter implements ChatContract.ChatPresenter {
     private DkChatRoomApi chatRoomApi;
     private HomeMatchApi matchApi;
     private String groupId;

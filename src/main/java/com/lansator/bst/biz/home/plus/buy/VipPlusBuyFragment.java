@@ -34,7 +34,7 @@ import java.util.List;
  * Lists price options and privileges and pays for the selected price. A successful payment sets
  * RESULT_OK on the host so the caller reloads.
  */
-public class VipPlusBuyFragment extends BaseFragment implements LoadingStateView.OnRetryListener, PriceDayAdapter.OnPriceSelectListener, SelectSinglePayDialog.PayResultListener {
+public class VipPlusBuyFragment extends BaseFragment implements LoadingStateView.OnRetryListener, PriceDayAdapter.OnPriceSelectListener, SelectSinglePayDialog.PayCallback {
 
     @BindView(R.id.day_rv)
     RecyclerView mDayRv;
@@ -78,7 +78,7 @@ public class VipPlusBuyFragment extends BaseFragment implements LoadingStateView
             return;
         }
         SelectSinglePayDialog payDialog = SelectSinglePayDialog.newInstance("9", selectedPrice.getId(), selectedPrice.getPrice());
-        payDialog.setPayResultListener(this);
+        payDialog.setPayCallback(this);
         // The tag includes the price id, so each price gets its own dialog tag.
         String tag = "pay" + selectedPrice.getId();
         getChildFragmentManager()

@@ -32,7 +32,7 @@ public class NewbiePresenter implements NewbieContract.Presenter {
 
     private void requestPage() {
         params.put("pageIndex", pageIndex);
-        api.loadNewbieParkListByMap(params, new NewbieListCallback(this));
+        api.loadNewbieParkListByMap(params, new ListResultCallback(this));
     }
 
     @Override
@@ -66,6 +66,6 @@ public class NewbiePresenter implements NewbieContract.Presenter {
 
 
     private void loadTasks() {
-        api.loadFilterTypes(type, new NewbieTaskCallback(this));
+        api.loadFilterTypes(type, new FilterResultCallback(this));
     }
 }

@@ -154,7 +154,7 @@ public class GroupBuyTjDetailFragment extends BaseFragment implements LoadingSta
         Map<String, String> params = new ParamMap<>();
         params.put("mergeId", tjMergeInfo.getId());
         showLoading();
-        serverApi.cancelMerge(params, new MergeShareCallback(this));
+        serverApi.cancelMerge(params, new SubmitResultCallback(this));
     }
 
     /**

@@ -107,7 +107,7 @@ public class HomeTjFilterPopWin2 implements LoadingStateView.OnRetryListener, Po
 
     private void loadFilterData() {
         // The callback gets this instance, so the result is handled against this popup.
-        api.loadAnalysisFilters(this.params, new HomeAnalysisFilterCallback(this));
+        api.loadAnalysisFilters(this.params, new FilterInfoCallback(this));
     }
 
     @Override
