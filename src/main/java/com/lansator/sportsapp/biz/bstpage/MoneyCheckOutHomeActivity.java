@@ -97,7 +97,7 @@ public class MoneyCheckOutHomeActivity extends BstPayBaseActivity implements Vie
         f.setOnApplyListener(new MoneyCheckOutApplyCashListener(this));
     }
 
-    private void showRewardDialog(int type) {
+    void showRewardDialog(int type) {
         // A finishing activity gets no dialog. commitAllowingStateLoss lets the add go through
         // even after state is saved, but the dialog may then be lost on restore.
         if (isFinishing()) return;

@@ -34,7 +34,7 @@ import com.lansator.sportsapp.biz.ballkingpage.dialog.ExchangeScoreDialog;
 import com.lansator.sportsapp.biz.ballkingpage.fragment.GameBkFragment;
 import com.lansator.sportsapp.biz.ballkingpage.fragment.PrizeFragment;
 import com.lansator.sportsapp.biz.ballkingpage.fragment.WebViewFragment;
-import com.lansator.sportsapp.biz.ballkingpage.sign.BallKingSignActivity;
+import com.lansator.bst.biz.sign.NewSignActivity;
 import com.lansator.sportsapp.biz.bstpage.redpkgpool.BallRankDialog;
 import com.lansator.sportsapp.biz.fragment.expertpage.ExpertBaseFragment;
 import com.lansator.sportsapp.biz.guide.GuideActivity;
@@ -556,7 +556,7 @@ public class HomeGameFragment extends BaseFragment implements ExpertBaseFragment
                         ProfileNavigator.openMyPage(getActivity());
                     } else if (index == 1) {
                         //签到
-                        BallKingSignActivity.start(getActivity());
+                        startActivity(new Intent(getActivity(), NewSignActivity.class));
                     } else if (index == 2) {
                         //我要讲波
                         final String tag = TagHolder.getInstance().getTag();

@@ -22,8 +22,8 @@ class ExpertSearchLoadListener extends AbStringHttpResponseListener {
     public void onFinish() {
         // Loading and refresh indicators stop after both success and failure.
         super.onFinish();
-        owner.hideLoadingView();
-        owner.stopRefresh();
+        owner.hideLoadingHelper();
+        owner.onLoadComplete(true);
     }
 
     @Override
@@ -35,13 +35,13 @@ class ExpertSearchLoadListener extends AbStringHttpResponseListener {
                 // Page 1 clears the old results before adding. An empty or null list leaves the
                 // current items in place, even for page 1.
                 if (position == 1) {
-                    owner.expertAdapter.clear();//清空
+                    owner.adapter.clear();//清空
                 }
-                owner.expertAdapter.addData(list);
+                owner.adapter.addItems(list);
             }
-            owner.expertAdapter.setHasMore(modle.getData().isHasNext());
-            owner.expertAdapter.setFooterState(modle.getData().isHasNext(), modle.getData().isHasNext());
-            owner.expertAdapter.notifyDataSetChanged();
+            owner.adapter.setLoadMoreEnabled(modle.getData().isHasNext());
+            owner.adapter.setLoadingAndLoadMore(false, modle.getData().isHasNext());
+            owner.adapter.notifyDataSetChanged();
             // pageIndex advances only when the server reports more data.
             if (modle.getData().isHasNext()) {
                 owner.pageIndex++;

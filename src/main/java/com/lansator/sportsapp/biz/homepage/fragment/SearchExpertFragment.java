@@ -63,7 +63,7 @@ public class SearchExpertFragment extends BasePtrRecycViewFM {
         return null;
     }
 
-    public String getNickName() {
+    public String getKeyword() {
         return nickName;
     }
 
@@ -75,14 +75,14 @@ public class SearchExpertFragment extends BasePtrRecycViewFM {
         requestPage(pageIndex);
     }
 
-    public String getHint() {
+    public String getSearchHint() {
         return nicknameHint;
     }
 
     /**
      * Only stores the name and starts no request.
      */
-    public void setNickName(String nickName) {
+    public void setKeyword(String nickName) {
         this.nickName = nickName;
     }
 

@@ -69,7 +69,7 @@ public class SearchTitleFragment extends BasePtrRecycViewFM implements ValueCall
     /**
      * Returns the current keyword.
      */
-    public String setupRecyclerView() {
+    public String getKeyword() {
         return keyword;
     }
 
@@ -81,7 +81,7 @@ public class SearchTitleFragment extends BasePtrRecycViewFM implements ValueCall
         requestPage(pageIndex);
     }
 
-    public String getHint() {
+    public String getSearchHint() {
         return hint;
     }
 
