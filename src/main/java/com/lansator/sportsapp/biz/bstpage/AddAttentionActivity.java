@@ -105,13 +105,13 @@ public class AddAttentionActivity extends AbstractActivity {
         // reloaded depends on which tab is showing.
         if (requestCode == AddAttentionActivity.REQUEST_CODE_ADD && resultCode == AddAttentionActivity.RESULT_REFRESH) {
             if(viewPager.getCurrentItem() == 0&&videoFragment!=null) {
-                videoFragment.getListHelper().onFirstRefersh();
+                videoFragment.getPullView().onFirstRefersh();
             }
             else if(viewPager.getCurrentItem() == 1&&famousFragment!=null) {
                 // the famous tab is not reloaded here
             }
             else if(expertFragment!=null){
-                expertFragment.getListHelper().onFirstRefersh();
+                expertFragment.getPullView().onFirstRefersh();
             }
         }
     }

@@ -68,12 +68,12 @@ class BstPayOrderResponseListener extends AbStringHttpResponseListener {
                 }
                 ToastUtil.showToast(activity, result.getData().getViewTjResultMessage(), 0);
             } else if (result.getData().getViewTjResultState() == 0) {
-                // State 0: show the tips dialog for the product, set AppState.isTraced and pass on
+                // State 0: send the pay broadcast for the product, set AppState.isTraced and pass on
                 // the queue message. Then toast the message when confirmation is set, or show an
                 // alert only when the message is non-empty.
-                activity.showBuyTipsDialog(activity.productId);
+                activity.notifyPayFinished(activity.productId);
                 AppState.isTraced = true;
-                activity.handleQueueMessage(result.getData().getQueueMessage());
+                activity.onItem(result.getData().getQueueMessage());
                 if (result.getData().getIsConfirm()) {
                     ToastUtil.showToast(activity, result.getData().getViewTjResultMessage(), 0);
                 } else if (!result.getData().getIsConfirm() && result.getData().getViewTjResultMessage() != null && !result.getData().getViewTjResultMessage().equals("")) {

@@ -66,11 +66,11 @@ class BstPayResponseListener extends AbStringHttpResponseListener {
                 }
                 ToastUtil.showToast(activity, result.getData().getViewTjResultMessage(), 0);
             } else if (result.getData().getViewTjResultState() == 0) {
-                // State 0 takes the same steps as the order listener: tips dialog, isTraced flag
+                // State 0 takes the same steps as the order listener: pay broadcast, isTraced flag
                 // and queue message, then a toast or a non-empty alert.
-                activity.showBuyTipsDialog(activity.productId);
+                activity.notifyPayFinished(activity.productId);
                 AppState.isTraced = true;
-                activity.handleQueueMessage(result.getData().getQueueMessage());
+                activity.onItem(result.getData().getQueueMessage());
                 if (result.getData().getIsConfirm()) {
                     ToastUtil.showToast(activity, result.getData().getViewTjResultMessage(), 0);
                 } else if (!result.getData().getIsConfirm() && result.getData().getViewTjResultMessage() != null && !result.getData().getViewTjResultMessage().equals("")) {

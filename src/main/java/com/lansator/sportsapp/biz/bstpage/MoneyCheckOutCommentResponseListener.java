@@ -35,15 +35,15 @@ class MoneyCheckOutCommentResponseListener extends AbStringHttpResponseListener 
         AddComment addComment = JsonHelper.fromJsonLenient(content, AddComment.class);
         if (addComment != null) {
             // On status 1, in this order: close loadingDialog, show the notice, refresh the
-            // balance, show the new amount from data, then open the invalid-operation dialog.
+            // balance, show the new amount from data, then open the reward dialog (type 3).
             if (addComment.getStatus() == 1) {
                 activity.loadingDialog.dismiss();
                 new AlertDialogBuilder(activity).build().setTitle("提现申请成功")
                         .setMessage("近期会有专线客服人员与你联系，请保持电话通畅")
                         .setNegativeButton("我知道了", null).show();
-                activity.homeFragment.refreshBalance();
+                activity.homeFragment.refresh();
                 activity.moneyNumberView.setText(addComment.getData());
-                activity.showInvalidOperationDialog();
+                activity.showRewardDialog(3);
                 return;
             }
             // Any other status toasts the server message. A body that does not parse shows

@@ -2,6 +2,8 @@ package com.lansator.sportsapp.model.ballKing;
 
 import com.lansator.sportsapp.model.ABaseModel;
 
+import java.util.List;
+
 public class RankWin extends ABaseModel {
     private DataEntity data;
 
@@ -10,9 +12,9 @@ public class RankWin extends ABaseModel {
     }
 
     public static class DataEntity {
-        private String list;
+        private List<ListEntity> list;
 
-        public String getList() {
+        public List<ListEntity> getList() {
             return list;
         }
     }

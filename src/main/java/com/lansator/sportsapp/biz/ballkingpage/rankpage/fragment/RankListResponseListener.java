@@ -57,9 +57,9 @@ class RankListResponseListener extends AbStringHttpResponseListener {
                 // Clearing happens only after a good parse, so a failed refresh keeps the old
                 // list.
                 if (isRefresh == 1) {
-                    fragment.redAdapter.clearData();
+                    fragment.redAdapter.clear();
                 }
-                fragment.redAdapter.addData(data.getList());
+                fragment.redAdapter.addItems(data.getList());
                 fragment.redAdapter.notifyDataSetChanged();
             }
         }
@@ -72,9 +72,9 @@ class RankListResponseListener extends AbStringHttpResponseListener {
             if (rankIncome.getData() != null) {
                 RankIncome.DataEntity data = rankIncome.getData();
                 if (isRefresh == 1) {
-                    fragment.incomeAdapter.clearData();
+                    fragment.incomeAdapter.clear();
                 }
-                fragment.incomeAdapter.addData(data.getList());
+                fragment.incomeAdapter.addItems(data.getList());
                 fragment.incomeAdapter.notifyDataSetChanged();
             }
         }
@@ -87,9 +87,9 @@ class RankListResponseListener extends AbStringHttpResponseListener {
             if (rankIncome.getData() != null) {
                 RankIncome.DataEntity data = rankIncome.getData();
                 if (isRefresh == 1) {
-                    fragment.winAdapter.clearData();
+                    fragment.winAdapter.clear();
                 }
-                fragment.winAdapter.addData(data.getList());
+                fragment.winAdapter.addItems(data.getList());
                 fragment.winAdapter.notifyDataSetChanged();
             }
         }
