@@ -115,12 +115,12 @@ public interface DetailContract {
         void followBet(int lock);
 
         /**
-         * 购买
+         * 关注或取消关注专家
          *
-         * @param isWxPay
-         * @param payType
+         * @param isAttention 当前是否已关注（已关注则取消）
+         * @param expertId    专家 id
          */
-        void pay(boolean isWxPay, String payType);
+        void changeAttention(boolean isAttention, String expertId);
 
         /**
          * 购买完成之后刷新

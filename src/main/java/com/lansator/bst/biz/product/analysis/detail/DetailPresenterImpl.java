@@ -93,7 +93,7 @@ public class DetailPresenterImpl implements DetailContract.DetailPresenter {
     }
 
     @Override
-    public void pay(boolean isWxPay, String payType) {
+    public void changeAttention(boolean isWxPay, String payType) {
         if (detail == null) {
             return;
         }

@@ -409,7 +409,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
 
         // Passes the selected state from before the click, so true means the expert is currently
         // followed. The local flag is only flipped later, in showResult.
-        presenter.pay(mAttentionTv.isSelected(), starId);
+        presenter.changeAttention(mAttentionTv.isSelected(), starId);
     }
 
     @Override

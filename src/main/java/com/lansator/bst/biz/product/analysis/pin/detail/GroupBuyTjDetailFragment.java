@@ -188,10 +188,10 @@ public class GroupBuyTjDetailFragment extends BaseFragment implements LoadingSta
         if (!LoginChecker.checkLogin(getActivity())) return;
         TjDetailInfo.TjEntity tjEntity = detailInfo.getTj();
         if (tjEntity == null) return;
-        orderService.setType(2).setProductId(tjEntity.getProductId());
+        orderService.setMode(2).setProductId(tjEntity.getProductId());
         orderService.setShowResult(true);
         // The price is passed as text and reported to StatisticHelper as is.
-        orderService.pay("1", tjEntity.getProductId(), tjEntity.getMessageId(), "",
+        orderService.payWithManager("1", tjEntity.getProductId(), tjEntity.getMessageId(), "",
                 String.valueOf(tjEntity.getPrice()), getChildFragmentManager());
         StatisticHelper.sendStatistic(getContext(), "125", productId, tjEntity.getPrice());
     }
@@ -434,7 +434,7 @@ public class GroupBuyTjDetailFragment extends BaseFragment implements LoadingSta
         groupRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         groupAdapter = new MultiTypeAdapter(false, null);
         GroupItemDelegateList itemDelegate = new GroupItemDelegateList();
-        itemDelegate.setPresenter(new MergePresenter(getContext(), getChildFragmentManager()));
+        itemDelegate.setItemListener(new MergePresenter(getContext(), getChildFragmentManager()));
         groupAdapter.delegateManager.addDelegate(itemDelegate);
         groupRecyclerView.setAdapter(groupAdapter);
         loadData();
