@@ -1,5 +1,6 @@
 package com.lansator.sportsapp.model;
 
+import java.util.ArrayList;
 import java.io.Serializable;
 import java.util.List;
 
@@ -19,19 +20,19 @@ public class DataIndexTopsModel extends ABaseModel {
 
         public static class LeagueListEntity implements Serializable {
             private int id;
-            private List<DataEntity.LeagueListEntity.TypeListEntity> typeList;
-            private List<String> scheduleDate;
+            private ArrayList<DataEntity.LeagueListEntity.TypeListEntity> typeList;
+            private ArrayList<String> scheduleDate;
             private String name;
 
             public int getId() {
                 return id;
             }
 
-            public List<DataEntity.LeagueListEntity.TypeListEntity> getTypeList() {
+            public ArrayList<DataEntity.LeagueListEntity.TypeListEntity> getTypeList() {
                 return typeList;
             }
 
-            public List<String> getScheduleDate() {
+            public ArrayList<String> getScheduleDate() {
                 return scheduleDate;
             }
 

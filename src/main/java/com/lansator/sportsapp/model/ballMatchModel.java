@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.model;
 
+import java.util.List;
+
 public class ballMatchModel extends ABaseModel {
     private DataEntity data;
 
@@ -12,9 +14,8 @@ public class ballMatchModel extends ABaseModel {
         private String teamImg;
         private String teacher;
         private String city;
-        private String leagueJiFen;
-        public String scheduleEntity;
-        private String schedule;
+        private List<LeagueJiFenEntity> leagueJiFen;
+        private List<scheduleEntity> schedule;
 
         public String getTeamName() {
             return teamName;
@@ -32,12 +33,28 @@ public class ballMatchModel extends ABaseModel {
             return city;
         }
 
-        public String getLeagueJiFen() {
+        public List<LeagueJiFenEntity> getLeagueJiFen() {
             return leagueJiFen;
         }
 
-        public String getSchedule() {
+        public List<scheduleEntity> getSchedule() {
             return schedule;
+        }
+
+        /**
+         * One month of the team's schedule.
+         */
+        public static class scheduleEntity {
+            private String month;
+            private List<scheduleListEntity> scheduleList;
+
+            public String getMonth() {
+                return month;
+            }
+
+            public List<scheduleListEntity> getScheduleList() {
+                return scheduleList;
+            }
         }
     }
 }

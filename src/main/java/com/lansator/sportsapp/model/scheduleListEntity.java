@@ -11,8 +11,11 @@ public class scheduleListEntity {
     private String month;
     private int type;
 
-    public scheduleListEntity(long matchId, int type) {
-        this.matchId = matchId;
+    /**
+     * A month heading row (type 1) of the schedule list.
+     */
+    public scheduleListEntity(String month, int type) {
+        this.month = month;
         this.type = type;
     }
 

@@ -20,4 +20,11 @@ public abstract class ViewBinder<T, VH extends RecyclerView.ViewHolder> {
     public int getSpanSize() {
         return -1;
     }
+
+    /**
+     * Whether a new row item shows the same as the old one, so its row need not be rebound.
+     */
+    public boolean areContentsSame(@NonNull T oldItem, @NonNull T newItem) {
+        return oldItem.equals(newItem);
+    }
 }

@@ -11,9 +11,9 @@ public class PlayerStatisticInfo extends ABaseModel {
     }
 
     public static class DataEntity {
-        private String statisticInfo;
+        private List<StatisticInfoEntity> statisticInfo;
 
-        public String getStatisticInfo() {
+        public List<StatisticInfoEntity> getStatisticInfo() {
             return statisticInfo;
         }
     }

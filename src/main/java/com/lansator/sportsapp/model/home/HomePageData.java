@@ -43,6 +43,12 @@ public class HomePageData extends ABaseModel {
         private List<BallKingBean> ballKing;
         private List<ModulesBean> modules;
         private List<NewsBean> news;
+
+        /** True when the page has no row at all. */
+        public boolean isEmpty() {
+            return (banner == null || banner.isEmpty()) && (ballKing == null || ballKing.isEmpty())
+                    && (modules == null || modules.isEmpty()) && (news == null || news.isEmpty());
+        }
     }
 
     public static class BallKingBean {
@@ -117,13 +123,13 @@ public class HomePageData extends ABaseModel {
     }
 
     public static class BannerWrapper {
-        private List<?> list;
+        private List<BannerBean> list;
 
-        public BannerWrapper(List<?> list) {
+        public BannerWrapper(List<BannerBean> list) {
             this.list = list;
         }
 
-        public List<?> getList() {
+        public List<BannerBean> getList() {
             return list;
         }
     }
@@ -154,6 +160,10 @@ public class HomePageData extends ABaseModel {
 
         public void setDesc(String desc) {
             this.desc = desc;
+        }
+
+        public String getDesc() {
+            return desc;
         }
     }
 

@@ -45,7 +45,7 @@ class BallManCallback extends HttpObjectCallback {
         }
 
         List<ballManModel.DataEntity> list = manModel.getData();
-        PlayerInfoActivity.populatePlayers(activity,list);
+        activity.populatePlayers(list);
     }
 
 

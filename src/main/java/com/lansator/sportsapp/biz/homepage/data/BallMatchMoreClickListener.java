@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.homepage.data;
 import com.lansator.sportsapp.adapter.ballTeam.ballMatchAdapter;
 import com.lansator.sportsapp.model.LeagueJiFenEntity;
 
-class BallMatchMoreClickListener implements com.lansator.sportsapp.adapter.ballTeam.OnMoreClickListener {
+class BallMatchMoreClickListener implements com.lansator.sportsapp.adapter.ballTeam.ballMatchAdapter.OnMoreClickListener {
     final ballMatchFragment fragment;
 
     BallMatchMoreClickListener(ballMatchFragment paramballMatchFragment) {
@@ -17,17 +17,17 @@ class BallMatchMoreClickListener implements com.lansator.sportsapp.adapter.ballT
      */
     @Override
     public void onMoreClick(int paramInt) {
-        if ((fragment.leagueList == null) || (fragment.leagueList.size() <= 0)) {
+        if ((fragment.allMatches == null) || (fragment.allMatches.size() <= 0)) {
             return;
         }
 
         fragment.headerMatches.clear();
         int j = 1;
         if (paramInt == 1) {
-            fragment.headerMatches.addAll(fragment.leagueList);
+            fragment.headerMatches.addAll(fragment.allMatches);
             j = 2;
         } else {
-            fragment.headerMatches.add(fragment.leagueList.get(0));
+            fragment.headerMatches.add(fragment.allMatches.get(0));
         }
         LeagueJiFenEntity entity = new LeagueJiFenEntity();
         entity.setTypeMore(j);

@@ -16,7 +16,7 @@ class DynamicLoadMoreListener extends EndlessScrollListener {
     public void onLoadMore(int nextPage) {
         // Page requests are dropped once the adapter reports no more data, so scrolling past the
         // end loads nothing.
-        if (this.fragment.adapter.hasMore()) {
+        if (this.fragment.adapter.getLoadMoreEnabled()) {
             this.fragment.loadPage(nextPage);
         }
     }

@@ -37,9 +37,9 @@ class DynamicNewsResponseListener extends AbStringHttpResponseListener {
                 if (this.fragment.pageIndex == 1) {
                     this.fragment.adapter.clear();
                 }
-                this.fragment.adapter.addData(list);
+                this.fragment.adapter.addItems(list);
                 this.fragment.adapter.notifyDataSetChanged();
-                this.fragment.adapter.setHasMore(model.isHasNext());
+                this.fragment.adapter.setLoadMoreEnabled(model.isHasNext());
             }
         }
     }

@@ -92,7 +92,7 @@ public class HomePageDataTabFragment extends BaseFragment implements ValueCallba
 
     private void initTypeAdapter() {
         typeAdapter = new DataIndexTopsAdapter(getActivity(), R.layout.data_recyclertype_item, typeList);
-        typeAdapter.setOnItemClickListener(new HomePageDataItemClickListener(this));
+        typeAdapter.setListener(new HomePageDataItemClickListener(this));
     }
 
     /**

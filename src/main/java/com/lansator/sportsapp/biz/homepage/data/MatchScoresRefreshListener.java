@@ -41,7 +41,7 @@ class MatchScoresRefreshListener extends AbStringHttpResponseListener {
             } else {
                 ToastUtil.showToast(fragment.getActivity(), "暂无数据");
             }
-            fragment.scheduleAdapter.setSelectedDate(fragment.currentDate);
+            fragment.scheduleAdapter.setDate(fragment.currentDate);
             fragment.scheduleAdapter.notifyDataSetChanged();
         }
     }

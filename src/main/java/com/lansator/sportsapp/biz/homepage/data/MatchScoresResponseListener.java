@@ -46,7 +46,7 @@ class MatchScoresResponseListener extends AbStringHttpResponseListener {
             }
             // These run whenever the body parsed, even on an empty result. The highlighted date
             // therefore always follows currentDate.
-            fragment.scheduleAdapter.setSelectedDate(fragment.currentDate);
+            fragment.scheduleAdapter.setDate(fragment.currentDate);
             fragment.scheduleAdapter.notifyDataSetChanged();
             fragment.mNoData.setVisibility(fragment.scheduleItems.size() > 0 ? View.GONE : View.VISIBLE);
         }

@@ -47,7 +47,7 @@ class PlayerBasicInfoCallback extends HttpObjectCallback {
         if (dataEntity == null)
             return;
 
-        activity.baseFragment.setBasicInfo(dataEntity);
+        activity.baseFragment.bindPlayerData(dataEntity);
         activity.headerController.setTeamName(dataEntity.getTeamName());
     }
 }

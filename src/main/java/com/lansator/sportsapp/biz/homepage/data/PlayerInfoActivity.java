@@ -168,7 +168,7 @@ public class PlayerInfoActivity extends AbstractActivity implements View.OnClick
      * Drops coach entries and flattens the rest into playList, ranks them, then moves the header
      * to the requested player. playList is only appended to here and never cleared.
      */
-    private void populatePlayers(List<ballManModel.DataEntity> data){
+    void populatePlayers(List<ballManModel.DataEntity> data){
         for(ballManModel.DataEntity entity : data){
             // coaches are not shown as players
             if("教练".equals(entity.getPostion())){

@@ -48,6 +48,6 @@ class PlayerStatisticCallback extends HttpObjectCallback {
         if (dataEntity == null)
             return;
 
-        activity.statisticsFragment.setStatisticInfo(dataEntity.getStatisticInfo());
+        activity.statisticsFragment.loadStatistics(dataEntity.getStatisticInfo());
     }
 }

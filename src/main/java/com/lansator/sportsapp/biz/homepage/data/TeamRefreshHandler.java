@@ -23,7 +23,7 @@ class TeamRefreshHandler implements PtrHandler {
         if (this.activity.currentPosition == 0 && this.activity.matchFragment != null) {
             this.activity.matchFragment.refresh();
         } else if (this.activity.currentPosition == 1 && this.activity.manFragment != null) {
-            this.activity.manFragment.refresh();
+            this.activity.manFragment.loadData();
         } else if (this.activity.dynamicFragment != null) {
             this.activity.dynamicFragment.refresh();
         }

@@ -24,7 +24,7 @@ class TeamSpinnerItemClickListener implements AdapterView.OnItemClickListener{
         fragment.dateIndex = position;
         fragment.currentDate = fragment.scheduleDates.get(position);
 
-        fragment.scheduleAdapter.setSelectedDate(fragment.currentDate);
+        fragment.scheduleAdapter.setDate(fragment.currentDate);
 
         fragment.refreshSchedule();}
 }

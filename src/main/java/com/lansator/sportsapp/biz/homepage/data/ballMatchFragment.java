@@ -92,7 +92,7 @@ public class ballMatchFragment extends BaseFragment {
         headerAdapter.setMoreClickListener(new BallMatchMoreClickListener(this));
         headerHolder. mMatchList.setAdapter(headerAdapter);
         
-        scheduleAdapter.addHeaderView(headerView);
+        scheduleAdapter.setHeaderView(headerView);
     }
     
     /**
@@ -112,7 +112,7 @@ public class ballMatchFragment extends BaseFragment {
         }
     }
 
-    public void loadSchedule() {
+    public void refresh() {
         if (isDetached()) return;
         String url = ApiUrls.teamInfoUrl + "?teamid=" + teamId;
         AppLog.logInfo("12588888", url);
@@ -125,7 +125,7 @@ public class ballMatchFragment extends BaseFragment {
      * April header.
      */
     final void bindSchedule(List<ballMatchModel.DataEntity.scheduleEntity> scheduleList) {
-        scheduleAdapter.clearData();
+        scheduleAdapter.clear();
 
         for (int i = 0; i < scheduleList.size(); i++) {
             ballMatchModel.DataEntity.scheduleEntity entity = scheduleList.get(i);

@@ -151,6 +151,17 @@ public class HomePageFM extends BaseFragment implements RealTimeTabFragment.TabC
     private BroadcastReceiver scoreReceiver = new DisplayModeReceiver(this);
 
     /**
+     * Gives the host's tab strip its 26dp height (tabHeightPx) before the tabs arrive.
+     */
+    final void initViews() {
+        View tabs = getActivity().findViewById(R.id.tablayout);
+        if (tabs != null && tabs.getLayoutParams() != null) {
+            tabs.getLayoutParams().height = tabHeightPx;
+            tabs.requestLayout();
+        }
+    }
+
+    /**
      * Looks up the tab bar and pager in the host activity's layout, not in rootView. Each call
      * creates a new adapter, so a reload replaces every tab page.
      */

@@ -65,7 +65,7 @@ class HomePageTabsListener extends AbStringHttpResponseListener {
                         break;
                     case 3:
                         owner.scoreTabFragment = new ScoreTabFragment();
-                        owner.scoreTabFragment.attachHomePage(owner);
+                        owner.scoreTabFragment.setPageSelectListener(owner);
                         // The score tab is kept on the owner and attached to it before it is
                         // added.
                         owner.pagerAdapter.addFragment(owner.scoreTabFragment, model.getName());

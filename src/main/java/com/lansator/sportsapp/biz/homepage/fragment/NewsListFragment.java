@@ -264,7 +264,7 @@ public class NewsListFragment extends BaseFragment implements LoadMoreFooterView
     }
 
     @Override
-    public void onFooterRetry(LoadMoreFooterView v) {
+    public void onRetry(LoadMoreFooterView v) {
         onLoadMore();
     }
 
@@ -325,7 +325,7 @@ public class NewsListFragment extends BaseFragment implements LoadMoreFooterView
     }
 
     @Override
-    public boolean checkCanScrollUp(RefreshLayout frame, View header) {
+    public boolean canChildScrollUp(RefreshLayout frame, View header) {
         // Outside state 0, the list is reported as not scrollable up, so pull-to-refresh stays
         // available.
         return exposureTracker.getState() == 0

@@ -48,7 +48,7 @@ class NewsListLoadListener extends AbStringHttpResponseListener {
             // An empty first page shows the empty message and returns before the footer or the
             // list is touched.
             if (res.getList().size() == 0 && owner.exposureTracker.getState() != 0) {
-                owner.exposureTracker.showEmpty("暂无相关数据");
+                owner.exposureTracker.showEmptyText("暂无相关数据");
                 return;
             }
             owner.updateBanner(res.getAdList());

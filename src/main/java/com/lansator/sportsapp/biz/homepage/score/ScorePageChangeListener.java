@@ -83,7 +83,7 @@ class ScorePageChangeListener implements ViewPager.OnPageChangeListener {
                 ScoreBaseFragment scoreBaseFragment = (ScoreBaseFragment) fragment.pagerAdapter.getFragments().get(position);
                 scoreBaseFragment.resetFilters(position + 1);
             }
-            fragment.tabListener.onTabChanged(position);
+            fragment.tabListener.onPageSelected(position);
         }
     }
 
