@@ -1,5 +1,7 @@
 package com.lansator.bst.model.message;
 
+import com.lansator.sportsapp.model.socket.MessageData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +32,7 @@ public class MessageGroupListInfo {
         private String expertName;
         private String jumpTips;
         private String roomId;
+        private transient MessageData newestChatMsg;
 
         public String getStatus() {
             return status;
@@ -45,6 +48,17 @@ public class MessageGroupListInfo {
 
         public String getRoomId() {
             return roomId;
+        }
+
+        /**
+         * The newest message of this group's chat kept on the device, or null (not from the server).
+         */
+        public MessageData getNewestChatMsg() {
+            return newestChatMsg;
+        }
+
+        public void setNewestChatMsg(MessageData newestChatMsg) {
+            this.newestChatMsg = newestChatMsg;
         }
 
         public String getGroupId() {

@@ -15,9 +15,19 @@ public class MessageIndexInfo {
 
     public static class ColumnsEntity {
         private String type;
+        private String name;
+        private String icon;
 
         public String getType() {
             return type;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getIcon() {
+            return icon;
         }
     }
 }

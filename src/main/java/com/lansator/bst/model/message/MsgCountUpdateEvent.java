@@ -5,6 +5,15 @@ public class MsgCountUpdateEvent {
     private int groupCount;
     private int count;
 
+    /**
+     * count is the sum that a single message badge shows.
+     */
+    public MsgCountUpdateEvent(int msgCount, int groupCount) {
+        this.msgCount = msgCount;
+        this.groupCount = groupCount;
+        this.count = msgCount + groupCount;
+    }
+
     public int getMsgCount() {
         return msgCount;
     }

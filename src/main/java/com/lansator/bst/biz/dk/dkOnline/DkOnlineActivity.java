@@ -5,12 +5,11 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 
 import com.lansator.bst.base.BaseActivity;
-import com.lansator.bst.biz.message.dk.online.DkOnlineFragment2;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.ToolbarHelper;
 
 /**
- * 大咖在线: the online rooms and columns page (activity type 1185), around DkOnlineFragment2.
+ * 大咖在线: the live rooms page (activity type 1185), around DkOnlineFragment.
  */
 public class DkOnlineActivity extends BaseActivity {
 
@@ -26,7 +25,7 @@ public class DkOnlineActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.container_layout, new DkOnlineFragment2())
+                    .add(R.id.container_layout, new DkOnlineFragment())
                     .commitAllowingStateLoss();
         }
     }
