@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
-import com.lansator.sportsapp.core.AccessChecker;
+import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.ExpertListData;
 
 class ExpertProductClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ class ExpertProductClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The cast assumes the adapter's context is an Activity, or it throws ClassCastException.
         // The detail screen opens only when the access check passes.
-        if (AccessChecker.check((Activity) adapter.context)) {
+        if (LoginChecker.checkLogin((Activity) adapter.context)) {
             adapter.context.startActivity(BstProductDetailActivity.intentForProduct(adapter.context, expert.getProductId()));
         }
     }
