@@ -29,6 +29,6 @@ class CattleManExchangeClickListener implements View.OnClickListener {
         // Only a positive coin value triggers the exchange. The trimmed input text is sent, not
         // the computed coin value.
         if (Double.valueOf(coinView.getText().toString().trim()) > 0)
-            activity.exchangeCoin(coinInput.getText().toString().trim());
+            activity.requestRuralExchange(coinInput.getText().toString().trim());
     }
 }

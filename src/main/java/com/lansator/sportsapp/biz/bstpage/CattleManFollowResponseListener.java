@@ -35,7 +35,7 @@ class CattleManFollowResponseListener extends AbStringHttpResponseListener {
                 // and the subscribe view then follow the new value.
                 activity.niuManInfo.getData().setIsRead(!activity.niuManInfo.getData().isRead());
                 ToastUtil.showToast(activity, activity.niuManInfo.getData().isRead() ? "关注订阅!" : "成功取消订阅!", 0);
-                activity.setSubscribeView(activity.niuManInfo.getData().isRead());
+                activity.updateTakeCount(activity.niuManInfo.getData().isRead());
             } else {
                 ToastUtil.showToast(activity, result.getMsg(), 0);
             }

@@ -34,7 +34,7 @@ class CattleManLikeResponseListener extends AbStringHttpResponseListener {
                 activity.niuManInfo.getData().setIsGood(true);
                 ToastUtil.showToast(activity, "成功点赞!", 0);
                 // The view is updated from the stored flag, which is true at this point.
-                activity.SetLikeView(activity.niuManInfo.getData().isGood());
+                activity.updateLikeCount(activity.niuManInfo.getData().isGood());
             } else {
                 ToastUtil.showToast(activity, result.getMsg(), 0);
             }

@@ -41,7 +41,7 @@ class ExchangeResponseListener extends AbStringHttpResponseListener {
                 activity.signDialog.dismiss();
                 // Deduct the exchanged points from the displayed value
                 activity.ruralValue -= Integer.valueOf(points).intValue();
-                activity.tvCountrysideIntegral.setText(Html.fromHtml("活跃值:  <font color='#FF9c25'>" + activity.ruralValue + "</font>"));
+                activity.tvChangeBuySubscription.setText(Html.fromHtml("活跃值:  <font color='#FF9c25'>" + activity.ruralValue + "</font>"));
                 ToastUtil.showToast(activity, "兑换成功!", 0);
             } else {
                 ToastUtil.showToast(activity, result.getMsg(), 0);

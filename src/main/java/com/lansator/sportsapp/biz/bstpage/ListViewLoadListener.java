@@ -14,7 +14,7 @@ class ListViewLoadListener
     public void onLoadMore() {
         // The page advances before loading, so the request asks for the next page.
         activity.pageIndex += 1;
-        activity.loadListData(activity.listTypeParam, true);
+        activity.loadProductList(activity.listTypeParam, true);
     }
 
     @Override
@@ -22,6 +22,6 @@ class ListViewLoadListener
         // Refresh restarts the list at page 1 and reloads the product info as well.
         activity.pageIndex = 1;
         activity.loadProductInfo();
-        activity.loadListData(activity.listTypeParam, true);
+        activity.loadProductList(activity.listTypeParam, true);
     }
 }

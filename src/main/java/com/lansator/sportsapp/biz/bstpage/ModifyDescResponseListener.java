@@ -36,7 +36,7 @@ class ModifyDescResponseListener
                 activity.signDialog.dismiss();
                 // The local copy changes only on success, so a rejected or unparsable reply leaves
                 // the shown description as it was.
-                activity.productInfo.getData().setDesc(desc);
+                activity.niuManInfo.getData().setDesc(desc);
                 ToastUtil.showToast(activity, "修改成功!", 0);
                 activity.refreshDesc();
                 return;

@@ -147,7 +147,7 @@ public class MyCattleManProductInfoActivity extends BstPayBaseActivity implement
      * example "12" becomes "13" when added and "11" when removed. The text must be a plain
      * integer, as refreshInfo sets it, or Integer.valueOf throws NumberFormatException.
      */
-    private void updateTakeCount(boolean added) {
+    void updateTakeCount(boolean added) {
         if (added) {
             tvTake.setText((Integer.valueOf(tvTake.getText().toString()) + 1) + "");
         } else {
@@ -226,7 +226,7 @@ public class MyCattleManProductInfoActivity extends BstPayBaseActivity implement
     /**
      * 设置是否公开胜率数据
      */
-    private void requestShowData(boolean show) {
+    void requestShowData(boolean show) {
         String requestUrl= ApiUrls.displayWinUrl;
         AbRequestParams requestParams = new AbRequestParams();
         // The server expects "1" to make win data public and "0" to hide it.
@@ -545,7 +545,7 @@ public class MyCattleManProductInfoActivity extends BstPayBaseActivity implement
                 // missing productId is sent as 2. A non-numeric productId makes Integer.valueOf
                 // throw.
                 BstNiuProductItem.DataEntity.WebserviceListEntity tag = (BstNiuProductItem.DataEntity.WebserviceListEntity) v.getTag();
-                buyProduct(tag.getNeedConfirm(), tag.getProductId()==null?2: Integer.valueOf(tag.getProductId()), tag.getMessageId(),null);
+                pay(tag.getNeedConfirm(), tag.getProductId()==null?2: Integer.valueOf(tag.getProductId()), tag.getMessageId(),null);
             }
         } else if (id == R.id.rl_take) { //牛人值
             submitTake();
@@ -636,7 +636,7 @@ public class MyCattleManProductInfoActivity extends BstPayBaseActivity implement
      * Same text-based counting as updateTakeCount, applied to the like count in tvLike. The text
      * must still hold a plain integer when this runs.
      */
-    private void updateLikeCount(boolean added) {
+    void updateLikeCount(boolean added) {
         if (added) {
             tvLike.setText((Integer.valueOf(tvLike.getText().toString()) + 1) + "");
         } else {
@@ -671,7 +671,7 @@ public class MyCattleManProductInfoActivity extends BstPayBaseActivity implement
     /**
      * 请求列表链接
      */
-    private void loadProductList(int type,boolean forceRefresh) {
+    void loadProductList(int type,boolean forceRefresh) {
         String params="";
         try {
             // The publisher id is sent in encrypted form as encryPublisherId, while mid stays the
@@ -698,7 +698,7 @@ public class MyCattleManProductInfoActivity extends BstPayBaseActivity implement
     /**
      * 牛v币兑换
      */
-    private void requestRuralExchange(final String ruralC){
+    void requestRuralExchange(final String ruralC){
         // The progress dialog is shown before posting. ruralC is passed to the listener together
         // with the request.
         showProgressDialog();

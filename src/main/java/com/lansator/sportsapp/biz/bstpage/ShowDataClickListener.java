@@ -13,6 +13,6 @@ class ShowDataClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.postShowData(activity.cbShowData.isChecked());
+        activity.requestShowData(activity.cbShowData.isChecked());
     }
 }

@@ -17,16 +17,16 @@ class BallKingRefreshHandler implements PtrHandler {
   @Override
   public boolean checkCanDoRefresh(
       PtrFrameLayout frame, View content, View header) {
-    // tabIndex holds the app bar offset, which is 0 only when fully expanded. So a pull starts a
+    // appBarOffset is the app bar offset, which is 0 only when fully expanded. So a pull starts a
     // refresh only then, and only while the child is at its top.
-    return fragment.tabIndex >= 0 && fragment.isChildAtTop();
+    return fragment.appBarOffset >= 0 && fragment.isChildAtTop();
   }
 
   @Override
   public void onRefreshBegin(PtrFrameLayout frame) {
-    fragment.refreshUserData();
-    fragment.refreshPromptData();
-      fragment.refreshPageData();
+    fragment.loadAdvertisement();
+    fragment.loadNewGuessStatus();
+      fragment.loadHeaderNews();
     // Only the page now shown reloads, and only when it is an ExpertBaseFragment.
     if (fragment.pagerAdapter.getFragments().get(fragment.mContentPager.getCurrentItem()) instanceof ExpertBaseFragment) {
       ((ExpertBaseFragment) fragment.pagerAdapter.getFragments().get(fragment.mContentPager.getCurrentItem())).loadData();

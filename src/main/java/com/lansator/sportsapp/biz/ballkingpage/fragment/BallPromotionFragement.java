@@ -183,7 +183,7 @@ public class BallPromotionFragement extends ExpertBaseFragment
     }
 
     @Override
-    public void onItemBet(GuessSelection selection) {
+    public void onOptionClick(GuessSelection selection) {
         // If the user is not logged in, nothing further happens here.
         if (LoginChecker.isLoggedIn(getActivity())) {
             LaunchBstModel.MatchListEntity matchEntity = selection.getMatchEntity();

@@ -24,8 +24,8 @@ class BallPromotionListListener extends AbStringHttpResponseListener {
   @Override
   public void onFinish() {
     super.onFinish();
-    fragment.hideLoadingView();
-    fragment.finishRefresh();
+    fragment.dismissProgress();
+    fragment.notifyAction();
   }
 
   @Override
@@ -37,6 +37,6 @@ class BallPromotionListListener extends AbStringHttpResponseListener {
     // new rows.
     fragment.launchModels.clear();
     fragment.launchModels.addAll(list);
-    fragment.showLaunchList();
+    fragment.refreshMatchList();
   }
 }

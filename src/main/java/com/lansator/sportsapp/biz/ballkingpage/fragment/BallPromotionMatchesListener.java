@@ -26,14 +26,14 @@ class BallPromotionMatchesListener extends AbStringHttpResponseListener {
   @Override
   public void onFinish() {
     super.onFinish();
-    fragment.finishRefresh();
+    fragment.notifyAction();
   }
 
   @Override
   public void onSuccess(int statusCode, String content) {
     super.onSuccess(statusCode, content);
-    // finishRefresh runs again in onFinish, so it is called twice on success.
-    fragment.finishRefresh();
+    // notifyAction runs again in onFinish, so it is called twice on success.
+    fragment.notifyAction();
     // promotionList is rebuilt from scratch on every successful response.
     fragment.promotionList.clear();
 
@@ -48,13 +48,13 @@ class BallPromotionMatchesListener extends AbStringHttpResponseListener {
         fragment.promotionList.add(promotionModel);
       }
       fragment.bollAdapter.notifyDataSetChanged();
-        fragment.showPromotionList();
+        fragment.mBollRecyclerView.setVisibility(android.view.View.VISIBLE);
     } else {
       // A null or empty result still yields one row of type 0, so the list is never empty after a
       // success.
       fragment.promotionList.add(new BallPromotionModel(0));
       fragment.bollAdapter.notifyDataSetChanged();
-        fragment.showPromotionList();
+        fragment.mBollRecyclerView.setVisibility(android.view.View.VISIBLE);
     }
   }
 }

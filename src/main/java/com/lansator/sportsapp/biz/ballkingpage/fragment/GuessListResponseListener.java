@@ -80,9 +80,9 @@ class GuessListResponseListener extends AbStringHttpResponseListener {
         if (pageIndex == 1) {
             guessFragment.adapter.clear();
         }
-        guessFragment.adapter.addAll(items);
+        guessFragment.adapter.addItems(items);
         guessFragment.adapter.notifyDataSetChanged();
-        guessFragment.adapter.setHasNext(model.isHasNext(), true);
+        guessFragment.adapter.setLoadMoreEnabled(model.isHasNext());
 
         guessFragment.onSwitchPage((SwitchPageAction) null);
     }

@@ -55,14 +55,14 @@ class ExpertListResponseHandler extends AbStringHttpResponseListener {
                     if (null!=fragment.tvNodata)fragment.tvNodata.setVisibility(View.GONE);
                     // Old rows are cleared first so a refresh replaces the list instead of
                     // appending.
-                    fragment.adapter.clearData();
-                    fragment.adapter.addData(dataRecommDatas.getListProuct());
+                    fragment.adapter.clear();
+                    fragment.adapter.addItems(dataRecommDatas.getListProuct());
                     fragment.adapter.notifyDataSetChanged();
 
                 } else {
                     if (null!=fragment.tvNodata)fragment.tvNodata.setVisibility(View.VISIBLE);
                     fragment.expertList.clear();
-                    fragment.adapter.clearData();
+                    fragment.adapter.clear();
                     fragment.adapter.notifyDataSetChanged();
                 }
             } else {

@@ -22,6 +22,6 @@ class DayFilterListener implements RecommendFilterAdapter.OnFilterChangeListener
         fragment.mDayTv.setText(text);
 
         fragment.loadRankData(1);
-        fragment.dayPopup.hide();
+        fragment.dayPopup.dismiss();
     }
 }

@@ -20,7 +20,7 @@ class RankTypeSelectListener implements RecommendFilterAdapter.OnFilterChangeLis
             return;
         fragment.type = index;
         fragment.mTypeTv.setText(text);
-        fragment.typePopup.hide();
+        fragment.typePopup.dismiss();
         // Requests page one for the new type. Index 0, 1 or 2 then attaches the matching adapter.
         fragment.loadRankData(1);
         if (fragment.type == 0) {

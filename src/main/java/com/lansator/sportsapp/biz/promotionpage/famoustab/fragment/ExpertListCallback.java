@@ -52,8 +52,8 @@ class ExpertListCallback extends HttpObjectCallback {
             }
 
             fragment.filterPopup.showContent();
-            fragment.adapter.clearData();
-            fragment.adapter.addData(list);
+            fragment.adapter.clear();
+            fragment.adapter.addItems(list);
             fragment.adapter.notifyDataSetChanged();
         } else {
             fragment.filterPopup.showError();

@@ -12,7 +12,7 @@ class FilterTextListener implements RecommendFilterAdapter.OnFilterChangeListene
     @Override
     public void onFilterChanged(int position, String value) {
         fragment.league = value;
-        fragment.leagueFilterPopup.dismissPopup();
+        fragment.leagueFilterPopup.dismiss();
         fragment.requestExpertList();
     }
 }

@@ -11,10 +11,10 @@ class MatchFilterListener implements RecommendFilterAdapter.OnFilterChangeListen
 
     @Override
     public void onFilterChanged(int position, String value) {
-        fragment.moreFilterPopup.dismissPopup();
+        fragment.moreFilterPopup.dismiss();
         fragment.selectedLeague = value;
-        fragment.moreFilterPopup.setSelectedValue(value);
-        fragment.updateMoreFilterSet(null);
+        fragment.moreFilterPopup.addFilter(value);
+        fragment.selectFilterView(null);
         fragment.applyLeagueFilter();
     }
 }

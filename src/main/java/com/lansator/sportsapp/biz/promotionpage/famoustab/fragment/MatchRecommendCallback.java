@@ -52,8 +52,8 @@ class MatchRecommendCallback extends HttpObjectCallback {
             fragment.matchList.clear();
             fragment.matchList.addAll(model.getData());
 
-            fragment.adapter.clearData();
-            fragment.adapter.addData(model.getData());
+            fragment.adapter.clear();
+            fragment.adapter.addItems(model.getData());
             fragment.adapter.notifyDataSetChanged();
 
             fragment.updateLeagueFilter();
