@@ -154,7 +154,7 @@ public class BigOddsCompareActivity extends BaseActivity implements OddsApi.BigO
         companyAdapter = new OddsCompanyAdapter(this);
         leftRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         leftRecyclerView.setAdapter(companyAdapter);
-        companyAdapter.setItemClickListener(this);
+        companyAdapter.setOnCompanySelectListener(this);
 
         // The loading state is shown before the request, and onDetailLoaded hides it on every
         // result.
@@ -450,7 +450,7 @@ public class BigOddsCompareActivity extends BaseActivity implements OddsApi.BigO
     }
 
     @Override
-    public void onCompanyChanged(OddsCompanyAdapter adapter, int position, boolean isSelected) {
+    public void onCompanySelect(OddsCompanyAdapter adapter, int position, boolean isSelected) {
         // Filtering is skipped until a load has filled oddsByCompany.
         if (adapter != null && oddsByCompany != null && !oddsByCompany.isEmpty()) {
             filterChanges(adapter.getSelectedCompanies());

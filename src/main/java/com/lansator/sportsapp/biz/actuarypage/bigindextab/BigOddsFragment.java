@@ -392,9 +392,8 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
         // A missing list leaves the adapter untouched, but buy info and paging are still applied
         // from the bean.
         if (adapter != null && list != null) {
-            adapter.setLastMin(request.getLastMin());
-            adapter.setShowDetail(true);
-            adapter.setData(request.getPage(), list);
+            adapter.refreshOrAppend(request.getPage(), list);
+            adapter.updateMaxPanCount(true);
         }
 
         bindBuyInfo(bean);

@@ -20,9 +20,9 @@ class ChangeHandicapRunnable implements Runnable{
 
         @Override
         public void run() {
-            activity.companyAdapter.setItems(items);
+            activity.companyAdapter.restoreSelection(items);
             if (items.isEmpty()) {
-                activity.companyAdapter.setCompany((ChangeHandicapCompare.DataBeanX.DataBean.CompanyBean)companies.get(0));
+                activity.companyAdapter.selectCompany((ChangeHandicapCompare.DataBeanX.DataBean.CompanyBean)companies.get(0));
             }
         }
     }

@@ -23,7 +23,7 @@ class ApplyCompaniesTask implements Runnable {
 
   @Override
   public void run() {
-    activity.companyAdapter.setCompanies(companies);
+    activity.companyAdapter.restoreSelection(companies);
 
     if (companies.isEmpty()) {
       activity.companyAdapter.selectCompany((ChangeHandicapCompare.DataBeanX.DataBean.CompanyBean) companyList.get(0));

@@ -101,7 +101,7 @@ public class ChangeHandicapCompareActivity extends BaseActivity implements OddsA
         companyAdapter = new OddsCompanyAdapter(this);
         leftRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         leftRecyclerView.setAdapter(companyAdapter);
-        companyAdapter.setItemClickListener(this);
+        companyAdapter.setOnCompanySelectListener(this);
 
         compareAdapter = new ChangeHandicapCompareAdapter(this);
         new LinearLayoutManager(this);
@@ -244,7 +244,7 @@ public class ChangeHandicapCompareActivity extends BaseActivity implements OddsA
     }
 
     @Override
-    public void onCompanyChecked(OddsCompanyAdapter adapter, int position, boolean isChecked) {
+    public void onCompanySelect(OddsCompanyAdapter adapter, int position, boolean isChecked) {
         // A selection change rebuilds the right-hand list from the cached odds without a new
         // request.
         if (adapter == null || oddsMap == null) return;

@@ -55,7 +55,7 @@ class ActuaryAnalysisHttpListener extends AbStringHttpResponseListener {
                 EventBus.getDefault().post(new ActuaryEvbus(this.fragment.matchList.size()));
                 this.fragment.adapter.notifyDataSetChanged();
             } else {
-                this.fragment.pageHelper.showEmpty("暂无相关数据");
+                this.fragment.pageHelper.showEmptyText("暂无相关数据");
             }
 
             // When buy info is present, the list is hidden and the fee layout is bound instead,

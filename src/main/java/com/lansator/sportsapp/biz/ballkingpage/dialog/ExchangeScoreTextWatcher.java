@@ -56,7 +56,7 @@ class ExchangeScoreTextWatcher implements TextWatcher {
             }
         }
         Spanned text = SpanUtil.colorize(dialog.getString(R.string.game_money_exchange_tips, tips),
-                ContextCompat.getColor(dialog.getActivity(), R.color.text_color_2));
+                new int[]{ContextCompat.getColor(dialog.getActivity(), R.color.text_color_2)});
         dialog.mTipsTv.setText(text);
 
     }

@@ -238,7 +238,7 @@ public class BetDialogFragment extends LoadingDialogFragment implements View.OnC
             return;
         }
 
-        List<FilterGroup.FilterOption> chooseModels = new ArrayList<>();
+        ArrayList<FilterGroup.FilterOption> chooseModels = new ArrayList<>();
         String title = matchEntity.getTeamHName() + "vs" + matchEntity.getTeamAName();
         StringBuffer matchData = new StringBuffer("");
         matchData.append(matchEntity.getMatchId()).append(",").

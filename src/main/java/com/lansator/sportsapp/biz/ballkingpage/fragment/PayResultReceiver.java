@@ -23,7 +23,7 @@ class PayResultReceiver extends BroadcastReceiver {
 
             dialog.postPaySuccess(true, 2);
             if (dialog.callback != null)
-                dialog.callback.b();
+                dialog.callback.onPaySuccess();
         }
     }
 }

@@ -50,7 +50,7 @@ public class RankingListFragment extends BaseFragment implements View.OnClickLis
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new RankingAdapter(getActivity(), rankingList, this);
         mRecyclerView.setAdapter(adapter);
-        adapter.setErrorClickListener(this);
+        adapter.setOnErrorClickListener(this);
         // Loading state goes up before the request so the list is not left blank while waiting.
         adapter.showLoading();
         loadRankingList();

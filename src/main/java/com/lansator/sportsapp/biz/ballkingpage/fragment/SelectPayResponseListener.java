@@ -24,7 +24,7 @@ class SelectPayResponseListener extends AbStringHttpResponseListener {
         // retry message instead of rendering.
         dialog.payInfos = payInfo.getData();
         if (dialog.payInfos.size() == 0) {
-            dialog.payHelper.showEmpty("暂无支付方式，请点击重试");
+            dialog.payHelper.showEmptyText("暂无支付方式，请点击重试");
         } else {
             // Pay methods are rendered before the content view is shown.
             dialog.renderPayMethods();

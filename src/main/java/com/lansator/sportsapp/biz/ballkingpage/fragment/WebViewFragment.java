@@ -142,7 +142,7 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         loadingLayout = new LoadingStateView.Builder(getActivity()).build();
-        loadingLayout.setRetryListener(v -> loadPageUrl());
+        loadingLayout.setRetryListener(() -> loadPageUrl());
         View contentView = loadingLayout.inflateView(R.layout.fragment_game_web);
         ButterKnife.bind(this, contentView);
         initViews();

@@ -47,7 +47,7 @@ class PacketListResponseListener extends AbStringHttpResponseListener {
 
             // 没有套餐时
             if (listData.size() == 0) {
-                parent.statusLayout.showEmpty("暂无相关数据");
+                parent.statusLayout.showEmptyText("暂无相关数据");
                 return;
             }
 
