@@ -11,7 +11,7 @@ import java.util.List;
  * MVP contract for the photo wall: the view renders pages of photos and the presenter loads them.
  */
 public interface PhotoWallContract {
-    interface PhotoWallView extends BaseView<PhotoWallPresenter> {
+    interface PhotoWallView extends BaseView<Presenter> {
         /**
          * page and loadMore let the view tell a first page apart from an appended one.
          */
@@ -22,7 +22,7 @@ public interface PhotoWallContract {
         void onRequestError(int action, ApiError error);
     }
 
-    interface PhotoWallPresenter extends BasePresenter {
+    interface Presenter extends BasePresenter {
         /**
          * 加载照片
          */

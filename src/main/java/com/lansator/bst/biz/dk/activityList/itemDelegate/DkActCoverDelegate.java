@@ -127,7 +127,7 @@ public class DkActCoverDelegate extends BaseItemDelegate<DkActivity.ListBeanX.Li
             // Without an activity URL the native detail screen opens. Otherwise the URL goes to
             // ProfileNavigator.
             if (TextUtils.isEmpty(url)) {
-                Intent intent = DKDetailActivity.createIntent(context, bean.getId());
+                Intent intent = DKDetailActivity.newIntent(context, bean.getId());
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity work when the view's context is not an
                 // Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
