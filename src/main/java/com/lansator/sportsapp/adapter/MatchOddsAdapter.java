@@ -15,7 +15,7 @@ import com.lansator.database.MatchScoresManager;
 import com.lansator.sportsapp.biz.match.MatchEventProcessor;
 import com.lansator.sportsapp.biz.match.OddsFormatter;
 import com.lansator.sportsapp.model.OddsCompany;
-import com.lansator.sportsapp.model.OddsItem;
+import com.lansator.course.model.scoreIndex.OddsItem;
 import com.lansator.sportsapp.model.OddsMatchItem;
 
 import java.util.List;

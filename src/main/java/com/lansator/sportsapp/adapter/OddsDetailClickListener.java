@@ -26,7 +26,7 @@ class OddsDetailClickListener implements View.OnClickListener {
 		Intent intent = new Intent(rateAdapter.context12, MatchDetailChangOddsActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("style", rateAdapter.rateType);
-		bundle.putInt("companyid", entity.getFCOMPANYID());
+		bundle.putInt("companyid", (int) entity.getFCOMPANYID());
 		// MatchScoresItem has to be Serializable to go through putSerializable.
 		bundle.putSerializable("matchdata", rateAdapter.matchScores);
 		intent.putExtras(bundle);

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BaseDialogView {
 
-    protected final Context context;
+    public final Context context;
     /** The screen the dialogs belong to (null for a non-activity context). */
     public final Activity activity;
     private LoadingDialog loadingDialog;

@@ -17,6 +17,11 @@ public class ToastUtil {
         return Toast.makeText(context, message, duration);
     }
 
+    /** A short toast (not yet shown). */
+    public static Toast makeToast(Context context, String message) {
+        return makeToast(context, message, Toast.LENGTH_SHORT);
+    }
+
     public static Toast makeToast(Context context, String message, int duration) {
         return Toast.makeText(context, message, duration);
     }

@@ -10,7 +10,7 @@ public class OddsMatchItem {
     private Date matchTime;
     private String teamHName;
     private String teamAName;
-    private List<CompanyEntity> companys;
+    private List<OddsCompany> companys;
 
     public long getMatchId() {
         return matchId;
@@ -36,20 +36,7 @@ public class OddsMatchItem {
         return teamAName;
     }
 
-    public List<CompanyEntity> getCompanys() {
+    public List<OddsCompany> getCompanys() {
         return companys;
-    }
-
-    public static class CompanyEntity {
-        private String companyId;
-        private List<OddsItem> oddsList;
-
-        public String getCompanyId() {
-            return companyId;
-        }
-
-        public List<OddsItem> getOddsList() {
-            return oddsList;
-        }
     }
 }

@@ -46,7 +46,7 @@ class SendReplyResponseListener extends AbStringHttpResponseListener {
     {
         super.onSuccess(i, s);
         AppLog.logInfo("aaa", (new StringBuilder()).append("\u7EA6\u95EE\u53D1\u9001\u8BC4\u8BBA\u54CD\u5E94:").append(s).toString());
-        ABaseModel basemodel = (BaseModel)JsonHelper.fromJsonLenient(s, BaseModel.class);
+        BaseModel basemodel = JsonHelper.fromJsonLenient(s, BaseModel.class);
         // A body that fails to parse is dropped without any toast.
         if (basemodel == null)
         {
@@ -60,9 +60,9 @@ class SendReplyResponseListener extends AbStringHttpResponseListener {
             {
                 host.popupMenu.dismiss();
             }
-            if (host.listener != null)
+            if (host.callback != null)
             {
-                host.listener.onValue(1000);
+                host.callback.onValue(1000);
             }
             Toast.makeText(host.context, "\u53D1\u9001\u6210\u529F", 0).show();
             return;

@@ -1,24 +1,15 @@
 package com.lansator.sportsapp.model.dataActuary;
 
-public class DataActuaryBuyResult {
+import com.lansator.sportsapp.model.ABaseModel;
+
+/**
+ * The answer to buying actuary data: the code/status/msg of every answer, and the VIP period
+ * bought.
+ */
+public class DataActuaryBuyResult extends ABaseModel {
     private DataActuaryVipInfo data;
-    private int code;
-    private int status;
-    private String msg;
 
     public DataActuaryVipInfo getData() {
         return data;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 }
