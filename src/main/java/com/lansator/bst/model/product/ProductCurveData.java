@@ -1,5 +1,7 @@
 package com.lansator.bst.model.product;
 
+import com.lansator.bst.widget.product.curve.CurveChartView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,11 +23,27 @@ public class ProductCurveData {
         return odds;
     }
 
-    public static class CurveDataItem {
+    /**
+     * One point of a trend curve: its value, the text shown at it and its name on the x axis.
+     */
+    public static class CurveDataItem implements CurveChartView.DataPoint {
         private double dataValue;
+        private String valueText;
+        private String dataName;
 
+        @Override
         public double getDataValue() {
             return dataValue;
+        }
+
+        @Override
+        public String getValueText() {
+            return valueText;
+        }
+
+        @Override
+        public String getDataName() {
+            return dataName;
         }
     }
 }

@@ -26,6 +26,6 @@ class FilterCheckedListener
             activity.listTypeParam = 3;
         }
         activity.pageIndex = 1;
-        activity.loadProductList(activity.listTypeParam, false);
+        activity.loadListData(activity.listTypeParam, false);
     }
 }

@@ -58,7 +58,7 @@ class RegisterResponseListener extends AbStringHttpResponseListener {
             EventBus.getDefault().post(new LoginEvent(true));
             EventBus.getDefault().post(new sendPlaySuccess());
 
-            activity.onSuccess();
+            activity.joinChatRoom();
 
             Intent intent = new Intent(activity, ShopBindService.class);
             activity.startService(intent);

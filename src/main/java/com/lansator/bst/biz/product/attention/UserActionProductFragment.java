@@ -106,7 +106,7 @@ public class UserActionProductFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onPageSelect(int position) {
+    public void onPageSelected(int position) {
         // Assumes the title position equals the pager index.
         viewpage.setCurrentItem(position);
     }

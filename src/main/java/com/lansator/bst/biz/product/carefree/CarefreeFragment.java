@@ -143,7 +143,7 @@ public class CarefreeFragment extends BaseFragment implements
         }
         selectedPackage = item;
         PayPointFragment fragment = PayPointFragment.newInstance(item.getPrice(), 0);
-        fragment.setCallback(this);
+        fragment.setListener(this);
         fragment.show(getChildFragmentManager(), "PayPointFragment");
     }
 

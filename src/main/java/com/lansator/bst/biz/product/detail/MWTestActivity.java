@@ -66,7 +66,7 @@ public class MWTestActivity extends BaseActivity{
      * Wraps text by per-character width into at most 3 breaks and ends it with a red, underlined
      * "查看更多".
      */
-    private SpannableStringBuilder buildSplitText(TextView tv) {
+    SpannableStringBuilder buildSplitText(TextView tv) {
         String src = tv.getText().toString();
         Paint paint = tv.getPaint();
 

@@ -118,7 +118,7 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
     }
 
     @Override
-    public void onFreeAreaNewsResult(boolean isSuccess, String message, FreeAreaNewsModel freeAreaNewsModel) {
+    public void onResult(boolean isSuccess, String message, FreeAreaNewsModel freeAreaNewsModel) {
         // A successful response without data ends the chain here, so neither the match list nor
         // the free list is requested. A failure skips this section but keeps the chain going.
         if (isSuccess) {
@@ -147,7 +147,7 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
 
     /**
      * context must be set before initRecyclerView, because the layout manager is built from it.
-     * Clearing items here, and again in onAdvertiseResult, keeps a reload from stacking sections
+     * Clearing items here, and again in onAdvertisesLoaded, keeps a reload from stacking sections
      * twice.
      */
     @Override
@@ -182,7 +182,7 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
     }
 
     @Override
-    public void onAdvertiseResult(boolean isSuccess, String msg, List<AdvertiseItem> list) {
+    public void onAdvertisesLoaded(boolean isSuccess, String msg, List<AdvertiseItem> list) {
         // The first response of every load or refresh empties items, since the later steps only
         // append. The spinner stops here, before the remaining sections arrive.
         items.clear();
@@ -202,7 +202,7 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
     }
 
     @Override
-    public void onMatchListResult(boolean isSuccess, String msg, FindFreeAnalysisMatchListModel findFreeAnalysisMatchListModel) {
+    public void onResult(boolean isSuccess, String msg, FindFreeAnalysisMatchListModel findFreeAnalysisMatchListModel) {
 
         // Only this callback checks that the activity is still alive before touching views and
         // resources.
@@ -221,7 +221,7 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
                     items.add(new TitleDescriPtionModel("免费推介专区"));
                 }
                 adapter.setItems(items);
-                // Stored for onFreeListResult. That callback adds it as the last section, which
+                // Stored for the free-list onResult. That callback adds it as the last section, which
                 // works because the free list is requested only after this point.
                 moreList = findFreeAnalysisMatchListModel.getData().getMoreList();
             }
@@ -233,7 +233,7 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
     }
 
     @Override
-    public void onFreeListResult(boolean isSuccess, String msg, FreeListModel freeListModel) {
+    public void onResult(boolean isSuccess, String msg, FreeListModel freeListModel) {
         if (isSuccess) {
             if (freeListModel == null) return;
             if (freeListModel.getData() == null) return;

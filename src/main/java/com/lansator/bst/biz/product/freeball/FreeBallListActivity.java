@@ -38,7 +38,7 @@ public class FreeBallListActivity extends BaseActivity implements FreeBallCallba
      * the notify.
      */
     @Override
-    public void onRdqjListLoaded(boolean isSuccess, String msg, RdqjlistModel rdqjlistModel) {
+    public void onResult(boolean isSuccess, String msg, RdqjlistModel rdqjlistModel) {
         if (isSuccess && rdqjlistModel.getData() != null) {
             if (rdqjlistModel.getData().getList() != null && rdqjlistModel.getData().getList().size() > 0) {
                 list.addAll(rdqjlistModel.getData().getList());
@@ -56,7 +56,7 @@ public class FreeBallListActivity extends BaseActivity implements FreeBallCallba
         presenter = new FreeBallApi();
         toolBarHelper = new ToolbarHelper(this, free_ball_tool_bar, true);
         toolBarHelper.setTitle("免费球经");
-        // The adapter reads from list directly, so rows appear only after onRdqjListLoaded fills
+        // The adapter reads from list directly, so rows appear only after onResult fills
         // it and calls notifyDataSetChanged.
         adapter = new FreeBallLegacyItem(this, R.layout.item_free_ball_list, list);
         mFreeBallRecyclerView.setLayoutManager(new LinearLayoutManager(this));

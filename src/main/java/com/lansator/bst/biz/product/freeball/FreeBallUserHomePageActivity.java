@@ -88,7 +88,7 @@ public class FreeBallUserHomePageActivity extends BaseActivity implements FreeBa
     }
 
     @Override
-    public void onUserHomeLoaded(boolean isSuccess, String msg, FreeBallUserHomeModel freeBallUserHomeModel) {
+    public void onResult(boolean isSuccess, String msg, FreeBallUserHomeModel freeBallUserHomeModel) {
 
         // All three conditions are needed: success, non-null data and code 0.
         if (isSuccess && freeBallUserHomeModel.getData() != null && freeBallUserHomeModel.getCode() == 0) {

@@ -325,7 +325,7 @@ public class CompeteGuessFragment extends BaseFragment implements
     }
 
     @Override
-    public void onResult(boolean isSuccess, String msg, ArrayList<LaunchBstModel> entity) {
+    public void onLaunchBstListResult(boolean isSuccess, String msg, ArrayList<LaunchBstModel> entity) {
         // Clearing here starts a fresh list. The later steps of the chain append after it. On
         // success the response must contain at least one element for get(0).
         adapter.clear();
@@ -399,7 +399,7 @@ public class CompeteGuessFragment extends BaseFragment implements
         }
     }
 
-    private void submitAnswer(GuessAnswer answer, int scores) {
+    void submitAnswer(GuessAnswer answer, int scores) {
         BallKingApi.submitGuessAnswer(getActivity(), this.leagueId, answer.getId(), scores, new BetSubmitCallback(this));
     }
 
@@ -407,7 +407,7 @@ public class CompeteGuessFragment extends BaseFragment implements
      * The balance is checked before the zero check. Because of that order, a score of 0 reports
      * "cannot be zero" only when the balance is not negative.
      */
-    private void placeBet(GuessSelection guessSelection, int scores) {
+    void placeBet(GuessSelection guessSelection, int scores) {
         if (guessSelection == null) return;
 
         if (MyApplication.getCurrentUser().getBetScore() < scores) {

@@ -25,7 +25,7 @@ class GuessCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         long currentTimeMillis = System.currentTimeMillis();
-        for (GuessData.GuessItem item : this.fragment.answers) {
+        for (GuessList.GuessItem item : this.fragment.answers) {
             item.setTime(currentTimeMillis);
         }
         this.fragment.adapter.notifyDataSetChanged();

@@ -23,10 +23,10 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Row delegate for GuessData.GuessItem, drawn with the same item_time_guess layout as
+ * Row delegate for GuessList.GuessItem, drawn with the same item_time_guess layout as
  * TimeGuessAdapter. Taps on an open answer go to the listener given here.
  */
-public class MatchGuessAdapter extends BaseItemDelegate<GuessData.GuessItem, MatchGuessAdapter.ViewDataHolder> {
+public class MatchGuessAdapter extends BaseItemDelegate<GuessList.GuessItem, MatchGuessAdapter.ViewDataHolder> {
     View.OnClickListener itemClickListener;
 
     public MatchGuessAdapter(View.OnClickListener itemClickListener) {
@@ -40,7 +40,7 @@ public class MatchGuessAdapter extends BaseItemDelegate<GuessData.GuessItem, Mat
     }
 
     @Override
-    public void onBindViewHolder(List<?> items, GuessData.GuessItem item, RecyclerView.Adapter adapter, ViewDataHolder holder, int position) {
+    public void onBindViewHolder(List<?> items, GuessList.GuessItem item, RecyclerView.Adapter adapter, ViewDataHolder holder, int position) {
         holder.guess_question_tv.setText(item.getTitle());
         // Only two-answer items are bound. Any other size leaves every view in the row untouched.
         if (item.getAnswers().size() == 2) {
@@ -134,7 +134,7 @@ public class MatchGuessAdapter extends BaseItemDelegate<GuessData.GuessItem, Mat
 
     @Override
     public boolean isForViewType(@NonNull Object item) {
-        return item instanceof GuessData.GuessItem;
+        return item instanceof GuessList.GuessItem;
     }
 
 

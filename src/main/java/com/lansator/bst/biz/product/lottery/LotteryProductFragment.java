@@ -145,10 +145,10 @@ public class LotteryProductFragment extends BaseFragment implements LotteryCallb
 
         mAppBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
-        topAdapter.setItemClickListener(new GroupItemListener(this));
+        topAdapter.setListener(new GroupItemListener(this));
 
 
-        matchAdapter.setItemClickListener(new MatchItemListener(this));
+        matchAdapter.setListener(new MatchItemListener(this));
 
         loadExpertListTop();
     }

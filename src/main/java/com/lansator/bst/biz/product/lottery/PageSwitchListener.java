@@ -11,7 +11,7 @@ class PageSwitchListener implements EventRouter.SwitchPageListener {
   }
 
   @Override
-  public void onPageSwitch(SwitchPageAction action) {
+  public void onSwitchPage(SwitchPageAction action) {
     // This page becomes the match index applied once the reloaded top data arrives.
     fragment.pagePosition = action.getPage();
     fragment.loadExpertListTop();

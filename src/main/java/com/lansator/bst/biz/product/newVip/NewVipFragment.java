@@ -129,7 +129,7 @@ public class NewVipFragment extends BaseFragment implements PagerTitleStrip.OnPa
     }
 
     @Override
-    public void onPageSelect(int position) {
+    public void onPageSelected(int position) {
         mViewPager.setCurrentItem(position, true);
     }
 
@@ -186,7 +186,7 @@ public class NewVipFragment extends BaseFragment implements PagerTitleStrip.OnPa
     public void onSwitchPage(SwitchPageAction action) {
         EventRouter.getInstance().consumeSwitchPage(NewVipFragment.class, new EventRouter.SwitchPageListener() {
             @Override
-            public void onSwitch(SwitchPageAction event) {
+            public void onSwitchPage(SwitchPageAction event) {
                 int position = event.getPage();
                 // Only an existing page is selected; a negative or out-of-range page is dropped
                 // silently.

@@ -75,7 +75,7 @@ public class ProductStarActivity extends BaseActivity implements StateViewHelper
         }
     };
 
-    private void addTabs(List<ProductStarTab> tabList) {
+    void addTabs(List<ProductStarTab> tabList) {
         FragmentTabAdapter fragmentAdapter = new StatelessFragmentAdapter(getSupportFragmentManager());
 
         // -1 means no tab matched, and the pager stays on its first page.

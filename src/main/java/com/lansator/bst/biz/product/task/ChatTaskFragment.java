@@ -93,7 +93,7 @@ public class ChatTaskFragment extends BaseFragment implements View.OnClickListen
      * ad, title, then tasks.
      */
     @Override
-    public void onResult(boolean isSuccess, String msg, ArrayList<ChatTaskListModel> models) {
+    public void onChatTaskListResult(boolean isSuccess, String msg, ArrayList<ChatTaskListModel> models) {
 
         if (isSuccess) {
             adapter.addItem(1);
@@ -109,7 +109,7 @@ public class ChatTaskFragment extends BaseFragment implements View.OnClickListen
      * clears the adapter and rebuilds the whole list, which refreshes task states.
      */
     @Override
-    public void onResult(boolean isSuccess, String msg, ABaseModel serverTime) {
+    public void onBaseModelResult(boolean isSuccess, String msg, ABaseModel serverTime) {
         loadingDialog.dismissLoading();
         if (isSuccess) {
             adPresenter.requestAdvertiseList(getActivity(), "15", this);

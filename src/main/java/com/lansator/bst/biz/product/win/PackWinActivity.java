@@ -215,7 +215,7 @@ public class PackWinActivity extends BaseActivity implements PackWinListener, Pa
     }
 
     @Override
-    public void onPayConfirm(View v) {
+    public void onValue(View v) {
         // Pays only from the confirm button and only once a buy URL has loaded. A price of 30 is
         // sent as "30".
         if (v.getId() == R.id.determine && buyUrl != null){

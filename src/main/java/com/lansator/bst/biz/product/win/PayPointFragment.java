@@ -187,11 +187,11 @@ public class PayPointFragment extends AppCompatDialogFragment implements View.On
             case R.id.coler_tv: //获取验证码时点击 关闭
                 dismiss();
                 break;
-            // The view is handed to the listener before dismiss, so onPayConfirm can check that
+            // The view is handed to the listener before dismiss, so onValue can check that
             // its id is R.id.determine.
             case R.id.determine: //点击非用场景 确认
                 if (listener != null){
-                    listener.onPayConfirm(v);
+                    listener.onValue(v);
                 }
                 dismiss();
                 break;

@@ -75,7 +75,7 @@ public class VerifyCodePresenter implements PackWinVerifyContract.VerifyPresente
     @Override
     public void sendVerifyCode(String phoneNo, ResultCallback<Update> callback) {
         if ((AbStrUtil.isEmpty(phoneNo) && !sending) || (!AbStrUtil.isMobileNo(phoneNo) && !sending)) {
-            ToastHelper.getInstance(activity).show("请输入正确的手机号码");
+            new ToastHelper(activity).show("请输入正确的手机号码");
             return;
         }
         if (sending)

@@ -47,9 +47,9 @@ class RealTimeGuessSubmitResponseListener extends AbStringHttpResponseListener {
 
                 EventBus.getDefault().post(new sendPlaySuccess());
 
-                fragment.loadBetList();
+                fragment.onBetSuccess();
 
-                fragment.loadBetScore();
+                fragment.refreshScore();
 
             } else {
                 ToastUtil.getInstance(fragment.getActivity()).show(betResponseModels.getErrMsg());

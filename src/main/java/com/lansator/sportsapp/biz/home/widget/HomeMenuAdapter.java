@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lansator.bst.biz.product.freeball.FreeInfoActivity;
+import com.lansator.bst.biz.product.freeball.FreeAreaActivity;
 import com.lansator.bst.biz.product.logicians.LogiciansActivity;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bst.widget.webview.CommonWebActivity;
@@ -160,7 +160,7 @@ public class HomeMenuAdapter extends SimpleListAdapter<HomeMenuAdapter.HomeMenuV
                     break;
                 case ID_FREE_INFO:
                     if (isFragmentAlive() && NavigationHelper.canNavigate(fragment.getActivity())) {
-                        Intent intent = new Intent(fragment.getContext(), FreeInfoActivity.class);
+                        Intent intent = new Intent(fragment.getContext(), FreeAreaActivity.class);
                         fragment.startActivity(intent);
                     }
                     break;

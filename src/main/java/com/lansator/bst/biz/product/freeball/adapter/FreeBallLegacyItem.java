@@ -25,7 +25,7 @@ public class FreeBallLegacyItem extends CircularRecyclerAdapter<FreeBallListMode
      * view.
      */
     @Override
-    public void bindViewHolder(CommonViewHolder holder, FreeBallListModel model) {
+    public void convert(CommonViewHolder holder, FreeBallListModel model) {
         holder.loadImage(R.id.user_center_haed,model.getExpert_img())
                 .setText3(R.id.free_ball_name,model.getExpertname())
                 .setText3(R.id.free_ball_desc,model.getExpert_grade())

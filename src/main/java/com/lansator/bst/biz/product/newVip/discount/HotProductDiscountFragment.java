@@ -221,7 +221,7 @@ public class HotProductDiscountFragment extends BaseFragment implements VipCallb
     private void showPayTips() {
 
         // Called only after productModel was checked non-null.
-        ShowTipsDialog dialog = ShowTipsDialog.showTips(getActivity(), getChildFragmentManager(), "提示", productModel.getPay_desc());
+        ShowTipsDialog dialog = ShowTipsDialog.show(getActivity(), getChildFragmentManager(), "提示", productModel.getPay_desc());
         if (dialog == null) return;
         dialog.setListener(new HotProductPayTipsCallback(this, dialog));
     }

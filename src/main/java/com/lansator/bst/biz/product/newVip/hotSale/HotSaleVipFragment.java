@@ -53,7 +53,7 @@ public class HotSaleVipFragment extends BaseFragment implements LoadingStateView
      * needs hotSaleList as well.
      */
     private void showPayTips() {
-        ShowTipsDialog dialog = ShowTipsDialog.showTips(getActivity(), getChildFragmentManager(), "提示",
+        ShowTipsDialog dialog = ShowTipsDialog.show(getActivity(), getChildFragmentManager(), "提示",
                 hotSaleList.getPayDesc());
         if (dialog == null)
             return;

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansator.bst.base.BaseActivity;
+import com.lansator.bst.biz.homepage.newbie.newbie.NewbieParkListFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.widget.chart2.FragmentTabAdapter;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
@@ -28,8 +29,8 @@ public class ProductNewbieActivity extends BaseActivity {
         initToolbar();
 
         FragmentTabAdapter adapter = new StatelessFragmentAdapter(getSupportFragmentManager());
-        adapter.addFragment(ProductNewbieTypeFragment.newInstance("1"), "");
-        adapter.addFragment(ProductNewbieTypeFragment.newInstance("2"), "");
+        adapter.addFragment(NewbieParkListFragment.newInstance("1"), "");
+        adapter.addFragment(NewbieParkListFragment.newInstance("2"), "");
         adapter.addFragment(new ProductNewbieListFragment(), "");
         mContentVp.setAdapter(adapter);
         mTabLayout.setupWithViewPager(mContentVp);

@@ -22,6 +22,7 @@ import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.advertise.AdvertiseApi;
 import com.lansator.bst.api.home.HomeMatchApi;
 import com.lansator.bst.base.BaseFragment;
+import com.lansator.bst.biz.homepage.newbie.newbie.NewbieParkListFragment;
 import com.lansator.bst.biz.homepage.home.itemDelegate.ai.HomeAITjChildItemDelegate;
 import com.lansator.bst.biz.product.expert.AdvertiseBannerAdapter;
 import com.lansator.bst.model.home.ai.ProductAIInfo;
@@ -100,8 +101,8 @@ public class ProductNewbieFragment extends BaseFragment
         mAppBarLayout.addOnOffsetChangedListener(this);
 
         pagerAdapter = new StatelessFragmentAdapter(getChildFragmentManager());
-        pagerAdapter.addFragment(ProductNewbieTypeFragment.newInstance("1"), "");
-        pagerAdapter.addFragment(ProductNewbieTypeFragment.newInstance("2"), "");
+        pagerAdapter.addFragment(NewbieParkListFragment.newInstance("1"), "");
+        pagerAdapter.addFragment(NewbieParkListFragment.newInstance("2"), "");
         pagerAdapter.addFragment(new ProductNewbieListFragment(), "");
         mContentVp.setAdapter(pagerAdapter);
         mPagerIndicator.setViewPager(mContentVp);
