@@ -5,18 +5,15 @@ import java.util.List;
 public class CattleManTopListItem {
 
     public static class DataEntity {
-        private List<DataEntity.OldPlayerEntity> oldPlayerList;
-        private List<DataEntity.NewPlayerEntity> newPlayerList;
+        private List<DataEntity.OldPlayerListEntity> oldPlayerList;
+        private List<DataEntity.NewPlayerListEntity> newPlayerList;
 
-        public List<DataEntity.OldPlayerEntity> getOldPlayerList() {
+        public List<DataEntity.OldPlayerListEntity> getOldPlayerList() {
             return oldPlayerList;
         }
 
-        public List<DataEntity.NewPlayerEntity> getNewPlayerList() {
+        public List<DataEntity.NewPlayerListEntity> getNewPlayerList() {
             return newPlayerList;
-        }
-
-        public static class NewPlayerEntity {
         }
 
         public static class NewPlayerListEntity {
@@ -35,9 +32,6 @@ public class CattleManTopListItem {
             public String getPlayerId() {
                 return playerId;
             }
-        }
-
-        public static class OldPlayerEntity {
         }
 
         public static class OldPlayerListEntity {

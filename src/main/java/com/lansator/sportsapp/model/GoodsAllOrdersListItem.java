@@ -1,11 +1,12 @@
 package com.lansator.sportsapp.model;
 
+import java.util.Date;
 import java.util.List;
 
 public class GoodsAllOrdersListItem {
     private String no;
-    private String date;
-    private List<OrderItemEntity> orderItems;
+    private Date date;
+    private List<GoodsAllOrdersItems> orderItems;
     private String statusName;
     private String payTotal;
     private String id;
@@ -14,11 +15,11 @@ public class GoodsAllOrdersListItem {
         return no;
     }
 
-    public String getDate() {
+    public Date getDate() {
         return date;
     }
 
-    public List<OrderItemEntity> getOrderItems() {
+    public List<GoodsAllOrdersItems> getOrderItems() {
         return orderItems;
     }
 
@@ -32,8 +33,5 @@ public class GoodsAllOrdersListItem {
 
     public String getId() {
         return id;
-    }
-
-    public static class OrderItemEntity {
     }
 }
