@@ -91,7 +91,7 @@ public class QuestionDetailActivity extends AbstractActivity {
     private View headerView;
     private LinearLayoutManager layoutManager;
     private EndlessScrollListener scrollListener;
-    private AskDetailCommentAdapter.CommentListener commentListener = new CommentLikeListener2(this);
+    private AskDetailCommentAdapter.OnCommentLikeListener commentListener = new CommentLikeListener2(this);
 
     /**
      * Builds the launch intent. initList reads the question id back under EXTRA_PARAMS_ID.
@@ -414,7 +414,7 @@ public class QuestionDetailActivity extends AbstractActivity {
     /**
      * Buys the reply of the question passed in. The result goes to PayResultListener.
      */
-    private void requestPayment(AskLookerList.QuestionsEntity question) {
+    void requestPayment(AskLookerList.QuestionsEntity question) {
         if (!LoginChecker.checkLogin(this)) return;
         String url = ApiUrls.buyReplyUrl + "?replyId=" + question.getReplyInfo().getReplyId();
         AppLog.logInfo("aaa", "约问支付url：" + url);

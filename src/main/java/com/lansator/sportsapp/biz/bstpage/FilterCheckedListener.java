@@ -26,6 +26,6 @@ class FilterCheckedListener
             activity.listTypeParam = 3;
         }
         activity.pageIndex = 1;
-        activity.loadListData(activity.listTypeParam, false);
+        activity.loadProductList(activity.listTypeParam, false);
     }
 }

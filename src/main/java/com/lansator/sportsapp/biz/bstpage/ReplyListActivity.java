@@ -103,8 +103,8 @@ public class ReplyListActivity extends AbstractActivity {
   }
 
   final void loadComments() {
-    String url = "http://comments.example/news.php?s=news/getComments&Type=0&NickName=" + encodeParam(MyApplication.getLoginUser().getNickName()) +
-        "&memberId=" + MyApplication.getLoginUser().getUserId() +
+    String url = "http://comments.example/news.php?s=news/getComments&Type=0&NickName=" + encodeParam(MyApplication.getCurrentUser().getNickName()) +
+        "&memberId=" + MyApplication.getCurrentUser().getUserId() +
         "&app=1&v=" + LoginChecker.getVersion(this) +
         "&serial=" + LoginChecker.getSerial(this) +
         "&Id=" + newsId +
@@ -112,7 +112,7 @@ public class ReplyListActivity extends AbstractActivity {
         "&pageSize=";
     Log.e("aa", url);
 
-    httpUtil.get(url, new ReplyListLoadListener(this));
+    httpClient.get(url, new ReplyListLoadListener(this));
   }
 
   final void showInputPopup(String hin) {
@@ -149,17 +149,17 @@ public class ReplyListActivity extends AbstractActivity {
   }
 
   void postComment(String content) {
-    String url = "http://comments.example/news.php?s=news/CommentComment&Type=0&NickName=" + encodeParam(MyApplication.getLoginUser().getNickName()) +
-        "&uid=" + MyApplication.getLoginUser().getUserId() +
+    String url = "http://comments.example/news.php?s=news/CommentComment&Type=0&NickName=" + encodeParam(MyApplication.getCurrentUser().getNickName()) +
+        "&uid=" + MyApplication.getCurrentUser().getUserId() +
         "&app=1&v=" + LoginChecker.getVersion(this) +
         "&serial=" + LoginChecker.getSerial(this) +
         "&Id=" + newsId +
         "&Content=" + encodeParam(content) +
-        "&HeadImgUrl=" + encodeParam(MyApplication.getLoginUser().getIcon()) +
+        "&HeadImgUrl=" + encodeParam(MyApplication.getCurrentUser().getIcon()) +
         (replyTarget == null ? "" : "&CiteCommentId=" + replyTarget.getId())
         ;
     Log.e("aa", url);
-    httpUtil.get(url, new ReplyPostResponseListener(this));
+    httpClient.get(url, new ReplyPostResponseListener(this));
   }
 
   private static String encodeParam(String value) {

@@ -206,7 +206,7 @@ public class GoodsShopingCartActivity extends AbstractActivity implements
     /**
      * A null result keeps the current rows, but the refresh indicator is still stopped.
      */
-    private void setCartItems(List<ShoppingCart> cartItems1) {
+    void setCartItems(List<ShoppingCart> cartItems1) {
         if (cartItems1 != null) {
             cartItems.clear();
             cartItems.addAll(cartItems1);

@@ -16,7 +16,7 @@ class MatchScorePushCallback implements PermissionGrantedCallback {
 
     @Override
     public void onPermissionResult(List<String> permissions, boolean isAllGranted) {
-        activity.matchPopupHelper.bind(activity);
-        activity.matchPopupHelper.show(data);
+        activity.matchPopupHelper.show(activity);
+        activity.matchPopupHelper.addPush(data);
     }
 }

@@ -300,7 +300,7 @@ public class LeagueFilterActivity extends AbstractActivity implements View.OnCli
 		}
 	}
 
-	private void setAllSelected(boolean b) {
+	void setAllSelected(boolean b) {
 		for (int i = 0; i < leagues.size(); i++) {
 			leagues.get(i).setIsSelected(b);
 		}

@@ -17,7 +17,7 @@ class ComingToExpertChromeClient extends WebChromeClient {
 
         // The refresh indicator stops only at 100; any lower progress leaves it running.
         if (newProgress == 100) {
-            activity.refreshView.stopRefresh();
+            activity.pullView.stopRefresh();
         }
 
     }

@@ -58,7 +58,7 @@ class RegisterResponseListener extends AbStringHttpResponseListener {
             EventBus.getDefault().post(new LoginEvent(true));
             EventBus.getDefault().post(new sendPlaySuccess());
 
-            activity.joinChatRoom();
+            activity.onSuccess();
 
             Intent intent = new Intent(activity, ShopBindService.class);
             activity.startService(intent);

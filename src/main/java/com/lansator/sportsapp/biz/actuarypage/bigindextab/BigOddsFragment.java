@@ -154,7 +154,7 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
         contentInset = new Rect(0, (int) ScreenUtil.dip2px(getContext(), 44.0f), 0, 0);
     }
 
-    private void loadData(boolean useLoading) {
+    void loadData(boolean useLoading) {
         if (useLoading) {
             loadingDialog.show(getChildFragmentManager(), null);
         }

@@ -26,12 +26,12 @@ class BetScoreResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
 
-        // scoreModel is overwritten even with null when parsing fails. onScoreLoaded runs only
+        // scoreModel is overwritten even with null when parsing fails. initPopup runs only
         // when an object was produced.
         activity.scoreModel = JsonHelper.fromJsonLenient(content, BetScoreModel.class);
 
         if (activity.scoreModel != null) {
-            activity.onScoreLoaded();
+            activity.initPopup();
         }
 
         AppLog.logInfo("aaaaa", content);

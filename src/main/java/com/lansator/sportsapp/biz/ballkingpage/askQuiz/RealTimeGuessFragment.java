@@ -257,7 +257,7 @@ public class RealTimeGuessFragment extends BaseFragment implements ValueCallback
 
     }
 
-    private void loadBetScore() {
+    void loadBetScore() {
 
         // The score is requested per member only, not per match.
         String url = ApiUrls.betGuessScoreUrl + "?memberid=" + AppState.getUserId();

@@ -45,7 +45,7 @@ class RealTimeGuessInfoResponseListener extends AbStringHttpResponseListener {
             // The type 3 row is added even when the bet list is empty.
             activity.models.add(new RealTimeGuessInfoModel(3));
             activity.betInfoAdapter.notifyDataSetChanged();
-            activity.onGuessListLoaded();
+            activity.loadBetList();
         } else if (realTimeGuessListModel != null && realTimeGuessListModel.getStatus() == 0) {
             ToastUtil.getInstance(activity).show(realTimeGuessListModel.getMsg());
         }

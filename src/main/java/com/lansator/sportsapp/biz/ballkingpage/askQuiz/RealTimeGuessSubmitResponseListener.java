@@ -47,9 +47,9 @@ class RealTimeGuessSubmitResponseListener extends AbStringHttpResponseListener {
 
                 EventBus.getDefault().post(new sendPlaySuccess());
 
-                fragment.onBetSuccess();
+                fragment.loadBetList();
 
-                fragment.refreshScore();
+                fragment.loadBetScore();
 
             } else {
                 ToastUtil.getInstance(fragment.getActivity()).show(betResponseModels.getErrMsg());

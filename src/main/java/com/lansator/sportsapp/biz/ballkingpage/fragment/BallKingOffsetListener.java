@@ -12,6 +12,6 @@ class BallKingOffsetListener implements AppBarLayout.OnOffsetChangedListener {
   @Override
   public void onOffsetChanged(AppBarLayout appbar, int vericalOffset) {
     // The offset is 0 when the app bar is fully expanded and negative as it collapses.
-    fragment.tabIndex = vericalOffset;
+    fragment.appBarOffset = vericalOffset;
   }
 }

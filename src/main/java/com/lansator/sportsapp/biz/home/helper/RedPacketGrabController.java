@@ -88,7 +88,7 @@ public class RedPacketGrabController {
 
         mCustomView.setMoney(grabMoney);
 
-        overlay.show(mCustomView);
+        overlay.showCenterDialog(mCustomView);
 
         mCustomView.setOnActionClickListener(new RedPackageFinishListener(this));
     }
@@ -96,7 +96,7 @@ public class RedPacketGrabController {
     private void showStartGrabView() {
         RedPackageStartGrabView mCustomView = new RedPackageStartGrabView(activity);
 
-        overlay.show(mCustomView);
+        overlay.showCenterDialog(mCustomView);
 
 
         mCustomView.setOnActionClickListener(new RedPackageStartListener(this));

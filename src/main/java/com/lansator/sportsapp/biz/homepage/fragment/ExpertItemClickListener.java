@@ -17,7 +17,7 @@ class ExpertItemClickListener implements SearchExpertReviewAaptert.OnExpertItemC
     @Override
     public void onClick(int position) {
         if (LoginChecker.checkLogin(owner.getActivity())) {
-            ExpertSearchModle.DataEntity.ListEntity item = (ExpertSearchModle.DataEntity.ListEntity) owner.expertAdapter.getItem(position);
+            ExpertSearchModle.DataEntity.ListEntity item = (ExpertSearchModle.DataEntity.ListEntity) owner.adapter.getItem(position);
             String expertId = String.valueOf(item.getExpertId());
             // Passes 0 when isIsAttention is true, and 1 otherwise.
             if (item.isIsAttention()) {
