@@ -22,7 +22,7 @@ class CommentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A null listener means the click is ignored.
         if (this.adapter.listener != null) {
-            this.adapter.listener.onCommentClick(this.entity, this.position);
+            this.adapter.listener.onLike(this.entity, this.position);
         }
 
     }

@@ -43,11 +43,11 @@ class AskCommentsListener extends AbStringHttpResponseListener {
         List<AskDetailComment.CommentsEntity> comments = data.getComments();
         // Page 1 replaces the list; any other page is appended to the comments already loaded.
         if (page == 1) {
-            activity.commentAdapter.clearData();
+            activity.commentAdapter.clearItems();
         }
-        activity.commentAdapter.addData(comments);
+        activity.commentAdapter.addItems(comments);
         activity.commentAdapter.notifyDataSetChanged();
         boolean hasNext = data.getHasNext();
-        activity.commentAdapter.setLoadMore(hasNext, hasNext);
+        activity.commentAdapter.setHasMore(hasNext, hasNext);
     }
 }

@@ -92,7 +92,7 @@ public class AskDetailActivity extends AbstractActivity {
     /**
      * 评论列表事件监听器
      */
-    private AskDetailCommentAdapter.CommentItemListener commentItemListener = new CommentLikeAction(this);
+    private AskDetailCommentAdapter.OnCommentLikeListener commentItemListener = new CommentLikeAction(this);
     /**
      * 约问内容回调
      */
@@ -161,7 +161,7 @@ public class AskDetailActivity extends AbstractActivity {
         // The paging listener holds the same layout manager the list uses.
         scrollListener = new PagingScrollListener(this, layoutManager);
         mRecyclerView.addOnScrollListener(scrollListener);
-        commentAdapter.setCommentItemListener(commentItemListener);
+        commentAdapter.setCommentListener(commentItemListener);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.lansator.sportsapp.model.ask.AskDetailComment;
 
 import java.util.HashMap;
 
-class CommentLikeAction implements AskDetailCommentAdapter.LikeClickListener {
+class CommentLikeAction implements AskDetailCommentAdapter.OnCommentLikeListener {
     final AskDetailActivity activity;
 
     CommentLikeAction(AskDetailActivity activity) {
@@ -19,7 +19,7 @@ class CommentLikeAction implements AskDetailCommentAdapter.LikeClickListener {
     }
 
     @Override
-    public void onLikeClick(AskDetailComment.CommentsEntity comment, int position) {
+    public void onLike(AskDetailComment.CommentsEntity comment, int position) {
         String url = ApiUrls.addCommentLikedUrl;
 
         User user = MyApplication.getCurrentUser();

@@ -15,7 +15,7 @@ class TipsDialogCallback implements ShowTipsDialog.OnTipsActionListener {
      */
     @Override
     public void onConfirm() {
-        activity.startAwardOrders(activity.question);
+        activity.requestPayment(activity.question);
     }
 
     @Override

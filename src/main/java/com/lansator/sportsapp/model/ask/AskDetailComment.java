@@ -14,6 +14,10 @@ public class AskDetailComment extends ABaseModel {
         private String iHasLiked;
         private int likedCount;
         private String commentID;
+        private String nickName;
+        private String headImage;
+        private String content;
+        private String createTime;
 
         public void setiHasLiked(String iHasLiked) {
             this.iHasLiked = iHasLiked;
@@ -29,6 +33,22 @@ public class AskDetailComment extends ABaseModel {
 
         public String getCommentID() {
             return commentID;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getHeadImage() {
+            return headImage;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreateTime() {
+            return createTime;
         }
 
         /**
