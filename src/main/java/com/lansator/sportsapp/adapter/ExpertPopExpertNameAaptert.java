@@ -68,8 +68,22 @@ public class ExpertPopExpertNameAaptert extends BaseListAdapter {
      * Reports both the clicked position and the selection held by the adapter, so the receiver can
      * compare them.
      */
+    /**
+     * Told the chosen expert (0 when the choice was cleared) and the tapped row. The list calls
+     * onSelected; it passes on to onItemClick and then onPopItemClick, so a listener overrides the
+     * one it uses.
+     */
     public interface OnPopItemClickListener {
-        void onItemClick(int position,int selectedPosition);
+        default void onSelected(int selectedPosition, int position) {
+            onItemClick(position, selectedPosition);
+        }
+
+        default void onItemClick(int position, int selectedPosition) {
+            onPopItemClick(position);
+        }
+
+        default void onPopItemClick(int position) {
+        }
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -53,7 +53,7 @@ public class ExpertTypeAdapter extends BaseListAdapter {
         final ExpertTypeAndTopIC item = (ExpertTypeAndTopIC) list.get(position);
         final ViewHolder viewHolder = (ViewHolder) holder;
         final int id=item.getId();
-        imageLoader.displayImage(item.getIcon(), viewHolder.ivIcon, iconOptions);
+        imageLoader.displayImage(item.getIcon(), viewHolder.ivIcon, imageOptions);
 
         //专家界面的话题及四种类型设置宽度
         ViewGroup.LayoutParams lp=viewHolder.topic_root.getLayoutParams();
@@ -81,8 +81,14 @@ public class ExpertTypeAdapter extends BaseListAdapter {
 
     }
 
+    /** Told the tapped type's view and position; the two names pass on to each other's end. */
     public interface OnTypeClickListener {
-        void onClick(View v, int position);
+        default void onItemClick(View v, int position) {
+            onClick(v, position);
+        }
+
+        default void onClick(View v, int position) {
+        }
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

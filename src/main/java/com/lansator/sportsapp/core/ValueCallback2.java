@@ -5,7 +5,7 @@ package com.lansator.sportsapp.core;
  * <p>
  * The screens and adapters of the app's several versions call and implement this one callback
  * under different names (onValue, onCallback, onAction, request, onBetSelected, onItemClick,
- * handleEvent). Every name passes the value on to {@link #onValue}, and onValue passes it on to
+ * handleEvent, onResult, onVote). Every name passes the value on to {@link #onValue}, and onValue passes it on to
  * {@link #onCallback}; an implementer overrides onValue (or onCallback) and hears the value
  * whichever name the caller used.
  */
@@ -35,6 +35,14 @@ public interface ValueCallback2<T> {
     }
 
     default void handleEvent(T value) {
+        onValue(value);
+    }
+
+    default void onResult(T value) {
+        onValue(value);
+    }
+
+    default void onVote(T value) {
         onValue(value);
     }
 }

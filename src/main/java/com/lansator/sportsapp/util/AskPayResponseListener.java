@@ -60,9 +60,9 @@ class AskPayResponseListener extends AbStringHttpResponseListener {
             }
             // The order is fixed: the listener gets 888, then sendPlaySuccess is posted, then
             // playback starts.
-            if (host.listener != null)
+            if (host.callback != null)
             {
-                host.listener.onValue(888);
+                host.callback.onValue(888);
             }
             EventBus.getDefault().post(new sendPlaySuccess());
             host.playMedia(question, mediaUrl);

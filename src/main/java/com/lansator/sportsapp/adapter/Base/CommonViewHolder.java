@@ -463,6 +463,10 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return setTextColor2(viewId, color);
     }
 
+    public CommonViewHolder setImageResource(int viewId, int resId) {
+        return setImageRes(viewId, resId);
+    }
+
     public <T extends View> T getView(int viewId) {
         return findView(viewId);
     }

@@ -140,8 +140,13 @@ public class MatchGuessAdapter extends LoadMoreRecyclerAdapter<LaunchBstModel.Ma
         void onCollapse(LaunchBstModel.MatchListEntity entity, int position);
     }
 
+    /** Told the match whose chosen company or option changed (onSelectionChanged passes on). */
     public interface OnGuessClickListener {
         void onGuessClick(LaunchBstModel.MatchListEntity entity);
+
+        default void onSelectionChanged(LaunchBstModel.MatchListEntity entity) {
+            onGuessClick(entity);
+        }
     }
 
     /**
@@ -312,7 +317,7 @@ public class MatchGuessAdapter extends LoadMoreRecyclerAdapter<LaunchBstModel.Ma
      * Tapping the option that is already chosen clears it to -1. Any other option replaces it, so
      * an entity holds at most one option. notifyDataSetChanged rebinds every row.
      */
-    private void toggleCheck(LaunchBstModel.MatchListEntity entity, int viewType, int position) {
+    void toggleCheck(LaunchBstModel.MatchListEntity entity, int viewType, int position) {
         if (entity.getCheckBoxState() == viewType)
             entity.setCheckBoxState(-1);
         else entity.setCheckBoxState(viewType);
