@@ -40,6 +40,9 @@ public class FillRecipientInfoDialog extends DialogFragment {
     @BindViews({R.id.size_s_tv, R.id.size_m_tv, R.id.size_l_tv, R.id.size_xl_tv})
     List<TextView> mSizeViews;
 
+    /** The sizes offered, in the order of the size views. */
+    static final String[] SIZES = {"S", "M", "L", "XL"};
+
     private RecipientInfoListener callback;
     String size = "";
 
@@ -67,10 +70,13 @@ public class FillRecipientInfoDialog extends DialogFragment {
             submit();
         } else {
             // One of the size choices: only the tapped one stays selected.
-            for (TextView sizeView : mSizeViews) {
-                sizeView.setSelected(sizeView == view);
+            for (int i = 0; i < mSizeViews.size(); i++) {
+                boolean chosen = mSizeViews.get(i) == view;
+                mSizeViews.get(i).setSelected(chosen);
+                if (chosen) {
+                    size = SIZES[i];
+                }
             }
-            size = ((TextView) view).getText().toString();
         }
     }
 
