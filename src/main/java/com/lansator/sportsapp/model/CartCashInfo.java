@@ -3,11 +3,11 @@ package com.lansator.sportsapp.model;
 import java.util.List;
 
 public class CartCashInfo {
-    private List<PaymentEntity> payments;
+    private List<Payments> payments;
     private String balance;
-    private String address;
+    private Address address;
 
-    public List<PaymentEntity> getPayments() {
+    public List<Payments> getPayments() {
         return payments;
     }
 
@@ -15,14 +15,11 @@ public class CartCashInfo {
         return balance;
     }
 
-    public String getAddress() {
+    public Address getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
+    public void setAddress(Address address) {
         this.address = address;
-    }
-
-    public static class PaymentEntity {
     }
 }

@@ -3,7 +3,8 @@ package com.lansator.sportsapp.model;
 public class DialogItem {
     private int BId;
     private int RId;
-    private String name;
+    /** String resource id of the item's title. */
+    private int name;
 
     public int getBId() {
         return BId;
@@ -21,11 +22,11 @@ public class DialogItem {
         this.RId = RId;
     }
 
-    public String getName() {
+    public int getName() {
         return name;
     }
 
-    public void setName(String name) {
+    public void setName(int name) {
         this.name = name;
     }
 }

@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.model;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class ExpertMoreReviewMode extends ABaseModel {
     private DataEntity data;
@@ -10,10 +10,10 @@ public class ExpertMoreReviewMode extends ABaseModel {
     }
 
     public static class DataEntity {
-        private List<ExpertLiveDetailItem> list;
+        private ArrayList<ExpertLiveDetailItem> list;
         private boolean hasNext;
 
-        public List<ExpertLiveDetailItem> getList() {
+        public ArrayList<ExpertLiveDetailItem> getList() {
             return list;
         }
 

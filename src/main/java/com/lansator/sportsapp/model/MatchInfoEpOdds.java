@@ -4,7 +4,7 @@ public class MatchInfoEpOdds {
     private String FCOMPANYNAME;
     private Integer FODDCOMPANYID;
     private String FHP;
-    private int FRQID;
+    private String FRQID;
     private String FAP;
     private String FORDERID;
     private boolean isTitle;
@@ -21,8 +21,15 @@ public class MatchInfoEpOdds {
         this.FHP = FHP;
     }
 
-    public void setFRQID(int FRQID) {
+    /**
+     * The draw column: the draw odds of an odds row, or its heading ("平") on a title row.
+     */
+    public void setFRQID(String FRQID) {
         this.FRQID = FRQID;
+    }
+
+    public void setFRQID(int FRQID) {
+        this.FRQID = String.valueOf(FRQID);
     }
 
     public void setFAP(String FAP) {

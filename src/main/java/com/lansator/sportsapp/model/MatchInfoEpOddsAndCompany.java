@@ -1,22 +1,21 @@
 package com.lansator.sportsapp.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The 1X2 odds rows of a match (a title row, the first and the live odds per company) and the
+ * companies in the order they first appear.
+ */
 public class MatchInfoEpOddsAndCompany {
-    private List<MatchInfoEpOddsEntity> matchInfoEpOddsList;
-    private List<MatchInfoCompanyEntity> matchInfoCompanyList;
+    private List<MatchInfoEpOdds> matchInfoEpOddsList = new ArrayList<>();
+    private List<MatchInfoAnOdds> matchInfoCompanyList = new ArrayList<>();
 
-    public List<MatchInfoEpOddsEntity> getMatchInfoEpOddsList() {
+    public List<MatchInfoEpOdds> getMatchInfoEpOddsList() {
         return matchInfoEpOddsList;
     }
 
-    public List<MatchInfoCompanyEntity> getMatchInfoCompanyList() {
+    public List<MatchInfoAnOdds> getMatchInfoCompanyList() {
         return matchInfoCompanyList;
-    }
-
-    public static class MatchInfoCompanyEntity {
-    }
-
-    public static class MatchInfoEpOddsEntity {
     }
 }

@@ -1,7 +1,7 @@
 package com.lansator.sportsapp.model;
 
 public class NewOdds {
-    private String FODDCOMPANYID;
+    private int FODDCOMPANYID;
     private int FISFIRST;
     private String FHP;
     private int FRQID;
@@ -10,7 +10,7 @@ public class NewOdds {
     private String FCOMPANYNAME;
     private String FORDERID;
 
-    public String getFODDCOMPANYID() {
+    public int getFODDCOMPANYID() {
         return FODDCOMPANYID;
     }
 

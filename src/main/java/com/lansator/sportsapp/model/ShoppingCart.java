@@ -9,7 +9,7 @@ public class ShoppingCart {
     private int FCOSTPRICE;
     private String id;
     private boolean isBuy;
-    private String FPRODUCTID;
+    private long FPRODUCTID;
 
     public String getPicPath() {
         return picPath;
@@ -71,7 +71,7 @@ public class ShoppingCart {
         this.isBuy = isBuy;
     }
 
-    public String getFPRODUCTID() {
+    public long getFPRODUCTID() {
         return FPRODUCTID;
     }
 }

@@ -97,7 +97,7 @@ public class GoodsShopingCartCashActivity extends BasePayActivity {
 	 */
 	int payType = 0;
 
-	private void initViews() {
+	public void initViews() {
 		addressLayout = (RelativeLayout) findViewById(R.id.rl_address);
 		addressLayout.setOnClickListener(new CashAddressClickListener(this));
 		noAddressText = (TextView) findViewById(R.id.tv_zwshxx);

@@ -30,7 +30,7 @@ class ShoppingCartLoadListener extends AbStringHttpResponseListener {
     public void onSuccess(int i, String str) {
         // The parsed cart is handed over before updateSumPrice, so the total is computed from the
         // new items.
-        GoodsShopingCartActivity.access$7700(this.activity, JsonHelper.parseList(str, ShoppingCart.class));
+        this.activity.setCartItems(JsonHelper.parseList(str, ShoppingCart.class));
         this.activity.updateSumPrice();
     }
 }

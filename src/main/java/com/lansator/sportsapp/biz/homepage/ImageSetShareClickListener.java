@@ -16,10 +16,10 @@ class ImageSetShareClickListener implements View.OnClickListener {
         // because get(0) supplies the share image.
         if (activity.activityHelper != null) {
             activity.activityHelper
-                    .share(
+                    .showSharePopup(
+                            activity.newsItem.getTitle(),
                             activity.newsItem.getTitle(),
                             activity.imageSets.get(0).getSmallImg(),
-                            activity.newsItem.getTitle(),
                             activity.imageSetUrl);
         }
     }

@@ -20,7 +20,7 @@ class ShareTask implements Runnable {
     @Override
     public void run() {
         ShareFragment shareFragment = ShareFragment.newInstance(title, content, imageUrl, linkUrl);
-        shareFragment.setShareListener(new ShareResultListener(this));
+        shareFragment.setShareResultCallback(new ShareResultListener(this));
         owner.activity.getSupportFragmentManager().beginTransaction().add(shareFragment, shareFragment.getClass().getName()).commitAllowingStateLoss();
     }
 }

@@ -49,7 +49,7 @@ public class FootBallDishFilterActivity extends AbstractActivity implements OnCl
      *
      * @param isSelected
      */
-    private void selectAll(boolean isSelected) {
+    void selectAll(boolean isSelected) {
         for (int i = 0; i < leagues.size(); i++) {
             leagues.get(i).setIsSelected(isSelected);
         }
@@ -71,7 +71,7 @@ public class FootBallDishFilterActivity extends AbstractActivity implements OnCl
      * 初始化控件
      */
     private void initViews() {
-        addRightTextButton("完成", R.color.transparent, new OnClickListener() {
+        setRightTextIconAndListener("完成", R.color.transparent, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 //*************保存到静态变量,准备返回*****************

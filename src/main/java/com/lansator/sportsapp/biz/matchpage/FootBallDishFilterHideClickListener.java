@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.matchpage;
 import android.view.View;
 
 /**
- * Click handler that closes the filter panel on its activity.
+ * 全不选: unticks every league of its activity.
  */
 class FootBallDishFilterHideClickListener implements View.OnClickListener {
     final FootBallDishFilterActivity activity;
@@ -14,6 +14,6 @@ class FootBallDishFilterHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.setFilterVisible(false);
+        activity.selectAll(false);
     }
 }

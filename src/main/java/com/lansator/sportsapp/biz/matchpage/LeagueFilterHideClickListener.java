@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.matchpage;
 import android.view.View;
 
 /**
- * Click handler that closes the league filter panel on its activity.
+ * 全不选: unticks every league of its activity.
  */
 class LeagueFilterHideClickListener implements View.OnClickListener {
     final LeagueFilterActivity activity;
@@ -14,6 +14,6 @@ class LeagueFilterHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.setFilterVisible(false);
+        activity.setAllSelected(false);
     }
 }

@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.matchpage;
 import android.view.View;
 
 /**
- * Click handler that opens the league filter panel on its activity.
+ * 全选: ticks every league of its activity.
  */
 class LeagueFilterShowClickListener implements View.OnClickListener {
     final LeagueFilterActivity activity;
@@ -14,6 +14,6 @@ class LeagueFilterShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.setFilterVisible(true);
+        activity.setAllSelected(true);
     }
 }

@@ -260,7 +260,7 @@ public class NewUserCenterActivity extends AbstractActivity implements View.OnCl
         ButterKnife.bind(this);
         setTitle("我的推介");
         setRightImageAndListener(R.drawable.spot_icon_help_default, new NewUserCenterClickListener(this));
-        StatusBarHelper.tintImage(getRightImageView(), R.color.white);
+        StatusBarHelper.tintImage(getRightImage(), R.color.white);
         // The order here fixes the indices that loadByMenu and updateTabVisibility switch on.
         popModels.add(new NewUserCenterPopModel("我的推介", true));
         popModels.add(new NewUserCenterPopModel("我的竞猜"));

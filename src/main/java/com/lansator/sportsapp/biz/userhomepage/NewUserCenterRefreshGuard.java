@@ -15,9 +15,9 @@ import com.lansator.sportsapp.widget.RefreshLayout;
      }
 
      @Override
-     public boolean canPullDown(RefreshLayout refreshLayout, View child) {
-        // Pull-down is allowed only when initViews() returns false; the layout and child arguments
-        // are ignored.
+     public boolean canChildScrollUp(RefreshLayout refreshLayout, View child) {
+        // Pull-down is allowed only while initViews() reports the app bar fully open; the layout
+        // and child arguments are ignored.
         return activity.initViews() == false;
     }
 }

@@ -446,7 +446,7 @@ public class OtherUserCenterActivity extends BstPayBaseActivity implements View.
         ball_king_bar_layout.addOnOffsetChangedListener(new OtherUserCenterOffsetListener(this));
 
         super.setRightImageAndListener(R.drawable.spot_icon_help_default, new UserCenterClickListener(this));
-        StatusBarHelper.tintImage(getRightImageView(), R.color.white);
+        StatusBarHelper.tintImage(getRightImage(), R.color.white);
         ButMultipleStatusView.setOnRetryClickListener(this);
         mMultipleStatusView.showLoading();
         // The header request starts while the main view shows loading.

@@ -4,18 +4,10 @@ import com.lansator.sportsapp.model.ABaseModel;
 import java.util.List;
 
 public class WeekHotSpotResult extends ABaseModel {
-    private DataEntity data;
+    private WeekHotSpotData data;
 
-    public DataEntity getData() {
+    public WeekHotSpotData getData() {
         return data;
-    }
-
-    public static class DataEntity {
-        private String everyDayHotSpots;
-
-        public String getEveryDayHotSpots() {
-            return everyDayHotSpots;
-        }
     }
 
     public static class WeekHotSpotData {

@@ -295,6 +295,7 @@ public class ShareFragment extends DialogFragment {
      * Renders each ShareItem. A tap shares the fragment's current title, text, image and link.
      */
     class MediaAdapter extends BaseItemDelegate<ShareItem, MediaHolder> {
+        final ShareFragment fragment = ShareFragment.this;
 
         private MediaAdapter() {
         }
@@ -350,7 +351,7 @@ public class ShareFragment extends DialogFragment {
     /**
      * The type is pushed to the helper before shareToPlatform so the request uses it.
      */
-    private void performShare(ShareItem item) {
+    void performShare(ShareItem item) {
         //分享类
         shareHelper.setShareType(shareType);
         shareHelper.shareToPlatform(item.platform, shareTitle, shareText, shareImageUrl, shareTargetUrl);

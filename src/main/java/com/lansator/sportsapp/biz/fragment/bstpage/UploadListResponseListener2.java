@@ -66,7 +66,7 @@ class UploadListResponseListener2 extends AbStringHttpResponseListener {
                     for (ExpertLiveDetailItem item : liveDetailItems) {
                         // Each server item becomes a bean of the current media type, with its
                         // detail item attached.
-                        UploadBean uploadBean = new UploadBean(fragment.initPullView(), item.getAuthor().getBgImg(), item.getTitle(), item.getLastUpdate(), item.getId());
+                        UploadBean uploadBean = new UploadBean(fragment.getMediaType(), item.getAuthor().getBgImg(), item.getTitle(), item.getLastUpdate(), item.getId());
                         uploadBean.setDetailItem(item);
                         // Appends for every page. This listener never clears adapterData, even on
                         // page 1.

@@ -73,12 +73,12 @@ public class ExpertMoreReviewActivity extends BasePtrRecycViewActivity<ExpertMor
     }
 
     @Override
-    protected RecyclerView.ItemDecoration registerMuteReceiver() {
+    protected RecyclerView.ItemDecoration createItemDecoration() {
         return null;
     }
 
     @Override
-    protected ExpertMoreReviewAaptert showInvalidOperationDialog() {
+    protected ExpertMoreReviewAaptert createAdapter() {
         adapter = new ExpertMoreReviewAaptert(context, new ReviewItemClickListener(this));
         return adapter;
     }

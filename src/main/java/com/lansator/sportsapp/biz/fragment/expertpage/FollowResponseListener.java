@@ -21,7 +21,7 @@ class FollowResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        ABaseModel model = (BaseModel) JsonHelper.fromJsonLenient(content, BaseModel.class);
+        BaseModel model = JsonHelper.fromJsonLenient(content, BaseModel.class);
         if (model != null) {
             if (model.getStatus() == 1) {
                 String tipStr;

@@ -122,15 +122,15 @@ public class LatestPublishActivity extends AbstractActivity implements ValueCall
     @OnClick({R.id.tv_expertname, R.id.tv_against})
     public void OnClick(View v) {
         // New lists on each click, so each popup listener keeps the snapshot it was shown with.
-        List<String> againsts = new ArrayList<>();
-        List<ExpertLiveDetailItem> experts = new ArrayList<>();
+        ArrayList<String> againsts = new ArrayList<>();
+        ArrayList<ExpertLiveDetailItem> experts = new ArrayList<>();
         switch (v.getId()) {
             case R.id.tv_expertname: {
                 experts.clear();
                 for (Map.Entry<String, ExpertLiveDetailItem> entry : expertItems.entrySet()) {
                     experts.add(entry.getValue());
                 }
-                PopupUtil.showPopup(LatestPublishActivity.this, experts, ll_expertname, new ExpertPopupListener(this, experts));
+                PopupUtil.showLatestPublishPopup(LatestPublishActivity.this, experts, ll_expertname, new ExpertPopupListener(this, experts));
             }
             break;
             case R.id.tv_against: {
@@ -138,7 +138,7 @@ public class LatestPublishActivity extends AbstractActivity implements ValueCall
                 for (Map.Entry<String, String> entry : matchNames.entrySet()) {
                     againsts.add(entry.getValue());
                 }
-                PopupUtil.showPopup(LatestPublishActivity.this, againsts, ll_against, new MatchPopupListener(this, againsts));
+                PopupUtil.showLatestAgainstPopup(LatestPublishActivity.this, againsts, ll_against, new MatchPopupListener(this, againsts));
             }
             break;
         }

@@ -42,7 +42,7 @@ class LiveDetailResponseListener extends AbStringHttpResponseListener {
         if (model != null && model.getStatus() == 1 && model.getData() != null) {
             ExpertLiveInfoData expert = model.getData().getExpert();
             this.activity.info = expert;
-            this.activity.adapter.setExpertInfo(expert);
+            this.activity.adapter.setLiveInfo(expert);
             ExpertLiveDetailModel.DataEntity.LiveListEntity liveEntity = model.getData().getLiveList();
             // The activity's lists are replaced with this page's lists before updateItems gets
             // them.

@@ -26,7 +26,7 @@ class ReviewListResponseListener extends AbStringHttpResponseListener {
     public void onFinish() {
         super.onFinish();
         // Stops refreshing on every finish, not only on success.
-        this.activity.stopRefresh();
+        this.activity.stopRefreshing();
     }
 
     @Override

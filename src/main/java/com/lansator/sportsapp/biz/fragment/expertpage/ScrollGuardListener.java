@@ -14,7 +14,7 @@ class ScrollGuardListener implements SpringView.OnPullStateListener {
     public boolean canPullDown() {
         // Pull-down needs a selected tab (at least 0) and host permission. Pull-up is always off.
         return host.selectedTab >= 0
-                && host.isAllowed();
+                && host.canChildScrollUp();
     }
 
     @Override

@@ -38,7 +38,7 @@ class ExpertItemClickListener implements View.OnClickListener {
         }
 
         // all to product detail
-        Intent intent = BstProductDetailActivity.intentForProductId(adapter.context, data.getProductId());
+        Intent intent = BstProductDetailActivity.intentForProductId(adapter.context, String.valueOf(data.getProductId()));
         adapter.context.startActivity(intent);
     }
 }

@@ -45,7 +45,7 @@ public class ExpertRecommendAdapter extends LoadMoreRecyclerAdapter<ExpertListDa
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ContentHolder contentHolder = (ContentHolder) holder;
 

@@ -110,7 +110,7 @@ public class BestFinancialActivity extends BaseActivity implements OddsApi.Score
             recyclerView.addItemDecoration(new SpaceItemDecoration(this));
         }
         // The adapter is attached only when setItems reports true.
-        if (((BestFinancialAdapter) adapter).setItems(list)) {
+        if (((BestFinancialAdapter) adapter).swapItems(list)) {
             recyclerView.setAdapter(adapter);
         }
     }

@@ -12,10 +12,11 @@ class RecommendClubRefreshListener implements RefreshLayout.ChildScrollUpCallbac
     }
 
     /**
-     * Pull-to-refresh starts only while fragment.isAtTop() returns true; child is ignored.
+     * Pull-to-refresh is held back while fragment.isAtTop() returns true (the list can still
+     * scroll up); child is ignored.
      */
     @Override
-    public boolean canRefresh(RefreshLayout parent, View child) {
+    public boolean canChildScrollUp(RefreshLayout parent, View child) {
         return fragment.isAtTop();
     }
 }

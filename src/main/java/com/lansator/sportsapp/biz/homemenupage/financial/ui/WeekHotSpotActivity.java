@@ -56,6 +56,20 @@ public class WeekHotSpotActivity extends AbstractActivity implements callback.We
         }
     }
 
+    /**
+     * Content is drawn under a see-through status bar; rootPadding keeps it clear of the bar.
+     */
+    private void setImmersive() {
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    }
+
+    /**
+     * The page's own header (back_iv) stands in for the common title bar.
+     */
+    private void handleOutline() {
+        hideTitleLayout();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

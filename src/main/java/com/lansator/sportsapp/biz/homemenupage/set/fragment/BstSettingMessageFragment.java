@@ -173,7 +173,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                     // 判断是否绑定手机号
                     FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                     BindMobileDialog bindMobileDialog = new BindMobileDialog();
-                    bindMobileDialog.setOnMobileBoundListener(this);
+                    bindMobileDialog.setOnBindListener(this);
                     ft.add(bindMobileDialog, BstSettingMessageFragment.class.getSimpleName());
                     bindMobileDialog.setCancelable(true);
                     ft.commitAllowingStateLoss();

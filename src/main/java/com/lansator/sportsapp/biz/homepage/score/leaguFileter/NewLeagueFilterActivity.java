@@ -111,11 +111,11 @@ public class NewLeagueFilterActivity extends BaseActivity implements LeagueLoadL
         AllRecyclerView.setLayoutManager(gridLayoutManager3);
         AllRecyclerView.setAdapter(tagAdapter);
 
-        hotAdapter.setOnItemClickListener(new com.lansator.sportsapp.biz.homepage.score.leaguFileter.LeagueSelectListener(this));
+        hotAdapter.setListener(new com.lansator.sportsapp.biz.homepage.score.leaguFileter.LeagueSelectListener(this));
 
-        tagAdapter.setOnItemClickListener(new com.lansator.sportsapp.biz.homepage.score.leaguFileter.LeagueTagClickListener(this));
+        tagAdapter.setListener(new com.lansator.sportsapp.biz.homepage.score.leaguFileter.LeagueTagClickListener(this));
 
-        leagueAdapter.setOnItemClickListener(new com.lansator.sportsapp.biz.homepage.score.leaguFileter.LeagueToggleListener(this));
+        leagueAdapter.setListener(new com.lansator.sportsapp.biz.homepage.score.leaguFileter.LeagueToggleListener(this));
 
         // Nested scrolling is off on all three lists, so the outer NestedScrollView scrolls them
         // together as one page.
