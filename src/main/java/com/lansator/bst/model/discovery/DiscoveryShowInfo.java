@@ -1,5 +1,7 @@
 package com.lansator.bst.model.discovery;
 
+import com.lansator.bst.model.home.column.ColumnListInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +25,33 @@ public class DiscoveryShowInfo {
         return hasNext;
     }
 
+    /**
+     * A theme (专题) of the discovery show page: its name and news; displayType "1" shows the news
+     * two to a row.
+     */
     public static class ListEntity {
+        private String id;
+        private String name;
+        private String displayType;
+        private List<ColumnListInfo.ListEntity> news;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDisplayType() {
+            return displayType;
+        }
+
+        public List<ColumnListInfo.ListEntity> getNews() {
+            if (news == null) {
+                news = new ArrayList<>();
+            }
+            return news;
+        }
     }
 }

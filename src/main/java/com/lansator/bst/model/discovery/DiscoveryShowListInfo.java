@@ -1,5 +1,7 @@
 package com.lansator.bst.model.discovery;
 
+import com.lansator.bst.model.home.column.ColumnListInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +37,10 @@ public class DiscoveryShowListInfo {
 
         return "1".equals(hasNext);
     }
-    public static class ListEntity {
+    /**
+     * A news entry of the theme, shown like the column list's entries.
+     */
+    public static class ListEntity extends ColumnListInfo.ListEntity {
     }
 
     public static class ThemeEntity {
