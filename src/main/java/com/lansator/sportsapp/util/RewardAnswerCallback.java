@@ -21,8 +21,8 @@ class RewardAnswerCallback implements BuyReplyCallback {
         // listener is optional.
         if (i == 200) {
             EventBus.getDefault().post(new sendPlaySuccess());
-            if (this.selector.owner.parent.listener != null) {
-                this.selector.owner.parent.listener.onCallback(999);
+            if (this.selector.parent.host.callback != null) {
+                this.selector.parent.host.callback.onCallback(999);
             }
         }
     }

@@ -367,7 +367,7 @@ public class AskQuestionAdapter extends RecyclerView.Adapter<AskQuestionAdapter.
         AskLookerList.QuestionsEntity question = getItem(playingPosition);
         if (playingHolder != null) {
             // 恢复上一个
-            notifyItemChanged(playingHolder.a());
+            notifyItemChanged(playingHolder.getIAdapterPosition());
         }
         playingHolder = holder;
         String url = question.getReplyInfo().getMediaUrl();
@@ -392,7 +392,7 @@ public class AskQuestionAdapter extends RecyclerView.Adapter<AskQuestionAdapter.
             // The position is reset before the refresh so the row rebinds without the loading
             // state.
             playingPosition = -1;
-            notifyItemChanged(playingHolder.a());
+            notifyItemChanged(playingHolder.getIAdapterPosition());
         }
     }
 
