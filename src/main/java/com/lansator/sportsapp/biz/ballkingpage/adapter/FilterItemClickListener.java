@@ -21,7 +21,7 @@ class FilterItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         adapter.selectedItem = value;
         if (adapter.listener != null) {
-            adapter.listener.onItemSelected(position,value);
+            adapter.listener.onFilterChanged(position,value);
         }
         adapter.notifyDataSetChanged();
     }

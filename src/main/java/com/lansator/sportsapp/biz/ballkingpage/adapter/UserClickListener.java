@@ -43,7 +43,7 @@ class UserClickListener implements View.OnClickListener {
                     adapter.ownerId = entity.getMemberId();
                     adapter.sourceTag = entity.getName();
                     // An empty product id falls back to "2".
-                    adapter.purchasePresenter.requestPurchase(entity.getNeedConfirm(),
+                    adapter.purchasePresenter.payWithoutManager(entity.getNeedConfirm(),
                             TextUtils.isEmpty(entity.getProductId()) ? "2" : entity.getProductId(), String.valueOf(entity.getMessageId()), null);
                 }
             }

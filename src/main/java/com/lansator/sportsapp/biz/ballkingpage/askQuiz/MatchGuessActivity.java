@@ -384,8 +384,8 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
     private void onBetInputConfirm() {
         String text = mInputEdt.getText().toString();
         if (TextUtils.isEmpty(text)) {
-            ToastHelper.create(this)
-                    .showText(getString(R.string.match_guess_bet_input_hint));
+            new ToastHelper(this)
+                    .show(getString(R.string.match_guess_bet_input_hint));
             return;
         }
         int myScore = MyApplication.getCurrentUser().getBetScore();

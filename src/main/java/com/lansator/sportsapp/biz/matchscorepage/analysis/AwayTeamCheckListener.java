@@ -14,7 +14,7 @@ class AwayTeamCheckListener implements CompoundButton.OnCheckedChangeListener {
         if (isChecked) {
             fragment.loadRecent(false, true);
 
-            fragment.dataLoader.loadTeamRecord(fragment.getContext(), MatchResultAnalysisFragment.TAG, fragment.gameId, "away", fragment);
+            fragment.dataLoader.requestFuture(fragment.getContext(), MatchResultAnalysisFragment.TAG, fragment.gameId, "away", fragment);
         }
     }
 }

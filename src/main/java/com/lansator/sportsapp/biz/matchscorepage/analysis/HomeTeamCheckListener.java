@@ -14,7 +14,7 @@ class HomeTeamCheckListener implements CompoundButton.OnCheckedChangeListener {
         if (isChecked) {
             fragment.loadRecent(true, true);
 
-            fragment.dataLoader.loadTeamRecord(fragment.getContext(), MatchResultAnalysisFragment.TAG, fragment.gameId, "home", fragment);
+            fragment.dataLoader.requestFuture(fragment.getContext(), MatchResultAnalysisFragment.TAG, fragment.gameId, "home", fragment);
         }
     }
 }

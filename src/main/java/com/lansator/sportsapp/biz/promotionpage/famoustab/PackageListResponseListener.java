@@ -58,7 +58,7 @@ class PackageListResponseListener extends AbStringHttpResponseListener {
                 if(entity.getLeftTime() != 0L) {
                     timeView.setVisibility(0);
                     Countdown countdown = new Countdown(entity.getLeftTime() * 1000L, timeView);
-                    countdown.startCountdown();
+                    countdown.start();
                     fragment.pageListeners.add(countdown);
                 } else {
                     // 4 is INVISIBLE, so the empty timer still keeps its space in the row.

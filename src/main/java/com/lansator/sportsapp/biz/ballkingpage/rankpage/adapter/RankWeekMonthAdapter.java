@@ -31,7 +31,7 @@ public class RankWeekMonthAdapter extends CircularRecyclerAdapter<WeekMonthRankM
                 .setText3(R.id.new_tv, (itemData.getTjCount())+"")
                 .setVisible(R.id.new_layout,isShow)
                 .setText3(R.id.winInfo_tv,  itemData.getWinInfo())
-                .setImageUrl(R.id.lv_image, itemData.getLvImg())
+                .loadImage(R.id.lv_image, itemData.getLvImg())
 
                 //前三名显示奖牌图标，其余显示名次
                 .setVisible(R.id.rank_item_image, holder.getPosition() < 3)

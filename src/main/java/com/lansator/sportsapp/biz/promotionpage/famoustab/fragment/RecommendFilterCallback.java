@@ -30,7 +30,7 @@ class RecommendFilterCallback extends HttpObjectCallback {
             if (model.getStatus() == 1) {
                 RecommendFilterModel.DataEntity data = model.getData();
                 if (data != null) {
-                    fragment.applyData(data);
+                    fragment.applyFilterData(data);
                 }
             } else {
                 Toast.makeText(fragment.getActivity(), model.getErrMsg(), Toast.LENGTH_SHORT).show();

@@ -15,13 +15,13 @@ class RecommendSingleListCallback implements ResultCallback<SingleListInfo.DataE
   @Override
   public void onResult(ApiRequestResponse2<SingleListInfo.DataEntity> paramApiRequestResponse2)
   {
-    // On error only the error state is shown; access$7400 is skipped, so previously shown data is
+    // On error only the error state is shown; applyData is skipped, so previously shown data is
     // not replaced.
     if (paramApiRequestResponse2.hasError())
     {
       this.fragment.statusHelper.showError();
       return;
     }
-    RecommendSingleFragment.access$7400(this.fragment, paramApiRequestResponse2.getData());
+    this.fragment.applyData(paramApiRequestResponse2.getData());
   }
 }
