@@ -16,15 +16,14 @@ class BstProductInfoReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Each broadcast reloads the base promotion, then a cp-type one: Type12Callback for cpType
-        // 12, NormalCallback otherwise. The casts require the activity to implement all three
-        // callback interfaces.
-        activity.promotionPresenter.loadPromotion(activity, activity.productIdText2, (PromotionCallbacks.BaseCallback) activity);
+        // Each broadcast reloads the product detail, then its messages by cp type: the fourteen-
+        // match list for cpType 12, the product infos otherwise. The activity hears all three.
+        activity.promotionPresenter.loadProductDetail(activity, activity.productIdText2, (PromotionCallbacks.ProductDetailListener) activity);
 
         if (activity.cpType == 12) {
-            activity.promotionPresenter.loadPromotion(activity, activity.productIdText2, (PromotionCallbacks.Type12Callback) activity);
+            activity.promotionPresenter.loadProductFourteen(activity, activity.productIdText2, (PromotionCallbacks.ProductFourteenListener) activity);
         } else {
-            activity.promotionPresenter.loadPromotion(activity, activity.productIdText2, (PromotionCallbacks.NormalCallback) activity);
+            activity.promotionPresenter.loadBstProductInfos(activity, activity.productIdText2, (PromotionCallbacks.BstProductInfoListener) activity);
         }
     }
 }

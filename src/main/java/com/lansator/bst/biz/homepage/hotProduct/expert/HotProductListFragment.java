@@ -142,6 +142,6 @@ public class HotProductListFragment extends BaseFragment implements ProductListI
 
     @Override
     public void onItemClick(ProductListItem item) {
-        startActivityForResult(BstProductDetailActivity.newIntent(getActivity(), NumberUtil.toInt(item.getProductId())), REQUEST_DETAIL);
+        startActivityForResult(BstProductDetailActivity.intentForProduct(getActivity(), NumberUtil.toInt(item.getProductId())), REQUEST_DETAIL);
     }
 }

@@ -173,7 +173,7 @@ public class RecommendSingleFragment extends ExpertBaseFragment implements Loadi
         StatisticsManager.logEvent(getActivity(), item.getProductId(), event, label);
         if (!LoginChecker.checkLogin(getActivity()))
             return;
-        getActivity().startActivity(BstProductDetailActivity.newIntent(getActivity(), NumberUtil.toInt(item.getProductId())));
+        getActivity().startActivity(BstProductDetailActivity.intentForProduct(getActivity(), NumberUtil.toInt(item.getProductId())));
     }
 
     @Override
@@ -230,7 +230,7 @@ public class RecommendSingleFragment extends ExpertBaseFragment implements Loadi
         if (!LoginChecker.checkLogin(getActivity()))
             return;
         selectedTjId = item.getTjId();
-        orderHelper.showPayDialog("1", item.getProductId(), item.getTjId(), item.getAnalysis(), item.getPrice(), getChildFragmentManager());
+        orderHelper.payWithManager("1", item.getProductId(), item.getTjId(), item.getAnalysis(), item.getPrice(), getChildFragmentManager());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
