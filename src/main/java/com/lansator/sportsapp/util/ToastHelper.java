@@ -19,6 +19,12 @@ public class ToastHelper
         context = context1;
     }
 
+    /** A toast helper for the context (the screens' other way to get one). */
+    public static ToastHelper getInstance(Context context)
+    {
+        return new ToastHelper(context);
+    }
+
     public void show(String s)
     {
         View view = LayoutInflater.from(context).inflate(R.layout.toast_mach_view, null);

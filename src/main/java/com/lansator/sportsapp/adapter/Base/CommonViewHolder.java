@@ -463,6 +463,10 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return setTextColor2(viewId, color);
     }
 
+    public CommonViewHolder setSpannedText(int viewId, CharSequence text) {
+        return setText4(viewId, text);
+    }
+
     public CommonViewHolder setImageResource(int viewId, int resId) {
         return setImageRes(viewId, resId);
     }
