@@ -98,7 +98,7 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
     /**
      * 精算分析的免费类型
      */
-    public int actuaryType = MatchActuaryAnalyzeFragment.NOT_FREE_VALUE;
+    public int actuaryType = 0; // not free; DEFAULT_FREE_VALUE (1) is free
     public boolean simple;
     private boolean isFree;
     /**
@@ -215,7 +215,7 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
         // repeat default click.
         if (TextUtils.equals(tabId, currentTab)) return;
 
-        Class<?> cls = null;
+        Class<? extends Fragment> cls = null;
         Bundle bundle = new Bundle();
         // Hidden on every switch; only the chat tab shows the input again.
         mChatInputLayout.setVisibility(View.GONE);
@@ -311,7 +311,7 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
     }
 
     @Override
-    public void showGuessTab() {
+    public void onGuessClick() {
         MatchInfoTab.TabEntity entity = new MatchInfoTab.TabEntity();
         entity.setId(MatchInfoActivity.TAB_GUESS);
         onTabClick(entity);
@@ -367,7 +367,7 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
         // The "0" default also applies when the key was stored with a null value.
         aiType = args.getString(ARG_AI_TYPE, "0");
         // The actuary free type follows isFree and is passed on to the actuary tab as "free".
-        actuaryType = isFree ? MatchActuaryAnalyzeFragment.DEFAULT_FREE_VALUE : MatchActuaryAnalyzeFragment.NOT_FREE_VALUE;
+        actuaryType = isFree ? MatchActuaryAnalyzeFragment.DEFAULT_FREE_VALUE : 0;
         // setPresenter can replace this presenter later.
         presenter = new MatchInfoPresenter(this, matchId, tabId, simple, isFree);
         statusView = new LoadingStateView.Builder(getContext()).build();
@@ -412,7 +412,7 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
                 presenter.supportTeam(matchId, matchInfo.getaTeamId());
             }
         } else if (id == R.id.guess_iv) {
-            showGuessTab();
+            onGuessClick();
         }
     }
 
@@ -434,7 +434,7 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
     }
 
     @Override
-    public boolean onChatInfoLoaded(MatchChatInfo chatInfo) {
+    public boolean shouldHideInput(MatchChatInfo chatInfo) {
         this.chatInfo = chatInfo;
         // The input is shown whatever tab is current; the next switchTab hides it again unless it
         // is the chat tab.

@@ -21,11 +21,12 @@ public class ExpertDetail extends com.lansator.course.model.product.ExpertDetail
     }
 
     public static class GroupEntity {
-        private String list;
+        /** The expert's packages the user bought (已购买), shown above the tabs. */
+        private List<QuickWinListInfo.GroupItem> list;
         private String info;
 
-        public String getList() {
-            return list;
+        public List<QuickWinListInfo.GroupItem> getList() {
+            return list == null ? new java.util.ArrayList<QuickWinListInfo.GroupItem>() : list;
         }
 
         public String getInfo() {

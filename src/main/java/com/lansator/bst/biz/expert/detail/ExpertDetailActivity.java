@@ -305,7 +305,7 @@ public class ExpertDetailActivity extends BaseActivity implements LoadingStateVi
     }
 
     @Override
-    public void onGroupTabChanged(int position) {
+    public void onPageSelected(int position) {
         setupTabs();
     }
 
@@ -325,16 +325,16 @@ public class ExpertDetailActivity extends BaseActivity implements LoadingStateVi
         for (int i = 0, size = tabs.size(); i < size; i++) {
             // 0: 最新推介, 1: 专家产品, 2: 球经, 3: 提问区
             switch (tabs.get(i).getType()) {
-                case "1":
+                case 1:
                     type = 0;
                     break;
-                case "2":
+                case 2:
                     type = 1;
                     break;
-                case "3":
+                case 3:
                     type = 2;
                     break;
-                case "4":
+                case 4:
                     type = 3;
                     break;
                 default:
@@ -347,7 +347,7 @@ public class ExpertDetailActivity extends BaseActivity implements LoadingStateVi
                     mTabAdapter.addFragment(ExpertAnalysisListFragment.newInstance(mExpertDetail.getNewList()), "最新推介");
                     break;
                 case 1:
-                    mTabAdapter.addFragment(ExpertProductListFragment.newInstance(mExpertDetail.getJs(), mExpertDetail.getJh()), "专家产品");
+                    mTabAdapter.addFragment(ExpertProductListFragment.newInstance(asProductItems(mExpertDetail.getJs()), asProductItems(mExpertDetail.getJh())), "专家产品");
                     break;
                 case 2:
                     mTabAdapter.addFragment(ExpertColumnListFragment.newInstance(mExpertId, mSports), "球经");
@@ -408,10 +408,21 @@ public class ExpertDetailActivity extends BaseActivity implements LoadingStateVi
         }
     }
 
+    /**
+     * The detail model parses the products as the course rows; the product tab shows bst product
+     * rows, which read the same JSON fields.
+     */
+    private static List<com.lansator.bst.model.product.ProductListItem> asProductItems(List<?> items) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.fromJson(gson.toJson(items),
+                new com.google.gson.reflect.TypeToken<List<com.lansator.bst.model.product.ProductListItem>>() {
+                }.getType());
+    }
+
     private void requestExpertDetail() {
         // The stored last time goes with the request; the boolean reply sets the dot on the
         // question tab.
-        String lastTime = AppPreferences.getLastTime(this);
+        String lastTime = AppPreferences.getExpertQuestionRefreshTime(this);
         Map<String, String> params = new ParamMap<>();
         params.put("expertId", mExpertId);
         params.put("lastTime", lastTime);

@@ -14,7 +14,7 @@ class SelectTabRunnable implements Runnable {
         // If the target tab is already selected, onPageSelect is called directly so the list still
         // refreshes for new data. Otherwise the switch is left to setCurrentTab.
         if (holder.mPagerTitle.getSelectedPosition() == tabIndex) {
-            holder.onPageSelect(holder.mPagerTitle.getSelectedPosition());
+            holder.onPageSelected(holder.mPagerTitle.getSelectedPosition());
         } else {
             holder.mPagerTitle.setCurrentTab(tabIndex);
         }

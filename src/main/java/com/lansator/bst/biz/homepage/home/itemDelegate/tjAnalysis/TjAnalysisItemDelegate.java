@@ -224,14 +224,14 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
         }
 
         @Override
-        public void onRefresh() {
+        public void onReload() {
             // 刷新
-            onPageSelect(mPagerTitle.getSelectedPosition());
+            onPageSelected(mPagerTitle.getSelectedPosition());
         }
 
         /**
          * Visible position 0 opens the "1" filter, any other the "2" filter. Each popup is built
-         * once and reused, so its chosen params survive and are picked up again by onPageSelect.
+         * once and reused, so its chosen params survive and are picked up again by onPageSelected.
          */
         @OnClick(R.id.filter_tv)
         public void onViewClick(View view) {
@@ -278,15 +278,15 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
 
         @Override
         public void onRetry() {
-            onPageSelect(mPagerTitle.getSelectedPosition());
+            onPageSelected(mPagerTitle.getSelectedPosition());
         }
 
         @Override
-        public void onReload(int position) {
+        public void onItemClick(int position) {
             if (position == TAB_MATCH_STATE) {
                 return;
             }
-            onPageSelect(mPagerTitle.getSelectedPosition());
+            onPageSelected(mPagerTitle.getSelectedPosition());
         }
 
         final void showLoadError() {
@@ -419,7 +419,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
         }
 
         @Override
-        public void onFilterConfirm(HomeTjFilterPopWin2 popWin, Map<String, Object> params, String type) {
+        public void onConfirm(HomeTjFilterPopWin2 popWin, Map<String, Object> params, String type) {
             popWin.dismiss();
             loadTjList(params, type);
         }
@@ -481,7 +481,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
          * directly; an empty or null one is fetched with the current filter's params.
          */
         @Override
-        public void onPageSelect(int position) {
+        public void onPageSelected(int position) {
             if (analysisLists == null || analysisLists.size() == 0) {
                 return;
             }
