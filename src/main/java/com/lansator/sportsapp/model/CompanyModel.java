@@ -22,6 +22,10 @@ public class CompanyModel extends ABaseModel {
             this.isSelected = isSelected;
         }
 
+        public boolean isIsSelected() {
+            return isSelected;
+        }
+
         public String getCompanyName() {
             return companyName;
         }
