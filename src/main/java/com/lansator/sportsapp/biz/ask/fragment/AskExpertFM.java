@@ -154,7 +154,7 @@ public class AskExpertFM extends LazyLoadFragment implements callback.AskExperts
         searchEt.addTextChangedListener(new AskExpertSearchWatcher(this));
     }
 
-    private void requestExperts(String ids, String queryType) {
+    void requestExperts(String ids, String queryType) {
         // The simple class name is the request tag, and the answer arrives in onExpertsLoaded.
         presenter.searchQuestions(getContext(), AskExpertFM.class.getSimpleName(), ids, queryType, this);
     }

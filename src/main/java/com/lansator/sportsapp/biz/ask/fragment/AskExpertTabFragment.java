@@ -363,7 +363,7 @@ public class AskExpertTabFragment extends LazyLoadFragment implements CallBack.E
                     , String.format("%s%s", question.getUser().getName(), question.getReplyInfo().getShortMessage())
                     , question.getReplyInfo().getReplyerInfo().getHeadImage()
                     , shareUrl);
-            shareFragment.setShareListener(new ShareResultListener3(this));
+            shareFragment.setShareResultCallback(new ShareResultListener3(this));
             shareFragment.show(getChildFragmentManager(), null);
 
         } else if (id == R.id.question_reply_comment_btn) {
@@ -484,12 +484,12 @@ public class AskExpertTabFragment extends LazyLoadFragment implements CallBack.E
         }
 
         if (respCode == 200 && result != null) {
-            showToastText(TextUtils.isEmpty(result.getActualMsg()) ? "评论成功" : result.getActualMsg());
+            showToast(TextUtils.isEmpty(result.getActualMsg()) ? "评论成功" : result.getActualMsg());
             // The count is increased locally by one instead of reloading the question.
             question.setCommentCount(question.getCommentCountInt() + 1);
             commentCountTv.setText(question.getCommentCountStr());
         } else {
-            showToastText("评论失败");
+            showToast("评论失败");
         }
     }
 
@@ -763,11 +763,11 @@ public class AskExpertTabFragment extends LazyLoadFragment implements CallBack.E
         if (isDetached()) return;
         loadingDialog.dismiss();
         if (result == null) {
-            showToastText("回复失败");
+            showToast("回复失败");
             return;
         }
         // The server message is shown for both success and failure.
-        showToastText(result.getActualMsg());
+        showToast(result.getActualMsg());
         int code = result.getCode();
         boolean success = respCode == 200;
         if (success) {
@@ -789,9 +789,9 @@ public class AskExpertTabFragment extends LazyLoadFragment implements CallBack.E
     public void onShareResult(int respCode, @Nullable QuestionShareResult result) {
         // Unlike the other callbacks, this one has no detached check and only shows a toast.
         if (result == null) {
-            showToastText("分享失败");
+            showToast("分享失败");
         } else {
-            showToastText(result.getActualMsg());
+            showToast(result.getActualMsg());
         }
     }
 

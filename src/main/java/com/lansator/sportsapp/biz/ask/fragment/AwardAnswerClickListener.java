@@ -22,6 +22,6 @@ class AwardAnswerClickListener implements AwardAnswerAdapter.OnAnswerClickListen
 
         final AskAwardValues.ValuesEntity item = adapter.getItem(position);
         // The item id is sent as a string, and the fragment receives the result as callback.
-        fragment.askPresenter.awardAnswer(fragment.getContext(), AskExpertTabFragment.TAG, fragment.replyId, "" + item.getId(), fragment.askerMemberId, fragment);
+        fragment.api.submitReward(fragment.getContext(), AskExpertTabFragment.TAG, fragment.replyId, "" + item.getId(), fragment.askerMemberId, fragment::onRewardResult);
     }
 }

@@ -24,6 +24,6 @@ class AwardAnswerSelectListener implements AwardAnswerAdapter.OnAnswerClickListe
             fragment.loadingDialog.show(fragment.getChildFragmentManager(), null);
         }
         AskAwardValues.ValuesEntity answer = adapter.getItem(position);
-        fragment.dataApi.rewardAnswer(fragment.getContext(), ExpertQuestionShareFM.TAG, fragment.selectedQuestion.getReplyInfo().getReplyId() + "", answer.getId() + "", fragment.selectedQuestion.getUser().getMemberId(), fragment);
+        fragment.dataApi.submitReward(fragment.getContext(), ExpertQuestionShareFM.TAG, fragment.selectedQuestion.getReplyInfo().getReplyId() + "", answer.getId() + "", fragment.selectedQuestion.getUser().getMemberId(), fragment::onRewardResult);
     }
 }

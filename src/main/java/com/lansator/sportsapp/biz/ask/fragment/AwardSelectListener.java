@@ -22,8 +22,8 @@ class AwardSelectListener implements AwardAnswerAdapter.OnAnswerClickListener {
             fragment.loadingDialog.show(fragment.getChildFragmentManager(), null);
         }
         AskAwardValues.ValuesEntity valuesEntity = adapter.getItem(pos);
-        fragment.questionRequest.awardAnswer(fragment.getContext(), ExpertQuestionTabFM.TAG, ""
+        fragment.questionRequest.submitReward(fragment.getContext(), ExpertQuestionTabFM.TAG, ""
                 +fragment.selectedQuestion.getReplyInfo().getReplyId(), ""+valuesEntity.getId(),
-                fragment.selectedQuestion.getUser().getMemberId(), fragment);
+                fragment.selectedQuestion.getUser().getMemberId(), fragment::onRewardResult);
     }
 }

@@ -10,7 +10,7 @@ class CommentSubmitListener implements InputPopWin.InputSendListener {
     }
 
     @Override
-    public void onCommentSubmitted(String text) {
+    public void onSend(String text) {
         // With no question selected there is no id to comment on. The text is dropped and no
         // loading dialog is shown.
         if (fragment.selectedQuestion == null) {
@@ -19,6 +19,6 @@ class CommentSubmitListener implements InputPopWin.InputSendListener {
         if (!fragment.loadingDialog.isAdded()) {
             fragment.loadingDialog.show(fragment.getChildFragmentManager(), "comment");
         }
-        fragment.dataApi.commentQuestion(fragment.getContext(), ExpertQuestionShareFM.TAG, fragment.selectedQuestion.getQuestionId(), text, fragment);
+        fragment.dataApi.postQuestionReply(fragment.getContext(), ExpertQuestionShareFM.TAG, fragment.selectedQuestion.getQuestionId(), text, fragment::onCommentResult);
     }
 }

@@ -8,7 +8,7 @@ class CommentSubmitListener2 implements InputPopWin.InputSendListener {
         this.fragment = fragment;
     }
     @Override
-    public void onCommentSubmit(String comment) {
+    public void onSend(String comment) {
         // Without a selected question there is nothing to attach the comment to, so neither the
         // request nor the loading dialog happens.
         if (fragment.selectedQuestion == null) {
@@ -17,6 +17,6 @@ class CommentSubmitListener2 implements InputPopWin.InputSendListener {
         if (!fragment.loadingDialog.isAdded()) {
             fragment.loadingDialog.show(fragment.getChildFragmentManager(), "comment");
         }
-        fragment.questionRequest.submitComment(fragment.getContext(), ExpertQuestionTabFM.TAG, fragment.selectedQuestion.getQuestionId(), comment, fragment);
+        fragment.questionRequest.postQuestionReply(fragment.getContext(), ExpertQuestionTabFM.TAG, fragment.selectedQuestion.getQuestionId(), comment, fragment::onCommentResult);
     }
 }

@@ -21,6 +21,6 @@ class CommentSubmitListener3 implements InputPopWin.InputSendListener {
             fragment.loadingDialog.show(fragment.getChildFragmentManager(), "comment");
         }
 
-        fragment.askPresenter.commentQuestion(fragment.getContext(), AskExpertTabFragment.TAG, fragment.question.getQuestionId(), msg, fragment);
+        fragment.api.postQuestionReply(fragment.getContext(), AskExpertTabFragment.TAG, fragment.question.getQuestionId(), msg, fragment::onCommentResult);
     }
 }

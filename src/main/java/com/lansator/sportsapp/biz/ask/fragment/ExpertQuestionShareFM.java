@@ -281,7 +281,7 @@ public class ExpertQuestionShareFM extends LazyLoadFragment implements LoadMoreF
                     String url = String.format(Locale.CHINESE, "http://wap.share.example/bst/shareqa.aspx?uid=%d&qid=%s", AppState.getUserId(), selectedQuestion.getQuestionId());
                     ShareFragment fragment = ShareFragment.newInstance(String.format("%s接受了我的约问,与你相约《球小虎盈彩》", selectedQuestion.getUser().getName()),
                             String.format("%s%s", selectedQuestion.getUser().getName(), selectedQuestion.getReplyInfo().getShortMessage()), selectedQuestion.getReplyInfo().getReplyerInfo().getHeadImage(), url);
-                    fragment.setShareListener(new ShareResultListener(this));
+                    fragment.setShareResultCallback(new ShareResultListener(this));
                     fragment.show(getChildFragmentManager(), null);
                 }
                 break;

@@ -258,7 +258,7 @@ public class ExpertQuestionTabFM extends LazyLoadFragment implements AskLookerVi
     }
 
     @Override
-    public void onFooterRetry(LoadMoreFooterView view) {
+    public void onRetry(LoadMoreFooterView view) {
         // Asks again for the same page that failed, because the pager only advances on success.
         footer.setStatus(LoadMoreFooterView.Status.LOADING);
         int page = questionPager.getPage();
@@ -364,7 +364,7 @@ public class ExpertQuestionTabFM extends LazyLoadFragment implements AskLookerVi
             }
         } else {
             // On the first page this shows a network message with retry. Later pages set the
-            // footer to ERROR, which leads to onFooterRetry.
+            // footer to ERROR, which leads to onRetry.
             if (questionPager.isFirstPage()) {
                 PageStateManager.getInstance().showMessage(rootFl, null, getString(R.string.http_not_network), retryListener);
             } else {
@@ -400,7 +400,7 @@ public class ExpertQuestionTabFM extends LazyLoadFragment implements AskLookerVi
                         ShareFragment.newInstance(String.format("%s接受了我的约问,与你相约《体育应用》", selectedQuestion.getUser().getName())
                                 , String.format("%s%s", selectedQuestion.getUser().getName(), selectedQuestion.getReplyInfo().getShortMessage())
                                 , selectedQuestion.getReplyInfo().getReplyerInfo().getHeadImage(), shareUrl);
-                frg.setShareListener(new ShareResultListener2(ExpertQuestionTabFM.this));
+                frg.setShareResultCallback(new ShareResultListener2(ExpertQuestionTabFM.this));
                 frg.show(getChildFragmentManager(), null);
                 break;
 

@@ -22,7 +22,7 @@ class ExpertTypeSelectListener implements SelectAskExpertTypeAdapter.TypeSelectL
         final SelectAskExpertTypeAdapter.FilterExpertType item = adapter.getItem(position);
         // The type is passed in directly; queryType is assigned only after the request has
         // started.
-        fragment.requestExpertList("", item.getType());
+        fragment.requestExperts("", item.getType());
         fragment.queryType = item.getType();
         dialog.dismiss();
     }

@@ -22,6 +22,6 @@ class ReplyConfirmClickListener implements View.OnClickListener {
             fragment.loadingDialog.show(fragment.getChildFragmentManager(), null);
         }
         int replyId = fragment.selectedQuestion.getReplyInfo().getReplyId();
-        fragment.questionRequest.confirmReply(fragment.getContext(), ExpertQuestionTabFM.TAG, ""+replyId, fragment);
+        fragment.questionRequest.requestAttention(fragment.getContext(), ExpertQuestionTabFM.TAG, ""+replyId, fragment::onBuyReplyResult);
     }
 }

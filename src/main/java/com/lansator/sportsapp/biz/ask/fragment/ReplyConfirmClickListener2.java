@@ -27,6 +27,6 @@ class ReplyConfirmClickListener2 implements View.OnClickListener {
         // info must be non-null here.
         final int id = question.getReplyInfo().getReplyId();
 
-        fragment.askPresenter.payReply(fragment.getContext(), AskExpertTabFragment.TAG, "" + id, fragment);
+        fragment.api.requestAttention(fragment.getContext(), AskExpertTabFragment.TAG, "" + id, fragment::onBuyReplyResult);
     }
 }

@@ -24,6 +24,6 @@ class ReplyShareConfirmListener implements View.OnClickListener {
             fragment.loadingDialog.show(fragment.getChildFragmentManager(), null);
         }
         int replyId = fragment.selectedQuestion.getReplyInfo().getReplyId();
-        fragment.dataApi.requestReply(fragment.getContext(), ExpertQuestionShareFM.TAG, replyId + "", fragment);
+        fragment.dataApi.requestAttention(fragment.getContext(), ExpertQuestionShareFM.TAG, replyId + "", fragment::onBuyReplyResult);
     }
 }

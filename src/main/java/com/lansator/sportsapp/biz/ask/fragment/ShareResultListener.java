@@ -17,7 +17,7 @@ class ShareResultListener implements ShareHelper.ShareCallback {
      */
     @Override
     public void onResult(SHARE_MEDIA platForm) {
-        fragment.dataApi.shareQuestion(fragment.getContext(), ExpertQuestionShareFM.TAG, fragment.selectedQuestion.getQuestionId(), AppState.getUserId() + "", fragment.selectedQuestion.getUser().getMemberId(), fragment.selectedQuestion.getReplyInfo().getReplyId() + "", fragment.selectedQuestion.getReplyInfo().getReplyerInfo().getMemberId(), fragment);
+        fragment.dataApi.shareQuestion(fragment.getContext(), ExpertQuestionShareFM.TAG, fragment.selectedQuestion.getQuestionId(), AppState.getUserId() + "", fragment.selectedQuestion.getUser().getMemberId(), fragment.selectedQuestion.getReplyInfo().getReplyId() + "", fragment.selectedQuestion.getReplyInfo().getReplyerInfo().getMemberId(), fragment::onShareResult);
     }
 
     @Override

@@ -16,11 +16,11 @@ class ShareResultListener2 implements ShareHelper.ShareCallback  {
     @Override
     public void onResult(SHARE_MEDIA platform) {
         // 通知服务器分享已生效
-        fragment.questionRequest.submitShare(fragment.getContext(), ExpertQuestionTabFM.TAG,
+        fragment.questionRequest.shareQuestion(fragment.getContext(), ExpertQuestionTabFM.TAG,
                 fragment.selectedQuestion.getQuestionId(), ""+ AppState.getUserId(),
                 fragment.selectedQuestion.getUser().getMemberId(),
                 ""+fragment.selectedQuestion.getReplyInfo().getReplyId(),
-                fragment.selectedQuestion.getReplyInfo().getReplyerInfo().getMemberId(), fragment);
+                fragment.selectedQuestion.getReplyInfo().getReplyerInfo().getMemberId(), fragment::onShareResult);
     }
 
     @Override

@@ -21,11 +21,11 @@ class ShareResultListener3 implements ShareHelper.ShareCallback {
         final AskLookerList.QuestionsEntity question = fragment.question;
 
         // The question, its user, its reply info and the replier must all be non-null.
-        fragment.askPresenter.reportShare(fragment.getContext(), AskExpertTabFragment.TAG, question.getQuestionId(),
+        fragment.api.shareQuestion(fragment.getContext(), AskExpertTabFragment.TAG, question.getQuestionId(),
                 "" + AppState.getUserId(),
                 question.getUser().getMemberId(),
                 "" + question.getReplyInfo().getReplyId(),
-                question.getReplyInfo().getReplyerInfo().getMemberId(), fragment);
+                question.getReplyInfo().getReplyerInfo().getMemberId(), fragment::onShareResult);
     }
 
     @Override
