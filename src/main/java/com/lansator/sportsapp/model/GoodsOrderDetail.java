@@ -25,9 +25,10 @@ public class GoodsOrderDetail implements java.io.Serializable {
     }
 
     public static class PayTypeEntity implements java.io.Serializable {
-        private String id;
+        /** The id of the pay method (Payments.getId()) the order was paid with. */
+        private int id;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

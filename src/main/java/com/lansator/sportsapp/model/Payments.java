@@ -25,6 +25,11 @@ public class Payments implements Serializable {
         this.localPayAmount = localPayAmount;
     }
 
+    /** What this method pays of the order, worked out by the pay-method page. */
+    public String getLocalPayAmount() {
+        return localPayAmount;
+    }
+
     public double getFCHARGE() {
         return FCHARGE;
     }

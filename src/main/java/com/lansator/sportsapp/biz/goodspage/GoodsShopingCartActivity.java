@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.ab.view.pullview.AbPullListView;
 import com.lansator.bstapplib.R;
-import com.lansator.sportsapp.adapter.ShoppingCartListAdapter;
+import com.lansator.sportsapp.adapter.ShoppingCartAdapter2;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppState;
@@ -31,7 +31,7 @@ import java.util.List;
 public class GoodsShopingCartActivity extends AbstractActivity implements
         View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     private static final String TAG = "GoodsShopingCartActivity";
-    private ShoppingCartListAdapter cartAdapter;
+    private ShoppingCartAdapter2 cartAdapter;
     private AbPullListView listView = null;
     private CheckBox selectAllBox;
     private TextView sumPriceText;
@@ -70,7 +70,7 @@ public class GoodsShopingCartActivity extends AbstractActivity implements
                                 R.drawable.progress_circular));
         // The adapter keeps this list instance. Refills must clear and add to it, not replace it.
         cartItems = new ArrayList<>();
-        cartAdapter = new ShoppingCartListAdapter(
+        cartAdapter = new ShoppingCartAdapter2(
                 this, cartItems, this, this);
         listView.setAdapter(cartAdapter);
         listView.setOnItemClickListener(itemClickListener);

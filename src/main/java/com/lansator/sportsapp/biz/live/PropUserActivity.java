@@ -49,12 +49,12 @@ public class PropUserActivity extends BasePtrRecycViewActivity<PropUserListAdapt
     }
 
     @Override
-    protected PropUserListAdapter showInvalidOperationDialog() {
+    protected PropUserListAdapter createAdapter() {
         return new PropUserListAdapter(this);
     }
 
     @Override
-    protected RecyclerView.ItemDecoration registerMuteReceiver() {
+    protected RecyclerView.ItemDecoration createItemDecoration() {
         return new DividerDecoration(this, LinearLayoutManager.VERTICAL);
     }
 }

@@ -29,10 +29,10 @@ class ProductDetailResponseListener extends AbStringHttpResponseListener {
         super.onSuccess(statusCode, content);
         fragment.mPtrFrameLayout.refreshComplete();
         // productDetail is replaced even when parsing fails, leaving it null.
-        // onProductDetailLoaded runs only when data is present.
+        // The gold status request (loadProductDetail) runs only when data is present.
         fragment.productDetail = JsonHelper.fromJsonLenient(content, BstProductDetail.class);
         if (fragment.productDetail != null && fragment.productDetail.getData() != null) {
-            fragment.onProductDetailLoaded();
+            fragment.loadProductDetail();
         }
     }
 }

@@ -245,10 +245,38 @@ public class RecommendStrategyInfo {
         }
     }
 
-    public static class ProductEntity implements Serializable {
+    public static class ProductEntity implements Serializable, android.os.Parcelable {
         private String productId;
         private String no;
         private String title;
+
+        public static final Creator<ProductEntity> CREATOR = new Creator<ProductEntity>() {
+            @Override
+            public ProductEntity createFromParcel(android.os.Parcel in) {
+                ProductEntity entity = new ProductEntity();
+                entity.productId = in.readString();
+                entity.no = in.readString();
+                entity.title = in.readString();
+                return entity;
+            }
+
+            @Override
+            public ProductEntity[] newArray(int size) {
+                return new ProductEntity[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(android.os.Parcel dest, int flags) {
+            dest.writeString(productId);
+            dest.writeString(no);
+            dest.writeString(title);
+        }
 
         public String getProductId() {
             return productId;

@@ -24,7 +24,7 @@ class PropListResponseListener extends MyAbStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.notifyAction();
+        fragment.reload();
     }
 
     @Override

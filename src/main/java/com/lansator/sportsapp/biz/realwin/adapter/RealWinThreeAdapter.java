@@ -174,7 +174,7 @@ public class RealWinThreeAdapter extends SimpleListAdapter<RecyclerView.ViewHold
             notBuyVH.matchTimeTv.setText(String.format("开赛:%s", startTime));
             notBuyVH.timesTv.setText(entity.getMatch());
             // Clicks on the look button go to the item click listener, which ends in
-            // onItemChildClick.
+            // onItemClick.
             notBuyVH.lookTv.setOnClickListener(itemClickListener);
         }
     }
@@ -229,7 +229,7 @@ public class RealWinThreeAdapter extends SimpleListAdapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onItemChildClick(View childView, RecyclerView.ViewHolder item, SimpleListAdapter<RecyclerView.ViewHolder, Object> helper) {
+    public void onItemClick(View childView, RecyclerView.ViewHolder item, SimpleListAdapter<RecyclerView.ViewHolder, Object> helper) {
         int viewId = childView.getId();
         if(viewId==R.id.look_tv){
             // Setting status 2 moves the item from TYPE_NOT_BUY to TYPE_MESSAGE. notifyItemChanged

@@ -11,7 +11,7 @@ import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.core.ToastUtil;
 import com.lansator.sportsapp.model.BstProductInfo;
 import com.lansator.sportsapp.model.usercenter.UpdateUser;
-import com.lansator.sportsapp.util.PromptHelper;
+import com.lansator.sportsapp.util.ToastManager;
 
 /**
  * After a phone bind succeeds, it stores the number and retries the SMS setting that needed it.
@@ -52,12 +52,12 @@ class BindPhoneListener extends AbStringHttpResponseListener {
             // Stores the submitted number on the cached user, so later checks see a bound phone
             // without a reload.
             AppState.user.setMobile(fragment.mobile);
-            PromptHelper.getInstance(fragment.getActivity()).show(apiDatas.getMsg());
+            ToastManager.getInstance(fragment.getActivity()).show(apiDatas.getMsg());
             ToastUtil.showRes(fragment.getActivity(), R.string.PhoneNumAddSuccess, Toast.LENGTH_SHORT);
             // Resubmits the same product and checkbox that triggered the bind.
             fragment.postCustomSmsSettings(productInfo, checkBox);
         } else {
-            PromptHelper.getInstance(fragment.getActivity()).show(apiDatas.getErrMsg());
+            ToastManager.getInstance(fragment.getActivity()).show(apiDatas.getErrMsg());
         }
     }
 }
