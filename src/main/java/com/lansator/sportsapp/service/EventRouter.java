@@ -14,8 +14,40 @@ import java.util.Map;
  */
 public class EventRouter {
 
+    /**
+     * Told to show a page. The hosts name it onSwitchPage, onSwitchPageAction or (by page tag)
+     * switchPage; each passes on to the next, so a host overrides the one it uses. A page tag is
+     * the action's "pageTag" argument, or its page number.
+     */
     public interface SwitchPageListener {
-        void onSwitchPage(SwitchPageAction action);
+        default void onSwitchPage(SwitchPageAction action) {
+            onSwitchPageAction(action);
+        }
+
+        default void onSwitchPageAction(SwitchPageAction action) {
+            if (action == null) {
+                return;
+            }
+            String tag = action.getArgs() == null ? null : action.getArgs().getString("pageTag");
+            switchPage(tag != null ? tag : String.valueOf(action.getPage()));
+        }
+
+        /** @return whether the host has the page */
+        default boolean switchPage(String pageTag) {
+            return false;
+        }
+    }
+
+    /** The page index a page tag names: a number tag is the index, any other tag none (-1). */
+    public static int getIndexByPageTag(String pageTag) {
+        if (pageTag == null) {
+            return -1;
+        }
+        try {
+            return Integer.parseInt(pageTag.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private static final EventRouter INSTANCE = new EventRouter();

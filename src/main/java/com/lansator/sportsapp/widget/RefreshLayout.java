@@ -23,8 +23,19 @@ public class RefreshLayout extends FrameLayout {
         void onRefresh();
     }
 
+    /**
+     * Whether the content can still scroll up (then a pull scrolls it instead of refreshing). The
+     * screens name it canChildScrollUp or canRefresh; the layout asks canChildScrollUp, which
+     * passes on to canRefresh unless overridden.
+     */
     public interface ChildScrollUpCallback {
-        boolean canChildScrollUp(RefreshLayout parent, View child);
+        default boolean canChildScrollUp(RefreshLayout parent, View child) {
+            return canRefresh(parent, child);
+        }
+
+        default boolean canRefresh(RefreshLayout parent, View child) {
+            return false;
+        }
     }
 
     public interface OnChildScrollUpCallback extends ChildScrollUpCallback {
