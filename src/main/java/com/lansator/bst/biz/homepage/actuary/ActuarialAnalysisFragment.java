@@ -116,8 +116,8 @@ public class ActuarialAnalysisFragment extends BaseFragment
             leaguePopup = new CommonFilterPopWin<>(getActivity(), filterInfo.getLeagueList());
             leaguePopup.setOnFilterSelectListener(new LeagueFilterListener(this));
         }
-        leaguePopup.setSelectedPosition(leagueIndex);
-        leaguePopup.show(mFilterLl);
+        leaguePopup.setSelectedIndex(leagueIndex);
+        leaguePopup.showAsDropDown(mFilterLl);
     }
 
     private void showDateFilter() {
@@ -128,8 +128,8 @@ public class ActuarialAnalysisFragment extends BaseFragment
             datePopup = new CommonFilterPopWin<>(getActivity(), filterInfo.getDateList());
             datePopup.setOnFilterSelectListener(new DateFilterListener(this));
         }
-        datePopup.setSelectedPosition(dateIndex);
-        datePopup.show(mFilterLl);
+        datePopup.setSelectedIndex(dateIndex);
+        datePopup.showAsDropDown(mFilterLl);
     }
 
     @Override

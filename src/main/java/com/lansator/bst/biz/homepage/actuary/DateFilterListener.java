@@ -14,7 +14,7 @@ class DateFilterListener implements CommonFilterPopWin.OnFilterSelectListener<AI
     }
 
     @Override
-    public void onItemSelected(int position, AIListFilterInfo.Filter data) {
+    public void onSelect(int position, AIListFilterInfo.Filter data) {
         // Stored so that reopening the popup selects this position again.
         fragment.dateIndex = position;
         fragment.mDateFilterTv.setText(data.getName());

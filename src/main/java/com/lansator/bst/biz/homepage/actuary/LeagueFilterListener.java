@@ -14,7 +14,7 @@ class LeagueFilterListener implements CommonFilterPopWin.OnFilterSelectListener<
     }
 
     @Override
-    public void onItemSelected(int position, AIListFilterInfo.Filter data) {
+    public void onSelect(int position, AIListFilterInfo.Filter data) {
         fragment.leagueIndex = position;
         fragment.mLeagueFilterTv.setText(data.getName());
 

@@ -12,7 +12,7 @@ class DateFilterCallback implements CommonFilterPopWin.OnFilterSelectListener<AI
     }
 
     @Override
-    public void onFilterSelected(int position, AIListFilterInfo.Filter filter) {
+    public void onSelect(int position, AIListFilterInfo.Filter filter) {
         fragment.dateIndex = position;
         fragment.mDateFilterTv.setText(filter.getName());
 

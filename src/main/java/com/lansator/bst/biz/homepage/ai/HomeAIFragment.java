@@ -22,8 +22,8 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.biz.fragment.expertpage.ExpertBaseFragment;
 import com.lansator.sportsapp.model.AdvertiseItem;
-import com.lansator.sportsapp.util.DisplayUtil;
-import com.lansator.sportsapp.util.UrlUtil;
+import com.lansator.sportsapp.util.ScreenUtil;
+import com.lansator.sportsapp.util.ProfileNavigator;
 import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
@@ -85,7 +85,7 @@ public class HomeAIFragment extends BaseFragment
     public void onBannerClick(AdvertiseItem paramAdvertiseItem)
     {
         if (!TextUtils.isEmpty(paramAdvertiseItem.getFURL())) {
-            UrlUtil.openUrl(getActivity(), paramAdvertiseItem.getFURL());
+            ProfileNavigator.openUrl(getActivity(), paramAdvertiseItem.getFURL());
         }
     }
 
@@ -143,7 +143,7 @@ public class HomeAIFragment extends BaseFragment
         if (item.getFWIDTH() > 0)
         {
             // Keep the banner's aspect ratio at full screen width.
-            int height = DisplayUtil.getScreenWidth(getActivity()) * item.getFHEIGHT() / item.getFWIDTH();
+            int height = ScreenUtil.getScreenWidth(getActivity()) * item.getFHEIGHT() / item.getFWIDTH();
             ViewGroup.LayoutParams layoutParams = mBannerFl.getLayoutParams();
             layoutParams.height = height;
             mBannerFl.setLayoutParams(layoutParams);

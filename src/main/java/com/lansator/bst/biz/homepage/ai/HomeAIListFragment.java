@@ -76,7 +76,7 @@ public class HomeAIListFragment extends BaseFragment
             this.datePopWin.setOnFilterSelectListener(new DateFilterCallback(this));
         }
         this.datePopWin.setSelectedIndex(this.dateIndex);
-        this.datePopWin.showAtAnchor(this.mFilterLl);
+        this.datePopWin.showAsDropDown(this.mFilterLl);
     }
 
     private void showLeagueFilter()
@@ -90,7 +90,7 @@ public class HomeAIListFragment extends BaseFragment
             this.leaguePopWin.setOnFilterSelectListener(new LeagueFilterCallback(this));
         }
         this.leaguePopWin.setSelectedIndex(this.leagueIndex);
-        this.leaguePopWin.showAtAnchor(this.mFilterLl);
+        this.leaguePopWin.showAsDropDown(this.mFilterLl);
     }
 
     public static HomeAIListFragment newInstance(String paramString)
@@ -263,7 +263,7 @@ public class HomeAIListFragment extends BaseFragment
         if (paramApiRequestResponse2.hasError())
         {
             ToastUtil.getInstance(getContext()).show(paramApiRequestResponse2.getAlert());
-            if (this.statusHelper.getStatus() != 0) {
+            if (this.statusHelper.getState() != 0) {
                 this.statusHelper.showError();
             }
         }
@@ -272,7 +272,7 @@ public class HomeAIListFragment extends BaseFragment
             AIListInfo localAIListInfo = paramApiRequestResponse2.getData();
             if ((paramInt == 1) && (localAIListInfo.getList().size() == 0))
             {
-                this.statusHelper.showEmpty("暂无相关数据");
+                this.statusHelper.showEmptyText("暂无相关数据");
                 return;
             }
             this.hasNext = localAIListInfo.isHasNext();

@@ -12,7 +12,7 @@ class LeagueFilterCallback implements CommonFilterPopWin.OnFilterSelectListener<
     }
 
     @Override
-    public void onFilterSelected(int position, AIListFilterInfo.Filter filter) {
+    public void onSelect(int position, AIListFilterInfo.Filter filter) {
         fragment.leagueIndex = position;
         fragment.mLeagueFilterTv.setText(filter.getName());
 

@@ -44,7 +44,7 @@ public class NewsListPresenter implements NewsContract.NewsPresenter, ResultCall
     }
 
     @Override
-    public void onResponse(ApiRequestResponse2<News> response) {
+    public void onResult(ApiRequestResponse2<News> response) {
         if (response.hasError()) {
             // On error the page is not advanced, so the next request retries it.
             view.showError(page, response.getAlert());

@@ -125,7 +125,7 @@ public class HomeSportListFragment extends BaseFragment implements LoadingStateV
     }
 
     @Override
-    public void showBindMobile() {
+    public void onNeedBindMobile() {
         BindMobileDialog dialog = BindMobileDialog.newInstance(false);
         dialog.show(getChildFragmentManager(), "bindMobileDialog");
     }
@@ -327,7 +327,7 @@ public class HomeSportListFragment extends BaseFragment implements LoadingStateV
     }
 
     @Override
-    public void onTjAnalysisLoaded(int code, HomePageBean.TjAnalysisList tjAnalysisList) {
+    public void onTabSelected(int code, HomePageBean.TjAnalysisList tjAnalysisList) {
     }
 
     @Override
@@ -335,7 +335,7 @@ public class HomeSportListFragment extends BaseFragment implements LoadingStateV
     }
 
     @Override
-    public void onSettingClick(int position) {
+    public void onItemBind(int position) {
     }
 
     /**

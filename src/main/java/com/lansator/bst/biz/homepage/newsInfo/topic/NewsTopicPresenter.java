@@ -1,11 +1,11 @@
 package com.lansator.bst.biz.homepage.newsInfo.topic;
 
 import com.lansator.bst.api.homepage.column.ColumnDetailApi;
-import com.lansator.bst.biz.homepage.newsInfo.expert.ExpertListContract;
+import com.lansator.bst.biz.homepage.newsInfo.expert.ExpertContract;
 
-public class NewsTopicPresenter implements ExpertListContract.ExpertListPresenter {
+public class NewsTopicPresenter implements ExpertContract.ExpertListPresenter {
 
-    ExpertListContract.ExpertListView view;
+    ExpertContract.ExpertListView view;
 
     private ColumnDetailApi api;
     private String keyword = "";
@@ -17,7 +17,7 @@ public class NewsTopicPresenter implements ExpertListContract.ExpertListPresente
 
     private String columnId;
 
-    public NewsTopicPresenter(ExpertListContract.ExpertListView view, String columnId) {
+    public NewsTopicPresenter(ExpertContract.ExpertListView view, String columnId) {
         this.view = view;
         this.columnId = columnId;
         api = new ColumnDetailApi(view.getContext());

@@ -20,15 +20,14 @@ class FilterInfoCallback implements ResultCallback<List<HomeAnalysisFilterInfo>>
     @Override
     public void onResult(ApiRequestResponse2<List<HomeAnalysisFilterInfo>> response) {
         if (response.hasError()) {
-            // Both an error and an empty list hand control back to dataLoader.loadFilterData().
-            // The popup is built only when groups arrive.
-            holder.dataLoader.loadFilterData();
+            // The wrapped list shows its error state; its retry loads again.
+            holder.dataLoader.showError();
         } else {
             holder.filterInfos = response.getData();
             if (holder.filterInfos.isEmpty()) {
-                holder.dataLoader.loadFilterData();
+                holder.dataLoader.showEmpty();
             } else {
-                holder.dataLoader.buildPopup();
+                holder.dataLoader.showContent();
                 holder.adapter.setItems(holder.filterInfos);
             }
         }
