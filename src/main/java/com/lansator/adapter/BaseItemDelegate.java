@@ -39,6 +39,14 @@ public abstract class BaseItemDelegate<T, VH extends RecyclerView.ViewHolder> {
     }
 
     /**
+     * How many spare holders of this type the RecyclerView's pool keeps; 0 keeps the pool's own
+     * number.
+     */
+    public int getMaxRecycledViews() {
+        return 0;
+    }
+
+    /**
      * Called for each delegate when the adapter is attached to a RecyclerView.
      */
     public void attachLoadMore(RecyclerView recyclerView, int count) {

@@ -167,7 +167,11 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
         }
         for (int i = 0; i < delegateManager.getDelegates().size(); i++) {
-            delegateManager.getDelegates().valueAt(i).attachLoadMore(recyclerView, getItemCount());
+            BaseItemDelegate delegate = delegateManager.getDelegates().valueAt(i);
+            delegate.attachLoadMore(recyclerView, getItemCount());
+            if (delegate.getMaxRecycledViews() > 0) {
+                recyclerView.getRecycledViewPool().setMaxRecycledViews(delegateManager.getDelegates().keyAt(i), delegate.getMaxRecycledViews());
+            }
         }
     }
 }

@@ -125,7 +125,7 @@ public class MasterAttentionFragment extends BaseFragment implements LoadingStat
     }
 
     @Override
-    public void onCancelAttention(MasterAttentionItem item) {
+    public void onSubscribe(MasterAttentionItem item) {
         // The result is handled by CancelAttentionCallback, which refreshes from the first page on
         // success.
         analysisApi.setAttention("0", item.getExpertId(), new CancelAttentionCallback(this));

@@ -18,9 +18,9 @@ class MasterAdvertiseCallback implements ResultCallback<List<AdvertiseItem>> {
     @Override
     public void onResult(ApiRequestResponse2<List<AdvertiseItem>> result) {
         if (result.hasError()) {
-            presenter.view.onAdvertiseLoaded(Collections.emptyList());
+            presenter.view.onBannersLoaded(Collections.<AdvertiseItem>emptyList());
         } else {
-            presenter.view.onAdvertiseLoaded(result.getData());
+            presenter.view.onBannersLoaded(result.getData());
         }
     }
 }

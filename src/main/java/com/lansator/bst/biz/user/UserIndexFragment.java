@@ -211,7 +211,7 @@ public class UserIndexFragment extends BaseFragment implements StateViewHelper.S
         super.onLazyLoad();
         ToolbarHelper toolbarHelper = new ToolbarHelper((AppCompatActivity) getActivity(), mToolBar, false);
         toolbarHelper.setTitle("我的");
-        toolbarHelper.addTextMenu("设置", SETTING_ID, this);
+        toolbarHelper.addTextAction("设置", SETTING_ID, this);
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(this);
@@ -407,7 +407,7 @@ public class UserIndexFragment extends BaseFragment implements StateViewHelper.S
     public void showColumns(ApiRequestResponse2<HomeUserColumn> result) {
         mRefreshLayout.setRefreshing(false);
         if (result.hasError()) {
-            ToastUtil.getInstance(getContext()).show(result.getError().getMessage());
+            ToastUtil.getInstance(getContext()).show(result.getError().getErrorMessage());
             if (dataPresenter.getState() != 0) {
                 dataPresenter.showError();
             }

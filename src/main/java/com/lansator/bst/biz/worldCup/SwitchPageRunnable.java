@@ -11,7 +11,7 @@ class SwitchPageRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The cast gives the null argument the SwitchPageAction type for switchPage.
-        fragment.switchPage((SwitchPageAction) null);
+        // The cast gives the null argument the SwitchPageAction type for onSwitchPage.
+        fragment.onSwitchPage((SwitchPageAction) null);
     }
 }

@@ -72,7 +72,6 @@ public class WorldCupHotMatchItemDelegate extends BaseItemDelegate<HomePageBean.
         return item instanceof HomePageBean.DataBean && ((HomePageBean.DataBean) item).getTypeId() == 3;
     }
 
-    @Override
     public int getItemType() {
         return 1;
     }

@@ -17,12 +17,12 @@ class WorldCupStrategyCallback implements ResultCallback<WorldCupStrategyHeader>
         fragment.mRefreshLayout.setRefreshing(false);
 
         if (response.hasError()) {
-            fragment.helper.showError();
+            fragment.stateView.showError();
         } else {
-            fragment.helper.showContent();
+            fragment.stateView.showContent();
             fragment.header = response.getData();
 
-            fragment.helper.showContent();
+            fragment.stateView.showContent();
             fragment.bindHeader();
 
             // Banners are requested only after a successful header load. On error, no banner

@@ -3,9 +3,9 @@ package com.lansator.sportsapp.model.product;
 import java.util.List;
 
 public class QuickWinListInfo {
-    private List<?> group;
+    private List<GroupItem> group;
 
-    public List<?> getGroup() {
+    public List<GroupItem> getGroup() {
         return group;
     }
 

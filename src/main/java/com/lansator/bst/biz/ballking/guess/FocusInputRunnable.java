@@ -13,6 +13,6 @@ class FocusInputRunnable implements Runnable {
   public void run() {
     // Focus comes first because the soft keyboard attaches to the focused field.
     fragment.mInputEdt.requestFocus();
-    KeyboardUtil.showSoftInput(this.fragment.mInputEdt);
+    KeyboardUtil.showKeyboard(this.fragment.mInputEdt);
   }
 }

@@ -20,7 +20,7 @@ class GuessAnswerClickListener implements View.OnClickListener {
         // The listener is read at click time, so one set after binding still applies. Without a
         // listener the click is ignored.
         if (this.delegate.listener != null) {
-            this.delegate.listener.onAnswerClicked(answer);
+            this.delegate.listener.onAnswerSelected(answer);
         }
     }
 

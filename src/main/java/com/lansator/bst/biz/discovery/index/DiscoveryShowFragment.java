@@ -67,8 +67,8 @@ public class DiscoveryShowFragment extends BaseFragment implements LoadingStateV
     }
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // The listener must be set before the first onRefresh below so pull-to-refresh works from
         // the start.
         refreshLayout.setOnRefreshListener(this);

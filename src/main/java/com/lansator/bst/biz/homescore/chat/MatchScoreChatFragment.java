@@ -280,7 +280,7 @@ public class MatchScoreChatFragment extends BaseFragment implements MatchScoreCh
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void hideEmojiPanel() {
 
     }
 

@@ -13,9 +13,11 @@ class RefreshMessagesRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The full rebind runs before onMessagesChanged, which gets forceScroll unchanged.
+        // The full rebind runs first; with forceScroll the list then shows the newest message.
         fragment.chatAdapter.notifyDataSetChanged();
         AppLog.logInfo("aaa", "看看有没有反应");
-        fragment.chatAdapter.onMessagesChanged(forceScroll);
+        if (forceScroll) {
+            fragment.mRecyclerView.scrollToPosition(0);
+        }
     }
 }

@@ -105,7 +105,7 @@ public class ScoreChatFragment extends BaseFragment implements MatchScoreChatCon
         if (chatInfo == null) {
             return;
         }
-        String content = String.format("【%s】邀请你一起来讨论这场比赛！", MyApplication.getUserInfo().getNickName());
+        String content = String.format("【%s】邀请你一起来讨论这场比赛！", MyApplication.getCurrentUser().getNickName());
         ShareFragment.newInstance(content, content, chatInfo.getShareCover(), chatInfo.getShareUrl()).show(getChildFragmentManager(), "share");
     }
 
@@ -248,7 +248,7 @@ public class ScoreChatFragment extends BaseFragment implements MatchScoreChatCon
     }
 
     /**
-     * Dismisses the loading dialog that showLoadingDialog added. State loss is allowed, so this
+     * Dismisses the loading dialog that hideEmojiPanel added. State loss is allowed, so this
      * cannot throw after the state has been saved.
      */
     @Override
@@ -343,7 +343,7 @@ public class ScoreChatFragment extends BaseFragment implements MatchScoreChatCon
      * Adds the same LoadingDialog2 instance each time, under the tag "loadding".
      */
     @Override
-    public void showLoadingDialog() {
+    public void hideEmojiPanel() {
         getChildFragmentManager().beginTransaction().add(loadingDialog,"loadding").commitAllowingStateLoss();
     }
 

@@ -27,7 +27,7 @@ class ScoreChatMenuActionListener implements ChatInfoActionPop.ChatInfoActionLis
     public void onAction(int i) {
         switch (i) {
             case 1: {
-                fragment.editorManager.mention(message);
+                fragment.editorManager.replyTo(message);
                 break;
             }
             case 2: { // 举报
@@ -51,7 +51,7 @@ class ScoreChatMenuActionListener implements ChatInfoActionPop.ChatInfoActionLis
                 break;
             }
             case 4: {
-                fragment.shareChatRoom();
+                fragment.shareChat();
                 break;
             }
 

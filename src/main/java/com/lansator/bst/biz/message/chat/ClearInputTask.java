@@ -13,6 +13,6 @@ class ClearInputTask implements Runnable {
     @Override
     public void run() {
         fragment.mInputEdt.setText("");
-        fragment.hideSoftInput();
+        fragment.postHideKeyboard();
     }
 }

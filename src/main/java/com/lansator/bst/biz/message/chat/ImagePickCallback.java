@@ -22,7 +22,7 @@ class ImagePickCallback implements BitmapUtil.ResultCallback {
      * receives the result and sends the image message.
      */
     @Override
-    public void onImagePicked(boolean succeed, String path) {
+    public void onResult(boolean succeed, String path) {
         if (succeed) {
             Map<String, File> map = new ArrayMap<>();
             File file = new File(path);

@@ -22,14 +22,14 @@ class MessageChatListCallback implements ResultCallback<MessageChatListInfo>{
         if (apiRequestResponse2.hasError()){
             // On error the view still gets an empty list plus the server alert text, with the same
             // trailing flags as on success.
-            MessageListContract.LoadResult loadResult = new MessageListContract.LoadResult(false, apiRequestResponse2.getAlert(), Collections.<MessageChatListInfo.ListEntity>emptyList(), false, true);
-            presenter.view.showResult(loadResult);
+            MessageListContract.LoadResult loadResult = new MessageListContract.LoadResult(false, apiRequestResponse2.getAlert(), Collections.<Object>emptyList(), false, true);
+            presenter.view.setCallback(loadResult);
         }else {
             MessageChatListInfo chatListInfo = apiRequestResponse2.getData();
             // Copies into a new ArrayList; a null getList() would throw here.
-            ArrayList<MessageChatListInfo.ListEntity> list = new ArrayList<>(chatListInfo.getList());
+            ArrayList<Object> list = new ArrayList<Object>(chatListInfo.getList());
             MessageListContract.LoadResult loadResult = new MessageListContract.LoadResult(true, "", list, false, true);
-            presenter.view.showResult(loadResult);
+            presenter.view.setCallback(loadResult);
         }
     }
 }

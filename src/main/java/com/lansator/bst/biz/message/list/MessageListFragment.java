@@ -122,7 +122,7 @@ public class MessageListFragment extends BaseFragment implements LoadingStateVie
     }
 
     @Override
-    public void setRefreshCallback(@Nullable Refreshable.Callback callback) {
+    public void setCallback(@Nullable Refreshable.Callback callback) {
 
     }
 

@@ -83,7 +83,7 @@ public class MessageListPresenter implements MessageListContract.MessageListPres
         loadPage(true);
     }
 
-    private void loadPage(final boolean isRefresh) {
+    void loadPage(final boolean isRefresh) {
         // type "4" is not loaded as a paged message list
         if (TextUtils.equals(type, "4")) {
             return;

@@ -29,7 +29,7 @@ class UserGiftTimesCallback implements ResultCallback<List<UserGiftTimesItem>> {
 
             // An empty list shows the empty state instead of a blank list.
             if (list.isEmpty()) {
-                fragment.stateLayout.showEmpty("暂无相关数据");
+                fragment.stateLayout.showEmptyText("暂无相关数据");
             } else {
                 fragment.stateLayout.showContent();
 

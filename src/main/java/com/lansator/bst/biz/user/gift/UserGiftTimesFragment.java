@@ -75,14 +75,14 @@ public class UserGiftTimesFragment extends BaseFragment implements LoadingStateV
         super.onCreate(savedInstanceState);
         // Built here because onCreateView inflates the content through it.
         stateLayout = new LoadingStateView.Builder(getContext()).build();
-        stateLayout.setOnRetryListener(this);
+        stateLayout.setRetryListener(this);
         api = new UserColumnApi(getContext());
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = stateLayout.inflateContent(R.layout.fragment_common_list);
+        View contentView = stateLayout.inflateView(R.layout.fragment_common_list);
         refreshLayout = contentView.findViewById(R.id.refresh_layout);
         recyclerView = contentView.findViewById(R.id.list_rv);
         return contentView;

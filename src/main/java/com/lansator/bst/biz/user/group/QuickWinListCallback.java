@@ -23,7 +23,7 @@ class QuickWinListCallback implements ResultCallback<QuickWinListInfo> {
             // An empty group list shows the empty state instead of a blank list.
             if (info.getGroup().isEmpty()) {
 
-                fragment.stateLayout.showEmpty("暂无相关套餐");
+                fragment.stateLayout.showEmptyText("暂无相关套餐");
             } else {
                 fragment.stateLayout.showContent();
                 fragment.recyclerAdapter.setItems(info.getGroup());

@@ -71,7 +71,7 @@ public class QuickWinListFragment extends BaseFragment implements ExpertProductC
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         stateLayout = new LoadingStateView.Builder(getContext()).build();
-        stateLayout.setOnRetryListener(this);
+        stateLayout.setRetryListener(this);
         api = new ProductServerApi(getContext());
         // PayHelper reports back through onItem, which reloads the list so buy state and labels
         // refresh.
@@ -83,7 +83,7 @@ public class QuickWinListFragment extends BaseFragment implements ExpertProductC
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated through stateLayout from onCreate, so the state view wraps the list.
-        View contentView = stateLayout.inflateContent(R.layout.fragment_user_list);
+        View contentView = stateLayout.inflateView(R.layout.fragment_user_list);
         recyclerView = contentView.findViewById(R.id.list_rv);
         return contentView;
     }

@@ -18,7 +18,7 @@ class AnalysisCallback implements ResultCallback<NewbieParkListInfo> {
     }
 
     @Override
-    public void a(ApiRequestResponse2<NewbieParkListInfo> reqResponse) {
+    public void onResult(ApiRequestResponse2<NewbieParkListInfo> reqResponse) {
         // The refresh spinner stops on every outcome, errors included.
         owner.refreshLayout.setRefreshing(false);
         if (reqResponse.hasError()) {

@@ -16,7 +16,7 @@ class ColumnCallback implements ResultCallback<ColumnListInfo> {
     }
 
     @Override
-    public void a(ApiRequestResponse2<ColumnListInfo> reqResponse) {
+    public void onResult(ApiRequestResponse2<ColumnListInfo> reqResponse) {
         if (reqResponse.hasError()) {
             // Errors on both refresh and load-more go to showError.
             presenter.view.showError();

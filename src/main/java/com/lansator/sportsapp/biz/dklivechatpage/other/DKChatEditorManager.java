@@ -266,6 +266,17 @@ public class DKChatEditorManager implements View.OnClickListener, TextView.OnEdi
         mEditEdt.clearFocus();
     }
 
+    public void hideKeyboard() {
+        KeyboardUtil.hideKeyboard(mEditEdt);
+    }
+
+    /**
+     * Closes the face panel without bringing the keyboard up.
+     */
+    public void hidePanel() {
+        setFacePanelVisible(false);
+    }
+
     private void fetchProps(boolean showProps) {
         roomApi.loadPropList(new PropListCallback(this, showProps));
     }

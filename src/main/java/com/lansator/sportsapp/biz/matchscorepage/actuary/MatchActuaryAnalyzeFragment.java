@@ -137,6 +137,7 @@ public class MatchActuaryAnalyzeFragment extends BaseFragment implements Loading
     String aiType;
 
     public static int DEFAULT_FREE_VALUE = 1;
+    public static final int NOT_FREE_VALUE = 0;
     public static int freeValue;
     PayHelper shareHelper;
     LoadingDialog3 loadingDialog;

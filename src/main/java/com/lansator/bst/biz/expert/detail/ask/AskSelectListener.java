@@ -13,7 +13,7 @@ class AskSelectListener implements InputPopWin.InputSendListener {
     }
 
     @Override
-    public void onAskSelected(String text) {
+    public void onSend(String text) {
         askView.inputTv.setText("");
         askView.submitQuestion(text);
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
 import com.lansator.bst.base.BaseActivity;
+import com.lansator.bst.biz.expert.detail.quiz.more.ExpertQuestionMoreFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.ToolbarHelper;
 
@@ -19,7 +20,7 @@ public class ExpertQuizMoreActivity extends BaseActivity {
         ToolbarHelper helper = new ToolbarHelper(this, toolbar, true);
         helper.setTitle("更多");
 
-        ExpertQuizMoreFragment fragment = new ExpertQuizMoreFragment();
+        ExpertQuestionMoreFragment fragment = new ExpertQuestionMoreFragment();
 
         // Does not throw after state is saved, but the add may then be lost.
         getSupportFragmentManager().beginTransaction().add(R.id.container_layout,

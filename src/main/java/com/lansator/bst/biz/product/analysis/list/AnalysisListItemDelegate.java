@@ -155,7 +155,7 @@ public class AnalysisListItemDelegate extends BaseItemDelegate<TjListItem, Analy
         @BindView(R.id.grade_iv)
         ImageView gradeIv;
 
-        TjListItem item;
+        protected TjListItem item;
         AnalysisItemListener listener;
 
         public AnalysisHolder(View itemView) {
