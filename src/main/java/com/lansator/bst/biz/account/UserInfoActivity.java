@@ -144,6 +144,14 @@ public class UserInfoActivity extends BaseActivity implements SelectPicDialog.On
         EventBus.getDefault().post(new sendPlaySuccess());
     }
 
+    /**
+     * The nickname dialog's new name goes to the server; onNicknameUpdated shows the result.
+     */
+    @Override
+    public void onNicknameSet(String nickname) {
+        userApi.updateNickName(this, nickname, this);
+    }
+
     @Override
     public void onNicknameUpdated(boolean success, LoginResult result, String nickname) {
         ToastUtil.getInstance(this).show(success ? "修改成功" : "修改失败");
