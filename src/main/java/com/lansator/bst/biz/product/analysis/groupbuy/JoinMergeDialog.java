@@ -184,7 +184,7 @@ public class JoinMergeDialog extends DialogFragment implements View.OnClickListe
 
                 // Charges the merge price rather than tj's single-purchase price. mergeId ties the
                 // payment to this merge.
-                payHelper.pay(getActivity(), webContent, mergeInfo.getPrice(), "16", extraParams);
+                payHelper.showSelectPayDialog(getActivity(), webContent, mergeInfo.getPrice(), "16", extraParams);
             }
         }
     }

@@ -115,7 +115,7 @@ public class MergePayDialog extends DialogFragment implements ResultCallback<TjM
         }
         Map<String, String> extraParams = new ParamMap<>();
         extraParams.put("productId", args().getString(ARG_PRODUCT_ID));
-        payHelper.pay(getActivity(), args().getString(ARG_ID), priceInfo.getPrice(), "15", extraParams);
+        payHelper.showSelectPayDialog(getActivity(), args().getString(ARG_ID), priceInfo.getPrice(), "15", extraParams);
     }
 
     /** PayHelper reports a finished payment here. */
