@@ -9,7 +9,11 @@ import java.util.List;
  */
 public abstract class BaseModelAdapter<T> extends MultiTypeAdapter<T> {
 
+    /** The rows (the same list as items). */
+    protected final List<T> dataList;
+
     public BaseModelAdapter(Context context, List<T> items, ItemLayoutProvider<T> layoutProvider) {
         super(context, items, layoutProvider);
+        this.dataList = items;
     }
 }

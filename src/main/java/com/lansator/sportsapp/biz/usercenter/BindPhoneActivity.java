@@ -294,7 +294,7 @@ public class BindPhoneActivity extends AbstractActivity implements JsonMessageVi
 
         // The spacer takes the status-bar height and is shown only on KitKat (API 19) and later.
         final boolean isSupportTransparentStatusBar = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
-        statusBarView.getLayoutParams().height = com.lansator.sportsapp.util.ScreenUtil.g(this);
+        statusBarView.getLayoutParams().height = com.lansator.sportsapp.util.ScreenUtil.getStatusBarHeight(this);
         statusBarView.setVisibility(isSupportTransparentStatusBar ? View.VISIBLE : View.GONE);
 
         loginPresenter = new AccountApi();

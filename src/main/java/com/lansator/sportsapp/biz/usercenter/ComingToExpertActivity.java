@@ -36,7 +36,7 @@ public class ComingToExpertActivity extends AbstractActivity {
         // Values are appended unencoded. g is the display height minus NavigationHelper.a(this,
         // 50.0F).
         url = url + "?h=1&k=" + ck + "&u=" + com.lansator.sportsapp.core.AppState.getUserId()
-                + "&g=" + (getWindowManager().getDefaultDisplay().getHeight() - NavigationHelper.a(this, 50.0F));
+                + "&g=" + (getWindowManager().getDefaultDisplay().getHeight() - NavigationHelper.dip2px(this, 50.0F));
 
         webView = new WebView(this);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -43,7 +43,7 @@ public class ForgetPasswordActivity extends AbstractActivity implements View.OnC
     CountDownTimer countDownTimer = new ForgetPasswordCountDownTimer(this, countDownDuration, 1000);
 
     private void requestVerifyCode() {
-        AppLog.logInfo("aaa手机号码是否合法==", Boolean.valueOf(NavigationHelper.f(phoneEt.getText().toString())));
+        AppLog.logInfo("aaa手机号码是否合法==", Boolean.valueOf(NavigationHelper.isMobileValid(phoneEt.getText().toString())));
         // Emptiness is tested untrimmed and the format is tested trimmed. "  " passes the empty
         // check and then fails isMobileNo.
         if (TextUtils.isEmpty(phoneEt.getText().toString())) {
