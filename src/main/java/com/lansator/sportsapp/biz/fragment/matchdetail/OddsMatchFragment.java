@@ -26,7 +26,7 @@ import com.lansator.sportsapp.core.ErrorHandler;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.DataList;
 import com.lansator.sportsapp.model.EventTimeStamp;
-import com.lansator.sportsapp.model.OddsItem;
+import com.lansator.course.model.scoreIndex.OddsItem;
 import com.lansator.sportsapp.model.OddsMatchItem;
 import com.lansator.sportsapp.model.Referral;
 import com.lansator.sportsapp.model.evbus.LeagueFilterData;
