@@ -26,7 +26,7 @@ class ProductItemClickListener implements View.OnClickListener {
             ProductListItem item = (ProductListItem) v.getTag();
             // When checkLogin returns false, nothing is started here.
             if (NavigationHelper.checkLogin(delegate.activity)) {
-                Intent intent = BstProductDetailActivity.intentForProductId(delegate.activity, NumberUtil.toInt(item.getProductId()));
+                Intent intent = BstProductDetailActivity.intentForProduct(delegate.activity, NumberUtil.toInt(item.getProductId()));
                 delegate.activity.startActivity(intent);
             }
         }

@@ -21,6 +21,6 @@ class ProductClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        delegate.context.startActivity(BstProductDetailActivity.intentForProductId(delegate.context, NumberUtil.toInt(product.getProduct_id())));
+        delegate.context.startActivity(BstProductDetailActivity.intentForProduct(delegate.context, NumberUtil.toInt(product.getProduct_id())));
     }
 }
