@@ -11,5 +11,20 @@ public class RedRecordModel extends ABaseModel {
     }
 
     public static class DataBean {
+        private String title;
+        private String prize;
+        private String time;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPrize() {
+            return prize;
+        }
+
+        public String getTime() {
+            return time;
+        }
     }
 }
