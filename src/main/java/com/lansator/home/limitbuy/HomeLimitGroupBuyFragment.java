@@ -26,7 +26,7 @@ import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.chart2.FragmentTabAdapter;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
 import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
-import com.lansator.widget.autoRecyclerView.RecyclerViewCircleIndicator;
+import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
@@ -84,11 +84,11 @@ public class HomeLimitGroupBuyFragment extends BaseFragment implements RefreshLa
         AdvertiseBannerAdapter adAdapter = new AdvertiseBannerAdapter(getActivity(), data, this);
         adList.setAdapter(adAdapter);
 
-        adIndicator.attachTo(data.size(), adList);
+        adIndicator.attachToLooperRecycler(data.size(), adList);
     }
 
     private void loadAds() {
-        com.lansator.bst.api.advertise.AdvertiseApi.requestAdvertise(getContext(), this, "", new AdCallback(this));
+        com.lansator.bst.api.advertise.AdvertiseApi.getAdvertises(getContext(), this, "", new AdCallback(this));
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.lansator.share.afterpay;
 import android.support.v4.app.FragmentManager;
 
 import com.lansator.bst.model.share.ShareAfterPayInfo;
-import com.lansator.module.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.io.File;
 
-final class ShareAfterPayCallback implements ImageLoader.Callback {
+final class ShareAfterPayCallback implements ImageLoader.DownloadCallback {
     final ShareAfterPayInfo info;
     final FragmentManager fragmentManager;
     final String tag;
@@ -19,14 +19,14 @@ final class ShareAfterPayCallback implements ImageLoader.Callback {
     }
 
     @Override
-    public void onFileReady(File file) {
+    public void onDownloaded(File file) {
         info.setFile(file);
         ShareAfterPayDialog dialog = ShareAfterPayDialog.newInstance(info);
         fragmentManager.beginTransaction().add(dialog, tag).commitAllowingStateLoss();
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onFailed(Throwable e) {
         //DO nothing
     }
 }

@@ -28,7 +28,7 @@ import com.lansator.bst.model.account.UpdateUserInfoResult;
 import com.lansator.bst.model.common.UploadImageInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
-import com.lansator.lib.permission.Score1ClickListener;
+import com.lansator.lib.permission.PermissionRequest;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.FileUtil;
 import com.lansator.sportsapp.core.MyApplication;
@@ -377,17 +377,17 @@ public class UserInfoActivity extends BaseActivity implements SelectPicDialog.On
     public void onItemSelected(int position) {
         switch (position) {
             case 1:
-                new Score1ClickListener.PermissionRequestBuilder(this)
-                        .withPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                        .withRationale("您已拒绝读取储存权限，请到设置页面打开所需权限")
-                        .withCallback(new UserInfoPermissionResultCallback(this))
+                new PermissionRequest.Builder(this)
+                        .permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                        .deniedMessage("您已拒绝读取储存权限，请到设置页面打开所需权限")
+                        .onGranted(new UserInfoPermissionResultCallback(this))
                         .request();
                 break;
             case 2:
-                new Score1ClickListener.PermissionRequestBuilder(this)
-                        .withPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                        .withRationale("您已拒绝拍照权限，请到设置页面打开所需权限")
-                        .withCallback(new UserInfoPermissionGrantedCallback(this)).request();
+                new PermissionRequest.Builder(this)
+                        .permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                        .deniedMessage("您已拒绝拍照权限，请到设置页面打开所需权限")
+                        .onGranted(new UserInfoPermissionGrantedCallback(this)).request();
                 break;
         }
     }

@@ -6,19 +6,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 /**
- * When the flight ends, takes the flying copy out of its parent again.
+ * Removes the flying copy from its parent once the fly-to-cart animation ends, so the copies do
+ * not pile up in the page.
  */
-final class CartFlyEndListener extends AnimatorListenerAdapter {
+class CartFlyEndListener extends AnimatorListenerAdapter {
     final ViewGroup viewGroup;
-    final ImageView imageView;
+    final ImageView img;
 
-    CartFlyEndListener(ViewGroup viewGroup, ImageView imageView) {
+    CartFlyEndListener(ViewGroup viewGroup, ImageView img) {
         this.viewGroup = viewGroup;
-        this.imageView = imageView;
+        this.img = img;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        viewGroup.removeView(imageView);
+        viewGroup.removeView(img);
     }
 }

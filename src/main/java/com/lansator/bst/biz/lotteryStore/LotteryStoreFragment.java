@@ -35,7 +35,7 @@ import com.lansator.bst.common.itemDelegate.SpaceItemDelegate;
 import com.lansator.bst.model.guess.HomeBanner;
 import com.lansator.bst.model.guess.LotteryHome;
 import com.lansator.bstapplib.R;
-import com.lansator.loading.listener.RetryListener;
+import com.lansator.common.ui.RetryListener;
 import com.lansator.sportsapp.core.AppConfig;
 import com.lansator.sportsapp.model.evbus.LoginEvent;
 import com.lansator.sportsapp.util.PageStateManager;
@@ -177,25 +177,25 @@ public class LotteryStoreFragment extends BaseFragment implements LotteryListene
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         EventBus.getDefault().register(this);
 
         refreshLayout.setOnRefreshListener(this);
 
         adapter = new MultiTypeAdapter(false, null);
-        adapter.delegates.register(11, new FinancialMethodID());
-        adapter.delegates.register(12, new HotExpertID());
-        adapter.delegates.register(13, new GoldProductID());
-        adapter.delegates.register(14, new ScrollProductID());
-        adapter.delegates.register(17, new SpaceItemDelegate());
-        adapter.delegates.register(18, new HomeBannerID());
-        adapter.delegates.register(19, new ProductGroupID());
+        adapter.delegateManager.addDelegate(11, new FinancialMethodID());
+        adapter.delegateManager.addDelegate(12, new HotExpertID());
+        adapter.delegateManager.addDelegate(13, new GoldProductID());
+        adapter.delegateManager.addDelegate(14, new ScrollProductID());
+        adapter.delegateManager.addDelegate(17, new SpaceItemDelegate());
+        adapter.delegateManager.addDelegate(18, new HomeBannerID());
+        adapter.delegateManager.addDelegate(19, new ProductGroupID());
         // Filter picks come back through onFilterSelected.
         FilterListDelegate filterListDelegate = new FilterListDelegate();
         filterListDelegate.setListener(this);
-        adapter.delegates.register(20, filterListDelegate);
-        adapter.delegates.register(21, new ProductListItemDelegate(getActivity()));
+        adapter.delegateManager.addDelegate(20, filterListDelegate);
+        adapter.delegateManager.addDelegate(21, new ProductListItemDelegate(getActivity()));
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         // Views go back to the pool on detach. The fragment uses a pool of its own.

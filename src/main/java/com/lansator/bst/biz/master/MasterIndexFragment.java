@@ -43,7 +43,7 @@ import com.lansator.sportsapp.util.StateViewHelper;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public class MasterIndexFragment extends BaseFragment implements
         mMasterRv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The lists built here do not load more pages, so no load-more callback is passed.
         masterAdapter = new MultiTypeAdapter(false, null);
-        masterAdapter.delegatesManager.addDelegate(new MasterPeopleItemDelegate());
+        masterAdapter.delegateManager.addDelegate(new MasterPeopleItemDelegate());
         mMasterRv.addItemDecoration(DividerDecoration.create(getContext()));
         mMasterRv.setAdapter(masterAdapter);
     }
@@ -168,7 +168,7 @@ public class MasterIndexFragment extends BaseFragment implements
         mRedRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         redAdapter = new MultiTypeAdapter(false, null);
-        redAdapter.delegatesManager.addDelegate(new RedRankHeaderDelegate());
+        redAdapter.delegateManager.addDelegate(new RedRankHeaderDelegate());
         mRedRv.setAdapter(redAdapter);
     }
 
@@ -176,14 +176,14 @@ public class MasterIndexFragment extends BaseFragment implements
         mRollRv.setLayoutManager(new LinearLayoutManager(getContext()));
         // RollAdapter reports an endless count, so the rolling news can loop.
         rollAdapter = new RollAdapter(this, false, null);
-        rollAdapter.delegatesManager.addDelegate(new TextHeaderDelegate());
+        rollAdapter.delegateManager.addDelegate(new TextHeaderDelegate());
         mRollRv.setAdapter(rollAdapter);
     }
 
     private void initWinList() {
         mWinRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         winAdapter = new MultiTypeAdapter(false, null);
-        winAdapter.delegatesManager.addDelegate(new RedRankHeaderDelegate());
+        winAdapter.delegateManager.addDelegate(new RedRankHeaderDelegate());
         mWinRv.setAdapter(winAdapter);
     }
 
@@ -193,8 +193,8 @@ public class MasterIndexFragment extends BaseFragment implements
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
         // Lets the refresh layout handle horizontal scrolls, such as banner swipes, within its own
         // gesture handling.
@@ -223,7 +223,7 @@ public class MasterIndexFragment extends BaseFragment implements
      * Intentionally empty. The presenter is built in onCreate, not handed in.
      */
     @Override
-    public void attachPresenter(MasterIndexContract.Presenter presenter) {
+    public void setPresenter(MasterIndexContract.Presenter presenter) {
     }
 
     @Override

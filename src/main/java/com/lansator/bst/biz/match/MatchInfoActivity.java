@@ -45,7 +45,7 @@ public class MatchInfoActivity extends BaseActivity {
         String aiType = getIntent().getStringExtra("ai_type");
 
         IntentExtras extras = new IntentExtras(getIntent());
-        if (extras.hasData()) {
+        if (extras.hasParams()) {
             matchId = extras.getString(MatchInfoFragment.ARG_MATCH_ID, "");
             tabId = extras.getString(MatchInfoFragment.ARG_TAB_ID, "");
         } else {

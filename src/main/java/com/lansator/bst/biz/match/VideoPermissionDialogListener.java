@@ -4,7 +4,7 @@ import android.Manifest;
 import android.view.View;
 
 import com.lansator.bst.common.ui.dialog.ActionSheetDialog;
-import com.lansator.helper.permission.PermissionRequest.PermissionRequestBuilder;
+import com.lansator.lib.permission.PermissionRequest;
 
 class VideoPermissionDialogListener implements ActionSheetDialog.ItemClickCallback {
     final MatchInfoFragment fragment;
@@ -17,10 +17,10 @@ class VideoPermissionDialogListener implements ActionSheetDialog.ItemClickCallba
     public void onItemClick(View view, ActionSheetDialog.Item item) {
         // Each tap builds a new read-storage request. Video capture starts only from
         // VideoCapturePermissionCallback, once this request reports a grant.
-        new PermissionRequestBuilder(fragment.getActivity())
-                .request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                .onPermissionRefuse("您已拒绝相关权限，请到设置页面打开所需权限")
-                .onPermissionGranted(new VideoCapturePermissionCallback(this))
-                .build();
+        new PermissionRequest.Builder(fragment.getActivity())
+                .permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                .deniedMessage("您已拒绝相关权限，请到设置页面打开所需权限")
+                .onGranted(new VideoCapturePermissionCallback(this))
+                .request();
     }
 }

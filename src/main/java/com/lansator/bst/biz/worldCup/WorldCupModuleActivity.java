@@ -59,7 +59,7 @@ public class WorldCupModuleActivity extends BaseActivity {
         Fragment fragment;
         IntentExtras intentExtras = new IntentExtras(getIntent());
         if (intentExtras.hasParams()) {
-            module = NumberUtil.toInt(intentExtras.getParam("module", ""));
+            module = NumberUtil.toInt(intentExtras.getString("module", ""));
         }
         Bundle bundle = getIntent().getExtras();
         switch (module) {

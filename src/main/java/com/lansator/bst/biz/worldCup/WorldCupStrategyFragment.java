@@ -33,7 +33,7 @@ import com.lansator.bst.biz.product.expert.list.ProductListFragment;
 import com.lansator.bst.model.worldCup.WorldCupStrategyHeader;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.biz.fragment.expertpage.ExpertBaseFragment;
 import com.lansator.sportsapp.core.LoginChecker;
@@ -46,7 +46,7 @@ import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 
@@ -153,7 +153,7 @@ public class WorldCupStrategyFragment extends BaseFragment implements
 
     final void requestAdvertises() {
 
-        AdvertiseApi.loadAdvertise(getContext(), this, "", new BannerCallback(this));
+        AdvertiseApi.getAdvertises(getContext(), this, "", new BannerCallback(this));
     }
 
     final void showBanners(List<AdvertiseItem> advertiseItems) {
@@ -236,7 +236,7 @@ public class WorldCupStrategyFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        serverApi.cancel();
+        serverApi.dispose();
     }
 
     @Override

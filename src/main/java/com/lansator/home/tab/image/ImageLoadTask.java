@@ -1,6 +1,6 @@
 package com.lansator.home.tab.image;
 
-import com.lansator.ui.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 /**
  * Loads the dialog's local image file into its image view.

@@ -61,7 +61,7 @@ import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -417,7 +417,7 @@ public class BallKingGameFragment extends BaseFragment implements RefreshLayout.
                 break;
             case R.id.prize_mall_tv:
                 StatisticsManager.logEvent(getActivity(),"50008","球王争霸-点击商城奖品");
-                startActivityForResult(CommonWebActivity.createIntent(getActivity(), buildExchangeUrl(), "奖品商城"), REQUEST_PRIZE_MALL);
+                startActivityForResult(CommonWebActivity.newIntent(getActivity(), buildExchangeUrl(), "奖品商城"), REQUEST_PRIZE_MALL);
                 break;
             case R.id.rank_tv:
                 StatisticsManager.logEvent(getActivity(),"50018","球王争霸-点击排行榜");
@@ -443,7 +443,7 @@ public class BallKingGameFragment extends BaseFragment implements RefreshLayout.
         }
     }
 
-    private void loadData() {
+    void loadData() {
         loadHome();
         loadBanners();
         requestLatestGuess();
@@ -480,21 +480,21 @@ public class BallKingGameFragment extends BaseFragment implements RefreshLayout.
         playerAdapter = new BallKingHomeAdapter(getContext());
         playerRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         playerRecyclerView.setAdapter(playerAdapter);
-        playerIndicator.bindRecyclerView(0, playerRecyclerView);
+        playerIndicator.attachToLooperRecycler(0, playerRecyclerView);
     }
 
     private void initBannerRecycler() {
         bannerAdapter = new GameListAdapter(this, getContext());
         bannerRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         bannerRv.setAdapter(bannerAdapter);
-        bannerIndicator.bindRecyclerView(0, bannerRv);
+        bannerIndicator.attachToLooperRecycler(0, bannerRv);
     }
 
     private void initKingRecycler() {
         kingAdapter = new KingFlashAdapter(getContext());
         kingRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         kingRecyclerView.setAdapter(kingAdapter);
-        playerIndicator.bindRecyclerView(0, kingRecyclerView);
+        playerIndicator.attachToLooperRecycler(0, kingRecyclerView);
     }
 
     private class GamePagerAdapter extends BasePagerAdapter {

@@ -4,12 +4,12 @@ import android.graphics.Point;
 
 import com.lansator.bst.biz.homepage.home.guide.GuideWindowData;
 import com.lansator.bst.model.guide.GuideWindowInfo;
-import com.lansator.lib.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.core.BitmapUtil;
 
 import java.io.File;
 
-class GuideImageCallback implements ImageLoader.Callback {
+class GuideImageCallback implements ImageLoader.DownloadCallback {
     final GuidePresenter presenter;
     final GuideWindowInfo windowInfo;
     final int index;
@@ -24,7 +24,7 @@ class GuideImageCallback implements ImageLoader.Callback {
     }
 
     @Override
-    public void onSuccess(File file) {
+    public void onDownloaded(File file) {
         // Pixel size is read from the downloaded file and stored with the popup data.
         Point point = BitmapUtil.getImageSize(file.getAbsolutePath());
         int width = point.x;
@@ -41,6 +41,6 @@ class GuideImageCallback implements ImageLoader.Callback {
      * A failed download leaves popup unset and calls neither show nor the dismiss listener.
      */
     @Override
-    public void onError(Throwable e) {
+    public void onFailed(Throwable e) {
     }
 }

@@ -11,8 +11,8 @@ import com.lansator.bst.biz.homepage.home.guide.GuideWindowDialog;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bst.model.guide.GuideWindowInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.lib.util.ImageLoader;
-import com.lansator.lib.util.ParamMap;
+import com.lansator.common.image.ImageLoader;
+import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.util.SpanUtil;
 
 import java.util.Map;

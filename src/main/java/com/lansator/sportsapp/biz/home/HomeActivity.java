@@ -39,7 +39,7 @@ import com.lansator.lib.permission.PermissionRequest;
 import com.lansator.data.remote.OddsApi;
 import com.lansator.api.callback.AccountApi;
 import com.lansator.home.tab.BottomTabFragment;
-import com.lansator.module.push.PushAliasHelper;
+import com.lansator.common.push.PushAliasHelper;
 import com.lansator.sportsapp.biz.home.helper.HomeGuidePresenter;
 import com.lansator.sportsapp.biz.home.helper.HxChatController;
 import com.lansator.sportsapp.biz.home.helper.PageRouter;
@@ -473,7 +473,7 @@ public class HomeActivity extends BaseActivity implements
                 final boolean hasMessage = !TextUtils.isEmpty(AppState.user.getMsgCount()) && Integer.parseInt(AppState.user.getMsgCount()) > 0;
                 headerRedDotView.setVisibility(hasMessage ? View.VISIBLE : View.GONE);
             }
-            homeTabManager.onLogin();
+            homeTabManager.reportSituationLogin();
         } else {
             headerRedDotView.setVisibility(View.GONE);
         }
@@ -604,7 +604,7 @@ public class HomeActivity extends BaseActivity implements
     }
 
     // 比分推送数据逐条交给 mHandler 处理
-    Handler mHandler = new ScorePushHandler(this);
+    Handler mHandler = new MatchScoreHandler(this);
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJPushData(JPushExtraData jpush) {

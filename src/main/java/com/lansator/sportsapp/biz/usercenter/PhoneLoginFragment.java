@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import com.ab.util.AbStrUtil;
 import com.lansator.bst.api.account.AccountService;
-import com.lansator.bst.api.account.callback.ApiResultListener;
+import com.lansator.bst.api.account.AccountListeners.ApiResultListener;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.login.VerifyPhoneActivity;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.permission.request.PermissionRequestBuilder;
+import com.lansator.lib.permission.PermissionRequest;
 import com.lansator.data.remote.OddsApi;
 import com.lansator.api.callback.AccountApi;
 import com.lansator.api.callback.SportsApi;
@@ -54,7 +54,7 @@ import com.yanzhenjie.permission.runtime.Permission;
 public class PhoneLoginFragment extends BaseFragment implements View.OnClickListener, OddsApi.BindMobileView,
         OddsApi.LoginCallback, LoginResultCallback, OddsApi.AliLoginCallback, ApiResultListener {
 
-    LoginListener loginListener;
+    LoginCallback loginListener;
 
     private ClearEditText phoneEdt;
     TextView verifyCodeTv;
@@ -144,10 +144,10 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     private void requestPhonePermissions() {
         // Phone-state and storage permissions are requested together. FragmentPermissionCallback
         // handles the outcome.
-        new PermissionRequestBuilder(this)
+        new PermissionRequest.Builder(this)
                 .permissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .deniedMessage("您已拒绝相关权限，请到设置页面打开所需权限")
-                .callback(new FragmentPermissionCallback(this))
+                .onGranted(new FragmentPermissionCallback(this))
                 .request();
     }
 
@@ -188,8 +188,8 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
      * This reads phoneLoginTv and phoneEdt, so it must run after onCreateView has bound them.
      */
     @Override
-    public void initData() {
-        super.initData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         thirdLoginPresenter = new SportsApi();
         thirdPartyLoginHelper = new AccountApi();
         loginApi = new AccountService();
@@ -303,7 +303,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    public void setLoginListener(LoginListener loginListener) {
+    public void setLoginListener(LoginCallback loginListener) {
         this.loginListener = loginListener;
     }
 
@@ -393,12 +393,12 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
                     this.loginListener.onLoginSuccess(result);
                     // Both permission callbacks receive info and status so they can continue the
                     // -6 flow.
-                    PermissionRequestBuilder builder = new PermissionRequestBuilder(this);
+                    PermissionRequest.Builder builder = new PermissionRequest.Builder(this);
                     ThirdPlatformPermissionGrantCallback grantCallback = new ThirdPlatformPermissionGrantCallback(this, info, status);
                     ThirdPlatformPermissionHandler deniedCallback = new ThirdPlatformPermissionHandler(this, info, status);
-                    builder.permissionType(Permission.Group.PHONE)
-                            .callback(grantCallback)
-                            .deniedCallback(deniedCallback)
+                    builder.permissions(Permission.Group.PHONE)
+                            .onGranted(grantCallback)
+                            .onDenied(deniedCallback)
                             .request();
                     break;
                 default:
@@ -411,7 +411,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    private void openVerifyPhone(ThirdPlatformInfo info, int status) {
+    void openVerifyPhone(ThirdPlatformInfo info, int status) {
         final Intent intent = new Intent(getContext(), VerifyPhoneActivity.class);
         intent.putExtra("third_platform_info", info);
         startActivityForResult(intent, REQUEST_VERIFY_PHONE);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.biz.product.detail.ShopBindService;
 import com.lansator.bstapplib.R;
-import com.lansator.permission.core.request.PermissionRequestBuilder;
-import com.lansator.push.util.PushAliasHelper;
+import com.lansator.lib.permission.PermissionRequest;
+import com.lansator.common.push.PushAliasHelper;
 import com.lansator.sportsapp.biz.score.FragmentSwitcher;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.MyApplication;
@@ -91,11 +91,11 @@ public class UserLoginActivity extends BaseActivity implements LoginCallback, Vi
     @Override
     public void startLogin() {
         // ask for the library's permission group; both outcomes are handled by the callbacks
-        new PermissionRequestBuilder(this)
-                .permission(com.yanzhenjie.permission.runtime.Permission.Group.STORAGE)
-                .onGranted(new LoginPermissionGrantedCallback(this))
-                .onDenied(new LoginPermissionDeniedCallback(this))
-                .start();
+        new PermissionRequest.Builder(this)
+                .permissions(com.yanzhenjie.permission.runtime.Permission.Group.STORAGE)
+                .onGranted(new UserLoginPermissionCallback(this))
+                .onDenied(new UserLoginPermissionListener(this))
+                .request();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class UserLoginActivity extends BaseActivity implements LoginCallback, Vi
         AppState.isTraced = true;
         EventBus.getDefault().post(new LoginEvent(true));
         EventBus.getDefault().post(new sendPlaySuccess());
-        PushAliasHelper.bindAlias(this);
+        PushAliasHelper.setAlias(this);
     }
 
     @Override

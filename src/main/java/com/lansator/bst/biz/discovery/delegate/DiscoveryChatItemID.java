@@ -131,7 +131,7 @@ public class DiscoveryChatItemID extends BaseItemDelegate<DiscoveryIndexInfo.Cha
          * decides when to add it.
          */
         @Override
-        public View onCreateView(ViewGroup container) {
+        public View createItemView(ViewGroup container) {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_discovery_chat_tag, container, false);
         }
 

@@ -28,7 +28,7 @@ import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.service.UserService;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class PropListFragment extends BottomSheetDialogFragment {
 
         // With one page or none, the indicator is hidden.
         mIndicatorRv.setVisibility(pageList.size()<=1?View.GONE:View.VISIBLE);
-        mIndicatorRv.attachToRecyclerView(pageList.size(),mPropListRv);
+        mIndicatorRv.attachToLooperRecycler(pageList.size(),mPropListRv);
         adapter.setItems(pageList);
     }
     /**

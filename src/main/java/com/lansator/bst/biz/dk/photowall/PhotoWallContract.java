@@ -17,7 +17,7 @@ public interface PhotoWallContract {
          */
         void showPhotos(int page, boolean loadMore, List<PhotoWallData> photoWallData);
 
-        com.trello.rxlifecycle2.components.support.c_2 getLifecycleProvider();
+        com.trello.rxlifecycle2.components.support.RxFragment getLifecycleProvider();
 
         void onRequestError(int action, ApiError error);
     }

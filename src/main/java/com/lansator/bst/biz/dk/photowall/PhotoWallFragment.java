@@ -121,7 +121,7 @@ public class PhotoWallFragment extends BaseFragment implements PhotoWallContract
     }
 
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView view) {
+    public void onRetry(LoadMoreFooterView view) {
         // The footer is kept so that showPhotos and onRequestError can update its status.
         footerView = view;
         presenter.loadMorePhotos();
@@ -165,7 +165,7 @@ public class PhotoWallFragment extends BaseFragment implements PhotoWallContract
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.support.c_2 getLifecycleProvider() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getLifecycleProvider() {
         return this;
     }
 

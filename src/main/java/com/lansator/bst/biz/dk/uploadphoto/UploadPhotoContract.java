@@ -20,7 +20,7 @@ public interface UploadPhotoContract {
 
         void showLabels(List<PhotoLabelData> labels);
 
-        com.trello.rxlifecycle2.components.support.c_2 getLifecycleProvider();
+        com.trello.rxlifecycle2.components.support.RxFragment getLifecycleProvider();
 
         void showLabelsError();
     }

@@ -88,8 +88,8 @@ public class UploadPhotoFragment extends BaseFragment implements UploadPhotoCont
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         initLabelList();
         // start loads labels and showLabels writes to labelAdapter, so initLabelList must run
         // first.
@@ -98,7 +98,7 @@ public class UploadPhotoFragment extends BaseFragment implements UploadPhotoCont
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.support.c_2 getLifecycleProvider() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getLifecycleProvider() {
         return this;
     }
 
@@ -187,7 +187,7 @@ public class UploadPhotoFragment extends BaseFragment implements UploadPhotoCont
         // entries.
         labels.clear();
         labels.addAll(list);
-        labelAdapter.clearItems();
+        labelAdapter.clear();
         labelAdapter.addItems(labels);
     }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.otherDetail.PackageDetailActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.core.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.model.product.QuickWinListInfo;
 import com.lansator.sportsapp.util.NumberUtil;
 

@@ -103,7 +103,7 @@ public class MatchListSelectExpertPopWin implements PopupWindow.OnDismissListene
     }
 
     private void loadExperts() {
-        matchApi.getHotExpertList(entity.getFleaguerid(), entity.getFmatchrid(), new MatchExpertListCallback(this));
+        matchApi.loadHotExperts(entity.getFleaguerid(), entity.getFmatchrid(), new MatchExpertListCallback(this));
     }
 
 

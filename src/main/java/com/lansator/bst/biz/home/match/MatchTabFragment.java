@@ -46,7 +46,7 @@ import com.lansator.sportsapp.util.ToastUtils;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -210,8 +210,8 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
      * EventBus registration pairs with the unregister in onDestroyView; registering twice throws.
      */
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         // Error and content states from loadingHelper replace only the list area.
         loadingHelper.wrapView(mRefreshLayout);
@@ -222,7 +222,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
 
         filterAdapter = new MultiTypeAdapter(false, null);
         filterDelegate = new MatchFilterItemDelegate(this);
-        filterAdapter.delegates.register(filterDelegate);
+        filterAdapter.delegateManager.addDelegate(filterDelegate);
         mFilterRv.setAdapter(filterAdapter);
 
         // Only the match list gets this fragment as its load-more callback.
@@ -231,7 +231,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
         listDelegate = new MatchListItemDelegate(getContext());
         listDelegate.setListener(this);
 
-        matchAdapter.delegates.register(listDelegate);
+        matchAdapter.delegateManager.addDelegate(listDelegate);
 
         mMatchRv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -330,7 +330,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
         calendarAdapter = new MultiTypeAdapter(false, null);
         calendarDelegate = new MatchCalendarItemDelegate();
         calendarDelegate.setOnCalendarItemClickListener(this);
-        calendarAdapter.delegates.register(calendarDelegate);
+        calendarAdapter.delegateManager.addDelegate(calendarDelegate);
 
         mCalendarRv.setAdapter(calendarAdapter);
 
@@ -449,7 +449,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
         String furl = item.getFURL();
         if (!TextUtils.isEmpty(item.getFURL())) {
             if (furl.startsWith("/group/")) {
-                UrlRouter.getInstance().navigate(furl);
+                UrlRouter.getInstance().open(furl);
             } else if (furl.startsWith("http")) {
                 startActivity(CommonWebActivity.newIntent(getActivity(), item.getFURL()));
             }

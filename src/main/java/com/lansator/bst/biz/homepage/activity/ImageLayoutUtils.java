@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lansator.bst.model.home.activity.NewYearActInfo;
-import com.lansator.image.loader.ImageLoader;
-import com.lansator.utils.DensityUtil;
+import com.lansator.common.image.ImageLoader;
+import com.lansator.util.DensityUtil;
 
 public class ImageLayoutUtils {
 

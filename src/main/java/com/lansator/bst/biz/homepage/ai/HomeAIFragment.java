@@ -28,7 +28,7 @@ import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class HomeAIFragment extends BaseFragment
 
     private void loadBanners()
     {
-        AdvertiseApi.loadAdvertise(getContext(), this, "", new AdvertiseCallback(this));
+        AdvertiseApi.getAdvertises(getContext(), this, "", new AdvertiseCallback(this));
     }
 
     @Override
@@ -151,13 +151,13 @@ public class HomeAIFragment extends BaseFragment
         mBannerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         AdvertiseBannerAdapter advertiseBannerAdapter = new AdvertiseBannerAdapter(getActivity(), paramList, this);
         mBannerRecyclerView.setAdapter(advertiseBannerAdapter);
-        mBannerIndicator.bindRecyclerView(paramList.size(), mBannerRecyclerView);
+        mBannerIndicator.attachToLooperRecycler(paramList.size(), mBannerRecyclerView);
     }
 
     @Override
-    public void startPresenter()
+    public void onLazyLoad()
     {
-        super.startPresenter();
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setInterceptHorizontalScroll(true);
         mRefreshLayout.setOnChildScrollUpCallback(this);

@@ -19,7 +19,7 @@ import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.sportsapp.widget.autoRecyclerView.SnapPositionHelper;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class BubbleNotificationView implements BubbleView, View.OnClickListener,
     looperRecycler.setLayoutManager(manager);
     bannerAdapter.delegateManager.addDelegate(new BubbleNotificationAdapter());
     looperRecycler.setAdapter(bannerAdapter);
-    looperRecycler.setOnSnapPositionListener(this);
+    looperRecycler.addOnSnapPositionListener(this);
     // The indicator appears only for two or more items. With none, the banner stays empty and the
     // indicator keeps its layout visibility.
     if (items != null && !items.isEmpty()) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lansator.bst.model.bubble.BubbleNotificationItem;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.ProfileNavigator;
 import com.lansator.sportsapp.util.SpanUtil;
 

@@ -15,7 +15,7 @@ import com.lansator.sportsapp.model.AdItem;
 import com.lansator.sportsapp.model.News;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class BigNewsDelegate extends BaseItemDelegate<News, BigNewsDelegate.BigN
         // Shows the first ad's title until the snap listener replaces it.
         holder.title.setText(ad.getFTITLE());
 
-        holder.pager.setOnSnapPositionListener(new AdPageChangeListener(this, ads, holder));
+        holder.pager.addOnSnapPositionListener(new AdPageChangeListener(this, ads, holder));
     }
 
     static class BigNewsViewHolder extends RecyclerView.ViewHolder {

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.biz.image.FixedRadiusTransformation;
 
 import java.util.List;

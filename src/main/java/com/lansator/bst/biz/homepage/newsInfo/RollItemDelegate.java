@@ -14,7 +14,7 @@ import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.ListUtil2;
-import com.lansator.widget.autoRecyclerView.RecyclerViewCircleIndicator;
+import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
@@ -75,7 +75,7 @@ public class RollItemDelegate extends BaseItemDelegate<List<ColumnListInfo.ListE
                 this.entities = entities;
                 adapter.setItems(this.entities);
                 // The indicator gets the real entity count, not the adapter's looping count.
-                indicator.attach(this.entities.size(), pager);
+                indicator.attachToLooperRecycler(this.entities.size(), pager);
             }
         }
     }

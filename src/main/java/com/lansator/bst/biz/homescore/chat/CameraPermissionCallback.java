@@ -19,7 +19,7 @@ class CameraPermissionCallback implements PermissionGrantedCallback {
   }
 
   @Override
-  public void onResult(List<String> permissions, boolean granted) {
+  public void onPermissionResult(List<String> permissions, boolean granted) {
     if (granted) {
       Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
       listener.fragment.startActivityForResult(intent, 257);

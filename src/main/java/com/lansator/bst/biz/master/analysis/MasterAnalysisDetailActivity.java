@@ -31,7 +31,7 @@ public class MasterAnalysisDetailActivity extends BaseActivity {
             matchId = intent.getStringExtra(MasterAnalysisDetailFragment.ARG_ID);
         }
         IntentExtras extras = new IntentExtras(intent);
-        if (extras.hasData()) {
+        if (extras.hasParams()) {
             String id = extras.getString("", "0");
             matchId = id;
         }

@@ -20,7 +20,7 @@ import com.lansator.bst.biz.master.user.MasterUserActivity;
 import com.lansator.bst.model.master.MasterIndexInfo;
 import com.lansator.bst.widget.product.RecommendWinTrendView;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.SpanUtil;
 
 import java.util.HashMap;

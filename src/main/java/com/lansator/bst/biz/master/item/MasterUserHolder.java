@@ -15,7 +15,7 @@ import com.lansator.bst.api.product.analysis.AnalysisServerApi;
 import com.lansator.bst.model.master.MasterAnalysisUserInfo;
 import com.lansator.bst.widget.product.RecommendWinTrendView;
 import com.lansator.bstapplib.R;
-import com.lansator.core.image.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.widget.CircleImageView;
 import com.lansator.sportsapp.widget.LoadingDialog2;

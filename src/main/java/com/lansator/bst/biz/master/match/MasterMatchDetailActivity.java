@@ -23,15 +23,15 @@ import com.lansator.bst.api.master.MasterServerApi;
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.model.master.MasterMatchInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.core.util.ImageLoader;
-import com.lansator.core.util.IntentExtras;
+import com.lansator.common.image.ImageLoader;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
-import com.lansator.widget.PagerSlidingTabStrip;
+import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
 /**
  * Describe:大咖赛程详情
@@ -104,7 +104,7 @@ public class MasterMatchDetailActivity extends BaseActivity implements LoadingSt
         }
 
         IntentExtras extras = new IntentExtras(getIntent());
-        if (extras.hasData()) {
+        if (extras.hasParams()) {
             matchId = extras.getString(EXTRA_MATCH_ID, "");
         }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.master.MasterMatchItem;
 import com.lansator.bstapplib.R;
-import com.lansator.core.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 

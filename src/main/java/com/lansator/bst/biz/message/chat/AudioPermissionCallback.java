@@ -3,7 +3,7 @@ package com.lansator.bst.biz.message.chat;
 import android.view.View;
 
 import com.lansator.bstapplib.R;
-import com.lansator.utils.permission.PermissionGrantedCallback;
+import com.lansator.lib.permission.PermissionGrantedCallback;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ class AudioPermissionCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onResult(List<String> list, boolean allGranted) {
+    public void onPermissionResult(List<String> list, boolean allGranted) {
         // Voice input is switched on only if every requested permission was granted. On any
         // denial, the text input and audioMode stay unchanged.
         if (allGranted) {

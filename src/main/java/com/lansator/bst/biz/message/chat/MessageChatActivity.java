@@ -8,7 +8,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.utils.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.sportsapp.model.socket.PushNewProduct;
 import com.lansator.sportsapp.util.ToolbarHelper;
 
@@ -69,7 +69,7 @@ public class MessageChatActivity extends BaseActivity {
         IntentExtras extras = new IntentExtras(intent);
         // When IntentExtras reports extras, its values replace those read above, even when its
         // values are the empty defaults.
-        if (extras.hasExtras()) {
+        if (extras.hasParams()) {
             type = extras.getString(TYPE_KEY, "");
             customerId = extras.getString(CUSTOMER_ID_KEY, "");
             product = extras.getObject(PRODUCT_KEY, PushNewProduct.class);

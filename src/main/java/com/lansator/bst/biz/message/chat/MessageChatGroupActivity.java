@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.data.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.sportsapp.util.ToolbarHelper;
 
 /**
@@ -52,7 +52,7 @@ public class MessageChatGroupActivity extends BaseActivity {
         // When IntentExtras has data, its values replace the plain extras read above, with "" as
         // the default for each key.
         IntentExtras extrasParser = new IntentExtras(intent);
-        if (extrasParser.hasData()) {
+        if (extrasParser.hasParams()) {
             groupId = extrasParser.getString(EXTRA_GROUP_ID, "");
             roomId = extrasParser.getString(EXTRA_ROOM_ID, "");
             title = extrasParser.getString(EXTRA_TITLE, "");

@@ -12,7 +12,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.message.chat.MessageChatActivity;
 import com.lansator.bst.model.message.MessageChatListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 

@@ -37,7 +37,7 @@ public class ProductBuyCenterActivity extends BaseActivity {
         // falling back to "".
         IntentExtras extras = new IntentExtras(intent);
         if (extras.hasParams()) {
-            id = extras.getParam(EXTRA_ID, "");
+            id = extras.getString(EXTRA_ID, "");
         }
 
         // The title is fixed text; the fragment is added into container_layout of the shared

@@ -33,7 +33,7 @@ import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bst.biz.product.analysis.list.AnalysisListItemDelegate;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.DividerDecoration;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.home.TjLabelItem;
 import com.lansator.sportsapp.model.home.TjListItem;

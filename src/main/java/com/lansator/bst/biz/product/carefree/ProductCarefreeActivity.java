@@ -27,7 +27,7 @@ public class ProductCarefreeActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.tool_bar);
         String title = getIntent().hasExtra(TITLE_KEY) ? getIntent().getStringExtra(TITLE_KEY) : "";
         IntentExtras extras = new IntentExtras(getIntent());
-        if (extras.hasData()) {
+        if (extras.hasParams()) {
             title = extras.getString(TITLE_KEY, "");
         }
         new ToolbarHelper(this, toolbar, true).setTitle(title);

@@ -19,7 +19,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.otherDetail.PackageDetailActivity;
 import com.lansator.bst.model.product.CarefreePackageInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.ViewFinder;
 import com.lansator.sportsapp.widget.RecyclerFlowLayout;
 
@@ -92,7 +92,7 @@ public class ProductCarefreeItemDelegate extends BaseItemDelegate<CarefreePackag
         }
 
         @Override
-        public View createView(ViewGroup viewGroup) {
+        public View createItemView(ViewGroup viewGroup) {
             return LayoutInflater.from(getContext())
                     .inflate(R.layout.item_product_carefree_tag, viewGroup, false);
         }

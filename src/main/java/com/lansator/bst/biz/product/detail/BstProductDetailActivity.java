@@ -198,7 +198,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
         // The id is resolved in this order: the IntentExtras params (default "0"), then the String
         // extra, then an int extra. If nothing was passed, productId ends up as "0", not null.
         if (extras.hasParams()) {
-            productId = extras.getParam(PRODUCT_ID_EXTRA, "0");
+            productId = extras.getString(PRODUCT_ID_EXTRA, "0");
         } else {
             productId = getIntent().getStringExtra(PRODUCT_ID_EXTRA);
             if (TextUtils.isEmpty(productId)) {
@@ -207,7 +207,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
             }
         }
         // Recorded with the resolved id before the first load, once per creation.
-        StatisticHelper.record(this, "122", productId);
+        StatisticHelper.sendStatistic(this, "122", productId);
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(new ProductDetailRefreshGate(this));
@@ -613,7 +613,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
                 ContextCompat.getColor(this, R.color.main_color)
         });
 
-        new CommonTipsDialog.Builder(this)
+        new CommonTipsDialog.TipsBuilder(this)
                 .setContent(spanned1)
                 .setLeftButton("取消", new TipsCancelListener(this))
                 .setRightButton("确定", new GroupBuyConfirmListener(this, itemList))

@@ -40,7 +40,7 @@ import com.lansator.sportsapp.util.ProfileNavigator;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 
@@ -298,7 +298,7 @@ public class ProductFootballFragment extends BaseFragment implements LoadingStat
         AdvertiseBannerAdapter adapter = new AdvertiseBannerAdapter(getActivity(), advertises, this);
         mAdRv.setAdapter(adapter);
         // The dot count comes from the same list the adapter shows.
-        mAdIndicatorRv.bindRecyclerView(advertises.size(), mAdRv);
+        mAdIndicatorRv.attachToLooperRecycler(advertises.size(), mAdRv);
     }
 
     @Override

@@ -18,9 +18,9 @@ import butterknife.OnClick;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.ListUtil2;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.Collections;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.product.star.ProductStarInfo;
 import com.lansator.bst.widget.product.RecommendWinTrendView;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.util.NumberUtil;
 

@@ -15,7 +15,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.model.product.ProductListItem;
 import com.lansator.bstapplib.R;
-import com.lansator.commonlib.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.core.AppState;
 
 import java.util.List;

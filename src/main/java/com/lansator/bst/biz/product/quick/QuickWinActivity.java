@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.utils.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.sportsapp.util.ToolbarHelper;
 
 public class QuickWinActivity extends BaseActivity{
@@ -31,7 +31,7 @@ public class QuickWinActivity extends BaseActivity{
         String title = getIntent().hasExtra(EXTRA_TITLE) ? getIntent().getStringExtra(EXTRA_TITLE) :
                 "畅盈套餐";
         IntentExtras extras = new IntentExtras(getIntent());
-        if (extras.hasExtras()) {
+        if (extras.hasParams()) {
             title = extras.getString(EXTRA_TITLE, "畅盈套餐");
         }
         ToolbarHelper helper = new ToolbarHelper(this, toolbar, true);

@@ -52,8 +52,8 @@ public class QuickWinFragment extends BaseFragment implements LoadingStateView.O
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setInterceptHorizontalScroll(true);
         refreshLayout.setOnRefreshListener(this);
@@ -70,8 +70,8 @@ public class QuickWinFragment extends BaseFragment implements LoadingStateView.O
 
         QuickWinListItemDelegate quickWinListItemDelegate = new QuickWinListItemDelegate();
         quickWinListItemDelegate.setListener(this);
-        adapter.delegates.register(quickWinListItemDelegate);
-        adapter.delegates.register(new AdListItemDelegate());
+        adapter.delegateManager.addDelegate(quickWinListItemDelegate);
+        adapter.delegateManager.addDelegate(new AdListItemDelegate());
         recyclerView.setAdapter(adapter);
 
         // First load. The presenter was created in onCreate.
@@ -130,7 +130,7 @@ public class QuickWinFragment extends BaseFragment implements LoadingStateView.O
     @Override
     public void showAdvertises(List<AdvertiseItem> advertises) {
         // Ads are put at adapter position 0.
-        adapter.setItem(0,(Object) advertises);
+        adapter.addItem(0,(Object) advertises);
     }
 
     @Override

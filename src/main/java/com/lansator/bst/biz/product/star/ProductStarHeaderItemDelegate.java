@@ -29,7 +29,7 @@ import com.lansator.bst.model.product.NewBstProductDetail;
 import com.lansator.bst.model.product.star.ProductStarInfo;
 import com.lansator.bst.widget.product.RecommendWinTrendView;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.util.ListUtil2;
 import com.lansator.sportsapp.util.NumberUtil;

@@ -16,7 +16,7 @@ public class StrategyContract {
         /**
          * Passed with the strategy request so the call is tied to the view's lifecycle.
          */
-        com.trello.rxlifecycle2.components.support.c_2 getLifecycleProvider();
+        com.trello.rxlifecycle2.components.support.RxFragment getLifecycleProvider();
     }
 
     interface Presenter extends BasePresenter {

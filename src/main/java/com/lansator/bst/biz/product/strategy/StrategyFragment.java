@@ -130,7 +130,7 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
 
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
         StrategyExpertDelegate strategyExpertDelegate=new StrategyExpertDelegate(getActivity());
-        adapter.delegatesManager.addDelegate(strategyExpertDelegate);
+        adapter.delegateManager.addDelegate(strategyExpertDelegate);
 
         // The strip shows exactly the experts from the last loaded StrategyInfo. The adapter is
         // rebuilt on every showStrategy call.
@@ -164,10 +164,10 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
         GoldTwoColumnItemDelegate topDelegate=new GoldTwoColumnItemDelegate(getActivity());
         topDelegate.setMode(1);
 
-        adapter.delegatesManager.addDelegate(topDelegate);
+        adapter.delegateManager.addDelegate(topDelegate);
         StrategyGoldThreeItemDelegate bottomDelegate=new StrategyGoldThreeItemDelegate(getActivity());
         bottomDelegate.setLayoutMode(StrategyGoldThreeItemDelegate.MODE_ALTERNATE);
-        adapter.delegatesManager.addDelegate(bottomDelegate);
+        adapter.delegateManager.addDelegate(bottomDelegate);
 
         adapter.setItems(data);
         mExpertTjRv.setAdapter(adapter);
@@ -177,7 +177,7 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
         mGroupsRv.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false));
 
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
-        adapter.delegatesManager.addDelegate(new PackageDelegate(getActivity()));
+        adapter.delegateManager.addDelegate(new PackageDelegate(getActivity()));
         adapter.setItems(info.getGroups());
 
         mGroupsRv.setAdapter(adapter);
@@ -223,7 +223,7 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
 
         ExpertProductItemChildDelegate delegate=new ExpertProductItemChildDelegate();
         delegate.setMode(1);
-        adapter.delegatesManager.addDelegate(delegate);
+        adapter.delegateManager.addDelegate(delegate);
 
         adapter.setItems(info.getNius());
 
@@ -243,7 +243,7 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
         StrategyRaidersDelegate raidersDelegate=new StrategyRaidersDelegate(getActivity());
         raidersDelegate.setListener(this);
-        adapter.delegatesManager.addDelegate(raidersDelegate);
+        adapter.delegateManager.addDelegate(raidersDelegate);
 
         adapter.setItems(info.getRaiders());
 
@@ -256,7 +256,7 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
         MultiTypeAdapter adapter2 = new MultiTypeAdapter(false, null);
         StrategyRaidersFunctionDelegate functionDelegate=new StrategyRaidersFunctionDelegate(getActivity());
         functionDelegate.setListener(this);
-        adapter2.delegatesManager.addDelegate(functionDelegate);
+        adapter2.delegateManager.addDelegate(functionDelegate);
 
         adapter2.setItems(info.getRaiders2());
         mRaiders2Rv.setAdapter(adapter2);
@@ -272,8 +272,8 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
     }
 
     @Override
-    public void onViewInitialized() {
-        super.onViewInitialized();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         setupRefreshLayout();
 
         // The presenter is started only after the refresh listener is wired, so a refresh can
@@ -438,7 +438,7 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.support.c_2 getLifecycleProvider() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getLifecycleProvider() {
         return this;
     }
 }

@@ -33,7 +33,7 @@ import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bst.model.product.ProductListItem;
 import com.lansator.bst.model.product.VipAreaInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
 import com.lansator.sportsapp.core.NavigationHelper;
 import com.lansator.sportsapp.model.AdvertiseItem;
@@ -46,7 +46,7 @@ import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RecycView.DividerGridItemDecoration;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
-import com.lansator.sportsapp.widget.looperRecyclerView.LooperPageRecyclerView;
+import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ import java.util.List;
  */
 public class VIPAreaFragment extends BaseFragment implements VipAreaContract.View2,
         LoadingStateView.OnRetryListener, AdvertiseBannerAdapter.OnBannerClickListener
-        , RefreshLayout.OnRefreshListener, OnGroupSelectListener, ProductListItemDelegate.OnProductClickListener {
+        , RefreshLayout.OnRefreshListener, OnGroupSelectListener, ProductListItemDelegate.ItemClickListener {
     @BindView(R.id.refresh_layout)
     RefreshLayout mRefreshLayout;
     @BindView(R.id.ad_rv)
@@ -309,7 +309,7 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
     }
 
     @Override
-    public void onProductClick(ProductListItem item) {
+    public void onItemClick(ProductListItem item) {
         startActivity(BstProductDetailActivity.intentForProduct(getContext(), NumberUtil.toInt(item.getProductId())));
         String label = "名家专栏-vip专区-点击金牌推介-" + item.getProductName();
         StatisticsManager.logEvent(getContext(), "20006", label);
@@ -382,7 +382,7 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         mProductRv.setLayoutManager(new VipAreaLinearLayoutManager2(this, getActivity()));
         productAdapter = new MultiTypeAdapter(false, null);
         ProductListItemDelegate delegate = new ProductListItemDelegate(getActivity());
-        delegate.setOnProductClickListener(this);
+        delegate.setItemClickListener(this);
         productAdapter.delegateManager.addDelegate(delegate);
         mProductRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
                 .size(1)

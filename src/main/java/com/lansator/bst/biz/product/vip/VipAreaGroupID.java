@@ -110,7 +110,7 @@ public class VipAreaGroupID extends BaseItemDelegate<VipAreaInfo.GroupsEntity, V
         }
 
         @Override
-        public View createView(ViewGroup parent) {
+        public View createItemView(ViewGroup parent) {
             return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_area_group_label, parent, false);
         }
 

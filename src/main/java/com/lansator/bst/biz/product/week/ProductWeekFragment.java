@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lansator.adapterdelegate.DelegateAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
-import com.lansator.ui.divider.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
 
@@ -22,7 +22,7 @@ import com.lansator.sportsapp.widget.RefreshLayout;
 public class ProductWeekFragment extends BaseFragment implements LoadingStateView.OnRetryListener, RefreshLayout.OnRefreshListener {
     private RefreshLayout refreshLayout;
     private RecyclerView recyclerView;
-    private DelegateAdapter adapter;
+    private MultiTypeAdapter adapter;
     private LoadingStateView stateHelper;
 
     @Nullable
@@ -47,13 +47,13 @@ public class ProductWeekFragment extends BaseFragment implements LoadingStateVie
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(DividerDecoration.create(getContext()));
 
-        adapter = new DelegateAdapter();
+        adapter = new MultiTypeAdapter();
         // ProductWeekItemDelegate is the only delegate registered on this adapter.
         adapter.delegateManager.addDelegate(new ProductWeekItemDelegate());
 

@@ -85,8 +85,8 @@ public class CouponListFragment extends BaseFragment implements LoadingStateView
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // In select mode the redeem box is hidden and the tips are shown. Otherwise the tips keep
         // their visibility from the layout.
         if (selectMode) {
@@ -110,7 +110,7 @@ public class CouponListFragment extends BaseFragment implements LoadingStateView
         adapter = new MultiTypeAdapter(true, this);
         UserCouponItemDelegate userCouponItemDelegate = new UserCouponItemDelegate();
         userCouponItemDelegate.setListener(this);
-        adapter.delegatesManager.addDelegate(userCouponItemDelegate);
+        adapter.delegateManager.addDelegate(userCouponItemDelegate);
         recyclerView.setAdapter(adapter);
         // The first load starts only after the adapter is attached, because CouponListCallback
         // writes into it.
@@ -193,7 +193,7 @@ public class CouponListFragment extends BaseFragment implements LoadingStateView
     }
 
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView loadMoreFooterView) {
+    public void onRetry(LoadMoreFooterView loadMoreFooterView) {
         footerView = loadMoreFooterView;
         loadMore();
     }

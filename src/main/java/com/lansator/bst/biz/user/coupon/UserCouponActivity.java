@@ -40,7 +40,7 @@ public class UserCouponActivity extends BaseActivity {
         // the price falls back to NO_COUPON_ID.
         String price = intent.hasExtra(extraKey) ? intent.getStringExtra(extraKey) : "";
         IntentExtras extras = new IntentExtras(intent);
-        if (extras.hasData()) {
+        if (extras.hasParams()) {
             price = extras.getString(extraKey, NO_COUPON_ID);
         }
 

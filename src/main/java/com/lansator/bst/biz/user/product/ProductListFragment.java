@@ -65,10 +65,10 @@ public class ProductListFragment extends BaseFragment implements LoadingStateVie
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         adapter = new MultiTypeAdapter(false, null);
-        adapter.delegatesManager.addDelegate(new ProductListItemDelegate(getActivity()));
+        adapter.delegateManager.addDelegate(new ProductListItemDelegate(getActivity()));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())

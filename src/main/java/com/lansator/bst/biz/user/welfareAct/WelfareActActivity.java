@@ -40,7 +40,7 @@ public class WelfareActActivity extends BaseActivity {
         }
 
         IntentExtras extras = new IntentExtras(intent);
-        if (extras.hasData()) {
+        if (extras.hasParams()) {
             title = extras.getString("title", "");
         }
 

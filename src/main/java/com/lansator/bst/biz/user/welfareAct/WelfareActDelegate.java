@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.user.WelfareActListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.ProfileNavigator;
 
 import java.util.List;

@@ -15,7 +15,7 @@ class AudioToggleCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onResult(List<String> permissionList, boolean isGranted) {
+    public void onPermissionResult(List<String> permissionList, boolean isGranted) {
         // Each result flips between voice and text input. While busy, the record button replaces
         // the editor and the prop icon switches to the input icon.
         manager.busy = !manager.busy;

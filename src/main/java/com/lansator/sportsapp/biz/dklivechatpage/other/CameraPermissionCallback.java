@@ -14,7 +14,7 @@ class CameraPermissionCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onResult(List<String> permissionList, boolean isGranted) {
+    public void onPermissionResult(List<String> permissionList, boolean isGranted) {
         // Starts photo capture with request code 257 only when granted. The activity's result
         // handler matches on that code.
         if (isGranted) {

@@ -15,7 +15,7 @@ class GalleryPermissionCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onResult(List<String> permissionList, boolean isGranted) {
+    public void onPermissionResult(List<String> permissionList, boolean isGranted) {
         // Opens SelectMediaActivity with argument 4 and request code 256, which keeps this result
         // apart from camera (257) and video (272).
         Intent intent = SelectMediaActivity.newIntent(binding.manager.activity, 4);

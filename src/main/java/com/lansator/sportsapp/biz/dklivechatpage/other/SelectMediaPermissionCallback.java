@@ -15,7 +15,7 @@ class SelectMediaPermissionCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onResult(List<String> permissionList, boolean isGranted) {
+    public void onPermissionResult(List<String> permissionList, boolean isGranted) {
 
         // Opens SelectMediaActivity with argument 2 and request code 16, separate from the gallery
         // flow's argument 4 and code 256.

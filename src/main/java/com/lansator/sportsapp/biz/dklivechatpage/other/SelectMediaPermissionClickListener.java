@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.dklivechatpage.other;
 import android.view.View;
 
 import com.lansator.bst.common.ui.dialog.ActionSheetDialog;
-import com.lansator.lib.permission.PermissionRequester;
+import com.lansator.lib.permission.PermissionRequest;
 
 class SelectMediaPermissionClickListener implements ActionSheetDialog.ItemClickCallback {
     final DKChatEditorManager manager;
@@ -16,10 +16,10 @@ class SelectMediaPermissionClickListener implements ActionSheetDialog.ItemClickC
     public void onItemClick(View v, ActionSheetDialog.Item item) {
         // Requests read-storage access, after which SelectMediaPermissionCallback opens the picker
         // with request code 16. The rationale points the user to settings.
-        new PermissionRequester.PermissionRequestBuilder(manager.activity)
-                .withPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
-                .rationale("您已拒绝读取储存权限，请到设置页面打开所需权限")
-                .callback(new SelectMediaPermissionCallback(this))
+        new PermissionRequest.Builder(manager.activity)
+                .permissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
+                .deniedMessage("您已拒绝读取储存权限，请到设置页面打开所需权限")
+                .onGranted(new SelectMediaPermissionCallback(this))
                 .request();
     }
 }

@@ -14,7 +14,7 @@ class VideoPermissionCallback implements PermissionGrantedCallback {
     }
 
     @Override
-    public void onResult(List<String> permissionList, boolean isGranted) {
+    public void onPermissionResult(List<String> permissionList, boolean isGranted) {
         // Starts video capture with request code 272 only when granted. This code is kept apart
         // from photo capture's 257.
         if (isGranted) {

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import com.lansator.bst.biz.homepage.home.guide.GuideWindowData;
 import com.lansator.bst.biz.homepage.home.guide.GuideWindowDialog;
 import com.lansator.bst.model.guide.GuideWindowInfo;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.core.BitmapUtil;
 
 import java.io.File;

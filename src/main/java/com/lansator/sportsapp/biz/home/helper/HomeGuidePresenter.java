@@ -11,7 +11,7 @@ import com.lansator.bst.api.statistic.StatisticServerApi;
 import com.lansator.bst.biz.message.MessageCountManager;
 import com.lansator.bst.model.guide.GuideWindowInfo;
 import com.lansator.bst.model.message.MsgCountChangeEvent;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.common.util.ParamMap;
 import com.lansator.data.remote.OddsApi;
 import com.lansator.api.callback.AccountApi;

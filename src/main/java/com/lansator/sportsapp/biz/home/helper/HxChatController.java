@@ -10,7 +10,7 @@ import com.hyphenate.EMChatRoomChangeListener;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.chat.EMClient;
 import com.lansator.bstapplib.R;
-import com.lansator.permission.request.PermissionRequest;
+import com.lansator.lib.permission.PermissionRequest;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.AppState;
@@ -127,10 +127,10 @@ public class HxChatController {
             return;
         }
         ToastHelper2.getInstance(activity).show(activity.getString(R.string.multi_dev_log_out));
-        new PermissionRequest.PermissionRequestBuilder(activity)
+        new PermissionRequest.Builder(activity)
                 .permissions(new String[]{"android.permission.SYSTEM_ALERT_WINDOW"})
-                .granted(new LongDistanceLoginShowListener(this))
-                .denied(new LoginPermissionDeniedListener(this))
+                .onGranted(new LongDistanceLoginShowListener(this))
+                .onDenied(new LoginPermissionDeniedListener(this))
                 .request();
     }
 

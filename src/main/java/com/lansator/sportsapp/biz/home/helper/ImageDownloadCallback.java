@@ -1,7 +1,7 @@
 package com.lansator.sportsapp.biz.home.helper;
 
 import com.lansator.home.tab.image.ImageDialogFragment;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.io.File;
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.bstapplib.R;
-import com.lansator.delegate.BaseItemDelegate;
+import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.sportsapp.adapter.Base.CommonViewHolder;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.ImageLoaderHelper2;
@@ -45,7 +45,7 @@ public class ExpertListAdapter extends BaseItemDelegate<ExpertListData, CommonVi
         holder.setText3(R.id.recommend_name_tv, item.getProductName())
                 .setText3(R.id.recommend_desc_tv, item.getDescribe())
                 .setVisible(R.id.price_type, !TextUtils.isEmpty(item.getPriceType()));
-        common.widget.util.ViewSizeUtils.applySize(holder.findView(R.id.recommend_win_streak_tv), 20.0f);
+        com.nineoldandroids.view.ViewHelper.setRotation(holder.findView(R.id.recommend_win_streak_tv), 20.0f);
         if (TextUtils.isEmpty(item.getWinTitle())) {
             holder.setVisible(R.id.recommend_win_count_tv, false).
                     setVisible(R.id.recommend_win_streak_tv, false);

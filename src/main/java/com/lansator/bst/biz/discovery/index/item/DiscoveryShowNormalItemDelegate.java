@@ -18,7 +18,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.homepage.hot.detail.HotNewsDetailActivity;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.ListUtil;
 import com.lansator.sportsapp.util.ScreenUtil;
 

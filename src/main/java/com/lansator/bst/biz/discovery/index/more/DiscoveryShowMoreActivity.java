@@ -36,7 +36,7 @@ public class DiscoveryShowMoreActivity extends BaseActivity {
         // replaces it. If neither has the key, id is "".
         String id = intent.hasExtra(EXTRA_ID) ? intent.getStringExtra(EXTRA_ID) : "";
         IntentExtras extras = new IntentExtras(intent);
-        if (extras.isValid()) {
+        if (extras.hasParams()) {
             id = extras.getString(EXTRA_ID, "");
         }
 

@@ -22,7 +22,7 @@ import com.lansator.bst.biz.expert.detail.quiz.more.ExpertQuestionMoreActivity;
 import com.lansator.bst.model.product.expert.question.ExpertQuestionIndexInfo;
 import com.lansator.bst.model.product.expert.question.ExpertQuestionItem;
 import com.lansator.bstapplib.R;
-import com.lansator.common.net.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.util.DensityUtil;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -121,16 +121,16 @@ public class ExpertQuestionFragment extends BaseFragment implements LoadingState
 
         // 16dp sides, 10dp top, 52dp bottom. With clipping off, rows scroll through the padding
         // and the last row can stop 52dp above the bottom edge.
-        int padding16 = DensityUtil.dpToPx(getContext(), 16);
-        int topPadding = DensityUtil.dpToPx(getContext(), 10);
-        int bottomPadding = DensityUtil.dpToPx(getContext(), 52);
+        int padding16 = DensityUtil.dip2px(getContext(), 16);
+        int topPadding = DensityUtil.dip2px(getContext(), 10);
+        int bottomPadding = DensityUtil.dip2px(getContext(), 52);
         recyclerView.setPadding(padding16, topPadding, padding16, bottomPadding);
         recyclerView.setClipToPadding(false);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (getContext() != null) {
             RecyclerView.ItemDecoration decoration = new HorizontalDividerItemDecoration.Builder(getContext())
-                    .size(DensityUtil.dpToPx(getContext(), 8))
+                    .size(DensityUtil.dip2px(getContext(), 8))
                     .color(0)
                     .build();
             recyclerView.addItemDecoration(decoration);

@@ -11,7 +11,7 @@ public interface OnHeaderActionListener {
     void onApplyClick();
 
     /**
-     * 点击描述
+     * 点击描述（省钱计算器）
      */
-    void onDescClick();
+    void onCalculatorClick();
 }

@@ -115,7 +115,7 @@ public class VipPlusHeaderNoItemDelegate extends BaseItemDelegate<VipPlusIndexIn
             if (id == R.id.apply_ll) {
                 listener.onApplyClick();
             } else if (id == R.id.desc_tv) {
-                listener.onDescClick();
+                listener.onCalculatorClick();
             }
         }
 

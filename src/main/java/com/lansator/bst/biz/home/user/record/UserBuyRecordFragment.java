@@ -36,8 +36,8 @@ public class UserBuyRecordFragment extends BaseFragment implements LoadingStateV
     }
 
     @Override
-    public void setupRecyclerView() {
-        super.setupRecyclerView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         listRv.setLayoutManager(new LinearLayoutManager(getContext()));
         listRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
                 .size(1).color(ContextCompat.getColor(getContext(), R.color.light_gray)).build());
@@ -45,7 +45,7 @@ public class UserBuyRecordFragment extends BaseFragment implements LoadingStateV
         // true enables load more, with this fragment as the callback, so reaching the end calls
         // onLoadMore.
         adapter = new MultiTypeAdapter(true, this);
-        adapter.delegates.register(new UserBuyRecordItemDelegate());
+        adapter.delegateManager.addDelegate(new UserBuyRecordItemDelegate());
 
         listRv.setAdapter(adapter);
         // The first page is requested only after the adapter exists, because BuyLogCallback adds

@@ -65,8 +65,8 @@ public class UserChargeRecordFragment extends BaseFragment implements LoadingSta
     }
 
     @Override
-    public void setupRecyclerView() {
-        super.setupRecyclerView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // With no logs, the empty text is shown and no adapter is set.
         if (logs.size() == 0) {
             statusLayout.showErrorText("暂无充值记录");
@@ -81,7 +81,7 @@ public class UserChargeRecordFragment extends BaseFragment implements LoadingSta
                 .size(1).color(ContextCompat.getColor(getContext(), R.color.light_gray)).build());
 
         //设置委托
-        adapter.delegates.register(new UserChargeRecordItemDelegate());
+        adapter.delegateManager.addDelegate(new UserChargeRecordItemDelegate());
 
         //设置数据
         adapter.setItems(logs);

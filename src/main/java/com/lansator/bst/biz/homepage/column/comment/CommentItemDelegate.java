@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.home.column.NewsCommentInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 

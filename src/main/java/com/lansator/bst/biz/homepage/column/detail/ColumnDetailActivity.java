@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.intent.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.sportsapp.util.KeyboardUtil;
 import com.lansator.sportsapp.util.ToolbarHelper;
 
@@ -58,7 +58,7 @@ public class ColumnDetailActivity extends BaseActivity {
         // When IntentExtras carries params, its id replaces the plain extra, and "0" is used if it
         // lacks one.
         if (extras.hasParams()) {
-            id = extras.getParam(PARAMS_ID, "0");
+            id = extras.getString(PARAMS_ID, "0");
         }
 
         fragment = ColumnDetailFragment.newInstance(id);

@@ -38,8 +38,8 @@ import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.util.StateViewHelper;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
-import com.lansator.widget.PagerSlidingTabStrip;
-import com.lansator.widget.autoRecyclerView.RecyclerViewCircleIndicator;
+import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
+import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 
@@ -135,7 +135,7 @@ public class HomeCompositeFragment extends BaseFragment implements
         mAdRv.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         AdvertiseBannerAdapter mAdapter = new AdvertiseBannerAdapter(getActivity(), data, this);
         mAdRv.setAdapter(mAdapter);
-        mAdIndicatorRv.setupWithRecyclerView(data.size(), mAdRv);
+        mAdIndicatorRv.attachToLooperRecycler(data.size(), mAdRv);
     }
 
     @Override

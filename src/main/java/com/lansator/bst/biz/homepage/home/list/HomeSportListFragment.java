@@ -56,7 +56,7 @@ import com.lansator.bst.common.itemDelegate.AdListItemDelegate;
 import com.lansator.bst.common.itemDelegate.SpaceItemDelegate;
 import com.lansator.bst.model.home.newbie.CouponListItem;
 import com.lansator.bstapplib.R;
-import com.lansator.common.collection.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.data.api.OddsApi;
 import com.lansator.sportsapp.biz.usercenter.BindMobileDialog;
 import com.lansator.sportsapp.core.NavigationHelper;
@@ -121,7 +121,7 @@ public class HomeSportListFragment extends BaseFragment implements LoadingStateV
 
     @Override
     public void onGetClick() {
-        limitApi.requestReturnReward(this);
+        limitApi.loadReturnReward(this);
     }
 
     @Override
@@ -140,64 +140,64 @@ public class HomeSportListFragment extends BaseFragment implements LoadingStateV
      * delegates that take sportType must be built here, not before.
      */
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setInterceptHorizontalScroll(true);
         adapter = new MultiTypeAdapter(false,null);
-        adapter.delegates.register(new NewHotMatchItemDelegate(getContext()));
-        adapter.delegates.register(new NewsItemDelegate(getContext()));
-        adapter.delegates.register(new NewsTitleItemDelegate(getContext()));
-        adapter.delegates.register(new NewsBigPicItemDelegate(getContext()));
-        adapter.delegates.register(new NewsBigPicTopTitleItemDelegate(getContext()));
-        adapter.delegates.register(new NewsThreePicItemDelegate());
-        adapter.delegates.register(new ScrollProductItemDelegate());
-        adapter.delegates.register(new ModulesItemDelegate());
-        adapter.delegates.register(new SpaceItemDelegate());
-        adapter.delegates.register(new LiveItemDelegate(getContext()));
-        adapter.delegates.register(new LpHotProductItemDelegate(getContext()));
-        adapter.delegates.register(new NewHotExpertItemDelegate(getContext()));
-        adapter.delegates.register(new ExpertProductItemDelegate(getContext()));
-        adapter.delegates.register(new NewBannerItemDelegate(getContext()));
-        adapter.delegates.register(new BannerItemDelegate(getContext()));
-        adapter.delegates.register(new FreeProductID());
-        adapter.delegates.register(new CommonShareID());
-        adapter.delegates.register(new CommonFreeShareID());
-        adapter.delegates.register(new ExpertListItemDelegate());
-        adapter.delegates.register(new PrizeNewsItemDelegate());
-        adapter.delegates.register(new HomeAITJItemDelegate());
-        adapter.delegates.register(new HomeLimitItemDelegate());
+        adapter.delegateManager.addDelegate(new NewHotMatchItemDelegate(getContext()));
+        adapter.delegateManager.addDelegate(new NewsItemDelegate(getContext()));
+        adapter.delegateManager.addDelegate(new NewsTitleItemDelegate(getContext()));
+        adapter.delegateManager.addDelegate(new NewsBigPicItemDelegate(getContext()));
+        adapter.delegateManager.addDelegate(new NewsBigPicTopTitleItemDelegate(getContext()));
+        adapter.delegateManager.addDelegate(new NewsThreePicItemDelegate());
+        adapter.delegateManager.addDelegate(new ScrollProductItemDelegate());
+        adapter.delegateManager.addDelegate(new ModulesItemDelegate());
+        adapter.delegateManager.addDelegate(new SpaceItemDelegate());
+        adapter.delegateManager.addDelegate(new LiveItemDelegate(getContext()));
+        adapter.delegateManager.addDelegate(new LpHotProductItemDelegate(getContext()));
+        adapter.delegateManager.addDelegate(new NewHotExpertItemDelegate(getContext()));
+        adapter.delegateManager.addDelegate(new ExpertProductItemDelegate(getContext()));
+        adapter.delegateManager.addDelegate(new NewBannerItemDelegate(getContext()));
+        adapter.delegateManager.addDelegate(new BannerItemDelegate(getContext()));
+        adapter.delegateManager.addDelegate(new FreeProductID());
+        adapter.delegateManager.addDelegate(new CommonShareID());
+        adapter.delegateManager.addDelegate(new CommonFreeShareID());
+        adapter.delegateManager.addDelegate(new ExpertListItemDelegate());
+        adapter.delegateManager.addDelegate(new PrizeNewsItemDelegate());
+        adapter.delegateManager.addDelegate(new HomeAITJItemDelegate());
+        adapter.delegateManager.addDelegate(new HomeLimitItemDelegate());
         HomePageExpertInfoItemDelegate expertInfoItemDelegate = new HomePageExpertInfoItemDelegate();
         expertInfoItemDelegate.setTag(sportType);
-        adapter.delegates.register(expertInfoItemDelegate);
-        adapter.delegates.register(new HomePageExpertRollItemDelegate(this.sportType));
-        adapter.delegates.register(new StarRecommendDelegate());
+        adapter.delegateManager.addDelegate(expertInfoItemDelegate);
+        adapter.delegateManager.addDelegate(new HomePageExpertRollItemDelegate(this.sportType));
+        adapter.delegateManager.addDelegate(new StarRecommendDelegate());
         HomePageReturnItemDelegate returnItemDelegate = new HomePageReturnItemDelegate();
         returnItemDelegate.setListener(this);
-        adapter.delegates.register(returnItemDelegate);
+        adapter.delegateManager.addDelegate(returnItemDelegate);
         tjAnalysisDelegate = new TjAnalysisItemDelegate(this);
         tjAnalysisDelegate.setListener(this);
         tjAnalysisDelegate.setSportsType
                 (sportType);
-        adapter.delegates.register(tjAnalysisDelegate);
+        adapter.delegateManager.addDelegate(tjAnalysisDelegate);
         AnalysisListItemDelegate analysisListItemDelegate = new AnalysisListItemDelegate();
         analysisListItemDelegate.setListener(this);
-        adapter.delegates.register(analysisListItemDelegate);
+        adapter.delegateManager.addDelegate(analysisListItemDelegate);
 
         LoadingItemDelegate loadingItemDelegate = new LoadingItemDelegate();
         loadingItemDelegate.setItemClickListener(this);
-        adapter.delegates.register(loadingItemDelegate);
+        adapter.delegateManager.addDelegate(loadingItemDelegate);
         AdListItemDelegate adListItemDelegate = new AdListItemDelegate();
         // Sport "1" gets stats key "23" and sport "2" gets "24". Any other sport, including null,
         // gets an empty key.
         adListItemDelegate.setStatsKey(TextUtils.equals(sportType,"1") ? "23" : TextUtils.equals(sportType,"2") ? "24" : "");
-        adapter.delegates.register(adListItemDelegate);
+        adapter.delegateManager.addDelegate(adListItemDelegate);
         HomePopProductItemDelegate homePopProductItemDelegate = new HomePopProductItemDelegate();
-        adapter.delegates.register(homePopProductItemDelegate);
+        adapter.delegateManager.addDelegate(homePopProductItemDelegate);
 
         VipWorldCouponItemDelegate couponItemDelegate = new VipWorldCouponItemDelegate();
         couponItemDelegate.setListener(this);
-        adapter.delegates.register(couponItemDelegate);
+        adapter.delegateManager.addDelegate(couponItemDelegate);
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -277,7 +277,7 @@ public class HomeSportListFragment extends BaseFragment implements LoadingStateV
      * Called only after a successful list load. Results arrive in onAdvertiseLoaded.
      */
     private void loadHomeData() {
-        limitApi.loadAdvertise(this, this);
+        limitApi.loadAdvertises(this, this);
     }
 
     private void loadPageData() {
@@ -319,10 +319,10 @@ public class HomeSportListFragment extends BaseFragment implements LoadingStateV
         if (isSuccess && list.size() > 0) {
             // The old list is removed before the new one is added, so at most one advert entry
             // sits at the top.
-            if (adapter.contains((Object) adverts))
-                adapter.remove((Object) adverts);
+            if (adapter.getItems().contains(adverts))
+                adapter.removeItem((Object) adverts);
             adverts = list;
-            adapter.add(0, (Object) adverts);
+            adapter.addItem(0, (Object) adverts);
         }
     }
 

@@ -41,7 +41,7 @@ public class HotNewsCommentDetailActivity extends BaseActivity {
         // Parameters parsed by IntentExtras take precedence over the plain extra; a missing
         // parameter falls back to "".
         if (intentExtras.hasParams()) {
-            id = intentExtras.getParam(EXTRA_ID, "");
+            id = intentExtras.getString(EXTRA_ID, "");
         }
 
         // commitAllowingStateLoss lets the add go through even if the activity state was already

@@ -32,7 +32,7 @@ public class HotNewsDetailActivity extends BaseActivity {
         String id = intent.hasExtra(EXTRA_ID) ? intent.getStringExtra(EXTRA_ID) : "";
         IntentExtras intentExtras = new IntentExtras(intent);
         if (intentExtras.hasParams()) {
-            id = intentExtras.getParam(EXTRA_ID, "0");
+            id = intentExtras.getString(EXTRA_ID, "0");
         }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);

@@ -84,8 +84,8 @@ public class HomeHotExpertFragment extends BaseFragment implements LoadingStateV
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(this);
@@ -100,7 +100,7 @@ public class HomeHotExpertFragment extends BaseFragment implements LoadingStateV
 
         mRankRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         expertAdapter = new MultiTypeAdapter(false, null);
-        expertAdapter.delegateManager.register(new HomeHotExpertItemDelegate());
+        expertAdapter.delegateManager.addDelegate(new HomeHotExpertItemDelegate());
         mRankRv.setAdapter(expertAdapter);
 
         pagerAdapter = new StatelessFragmentAdapter(getChildFragmentManager());

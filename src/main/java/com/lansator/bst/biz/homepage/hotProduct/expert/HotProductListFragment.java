@@ -78,15 +78,15 @@ public class HotProductListFragment extends BaseFragment implements ProductListI
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mListRv.addItemDecoration(DividerDecoration.create(getContext()));
         adapter = new MultiTypeAdapter(false, null);
         ProductListItemDelegate productListItemDelegate = new ProductListItemDelegate(getActivity());
         productListItemDelegate.setItemClickListener(this);
-        adapter.delegateManager.register(productListItemDelegate);
+        adapter.delegateManager.addDelegate(productListItemDelegate);
 
         mListRv.setAdapter(adapter);
         loadData();

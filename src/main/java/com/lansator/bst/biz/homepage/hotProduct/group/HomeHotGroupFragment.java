@@ -18,7 +18,7 @@ import com.lansator.bst.biz.user.group.ExpertProductClickListener;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bst.model.product.HomeHotGroupInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.widget.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
 import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.sportsapp.model.product.QuickWinListInfo;
@@ -80,12 +80,12 @@ public class HomeHotGroupFragment extends BaseFragment implements RefreshLayout.
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setOnRefreshListener(this);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
-        listView.addItemDecoration(DividerDecoration.createDefault(getContext()));
+        listView.addItemDecoration(DividerDecoration.create(getContext()));
 
 
         // The adapter must exist before loadData, because the data callback fills it.
@@ -97,8 +97,8 @@ public class HomeHotGroupFragment extends BaseFragment implements RefreshLayout.
         pkgItemDelegate.setBuyListener(this);
         strItemDelegate.setBuyListener(this);
 
-        adapter.delegateManager.register(pkgItemDelegate);
-        adapter.delegateManager.register(strItemDelegate);
+        adapter.delegateManager.addDelegate(pkgItemDelegate);
+        adapter.delegateManager.addDelegate(strItemDelegate);
 
         listView.setAdapter(adapter);
 

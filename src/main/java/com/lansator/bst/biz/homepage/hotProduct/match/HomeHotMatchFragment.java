@@ -16,7 +16,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.homepage.hotProduct.product.HomeHotProductItemDelegate;
 import com.lansator.bst.model.home.hot.HomeHotProductMatchList;
 import com.lansator.bstapplib.R;
-import com.lansator.common.widget.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
 
@@ -90,13 +90,13 @@ public class HomeHotMatchFragment extends BaseFragment implements LoadingStateVi
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
-        listView.addItemDecoration(DividerDecoration.createDefault(getContext()));
+        listView.addItemDecoration(DividerDecoration.create(getContext()));
         adapter = new MultiTypeAdapter(false, null);
-        adapter.delegateManager.register(new HomeHotProductItemDelegate());
+        adapter.delegateManager.addDelegate(new HomeHotProductItemDelegate());
         listView.setAdapter(adapter);
         loadData();
     }

@@ -125,8 +125,8 @@ public class HomeHotProductFragment extends BaseFragment implements
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(this);
@@ -135,7 +135,7 @@ public class HomeHotProductFragment extends BaseFragment implements
         mMatchRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mMatchRv.addItemDecoration(DividerDecoration.create(getContext()));
         adapter = new MultiTypeAdapter(false, null);
-        adapter.delegates.register(new HomeHotProductItemDelegate());
+        adapter.delegateManager.addDelegate(new HomeHotProductItemDelegate());
         mMatchRv.setAdapter(adapter);
         setupContent();
     }

@@ -15,7 +15,7 @@ import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.match.MatchInfoActivity;
 import com.lansator.bst.model.home.hot.HomeHotProductMatchItem;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.util.NumberUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;

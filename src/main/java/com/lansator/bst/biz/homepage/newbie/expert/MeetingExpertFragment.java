@@ -84,8 +84,8 @@ public class MeetingExpertFragment extends BaseFragment implements StateViewHelp
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(this);
         mBgIv.setBackgroundResource(R.drawable.bg_newbie_park);
@@ -98,10 +98,10 @@ public class MeetingExpertFragment extends BaseFragment implements StateViewHelp
         mAdapter = new MultiTypeAdapter(true, this);
         // The spacer delegate draws the gap added on page 1; the item delegate draws the expert
         // rows.
-        mAdapter.delegateManager.register(new SpaceItemDelegate());
+        mAdapter.delegateManager.addDelegate(new SpaceItemDelegate());
         MeetingExpertItemDelegate itemDelegate = new MeetingExpertItemDelegate();
         itemDelegate.setListener(this);
-        mAdapter.delegateManager.register(itemDelegate);
+        mAdapter.delegateManager.addDelegate(itemDelegate);
         mListRv.setAdapter(mAdapter);
         mPresenter.start();
     }
@@ -112,7 +112,7 @@ public class MeetingExpertFragment extends BaseFragment implements StateViewHelp
     }
 
     @Override
-    public void onLoadMoreRetry(LoadMoreFooterView view) {
+    public void onRetry(LoadMoreFooterView view) {
         // The footer is cached so showExperts can update it later. It stays null until the first
         // load-more callback, which is why later uses check for null.
         mFooterView = view;
@@ -181,7 +181,7 @@ public class MeetingExpertFragment extends BaseFragment implements StateViewHelp
                         int disPx = AbViewUtil.dip2px(getContext(), 96.0f);
                         mSpaceDecoration = new SpaceItemDelegate.SpaceData(disPx, 0);
                     }
-                    mAdapter.add(mSpaceDecoration);
+                    mAdapter.addItem(mSpaceDecoration);
                     ImageLoader.load(data.getBanner(), mBgIv, 0);
                 }
                 mAdapter.addItems(list);

@@ -18,7 +18,7 @@ import com.lansator.bst.biz.user.award.UserRewardActivity;
 import com.lansator.bst.biz.user.coupon.UserCouponActivity;
 import com.lansator.bst.model.product.ProductFreeInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.core.NavigationHelper;
 import com.lansator.sportsapp.util.ProfileNavigator;
 

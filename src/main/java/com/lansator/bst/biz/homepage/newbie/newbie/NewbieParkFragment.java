@@ -37,7 +37,7 @@ import com.lansator.bst.model.home.newbie.CouponListItem;
 import com.lansator.bst.model.home.newbie.NewbieParkHeader;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.core.LoginChecker;

@@ -22,7 +22,7 @@ import com.lansator.bst.biz.homepage.newsInfo.ExpertColumnImgItemDelegate;
 import com.lansator.bst.biz.homepage.newsInfo.ExpertColumnItemDelegate;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.decoration.DividerDecoration;
+import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;

@@ -26,7 +26,7 @@ public class HotTagAdapter extends ArrayAdapter<String> implements RecyclerFlowL
     }
 
     @Override
-    public View onCreateView(ViewGroup parent) {
+    public View createItemView(ViewGroup parent) {
         return LayoutInflater.from(getContext()).inflate(R.layout.item_news_search_hot, parent, false);
     }
 

@@ -67,8 +67,8 @@ public class VipWorldMediaFragment extends BaseFragment
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         mRefreshLayout.setOnRefreshListener(this);
 
@@ -78,14 +78,14 @@ public class VipWorldMediaFragment extends BaseFragment
                 .color(0).build());
 
         adapter = new MultiTypeAdapter(true, this);
-        adapter.delegatesManager.register(new AdListItemDelegate());
+        adapter.delegateManager.addDelegate(new AdListItemDelegate());
 
         VipWorldAudioItemDelegate vipWorldAudioItemDelegate = new VipWorldAudioItemDelegate();
         vipWorldAudioItemDelegate.setListener(this);
-        adapter.delegatesManager.register(vipWorldAudioItemDelegate);
+        adapter.delegateManager.addDelegate(vipWorldAudioItemDelegate);
         VipWorldVideoItemDelegate vipWorldVideoItemDelegate = new VipWorldVideoItemDelegate();
         vipWorldVideoItemDelegate.setListener(this);
-        adapter.delegatesManager.register(vipWorldVideoItemDelegate);
+        adapter.delegateManager.addDelegate(vipWorldVideoItemDelegate);
 
         mListRv.setAdapter(adapter);
 
@@ -108,7 +108,7 @@ public class VipWorldMediaFragment extends BaseFragment
     }
 
     final void loadAdvertise() {
-        AdvertiseApi.load(getContext(), this, "", new AdvertiseCallback(this));
+        AdvertiseApi.getAdvertises(getContext(), this, "", new AdvertiseCallback(this));
     }
 
     private void loadPage() {

@@ -46,8 +46,8 @@ public class VipProductListFragment extends BaseFragment
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setOnRefreshListener(this);
 
@@ -55,7 +55,7 @@ public class VipProductListFragment extends BaseFragment
         recyclerView.addItemDecoration(DividerDecoration.create(getContext()));
 
         adapter = new MultiTypeAdapter(false, null);
-        adapter.delegatesManager.register(new VipProductItemDelegate(getActivity()));
+        adapter.delegateManager.addDelegate(new VipProductItemDelegate(getActivity()));
 
         recyclerView.setAdapter(adapter);
         loadData();

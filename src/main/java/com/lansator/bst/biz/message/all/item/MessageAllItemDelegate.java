@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.message.MessageAllListInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.utils.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 

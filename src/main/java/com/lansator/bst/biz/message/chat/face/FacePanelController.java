@@ -17,7 +17,7 @@ import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.common.span.FaceImageSpan;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.ChatTextFormatter;
-import com.lansator.widget.autoRecyclerView.RecyclerViewCircleIndicator;
+import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class FacePanelController implements FaceSelectListener {
         List<List<Integer>> pages = buildFacePages();
         multiAdapter.setItems(pages);
         // The indicator is given the page count and must match the pages passed to the adapter.
-        indicator.attachToRecyclerView(pages.size(), facePager);
+        indicator.attachToLooperRecycler(pages.size(), facePager);
     }
 
     public void toggle() {

@@ -83,7 +83,7 @@ import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.voice.AudioRecordButton;
 import com.lansator.util.DensityUtil;
 import com.lansator.utils.KeyboardUtils;
-import com.lansator.util.permission.PermissionRequest;
+import com.lansator.lib.permission.PermissionRequest;
 
 import java.io.File;
 import java.util.List;
@@ -191,7 +191,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
         } else {
             new PermissionRequest.Builder(getContext())
                     .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
-                    .deniedTip("您已拒绝授予权限，请到设置页面打开所需权限")
+                    .deniedMessage("您已拒绝授予权限，请到设置页面打开所需权限")
                     .onGranted(new RecorderPermissionCallback(this))
                     .request();
         }
@@ -202,7 +202,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
     final void requestPhotoPermission() {
         new PermissionRequest.Builder(getContext())
                 .permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                .deniedTip("您已拒绝授予拍照权限，请到设置页面打开所需权限")
+                .deniedMessage("您已拒绝授予拍照权限，请到设置页面打开所需权限")
                 .onGranted(new CameraPickCallback(this))
                 .request();
     }
@@ -212,7 +212,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
     final void requestStoragePermission() {
         new PermissionRequest.Builder(getContext())
                 .permissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
-                .deniedTip("您已拒绝授予读取储存权限，请到设置页面打开所需权限")
+                .deniedMessage("您已拒绝授予读取储存权限，请到设置页面打开所需权限")
                 .onGranted(new MediaPickCallback(this))
                 .request();
     }
@@ -346,7 +346,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
             return;
         }
         ChatRoomDetail.DataEntity detail = groupInfo.getDetail();
-        chatRoomApi.sendLove(detail.getHxChatRoom(), new HeartSendCallback(this));
+        chatRoomApi.sendHeartbeat(detail.getHxChatRoom(), new HeartSendCallback(this));
     }
 
     /**
@@ -447,8 +447,8 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         viewHelper.showContent();
         // Focus is cleared before the focus listener is attached, so the initial state does not
         // open the keyboard.

@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.product.analysis.detail;
 
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.model.product.tjDetail.TjDetailInfo;
 
 /**

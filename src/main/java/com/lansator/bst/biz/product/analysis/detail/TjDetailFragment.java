@@ -90,7 +90,7 @@ import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.lansator.utils.DensityUtil;
+import com.lansator.util.DensityUtil;
 import com.lansator.wxapi.StarHelper;
 
 import java.lang.ref.WeakReference;
@@ -469,7 +469,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
 
         buyManager.setShowResult(false);
         buyManager.payWithManager("1", tj.getProductId(), tj.getMessageId(), "", String.valueOf(tj.getPrice()), getChildFragmentManager());
-        StatisticHelper.trackBuy(getContext(), "125", productId, tj.getPrice());
+        StatisticHelper.sendStatistic(getContext(), "125", productId, tj.getPrice());
 
     }
 
@@ -483,8 +483,8 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         //recyclerView
         matchAdapter = new MultiTypeAdapter(false, null);
@@ -1027,7 +1027,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
                 mPayTipIv.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams = mPayTipIv.getLayoutParams();
                 int padding = DensityUtil.dip2px(getContext(), 32.0F);
-                int width = DensityUtil.getDisplayWidth(getContext()) - padding;
+                int width = DensityUtil.getScreenWidth(getContext()) - padding;
                 // Fixes the tip image to a 690:365 ratio of the display width minus 32dp. On a
                 // 1080 px display at density 3, width = 1080 - 96 = 984 and height = 984 * 365 /
                 // 690 = 520 (integer division).

@@ -20,7 +20,7 @@ import com.lansator.bst.api.merge.MergeServerApi;
 import com.lansator.bst.biz.product.analysis.list.GroupItemDelegateList;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.ParamMap;
-import com.lansator.display.DensityUtil;
+import com.lansator.util.DensityUtil;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -81,7 +81,7 @@ public class GroupBuyListDialog extends DialogFragment implements LoadingStateVi
             RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(getContext())
                     .size(1)
                     .color(ContextCompat.getColor(getContext(), R.color.gray_line))
-                    .margin(DensityUtil.dp2px(getContext(), 12f))
+                    .margin(DensityUtil.dip2px(getContext(), 12f))
                     .build();
             listRecycler.addItemDecoration(divider);
         }

@@ -25,7 +25,7 @@ import com.lansator.bst.api.merge.MergeServerApi;
 import com.lansator.bst.common.timer.CountdownTimer;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.ParamMap;
-import com.lansator.display.DensityUtil;
+import com.lansator.util.DensityUtil;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;
 import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.sportsapp.model.home.TjMergeInfo;
@@ -157,7 +157,7 @@ public class JoinMergeDialog extends DialogFragment implements View.OnClickListe
         itemRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         if (null != getContext()) {
             itemRecycler.addItemDecoration(new VerticalDividerItemDecoration.Builder(getContext())
-                    .size(DensityUtil.dp2px(getContext(), 20f))
+                    .size(DensityUtil.dip2px(getContext(), 20f))
                     .color(0)
                     .build());
         }

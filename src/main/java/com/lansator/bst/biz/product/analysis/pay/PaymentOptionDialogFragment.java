@@ -29,7 +29,7 @@ import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bst.model.product.PayInfoModel;
 import com.lansator.bst.model.product.PayWayItem;
 import com.lansator.bstapplib.R;
-import com.lansator.net.params.ParamMap;
+import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.service.UserService;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.ProfileNavigator;

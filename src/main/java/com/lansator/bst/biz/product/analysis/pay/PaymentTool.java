@@ -10,9 +10,9 @@ import android.content.IntentFilter;
 import android.support.v4.app.FragmentActivity;
 
 import com.ab.util.AbStrUtil;
-import com.lansator.common.NumberUtil;
-import com.lansator.common.RxUtil;
-import com.lansator.common.permission.PermissionRequest;
+import com.lansator.sportsapp.util.NumberUtil;
+import com.lansator.rx.RxSchedulers;
+import com.lansator.lib.permission.PermissionRequest;
 import com.lansator.sportsapp.biz.payment.dialog.PaymentFragment;
 import com.lansator.sportsapp.core.AppConfig;
 import com.lansator.sportsapp.util.ToastUtil;
@@ -153,12 +153,12 @@ public class PaymentTool implements LifecycleObserver {
      * 请求权限后开始支付
      */
     public void requestPermissionsThenPay(String orderInfo) {
-        // Permissions come first; PayPermissionCallback receives orderInfo to continue the
+        // Permissions come first; PaymentPermissionCallback receives orderInfo to continue the
         // payment.
-        new PermissionRequest.PermissionRequestBuilder(activity)
-                .rationale("支付宝支付需要授予权限，请到设置页面打开所需权限")
+        new PermissionRequest.Builder(activity)
+                .deniedMessage("支付宝支付需要授予权限，请到设置页面打开所需权限")
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
-                .callback(new PayPermissionCallback(this, orderInfo))
+                .onGranted(new PaymentPermissionCallback(this, orderInfo))
                 .request();
     }
 
@@ -208,7 +208,7 @@ public class PaymentTool implements LifecycleObserver {
      */
     final void queryOrder(String orderInfo) {
         subscription = io.reactivex.Observable.create(new AlipayObservable(PaymentTool.this, orderInfo))
-                .compose(RxUtil.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new PayResultConsumer(PaymentTool.this), new PayErrorConsumer(PaymentTool.this));
     }
 

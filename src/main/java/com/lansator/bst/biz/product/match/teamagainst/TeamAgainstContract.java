@@ -14,7 +14,7 @@ public interface TeamAgainstContract {
      */
     interface View2 extends BaseView<Presenter> {
         void showTeamAgainst(TeamAgainstModel teamAgainstModel);
-        com.trello.rxlifecycle2.components.support.c_2 lifecycleProvider();
+        com.trello.rxlifecycle2.components.support.RxFragment lifecycleProvider();
         void showError();
     }
 

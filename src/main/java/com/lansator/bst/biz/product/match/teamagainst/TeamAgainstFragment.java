@@ -142,7 +142,7 @@ public class TeamAgainstFragment extends BaseFragment implements TeamAgainstCont
         statusHelper.showContent();
     }
     @Override
-    public com.trello.rxlifecycle2.components.support.c_2 lifecycleProvider() {
+    public com.trello.rxlifecycle2.components.support.RxFragment lifecycleProvider() {
         return this;
     }
 

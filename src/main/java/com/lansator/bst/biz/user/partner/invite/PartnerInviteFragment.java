@@ -15,7 +15,7 @@ import com.lansator.bst.api.home.UserColumnApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.model.user.partner.PartnerInviteInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.SpanUtil;
@@ -44,8 +44,8 @@ public class PartnerInviteFragment extends BaseFragment implements LoadingStateV
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // Loading starts from onInit, and onRetry repeats the same request after an error.
         loadInfo();
     }

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.core.intent.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.sportsapp.biz.ballkingpage.rankpage.fragment.RealSuccessFragment;
 import com.lansator.sportsapp.util.FragmentSwitcher;
 
@@ -52,7 +52,7 @@ public class FinancialMenuActivity extends BaseActivity {
             // When IntentExtras reports extras, its value replaces the one read just above, with
             // GROUP_TYPE_3 as its default.
             IntentExtras intentExtras = new IntentExtras(getIntent());
-            if (intentExtras.hasExtras()) {
+            if (intentExtras.hasParams()) {
                 groupID = intentExtras.getString(EXTRA_GROUP_ID, GROUP_TYPE_3);
             }
         }

@@ -22,7 +22,7 @@ import com.ab.http.AbHttpClient;
 import com.ab.http.AbRequestParams;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.common.image.ImageLoader;
-import com.lansator.base.util.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.bst.api.product.ProductListItemDelegate;
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.biz.product.guess.NullDataAdapter;
@@ -118,7 +118,7 @@ public class RecommendExpertActivity extends BaseActivity implements View.OnClic
             expertId = getIntent().getStringExtra(EXTRA_EXPERT_ID);
         }
         IntentExtras extras = new IntentExtras(getIntent());
-        if (extras.hasExtra()) {
+        if (extras.hasParams()) {
             expertId = extras.getString(EXTRA_PRODUCT_ID, "0");
         }
         applyStatusBarMargin();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.core.util.IntentExtras;
+import com.lansator.common.util.IntentExtras;
 import com.lansator.sportsapp.util.ToolbarHelper;
 
 /**
@@ -52,9 +52,9 @@ public class ExpertQuestionMoreActivity extends BaseActivity {
         }
 
         IntentExtras intentExtras = new IntentExtras(intent);
-        if (intentExtras.hasExtras()) {
-            expertId = intentExtras.getExtra(EXTRA_EXPERT_ID, "");
-            type = intentExtras.getExtra(EXTRA_TYPE, "");
+        if (intentExtras.hasParams()) {
+            expertId = intentExtras.getString(EXTRA_EXPERT_ID, "");
+            type = intentExtras.getString(EXTRA_TYPE, "");
         }
 
         // Only type "1" gets the my-questions title. Every other value, "" included, gets the

@@ -23,7 +23,7 @@ import com.lansator.bst.model.product.expert.question.ExpertQuestionMoreInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
-import com.lansator.utils.DensityUtil;
+import com.lansator.util.DensityUtil;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
@@ -79,15 +79,15 @@ public class ExpertQuestionMoreFragment extends BaseFragment implements LoadingS
 
         // 16dp sides, 10dp top and 16dp bottom. With clipToPadding off, items scroll through the
         // padding instead of being cut at it.
-        int paddingLeft = DensityUtil.dp2px(getContext(), 16.0F);
-        int paddingTop = DensityUtil.dp2px(getContext(), 10.0F);
-        int paddingBottom = DensityUtil.dp2px(getContext(), 16.0F);
+        int paddingLeft = DensityUtil.dip2px(getContext(), 16.0F);
+        int paddingTop = DensityUtil.dip2px(getContext(), 10.0F);
+        int paddingBottom = DensityUtil.dip2px(getContext(), 16.0F);
         listView.setPadding(paddingLeft, paddingTop, paddingLeft, paddingBottom);
         listView.setClipToPadding(false);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (getContext() != null) {
             listView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                    .size(DensityUtil.dp2px(getContext(), 8.0F))
+                    .size(DensityUtil.dip2px(getContext(), 8.0F))
                     .color(0)
                     .build());
         }

@@ -2,6 +2,7 @@ package com.lansator.bst.biz.homepage.home.itemDelegate.expert;
 
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.expert.detail.ExpertDetailActivity;
+import com.lansator.bst.common.StatisticHelper;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.model.home.HomePageBean;
@@ -20,6 +22,14 @@ import java.util.List;
  * One expert of the hot expert row: avatar, name, record and summary; a tap opens the expert.
  */
 public class ExpertListChildItemDelegate extends BaseItemDelegate<HomePageBean.HotExpertBean, ExpertListChildItemDelegate.ExpertVH> {
+    private String tag;
+
+    /**
+     * The statistics code sent with the expert's id when a row is tapped.
+     */
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
 
     @Override
     public ExpertVH onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
@@ -29,6 +39,7 @@ public class ExpertListChildItemDelegate extends BaseItemDelegate<HomePageBean.H
     @Override
     public void onBindViewHolder(List<?> items, HomePageBean.HotExpertBean item, RecyclerView.Adapter adapter, ExpertVH holder, int position) {
         holder.expert = item;
+        holder.tag = tag;
         ImageLoader.loadAvatar(item.getHeadImg(), holder.headIv, R.drawable.circular);
         holder.nameTv.setText(item.getExpertName());
         holder.redTv.setText(item.getRed());
@@ -46,6 +57,7 @@ public class ExpertListChildItemDelegate extends BaseItemDelegate<HomePageBean.H
         final TextView redTv;
         final TextView descTv;
         HomePageBean.HotExpertBean expert;
+        String tag;
 
         ExpertVH(View itemView) {
             super(itemView);
@@ -60,6 +72,9 @@ public class ExpertListChildItemDelegate extends BaseItemDelegate<HomePageBean.H
         public void onClick(View v) {
             if (expert != null) {
                 v.getContext().startActivity(ExpertDetailActivity.createIntent(v.getContext(), expert.getExpertId()));
+                if (!TextUtils.isEmpty(tag)) {
+                    StatisticHelper.sendStatistic(v.getContext(), tag, expert.getExpertId());
+                }
             }
         }
     }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.bstapplib.R;
-import com.lansator.image.loader.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.biz.fragment.LoadingDialogFragment;
 import com.lansator.sportsapp.model.home.ReturnRewardInfo;
 import com.lansator.sportsapp.util.SpanUtil;

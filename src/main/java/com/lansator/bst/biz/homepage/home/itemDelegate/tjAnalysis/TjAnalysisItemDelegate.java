@@ -39,7 +39,7 @@ import com.lansator.sportsapp.util.ListUtil2;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.widget.PagerTitleStrip;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
@@ -62,9 +62,9 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
     /**
      * Handed to every holder, whose child fragment manager backs the buy subscriber.
      */
-    private c_2 lifecycleProvider;
+    private RxFragment lifecycleProvider;
 
-    public TjAnalysisItemDelegate(c_2 lifecycleProvider) {
+    public TjAnalysisItemDelegate(RxFragment lifecycleProvider) {
         super();
         this.lifecycleProvider = lifecycleProvider;
     }
@@ -192,7 +192,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
          * match rows, titles and the loading/message row.
          */
         TjAnalysisHolder(View itemView, RecyclerView.RecycledViewPool pool,
-                         c_2 lifecycleProvider) {
+                         RxFragment lifecycleProvider) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             Context context = itemView.getContext();
@@ -262,7 +262,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
          * Replaces the whole list with a single loading row.
          */
         private void showLoading() {
-            adapter.clearItems();
+            adapter.clear();
             adapter.addItem(new LoadingItemDelegate.LoadingState(true, "正在加载...", 2));
         }
 
@@ -301,7 +301,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
             if (TextUtils.isEmpty(message)) {
                 message = "加载失败，请稍候重试";
             }
-            adapter.clearItems();
+            adapter.clear();
             adapter.addItem(new LoadingItemDelegate.LoadingState(false, message, 1, remindState));
         }
 
@@ -406,7 +406,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
                 }
             }
             if (filteredList.isEmpty()) {
-                adapter.clearItems();
+                adapter.clear();
                 adapter.addItem(new LoadingItemDelegate.LoadingState(false, "暂无相关数据", 1));
             } else {
                 adapter.setItems(filteredList);
@@ -544,7 +544,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
             } else if (index == 1) {
                 eId = TextUtils.equals("1", sportsType) ? "42" : "57";
             }
-            StatisticHelper.onEvent(itemView.getContext(), eId, item.getId(), item.getPrice());
+            StatisticHelper.sendStatistic(itemView.getContext(), eId, item.getId(), item.getPrice());
         }
     }
 }

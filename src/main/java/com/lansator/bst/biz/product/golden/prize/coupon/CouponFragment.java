@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ab.util.AbViewUtil;
-import com.lansator.adapter.DelegationAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.homepage.home.HomeServerApi;
 import com.lansator.bst.api.product.expert.ProductServerApi;
 import com.lansator.bst.base.BaseFragment;
@@ -44,7 +44,7 @@ public class CouponFragment extends BaseFragment
     RefreshLayout refreshLayout;
     private RecyclerView listView;
 
-    DelegationAdapter adapter;
+    MultiTypeAdapter adapter;
 
     private static final int EMPTY_GRAVITY = Gravity.CENTER;
 
@@ -57,8 +57,8 @@ public class CouponFragment extends BaseFragment
      * Uses refreshLayout and listView, so it has to run after onCreateView has found them.
      */
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setOnRefreshListener(this);
 
@@ -74,7 +74,7 @@ public class CouponFragment extends BaseFragment
 
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        adapter = new DelegationAdapter(false, null);
+        adapter = new MultiTypeAdapter(false, null);
         CouponAdapter couponAdapter = new CouponAdapter();
         couponAdapter.setListener(this);
         adapter.delegateManager.addDelegate(couponAdapter);

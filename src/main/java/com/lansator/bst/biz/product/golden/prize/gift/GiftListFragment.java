@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lansator.adapter.DelegationAdapter;
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.product.expert.ProductServerApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.product.analysis.buy.AnalysisAdapterWrapper;
@@ -39,7 +39,7 @@ public class GiftListFragment extends BaseFragment
     RefreshLayout refreshLayout;
     private RecyclerView listView;
 
-    DelegationAdapter adapter;
+    MultiTypeAdapter adapter;
 
     private static final int EMPTY_GRAVITY = Gravity.CENTER;
 
@@ -51,15 +51,15 @@ public class GiftListFragment extends BaseFragment
     private ProductServerApi productApi;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onLazyLoad() {
+        super.onLazyLoad();
 
         refreshLayout.setOnRefreshListener(this);
 
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         listView.addItemDecoration(DividerDecoration.create(getContext()));
 
-        adapter = new DelegationAdapter(false, null);
+        adapter = new MultiTypeAdapter(false, null);
         // Two delegates share the list. This one handles row clicks; the wrapper handles buying
         // and asks for a reload through onReload.
         AnalysisListItemDelegate analysisListItemDelegate = new AnalysisListItemDelegate();

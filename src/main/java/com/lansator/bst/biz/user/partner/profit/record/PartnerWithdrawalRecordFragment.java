@@ -16,8 +16,8 @@ import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.bst.api.merge.MergeServerApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
-import com.lansator.core.collection.ParamMap;
-import com.lansator.utils.DensityUtil;
+import com.lansator.common.util.ParamMap;
+import com.lansator.util.DensityUtil;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -83,13 +83,13 @@ public class PartnerWithdrawalRecordFragment extends BaseFragment implements
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (getContext() != null) {
-            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(1).color(ContextCompat.getColor(getContext(), R.color.gray_line)).margin(DensityUtil.dpToPx(getContext(), 16.0F)).build());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(1).color(ContextCompat.getColor(getContext(), R.color.gray_line)).margin(DensityUtil.dip2px(getContext(), 16.0F)).build());
         }
 
         // This fragment is passed in and implements LoadMoreDelegate.LoadMoreCallback.

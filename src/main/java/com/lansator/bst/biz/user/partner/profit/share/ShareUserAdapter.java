@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.user.partner.PartnerProfitShareUserList;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.widget.CircleImageView;
 
 import java.util.List;

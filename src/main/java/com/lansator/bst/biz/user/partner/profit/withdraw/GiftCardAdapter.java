@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.user.partner.PartnerWithdrawalInfo;
 import com.lansator.bstapplib.R;
-import com.lansator.common.util.ImageLoader;
+import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
 
