@@ -3,7 +3,6 @@ package com.lansator.bst.biz.homepage.home;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.bst.model.home.homepage.NewSevenTaskTips;
-import com.lansator.core.ui.task.dialog.SevenTaskTipsDialog;
 
 /**
  * 7日任务提示回调

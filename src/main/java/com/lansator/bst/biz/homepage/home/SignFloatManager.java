@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import com.lansator.bst.api.homepage.home.HomeApi;
 import com.lansator.bst.biz.homepage.home.welfare.HomeActivityPopDialog;
 import com.lansator.bst.biz.product.analysis.pay.DrawFloatView;
-import com.lansator.common.core.sign.listener.SignListener;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.evbus.LoginEvent;
@@ -28,7 +27,7 @@ public class SignFloatManager implements DrawFloatView.IconClickListener, Lifecy
     private HomeApi homeApi;
     private Context context;
     FragmentManager fragmentManager;
-    SignListener signListener;
+    SevenTaskTipsDialog signListener;
     HomeActivityPopDialog welfareListener;
     String cachedUserId = "";
     boolean signInfoLoaded = false;
