@@ -5,7 +5,7 @@ public class FinancialCenter {
     private String name;
     private String icon;
     private String url;
-    private int id;
+    private String id;
 
     public String getNum() {
         return num;
@@ -23,7 +23,7 @@ public class FinancialCenter {
         return url;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 }

@@ -14,6 +14,6 @@ class LotteryBuyAllClickListener implements View.OnClickListener {
         // vipBuyInfo is only set when access was not bought. This class name is passed as the
         // first string argument to start.
         fragment.loadingDialog.show();
-        fragment.buyHelper.start(fragment.getActivity(), LotteryBuyAllClickListener.class.getName(), fragment.vipBuyInfo.getType(), fragment);
+        fragment.buyHelper.buyDefault(fragment.getActivity(), LotteryBuyAllClickListener.class.getName(), fragment.vipBuyInfo.getType(), fragment);
     }
 }

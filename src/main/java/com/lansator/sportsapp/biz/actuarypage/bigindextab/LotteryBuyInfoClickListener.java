@@ -14,6 +14,6 @@ class LotteryBuyInfoClickListener implements View.OnClickListener {
         // buyInfo is only set when access was not bought. This class name is passed as the first
         // string argument to start.
         fragment.loadingDialog.show();
-        fragment.buyHelper.start(fragment.getActivity(), LotteryBuyInfoClickListener.class.getName(), fragment.buyInfo.getType(), fragment);
+        fragment.buyHelper.buyDefault(fragment.getActivity(), LotteryBuyInfoClickListener.class.getName(), fragment.buyInfo.getType(), fragment);
     }
 }

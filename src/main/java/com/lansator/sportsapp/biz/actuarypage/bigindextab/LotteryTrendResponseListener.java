@@ -80,7 +80,7 @@ class LotteryTrendResponseListener extends AbStringHttpResponseListener {
             fragment.mFeeLayout.setBuyInfo(fragment.buyInfo, fragment.vipBuyInfo);
             fragment.mFilterLayout.setVisibility(View.GONE);
             if (fragment.pairListener != null) {
-                fragment.pairListener.onBuyInfoChanged(fragment.buyInfo, fragment.vipBuyInfo);
+                fragment.pairListener.onPairSelected(fragment.buyInfo, fragment.vipBuyInfo);
             }
         }
 
@@ -108,7 +108,7 @@ class LotteryTrendResponseListener extends AbStringHttpResponseListener {
         // Reached on every load that has data, including the no-access branch, so the listener
         // receives nulls after the buy info sent above.
         if (fragment.pairListener != null) {
-            fragment.pairListener.onBuyInfoChanged(null, null);
+            fragment.pairListener.onPairSelected(null, null);
         }
     }
 }

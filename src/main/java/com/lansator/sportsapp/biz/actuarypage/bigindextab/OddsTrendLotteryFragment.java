@@ -295,7 +295,7 @@ public class OddsTrendLotteryFragment extends BaseFragment implements
     }
 
     @Override
-    public void onBuyClick() {
+    public void onBuyInfoClick() {
         // Does nothing until buy info has been set.
         if (buyInfo != null) {
             buyHelper.showBuyDialog(buyInfo.getName(), NumberUtil.parse(buyInfo.getType()),
@@ -305,7 +305,7 @@ public class OddsTrendLotteryFragment extends BaseFragment implements
     }
 
     @Override
-    public void onVipBuyClick() {
+    public void onBuyAllClick() {
         if (vipBuyInfo != null) {
             buyHelper.showBuyDialog(vipBuyInfo.getName(), NumberUtil.parse(vipBuyInfo.getType()),
                     false, vipBuyInfo.getPrice(), getActivity(), getChildFragmentManager(),

@@ -342,21 +342,21 @@ public class ActuaryAnalysisFragment extends BaseFragment implements View.OnClic
      * and dateFilter are still added by requestPage.
      */
     @Override
-    public void onCidFilter(String value) {
+    public void onOptionW(String value) {
         AbRequestParams params = new AbRequestParams();
         params.put("Cid", value);
         requestPage(params);
     }
 
     @Override
-    public void onLeagueFilter(String value) {
+    public void onOptionA(String value) {
         AbRequestParams params = new AbRequestParams();
         params.put("leagueIds", value);
         requestPage(params);
     }
 
     @Override
-    public void onDateFilter(String value) {
+    public void onOptionT(String value) {
         AbRequestParams params = new AbRequestParams();
         // The same value for start and end limits results to that single date.
         params.put("endDate", value);
@@ -395,7 +395,7 @@ public class ActuaryAnalysisFragment extends BaseFragment implements View.OnClic
 
     /**
      * Paging, member and stored filter params are added to whatever the caller passed. "leagueId"
-     * here and "leagueIds" from onLeagueFilter are separate keys.
+     * here and "leagueIds" from onOptionA are separate keys.
      */
     void requestPage(AbRequestParams params) {
         params.put("pageSize", pageSize);

@@ -16,7 +16,7 @@ class ActuaryFilterSelectListener implements CommonFilterPopWin.OnFilterSelectLi
     }
 
     @Override
-    public void onFilterSelected(int position, AIListFilterInfo.Filter filter) {
+    public void onSelect(int position, AIListFilterInfo.Filter filter) {
         this.fragment.mLeagueFilterTv.setText(filter.getName());
         this.fragment.leagueFilterPopWin.dismiss();
         this.fragment.showLoading();

@@ -16,7 +16,7 @@ class DateFilterSelectListener implements CommonFilterPopWin.OnFilterSelectListe
     }
 
     @Override
-    public void onDateSelected(int position, AIListFilterInfo.Filter value) {
+    public void onSelect(int position, AIListFilterInfo.Filter value) {
         fragment.mDateFilterTv.setText(value.getName());
         fragment.dateFilterPopWin.dismiss();
         fragment.showLoading();
