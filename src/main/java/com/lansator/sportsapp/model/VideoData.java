@@ -1,6 +1,10 @@
 package com.lansator.sportsapp.model;
 
-public class VideoData {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Parcelable: the chosen local video goes to the media list page in its intent. */
+public class VideoData implements Parcelable {
     private String path;
     private String size;
     private String name;
@@ -56,4 +60,40 @@ public class VideoData {
     public void setDuration(String duration) {
         this.duration = duration;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(path);
+        dest.writeString(size);
+        dest.writeString(name);
+        dest.writeString(durationStr);
+        dest.writeString(thumbnailUrl);
+        dest.writeString(id);
+        dest.writeString(duration);
+    }
+
+    public static final Creator<VideoData> CREATOR = new Creator<VideoData>() {
+        @Override
+        public VideoData createFromParcel(Parcel in) {
+            VideoData video = new VideoData();
+            video.path = in.readString();
+            video.size = in.readString();
+            video.name = in.readString();
+            video.durationStr = in.readString();
+            video.thumbnailUrl = in.readString();
+            video.id = in.readString();
+            video.duration = in.readString();
+            return video;
+        }
+
+        @Override
+        public VideoData[] newArray(int size) {
+            return new VideoData[size];
+        }
+    };
 }

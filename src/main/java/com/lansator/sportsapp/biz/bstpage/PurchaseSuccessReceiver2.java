@@ -18,7 +18,7 @@ class PurchaseSuccessReceiver2 extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // On a purchase broadcast, reloads the list for the current filter and sets the static
         // NewGuessFragment.needRefresh flag.
-        activity.loadListData(activity.listTypeParam, false);
+        activity.loadProductList(activity.listTypeParam, false);
         Toast.makeText(activity, "购买成功,并刷新成功!", 0).show();
         NewGuessFragment.needRefresh = true;
     }

@@ -27,12 +27,12 @@ class TabSelectedListener
                 return;
             case 1:
                 activity.listType = 1;
-                activity.loadListData(activity.listTypeParam, true);
+                activity.loadProductList(activity.listTypeParam, true);
                 return;
             case 0:
         }
         activity.listType = 0;
-        activity.loadListData(activity.listTypeParam, true);
+        activity.loadProductList(activity.listTypeParam, true);
     }
 
     @Override

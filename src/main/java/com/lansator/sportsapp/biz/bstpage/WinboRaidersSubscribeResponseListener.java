@@ -44,7 +44,7 @@ class WinboRaidersSubscribeResponseListener extends AbStringHttpResponseListener
                     // With 3 products, only the request with index 2 hides the progress dialog and
                     // reloads the data.
                     this.activity.dismissProgressDialog();
-                    activity.loadData();
+                    activity.initViews();
                 }
             } else {
                 // A rejected subscription toasts the server message with duration 1 rather than 0.

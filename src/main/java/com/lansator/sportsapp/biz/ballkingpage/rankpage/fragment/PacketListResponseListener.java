@@ -61,7 +61,7 @@ class PacketListResponseListener extends AbStringHttpResponseListener {
             parent.adapter.notifyDataSetChanged();
         } else {
             parent.statusLayout.showError();
-            parent.showMessage(list.getMsg());
+            parent.showToast(list.getMsg());
         }
     }
 }
