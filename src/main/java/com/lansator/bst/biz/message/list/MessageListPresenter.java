@@ -65,7 +65,7 @@ public class MessageListPresenter implements MessageListContract.MessageListPres
 
     @Override
     public void start() {
-        // refresh resets page through loadPage too, so start always begins at page 1.
+        // refresh resets page too, so start always begins at page 1.
         page = 1;
         refresh();
         registerEvent();
@@ -78,9 +78,14 @@ public class MessageListPresenter implements MessageListContract.MessageListPres
         loadPage(false);
     }
 
+    /**
+     * The service chats come first (shown as a refresh); their callback then appends the first page
+     * of messages.
+     */
     @Override
     public void refresh() {
-        loadPage(true);
+        page = 1;
+        requestList();
     }
 
     void loadPage(final boolean isRefresh) {
