@@ -125,7 +125,7 @@ public class MediaUploader implements SelectMediaDialog.OnMediaSelectedListener,
     /**
      * 更新进度
      */
-    private void updateProgress(long progress, long total) {
+    void updateProgress(long progress, long total) {
         if (null != progressDialog) {
             // Rounded to the nearest whole percent. For example, 512 of 2048 gives 25.
             float percent = 100f *progress/total;

@@ -31,11 +31,20 @@ class UploadResultListener implements UFileUploader.UploadListener {
     }
   }
 
+  /**
+   * The file size in bytes, told before the upload starts.
+   */
+  int max;
+
   @Override
   public void maxper(int max) {
+    this.max = max;
   }
 
   @Override
   public void postprogress(int progress) {
+    if (max > 0) {
+      uploader.updateProgress(progress, max);
+    }
   }
 }
