@@ -576,7 +576,7 @@ public class HomeGameFragment extends BaseFragment implements ExpertBaseFragment
             }).build();
         }
 
-        menuPopWin.show(v);
+        menuPopWin.showAsDropDown(v);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

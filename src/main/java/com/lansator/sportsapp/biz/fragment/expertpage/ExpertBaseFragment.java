@@ -19,11 +19,20 @@ public abstract class ExpertBaseFragment extends BaseFragment {
         }
     }
 
+    private boolean refreshAllowed = true;
+
     /**
      * Permits by default. ScrollGuardListener checks this before allowing pull-down.
      */
     public boolean isAllowed() {
-        return true;
+        return refreshAllowed;
+    }
+
+    /**
+     * The host's app bar offset: pull-down is allowed only while the bar is fully open (offset 0).
+     */
+    public void setRefreshEnabledByOffset(int verticalOffset) {
+        refreshAllowed = verticalOffset == 0;
     }
 
     public abstract void loadData();

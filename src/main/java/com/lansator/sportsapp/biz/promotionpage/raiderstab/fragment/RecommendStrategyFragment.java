@@ -389,8 +389,8 @@ public class RecommendStrategyFragment extends BaseFragment implements AdapterVi
         // A new adapter is built on every bind and filled after it is attached.
         ExpertRecommendAdapter adapter = new ExpertRecommendAdapter(getActivity());
         mProductRv.setAdapter(adapter);
-        adapter.clearData();
-        adapter.addData(productList);
+        adapter.clear();
+        adapter.addItems(productList);
         adapter.notifyDataSetChanged();
     }
 
