@@ -1,7 +1,5 @@
 package com.lansator.bst.model.home.plus;
 
-import com.lansator.sportsapp.util.NumberUtil;
-
 /**
  * The figures of the VIP Plus savings calculator (api/plus/getCalculator): the share of the price
  * a Plus member pays (discount, for example "0.8"), the yearly Plus price and the rule text.
@@ -13,7 +11,12 @@ public class VipPlusCalculatorInfo {
 
     /** The paid share of the price, 0..1; a missing or bad value counts as no discount. */
     public double getDiscountRate() {
-        double rate = NumberUtil.toDouble(discount);
+        double rate;
+        try {
+            rate = Double.parseDouble(discount.trim());
+        } catch (RuntimeException e) {
+            rate = 0;
+        }
         return rate > 0 && rate <= 1 ? rate : 1;
     }
 
