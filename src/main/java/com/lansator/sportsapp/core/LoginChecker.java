@@ -21,7 +21,7 @@ import com.evvevel.play.PlayVideoActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
 import com.lansator.sportsapp.biz.bstpage.BstMatchReferralListActivity;
-import com.lansator.sportsapp.biz.bstpage.BstProductInfoActivity;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
 import com.lansator.sportsapp.model.BstActivity;
 import com.lansator.sportsapp.model.ExpertLiveDetailItem;
@@ -411,9 +411,12 @@ public class LoginChecker {
         return list;
     }
 
+    /**
+     * A referred product opens the app's product detail page (the older product page,
+     * BstProductInfoActivity, stands beside it under another name).
+     */
     public static void openReferralProduct(Context context, int productId, String productName) {
-        Intent intent = new Intent(context, BstProductInfoActivity.class);
-        intent.putExtra(BstProductInfoActivity.EXTRA_PRODUCT_ID, String.valueOf(productId));
+        Intent intent = BstProductDetailActivity.intentForProduct(context, productId);
         intent.putExtra("title", productName);
         context.startActivity(intent);
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.HeaderWrapperAdapter;
 import com.lansator.sportsapp.adapter.QuestionListAdapter;
-import com.lansator.sportsapp.biz.ask.AskDetailActivity;
+import com.lansator.sportsapp.biz.ask.QuestionDetailActivity;
 import com.lansator.sportsapp.biz.ask.fragment.QuestionTipSuccessDialog;
 import com.lansator.sportsapp.biz.fragment.expertpage.ExpertBaseFragment;
 import com.lansator.sportsapp.core.ApiUrls;
@@ -150,7 +150,7 @@ public class NoConsultFM extends ExpertBaseFragment implements ValueCallback2<In
                 break;
             case 666:
                 //进入自己的详情
-                startActivity(AskDetailActivity.createIntent(getContext(), selectedQuestion.getQuestionId() + ""));
+                startActivity(QuestionDetailActivity.newIntent(getContext(), selectedQuestion.getQuestionId() + ""));
 
                 break;
             default:

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.HeaderWrapperAdapter;
 import com.lansator.sportsapp.adapter.QuestionListAdapter;
-import com.lansator.sportsapp.biz.ask.AskDetailActivity;
+import com.lansator.sportsapp.biz.ask.QuestionDetailActivity;
 import com.lansator.sportsapp.biz.ask.fragment.QuestionTipSuccessDialog;
 import com.lansator.sportsapp.biz.fragment.expertpage.ExpertBaseFragment;
 import com.lansator.sportsapp.core.ApiUrls;
@@ -152,7 +152,7 @@ public class OtherConsultFM extends ExpertBaseFragment implements ValueCallback2
                 break;
             case 666:
                 //进入自己的详情
-                startActivity(AskDetailActivity.createIntent(getContext(), selectedQuestion.getQuestionId() + ""));
+                startActivity(QuestionDetailActivity.newIntent(getContext(), selectedQuestion.getQuestionId() + ""));
                 break;
             default:
                 //评论

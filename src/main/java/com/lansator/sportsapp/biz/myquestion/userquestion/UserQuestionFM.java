@@ -28,7 +28,7 @@ import com.lansator.sportsapp.adapter.Base.CommonViewHolder;
 import com.lansator.sportsapp.adapter.Base.HeaderWrapperAdapter;
 import com.lansator.sportsapp.adapter.MarkAdapter;
 import com.lansator.sportsapp.adapter.QuestionListAdapter;
-import com.lansator.sportsapp.biz.ask.AskDetailActivity;
+import com.lansator.sportsapp.biz.ask.QuestionDetailActivity;
 import com.lansator.sportsapp.biz.ask.fragment.QuestionTipSuccessDialog;
 import com.lansator.sportsapp.biz.fragment.expertpage.ExpertBaseFragment;
 import com.lansator.sportsapp.core.ApiUrls;
@@ -298,7 +298,7 @@ public class UserQuestionFM extends ExpertBaseFragment implements View.OnClickLi
         // questions.
         switch (type) {
             case 666:
-                Intent intent = AskDetailActivity.createIntent(getContext(), selectedQuestion.getQuestionId() + "");
+                Intent intent = QuestionDetailActivity.newIntent(getContext(), selectedQuestion.getQuestionId() + "");
                 startActivity(intent);
                 break;
             case 999:
