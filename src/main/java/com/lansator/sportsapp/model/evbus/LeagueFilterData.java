@@ -13,12 +13,15 @@ public class LeagueFilterData {
         this.matchIndex = matchIndex;
     }
 
-    public LeagueFilterData(int index, String areaIds) {
-        this.index = index;
-        this.areaIds = areaIds;
+    /**
+     * The league filter's result: how many leagues were picked and their ids, e.g. 2 and "36,60".
+     */
+    public LeagueFilterData(int number, String leagueIds) {
+        this.number = number;
+        this.leagueIds = leagueIds;
     }
 
-    public LeagueFilterData(int index, String areaIds, String leagueIds, int matchIndex, int lotteyType) {
+    public LeagueFilterData(int index, String leagueIds, String areaIds, int lotteyType, int matchIndex) {
         this.index = index;
         this.areaIds = areaIds;
         this.leagueIds = leagueIds;
