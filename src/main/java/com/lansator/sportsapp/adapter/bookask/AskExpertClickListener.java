@@ -49,7 +49,7 @@ class AskExpertClickListener implements View.OnClickListener{
         adapter.notifyDataSetChanged();
 
         if (adapter.listener != null) {
-            adapter.listener.onExpertClicked(holder.e(), adapter);
+            adapter.listener.onExpertClick(holder.getIAdapterPosition(), adapter);
         }
     }
 }

@@ -16,7 +16,7 @@ class AwardAnswerClickListener implements View.OnClickListener{
         adapter.selectedPosition = holder.getLayoutPosition();
 
         if(adapter.listener!=null){
-            adapter.listener.onAnswerClicked(adapter.selectedPosition,adapter);
+            adapter.listener.onAnswerClick(adapter.selectedPosition,adapter);
         }
         adapter.notifyDataSetChanged();
 
