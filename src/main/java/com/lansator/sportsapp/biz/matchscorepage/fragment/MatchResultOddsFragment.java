@@ -279,7 +279,7 @@ public class MatchResultOddsFragment extends BaseFragment implements ApiCallback
     }
 
     @Override
-    public void onItemChildClick(View view, IViewHolder holder, SimpleListAdapter<IViewHolder, Object> adapter) {
+    public void onItemClick(View view, IViewHolder holder, SimpleListAdapter<IViewHolder, Object> adapter) {
         int viewId = view.getId();
         // Acts only when the clicked row holds an unbought DataBeanX.
         if (viewId == R.id.buy_ll) {
