@@ -3,6 +3,8 @@ package com.lansator.sportsapp.model;
 import com.ab.db.orm.annotation.Column;
 import com.ab.db.orm.annotation.Id;
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.v4.content.ContextCompat;
 
 import com.lansator.bstapplib.R;
@@ -12,7 +14,11 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-public class NewsItem implements Serializable {
+/**
+ * Senders put a news item into the detail screens' Bundle either as Serializable or as Parcelable
+ * (and the screens read it either way), so it is both; the parcel carries its serialized form.
+ */
+public class NewsItem implements Serializable, Parcelable {
     @Id
     @Column(name = "mid")
     private int id;
@@ -185,4 +191,26 @@ public class NewsItem implements Serializable {
         int color = ContextCompat.getColor(context, R.color.main_color);
         return SpanUtil.colorize("[点评：]" + (FEXPERTCOMMENT == null ? "" : FEXPERTCOMMENT), new int[]{color});
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    public static final Creator<NewsItem> CREATOR = new Creator<NewsItem>() {
+        @Override
+        public NewsItem createFromParcel(Parcel in) {
+            return (NewsItem) in.readSerializable();
+        }
+
+        @Override
+        public NewsItem[] newArray(int size) {
+            return new NewsItem[size];
+        }
+    };
 }

@@ -1,6 +1,9 @@
 package com.lansator.sportsapp.model.home;
 
-public class SignTaskResultInfo {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class SignTaskResultInfo implements Parcelable {
     private String img;
     private String title;
     private String info;
@@ -36,4 +39,45 @@ public class SignTaskResultInfo {
     public String getNextSignReward() {
         return nextSignReward;
     }
+
+    public SignTaskResultInfo() {
+    }
+
+    SignTaskResultInfo(Parcel in) {
+        img = in.readString();
+        title = in.readString();
+        info = in.readString();
+        reward = in.readString();
+        signDay = in.readString();
+        nextSign = in.readString();
+        nextSignReward = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(img);
+        dest.writeString(title);
+        dest.writeString(info);
+        dest.writeString(reward);
+        dest.writeString(signDay);
+        dest.writeString(nextSign);
+        dest.writeString(nextSignReward);
+    }
+
+    public static final Creator<SignTaskResultInfo> CREATOR = new Creator<SignTaskResultInfo>() {
+        @Override
+        public SignTaskResultInfo createFromParcel(Parcel in) {
+            return new SignTaskResultInfo(in);
+        }
+
+        @Override
+        public SignTaskResultInfo[] newArray(int size) {
+            return new SignTaskResultInfo[size];
+        }
+    };
 }

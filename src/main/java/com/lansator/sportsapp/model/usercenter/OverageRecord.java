@@ -1,5 +1,8 @@
 package com.lansator.sportsapp.model.usercenter;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.lansator.sportsapp.model.ABaseModel;
 import java.util.List;
 
@@ -37,7 +40,7 @@ public class OverageRecord extends ABaseModel {
             return refund;
         }
 
-        public static class LogBean {
+        public static class LogBean implements Parcelable {
             private String date;
             private String payInfo;
 
@@ -48,6 +51,37 @@ public class OverageRecord extends ABaseModel {
             public String getPayInfo() {
                 return payInfo;
             }
+
+            public LogBean() {
+            }
+
+            LogBean(Parcel in) {
+                date = in.readString();
+                payInfo = in.readString();
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(date);
+                dest.writeString(payInfo);
+            }
+
+            public static final Creator<LogBean> CREATOR = new Creator<LogBean>() {
+                @Override
+                public LogBean createFromParcel(Parcel in) {
+                    return new LogBean(in);
+                }
+
+                @Override
+                public LogBean[] newArray(int size) {
+                    return new LogBean[size];
+                }
+            };
         }
     }
 }

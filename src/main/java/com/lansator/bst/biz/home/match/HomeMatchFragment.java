@@ -85,7 +85,7 @@ public class HomeMatchFragment extends BaseFragment {
             case R.id.switch_old_tv:
                 // Turns the new home off, then closes this activity and opens HomeActivity in its
                 // place.
-                AppPreferences.setNewHomeEnabled(getContext(), false);
+                AppPreferences.setHomeStyle(getContext(), false);
                 getActivity().finish();
                 startActivity(new Intent(getActivity(), HomeActivity.class));
                 StatisticsManager.logEvent(getActivity(), "10109", "赛事主页列表-切回旧版");

@@ -146,7 +146,7 @@ public class MatchListSelectExpertPopWin implements PopupWindow.OnDismissListene
         }
     }
 
-    private void showExperts(MatchHotExpertList data) {
+    void showExperts(MatchHotExpertList data) {
         loadingDialog.showContent();
         entity.setHotExpertList(data);
 

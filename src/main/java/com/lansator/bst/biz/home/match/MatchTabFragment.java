@@ -36,13 +36,13 @@ import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.router.UrlRouter;
 import com.lansator.sportsapp.core.AppConfig;
-import com.lansator.sportsapp.core.LoginHelper;
+import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.AdvertiseItem;
 import com.lansator.sportsapp.model.evbus.LeagueFilterData;
 import com.lansator.sportsapp.model.evbus.MatchOddsEvBus;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.util.StateViewHelper;
-import com.lansator.sportsapp.util.ToastUtils;
+import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
@@ -60,15 +60,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * Match tab page: a calendar strip, four tabs, a filter grid, an ad banner and a paged match list.
  * It is the view for MatchTabContract, and every list request sends the shared queryParams map.
  */
-public class MatchTabFragment extends BaseFragment implements MatchTabContract.MatchView,
-        StateViewHelper.OnRetryListener, MatchCalendarItemDelegate.CalendarItemListener,
+public class MatchTabFragment extends BaseFragment implements MatchTabContract.View2,
+        StateViewHelper.OnRetryListener, MatchCalendarItemDelegate.OnCalendarItemClickListener,
         AdvertiseBannerAdapter.OnBannerClickListener,
         LoadMoreDelegate.LoadMoreCallback,
-        MatchFilterItemDelegate.FilterItemListener,
-        MatchListItemDelegate.MatchItemListener, RefreshLayout.ChildScrollUpCallback,
+        MatchFilterItemDelegate.OnFilterSelectListener,
+        MatchListItemDelegate.MatchClickListener, RefreshLayout.ChildScrollUpCallback,
         AppBarLayout.OnOffsetChangedListener,
         RefreshLayout.OnRefreshListener,
-        HomeMatchFilterPopWin.FilterPopListener {
+        HomeMatchFilterPopWin.FilterListener {
 
     /**
      * Tab values go straight into the "type" query param through String.valueOf, so renumbering
@@ -122,7 +122,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
 
     private MatchListItemDelegate listDelegate;
 
-    MatchTabContract.MatchPresenter presenter;
+    MatchTabContract.Presenter presenter;
 
     private List<HomeMatchCalendar.CalendarEntity> calendarEntries;
 
@@ -196,7 +196,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
             loadingHelper.showError();
         mRefreshLayout.setRefreshing(false);
 
-        ToastUtils.getInstance(getActivity()).show(e);
+        ToastUtil.getInstance(getActivity()).show(e);
 
         if (loadMoreFooter != null) {
             if (what != 1) {
@@ -309,7 +309,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
     }
 
     @Override
-    public void setPresenter(MatchTabContract.MatchPresenter presenter) {
+    public void setPresenter(MatchTabContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -388,7 +388,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
 
             matchAdapter.notifyItemChanged(adapterPosition);
         } else {
-            ToastUtils.getInstance(getActivity()).show(msg);
+            ToastUtil.getInstance(getActivity()).show(msg);
         }
     }
 
@@ -398,12 +398,12 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
             boolean isAttention = item.isIsAttention();
             // The message is picked from the state before toggling: a followed match shows the
             // cancel text.
-            ToastUtils.getInstance(getContext()).show(isAttention ? "取消成功" : "关注成功");
+            ToastUtil.getInstance(getContext()).show(isAttention ? "取消成功" : "关注成功");
             item.setAttention(!isAttention);
 
             matchAdapter.notifyItemChanged(adapterPosition);
         } else {
-            ToastUtils.getInstance(getActivity()).show(msg);
+            ToastUtil.getInstance(getActivity()).show(msg);
         }
     }
 
@@ -509,8 +509,8 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
 
     @Override
     public void onAttentionClick(HomeMatchListInfo.ListEntity item, int adapterPosition) {
-        // No request is made while LoginHelper.checkLogin returns false.
-        if (!LoginHelper.checkLogin(getActivity()))
+        // No request is made while LoginChecker.checkLogin returns false.
+        if (!LoginChecker.checkLogin(getActivity()))
             return;
 
         presenter.toggleAttention(item, adapterPosition);
@@ -518,7 +518,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.M
 
     @Override
     public void onBookClick(MatchListItemDelegate.MatchHolder holder, HomeMatchListInfo.ListEntity match) {
-        if (!LoginHelper.checkLogin(getActivity())) return;
+        if (!LoginChecker.checkLogin(getActivity())) return;
 
         // Matches with isHasTJ() set never open the expert picker.
         if (match.isHasTJ()) return;

@@ -1,8 +1,8 @@
 package com.lansator.bst.biz.home.match;
 
-import com.lansator.sportsapp.util.LoadingStateView;
+import com.lansator.sportsapp.util.StateViewHelper;
 
-class MatchTabRefreshCallback implements LoadingStateView.OnRetryListener {
+class MatchTabRefreshCallback implements StateViewHelper.OnRetryListener {
     final MatchTabFragment mFragment;
 
     MatchTabRefreshCallback(MatchTabFragment mFragment) {
@@ -12,6 +12,6 @@ class MatchTabRefreshCallback implements LoadingStateView.OnRetryListener {
     @Override
     public void onRetry() {
         // Reloads with the fragment's current queryParams, so a retry repeats the last query.
-        mFragment.presenter.loadData(mFragment.queryParams);
+        mFragment.presenter.refreshList(mFragment.queryParams);
     }
 }

@@ -46,8 +46,8 @@ public class BagItemDelegate extends BaseItemDelegate<BagEntity, CommonViewHolde
 
         // The shop button shows only when a shop URL exists. The URL is stored as the view tag for
         // ShopShareClickListener to read.
-        holder.setVisible(R.id.shop_red_tv, !TextUtils.isEmpty(item.getShop_url())).setTag(R.id.shop_red_tv, item.getShop_url())
-                .setOnClickListener(R.id.shop_red_tv, clickListener);
+        holder.setVisible(R.id.shop_red_tv, !TextUtils.isEmpty(item.getShop_url())).setTag3(R.id.shop_red_tv, item.getShop_url())
+                .setOnClickListener2(R.id.shop_red_tv, clickListener);
 
         // The two menu cards are bound only when exactly two entries arrive. With any other count,
         // those views keep whatever an earlier bind set.
@@ -59,11 +59,11 @@ public class BagItemDelegate extends BaseItemDelegate<BagEntity, CommonViewHolde
             // The first entry goes to share_view, tagged with the entry itself and handled by the
             // listener passed in. The second entry's URL becomes the tag that clickListener reads.
             holder.setText(R.id.name_member, menuEntity.getName()).setText(R.id.member_desc, menuEntity.getDesc())
-                    .setImageUrl(R.id.member_img, menuEntity.getIcon()).setTag(R.id.share_view, menuEntity).setOnClickListener(R.id.share_view, shareClickListener);
+                    .loadImage(R.id.member_img, menuEntity.getIcon()).setTag3(R.id.share_view, menuEntity).setOnClickListener2(R.id.share_view, shareClickListener);
 
 
-            holder.setText(R.id.share_name, menuEntity1.getName()).setTag(R.id.share_vip_view, menuEntity1.getUrl())
-                    .setOnClickListener(R.id.share_vip_view, clickListener).setText(R.id.share_desc, menuEntity1.getDesc()).setImageUrl(R.id.share_img, menuEntity1.getIcon());
+            holder.setText(R.id.share_name, menuEntity1.getName()).setTag3(R.id.share_vip_view, menuEntity1.getUrl())
+                    .setOnClickListener2(R.id.share_vip_view, clickListener).setText(R.id.share_desc, menuEntity1.getDesc()).loadImage(R.id.share_img, menuEntity1.getIcon());
 
         }
     }

@@ -103,7 +103,7 @@ public class MatchScoresDelegate extends BaseItemDelegate<MatchScoresItem, Commo
         // favourite icon's visibility depends on whether mode is 2.
         viewHolder.setTextColorValue(R.id.score_time_macth_vs_tv, scoreColor)
                 .setText3(R.id.day_tv, mode == 6 ? item.getFstartdateShortDateStr() : "")
-                .setImageUrl(R.id.score_layout, item.getMatchBg())
+                .setBackgroundRes(R.id.score_layout, item.getMatchBg())
                 .setText3(R.id.score_time_macth_vs_tv, score)
                 .setVisible(R.id.hRank, !TextUtils.isEmpty(item.gethRank()))
                 .setVisible(R.id.aRank, !TextUtils.isEmpty(item.getaRank()))

@@ -719,7 +719,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
         }
     }
 
-    private void applyFilter(String position, String filterType) {
+    void applyFilter(String position, String filterType) {
         if (TextUtils.equals(position, "1")) {
             tjAnalysisDelegate.setZxKeyword(filterType);
         } else {

@@ -162,7 +162,7 @@ public class HomeBallNewsFragment extends BaseFragment implements StateViewHelpe
     boolean hasMore = false;
     String cursor = "";
 
-    private void showNews(HomeNewsListInfo data) {
+    void showNews(HomeNewsListInfo data) {
         for (HomeNewsListInfo.ListEntity listEntity : data.getList()) {
             // Sections with no top news and no common news add nothing, not even the header or
             // spacer.

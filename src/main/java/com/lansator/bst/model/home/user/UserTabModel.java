@@ -1,9 +1,9 @@
 package com.lansator.bst.model.home.user;
 
 public class UserTabModel {
-    private String selected;
+    private int selected;
 
-    public String getSelected() {
+    public int getSelected() {
         return selected;
     }
 }

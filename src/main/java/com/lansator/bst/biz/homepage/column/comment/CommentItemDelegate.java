@@ -60,7 +60,7 @@ public class CommentItemDelegate extends BaseItemDelegate<NewsCommentInfo, Comme
     @Override
     public void onBindViewHolder(List<?> items, NewsCommentInfo item, RecyclerView.Adapter adapter, CommentHolder holder, int position) {
         //头像logo
-        ImageLoader.load(context, item.getAvatar_url(),
+        ImageLoader.load(item.getAvatar_url(),
                 holder.logoIv, 18, R.drawable.bg_default_header_small);
         // 用户名称
         holder.userTv.setText(item.getUsername());

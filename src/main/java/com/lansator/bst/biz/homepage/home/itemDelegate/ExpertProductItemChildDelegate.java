@@ -74,7 +74,6 @@ public class ExpertProductItemChildDelegate extends BaseItemDelegate<HomePageBea
         return item instanceof HomePageBean.ExpertProductBean;
     }
 
-    @Override
     public int getSpanCount() {
         // Span 4 matches the 4-column GridLayoutManager that ExpertProductItemDelegate gives the
         // inner list.
@@ -82,7 +81,7 @@ public class ExpertProductItemChildDelegate extends BaseItemDelegate<HomePageBea
     }
 
     @Override
-    public int getMaxCount() {
+    public int getMaxRecycledViews() {
         // With 4 columns, 8 items fill two rows.
         return 8;
     }

@@ -68,7 +68,6 @@ public class ExpertProductItemDelegate extends BaseItemDelegate<HomePageBean.Dat
                 ((HomePageBean.DataBean) item).getTypeId() == 12);
     }
 
-    @Override
     public int getSpanCount() {
         return 1;
     }

@@ -85,7 +85,6 @@ public class LiveItemDelegate extends BaseItemDelegate<HomePageBean.DataBean<Hom
         return inItem instanceof HomePageBean.DataBean && ((HomePageBean.DataBean) inItem).getTypeId() == 6;
     }
 
-    @Override
     public int getItemViewType() {
         return 2;
     }

@@ -65,7 +65,6 @@ public class NewHotProductItemDelegate extends BaseItemDelegate<HomePageBean.Dat
                 && ((HomePageBean.DataBean) item).getTypeId() == 14);
     }
 
-    @Override
     public int getSpanSize() {
         return 1;
     }

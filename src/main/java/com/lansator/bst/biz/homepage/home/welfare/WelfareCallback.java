@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.bst.model.home.user.welfare.UserWelfareItem;
-import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.course.model.ABaseModel;
 import com.lansator.sportsapp.model.BaseModel;
 import com.lansator.sportsapp.util.ToastUtil;
 

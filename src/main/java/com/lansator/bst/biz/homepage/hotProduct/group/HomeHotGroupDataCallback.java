@@ -24,7 +24,7 @@ class HomeHotGroupDataCallback implements ResultCallback<HomeHotGroupInfo> {
             // The empty view shows only when both lists are empty; if either list has items,
             // content is shown.
             if (info.getSingle().isEmpty() && info.getMultiple().isEmpty()) {
-                fragment.loadingLayout.showEmpty("暂无相关数据");
+                fragment.loadingLayout.showEmptyText("暂无相关数据");
             } else {
                 fragment.loadingLayout.showContent();
                 fragment.showGroupItems(info);

@@ -93,7 +93,7 @@ public class HomeHotGroupFragment extends BaseFragment implements RefreshLayout.
         HomeHotGroupPkgItemDelegate pkgItemDelegate = new HomeHotGroupPkgItemDelegate();
         HomeHotGroupStrItemDelegate strItemDelegate = new HomeHotGroupStrItemDelegate();
 
-        // Buy taps from both row kinds land in this fragment's onGroupItemClick.
+        // Buy taps from both row kinds land in this fragment's onBuyClick.
         pkgItemDelegate.setBuyListener(this);
         strItemDelegate.setBuyListener(this);
 
@@ -139,7 +139,7 @@ public class HomeHotGroupFragment extends BaseFragment implements RefreshLayout.
      * example, 2 singles and 3 multiples give 5 rows typed 1,1,2,2,2. Both lists must be non-null
      * or the loops throw.
      */
-    private void showGroupItems(HomeHotGroupInfo itemList) {
+    void showGroupItems(HomeHotGroupInfo itemList) {
         List<QuickWinListInfo.GroupItem> items = new ArrayList<>();
         List<QuickWinListInfo.GroupItem> single = itemList.getSingle();
         List<QuickWinListInfo.GroupItem> multiple = itemList.getMultiple();
@@ -157,7 +157,7 @@ public class HomeHotGroupFragment extends BaseFragment implements RefreshLayout.
     }
 
     @Override
-    public void onGroupItemClick(QuickWinListInfo.GroupItem item) {
+    public void onBuyClick(QuickWinListInfo.GroupItem item) {
         // The colour lookup needs a context, so a detached fragment shows no dialog.
         if (null == getContext()) {
             return;

@@ -18,6 +18,6 @@ class PurchaseConfirmListener implements CommonTipsDialog.ButtonCallback {
         // Dismissing with state loss allowed avoids an exception when the state has already been
         // saved. The purchase then uses the item's group id and price.
         alertDialog.dismissAllowingStateLoss();
-        fragment.eventHelper.buyProduct(fragment.getActivity(), "", this.item.getGroupId(), this.item.getPrice());
+        fragment.eventHelper.payShort(fragment.getActivity(), "", this.item.getGroupId(), this.item.getPrice());
     }
 }

@@ -18,7 +18,7 @@ class CouponListCallback implements ResultCallback<NewbieParkListData> {
     }
 
     @Override
-    public void a(ApiRequestResponse2<NewbieParkListData> response) {
+    public void onResult(ApiRequestResponse2<NewbieParkListData> response) {
         if (response.hasError()) {
             fragment.stateView.showError();
         } else {

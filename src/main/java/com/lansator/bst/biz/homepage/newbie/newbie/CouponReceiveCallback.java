@@ -23,7 +23,7 @@ class CouponReceiveCallback implements ResultCallback<ErrMsgDefaultParser.Defaul
     }
 
     @Override
-    public void a(ApiRequestResponse2<ErrMsgDefaultParser.DefaultData> response) {
+    public void onResult(ApiRequestResponse2<ErrMsgDefaultParser.DefaultData> response) {
         // The dialog closes whatever the result. On success the item is marked "1" locally and
         // redrawn without reloading, then the statistic is sent with its ticket id.
         fragment.dismissDialog();

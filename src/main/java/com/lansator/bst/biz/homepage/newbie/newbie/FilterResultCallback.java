@@ -20,7 +20,7 @@ class FilterResultCallback implements ResultCallback<List<HomeFilterType>> {
     }
 
     @Override
-    public void a(ApiRequestResponse2<List<HomeFilterType>> response) {
+    public void onResult(ApiRequestResponse2<List<HomeFilterType>> response) {
         // Errors and empty lists are handled by the view.
         presenter.view.showFilter(response);
     }

@@ -22,7 +22,7 @@ class FilterSelectListener implements CommonFilterPopWin.OnFilterSelectListener<
         // requested.
         fragment.selectedFilterIndex = position;
         fragment.mFilterTv.setText(model.getName());
-        fragment.filterPopWin.hide();
+        fragment.filterPopWin.dismiss();
         fragment.filterBy(model.getId());
     }
 }

@@ -18,7 +18,7 @@ class ListResultCallback implements ResultCallback<NewbieParkListInfo> {
     }
 
     @Override
-    public void a(ApiRequestResponse2<NewbieParkListInfo> response) {
+    public void onResult(ApiRequestResponse2<NewbieParkListInfo> response) {
         // pageIndex is read when the response arrives, not when the request was sent.
         presenter.view.showList(response, presenter.pageIndex);
     }

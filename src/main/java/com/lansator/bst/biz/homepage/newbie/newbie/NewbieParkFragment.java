@@ -215,7 +215,7 @@ public class NewbieParkFragment extends BaseFragment implements
         columnRv.setAdapter(columnAdapter);
 
         groupRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        groupAdapter = new ExpertNullDataAdapter(this, false, null);
+        groupAdapter = new NewbieParkAdapter(this, false, null);
         groupAdapter.delegateManager.addDelegate(new NewbieHeaderServiceItemDelegate());
         groupRv.setAdapter(groupAdapter);
         // Lets the group items draw into the padding area instead of being clipped at it.
@@ -235,15 +235,15 @@ public class NewbieParkFragment extends BaseFragment implements
 
 
         tabAdapter = new StatelessFragmentAdapter(getChildFragmentManager());
-        tabAdapter.addTitledFragment(NewbieParkListFragment.newInstance("1"), "\u4e34\u573a\u63a8\u4ecb");
-        tabAdapter.addTitledFragment(NewbieParkListFragment.newInstance("2"), "\u7ade\u5f69\u653b\u7565");
-        tabAdapter.addTitledFragment(new NewbieWelfareFragment(), "\u6211\u7684\u798f\u5229");
+        tabAdapter.addTitledFragment("\u4e34\u573a\u63a8\u4ecb", NewbieParkListFragment.newInstance("1"));
+        tabAdapter.addTitledFragment("\u7ade\u5f69\u653b\u7565", NewbieParkListFragment.newInstance("2"));
+        tabAdapter.addTitledFragment("\u6211\u7684\u798f\u5229", new NewbieWelfareFragment());
         mContentVp.setAdapter(tabAdapter);
         mPagerStrip.setViewPager(mContentVp);
         // A limit equal to the page count keeps every tab's fragment alive. Switching tabs then
         // does not rebuild them, and onRefresh can reach the current one.
         mContentVp.setOffscreenPageLimit(tabAdapter.getCount());
-        mContentVp.addOnPageChangeListener(new BallKingEntryClickListener(this));
+        mContentVp.addOnPageChangeListener(new NewbieParkPageChangeListener(this));
 
         // Comes last, after every adapter exists, because binding the header writes into them.
         loadHeader();
@@ -338,6 +338,6 @@ public class NewbieParkFragment extends BaseFragment implements
         map.put("type", "4");
         // The loading dialog is shown before the request goes out.
         showDialog();
-        serverApi.loadHomeDetail(map, new MessageChatContract(this, item));
+        serverApi.loadHomeDetail(map, new CouponReceiveCallback(this, item));
     }
 }

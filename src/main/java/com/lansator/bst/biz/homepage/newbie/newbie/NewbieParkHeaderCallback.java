@@ -16,7 +16,7 @@ class NewbieParkHeaderCallback implements ResultCallback<NewbieParkHeader> {
     }
 
     @Override
-    public void a(ApiRequestResponse2<NewbieParkHeader> response) {
+    public void onResult(ApiRequestResponse2<NewbieParkHeader> response) {
         // Refreshing stops on both paths. On success the header is stored before bindHeader runs.
         fragment.refreshLayout.setRefreshing(false);
         if (response.hasError()) {

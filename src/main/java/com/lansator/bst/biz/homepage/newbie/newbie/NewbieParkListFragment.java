@@ -339,7 +339,7 @@ public class NewbieParkListFragment extends BaseFragment implements LoadingState
             filterPopWin.setSelectedIndex(selectedFilterIndex);
             filterPopWin.setOnFilterSelectListener(new FilterSelectListener(this));
         }
-        filterPopWin.show(view);
+        filterPopWin.showAsDropDown(view);
     }
 
     /**

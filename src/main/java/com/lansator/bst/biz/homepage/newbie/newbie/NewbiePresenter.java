@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Presenter for one list type. The shared params map persists across requests, so values merged in
- * by updateParams stay in effect for later refreshes and load-mores.
+ * by requestWithParams stay in effect for later refreshes and load-mores.
  */
 public class NewbiePresenter implements NewbieContract.Presenter {
     private Map<String, Object> params;
@@ -36,7 +36,7 @@ public class NewbiePresenter implements NewbieContract.Presenter {
     }
 
     @Override
-    public void updateParams(Map<String, Object> params) {
+    public void requestWithParams(Map<String, Object> params) {
         this.params.putAll(params);
         refresh();
     }
@@ -54,13 +54,14 @@ public class NewbiePresenter implements NewbieContract.Presenter {
 
     @Override
     public void refresh() {
-        // Always restarts from page 1. Any pageIndex passed to updateParams is overwritten here.
+        // Always restarts from page 1. Any pageIndex passed to requestWithParams is overwritten here.
         pageIndex = 1;
         requestPage();
     }
 
     @Override
-    public void loadMore() {
+    public void loadNextPage() {
+        pageIndex++;
         requestPage();
     }
 

@@ -44,10 +44,10 @@ public class SearchPresenter implements ExpertContract.ExpertListPresenter {
     }
 
     /**
-     * Shows content and resets paging through refresh.
+     * Shows the loading view and resets paging through refresh.
      */
     public void setKeyword(String key) {
-        view.showContent();
+        view.showLoading();
         this.keyword = key;
         refresh();
     }

@@ -77,13 +77,12 @@ public class LpHotProductChildItemDelegate extends BaseItemDelegate<HomePageBean
     /**
      * Three columns with at most nine items gives the 3×3 grid.
      */
-    @Override
     public int getSpanCount() {
         return 3;
     }
 
     @Override
-    public int getMaxItemCount() {
+    public int getMaxRecycledViews() {
         return 9;
     }
 

@@ -56,7 +56,6 @@ public class LpHotProductItemDelegate extends BaseItemDelegate<HomePageBean.Data
         com.bumptech.glide.Glide.with(context).load(item.getIcon()).asBitmap().error(R.drawable.index_icon_dwtj).placeholder(R.drawable.index_icon_dwtj).into(holder.hotProductIv);
     }
 
-    @Override
     public int getSpanCount() {
         return 1;
     }

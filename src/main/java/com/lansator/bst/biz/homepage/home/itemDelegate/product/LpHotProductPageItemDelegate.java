@@ -44,7 +44,6 @@ public class LpHotProductPageItemDelegate extends BaseItemDelegate<HomePageBean.
         holder.setItems(item.getList());
     }
 
-    @Override
     public int getSpanCount() {
         return 1;
     }

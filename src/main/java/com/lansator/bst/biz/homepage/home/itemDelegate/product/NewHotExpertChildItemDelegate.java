@@ -63,7 +63,6 @@ public class NewHotExpertChildItemDelegate extends BaseItemDelegate<HomePageBean
         holder.lookTv.setOnClickListener(holder);
     }
 
-    @Override
     public int getSpanCount() {
         return 1;
     }

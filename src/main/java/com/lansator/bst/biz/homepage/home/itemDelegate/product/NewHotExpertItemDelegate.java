@@ -55,7 +55,6 @@ public class NewHotExpertItemDelegate extends BaseItemDelegate<HomePageBean.Data
         com.bumptech.glide.Glide.with(context).load(item.getIcon()).asBitmap().error(R.drawable.index_icon_dwmj).placeholder(R.drawable.index_icon_dwmj).into(holder.hotProductIv);
     }
 
-    @Override
     public int getSpanCount() {
         return 1;
     }

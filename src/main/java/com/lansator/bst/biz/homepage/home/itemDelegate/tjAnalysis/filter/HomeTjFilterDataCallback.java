@@ -17,13 +17,13 @@ class HomeTjFilterDataCallback implements ResultCallback<HomeTjFilterData> {
     @Override
     public void onResult(ApiRequestResponse2<HomeTjFilterData> response) {
         if (response.hasError()) {
-            // On error the load is requested again. There is no retry limit here.
-            owner.filterPanel.loadFilterData();
+            // On error the panel shows its error view, whose retry loads again.
+            owner.filterPanel.showError();
         } else {
-            // The data is assigned before bindFilterViews and buildPopup run.
+            // The data is assigned before bindFilterViews runs and the content shows.
             owner.filterData = response.getData();
             owner.bindFilterViews();
-            owner.filterPanel.buildPopup();
+            owner.filterPanel.showContent();
         }
     }
 }
