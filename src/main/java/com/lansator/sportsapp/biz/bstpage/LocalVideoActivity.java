@@ -65,7 +65,7 @@ public class LocalVideoActivity extends BaseListActivity<LocalVideoAdapter> {
     }
 
     @Override
-    protected void initData() {
+    protected void showInvalidOperationDialog() {
         // Without storage the activity finishes before uploadData is read, so uploadData stays
         // null.
         if (!isSdCardMounted()) {
@@ -78,7 +78,7 @@ public class LocalVideoActivity extends BaseListActivity<LocalVideoAdapter> {
     }
 
     @Override
-    protected void initTitle() {
+    protected void setupListView() {
         setTitle("本地视频");
         setRightTextAndListener("上传", new LocalVideoSubmitClickListener(this));
     }
@@ -108,7 +108,7 @@ public class LocalVideoActivity extends BaseListActivity<LocalVideoAdapter> {
     }
 
     private void stopRefreshing() {
-        getRefreshView().stopRefresh();
+        initViews().stopRefresh();
     }
 
     /**
@@ -116,7 +116,7 @@ public class LocalVideoActivity extends BaseListActivity<LocalVideoAdapter> {
      * at this point.
      */
     @Override
-    protected LocalVideoAdapter createAdapter() {
+    protected LocalVideoAdapter registerMuteReceiver() {
         adapter2 = new LocalVideoAdapter(this);
         adapter2.setVideos(videos);
         return adapter2;
