@@ -52,6 +52,7 @@ import com.lansator.sportsapp.widget.LoadingDialog2;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -357,6 +358,8 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Registered for the fragment's life, for score pushes and the login reload.
+        EventBus.getDefault().register(this);
 
         // Arguments are expected from newInstance; a fragment built without them fails here.
         Bundle args = getArguments();
@@ -383,6 +386,12 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
         unbinder = ButterKnife.bind(this, view);
 
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

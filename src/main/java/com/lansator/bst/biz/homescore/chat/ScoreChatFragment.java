@@ -46,6 +46,7 @@ import com.lansator.sportsapp.core.AppLog;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -160,6 +161,8 @@ public class ScoreChatFragment extends BaseFragment implements MatchScoreChatCon
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Registered for the fragment's life, for the login reload.
+        EventBus.getDefault().register(this);
         // There is no default here, so matchId is null when the argument is missing.
         matchId = getArguments().getString(PARAM_MATCH_ID);
         View loginTip = View.inflate(getActivity(), R.layout.view_login_tips, null);
@@ -189,6 +192,12 @@ public class ScoreChatFragment extends BaseFragment implements MatchScoreChatCon
     /**
      * Only the player last reported by onVideoStateChanged is released.
      */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

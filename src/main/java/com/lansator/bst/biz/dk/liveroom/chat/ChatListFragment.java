@@ -107,6 +107,8 @@ public class ChatListFragment extends BaseFragment implements ChatContract.ChatV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Registered for the fragment's life, for the stop of its video when another player starts.
+        EventBus.getDefault().register(this);
         // Requires arguments set through newInstance. A missing string falls back to an empty
         // string.
         chatId = getArguments().getString(ARG_CHAT_ID, "");
@@ -124,6 +126,12 @@ public class ChatListFragment extends BaseFragment implements ChatContract.ChatV
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return stateViewHelper.inflateView(R.layout.fragment_dk_chat_list_new);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
