@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bst.common.statistics.StatisticsManager;
-import com.lansator.sportsapp.core.JsonUtil;
-import com.lansator.sportsapp.core.LogUtil;
+import com.lansator.sportsapp.core.AppLog;
+import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
 
@@ -24,20 +24,20 @@ class MatchGuessResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.loadingDialog.dismiss();
+        fragment.loadingDialog3.dismiss();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        fragment.loadingDialog.show();
+        fragment.loadingDialog3.show();
     }
 
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        LogUtil.log("aaa", "投注结果：" + content);
-        ABaseModel model = JsonUtil.fromJson(content, ABaseModel.class);
+        AppLog.log("aaa", "投注结果：" + content);
+        ABaseModel model = JsonHelper.fromJson(content, ABaseModel.class);
         // If the response cannot be parsed, only an error toast is shown. No statistics event or
         // sendPlaySuccess post is sent.
         if (null == model) {
