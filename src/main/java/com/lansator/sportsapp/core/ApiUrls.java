@@ -1064,6 +1064,8 @@ public class ApiUrls {
     public static String rechargePageUrl = "http://wap.scoreboard.example/UserManage/AppRecharge.aspx";
     /** The online customer service page (wap site). */
     public static String customerServiceUrl = "http://wap.scoreboard.example/Service/Online.aspx";
+    /** A match's prize page (wap site); the caller appends "matchId=...". */
+    public static String prizeDetail = "http://wap.scoreboard.example/Match/PrizeDetail.aspx?";
 
     // ---- The names the request classes and screens read (api.request.ApiRequests/DataApi and
     // the sportsapp screens). Where the address is already held above, the name is the same

@@ -59,18 +59,18 @@ import com.lansator.sportsapp.adapter.PrizeVisibilityAdapter;
 import com.lansator.sportsapp.adapter.PropsGridViewAdapter;
 import com.lansator.sportsapp.adapter.ScoreAdapter;
 import com.lansator.sportsapp.adapter.ShowQuestionAdapter;
-import com.lansator.sportsapp.biz.AttentionActivity;
-import com.lansator.sportsapp.biz.FollowExpertActivity;
-import com.lansator.sportsapp.biz.LiveVideoActivity;
-import com.lansator.sportsapp.biz.MessageReceivingActivity;
-import com.lansator.sportsapp.biz.MyReturnCodeDetailActivity;
-import com.lansator.sportsapp.biz.PickerActivity;
-import com.lansator.sportsapp.biz.RaidersActivity;
-import com.lansator.sportsapp.biz.RechargeCashCentreActivity;
-import com.lansator.sportsapp.biz.SpecialLiveDetailActivity;
-import com.lansator.sportsapp.biz.SystemWeb_Activity;
-import com.lansator.sportsapp.biz.TaskRankingActivity;
-import com.lansator.sportsapp.biz.ZhiBoRoomClassifyInsertActivity;
+import com.evvevel.CreateLiveActivity;
+import com.lansator.sportsapp.adapter.Base.ItemClickListener2;
+import com.lansator.sportsapp.biz.MyWebViewActivity;
+import com.lansator.sportsapp.biz.PayWebViewActivity;
+import com.lansator.sportsapp.biz.bstpage.AddAttentionActivity;
+import com.lansator.sportsapp.biz.bstpage.WinboRaidersActivity;
+import com.lansator.sportsapp.biz.fragment.expertpage.ExpertLiveinfoActivity;
+import com.lansator.sportsapp.biz.homemenupage.consumelist.ConsumeListActivity;
+import com.lansator.sportsapp.biz.homemenupage.set.HintActivity;
+import com.lansator.sportsapp.biz.live.LiveListActivity;
+import com.lansator.sportsapp.biz.myquestion.AttentionActivity;
+import com.lansator.sportsapp.core.crop.CropHelper;
 import com.lansator.sportsapp.model.BaseResult;
 import com.lansator.sportsapp.model.ExpertLiveDetailItem;
 import com.lansator.sportsapp.model.ExpertLiveInfoData;
@@ -83,8 +83,6 @@ import com.lansator.sportsapp.model.niuBstScoreModel;
 import com.lansator.util.DensityUtil;
 import com.lansator.sportsapp.util.EventStatisticsUtil;
 import com.lansator.sportsapp.util.HappyPlanetHelper;
-import com.lansator.sportsapp.util.LoginUtil;
-import com.lansator.sportsapp.util.StringHelper;
 import com.lansator.sportsapp.widget.CustomToast;
 import com.lansator.sportsapp.widget.LoadingDialog;
 
@@ -154,7 +152,7 @@ public class PopupUtil {
         // is shown over. type 0 shows match filter, return-rate filter and the followed list. type
         // 1 shows the expert entries, and when SelectCount is above 3 the third entry becomes
         // rankings. Any other type shows the five expert entries and skips the expert check on the
-        // first. When type is 0 the context must be a LiveVideoActivity, because the first two
+        // first. When type is 0 the context must be a LiveFilterHost, because the first two
         // entries cast it.
         View view = rootView;
         if (commonPopup == null) {
@@ -267,10 +265,10 @@ public class PopupUtil {
                     // yield a value that prints as a plain integer.
                     final String grade = AppState.user.getLiveGrade() + "";
                     EventStatisticsUtil.statisticsEvent(context, EventConstant.EVENT_MATCH_FILTER);
-                    ((LiveVideoActivity) context).showGradePopWindow(Integer.parseInt(grade));
+                    ((LiveFilterHost) context).showGradePopWindow(Integer.parseInt(grade));
                 } else {
-                    Intent intent = new Intent(context, SpecialLiveDetailActivity.class);
-                    intent.putExtra("expertid", AppState.getUserId());
+                    Intent intent = new Intent(context, ExpertLiveinfoActivity.class);
+                    intent.putExtra("expertId", AppState.getUserId());
                     intent.putExtra("gameId", GameId);
                     intent.putExtra("matchId", MatchId);
                     intent.putExtra("matchType", MatchType);
@@ -285,7 +283,7 @@ public class PopupUtil {
         tvOne_insert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, ZhiBoRoomClassifyInsertActivity.class);
+                Intent intent = new Intent(context, CreateLiveActivity.class);
                 context.startActivity(intent);
             }
         });
@@ -295,12 +293,12 @@ public class PopupUtil {
             public void onClick(View v) {
                 if (type == 0) {
                     EventStatisticsUtil.statisticsEvent(context, EventConstant.EVENT_RET_FILTER);
-                    ((LiveVideoActivity) context).showRetRatePopWindow(MyApplication.getCurrentUser().getReturnCode());
+                    ((LiveFilterHost) context).showRetRatePopWindow(MyApplication.getCurrentUser().getReturnCode());
                 } else if (type == 1) {
-                    Intent intent = new Intent(context, FollowExpertActivity.class);
+                    Intent intent = new Intent(context, AddAttentionActivity.class);
                     context.startActivity(intent);
                 } else {
-                    Intent intent = new Intent(context, FollowExpertActivity.class);
+                    Intent intent = new Intent(context, AddAttentionActivity.class);
                     context.startActivity(intent);
                 }
                 commonPopup.dismiss();
@@ -322,20 +320,20 @@ public class PopupUtil {
                         // Must match the visibility rule above: above 3 the entry reads as
                         // rankings, otherwise as the strategy page.
                         if (SelectCount > 3) {
-                            Intent intent = new Intent(context, TaskRankingActivity.class);
+                            Intent intent = new Intent(context, LiveListActivity.class);
                             context.startActivity(intent);
                         } else {
-                            Intent intent = new Intent(context, RaidersActivity.class);
+                            Intent intent = new Intent(context, WinboRaidersActivity.class);
                             context.startActivity(intent);
                         }
                     } else {
                         // Any type other than 0 and 1 opens the strategy page with id "6".
-                        Intent intent = new Intent(context, RaidersActivity.class);
+                        Intent intent = new Intent(context, WinboRaidersActivity.class);
                         intent.putExtra("id", "6");
                         context.startActivity(intent);
                     }
                 } else {
-                    LoginUtil.start(context);
+                    LoginChecker.startLogin(context);
                 }
 
 
@@ -348,11 +346,11 @@ public class PopupUtil {
             public void onClick(View v) {
                 if (!TextUtils.equals(AppState.getUserId(), "0")) {
                     EventStatisticsUtil.statisticsEvent(context, "8");
-                    Intent intent = new Intent(context, MyReturnCodeDetailActivity.class);
+                    Intent intent = new Intent(context, ConsumeListActivity.class);
                     context.startActivity(intent);
                     commonPopup.dismiss();
                 } else {
-                    LoginUtil.start(context);
+                    LoginChecker.startLogin(context);
                 }
 
                 commonPopup.dismiss();
@@ -363,11 +361,12 @@ public class PopupUtil {
             public void onClick(View v) {
                 EventStatisticsUtil.statisticsEvent(context, "9");
                 if (!TextUtils.equals(AppState.getUserId(), "0")) {
-                    Intent intent = new Intent(context, MessageReceivingActivity.class);
+                    Intent intent = new Intent(context, HintActivity.class);
+                    intent.putExtra(HintActivity.EXTRA_CONTEXT_SET, 2);
                     context.startActivity(intent);
 
                 } else {
-                    LoginUtil.start(context);
+                    LoginChecker.startLogin(context);
                 }
 
 
@@ -389,7 +388,7 @@ public class PopupUtil {
      * success. flag "1" means a prop send that only shows a toast. Any other flag must be a
      * number: the amount deducted from the cached balance.
      */
-    static void requestBuyProp(final Context context, String expertId, String mediaId, String propId,
+    public static void requestBuyProp(final Context context, String expertId, String mediaId, String propId,
                                final String ShareTitle, final String ShareUrl, final TextView tvMemberMoney,
                                final String flag, final PopupWindow popupWindow, final String tag) {
         String url = ApiUrls.buyLiveUrl;
@@ -432,7 +431,7 @@ public class PopupUtil {
                     // 700 asks the user to log in. 802 and 10099 show the server's own message,
                     // 802 with its code appended. Unknown codes show "code-msg".
                     if (700 == propsPayRespModelBaseResult.getCode()) {
-                        LoginUtil.start(context);
+                        LoginChecker.startLogin(context);
                     } else if (801 == propsPayRespModelBaseResult.getCode()) {
                         CustomToast.getInstance().showToast("您的金币不足");
                     } else if (802 == propsPayRespModelBaseResult.getCode()) {
@@ -452,7 +451,7 @@ public class PopupUtil {
 
             @Override
             public void onFailure(int i, Header[] headers, Throwable throwable, BaseResult<PropsPayRespModel> propsPayRespModelBaseResult) {
-                if (!StringHelper.isEmpty(throwable.getMessage())) {
+                if (!TextUtils.isEmpty(throwable.getMessage())) {
                     CustomToast.getInstance().showToast(throwable.getMessage());
                 } else {
                     CustomToast.getInstance().showToast("用户打赏专家失败！");
@@ -579,19 +578,19 @@ public class PopupUtil {
                             context, EventConstant.EVENT_MEMBER_TOP_BONUS_DETAIL);
                 }
 
-                Intent intent = new Intent(context, SystemWeb_Activity.class);
-                intent.putExtra("WebTitle", "赛事详情");
+                Intent intent = new Intent(context, MyWebViewActivity.class);
+                intent.putExtra(MyWebViewActivity.EXTRA_TITLE, "赛事详情");
                 // The item's toString is appended straight after "matchId=", so prizeDetail must
                 // already end with the query separator.
-                intent.putExtra("weburl",
-                        BaseHtmlURL.prizeDetail + "matchId=" + parent.getAdapter().getItem(position).toString());
+                intent.putExtra(MyWebViewActivity.EXTRA_URL,
+                        ApiUrls.prizeDetail + "matchId=" + parent.getAdapter().getItem(position).toString());
                 context.startActivity(intent);
             }
         });
     }
 
     /* 赛事奖励提示 */
-    public static void showMatchPrizePopup(final Context context, View rootView, ArrayList<String> listPrize,
+    public static void showPromotionListPopup(final Context context, View rootView, ArrayList<String> listPrize,
                                           final int MatchType, final int MatchSource, final String GameId, final String MatchId) {
 
         // Same layout as the promotion popup, with num fixed at 0. Every item opens the same match
@@ -622,7 +621,7 @@ public class PopupUtil {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(context, SpecialLiveDetailActivity.class);
+                Intent intent = new Intent(context, ExpertLiveinfoActivity.class);
                 intent.putExtra("gameId", GameId);
                 intent.putExtra("matchId", MatchId);
                 intent.putExtra("matchType", MatchType);
@@ -823,6 +822,16 @@ public class PopupUtil {
      * onDismiss is called from the popups' dismiss listeners, so it runs after every close,
      * including the one that follows a selection.
      */
+    /**
+     * The screen that shows the type-0 live filter menu: it opens its own match-grade and
+     * return-rate filters.
+     */
+    public interface LiveFilterHost {
+        void showGradePopWindow(int grade);
+
+        void showRetRatePopWindow(String returnCode);
+    }
+
     public interface OnExpertSelectListener {
         void onExpertSelected(int position);
 
@@ -871,7 +880,7 @@ public class PopupUtil {
                 // means no app can handle the capture intent.
                 try {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    ((Activity) context).startActivityForResult(intent, PickerActivity.REQUEST_CAMERA);
+                    ((Activity) context).startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                 } catch (ActivityNotFoundException e) {
                     CustomToast.getInstance().showToast("该设备没有摄像头！");
                 } catch (Exception e) {
@@ -905,7 +914,7 @@ public class PopupUtil {
                 try {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setType("image/*");
-                    ((Activity) context).startActivityForResult(intent, PickerActivity.REQUEST_ALBUM);
+                    ((Activity) context).startActivityForResult(intent, CropHelper.REQUEST_CROP);
                 } catch (Exception e) {
                     CustomToast.getInstance().showToast("File picking failed!");
                 }
@@ -932,7 +941,7 @@ public class PopupUtil {
                 /***********权限******************/
                 try {
                     // The result comes back with request code 0x00, unlike the camera and album
-                    // constants from PickerActivity.
+                    // constants from CropHelper.
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
                     intent.setType("audio/*");
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -1064,7 +1073,7 @@ public class PopupUtil {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable
                     throwable, BaseResult<IntegralExchangeModel> response) {
-                if (!StringHelper.isEmpty(throwable.getMessage())) {
+                if (!TextUtils.isEmpty(throwable.getMessage())) {
                     CustomToast.getInstance().showToast(throwable.getMessage());
                 } else {
                     CustomToast.getInstance().showToast("兑换失败");
@@ -1091,9 +1100,14 @@ public class PopupUtil {
                 }
             }
         });
-        mQuestionAdapter.setOnItemClickListener(new ShowQuestionAdapter.OnItemClickListener() {
+        mQuestionAdapter.setListener(new ItemClickListener2<RewardModel.DataEntity.ValuesEntity>() {
             @Override
-            public void onItemClick(int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, RewardModel.DataEntity.ValuesEntity item, int position) {
+                return false;
+            }
+
+            @Override
+            public void onItemClick(ViewGroup parent, View view, RewardModel.DataEntity.ValuesEntity item, int position) {
                 // The caller's listener runs first; the adapter is then refreshed so it can redraw
                 // the selected item.
                 listener.onPositionSelected(position);
@@ -1197,8 +1211,8 @@ public class PopupUtil {
             @Override
             public void onClick(View v) {
                 // The recharge page opens without dismissing the panel.
-                Intent mIntent = new Intent(activity, RechargeCashCentreActivity.class);
-                activity.startActivity(mIntent);
+                List<String> page = LoginChecker.getPayPageInfo("0");
+                activity.startActivity(PayWebViewActivity.newIntent(activity, page.get(0), page.get(1)));
             }
         });
 
@@ -1208,11 +1222,10 @@ public class PopupUtil {
                 // A null current user goes to login. Otherwise the adapter's selected item, the
                 // balance label and this window are handed to HappyPlanetHelper.
                 if (MyApplication.getCurrentUser() == null) {
-                    LoginUtil.start(activity);
+                    LoginChecker.startLogin(activity);
                 } else {
 
-                    int selectedPosition = propsGridViewAdapter.getSelectedPosition();
-                    HappyPlanetHelper.usePropsToArticle(activity, propsGridViewAdapter.getItem(selectedPosition), ShareTitle, ShareUrl, ArticleId, holder.tvMemberMoney, useProps);
+                    HappyPlanetHelper.usePropsToArticle(activity, propsGridViewAdapter.getSelectedProp(), ShareTitle, ShareUrl, ArticleId, holder.tvMemberMoney, useProps);
                 }
             }
         });
