@@ -100,7 +100,8 @@ public class WorldCupModuleActivity extends BaseActivity {
                 finish();
                 return;
         }
-        if (bundle != null) {
+        // The extras go to a page that has no arguments of its own (the activity page keeps its id).
+        if (bundle != null && fragment.getArguments() == null) {
             fragment.setArguments(bundle);
         }
         toolbarHelper.setTitle(String.format("", title));
