@@ -46,11 +46,11 @@ class MenuClickListener implements View.OnClickListener {
                     AppConfig.viewMode = 1;
                 }
                 this.owner.notifyDataSetChanged();
-                this.owner.listener.onModeToggled();
+                this.owner.listener.updateUserInfoView();
                 return;
             case 1:
                 // owner.context must be an Activity for checkLogin and a MainActivity for
-                // onMenuNavigated, or the casts throw.
+                // initViews (which closes its drawer), or the casts throw.
                 if (LoginChecker.checkLogin((Activity) this.owner.context)) {
                     // The page info list must have at least two entries: index 0 is the title and
                     // index 1 the url.
@@ -59,19 +59,19 @@ class MenuClickListener implements View.OnClickListener {
                     intent.putExtra("title", (String) list.get(0));
                     intent.putExtra("url", (String) list.get(1));
                     this.owner.context.startActivity(intent);
-                    ((MainActivity) this.owner.context).onMenuNavigated();
+                    ((MainActivity) this.owner.context).initViews();
                     return;
                 }
                 return;
             case 2:
                 // Shows the tip dialog without any login check.
-                TipDialog.show(this.owner.context, R.style.TipDialog, R.drawable.ts_refferral);
+                new TipDialog(this.owner.context, R.style.TipDialog, R.drawable.ts_refferral).show();
                 return;
             case 3:
                 if (LoginChecker.checkLogin((Activity) this.owner.context)) {
                     Intent gv5Intent = new Intent(this.owner.context, ComingToExpertActivity.class);
                     owner.context.startActivity(gv5Intent);
-                    ((MainActivity) this.owner.context).onMenuNavigated();
+                    ((MainActivity) this.owner.context).initViews();
                     return;
                 }
                 return;
@@ -80,7 +80,7 @@ class MenuClickListener implements View.OnClickListener {
                     Bundle b = new Bundle();
                     b.putBoolean("fromuserCenter", true);
                     Router.getInstance().navigate("/group/2001", b, this.owner.context);
-                    ((MainActivity) this.owner.context).onMenuNavigated();
+                    ((MainActivity) this.owner.context).initViews();
                     return;
                 }
                 return;
@@ -90,13 +90,13 @@ class MenuClickListener implements View.OnClickListener {
                     intent.putExtra("title", this.owner.context.getResources().getString(R.string.usercenter_yhxx));
                     intent.putExtra("url", "http://wap.example/UserManage/AppMsgCenter.aspx");
                     this.owner.context.startActivity(intent);
-                    ((MainActivity) this.owner.context).onMenuNavigated();
+                    ((MainActivity) this.owner.context).initViews();
 
                     return;
                 }
                 return;
             case 6:
-                // Unlike the other login-gated items, this one does not call onMenuNavigated.
+                // Unlike the other login-gated items, this one does not call initViews.
                 if (LoginChecker.checkLogin((Activity) this.owner.context)) {
                     Intent intent1 = new Intent(this.owner.context, UserInfoActivity.class);
                     this.owner.context.startActivity(intent1);
@@ -107,7 +107,7 @@ class MenuClickListener implements View.OnClickListener {
                 // Settings opens without a login check.
                 Intent mgIntent3 = new Intent(this.owner.context, SettingsActivity.class);
                 this.owner.context.startActivity(mgIntent3);
-                ((MainActivity) this.owner.context).onMenuNavigated();
+                ((MainActivity) this.owner.context).initViews();
                 return;
             // Unknown ids do nothing.
             default:

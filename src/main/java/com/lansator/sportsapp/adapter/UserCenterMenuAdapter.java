@@ -99,7 +99,8 @@ public class UserCenterMenuAdapter extends BaseAdapter {
         View divider;
     }
 
+    /** The host redraws its user panel after the view mode was switched. */
     public interface OnMenuActionListener {
-        void onMenuAction();
+        void updateUserInfoView();
     }
 }
