@@ -563,6 +563,11 @@ def classify_id(f, c, p, e, ident, num=None):
                         return
             U('lookup', typ or 'android.view.View', strength, recv=recv)
             return
+        hm = re.match(r'\s*([\w$]+)\s*,\s*$', t[op + 1:p]) if argi == 1 else None
+        if hm and re.search(r'holder|itemView|convertView', hm.group(1), re.I):
+            # an own helper handed the row's holder and an id: text(holder, R.id.x, ..), visible(holder, R.id.y, ..)
+            U('helper', 'android.widget.TextView' if 'text' in meth.lower() else 'android.view.View', 1, recv=hm.group(1))
+            return
         if first and re.match(r'(set|get|load|show|hide|is|add|remove|toggle|bind|display|update)[A-Z]', meth):
             U('helper', 'android.view.View', 1, recv=recv)
         else:
@@ -888,7 +893,14 @@ def targets(c, stack=()):
         for s in SUBS.get(c.fqn, []):
             if s.kind != 'anon' or not ml:
                 res += targets(s, stack)
-    if not ml:
+    # a layout provider that this class creates (it only returns R.layout ids by view type): its layouts are
+    # the rows this class binds, so the creator's layouts are not searched
+    provided = [r['name'] for (fq, p, m, args) in c.news for d in [OWN.get(fq)]
+                if d is not None and d is not c and not page_like(d) and d.layout_refs
+                and all(r['kind'] == 'return' and r['method'] is not None for r in d.layout_refs)
+                for r in d.layout_refs] if not ml else []
+    res += provided
+    if not ml and not provided:
         for (d, p, m, args) in CONSTRUCT.get(c.fqn, []):
             got = []
             for v in re.findall(r'[A-Za-z_$][\w$]*', args):

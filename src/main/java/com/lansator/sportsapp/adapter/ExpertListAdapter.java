@@ -24,7 +24,7 @@ public class ExpertListAdapter extends BuyBaseAdapter<Object> {
      * itemsIcon, tv_title, itemsText and tv_source.
      */
     public ExpertListAdapter(Context context, int layoutId, List<ExpertListData> datas) {
-        super(context, layoutId, (List) datas);
+        super(context, layoutId, rows(datas));
     }
 
     /**
@@ -32,7 +32,14 @@ public class ExpertListAdapter extends BuyBaseAdapter<Object> {
      * on it unpicks it.
      */
     public ExpertListAdapter(Context context, List<MatchSchedulesModel.ListEntity> schedules) {
-        super(context, R.layout.item_create_live_match, (List) schedules);
+        super(context, R.layout.item_create_live_match, rows(schedules));
+    }
+
+    /** The caller's list itself (it fills it later), as the rows of either kind. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> rows(List<?> list) {
+        List rows = list;
+        return rows;
     }
 
     public MatchSchedulesModel.ListEntity getSelectedMatch() {
