@@ -83,7 +83,7 @@ public class ExpertLiveAdapter2 extends MultiTypeAdapter<ExpertLiveDetailItem> {
                     .setText3(R.id.tv_expert_time, LoginChecker.formatTime(date))
                     .setVisible(R.id.tv_media_price, !item.isIsFree())
                     .setText3(R.id.tv_media_price, item.isIsFree() ? "已阅" : item.getPrice() + "V")
-                    .setOnClickListener2(R.id.re_root, new ExpertLiveClickListener2(this, item));
+                    .setOnClickListener2(R.id.re_root, new LiveInfoClickListener(this, item));
             // A logged-in user overrides the price visibility: experts never see it and others
             // always do, free items included.
             if (AppState.user != null) {

@@ -43,7 +43,7 @@ public class LiveAttentionFMAdapter extends ImageBaseAdapter {
         holder.tvDesc.setText(model.getDesc());
         // Rebound on every call so a recycled row never opens the expert from its previous
         // position.
-        holder.liRoot.setOnClickListener(new AttentionExpertClickListener(LiveAttentionFMAdapter.this, model));
+        holder.liRoot.setOnClickListener(new ExpertLiveClickListener3(LiveAttentionFMAdapter.this, model));
         return view;
     }
 

@@ -80,7 +80,7 @@ public class LiveListTimeFragmentAdapter extends LoadMoreRecyclerAdapter<PropUse
             viewholder.tvName.setText(item.getNickName());
             viewholder.tvMoneyNumber.setText(item.getDesc());
             // Belt rows and common rows attach different click listeners to the avatar.
-            viewholder.ivUser.setOnClickListener(new ExpertProductClickListener(LiveListTimeFragmentAdapter.this, item));
+            viewholder.ivUser.setOnClickListener(new ExpertLiveClickListener4(LiveListTimeFragmentAdapter.this, item));
         } else {
             ViewHolderCommon viewholderCommon = (ViewHolderCommon) holder;
             imageLoader.displayImage(item.getHeadImg(), viewholderCommon.ivUser, loginHeadOptions);

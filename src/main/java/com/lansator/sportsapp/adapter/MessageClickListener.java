@@ -25,13 +25,13 @@ class MessageClickListener implements View.OnClickListener {
             return;
         // Entries already read ignore the tap.
         if (entity.isRead()) return;
-        // These fields are set on the adapter before handleMessageClick is called.
+        // These fields are set on the adapter before buyProduct is called.
         adapter.position = position;
         adapter.memberId = entity.getMemberId();
         adapter.productName = entity.getName();
         // A null product id is sent as 2. Any other value must be an integer string, or
         // Integer.valueOf throws.
-        adapter.handleMessageClick(entity.getNeedConfirm(), entity.getProductId() == null ? 2 : Integer.valueOf(entity.getProductId()), entity.getMessageId(), null);
+        adapter.buyProduct(entity.getNeedConfirm(), entity.getProductId() == null ? 2 : Integer.valueOf(entity.getProductId()), Long.parseLong(entity.getMessageId()), null);
 
     }
 }

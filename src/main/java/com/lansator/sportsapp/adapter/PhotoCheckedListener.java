@@ -49,7 +49,7 @@ class PhotoCheckedListener implements CompoundButton.OnCheckedChangeListener {
 			}
 			if(adapter.selectionListener != null) {
 	    		// Reports whether at least one photo is still selected after this change.
-	    		adapter.selectionListener.onItemChecked(position, adapter.selectedPhotos.keySet().size() > 0);
+	    		adapter.selectionListener.onSelectionChanged(position, adapter.selectedPhotos.keySet().size() > 0);
 			}
 	    }
 	}

@@ -12,11 +12,11 @@ import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.CattleManModel;
 
 class ProductClickListener2 implements View.OnClickListener {
-        final CattleManListAdapter adapter;
+        final CattleManAdapter adapter;
         final CattleManModel.DataEntity entity;
         private final String memberId;
 
-        ProductClickListener2(CattleManListAdapter adapter, CattleManModel.DataEntity entity, String memberId) {
+        ProductClickListener2(CattleManAdapter adapter, CattleManModel.DataEntity entity, String memberId) {
             this.adapter = adapter;
             this.entity = entity;
             this.memberId = memberId;

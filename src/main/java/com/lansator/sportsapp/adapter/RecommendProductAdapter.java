@@ -61,15 +61,15 @@ public class RecommendProductAdapter extends RecyclerView.Adapter<RecommendProdu
         holder.detailTv.setText(product.getDescribe());
         // The logo request uses imgdefault for two states and a target size of 65 by 80 dp,
         // converted to pixels.
-        c.c.a
-                .n.a(activity)
-                .a(product.getImgUrl())
-                .i()
-                .e( R.drawable.imgdefault)
-                .c( R.drawable.imgdefault)
-                .d( (int) ScreenUtil.dpToPx(activity, 65), (int) ScreenUtil.dpToPx(activity, 80))
-                .b()
-                .a(holder.logoIv);
+        com.bumptech.glide.Glide
+                .with(activity)
+                .load(product.getImgUrl())
+                .asBitmap()
+                .placeholder( R.drawable.imgdefault)
+                .error( R.drawable.imgdefault)
+                .override( (int) ScreenUtil.dpToPx(activity, 65), (int) ScreenUtil.dpToPx(activity, 80))
+                .centerCrop()
+                .into(holder.logoIv);
         // A new click listener is made on every bind so it refers to the product at this position.
         holder.itemView.setOnClickListener(new RecommendProductClickListener(this, product));
     }

@@ -90,7 +90,7 @@ public class SearchTitleReviewAaptert extends LoadMoreRecyclerAdapter<ExpertLive
         holder.tvTimes.setText(timeString);
 
         // A whole-row click reports the bind-time position.
-        holder.llRoot.setOnClickListener(new TitleReviewClickListener(this, position));
+        holder.llRoot.setOnClickListener(new SearchTitleReviewClickListener(this, position));
     }
 
     static class ViewHolderMore extends RecyclerView.ViewHolder {

@@ -24,6 +24,6 @@ class OrderConfirmClickListener implements View.OnClickListener {
             // Cleared after dismissing, so later checks see no open purchase dialog.
             this.helper.purchaseDialog = null;
         }
-        this.helper.submitOrder("0", this.orderId, String.valueOf(AppState.getUserId()), this.helper.liveId);
+        this.helper.buyProduct("0", this.orderId, String.valueOf(AppState.getUserId()), this.helper.liveId);
     }
 }

@@ -23,6 +23,6 @@ class OrderSubmitClickListener implements View.OnClickListener {
             this.helper.monthlyDialog.dismiss();
             this.helper.monthlyDialog = null;
         }
-        this.helper.submitOrder("1", this.orderId, String.valueOf(AppState.getUserId()), "");
+        this.helper.buyProduct("1", this.orderId, String.valueOf(AppState.getUserId()), "");
     }
 }

@@ -78,7 +78,7 @@ public class MorningIndexAdapter extends BaseRecyclerAdapter<MorningIndexModel.D
                 .setText(R.id.morining_immediate_home_odds_tv, item.getFhp())
                 .setText(R.id.fcp, item.getFcp())
                 .setText(R.id.morining_immediate_guestteam_odds_tv, item.getFap())
-                .setOnClickListener(R.id.item_info, new MorningContrastClickListener(this, item));
+                .setOnClickListener2(R.id.item_info, new MorningContrastClickListener(this, item));
     }
 
 }

@@ -38,7 +38,7 @@ public class FinancialInformationAdapter extends SimpleListAdapter<FinancialInfo
         vh.senderTimeTv.setText(dataEntity.getSendUser() + "  " + dataEntity.getSendTime());
 
         // A new listener is attached on every bind, replacing whatever a recycled holder carried.
-        vh.upDownTv.setOnClickListener(new FinancialUpDownClickListener(this));
+        vh.upDownTv.setOnClickListener(new FinancialUpDownClickListener(this, vh));
 
     }
 

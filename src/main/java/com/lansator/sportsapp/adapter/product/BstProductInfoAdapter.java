@@ -121,7 +121,7 @@ public class BstProductInfoAdapter extends MultiTypeAdapter<BstProductInfoItem> 
                         .setOnClickListener2(R.id.btn_fbz, clickListener);
 
                 ListView listView = holder.findView(R.id.listview);
-                listView.setAdapter(new ProductCompeteAdapter(context, R.layout.item_productinfocompete, data.getMatchList()));
+                listView.setAdapter(new com.lansator.sportsapp.adapter.product.MatchListAdapter(context, R.layout.item_productinfocompete, data.getMatchList()));
 
             } else {
                 List<BstProductInfoItem.MatchListModel> modelList = data.getMatchList();

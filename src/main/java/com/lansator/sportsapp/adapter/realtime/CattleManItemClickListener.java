@@ -49,7 +49,7 @@ class CattleManItemClickListener implements View.OnClickListener {
                 // An empty product id falls back to "2".
                 String productId = TextUtils.isEmpty(entity.getProductId()) ? "2" : entity.getProductId();
                 String messageId = String.valueOf(entity.getMessageId());
-                owner.guessLoader.purchase(payWay, productId, messageId, null);
+                owner.guessLoader.payWithoutManager(payWay, productId, messageId, null);
             }
         } else if (NavigationHelper.checkLogin((Activity) owner.mContext) && entity.isRead()) {
             // A read item never starts a purchase, only navigation.

@@ -56,7 +56,7 @@ public class RealTimeGuessAdapter2 extends MultiTypeAdapter<RealTimeGuessInfoMod
     }
 
     @Override
-    public void bindViewHolder(CommonViewHolder holder, RealTimeGuessInfoModel item) {
+    public void bindItem(CommonViewHolder holder, RealTimeGuessInfoModel item) {
         switch (item.getType()) {
             case TYPE_MATCH:
                 MatchDetailsModel matchDetailsModel = item.getmMatchDetailsModel();

@@ -28,8 +28,7 @@ class CattleAvatarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (NavigationHelper.canNavigate((Activity) holder.context)) {
             String memberId = entity.getMemberId();
-            // The comparison uses AppState.currentUser, which must be non-null here.
-            if (TextUtils.equals(memberId, AppState.currentUser.getUserId())) {
+            if (TextUtils.equals(memberId, AppState.getUserId())) {
                 Intent intent = new Intent(holder.context, NewUserCenterActivity.class);
                 holder.context.startActivity(intent);
             } else {

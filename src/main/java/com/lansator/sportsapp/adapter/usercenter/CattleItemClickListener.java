@@ -37,7 +37,7 @@ class CattleItemClickListener implements View.OnClickListener {
                 // the purchase flow.
                 holder.userId = entity.getMemberId();
                 // An empty product id falls back to "2".
-                holder.buyPresenter.buy(entity.getNeedConfirm(), TextUtils.isEmpty(entity.getProductId()) ? "2" : entity.getProductId(), String.valueOf(entity.getMessageId()), null);
+                holder.buyPresenter.payWithoutManager(entity.getNeedConfirm(), TextUtils.isEmpty(entity.getProductId()) ? "2" : entity.getProductId(), String.valueOf(entity.getMessageId()), null);
             }
         }
     }
