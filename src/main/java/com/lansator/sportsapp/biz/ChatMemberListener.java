@@ -26,6 +26,6 @@ class ChatMemberListener extends ChatRoomChangeAdapter {
     public void onMemberExited(String roomId, String roomName, String userName) {
         AppLog.logInfo("MainActivity", "onMemberExited,roomId=" + roomId + "--userName=" + userName);
         // Passes the room and the user who left to the activity.
-        MainActivity.access$7500(this.activity, roomId, userName);
+        this.activity.joinBroadcastRoom(roomId, userName);
     }
 }

@@ -115,6 +115,9 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
 
     public static String BST_ACTIVITY_TAG = "BstActivtiy";
 
+    /** A web page opened (MyWebViewActivity) with this title shows without its toolbar. */
+    public static final String noToolbarTitle = "noToolbar";
+
     public static Handler mainHandler2;
 
     /**
@@ -259,7 +262,7 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
      */
     private void loadMallBanner() {
         //加载mall图片
-        showActionBadge(AppState.bstActivity, 0);
+        openActivityAction(AppState.bstActivity, 0);
         BstActivity bstActivity = AppState.bstActivity;
         if (bstActivity != null && !AbStrUtil.isEmpty(bstActivity.getMallImgUrl())) {
             AppLog.logInfo("aaaa", "图片链接》》" + AppState.bstActivity.getMallImgUrl());
@@ -411,12 +414,12 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
     private void showWebActionOnce(final int index) {
         User user = AppState.user;
         if (user != null && webActionShown[index - 1]) {
-            showActionBadge(user.getWebAction(), index);
+            openActivityAction(user.getWebAction(), index);
             webActionShown[index - 1] = false;
         }
 
         if (hasBstActivity && bstActionShown[index - 1]) {
-            showActionBadge(AppState.bstActivity, index);
+            openActivityAction(AppState.bstActivity, index);
             bstActionShown[index - 1] = false;
         }
     }
@@ -748,7 +751,7 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
                 break;
             case R.id.iv_create_evvevel:
                 View popupView = View.inflate(this, R.layout.camera_popup, null);
-                PopupUtil.showCameraPopup(this, popupView, ivCreateEvvevel);
+                PopupUtil.showPhotoPickerPopup(this, popupView, ivCreateEvvevel);
                 break;
             case R.id.li_promotion:
                 startActivity(new Intent(this, PromotionActivity.class));
@@ -803,7 +806,7 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
                 } else if (channelType == 3) {
                     startActivity(new Intent(this, SearchMessageActivity.class));
                 } else {
-                    PopupUtil.showMatchPicker(this, getNewsIndex(), getMatchIndex(), new MatchDataPostListener(this));
+                    PopupUtil.showTimePicker(this, getNewsIndex(), getMatchIndex(), new MatchDataPostListener(this));
                 }
                 break;
             case R.id.financial_center_ll:
@@ -1073,7 +1076,7 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
 
         dialogMenuView.findViewById(R.id.otherView).setOnClickListener(new MenuCancelListener(this));
         Button cancelBtn = (Button) dialogMenuView.findViewById(R.id.btn_cancle);
-        cancelBtn.setOnClickListener(new DismissClickListener(this));
+        cancelBtn.setOnClickListener(new MenuCancelListener(this));
         menuGridview.setOnItemClickListener(onItemClickListener);
         if (dialogMenuView != null) {
             setCoverView(dialogMenuView);
@@ -1236,7 +1239,7 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
         }
     }
 
-    private void joinBroadcastRoom(String roomId, String roomName) {
+    void joinBroadcastRoom(String roomId, String roomName) {
         User user = AppState.user;
         if (user != null) {
             String id = user.getHxBroadcast();

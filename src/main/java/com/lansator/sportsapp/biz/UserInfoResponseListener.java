@@ -5,6 +5,7 @@ import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.model.User;
+import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,7 +59,7 @@ class UserInfoResponseListener extends AbStringHttpResponseListener{
 				AppState.user.setQaIncome(user.getQaIncome());
 				// Refresh only after every field has been copied, so the UI never shows a
 				// half-updated mix.
-				activity.refreshUserInfo();
+				activity.refreshUserInfo(new sendPlaySuccess());
 			}
 		}
 		}

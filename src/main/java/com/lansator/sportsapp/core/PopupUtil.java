@@ -145,7 +145,7 @@ public class PopupUtil {
      * 展示直播页面筛选的popup
      */
     @Deprecated
-    public static void showLiveFilterPopup(final Context context, View rootView,
+    public static void showFilterPopup(final Context context, View rootView,
                                            LinearLayout anchorParam, int type, String GameId, String MatchId,
                                            final int MatchType, final int MatchSource, int SelectCount) {
         // Filter menu for the live pages; rootView is both the popup's content and the anchor it
@@ -589,6 +589,23 @@ public class PopupUtil {
         });
     }
 
+    /**
+     * A channel's menu under its title (理财成绩/我的关注 for tabType 1; 我的/签到/排行榜/规则说明 for tabType 2). A tap
+     * closes it and opens the entry's page (PopupItemClickListener2); it is the shared window while open.
+     */
+    public static void showMenuPopup(Context context, View anchor, int tabType, ArrayList<String> items) {
+        View popupView = View.inflate(context, R.layout.homepromotion_popup, null);
+        ListView listView = (ListView) popupView.findViewById(R.id.pop_listview);
+        listView.setAdapter(new PrizeVisibilityAdapter(context, R.layout.pop_item_listview, tabType, items));
+        listView.setOnItemClickListener(new PopupItemClickListener2(tabType, context));
+        commonPopup = new PopupWindow(popupView, WRAP_CONTENT, WRAP_CONTENT);
+        commonPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        commonPopup.setFocusable(true);
+        commonPopup.setOutsideTouchable(true);
+        commonPopup.setOnDismissListener(new PopupClearListener());
+        commonPopup.showAsDropDown(anchor);
+    }
+
     /* 赛事奖励提示 */
     public static void showPromotionListPopup(final Context context, View rootView, ArrayList<String> listPrize,
                                           final int MatchType, final int MatchSource, final String GameId, final String MatchId) {
@@ -960,7 +977,7 @@ public class PopupUtil {
      * context passed, and its window layout is set only then. Listeners are set again on every
      * call, replacing the previous ones.
      */
-    public static void showIntegralDialog(final Context mContext, final AbHttpUtil mAbHttpUtil) {
+    public static void showScoreExchangePopup(final Context mContext, final AbHttpUtil mAbHttpUtil) {
         if (integralDialog == null) {
             integralDialog = new Dialog(mContext, R.style.AlertDialogStyle);
             integralDialog.setContentView(R.layout.dialog_integral_tips);
