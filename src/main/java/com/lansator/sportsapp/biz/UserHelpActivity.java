@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.biz.guide.UserGuideActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.sportsapp.adapter.BaseViewPagerAdapter;
+import com.lansator.sportsapp.adapter.BasePagerAdapter;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class UserHelpActivity extends BaseActivity {
      * Pages are fixed View objects. instantiateItem adds the same View and destroyItem removes it,
      * so a page must be detached before it is added again.
      */
-    class GuidePagerAdapter extends BaseViewPagerAdapter {
+    class GuidePagerAdapter extends BasePagerAdapter {
         private List<View> pages;
 
         public GuidePagerAdapter(Context context, List<View> pages) {

@@ -263,6 +263,12 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public CommonViewHolder setEnabled(int viewId, boolean enabled) {
+        View view = findView(viewId);
+        view.setEnabled(enabled);
+        return this;
+    }
+
     public CommonViewHolder setTextSelected(int viewId, boolean selected) {
         TextView view = findView(viewId);
         view.setSelected(selected);

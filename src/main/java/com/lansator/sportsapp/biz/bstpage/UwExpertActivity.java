@@ -17,7 +17,7 @@ import com.lansator.api.service.callback.MatchScheduleView;
 import com.lansator.api.callback.SportsApi;
 import com.lansator.api.http.RequestSender;
 import com.lansator.bstapplib.R;
-import com.lansator.sportsapp.adapter.BaseFragmentPagerAdapter;
+import com.lansator.sportsapp.adapter.BasePagerAdapter;
 import com.lansator.sportsapp.biz.AbstractActivity;
 import com.lansator.sportsapp.biz.ask.fragment.AskExpertTabFragment;
 import com.lansator.sportsapp.biz.ask.fragment.ExpertHeaderCommonReplyFM;
@@ -314,7 +314,7 @@ public class UwExpertActivity extends AbstractActivity implements AskExpertView,
         }
     }
 
-    private class ViewPagerAdapter extends BaseFragmentPagerAdapter {
+    private class ViewPagerAdapter extends BasePagerAdapter {
 
         public ViewPagerAdapter() {
             super(getSupportFragmentManager());

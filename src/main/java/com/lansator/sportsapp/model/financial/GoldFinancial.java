@@ -32,17 +32,48 @@ public class GoldFinancial extends ABaseModel {
             return hisSchemes;
         }
 
+        /** A results summary: its heading ("近10期 6中4") and its text, which shows once bought. */
         public static class RetaliationBean {
             private boolean buy;
+            private String title;
+            private String content;
 
             public void setBuy(boolean buy) {
                 this.buy = buy;
+            }
+
+            public boolean isBuy() {
+                return buy;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
             }
         }
 
         public static class SchemesBean {
             private List<DataBean.SchemesBean.MatchBean> match;
             private String lotteryUrl;
+            private String title;
+            private String publishTime;
+            private String result;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getPublishTime() {
+                return publishTime;
+            }
+
+            /** The scheme's outcome ("红" / "黑"), empty while its matches are unplayed. */
+            public String getResult() {
+                return result;
+            }
 
             public List<DataBean.SchemesBean.MatchBean> getMatch() {
                 return match;
@@ -54,9 +85,40 @@ public class GoldFinancial extends ABaseModel {
 
             public static class MatchBean {
                 private int itemPosition;
+                private String leagueName;
+                private String matchTime;
+                private String homeTeam;
+                private String awayTeam;
+                private String recommend;
 
                 public void setItemPosition(int itemPosition) {
                     this.itemPosition = itemPosition;
+                }
+
+                /** 2 for the last match of its scheme (the row closes the scheme), 1 for the others. */
+                public int getItemPosition() {
+                    return itemPosition;
+                }
+
+                public String getLeagueName() {
+                    return leagueName;
+                }
+
+                public String getMatchTime() {
+                    return matchTime;
+                }
+
+                public String getHomeTeam() {
+                    return homeTeam;
+                }
+
+                public String getAwayTeam() {
+                    return awayTeam;
+                }
+
+                /** The pick ("主胜", "让平" ...). */
+                public String getRecommend() {
+                    return recommend;
                 }
             }
         }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansator.bstapplib.R;
-import com.lansator.sportsapp.adapter.bookask.ExpertAskPriceAdapter;
+import com.lansator.sportsapp.adapter.bookask.ExpertHeaderAdapter;
 import com.lansator.sportsapp.biz.fragment.bstpage.LazyLoadFragment;
 import com.lansator.sportsapp.model.bookask.ExpertPrice;
 import com.lansator.sportsapp.model.evbus.RemoveExpertEvent;
@@ -74,7 +74,7 @@ public class ExpertHeaderPriceFM extends LazyLoadFragment {
     RecyclerView recyclerView;
     @BindView(R.id.price_note_tv)
     TextView priceNoteTv;
-    private ExpertAskPriceAdapter adapter;
+    private ExpertHeaderAdapter adapter;
 
     @Override
     public void loadData() {
@@ -121,7 +121,7 @@ public class ExpertHeaderPriceFM extends LazyLoadFragment {
         priceNoteTv.setText(Html.fromHtml(getString(R.string.ask_question_price_note)));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        adapter = new ExpertAskPriceAdapter(getContext(), experts);
+        adapter = new ExpertHeaderAdapter(getContext(), experts, false);
         recyclerView.addItemDecoration(
                 new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(getContext())
                         .colorResId(R.color.divider_line)

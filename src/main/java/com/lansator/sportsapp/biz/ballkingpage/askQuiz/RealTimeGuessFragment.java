@@ -68,7 +68,7 @@ public class RealTimeGuessFragment extends BaseFragment implements ValueCallback
     String scoreText;
     String betScore;
     String betInfoId;
-    int itemId;
+    String itemId;
     double odds;
 
 
@@ -160,7 +160,7 @@ public class RealTimeGuessFragment extends BaseFragment implements ValueCallback
         guessPopup = new PopupHelper.PopupBuilder(getActivity()).setContentView(popupView)
                 .setFocusable(true)
                 .setOutsideTouchable(true)
-                .setBackgroundDim(true, 0.6F)
+                .setDimBackgroundAlpha(true, 0.6F)
                 .setAnimationStyle(R.style.take_photo_anim)
                 .setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                 .setOnDismissListener(this)
@@ -318,8 +318,8 @@ public class RealTimeGuessFragment extends BaseFragment implements ValueCallback
         // A new view and dialog are built on every call, so the buttons are bound again each time.
         tipView = View.inflate(getActivity(), R.layout.pop_realtime_tip, null);
         tipDialog = new DialogBuilder.Builder(getActivity())
-                .setView(tipView)
-                .setWindowAnimation(R.style.dailog_anim)
+                .setCustomView(tipView)
+                .setAnimations(R.style.dailog_anim)
                 .setCancelable(true)
                 .create();
         bindTipButtons();

@@ -3,7 +3,6 @@ package com.lansator.sportsapp.biz.ballkingpage.fragment;
 import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
-import com.lansator.sportsapp.core.AppToast;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.model.ballKing.BallRollNews;
 
@@ -24,7 +23,7 @@ class BallRollNewsResponseListener extends AbStringHttpResponseListener {
             return;
         }
         if (model.getCode() != 0) {
-            AppToast.makeText(ballKingFragment.getActivity(),model.getErrMsg(), Toast.LENGTH_LONG).show();
+            Toast.makeText(ballKingFragment.getActivity(),model.getErrMsg(), Toast.LENGTH_LONG).show();
             return;
         }
         ballKingFragment.showNews(model);
