@@ -41,7 +41,7 @@ public class MatchRecommendAdapter extends LoadMoreRecyclerAdapter<RecommendMatc
     }
 
     @Override
-    public void onBindViewHolder11(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContentHolder contentHolder = (ContentHolder) holder;
         final RecommendMatchModel.DataEntity item = getItem(position);
         contentHolder.leagueTv.setText(item.getLeagueName());
