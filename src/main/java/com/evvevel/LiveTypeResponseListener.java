@@ -35,7 +35,7 @@ class LiveTypeResponseListener extends AbStringHttpResponseListener {
                 if (liveGetLiveTypeModel.getData().getTypeList() != null) {
                     activity.liveTypes.clear();
                     activity.liveTypes.addAll(liveGetLiveTypeModel.getData().getTypeList());
-                    activity.liveTypeAdapter.setSelectedIndex(0);
+                    activity.liveTypeAdapter.setSelectedPosition(0);
                 }
 
                 liveGetLiveTypeModel.getData().getPriceList();

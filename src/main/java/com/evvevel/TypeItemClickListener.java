@@ -17,7 +17,7 @@ class TypeItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         activity.selectedTypeIndex = i;
-        activity.liveTypeAdapter.setSelectedIndex(i);
+        activity.liveTypeAdapter.setSelectedPosition(i);
         activity.registerMuteReceiver();
     }
 }

@@ -3,10 +3,13 @@ package com.evvevel.upload;
 import android.content.Intent;
 import android.view.View;
 
-import com.lansator.sportsapp.biz.RechargeCashCentreActivity;
+import com.lansator.sportsapp.biz.PayWebViewActivity;
+import com.lansator.sportsapp.core.LoginChecker;
+
+import java.util.List;
 
 /**
- * The balance on the live screen opens the recharge page.
+ * The balance on the live screen opens the recharge page (the pay web page with its title and url).
  */
 class CashLayoutClickListener implements View.OnClickListener {
     private final BasePublishDemo activity;
@@ -17,6 +20,10 @@ class CashLayoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(activity, RechargeCashCentreActivity.class));
+        List<String> page = LoginChecker.getPayInfo("0");
+        Intent intent = new Intent(activity, PayWebViewActivity.class);
+        intent.putExtra("title", page.get(0));
+        intent.putExtra("url", page.get(1));
+        activity.startActivity(intent);
     }
 }

@@ -439,6 +439,12 @@ public class AbstractActivity extends AbActivity {
 		progressDialog.show();
 	}
 
+	/** Shows the loading dialog with a message. */
+	public void showProgressDialog(String message) {
+		progressDialog.setMessage(message);
+		progressDialog.show();
+	}
+
 	@Override
 	public void dismissProgressDialog() {
 		progressDialog.dismiss();

@@ -38,7 +38,7 @@ class CattleManSearchResponseListener extends AbStringHttpResponseListener {
                     activity.cattleList.clear();
                 }
                 activity.cattleList.addAll(data);
-                activity.adapter.getItemIdAt(-1);
+                activity.adapter.getItemId(-1);
             } else {
                 activity.cattleList.clear();
             }

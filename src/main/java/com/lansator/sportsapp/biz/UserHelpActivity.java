@@ -118,6 +118,7 @@ public class UserHelpActivity extends BaseActivity {
      * so a page must be detached before it is added again.
      */
     class GuidePagerAdapter extends BasePagerAdapter {
+        final UserHelpActivity activity = UserHelpActivity.this;
         private List<View> pages;
 
         public GuidePagerAdapter(Context context, List<View> pages) {

@@ -2,6 +2,8 @@ package com.lansator.sportsapp.core;
 
 import com.lansator.sportsapp.util.SpanUtil;
 
+import java.security.NoSuchAlgorithmException;
+
 /**
  * MD5 digests for request signatures and passwords.
  */
@@ -14,14 +16,14 @@ public class Md5Util {
     /**
      * MD5 applied twice, as the login sends passwords.
      */
-    public static String md5Double(String text) {
+    public static String md5Double(String text) throws NoSuchAlgorithmException {
         return md5(md5(text));
     }
 
     /**
      * MD5 of the text with the app's salt appended.
      */
-    public static String md5Salted(String text) {
+    public static String md5Salted(String text) throws NoSuchAlgorithmException {
         return md5(text + "tiger");
     }
 }

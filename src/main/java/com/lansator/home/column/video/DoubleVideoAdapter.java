@@ -16,7 +16,7 @@ import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.util.DensityUtil;
-import com.lansator.sportsapp.util.ListCompareUtil;
+import com.lansator.sportsapp.util.ListUtil2;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class DoubleVideoAdapter extends BaseItemDelegate<List<ColumnListInfo.Lis
         private void bind(List<ColumnListInfo.ListEntity> entities) {
             // Skips all work when listsEqual reports this list matches the one already bound, so
             // images are not reloaded on a repeat bind.
-            if (ListCompareUtil.listsEqual(this.entities, entities)){
+            if (ListUtil2.listsEqual(this.entities, entities)){
                 return;
             }
             this.entities = entities;

@@ -14,8 +14,8 @@ class ComingToExpertPreDrawListener implements ViewTreeObserver.OnPreDrawListene
      */
     @Override
     public boolean onPreDraw() {
-        activity.refreshView.getMeasuredHeight();
-        activity.refreshView.getMeasuredWidth();
+        activity.pullView.getMeasuredHeight();
+        activity.pullView.getMeasuredWidth();
         return true;
     }
 

@@ -144,7 +144,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     private void requestPhonePermissions() {
         // Phone-state and storage permissions are requested together. FragmentPermissionCallback
         // handles the outcome.
-        new PermissionRequest.Builder(this)
+        new PermissionRequest.Builder(getActivity())
                 .permissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .deniedMessage("您已拒绝相关权限，请到设置页面打开所需权限")
                 .onGranted(new FragmentPermissionCallback(this))
@@ -393,7 +393,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
                     this.loginListener.onLoginSuccess(result);
                     // Both permission callbacks receive info and status so they can continue the
                     // -6 flow.
-                    PermissionRequest.Builder builder = new PermissionRequest.Builder(this);
+                    PermissionRequest.Builder builder = new PermissionRequest.Builder(getActivity());
                     ThirdPlatformPermissionGrantCallback grantCallback = new ThirdPlatformPermissionGrantCallback(this, info, status);
                     ThirdPlatformPermissionHandler deniedCallback = new ThirdPlatformPermissionHandler(this, info, status);
                     builder.permissions(Permission.Group.PHONE)

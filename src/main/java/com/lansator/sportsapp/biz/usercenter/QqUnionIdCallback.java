@@ -27,7 +27,7 @@ class QqUnionIdCallback implements QqUnionIdListener {
   public void onQqUnionIdResult(boolean success, QQUnionId response) {
     // The fragment must still be attached when this arrives. On failure the login goes ahead with
     // an empty union id.
-    ownerFragment.thirdLoginPresenter.thirdPartyLogin(ownerFragment.getActivity().getApplicationContext(),
+    ownerFragment.thirdLoginPresenter.bindThirdPartyAccount(ownerFragment.getActivity().getApplicationContext(),
         PhoneLoginFragment.TAG, accessToken, openId, platform.name(), source, "1", success? response.getUnionid():"", ownerFragment);
   }
 }

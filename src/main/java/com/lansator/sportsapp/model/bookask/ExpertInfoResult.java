@@ -3,9 +3,9 @@ package com.lansator.sportsapp.model.bookask;
 import com.lansator.sportsapp.model.ABaseModel;
 
 public class ExpertInfoResult extends ABaseModel {
-    private String data;
+    private AskExpert data;
 
-    public String getData() {
+    public AskExpert getData() {
         return data;
     }
 }

@@ -1,11 +1,12 @@
 package com.lansator.sportsapp.model.usercenter;
 
 import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.sportsapp.model.User;
 
 public class UserInfoResult extends ABaseModel {
-    private String data;
+    private User data;
 
-    public String getData() {
+    public User getData() {
         return data;
     }
 }
