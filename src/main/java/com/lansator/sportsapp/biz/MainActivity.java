@@ -115,9 +115,6 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
 
     public static String BST_ACTIVITY_TAG = "BstActivtiy";
 
-    /** A web page opened (MyWebViewActivity) with this title shows without its toolbar. */
-    public static final String noToolbarTitle = "noToolbar";
-
     public static Handler mainHandler2;
 
     /**

@@ -65,6 +65,8 @@ public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.
 
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_URL = "url";
+    /** A page opened with this title shows without its toolbar. */
+    public static final String noToolbarTitle = "noToolbar";
     private static final String TAG = "MyWebViewActivity";
 
     @BindView(R.id.title_tv)
@@ -157,7 +159,7 @@ public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.
         }
 
         if (!TextUtils.isEmpty(pageUrl)&&pageUrl.startsWith("")){
-            if (pageTitle.equals(MainActivity.noToolbarTitle)){
+            if (pageTitle.equals(noToolbarTitle)){
                 setTitleVisible(false);
                 mToolBar.setVisibility(View.GONE);
             }else {
