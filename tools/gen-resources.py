@@ -606,7 +606,7 @@ def scan_layout_ref(f, c, p, e, name):
     pre = t[s:p]
     post = t[e:e + 200]
     kind = 'inflate'
-    if re.search(r'(?:^|[^\w.$])(?:this\s*\.\s*)?setContentView\s*\(\s*$', pre):
+    if re.search(r'(?:^|[^\w.$])(?:this\s*\.\s*)?setContentView\s*\(\s*(?:[\w$.]+\s*\.\s*inflate\w*\s*\(\s*)?$', pre):
         kind = 'content'
     elif re.search(r'\breturn\b', pre) and not re.search(r'inflate\w*\s*\(', pre):
         kind = 'return'
@@ -651,6 +651,8 @@ def scan_layout_ref(f, c, p, e, name):
 
 
 FILES = []
+FOOTERS = set()     # view types that code casts IRecyclerView.getLoadMoreFooterView() to
+FOOTER_LAYOUT = 'gen_load_more_footer'
 RNAMES = defaultdict(lambda: defaultdict(list))   # type -> name -> [file rel]
 NUMS = []      # Use objects with num set
 
@@ -671,7 +673,10 @@ def load():
             known.add(c.fqn)
     for f in FILES:
         for c in f.classes:
-            m = re.search(r'\bextends\s+([\w$.]+)', c.header)
+            hdr = c.header
+            while re.search(r'<[^<>]*>', hdr):
+                hdr = re.sub(r'<[^<>]*>', '', hdr)     # type parameters: <T extends X> is no superclass
+            m = re.search(r'\bextends\s+([\w$.]+)', hdr)
             if m and c.kind == 'class':
                 c.sup = f.resolve(m.group(1), known)
                 if c.sup:
@@ -726,6 +731,8 @@ def load():
                 mth = c.method_at(p)
                 if f.class_at(p) is not c or mth is None:
                     continue
+                if re.search(r'\b%s\s+instanceof\s+%s\b' % (re.escape(m.group(2)), re.escape(m.group(1))), f.t[mth[1]:mth[2]]):
+                    continue    # a cast that an instanceof test guards says nothing of the root's type
                 if mth[0] == c.name:
                     hm = re.search(r'\(([^()]*)\)\s*(?:throws[^{]*)?\{$', f.t[max(c.body, mth[1] - 300):mth[1] + 1])
                     params = re.findall(r'([\w$]+)\s*(?:,|$)', hm.group(1)) if hm else []
@@ -735,6 +742,10 @@ def load():
                     c.root_casts.append((m.group(2), f.resolve(m.group(1), known) or m.group(1), mth))
             for m in re.finditer(r'([\w$]+)\s*\.\s*getVisibility\s*\(\s*\)\s*==\s*(?:View\s*\.\s*)?GONE', f.t[c.body:c.end]):
                 c.needs.setdefault(m.group(1), set()).add('Gone')
+            for m in re.finditer(r'\(\s*([A-Z][\w$.]*)\s*\)\s*([\w$]+)\s*\.\s*getLoadMoreFooterView\s*\(', f.t[c.body:c.end]):
+                # an IRecyclerView whose footer the code casts: the layout names a footer layout of that type
+                c.needs.setdefault(m.group(2), set()).add('Footer')
+                FOOTERS.add(f.resolve(m.group(1), known) or m.group(1))
             for m in re.finditer(r'([\w$]+)\s*\.\s*addView\s*\(', f.t[c.body:c.end]):
                 c.needs.setdefault(m.group(1), set()).add('Children')
             for m in re.finditer(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*([\w$]+)\s*\.\s*getLayoutParams\s*\(', f.t[c.body:c.end]):
@@ -859,7 +870,8 @@ def main_layouts(c):
     if not ml:
         names = []
         for r in c.layout_refs:
-            if r['kind'] != 'dialog' and not r['root'] and r['name'] not in names:
+            rt = r['root'] and (c.file.resolve(r['root'], OWN) or FRAMEWORK_SHORT.get(r['root']))
+            if r['kind'] != 'dialog' and not (rt and is_view(rt)) and r['name'] not in names:
                 names.append(r['name'])
         if len(names) == 1:
             ml = names
@@ -922,6 +934,12 @@ def targets(c, stack=()):
                 res += got
         if not res and c.outer is not None:
             res = targets(c.outer, stack)
+        a = OWN.get(c.sup) if c.sup else None
+        while not res and a is not None and a.fqn not in stack:
+            # the layout that a base class inflates for its subclasses
+            res = main_layouts(a)
+            stack = stack + (a.fqn,)
+            a = OWN.get(a.sup) if a.sup else None
         if not res:
             # a holder factory or helper that this class creates and that inflates the layouts
             for (fq, p, m, args) in c.news:
@@ -972,7 +990,8 @@ def pick_type(cands):
     for t, s in cs:
         if s == top:
             cnt[t] += 1
-    best = sorted(cnt.items(), key=lambda kv: (-kv[1], kv[0]))[0][0]
+    # a tie between a course copy and the sports app's class goes to the sports app, the main program
+    best = sorted(cnt.items(), key=lambda kv: (-kv[1], kv[0].startswith('com.lansator.course.'), kv[0]))[0][0]
     CONFLICTS.append((types, best))
     return best
 
@@ -1037,6 +1056,16 @@ def page_like(c):
 LIB_ID = re.compile(r'(design|abc|mtrl|snackbar|textinput)_')   # views of the support libraries' own layouts
 
 
+def lookup_key(c, name, method):
+    """The id of the one view that class c looks up into `name` (a field, or a local of the same method)."""
+    keys = set()
+    is_field = field_type(c.file, c, name) is not None
+    for u in c.uses:
+        if u.field == name and u.id and u.kind in ('lookup', 'bind', 'vb') and (is_field or u.method == method):
+            keys.add(('courseid' if u.num is not None and (u.num >> 16) == 0x7f09 else 'id', u.id))
+    return keys.pop() if len(keys) == 1 else None
+
+
 def build_layouts():
     lays = {}
 
@@ -1069,6 +1098,12 @@ def build_layouts():
                 if u.kind == 'noview' or not u.id or LIB_ID.match(u.id):
                     continue
                 dest = var_layouts(c, u.recv, u.method) if u.recv else []
+                if u.recv and not dest and not any(m.group(2) == u.recv for m in DECL.finditer(f.t, c.body, c.end)):
+                    # a field of the object that created this one (helper.dialog.findViewById)
+                    for (d, p, m, args) in CONSTRUCT.get(c.fqn, []):
+                        if field_type(d.file, d, u.recv):
+                            dest += [n for n in var_layouts(d, u.recv) if n not in dest]
+                found = bool(dest)
                 if not dest and u.strength == 0:
                     cc = c
                     while cc is not None and not dest:
@@ -1077,9 +1112,18 @@ def build_layouts():
                 elif not dest:
                     dest = targets(c)
                 key = ('courseid' if u.num is not None and (u.num >> 16) == 0x7f09 else 'id', u.id)
+                inside = None
+                if u.recv and u.recv not in ('this', 'super') and not found:
+                    # looked up in a view that the class looked up before (box.findViewById): nested in it
+                    cc = c
+                    while cc is not None and inside is None:
+                        inside = lookup_key(cc, u.recv, u.method)
+                        cc = cc.outer
                 for n in dest:
                     ids = L(n)['ids']
                     v = ids.setdefault(key, dict(cands=[], parent=None, src=[], click=False))
+                    if inside and inside != key:
+                        v.setdefault('inside', []).append(inside)
                     v['cands'].append((u.type, u.strength))
                     if u.field and any(u.field in cc.needs and 'Children' in cc.needs[u.field] for cc in (c, c.outer) if cc):
                         v['cands'].append(('android.widget.FrameLayout', 2))
@@ -1148,7 +1192,7 @@ def layout_tree(name, lay):
     root_t = pick_type(lay['roots']) if lay['roots'] else None
     views = []
     for (typ, ident), v in lay['ids'].items():
-        t = concrete(pick_type(v['cands']))
+        t = concrete(VIEW_TYPES.get((name, ident)) or pick_type(v['cands']))
         if t == 'android.view.View' and v.get('click') and re.search(r'btn|button|_bt$|^bt_|_tv$|^tv_', ident, re.I):
             # a plain clickable view named as a button or a text: a button or text with a word on it
             t = 'android.widget.Button' if re.search(r'btn|button|_bt$|^bt_', ident, re.I) else 'android.widget.TextView'
@@ -1160,9 +1204,17 @@ def layout_tree(name, lay):
             n['attrs']['background'] = '#80000000' if 'cover' in ident.lower() else '#FFFFFF'
         if 'Gone' in v.get('needs', ()):
             n['attrs']['visibility'] = 'gone'
+        if 'Footer' in v.get('needs', ()):
+            n['app'] = {'loadMoreFooterLayout': '@layout/' + FOOTER_LAYOUT}
+        if (name, ident) in TAGS:
+            n['attrs']['tag'] = TAGS[(name, ident)]
         if 'Drawable' in v.get('needs', ()) and is_a_g(t, 'android.widget.ImageView'):
             n['attrs']['src'] = '@drawable/gen_button'
+        n['inside'] = v.get('inside', [])
         views.append(n)
+    views = nest(name, views)
+    for cls in FRAGMENTS.get(name, ()):
+        views.append(dict(node('fragment', snake(cls.rsplit('.', 1)[1]), attrs={'name': cls}), fill=True, parent=None))
     if root_t and not is_a_g(root_t, 'android.view.ViewGroup'):
         if views:
             log('layout %s: root %s can not hold %d views' % (name, root_t, len(views)))
@@ -1207,6 +1259,58 @@ def layout_tree(name, lay):
     return root, page
 
 
+# What no general rule finds, by layout:
+# <fragment>s a layout holds (DiscoveryIndexFragment, the 视频 tab, shows the discovery page and nothing else)
+FRAGMENTS = {'fragment_discovery_index': ['com.lansator.discovery.home.DiscoveryFragment']}
+# view tags the code reads back (NewAttentionSettingsFragment sends a switch's tag as its type; toggleSwitchByType)
+TAGS = {('fragment_new_attention_settings', 'voice_switch'): '1', ('fragment_new_attention_settings', 'goal_switch_view'): '2',
+        ('fragment_new_attention_settings', 'macth_switch_view'): '3', ('fragment_new_attention_settings', 'push_switch_view'): '4',
+        ('fragment_new_attention_settings', 'no_disturb_switch_view'): '6'}
+# one adapter, several row layouts, one id bound as different types by row type (RankingAdapter: row type 2 sets
+# rank_name_tv's text in item_rankinglist, row type 3 its image in item_rankinglist_win)
+VIEW_TYPES = {('item_rankinglist', 'rank_name_tv'): 'android.widget.TextView'}
+# chat faces: ChatTextFormatter lists the drawables emo001, emo002, ... through R.drawable's fields; the face panels
+# (FacePanelHelper, FacePanelController) count on 50 of them
+FACES = 50
+
+NO_XML_KIDS = ('android.widget.AdapterView', 'android.support.v7.widget.RecyclerView', 'android.support.v4.view.ViewPager',
+               'android.webkit.WebView')
+
+
+def nest(name, views):
+    """Puts each view that the code looks up inside another view into that view; a plain view that holds others
+    becomes a vertical LinearLayout, a scroll view holds them in one box. Returns the views left at the top."""
+    by_key = {(n['typ'], n['ident']): n for n in views}
+    up = {}
+    for n in views:
+        for k in n['inside']:
+            p = by_key.get(k)
+            q = p
+            while q is not None and q is not n:
+                q = up.get(id(q))
+            if p is None or q is n:
+                continue
+            if p['t'] == 'android.view.View':
+                p['t'] = 'android.widget.LinearLayout'
+            if not is_a_g(p['t'], 'android.view.ViewGroup') or any(is_a_g(p['t'], b) for b in NO_XML_KIDS):
+                log('layout %s: %s is looked up in %s, which can not hold it' % (name, n['ident'], p['ident']))
+                continue
+            up[id(n)] = p
+            break
+    for n in views:
+        p = up.get(id(n))
+        if p is None:
+            continue
+        if any(is_a_g(p['t'], b) for b in ('android.widget.ScrollView', 'android.widget.HorizontalScrollView',
+                                             'android.support.v4.widget.NestedScrollView')):
+            if not p['kids']:
+                p['kids'].append(node('android.widget.LinearLayout', attrs={'orientation': 'vertical'}))
+            p['kids'][0]['kids'].append(n)
+        else:
+            p['kids'].append(n)
+    return [n for n in views if id(n) not in up]
+
+
 def serialize(n, depth, out, weighted, page, root=False):
     tag, cls = xml_tag(n['t'])
     a = []
@@ -1232,6 +1336,8 @@ def serialize(n, depth, out, weighted, page, root=False):
         n['attrs']['orientation'] = 'vertical'
     for k in sorted(n['attrs']):
         a.append('android:%s="%s"' % (k, n['attrs'][k]))
+    for k in sorted(n.get('app', ())):
+        a.append('app:%s="%s"' % (k, n['app'][k]))
     if n.get('click') and n['ident'] and is_a_g(n['t'], 'android.widget.TextView') \
             and not is_a_g(n['t'], 'android.widget.EditText'):
         a.append('android:text="%s"' % xml_text(label(n['ident'])))
@@ -1256,6 +1362,8 @@ def layout_xml(name, lay):
     root, page = layout_tree(name, lay)
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- %s -->' % GEN_MARK]
     serialize(root, 0, out, False, page, root=True)
+    if any(' app:' in ln for ln in out):
+        out[2] = out[2].replace(' xmlns:android=', ' xmlns:app="http://schemas.android.com/apk/res-auto" xmlns:android=', 1)
     return '\n'.join(out) + '\n'
 
 
@@ -1294,6 +1402,11 @@ def placeholder_png(name, size=32):
     """One solid shape: a square, or a disc for round-sounding names, with a darker rim so it shows on any
     background."""
     col = name_colour(name)
+    for w in re.split(r'[_\W]+', name.lower()):
+        if w in ('red', 'yellow', 'green', 'blue', 'orange', 'purple', 'gray', 'grey', 'black'):
+            # a colour the name gives (icon_event_red_card): that colour
+            col = tuple(int(colour_value(w)[k:k + 2], 16) for k in (1, 3, 5))
+            break
     rim = tuple(int(x * 0.6) for x in col)
     disc = any(wd in name.lower() for wd in ROUND_WORDS)
     half = size / 2.0
@@ -1667,6 +1780,7 @@ def generate():
     for lay in lays.values():
         ids.update(i for (t, i) in lay['ids'] if t == 'id')
     ids.update(n for (t, n) in pinned if t == 'id')
+    ids.update(snake(c.rsplit('.', 1)[1]) for cs in FRAGMENTS.values() for c in cs)
     items = ['<item type="id" name="%s"/>' % n for n in sorted(ids)]
     items += ['<item type="courseid" name="%s"/>' % n for (t, n) in sorted(pinned) if t == 'courseid']
     write('values/gen_ids.xml', values_file(items))
@@ -1674,6 +1788,10 @@ def generate():
                                                   for (t, n), v in sorted(pinned.items(), key=lambda kv: kv[1])]))
     for name in sorted(lays):
         write('layout/%s.xml' % name, layout_xml(name, lays[name]))
+    for t in sorted(FOOTERS)[:1]:
+        write('layout/%s.xml' % FOOTER_LAYOUT, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<%s xmlns:android='
+              '"http://schemas.android.com/apk/res/android" android:layout_width="match_parent" android:layout_height='
+              '"wrap_content"/>\n' % (GEN_MARK, t))
     # values
     nargs = string_args()
     write('values/gen_strings.xml', values_file(['<string name="%s">%s</string>' % (n, string_value(n, nargs.get(n, 0)))
@@ -1712,12 +1830,17 @@ def generate():
         base = n.split('_')[0]
         if base not in STYLEABLES and n not in STYLEABLES:
             log('styleable %s: not in STYLEABLES' % n)
+    # IRecyclerView reads these by name from the layout's attributes
+    attrs += ['<attr name="%s" format="%s"/>' % kv for kv in (('loadMoreEnabled', 'boolean'), ('loadMoreFooterLayout', 'reference'),
+                                                               ('refreshEnabled', 'boolean'), ('refreshHeaderLayout', 'reference'))]
     write('values/gen_attrs.xml', values_file(attrs))
     for n in sorted(set(RNAMES['anim']) | set(ANIMS)):
         write('anim/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n' + ANIMS.get(n, ANIM_A % (0, 1)))
     for n in sorted(RNAMES['drawable']):
         for path, data in drawable_files(n):
             write(path, data)
+    for k in range(1, FACES + 1):
+        write('drawable/emo%03d.png' % k, placeholder_png('emo%03d dot' % k, 24))
     write('drawable/gen_button.xml', '<?xml version="1.0" encoding="utf-8"?>\n<selector xmlns:android='
           '"http://schemas.android.com/apk/res/android">\n    <item android:state_pressed="true">%s</item>\n    <item>%s</item>\n'
           '</selector>\n' % (shape('#3F8CFF', '24dp', '12dp'), shape('#9E9E9E', '24dp', '12dp')))
