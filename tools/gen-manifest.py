@@ -118,12 +118,17 @@ def main():
     lines = ['<?xml version="1.0" encoding="utf-8"?>',
              '<!-- written by tools/gen-manifest.py from the compiled classes; re-run it when the compiled set grows -->',
              '<manifest xmlns:android="http://schemas.android.com/apk/res/android"',
-             '    package="%s">' % PACKAGE, '',
+             '    package="%s" android:versionCode="1" android:versionName="1.0">' % PACKAGE, '',
              '    <uses-sdk android:minSdkVersion="14" android:targetSdkVersion="34" />', '']
     lines += ['    <uses-permission android:name="android.permission.%s" />' % p for p in sorted(perms)]
     app = ' android:name="%s"' % APP if APP in done else ''
     lines += ['', '    <application%s' % app, '        android:allowBackup="false"',
               '        android:label="@string/app_name"', '        android:theme="@style/AppTheme">']
+    for f in g.FILES:
+        for c in f.classes:
+            # Glide 3 reads its modules from the application's meta-data whose value is "GlideModule"
+            if c.fqn in done and c.outer is None and not c.abstract and re.search(r'\bimplements\b[^{]*\bGlideModule\b', c.header):
+                lines.append('        <meta-data android:name="%s" android:value="GlideModule" />' % c.fqn)
     for k, c in sorted(comps, key=lambda kc: (['activity', 'service', 'receiver', 'provider'].index(kc[0]), kc[1].fqn)):
         name = c.fqn
         attrs = ['android:name="%s"' % name]
