@@ -106,10 +106,14 @@ public class TimeFormatter {
     }
 
     /**
-     * A server time text as "MM-dd HH:mm"; unreadable text is returned as it is.
+     * A server time text as "MM-dd HH:mm"; text that no known pattern reads throws.
      */
-    public static String parseDate(String time) {
-        return format(time, "MM-dd HH:mm");
+    public static String parseDate(String time) throws ParseException {
+        Date date = parse(time);
+        if (date == null) {
+            throw new ParseException("Unparseable date: " + time, 0);
+        }
+        return format(date, "MM-dd HH:mm");
     }
 
     private static Date parse(String time) {
