@@ -100,6 +100,11 @@ public class MorningIndexModel extends ABaseModel {
                 return companyId;
             }
 
+            /** The odds company's name (the contrast page sets it for each company's rows). */
+            public String getName() {
+                return name;
+            }
+
             public void setName(String name) {
                 this.name = name;
             }
