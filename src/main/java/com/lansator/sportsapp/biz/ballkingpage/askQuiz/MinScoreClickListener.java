@@ -23,9 +23,9 @@ class MinScoreClickListener implements View.OnClickListener {
         activity.score = Integer.parseInt(activity.scoreModel.getData().getScore().get(0).getVal());
         // Highlights the min option and resets center and max; the three views must change
         // together.
-        activity.popupHelper.setBackgroundResource(R.id.pop_guess_min_tv, R.drawable.shape_realtime_pop_money_on)
-                .setBackgroundResource(R.id.pop_guess_center_tv, R.drawable.shape_realtime_pop_money)
-                .setBackgroundResource(R.id.pop_guess_max_tv, R.drawable.shape_realtime_pop_money)
+        activity.popupHelper.setBackgroundRes(R.id.pop_guess_min_tv, R.drawable.shape_realtime_pop_money_on)
+                .setBackgroundRes(R.id.pop_guess_center_tv, R.drawable.shape_realtime_pop_money)
+                .setBackgroundRes(R.id.pop_guess_max_tv, R.drawable.shape_realtime_pop_money)
                 .setTextColor(R.id.pop_guess_min_tv, Color.parseColor("#FFFFFF"))
                 .setTextColor(R.id.pop_guess_center_tv, Color.parseColor("#989898"))
                 .setTextColor(R.id.pop_guess_max_tv, Color.parseColor("#989898"));

@@ -65,7 +65,7 @@ public class RealTimeGuessInfoActivity extends AbstractActivity implements Popup
     String scoreText;
     String betScore;
     String betInfoId;
-    int itemId;
+    String itemId;
     double odds;
     int score;
     CommonViewHolder popupHelper;
@@ -110,7 +110,7 @@ public class RealTimeGuessInfoActivity extends AbstractActivity implements Popup
         guessPopup = new PopupHelper.PopupBuilder(this).setContentView(popupAnchorView)
                 .setFocusable(true)
                 .setOutsideTouchable(true)
-                .setBackgroundDim(true, 0.6F)
+                .setDimBackgroundAlpha(true, 0.6F)
                 .setAnimationStyle(R.style.take_photo_anim)
                 .setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                 .setOnDismissListener(this)
@@ -217,8 +217,8 @@ public class RealTimeGuessInfoActivity extends AbstractActivity implements Popup
     final void showTipDialog() {
         tipView = View.inflate(this, R.layout.pop_realtime_tip, null);
         tipDialog = new DialogBuilder.Builder(this)
-                .setView(tipView)
-                .setWindowAnimation(R.style.dailog_anim)
+                .setCustomView(tipView)
+                .setAnimations(R.style.dailog_anim)
                 .setCancelable(true)
                 .create();
         bindTipButtons();
