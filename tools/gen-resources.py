@@ -970,8 +970,9 @@ def ancestors_g(t):
 
 
 def pick_type(cands):
-    """cands: [(fqn, strength)] -> one fqn."""
-    cs = [(t, s) for t, s in cands if t and s > 0]
+    """cands: [(fqn, strength)] or [(fqn, strength, user class)] -> one fqn."""
+    main = {c[0] for c in cands if len(c) < 3 or not c[2].startswith('com.lansator.course.')}
+    cs = [(t, s) for t, s in (c[:2] for c in cands) if t and s > 0]
     if not cs:
         return 'android.view.View'
     views = [(t, s) for t, s in cs if is_view(t) or (t not in SUPER and t not in OWN and viewish(t))]
@@ -991,7 +992,7 @@ def pick_type(cands):
         if s == top:
             cnt[t] += 1
     # a tie between a course copy and the sports app's class goes to the sports app, the main program
-    best = sorted(cnt.items(), key=lambda kv: (-kv[1], kv[0].startswith('com.lansator.course.'), kv[0]))[0][0]
+    best = sorted(cnt.items(), key=lambda kv: (-kv[1], kv[0] not in main, kv[0]))[0][0]
     CONFLICTS.append((types, best))
     return best
 
@@ -1124,7 +1125,10 @@ def build_layouts():
                     v = ids.setdefault(key, dict(cands=[], parent=None, src=[], click=False))
                     if inside and inside != key:
                         v.setdefault('inside', []).append(inside)
-                    v['cands'].append((u.type, u.strength))
+                    if (c.fqn, u.type, u.strength) not in v.setdefault('seen', set()):
+                        # a class counts once per type (its @BindView and its _ViewBinding name the same view)
+                        v['seen'].add((c.fqn, u.type, u.strength))
+                        v['cands'].append((u.type, u.strength, c.fqn))
                     if u.field and any(u.field in cc.needs and 'Children' in cc.needs[u.field] for cc in (c, c.outer) if cc):
                         v['cands'].append(('android.widget.FrameLayout', 2))
                         v['container'] = True
