@@ -129,6 +129,10 @@ def main():
             # Glide 3 reads its modules from the application's meta-data whose value is "GlideModule"
             if c.fqn in done and c.outer is None and not c.abstract and re.search(r'\bimplements\b[^{]*\bGlideModule\b', c.header):
                 lines.append('        <meta-data android:name="%s" android:value="GlideModule" />' % c.fqn)
+    # helpers that put a page's own toolbar in place (new ToolbarHelper(this, ..)) count as the page's own bar
+    bar_helpers = sorted({c.name for f in g.FILES for c in f.classes if c.outer is None and not kind_of(g, c)
+                          and re.search(r'setSupportActionBar', f.t[c.body:c.end])})
+    bar_re = re.compile(r'\b(?:%s)\b' % '|'.join(bar_helpers)) if bar_helpers else None
     for k, c in sorted(comps, key=lambda kc: (['activity', 'service', 'receiver', 'provider'].index(kc[0]), kc[1].fqn)):
         name = c.fqn
         attrs = ['android:name="%s"' % name]
@@ -141,7 +145,8 @@ def main():
                 for n in g.main_layouts(a):
                     ids.update(i for (t, i) in lays.get(n, {}).get('ids', {}))
             own_bar = re.search(r'setSupportActionBar|requestWindowFeature\s*\(\s*Window\.FEATURE_NO_TITLE|'
-                                r'supportRequestWindowFeature|FLAG_FULLSCREEN', ctext) or any(TITLE_IDS.search(i) for i in ids)
+                                r'supportRequestWindowFeature|FLAG_FULLSCREEN', ctext) or any(TITLE_IDS.search(i) for i in ids) \
+                or (bar_re is not None and bar_re.search(ctext))
             if own_bar or name in LAUNCHERS:
                 attrs.append('android:theme="@style/AppTheme.NoActionBar"')
             if re.search(r'setRequestedOrientation|getConfiguration\s*\(\s*\)\s*\.\s*orientation', ctext):
