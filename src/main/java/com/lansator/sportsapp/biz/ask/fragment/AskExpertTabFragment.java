@@ -30,7 +30,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.network.api.CallBack;
 import com.lansator.api.callback.SportsApi;
 import com.lansator.api.http.RequestSender;
-import com.lansator.sportsapp.biz.ask.AskDetailActivity;
+import com.lansator.sportsapp.biz.ask.QuestionDetailActivity;
 import com.lansator.sportsapp.biz.ask.AskUtils;
 import com.lansator.sportsapp.biz.ask.InputPopWin;
 import com.lansator.sportsapp.biz.bstpage.UwExpertActivity;
@@ -379,7 +379,7 @@ public class AskExpertTabFragment extends LazyLoadFragment implements CallBack.E
             AskUtils.playQuestionMedia(getContext(), question);
 
         } else if (id == R.id.bottom_ll) {
-            Intent intent = AskDetailActivity.createIntent(getContext(), question.getQuestionId());
+            Intent intent = QuestionDetailActivity.newIntent(getContext(), question.getQuestionId());
             startActivity(intent);
         }
     }
