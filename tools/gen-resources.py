@@ -541,6 +541,11 @@ def classify_id(f, c, p, e, ident, num=None):
                 close = f.parens.get(op)
                 if cm:
                     typ, strength = cm.group(1), 3
+                    am = re.search(r'([\w$]+)\s*=\s*\(\s*[A-Z][\w$.]*(?:\s*<[^()]*>)?\s*\)\s*\(?\s*$', before)
+                    if am:
+                        # x = (Type) recv.findViewById(..): the view the class keeps as x
+                        U('lookup', typ, strength, recv=recv, field=am.group(1))
+                        return
                 else:
                     am = re.search(r'(?:([A-Z][\w$.]*)(?:\s*<[^=;]*>)?\s+)?([\w$]+)\s*=\s*$', before)
                     if am:
@@ -1059,12 +1064,77 @@ LIB_ID = re.compile(r'(design|abc|mtrl|snackbar|textinput)_')   # views of the s
 
 def lookup_key(c, name, method):
     """The id of the one view that class c looks up into `name` (a field, or a local of the same method)."""
-    keys = set()
+    keys = defaultdict(set)
     is_field = field_type(c.file, c, name) is not None
     for u in c.uses:
         if u.field == name and u.id and u.kind in ('lookup', 'bind', 'vb') and (is_field or u.method == method):
-            keys.add(('courseid' if u.num is not None and (u.num >> 16) == 0x7f09 else 'id', u.id))
+            keys[u.kind == 'vb'].add(('courseid' if u.num is not None and (u.num >> 16) == 0x7f09 else 'id', u.id))
+    keys = keys[True] or keys[False]    # a _ViewBinding is what binds at run time, not the @BindView it came from
     return keys.pop() if len(keys) == 1 else None
+
+
+def use_dest(c, u):
+    """The layouts a use's view goes to, and whether its receiver named them."""
+    dest = var_layouts(c, u.recv, u.method) if u.recv else []
+    if u.recv and not dest and not any(m.group(2) == u.recv for m in DECL.finditer(c.file.t, c.body, c.end)):
+        # a field of the object that created this one (helper.dialog.findViewById)
+        for (d, p, m, args) in CONSTRUCT.get(c.fqn, []):
+            if field_type(d.file, d, u.recv):
+                dest += [n for n in var_layouts(d, u.recv) if n not in dest]
+    found = bool(dest)
+    if not dest and u.strength == 0:
+        cc = c
+        while cc is not None and not dest:
+            dest = main_layouts(cc)
+            cc = cc.outer if cc.kind == 'anon' or 'static' not in cc.header_mods else None
+    elif not dest:
+        dest = targets(c)
+    return dest, found
+
+
+def split_args(a):
+    out, depth, cur = [], 0, ''
+    for ch in a:
+        if ch in '([{<':
+            depth += 1
+        elif ch in ')]}>':
+            depth -= 1
+        if ch == ',' and depth == 0:
+            out.append(cur.strip())
+            cur = ''
+        else:
+            cur += ch
+    return out + [cur.strip()] if cur.strip() else out
+
+
+def handed_in(c, name):
+    """{layout: [id keys]} of the looked-up views that c's creators hand to the constructor parameter that
+    c keeps as `name`."""
+    res = {}
+    for mth in c.methods:
+        if mth[0] != c.name:
+            continue
+        hm = re.search(r'\(([^()]*)\)\s*(?:throws[^{]*)?\{$', c.file.t[max(c.body, mth[1] - 300):mth[1] + 1])
+        params = [re.findall(r'[\w$]+', p)[-1] for p in split_args(hm.group(1)) if re.findall(r'[\w$]+', p)] if hm else []
+        am = re.search(r'(?:this\s*\.\s*)?\b%s\s*=\s*([\w$]+)\s*;' % re.escape(name), c.file.t[mth[1]:mth[2]])
+        p = name if name in params else (am.group(1) if am and am.group(1) in params else None)
+        if p is None:
+            continue
+        i = params.index(p)
+        for (d, pos, m, args) in CONSTRUCT.get(c.fqn, []):
+            a = split_args(args)
+            if len(a) != len(params) or not re.match(r'^(?:this\s*\.\s*)?[\w$]+$', a[i]):
+                continue
+            arg = a[i].split('.')[-1].strip()
+            k = lookup_key(d, arg, m)
+            for uu in d.uses:
+                if k and uu.field == arg and uu.id and uu.kind in ('lookup', 'bind', 'vb'):
+                    for n in use_dest(d, uu)[0]:
+                        res.setdefault(n, [])
+                        if k not in res[n]:
+                            res[n].append(k)
+                    break
+    return res
 
 
 def build_layouts():
@@ -1098,33 +1168,27 @@ def build_layouts():
             for u in c.uses:
                 if u.kind == 'noview' or not u.id or LIB_ID.match(u.id):
                     continue
-                dest = var_layouts(c, u.recv, u.method) if u.recv else []
-                if u.recv and not dest and not any(m.group(2) == u.recv for m in DECL.finditer(f.t, c.body, c.end)):
-                    # a field of the object that created this one (helper.dialog.findViewById)
-                    for (d, p, m, args) in CONSTRUCT.get(c.fqn, []):
-                        if field_type(d.file, d, u.recv):
-                            dest += [n for n in var_layouts(d, u.recv) if n not in dest]
-                found = bool(dest)
-                if not dest and u.strength == 0:
-                    cc = c
-                    while cc is not None and not dest:
-                        dest = main_layouts(cc)
-                        cc = cc.outer if cc.kind == 'anon' or 'static' not in cc.header_mods else None
-                elif not dest:
-                    dest = targets(c)
+                dest, found = use_dest(c, u)
                 key = ('courseid' if u.num is not None and (u.num >> 16) == 0x7f09 else 'id', u.id)
                 inside = None
+                within = {}
                 if u.recv and u.recv not in ('this', 'super') and not found:
                     # looked up in a view that the class looked up before (box.findViewById): nested in it
                     cc = c
                     while cc is not None and inside is None:
                         inside = lookup_key(cc, u.recv, u.method)
                         cc = cc.outer
+                    if inside is None:
+                        # looked up in a view handed to the constructor (new Helper(ctx, mBoxLayout)): nested in it
+                        within = handed_in(c, u.recv)
+                        if within:
+                            dest = list(within)
                 for n in dest:
                     ids = L(n)['ids']
                     v = ids.setdefault(key, dict(cands=[], parent=None, src=[], click=False))
-                    if inside and inside != key:
-                        v.setdefault('inside', []).append(inside)
+                    for k in ([inside] if inside else []) + within.get(n, []):
+                        if k != key:
+                            v.setdefault('inside', []).append(k)
                     if (c.fqn, u.type, u.strength) not in v.setdefault('seen', set()):
                         # a class counts once per type (its @BindView and its _ViewBinding name the same view)
                         v['seen'].add((c.fqn, u.type, u.strength))
