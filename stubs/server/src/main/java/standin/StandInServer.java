@@ -246,9 +246,11 @@ public class StandInServer {
      * data/<host>/<path> itself (images, pages), else <path>.json; for services that pick their
      * action by query (news.php?s=news/getComments, api.php?c=lottery&a=getParents) the values of the
      * query parameters extend the path one by one: news.php/news/getComments.json,
-     * api.php/lottery/getParents.json. Names match regardless of case, as the real servers' do.
+     * api.php/lottery/getParents.json. Names match regardless of case, as the real servers' do, and a
+     * path's closing slash is no part of its name (im/addMsg/ is im/addMsg.json).
      */
     File find(String host, String path, Map<String, String> params) {
+        path = path.replaceFirst("(.)/+$", "$1");
         File base = resolve(data, host + "/" + path);
         if (base != null && base.isFile()) {
             return base;
