@@ -730,6 +730,10 @@ def load():
                         r['kind'] = 'content'
             for m in re.finditer(r'([\w$]+)\s*\.\s*get(Background|Drawable)\s*\(\s*\)\s*\.', f.t[c.body:c.end]):
                 c.needs.setdefault(m.group(1), set()).add(m.group(2))
+            for m in re.finditer(r'([\w$]+)\s*=\s*(?:[\w$]+\s*\.\s*)*([\w$]+)\s*\.\s*get(Background|Drawable)\s*\(\s*\)\s*;', f.t[c.body:c.end]):
+                # Drawable d = holder.x.getBackground(); d.setColorFilter(..): dereferenced through d
+                if re.search(r'(?<![\w$.])%s\s*\.' % re.escape(m.group(1)), f.t[c.body + m.end():c.end]):
+                    c.needs.setdefault(m.group(2), set()).add(m.group(3))
             for m in re.finditer(r'\(\s*([A-Z][\w$.]*)\s*\)\s*([\w$]+)\s*[;)]', f.t[c.body:c.end]):
                 # (RecyclerView) itemView in a holder's constructor: the inflated root has that type
                 p = c.body + m.start()
