@@ -98,6 +98,7 @@ class JClass:
         self.header_mods = []
         self.root_casts = []     # (variable or None for the class's own root, type) casts of an inflated root
         self.needs = {}          # variable -> {'Background', 'Drawable'} that the code dereferences
+        self.wraps = {}          # variable -> names handed to the object it holds (holder = new ViewHolder(ctx, view))
 
     def method_at(self, pos):
         for m in self.methods:
@@ -755,6 +756,10 @@ def load():
                 # an IRecyclerView whose footer the code casts: the layout names a footer layout of that type
                 c.needs.setdefault(m.group(2), set()).add('Footer')
                 FOOTERS.add(f.resolve(m.group(1), known) or m.group(1))
+            for m in re.finditer(r'([\w$]+)\s*=\s*new\s+[A-Z][\w$.]*\s*(?:<[^;(){}]*>)?\s*\(', f.t[c.body:c.end]):
+                op = c.body + m.end() - 1
+                if f.class_at(op) is c and op in f.parens:
+                    c.wraps.setdefault(m.group(1), []).extend(re.findall(r'(?<![\w.$])[a-zA-Z_$][\w$]*(?![\w$(])', f.t[op + 1:f.parens[op]]))
             for m in re.finditer(r'([\w$]+)\s*\.\s*addView\s*\(', f.t[c.body:c.end]):
                 c.needs.setdefault(m.group(1), set()).add('Children')
             for m in re.finditer(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*([\w$]+)\s*\.\s*getLayoutParams\s*\(', f.t[c.body:c.end]):
@@ -887,12 +892,19 @@ def main_layouts(c):
     return ml
 
 
-def var_layouts(c, var, method=None):
-    """Layouts inflated into `var`: those of the same method when it has any, else all of the class's."""
+def var_layouts(c, var, method=None, wrapped=True):
+    """Layouts inflated into `var`: those of the same method when it has any, else all of the class's; for a
+    holder made around an inflated view, that view's."""
     while c is not None:
         if var in c.vars:
             same = [n for n, m in c.vars[var] if method is not None and m == method]
             return list(dict.fromkeys(same or [n for n, m in c.vars[var]]))
+        if wrapped and var in c.wraps:
+            res = []
+            for a in c.wraps[var]:
+                res += [n for n in var_layouts(c, a, None, False) if n not in res]
+            if res:
+                return res
         c = c.outer
         method = None
     return []
