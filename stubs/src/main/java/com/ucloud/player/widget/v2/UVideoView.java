@@ -109,7 +109,13 @@ public class UVideoView extends FrameLayout implements SurfaceHolder.Callback {
             player.prepareAsync();
         } catch (IOException | RuntimeException e) {
             release();
-            report(EVENT_PLAY_ERROR, ERROR_GET_STREAM);
+            // reported later, as the player reports its events, not from within this call
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    report(EVENT_PLAY_ERROR, ERROR_GET_STREAM);
+                }
+            });
         }
     }
 

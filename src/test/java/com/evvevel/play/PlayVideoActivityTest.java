@@ -1,0 +1,62 @@
+package com.evvevel.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.lansator.sportsapp.biz.ask.AskUtils;
+import com.lansator.sportsapp.core.JsonHelper;
+import com.lansator.sportsapp.core.MyApplication;
+import com.lansator.sportsapp.model.ask.AskLookerList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import standin.StandInServer;
+
+/** E4: an expert's voice reply opens the player, which plays the decoded URL with the spinning cover. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayVideoActivityTest {
+
+    private static PlayVideoActivity openVoiceReply(String url) throws Exception {
+        StandInServer.startOnce();
+        AskLookerList.QuestionsEntity question = JsonHelper.fromJson("{\"mediaTypeInt\":2,\"replyInfo\":{\"mediaUrl\":\"" + url
+                + "\",\"mediaID\":\"77\",\"replyId\":5,\"playCountInt\":\"12\",\"replyerInfo\":{\"name\":\"王教练\"}}}",
+                AskLookerList.QuestionsEntity.class);
+        AskUtils.playMedia(MyApplication.getInstance(), question, "");
+        Intent intent = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
+        PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    @Test
+    public void voiceReplyPlaysItsDecodedUrlWithTheCoverAndNoShare() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/reply 1.mp3"),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        PlayVideoActivity player = openVoiceReply("http%3A%2F%2Fmedia.example%2Freply%201.mp3");
+
+        assertTrue(player.playing);
+        assertEquals(View.VISIBLE, player.llAudioLayout.getVisibility());
+        assertEquals(View.VISIBLE, player.playCenterBg.getVisibility());
+        assertEquals(View.GONE, player.bottomViewRightShare.getVisibility());
+        assertTrue(StandInServer.requests().toString().contains("GET api.scoresite.example/qa/addplaycount"));
+    }
+
+    @Test
+    public void aStreamThatCannotBeOpenedClosesThePlayer() throws Exception {
+        PlayVideoActivity player = openVoiceReply("http://media.example/gone.mp3");
+
+        assertEquals("加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(player.isFinishing());
+    }
+}
