@@ -1,0 +1,84 @@
+package com.lansator.sportsapp.biz.usercenter;
+
+import static com.lansator.testutil.Ui.click;
+import static com.lansator.testutil.Ui.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lansator.bst.biz.product.detail.ShopBindService;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.core.LoginChecker;
+import com.lansator.sportsapp.core.PreferenceHelper;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** C1-C3: the login screen, its account and phone tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class UserLoginActivityTest {
+
+    /** C1: account and password log in, the user is kept and the screen closes. */
+    @Test
+    public void accountLoginKeepsTheUserAndCloses() throws Exception {
+        StandInServer.startOnce();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final UserLoginActivity login = Ui.start(UserLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));
+        assertEquals("账号登录", Ui.text(login, R.id.way_tv));
+        click(login, R.id.way_tv);
+        assertEquals("手机号登录", Ui.text(login, R.id.way_tv));
+        View tab = accountTab(login);
+        ((TextView) tab.findViewById(R.id.account_edt)).setText("qiumi9527");
+        ((TextView) tab.findViewById(R.id.code_edt)).setText("secret");
+        tab.findViewById(R.id.login_tv).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        assertTrue(LoginChecker.isLogin());
+        assertEquals("球迷9527", AppState.user.getNickName());
+        PreferenceHelper prefs = PreferenceHelper.getInstance(login);
+        assertEquals("qiumi9527", prefs.getString("username"));
+        assertNotEquals("secret", prefs.getString("password"));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ShopBindService.class.getName(), service.getComponent().getClassName());
+    }
+
+    /** An empty account is named on its field and nothing is sent. */
+    @Test
+    public void emptyAccountIsRefusedBeforeSending() throws Exception {
+        UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
+        click(login, R.id.way_tv);
+        View tab = accountTab(login);
+        ((TextView) tab.findViewById(R.id.code_edt)).setText("secret");
+        tab.findViewById(R.id.login_tv).performClick();
+        Ui.idle(0);
+        assertNotNull(((TextView) tab.findViewById(R.id.account_edt)).getError());
+        assertNull(((TextView) tab.findViewById(R.id.code_edt)).getError());
+        assertTrue(!login.isFinishing() && !LoginChecker.isLogin());
+    }
+
+    /** The tab a click on the mode label shows (the phone tab stays in the tree, hidden). */
+    private static View accountTab(UserLoginActivity login) {
+        return login.getSupportFragmentManager().findFragmentByTag(AccountLoginFragment.class.getSimpleName()).getView();
+    }
+}
