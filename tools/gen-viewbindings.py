@@ -122,7 +122,7 @@ def collect(path):
         mm = MEMBER_RE.match(text, after)
         if not mm:
             continue
-        annotations = mm.group(1)
+        annotations = mm.group(1) + text[max(text.rfind(c, 0, m.start()) for c in ';{}'):m.start()]
         kind = m.group(1)
         found.setdefault(owner, []).append({
             'kind': kind, 'arg': arg.strip(), 'type': re.sub(r'\s+', '', mm.group(2)), 'name': mm.group(3),
@@ -149,8 +149,6 @@ def ids_of(arg):
 def binding_exists(directory, bname):
     if os.path.exists(os.path.join(directory, bname + '_ViewBinding.java')):
         return True
-    for root in SRC_ROOTS:
-        pass
     pat = re.compile(r'\bclass\s+' + re.escape(bname) + r'_ViewBinding\b')
     for f in os.listdir(directory):
         if f.endswith('_ViewBinding.java') and pat.search(open(os.path.join(directory, f), encoding='utf-8').read()):
@@ -158,17 +156,85 @@ def binding_exists(directory, bname):
     return False
 
 
-def has_bindings(directory, simple, pkg_imports):
-    """True when class `simple` (a superclass) gets or has a binding: its file is annotated or a binding exists."""
-    f = os.path.join(directory, simple + '.java')
-    if os.path.exists(os.path.join(directory, simple + '_ViewBinding.java')):
-        return True
-    return os.path.exists(f) and ANN_RE.search(blank_out(open(f, encoding='utf-8').read())) is not None
+def find_class(name, path):
+    """(file, class chain) of the class that `name` (simple or dotted) names from the file at path, or None."""
+    src, pkg, imports, classes, _ = collect_cached(path)
+    first, rest = name.split('.')[0], name.split('.')[1:]
+    for i, c in enumerate(classes):
+        if c[0] == first:
+            return path, binary_name(classes, i) + rest
+    directory = os.path.dirname(path)
+    for static, imp in imports:
+        if not static and imp.split('.')[-1] == first:
+            for root in SRC_ROOTS:
+                f = os.path.join(root, *imp.split('.')) + '.java'
+                if os.path.exists(f):
+                    return f, [first] + rest
+            return None
+    cands = [os.path.join(directory, first + '.java')]
+    for static, imp in imports:
+        if not static and imp.endswith('.*'):
+            cands += [os.path.join(root, *imp[:-2].split('.'), first + '.java') for root in SRC_ROOTS]
+    for f in cands:
+        if os.path.exists(f):
+            return f, [first] + rest
+    return None
+
+
+_CACHE = {}
+
+
+def collect_cached(path):
+    if path not in _CACHE:
+        _CACHE[path] = collect(path)
+    return _CACHE[path]
+
+
+def bound_parent(path, index, seen=()):
+    """Fully qualified name of the binding of the nearest superclass that is bound (annotated, or has a
+    binding), or None: ButterKnife runs that one from the subclass's binding."""
+    src, pkg, imports, classes, found = collect_cached(path)
+    header = classes[index][2]
+    while re.search(r'<[^<>]*>', header):
+        header = re.sub(r'<[^<>]*>', '', header)
+    sup = re.search(r'\bextends\s+([\w.]+)', header)
+    if not sup:
+        return None
+    hit = find_class(sup.group(1), path)
+    if hit is None or hit in seen:
+        return None
+    f, chain = hit
+    spkg, _, sclasses, sfound = collect_cached(f)[1:]
+    bname = '$'.join(chain)
+    idx = [i for i in range(len(sclasses)) if binary_name(sclasses, i) == chain]
+    if (idx and idx[0] in sfound) or binding_exists(os.path.dirname(f), bname):
+        return spkg + '.' + bname + '_ViewBinding'
+    return bound_parent(f, idx[0], seen + (hit,)) if idx else None
+
+
+LISTENER_IMPORTS = ['butterknife.internal.DebouncingOnClickListener']
+
+
+def describe(parts):
+    """The processor's wording: "field 'a'", "field 'a' and method 'b'", "field 'a', method 'b', and method 'c'"."""
+    if len(parts) < 3:
+        return ' and '.join(parts)
+    return ', '.join(parts[:-1]) + ', and ' + parts[-1]
 
 
 def generate(path):
-    src, pkg, imports, classes, found = collect(path)
+    src, pkg, imports, classes, found = collect_cached(path)
     directory = os.path.dirname(path)
+    nested = {}
+    for k in range(len(classes)):
+        nested.setdefault(classes[k][0], '.'.join(binary_name(classes, k)))
+    explicit = {n.split('.')[-1] for s, n in imports if not s and not n.endswith('*')}
+
+    def qualify(t):
+        """A type as the binding (a top-level class of the same package) must write it."""
+        head = t.split('.')[0]
+        return nested[head] + t[len(head):] if head in nested and head not in explicit else t
+
     written = []
     for i, members in found.items():
         names = binary_name(classes, i)
@@ -176,49 +242,92 @@ def generate(path):
         if binding_exists(directory, bname):
             continue
         target = '.'.join(names)
-        header = classes[i][2]
-        sup = re.search(r'\bextends\s+([\w.]+)', header)
-        parent = None
-        if sup and classes[i][5] is None:
-            s = sup.group(1).split('.')[-1]
-            if has_bindings(directory, s, imports):
-                parent = s + '_ViewBinding'
-        out = ['package %s;' % pkg, '']
+        parent = bound_parent(path, i)
+        fields = [mb for mb in members if mb['kind'] == 'BindView']
+        clicks = {}
+        for mb in members:
+            if mb['kind'] == 'OnClick':
+                for idx in ids_of(mb['arg']):
+                    clicks.setdefault(idx, []).append(mb)
+        resources = [mb for mb in members if mb['kind'] in ('BindArray', 'BindColor')]
         std = ['android.support.annotation.CallSuper', 'android.support.annotation.UiThread',
-               'android.view.View', 'butterknife.Unbinder', 'butterknife.internal.DebouncingOnClickListener',
-               'butterknife.internal.Utils']
+               'android.view.View', 'butterknife.internal.Utils']
+        std += LISTENER_IMPORTS if clicks else []
+        std += [] if parent else ['butterknife.Unbinder']
+        if parent and parent.rsplit('.', 1)[0] != pkg:
+            std.append(parent)
+        if resources:
+            std.append('android.content.Context')
+        if any(mb['kind'] == 'BindColor' for mb in resources):
+            std.append('android.support.v4.content.ContextCompat')
+        if any(mb['kind'] == 'BindArray' for mb in resources):
+            std.append('android.content.res.Resources')
         used = set()
         for mb in members:
             used.update(re.findall(r'[A-Za-z_]\w*', mb['type'].split('.')[0]))
             used.update(re.findall(r'\b(R2?)\.', mb['arg']))
-        lines_imports = sorted(set(['import %s;' % n for s, n in imports if not s and n.split('.')[-1] in used]
-                                   + ['import %s;' % x for x in std]))
-        out += lines_imports + ['']
+            if mb['params']:
+                used.update(re.findall(r'[A-Za-z_]\w*', mb['params']))
+        used -= set(nested) - explicit
+        wild = used - explicit - {'R', 'R2', 'View', 'final', 'String', 'Integer', 'Object'}
+        lines_imports = sorted(set(['import %s;' % n for s, n in imports if not s and (n.split('.')[-1] in used or
+                                    (n.endswith('.*') and wild))] + ['import %s;' % x for x in std]))
+        out = ['package %s;' % pkg, ''] + lines_imports + ['']
         out.append('/**')
         out.append(' * ButterKnife binding of %s: the views, resources and click handlers its annotations name.' % target)
         out.append(' */')
-        out.append('public class %s_ViewBinding %s{' % (bname, ('extends %s ' % parent) if parent else 'implements Unbinder '))
+        out.append('public class %s_ViewBinding %s{' % (bname, ('extends %s ' % parent.split('.')[-1]) if parent else 'implements Unbinder '))
         out.append('  private %s target;' % target)
-        clicks = [mb for mb in members if mb['kind'] == 'OnClick']
-        click_views = []
-        for mb in clicks:
-            for k, idx in enumerate(ids_of(mb['arg'])):
-                base = re.sub(r'_(\w)', lambda g: g.group(1).upper(), 'view_' + re.sub(r'\W', '_', idx.split('.')[-1]))
-                taken = [v for v, _, _ in click_views]
-                click_views.append((base if base not in taken else base + str(len(click_views)), idx, mb))
-        for v, _, _ in click_views:
+        view_fields = {}
+        for idx in clicks:
+            base = re.sub(r'_(\w)', lambda g: g.group(1).upper(), 'view_' + re.sub(r'\W', '_', idx.split('.')[-1]))
+            view_fields[idx] = base if base not in view_fields.values() else base + str(len(view_fields))
+        if view_fields:
+            out.append('')
+        for v in view_fields.values():
             out.append('  private View %s;' % v)
         out.append('')
         out.append('  @UiThread')
         out.append('  public %s_ViewBinding(final %s target, View source) {' % (bname, target))
         if parent:
             out.append('    super(target, source);')
+            out.append('')
         out.append('    this.target = target;')
-        if click_views:
+        out.append('')
+        if clicks:
             out.append('    View view;')
+        done = set()
+
+        def listen(idx):
+            out.append('    %s = view;' % view_fields[idx])
+            out.append('    view.setOnClickListener(new DebouncingOnClickListener() {')
+            out.append('      @Override')
+            out.append('      public void doClick(View p0) {')
+            for mb in clicks[idx]:
+                p = re.sub(r'\bfinal\s+|@\w+\s+', '', mb['params']).split()
+                if not p:
+                    arg = ''
+                elif p[0] == 'View':
+                    arg = 'p0'
+                else:
+                    arg = 'Utils.castParam(p0, "doClick", 0, "%s", 0, %s.class)' % (mb['name'], qualify(p[0]))
+                out.append('        target.%s(%s);' % (mb['name'], arg))
+            out.append('      }')
+            out.append('    });')
+
         for mb in members:
-            t = re.sub(r'<.*>', '', mb['type'])
-            if mb['kind'] == 'BindView':
+            t = qualify(re.sub(r'<.*>', '', mb['type']))
+            if mb['kind'] == 'BindView' and mb['arg'] in clicks and mb['arg'] in view_fields and not mb['nullable']:
+                idx = mb['arg']
+                desc = describe(["field '%s'" % mb['name']] + ["method '%s'" % c['name'] for c in clicks[idx]])
+                out.append('    view = Utils.findRequiredView(source, %s, "%s");' % (idx, desc))
+                if t == 'View':
+                    out.append('    target.%s = view;' % mb['name'])
+                else:
+                    out.append('    target.%s = Utils.castView(view, %s, "field \'%s\'", %s.class);' % (mb['name'], idx, mb['name'], t))
+                listen(idx)
+                done.add(idx)
+            elif mb['kind'] == 'BindView':
                 desc = "field '%s'" % mb['name']
                 if t == 'View':
                     fn = 'findOptionalView' if mb['nullable'] else 'findRequiredView'
@@ -227,35 +336,35 @@ def generate(path):
                     fn = 'findOptionalViewAsType' if mb['nullable'] else 'findRequiredViewAsType'
                     out.append('    target.%s = Utils.%s(source, %s, "%s", %s.class);' % (mb['name'], fn, mb['arg'], desc, t))
             elif mb['kind'] == 'BindViews':
-                elem = t[:-2] if t.endswith('[]') else (re.search(r'<(.*)>', mb['type']).group(1) if '<' in mb['type'] else 'View')
-                views = ', '.join('Utils.findRequiredViewAsType(source, %s, "field \'%s\'", %s.class)' % (x, mb['name'], elem)
-                                  for x in ids_of(mb['arg']))
-                out.append('    target.%s = Utils.%s(%s);' % (mb['name'], 'arrayOf' if t.endswith('[]') else 'listOf', views))
-            elif mb['kind'] == 'BindArray':
+                elem = t[:-2] if t.endswith('[]') else (qualify(re.search(r'<(.*)>', mb['type']).group(1)) if '<' in mb['type'] else 'View')
+                views = ',\n        '.join('Utils.findRequiredViewAsType(source, %s, "field \'%s\'", %s.class)' % (x, mb['name'], elem)
+                                           for x in ids_of(mb['arg']))
+                out.append('    target.%s = Utils.%s(\n        %s);' % (mb['name'], 'arrayOf' if t.endswith('[]') else 'listOf', views))
+        for idx, mbs in clicks.items():
+            if idx in done:
+                continue
+            desc = describe(["method '%s'" % c['name'] for c in mbs])
+            out.append('    view = Utils.findRequiredView(source, %s, "%s");' % (idx, desc))
+            listen(idx)
+        if resources:
+            out.append('')
+            out.append('    Context context = source.getContext();')
+            if any(mb['kind'] == 'BindArray' for mb in resources):
+                out.append('    Resources res = context.getResources();')
+        for mb in resources:
+            t = re.sub(r'\s+', '', mb['type'])
+            if mb['kind'] == 'BindArray':
                 getter = {'String[]': 'getStringArray', 'int[]': 'getIntArray', 'CharSequence[]': 'getTextArray'}.get(t, 'obtainTypedArray')
-                out.append('    target.%s = source.getContext().getResources().%s(%s);' % (mb['name'], getter, mb['arg']))
-            elif mb['kind'] == 'BindColor':
-                out.append('    target.%s = android.support.v4.content.ContextCompat.getColor(source.getContext(), %s);' % (mb['name'], mb['arg']))
-        for v, idx, mb in click_views:
-            out.append('    view = Utils.findRequiredView(source, %s, "method \'%s\'");' % (idx, mb['name']))
-            out.append('    %s = view;' % v)
-            p = mb['params']
-            if not p:
-                call = 'target.%s();' % mb['name']
+                out.append('    target.%s = res.%s(%s);' % (mb['name'], getter, mb['arg']))
             else:
-                ptype = re.sub(r'^(final\s+)?(@\w+\s+)*', '', p).split()[0]
-                call = 'target.%s(%s);' % (mb['name'], 'p0' if ptype == 'View' else '(%s) p0' % ptype)
-            out.append('    view.setOnClickListener(new DebouncingOnClickListener() {')
-            out.append('      @Override')
-            out.append('      public void doClick(View p0) {')
-            out.append('        %s' % call)
-            out.append('      }')
-            out.append('    });')
+                fn = 'getColorStateList' if t == 'ColorStateList' else 'getColor'
+                out.append('    target.%s = ContextCompat.%s(context, %s);' % (mb['name'], fn, mb['arg']))
         out.append('  }')
         out.append('')
         out.append('  @Override')
-        out.append('  @CallSuper')
-        out.append('  public void unbind() {')
+        out.append('  @CallSuper' if not parent else '  public void unbind() {')
+        if not parent:
+            out.append('  public void unbind() {')
         out.append('    %s target = this.target;' % target)
         out.append('    if (target == null) throw new IllegalStateException("Bindings already cleared.");')
         out.append('    this.target = null;')
@@ -263,7 +372,7 @@ def generate(path):
         for mb in members:
             if mb['kind'] in ('BindView', 'BindViews'):
                 out.append('    target.%s = null;' % mb['name'])
-        for v, _, _ in click_views:
+        for v in view_fields.values():
             out.append('')
             out.append('    %s.setOnClickListener(null);' % v)
             out.append('    %s = null;' % v)
@@ -273,6 +382,8 @@ def generate(path):
         out.append('  }')
         out.append('}')
         dest = os.path.join(directory, bname + '_ViewBinding.java')
+        if os.path.exists(dest):
+            continue
         with open(dest, 'w', encoding='utf-8') as f:
             f.write('\n'.join(out) + '\n')
         written.append(dest)

@@ -7,20 +7,21 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.lansator.bstapplib.R;
 
 /**
  * ButterKnife binding of HotNewsBigImgItemDelegate.ImgHolder: the views, resources and click handlers its annotations name.
  */
-public class HotNewsBigImgItemDelegate$ImgHolder_ViewBinding implements Unbinder {
+public class HotNewsBigImgItemDelegate$ImgHolder_ViewBinding extends HotNewsNewsHolder_ViewBinding {
   private HotNewsBigImgItemDelegate.ImgHolder target;
 
   @UiThread
   public HotNewsBigImgItemDelegate$ImgHolder_ViewBinding(final HotNewsBigImgItemDelegate.ImgHolder target, View source) {
+    super(target, source);
+
     this.target = target;
+
     target.mImgFl = Utils.findRequiredViewAsType(source, R.id.img_fl, "field 'mImgFl'", FrameLayout.class);
     target.mLastCommentTv = Utils.findRequiredViewAsType(source, R.id.last_comment_tv, "field 'mLastCommentTv'", TextView.class);
     target.mSubtitleTv = Utils.findRequiredViewAsType(source, R.id.subtitle_tv, "field 'mSubtitleTv'", TextView.class);
@@ -32,7 +33,6 @@ public class HotNewsBigImgItemDelegate$ImgHolder_ViewBinding implements Unbinder
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     HotNewsBigImgItemDelegate.ImgHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -46,5 +46,7 @@ public class HotNewsBigImgItemDelegate$ImgHolder_ViewBinding implements Unbinder
     target.mHotCommentTv = null;
     target.mPlayIv = null;
     target.mTagTv = null;
+
+    super.unbind();
   }
 }

@@ -1,0 +1,33 @@
+package com.lansator.sportsapp.adapter.ballTeam;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.lansator.bstapplib.R;
+
+/**
+ * ButterKnife binding of TeamScheduleAdapter.DataViewHolder: the views, resources and click handlers its annotations name.
+ */
+public class TeamScheduleAdapter$DataViewHolder_ViewBinding implements Unbinder {
+  private TeamScheduleAdapter.DataViewHolder target;
+
+  @UiThread
+  public TeamScheduleAdapter$DataViewHolder_ViewBinding(final TeamScheduleAdapter.DataViewHolder target, View source) {
+    this.target = target;
+
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TeamScheduleAdapter.DataViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvDate = null;
+  }
+}

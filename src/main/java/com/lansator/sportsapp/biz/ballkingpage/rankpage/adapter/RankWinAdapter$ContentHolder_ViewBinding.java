@@ -1,0 +1,53 @@
+package com.lansator.sportsapp.biz.ballkingpage.rankpage.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.lansator.bstapplib.R;
+
+/**
+ * ButterKnife binding of RankWinAdapter.ContentHolder: the views, resources and click handlers its annotations name.
+ */
+public class RankWinAdapter$ContentHolder_ViewBinding implements Unbinder {
+  private RankWinAdapter.ContentHolder target;
+
+  @UiThread
+  public RankWinAdapter$ContentHolder_ViewBinding(final RankWinAdapter.ContentHolder target, View source) {
+    this.target = target;
+
+    target.noTv = Utils.findRequiredViewAsType(source, R.id.no_tv, "field 'noTv'", TextView.class);
+    target.scoreTv = Utils.findRequiredViewAsType(source, R.id.score_tv, "field 'scoreTv'", TextView.class);
+    target.descTv = Utils.findRequiredViewAsType(source, R.id.desc_tv, "field 'descTv'", TextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.historyTv = Utils.findRequiredViewAsType(source, R.id.history_tv, "field 'historyTv'", TextView.class);
+    target.countTv = Utils.findRequiredViewAsType(source, R.id.count_tv, "field 'countTv'", TextView.class);
+    target.countTvtwo = Utils.findRequiredViewAsType(source, R.id.count_tv_two, "field 'countTvtwo'", TextView.class);
+    target.rank_image = Utils.findRequiredViewAsType(source, R.id.rank_image, "field 'rank_image'", ImageView.class);
+    target.tank_win_tv = Utils.findRequiredViewAsType(source, R.id.tank_win_tv, "field 'tank_win_tv'", TextView.class);
+    target.scoreLayout = Utils.findRequiredViewAsType(source, R.id.score_layout, "field 'scoreLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RankWinAdapter.ContentHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.noTv = null;
+    target.scoreTv = null;
+    target.descTv = null;
+    target.nameTv = null;
+    target.historyTv = null;
+    target.countTv = null;
+    target.countTvtwo = null;
+    target.rank_image = null;
+    target.tank_win_tv = null;
+    target.scoreLayout = null;
+  }
+}

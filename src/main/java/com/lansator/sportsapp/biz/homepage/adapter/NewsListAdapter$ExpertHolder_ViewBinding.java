@@ -1,0 +1,38 @@
+package com.lansator.sportsapp.biz.homepage.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.lansator.bstapplib.R;
+
+/**
+ * ButterKnife binding of NewsListAdapter.ExpertHolder: the views, resources and click handlers its annotations name.
+ */
+public class NewsListAdapter$ExpertHolder_ViewBinding implements Unbinder {
+  private NewsListAdapter.ExpertHolder target;
+
+  @UiThread
+  public NewsListAdapter$ExpertHolder_ViewBinding(final NewsListAdapter.ExpertHolder target, View source) {
+    this.target = target;
+
+    target.imgIv = Utils.findRequiredViewAsType(source, R.id.img_iv, "field 'imgIv'", ImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewsListAdapter.ExpertHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgIv = null;
+    target.titleTv = null;
+    target.typeTv = null;
+  }
+}
