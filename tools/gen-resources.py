@@ -391,7 +391,7 @@ IMAGE_HELPERS = {'loadImage', 'setImageRes', 'setImageResource', 'setImageUrl', 
 CONTAINER_OPS = {'add', 'replace', 'switchFragment', 'showFragment', 'addFragment', 'replaceFragment', 'switchTo',
                  'getOrCreate', 'setContainer', 'loadRootFragment'}
 NO_VIEW = {'setTag', 'getTag', 'setId', 'setTabViewId', 'setNextFocusDownId', 'setNextFocusUpId', 'addRule',
-           'generateViewId', 'setLabelFor'}
+           'generateViewId', 'setLabelFor', 'addIconAction'}
 CHAIN_HINT = {'setText': 'android.widget.TextView', 'setTextColor': 'android.widget.TextView', 'getText': 'android.widget.TextView',
               'setHint': 'android.widget.TextView', 'setTextSize': 'android.widget.TextView', 'append': 'android.widget.TextView',
               'setImageResource': 'android.widget.ImageView', 'setImageBitmap': 'android.widget.ImageView',
