@@ -32,7 +32,7 @@ import com.lansator.course.common.itemDelegate.SpaceItemDelegate;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
 import com.lansator.course.model.event.LoginEvent;
 import com.lansator.course.model.user.MeIndexInfo;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 import java.util.List;
 
