@@ -1415,6 +1415,9 @@ def serialize(n, depth, out, weighted, page, root=False):
             a.append('android:layout_weight="1"')
         elif n.get('fill') and page:
             h = 'match_parent'
+    elif n['t'] == 'android.view.View':
+        # a plain View measures to all the room it is offered: a small fixed box leaves its siblings theirs
+        w = h = '8dp'
     a[len(a):] = ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % h]
     if is_a_g(n['t'], 'android.widget.LinearLayout') and (n['kids'] or root) and 'orientation' not in n['attrs']:
         n['attrs']['orientation'] = 'vertical'
