@@ -1,0 +1,182 @@
+package com.lansator.course;
+
+import static com.lansator.course.CourseTestKit.clickRow;
+import static com.lansator.course.CourseTestKit.next;
+import static com.lansator.course.CourseTestKit.start;
+import static com.lansator.course.CourseTestKit.texts;
+import static com.lansator.course.CourseTestKit.waitForText;
+import static com.lansator.course.CourseTestKit.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lansator.common.util.IntentExtras;
+import com.lansator.course.biz.course.coach.CoachDetailActivity;
+import com.lansator.course.biz.course.detail.CourseDetailActivity;
+import com.lansator.course.biz.main.MainActivity;
+import com.lansator.course.biz.main.home.news.NewsDetailActivity;
+import com.lansator.course.biz.push.JPushReceiver;
+import com.lansator.course.biz.account.LoginActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** Course jobs C2-C6: open a push, browse the home, a course, a coach and a news article. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseHomeJobsTest {
+
+    @After
+    public void signOut() {
+        CourseTestKit.signOut();
+    }
+
+    /** C2: an opened push starts the main screen with its link, which opens the linked page a second later. */
+    @Test
+    public void openedPushStartsTheMainScreenWhichOpensItsLink() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String link = "/page/" + NewsDetailActivity.class.getName() + "/{\"id\":\"501\"}";
+        Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        push.putExtra(JPushInterface.EXTRA_EXTRA, "{\"url\":\"" + link.replace("\"", "\\\"") + "\"}");
+        new JPushReceiver().onReceive(app, push);
+
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(link, main.getStringExtra("url"));
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        start(MainActivity.class, main);
+        shadowOf(Looper.getMainLooper()).idleFor(1000, TimeUnit.MILLISECONDS);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        while (page != null && !page.getComponent().getClassName().equals(NewsDetailActivity.class.getName())) {
+            page = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("501", new IntentExtras(page).getString("id", ""));
+    }
+
+    /** C2: a push without a link (or with an unreadable one) just opens the main screen. */
+    @Test
+    public void pushWithoutALinkOpensTheMainScreenOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        push.putExtra(JPushInterface.EXTRA_EXTRA, "not json");
+        new JPushReceiver().onReceive(app, push);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("", main.getStringExtra("url"));
+    }
+
+    /** C3: the home tab lists the sport's coaches and hot courses; a coach opens its page, a hot course its course page. */
+    @Test
+    public void homeListsCoachesAndHotCoursesThatOpenTheirPages() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        waitForText(root, "盘口入门");
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("名师\n本周命中率最高\n李教练\n近10中8"));
+        assertTrue(shown, shown.contains("精华\n大家都在学\n盘口入门\n从零读懂赔率\n30\n今天更新课时：12"));
+
+        clickRow((RecyclerView) main.findViewById(R.id.expert_rv), 0);
+        Intent coach = next(main);
+        assertEquals(CoachDetailActivity.class.getName(), coach.getComponent().getClassName());
+        assertEquals("201", coach.getStringExtra("expertId"));
+        assertEquals("1", coach.getStringExtra("sports"));
+
+        clickRow((RecyclerView) main.findViewById(R.id.hot_rv), 0);
+        Intent course = next(main);
+        assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("401", course.getStringExtra("productId"));
+        assertEquals("301", course.getStringExtra("courseId"));
+    }
+
+    /** C4: a course page shows the course and its lessons; following it sends the switch and shows it followed. */
+    @Test
+    public void coursePageShowsTheCourseAndFollowsIt() throws Exception {
+        CourseTestKit.signIn();
+        CourseDetailActivity page = start(CourseDetailActivity.class,
+                CourseDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "401", "301"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "+ 关注");
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("盘口入门"));
+        assertTrue(shown, shown.contains("最新课时"));
+        assertTrue(shown, shown.contains("往期课时"));
+
+        withText(root, "+ 关注").performClick();
+        waitForText(root, "已关注");
+        assertTrue(StandInServer.requests().toString().contains("POST api.course.example/Product/CourseAction"));
+    }
+
+    /** C4: following a course while signed out opens the login screen and sends nothing. */
+    @Test
+    public void followingACourseSignedOutAsksToSignIn() throws Exception {
+        CourseDetailActivity page = start(CourseDetailActivity.class,
+                CourseDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "401", "302"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "+ 关注");
+        withText(root, "+ 关注").performClick();
+        assertEquals(LoginActivity.class.getName(), next(page).getComponent().getClassName());
+        assertFalse(texts(root).contains("已关注"));
+    }
+
+    /** C5: a coach's page has a tab per course level, each listing the coach's courses of that level. */
+    @Test
+    public void coachPageListsCoursesByLevel() throws Exception {
+        CoachDetailActivity page = start(CoachDetailActivity.class,
+                CoachDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "1", "201"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "盘口入门");
+        assertFalse(texts(root).contains("进阶大小球"));
+
+        TabLayout tabs = findTabs(root);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("中级", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        waitForText(root, "进阶大小球");
+        assertFalse(texts(root).contains("盘口入门"));
+    }
+
+    /** C6: a news article shows its title, its author and date, and its text. */
+    @Test
+    public void newsArticleShowsTitleAuthorAndText() throws Exception {
+        NewsDetailActivity page = start(NewsDetailActivity.class,
+                NewsDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "501"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "周末焦点战前瞻");
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("李教练  2024-05-18"));
+        assertTrue(shown, shown.contains("两队近况对比：主队近五场三胜。"));
+    }
+
+    private static TabLayout findTabs(View view) {
+        if (view instanceof TabLayout) {
+            return (TabLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TabLayout found = findTabs(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
