@@ -174,12 +174,16 @@ public class MatchScoresAdapter extends RecyclerView.Adapter<CommonViewHolder> {
         visible(holder, R.id.img_pan, item.isHasAnalysis());
         visible(holder, R.id.img_char_room, item.isHasChat() || item.isChatRoom());
         visible(holder, R.id.live_tv, item.isHasLive());
-        View star = holder.findView(R.id.sore_image);
-        if (star instanceof ImageView) {
-            ((ImageView) star).setImageResource(item.isAttention()
+        ImageView star = (ImageView) holder.findView(R.id.sore_image);
+        if (star != null) {
+            star.setImageResource(item.isAttention()
                     ? R.drawable.score_btn_collection_yellow : R.drawable.score_btn_collection_glay);
         }
-        click(holder, styleTwo ? R.id.soretwo_rl : R.id.sore_rl, clickListener, Integer.valueOf(position));
+        if (styleTwo) {
+            click(holder, R.id.soretwo_rl, clickListener, Integer.valueOf(position));
+        } else {
+            click(holder, R.id.sore_rl, clickListener, Integer.valueOf(position));
+        }
         View row = holder.findView(R.id.score_layout);
         if (row == null) {
             row = holder.itemView;
