@@ -1,0 +1,49 @@
+package com.lansator.lottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.webkit.WebView;
+
+import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
+import com.lansator.sportsapp.core.MyApplication;
+import com.lansator.sportsapp.model.User;
+import com.lansator.sportsapp.service.UserService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** H9: the lottery tab asks a signed-out user to sign in, then shows the lottery page once. */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryFragmentTest {
+
+    @Test
+    public void lotteryTabAsksForASignInThenShowsTheLotteryPage() throws Exception {
+        // no bottom tab of this version hosts it (page code 30000 opens the market tab), so it is
+        // hosted as a tab page would be
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LotteryFragment lottery = new LotteryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lottery).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(host).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(lottery.getChildFragmentManager().getFragments().isEmpty());
+
+        User user = new User();
+        user.setUserId("324");
+        UserService.getInstance().saveUser(MyApplication.getInstance(), user);
+        host.getSupportFragmentManager().beginTransaction().hide(lottery).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(lottery).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = lottery.getView().findViewById(com.lansator.bstapplib.R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://lottery.example/app/login.aspx?url=") && url.endsWith("&u=324"));
+        assertEquals(1, lottery.getChildFragmentManager().getFragments().size());
+    }
+}
