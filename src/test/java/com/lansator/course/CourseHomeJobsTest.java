@@ -3,6 +3,7 @@ package com.lansator.course;
 import static com.lansator.course.CourseTestKit.clickRow;
 import static com.lansator.course.CourseTestKit.next;
 import static com.lansator.course.CourseTestKit.start;
+import static com.lansator.course.CourseTestKit.tap;
 import static com.lansator.course.CourseTestKit.texts;
 import static com.lansator.course.CourseTestKit.waitForText;
 import static com.lansator.course.CourseTestKit.withText;
@@ -119,7 +120,7 @@ public class CourseHomeJobsTest {
         assertTrue(shown, shown.contains("最新课时"));
         assertTrue(shown, shown.contains("往期课时"));
 
-        withText(root, "+ 关注").performClick();
+        tap(withText(root, "+ 关注"));
         waitForText(root, "已关注");
         assertTrue(StandInServer.requests().toString().contains("POST api.course.example/Product/CourseAction"));
     }
@@ -131,7 +132,7 @@ public class CourseHomeJobsTest {
                 CourseDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "401", "302"));
         View root = page.getWindow().getDecorView();
         waitForText(root, "+ 关注");
-        withText(root, "+ 关注").performClick();
+        tap(withText(root, "+ 关注"));
         assertEquals(LoginActivity.class.getName(), next(page).getComponent().getClassName());
         assertFalse(texts(root).contains("已关注"));
     }

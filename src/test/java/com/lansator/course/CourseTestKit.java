@@ -118,6 +118,22 @@ public final class CourseTestKit {
         return null;
     }
 
+    /** Taps the view and runs the main looper (ButterKnife takes no further tap until it has run). */
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the shown view with that text (or its nearest clickable parent). */
+    public static void click(View root, String text) {
+        View target = withText(root, text);
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        idle();
+    }
+
     /** Taps the list row (laid out first) at the position. */
     public static void clickRow(RecyclerView list, int position) {
         layout(list.getRootView());

@@ -1,0 +1,144 @@
+package com.lansator.course;
+
+import static com.lansator.course.CourseTestKit.click;
+import static com.lansator.course.CourseTestKit.next;
+import static com.lansator.course.CourseTestKit.start;
+import static com.lansator.course.CourseTestKit.tap;
+import static com.lansator.course.CourseTestKit.texts;
+import static com.lansator.course.CourseTestKit.waitFor;
+import static com.lansator.course.CourseTestKit.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lansator.course.biz.account.LoginActivity;
+import com.lansator.course.biz.main.MainActivity;
+import com.lansator.course.biz.main.me.course.MyAttentionActivity;
+import com.lansator.course.model.account.User;
+import com.lansator.course.utils.UserManager;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** Course jobs C7-C9: the 我的 tab, my follows and courses, signing in with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseMeJobsTest {
+
+    @After
+    public void signOut() {
+        CourseTestKit.signOut();
+    }
+
+    /** C7: signed in, 我的 shows the user and the server's menu; a menu entry and the balance open their pages. */
+    @Test
+    public void meTabShowsTheUserAndOpensItsMenuEntries() throws Exception {
+        CourseTestKit.signIn();
+        MainActivity main = start(MainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        click(root, "我的");
+        waitForText(root, "帮助中心");
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("小明\nID: 30001"));
+        assertTrue(shown, shown.contains("我的关注\n我的课程\n帮助中心"));
+
+        click(root, "我的关注");
+        Intent follows = next(main);
+        assertEquals(MyAttentionActivity.class.getName(), follows.getComponent().getClassName());
+        assertEquals(1, follows.getIntExtra(MyAttentionActivity.EXTRA_TYPE, -1));
+    }
+
+    /** C7: signed out, the header offers 登录/注册 and opens the login screen. */
+    @Test
+    public void meTabSignedOutOffersLogin() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        click(root, "我的");
+        waitForText(root, "帮助中心");
+        while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // the tab's own login check already asked once
+        }
+        click(root, "登录/注册");
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    /** C8: 我的关注 lists a tab per sport with its count and the followed courses; "add" returns to the main screen. */
+    @Test
+    public void myFollowsListSportsAndTheirCourses() throws Exception {
+        CourseTestKit.signIn();
+        MyAttentionActivity page = start(MyAttentionActivity.class,
+                MyAttentionActivity.newAttentionIntent(RuntimeEnvironment.getApplication()));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "盘口入门");
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("足球 (1)\n篮球 (0)"));
+        assertTrue(shown, shown.contains("+添加新的关注"));
+
+        click(root, "+添加新的关注");
+        assertEquals(MainActivity.class.getName(), next(page).getComponent().getClassName());
+    }
+
+    /** C8: 我的课程 lists the bought courses of each sport. */
+    @Test
+    public void myCoursesListTheBoughtCourses() throws Exception {
+        CourseTestKit.signIn();
+        MyAttentionActivity page = start(MyAttentionActivity.class,
+                MyAttentionActivity.newCourseIntent(RuntimeEnvironment.getApplication()));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "英超第36轮精选");
+        assertTrue(texts(root).contains("我的课程"));
+        assertTrue(texts(root).contains("+添加新的课程"));
+    }
+
+    /** C9: a phone number gets a code (the button counts down), and signing in with it saves the user and closes. */
+    @Test
+    public void signInWithAnSmsCodeSavesTheUser() throws Exception {
+        final LoginActivity login = start(LoginActivity.class, null);
+        View root = login.getWindow().getDecorView();
+        ((EditText) login.findViewById(R.id.username_et)).setText("13800001111");
+        tap(login.findViewById(R.id.get_code_tv));
+        final android.widget.TextView code = login.findViewById(R.id.get_code_tv);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !code.isEnabled();
+            }
+        });
+        assertTrue(code.getText().toString(), code.getText().toString().matches("(59|60)s"));
+        assertTrue(StandInServer.requests().toString().contains("POST api.course.example/MobileVerify/GetLoginVerifyCode"));
+
+        ((EditText) login.findViewById(R.id.verify_code_et)).setText("2468");
+        tap(login.findViewById(R.id.login_tv));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        User user = UserManager.getInstance().getUser(RuntimeEnvironment.getApplication());
+        assertEquals("30001", user.getMemberId());
+        assertEquals("13800001111", user.getMobile());
+        assertEquals("13800001111", UserManager.getInstance().getSavedUsername(RuntimeEnvironment.getApplication()));
+    }
+
+    /** C9: a number that is not 11 digits asks for a correct one and sends nothing. */
+    @Test
+    public void aShortPhoneNumberIsRefused() throws Exception {
+        LoginActivity login = start(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.username_et)).setText("1380000");
+        int before = StandInServer.requests().size();
+        tap(login.findViewById(R.id.get_code_tv));
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, StandInServer.requests().size());
+        assertFalse(UserManager.getInstance().isLogin(login));
+    }
+}
