@@ -2,6 +2,7 @@ package com.lansator.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import com.lansator.sportsapp.biz.UserHelpActivity;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.MyApplication;
+import com.lansator.sportsapp.core.PreferenceHelper;
+import com.lansator.sportsapp.model.BstActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
@@ -78,6 +81,7 @@ public class StartProgramsTest {
         answered = StandInServer.requests().size();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putInt("isfirstopen", 0);
 
         SplashActivity splash = start(SplashActivity.class, null);
         Intent next = nextStarted(splash);
@@ -135,12 +139,12 @@ public class StartProgramsTest {
         screens.clear();
 
         final SplashActivity again = start(SplashActivity.class, null);
+        // A second after the cached image shows, the countdown (3 s in the stand-in's start info) starts.
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return again.findViewById(R.id.splash_ll).getVisibility() == View.VISIBLE;
+                return ((TextView) again.findViewById(R.id.second_tv)).getText().toString().equals("(3)");
             }
         });
-        idle(1000);
         idle(1000);
         assertEquals("(2)", ((TextView) again.findViewById(R.id.second_tv)).getText().toString());
         report("sports app, start image", again);
@@ -149,6 +153,19 @@ public class StartProgramsTest {
         assertEquals(HomeActivity.class.getName(), homeAgain.getComponent().getClassName());
         report("sports app, second launch", start(HomeActivity.class, homeAgain));
         requests();
+    }
+
+    /** Not the first launch and no start info (image) kept: the splash moves home after one second. */
+    @Test
+    public void withoutAStartImageTheSplashGoesHomeAfterOneSecond() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putInt("isfirstopen", 1);
+        PreferenceHelper.putString(BstActivity.class.getName(), null);
+        SplashActivity splash = start(SplashActivity.class, null);
+        idle(900);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        idle(200);
+        assertEquals(HomeActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 
     @Test
@@ -205,10 +222,10 @@ public class StartProgramsTest {
         }
     }
 
-    /** Waits (up to 10 s) for the stand-in's answers to reach the screen. */
+    /** Waits (up to 10 s) for the stand-in's answers to reach the screen; the clock moves on meanwhile. */
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 1000 && !condition.call(); i++) {
-            idle(0);
+            idle(10);
             Thread.sleep(10);
         }
         assertTrue(condition.call());
