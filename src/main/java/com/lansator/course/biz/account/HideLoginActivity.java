@@ -183,7 +183,7 @@ public class HideLoginActivity extends BaseActivity
                     if (TextUtils.isEmpty(user.getShopId()) || TextUtils.equals(user.getShopId(), "0")) {
                         startService(new Intent(this, ShopBindService.class));
                     }
-                    startActivity(new Intent(this, VerifyPhoneActivity.class));
+                    startActivity(new Intent(this, VerifyPhoneActivity.class).putExtra(VerifyPhoneActivity.EXTRA_THIRD_PLATFORM_INFO, thirdPlatformInfo));
 
                     finish();
 

@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity
                     break;
                 case -6:
                 case -7:
-                    startActivity(new Intent(this, VerifyPhoneActivity.class));
+                    startActivity(new Intent(this, VerifyPhoneActivity.class).putExtra(VerifyPhoneActivity.EXTRA_THIRD_PLATFORM_INFO, thirdPlatformInfo));
 
                     finish();
                     break;

@@ -1,0 +1,200 @@
+package com.lansator.course;
+
+import static com.lansator.course.CourseTestKit.next;
+import static com.lansator.course.CourseTestKit.start;
+import static com.lansator.course.CourseTestKit.tap;
+import static com.lansator.course.CourseTestKit.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lansator.course.biz.account.ForgetPasswordActivity;
+import com.lansator.course.biz.account.HideLoginActivity;
+import com.lansator.course.biz.account.RegisterActivity;
+import com.lansator.course.biz.account.ShopBindService;
+import com.lansator.course.biz.account.ThirdPlatformRegisterActivity;
+import com.lansator.course.biz.home.HomeActivity;
+import com.lansator.course.biz.login.BindMobileActivity;
+import com.lansator.course.biz.login.VerifyPhoneActivity;
+import com.lansator.course.biz.main.MainActivity;
+import com.lansator.course.model.account.ThirdPlatformInfo;
+import com.lansator.course.utils.UserManager;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** Course jobs C10-C14: password sign-in, registering, resetting a password, finishing a third-party sign-up, binding a phone. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseAccountJobsTest {
+
+    @After
+    public void signOut() {
+        CourseTestKit.signOut();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void waitFinished(final Activity activity) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+    }
+
+    private static void waitCountdown(final TextView button, String unit) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return button.getText().toString().matches("\\d+.*");
+            }
+        });
+        assertTrue(button.getText().toString(), button.getText().toString().matches("(59|60)" + unit));
+    }
+
+    /** C10: the password sign-in keeps the account and the user, and closes; its links open registering and resetting. */
+    @Test
+    public void passwordSignInKeepsTheAccount() throws Exception {
+        HideLoginActivity login = start(HideLoginActivity.class, null);
+        tap(login.findViewById(R.id.register_tv));
+        assertEquals(RegisterActivity.class.getName(), next(login).getComponent().getClassName());
+        tap(login.findViewById(R.id.forget_pass_tv));
+        assertEquals(ForgetPasswordActivity.class.getName(), next(login).getComponent().getClassName());
+
+        type(login, R.id.username_et, "course_fan");
+        type(login, R.id.pass_et, "secret1");
+        tap(login.findViewById(R.id.login_btn));
+        waitFinished(login);
+        UserManager users = UserManager.getInstance();
+        assertEquals("course_fan", users.getUser(login).getMemberName());
+        assertEquals("[course_fan, secret1]", java.util.Arrays.toString(users.getSavedAccount(login)));
+    }
+
+    /** C10: an empty password is asked for before anything is sent. */
+    @Test
+    public void passwordSignInNeedsAPassword() throws Exception {
+        HideLoginActivity login = start(HideLoginActivity.class, null);
+        type(login, R.id.username_et, "course_fan");
+        type(login, R.id.pass_et, "");
+        int before = StandInServer.requests().size();
+        tap(login.findViewById(R.id.login_btn));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, StandInServer.requests().size());
+        assertFalse(login.isFinishing());
+    }
+
+    /** C11: registering with an SMS code and a password signs the new user in, binds a shop and opens home. */
+    @Test
+    public void registeringSignsTheNewUserInAndOpensHome() throws Exception {
+        RegisterActivity register = start(RegisterActivity.class, null);
+        type(register, R.id.username_et, "13900003333");
+        tap(register.findViewById(R.id.verify_code_tv));
+        waitCountdown((TextView) register.findViewById(R.id.verify_code_tv), "S");
+        type(register, R.id.verify_code_et, "1357");
+        type(register, R.id.password_et, "pw123456");
+        type(register, R.id.password_2_et, "pw123456");
+        tap(register.findViewById(R.id.register_tv));
+
+        Intent home = next(register);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900003333", UserManager.getInstance().getUser(register).getMobile());
+        assertEquals(ShopBindService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** C11: two different passwords are refused before anything is sent. */
+    @Test
+    public void registeringRefusesPasswordsThatDiffer() throws Exception {
+        RegisterActivity register = start(RegisterActivity.class, null);
+        type(register, R.id.username_et, "13900003334");
+        type(register, R.id.verify_code_et, "1357");
+        type(register, R.id.password_et, "pw123456");
+        type(register, R.id.password_2_et, "pw654321");
+        tap(register.findViewById(R.id.register_tv));
+        assertEquals("密码不相等", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserManager.getInstance().isLogin(register));
+    }
+
+    /** C12: a code to the number and a new password reset it; the page closes. */
+    @Test
+    public void forgottenPasswordIsReset() throws Exception {
+        ForgetPasswordActivity reset = start(ForgetPasswordActivity.class, null);
+        type(reset, R.id.username_et, "13900003333");
+        tap(reset.findViewById(R.id.verify_code_tv));
+        waitCountdown((TextView) reset.findViewById(R.id.verify_code_tv), "S");
+        type(reset, R.id.verify_code_et, "2468");
+        type(reset, R.id.password_et, "newpass1");
+        tap(reset.findViewById(R.id.positive_tv));
+        waitFinished(reset);
+        assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * C13: after a WeChat sign-in, a number with no account goes on to set a password, which registers the
+     * WeChat account with that number; the same number then signs in straight to the main screen.
+     */
+    @Test
+    public void thirdPartySignUpVerifiesThePhoneThenSetsAPassword() throws Exception {
+        ThirdPlatformInfo wechat = new ThirdPlatformInfo("微信用户", "wx-open-1", "wx-open-1", "WEIXIN", "");
+        Intent verifyIntent = new Intent(RuntimeEnvironment.getApplication(), VerifyPhoneActivity.class)
+                .putExtra(VerifyPhoneActivity.EXTRA_THIRD_PLATFORM_INFO, wechat);
+        VerifyPhoneActivity verify = start(VerifyPhoneActivity.class, verifyIntent);
+        type(verify, R.id.username_et, "13900005555");
+        tap(verify.findViewById(R.id.verify_code_tv));
+        waitCountdown((TextView) verify.findViewById(R.id.verify_code_tv), "秒");
+        type(verify, R.id.verify_code_et, "8642");
+        tap(verify.findViewById(R.id.ok_tv));
+        Intent setPassword = next(verify);
+        assertEquals(ThirdPlatformRegisterActivity.class.getName(), setPassword.getComponent().getClassName());
+
+        ThirdPlatformRegisterActivity register = start(ThirdPlatformRegisterActivity.class, setPassword);
+        type(register, R.id.password_et, "pw24680");
+        type(register, R.id.confirm_password_et, "pw24680");
+        tap(register.findViewById(R.id.next_step_tv));
+        assertEquals(HomeActivity.class.getName(), next(register).getComponent().getClassName());
+        assertEquals("13900005555", UserManager.getInstance().getUser(register).getMobile());
+        assertEquals("微信用户", UserManager.getInstance().getUser(register).getNickName());
+
+        CourseTestKit.signOut();
+        VerifyPhoneActivity again = start(VerifyPhoneActivity.class, verifyIntent);
+        type(again, R.id.username_et, "13900005555");
+        type(again, R.id.verify_code_et, "8642");
+        tap(again.findViewById(R.id.ok_tv));
+        assertEquals(MainActivity.class.getName(), next(again).getComponent().getClassName());
+        assertTrue(UserManager.getInstance().isLogin(again));
+    }
+
+    /** C14: binding a number (enabled once both fields are filled) saves it to the user and answers RESULT_OK. */
+    @Test
+    public void bindingAPhoneNumberSavesItAndAnswersOk() throws Exception {
+        CourseTestKit.signIn();
+        BindMobileActivity bind = start(BindMobileActivity.class, null);
+        type(bind, R.id.phone_et, "13700007777");
+        assertFalse(bind.findViewById(R.id.positive_tv).isEnabled());
+        tap(bind.findViewById(R.id.verify_code_tv));
+        waitCountdown((TextView) bind.findViewById(R.id.verify_code_tv), "s");
+        type(bind, R.id.verify_code_et, "9753");
+        assertTrue(bind.findViewById(R.id.positive_tv).isEnabled());
+        tap(bind.findViewById(R.id.positive_tv));
+        waitFinished(bind);
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+        assertEquals("13700007777", UserManager.getInstance().getUser(bind).getMobile());
+        assertEquals("30001", UserManager.getInstance().getUser(bind).getMemberId());
+    }
+}
