@@ -4,7 +4,6 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,9 +13,10 @@ import java.io.IOException;
 /**
  * A button that plays one audio url. One player is shared, so starting a button stops the one
  * playing before. A click plays, or stops when this button is playing; the listener hears each
- * step. The button is selected while it plays.
+ * step. The button is selected while it plays. It extends the course button, whose screens
+ * inflate the same layouts.
  */
-public class NormalAudioPlayButton extends AppCompatTextView implements View.OnClickListener {
+public class NormalAudioPlayButton extends com.lansator.course.widget.NormalAudioPlayButton {
 
     public interface OnAudioPlayListener {
         void onPlayClick(NormalAudioPlayButton button);

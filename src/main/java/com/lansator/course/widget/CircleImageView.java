@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * Round image view of the course layouts; the drawing is the circle image view library's.
  */
-public class CircleImageView extends de.hdodenhof.circleimageview.CircleImageView {
+public class CircleImageView extends com.lansator.sportsapp.widget.CircleImageView {
 
     public CircleImageView(Context context) {
         super(context);

@@ -48,7 +48,7 @@ import com.lansator.course.model.home.HomeBanner;
 import com.lansator.course.model.home.HomeNewProduct;
 import com.lansator.course.model.home.LotteryHome;
 import com.lansator.course.utils.ScreenUtil;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

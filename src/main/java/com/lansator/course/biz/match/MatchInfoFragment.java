@@ -105,7 +105,7 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
     @BindView(R.id.tab_bottom_rv)
     RecyclerView mTabBottomRv;
     @BindView(R.id.tab_layout)
-    LinearLayoutCompat mTabLayout;
+    LinearLayout mTabLayout;
 
     private MatchInfoContract.Presenter presenter;
     private LoadingHelper loadingHelper;

@@ -2,11 +2,11 @@ package com.lansator.course.biz.match;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.LinearLayoutCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -70,7 +70,7 @@ public class MatchInfoFragment_ViewBinding implements Unbinder {
     target.mLiveTv = Utils.findRequiredViewAsType(source, R.id.live_tv, "field 'mLiveTv'", TextView.class);
     target.mTabTopRv = Utils.findRequiredViewAsType(source, R.id.tab_top_rv, "field 'mTabTopRv'", RecyclerView.class);
     target.mTabBottomRv = Utils.findRequiredViewAsType(source, R.id.tab_bottom_rv, "field 'mTabBottomRv'", RecyclerView.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", LinearLayoutCompat.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", LinearLayout.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ import com.lansator.course.utils.MessageUtil;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.widget.LoadingDialog;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.lansator.course.R;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 public class MatchResultOddsFragment_ViewBinding<T extends MatchResultOddsFragment> implements Unbinder {
   protected T target;

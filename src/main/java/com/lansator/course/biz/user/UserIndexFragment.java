@@ -60,7 +60,7 @@ import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.utils.UserManager;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
 import java.util.List;

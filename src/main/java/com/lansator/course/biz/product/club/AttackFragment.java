@@ -21,7 +21,7 @@ import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.sportsapp.model.AttackDataModel;
 import com.lansator.sportsapp.model.AttackModel;
 import com.lansator.sportsapp.adapter.AttackAdapter;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.lansator.course.utils.Logger;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.widget.LoadingDialog;
 import com.lansator.course.widget.pagertitle.PagerTitleStrip;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

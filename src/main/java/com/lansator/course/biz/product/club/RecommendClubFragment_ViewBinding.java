@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.lansator.course.R;
 import com.lansator.course.widget.pagertitle.PagerTitleStrip;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 /**
  * Fills the fragment's annotated fields from the given root view. Each required lookup throws if

@@ -41,7 +41,7 @@ import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.course.model.product.ExpertDetail;
 import com.lansator.course.model.product.expert.rank.ExpertAttentionEvent;
 import com.lansator.course.widget.LoadingDialog;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;

@@ -39,7 +39,7 @@ import com.lansator.course.utils.AppHelper;
 import com.lansator.sportsapp.biz.score.FragmentSwitcher;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.ScreenUtil;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCustomIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;

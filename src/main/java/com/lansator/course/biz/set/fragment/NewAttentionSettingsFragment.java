@@ -43,7 +43,7 @@ import com.lansator.course.common.tools.LoginChecker;
 import com.lansator.course.model.BaseModel;
 import com.lansator.course.model.account.User;
 import com.lansator.sportsapp.model.UserSetInfoModel;
-import com.lansator.course.widget.CircleImageView;
+import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.course.widget.CustomPopupWindow;
 import com.lansator.course.widget.LoadingDialog;
 import com.lansator.course.widget.MultipleStatusView;
@@ -82,7 +82,7 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
     @BindView(R.id.set_name)
     TextView userName;
     @BindView(R.id.user_head)
-    CircleImageView userHead;
+    CircularImageView userHead;
     CustomPopupWindow popupWindow;
     HeadViewHelper popupMenu;
     View popupView;

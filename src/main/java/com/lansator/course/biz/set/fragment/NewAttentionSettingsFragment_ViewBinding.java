@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import ch.ielse.view.SwitchView;
 
 import com.lansator.course.R;
-import com.lansator.course.widget.CircleImageView;
+import com.github.siyamed.shapeimageview.CircularImageView;
 import com.lansator.course.widget.MultipleStatusView;
 
 /**
@@ -46,7 +46,7 @@ public class NewAttentionSettingsFragment_ViewBinding<T extends NewAttentionSett
 
         target.mUserDataClean = Utils.findRequiredViewAsType(source, R.id.user_data_clean_tv, "field 'mUserDataClean'", TextView.class);
         target.userName = Utils.findRequiredViewAsType(source, R.id.set_name, "field 'userName'", TextView.class);
-        target.userHead = Utils.findRequiredViewAsType(source, R.id.user_head, "field 'userHead'", CircleImageView.class);
+        target.userHead = Utils.findRequiredViewAsType(source, R.id.user_head, "field 'userHead'", CircularImageView.class);
         View view;
         // Switch ids are both a field and a click target. The view is looked up once, cast for the
         // field, kept, and given a listener.

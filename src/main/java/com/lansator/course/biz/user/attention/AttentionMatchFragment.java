@@ -27,7 +27,7 @@ import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.course.model.scoreIndex.MatchScoresModel;
 import com.lansator.course.widget.LoadingDialog;
 import com.lansator.course.widget.MultipleStatusView;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 import java.util.ArrayList;
 

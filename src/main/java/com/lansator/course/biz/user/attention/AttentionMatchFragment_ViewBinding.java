@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.lansator.course.R;
 import com.lansator.course.widget.MultipleStatusView;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 public class AttentionMatchFragment_ViewBinding<T extends AttentionMatchFragment> implements Unbinder {
   protected T target;

@@ -28,7 +28,7 @@ import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.model.BaseModel;
 import com.lansator.course.model.product.ExpertAttentionModel;
 import com.lansator.course.widget.MultipleStatusView;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.lansator.course.R;
 import com.lansator.course.widget.MultipleStatusView;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 public class NewExpertAttentionFragment_ViewBinding<T extends NewExpertAttentionFragment> implements Unbinder {
   protected T target;

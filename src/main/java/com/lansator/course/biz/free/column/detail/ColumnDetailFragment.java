@@ -41,7 +41,7 @@ import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.utils.ToastHelper;
 import com.lansator.course.widget.LoadingDialog;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.biz.image.RoundedCornersTransformation;
 import com.lansator.playVideo.PlayVideoView;
 

@@ -36,7 +36,7 @@ import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.widget.GridSpaceDecoration;
 import com.lansator.course.widget.adapter.TabPagerAdapter;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;

@@ -33,7 +33,7 @@ import com.lansator.course.utils.ActivityUtils;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.widget.NormalAudioPlayButton;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.sportsapp.biz.image.RoundedCornersTransformation;
 import com.lansator.playVideo.PlayVideoController;
 import com.lansator.playVideo.PlayVideoView;

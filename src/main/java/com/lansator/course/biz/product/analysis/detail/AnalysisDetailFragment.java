@@ -58,7 +58,7 @@ import com.lansator.course.utils.UserManager;
 import com.lansator.course.widget.LoadingDialog;
 import com.lansator.course.widget.NormalAudioPlayButton;
 import com.lansator.course.widget.product.RecommendStarView;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 import java.util.List;
 

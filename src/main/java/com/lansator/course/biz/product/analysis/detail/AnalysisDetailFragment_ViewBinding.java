@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.lansator.course.R;
 import com.lansator.course.widget.NormalAudioPlayButton;
 import com.lansator.course.widget.product.RecommendStarView;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 /**
  * Binds the views of AnalysisDetailFragment's layout into its fields and routes five views' clicks

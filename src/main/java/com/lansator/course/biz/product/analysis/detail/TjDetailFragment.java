@@ -50,7 +50,7 @@ import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.course.widget.CircleImageView;
 import com.lansator.course.widget.LoadingDialog;
 import com.lansator.course.widget.NormalAudioPlayButton;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.playVideo.PlayVideoView;
 
 import java.util.List;

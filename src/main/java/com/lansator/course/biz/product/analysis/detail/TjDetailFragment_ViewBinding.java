@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.lansator.course.R;
 import com.lansator.course.widget.CircleImageView;
 import com.lansator.course.widget.NormalAudioPlayButton;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 import com.lansator.playVideo.PlayVideoView;
 
 /**

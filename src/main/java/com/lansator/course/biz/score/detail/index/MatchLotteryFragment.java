@@ -26,7 +26,7 @@ import com.lansator.course.model.score.MatchScoreOdds;
 import com.lansator.course.utils.LoadingHelper;
 import com.lansator.course.widget.chart.ChartEntry;
 import com.lansator.course.widget.chart.ScoreLineChartView;
-import com.lansator.course.widget.refresh.RefreshLayout;
+import com.lansator.sportsapp.widget.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
