@@ -1,9 +1,12 @@
 package com.lansator.sportsapp.model.score;
 
+import com.google.gson.annotations.SerializedName;
 import com.lansator.sportsapp.model.ABaseModel;
 import java.util.List;
 
 public class InjuryInfo extends ABaseModel {
+    /** InjuryInfoCallback reshapes the answer into "Data". */
+    @SerializedName("Data")
     private DataBean data;
 
     public DataBean getData() {
