@@ -29,4 +29,15 @@ public class LoadingDialog2 extends DialogFragment {
         spinner.setPadding(pad, pad, pad, pad);
         return spinner;
     }
+
+    /**
+     * Screens dismiss the spinner after each request, also when they never showed it; then there
+     * is nothing to close.
+     */
+    @Override
+    public void dismiss() {
+        if (getFragmentManager() != null) {
+            super.dismiss();
+        }
+    }
 }

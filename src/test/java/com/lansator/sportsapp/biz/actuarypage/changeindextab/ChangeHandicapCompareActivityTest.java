@@ -1,0 +1,42 @@
+package com.lansator.sportsapp.biz.actuarypage.changeindextab;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * G4: a match's hand-change compare page lists the companies with the first one chosen and shows
+ * that company's handicap changes on the right; choosing a second company adds its changes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeHandicapCompareActivityTest {
+
+    @Test
+    public void chosenCompaniesShowTheirHandicapChanges() throws Exception {
+        StandInServer.startOnce();
+        final ChangeHandicapCompareActivity page = Ui.start(ChangeHandicapCompareActivity.class,
+                ChangeHandicapCompareActivity.newIntent(RuntimeEnvironment.getApplication(), "880101", "1", false));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(page).findViewById(com.lansator.bstapplib.R.id.right_recycler_view)).contains("半球");
+            }
+        });
+        String right = Ui.texts(page.rightRecyclerView);
+        assertTrue(right, right.contains("澳门") && right.contains("03-01 12:00"));
+        assertFalse(right, right.contains("半球/一球"));
+
+        assertTrue(Ui.click(page.leftRecyclerView, "皇冠"));
+        right = Ui.texts(Ui.layout(page).findViewById(com.lansator.bstapplib.R.id.right_recycler_view));
+        assertTrue(right, right.contains("澳门") && right.contains("皇冠") && right.contains("半球/一球"));
+    }
+}
