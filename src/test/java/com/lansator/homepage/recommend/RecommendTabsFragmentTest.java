@@ -1,0 +1,64 @@
+package com.lansator.homepage.recommend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
+import com.lansator.sportsapp.model.home.TjListItem;
+import com.lansator.bstapplib.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** H7: the recommend tab (home id 48) lists each sport's analyses; one opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendTabsFragmentTest {
+
+    private static AnalysisListFragment page(RecommendTabsFragment tabs, int position) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) tabs.getView().findViewById(R.id.content_vp)).setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        AnalysisListFragment page = null;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            boolean sport = f instanceof AnalysisListFragment && f.getUserVisibleHint();
+            page = sport ? (AnalysisListFragment) f : page;
+        }
+        for (int i = 0; i < 500 && (page.adapter == null || page.adapter.getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return page;
+    }
+
+    @Test
+    public void eachSportListsItsAnalysesAndOneOpensItsDetail() throws Exception {
+        StandInServer.startOnce();
+        // as the home's channel pager shows home id 48
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecommendTabsFragment tabs = new RecommendTabsFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+
+        AnalysisListFragment football = page(tabs, 0);
+        assertEquals("101", ((TjListItem) football.adapter.getItems().get(0)).getId());
+        assertEquals("202", ((TjListItem) page(tabs, 1).adapter.getItems().get(1)).getId());
+
+        RecyclerView list = football.getView().findViewById(R.id.list_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(AnalysisDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+}
