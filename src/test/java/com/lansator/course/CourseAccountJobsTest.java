@@ -3,6 +3,8 @@ package com.lansator.course;
 import static com.lansator.course.CourseTestKit.next;
 import static com.lansator.course.CourseTestKit.start;
 import static com.lansator.course.CourseTestKit.tap;
+import static com.lansator.course.CourseTestKit.type;
+import static com.lansator.course.CourseTestKit.waitFinished;
 import static com.lansator.course.CourseTestKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lansator.course.biz.account.ForgetPasswordActivity;
@@ -44,18 +45,6 @@ public class CourseAccountJobsTest {
     @After
     public void signOut() {
         CourseTestKit.signOut();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void waitFinished(final Activity activity) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
     }
 
     private static void waitCountdown(final TextView button, String unit) throws Exception {

@@ -124,6 +124,28 @@ public final class CourseTestKit {
         idle();
     }
 
+    /** A finger's tap (down, up) on the view, for views that act on touches rather than clicks. */
+    public static void touch(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+    }
+
+    /** Types the text into the activity's edit field. */
+    public static void type(Activity activity, int id, String text) {
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Waits until the activity finishes. */
+    public static void waitFinished(final Activity activity) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+    }
+
     /** Taps the shown view with that text (or its nearest clickable parent). */
     public static void click(View root, String text) {
         View target = withText(root, text);
