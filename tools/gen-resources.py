@@ -454,6 +454,10 @@ def declared_type(f, c, name):
             if c and c.body <= m.start() <= c.end:
                 return m.group(1)
             best = best or m.group(1)
+    if best is None:
+        # one of several names declared together: TextView titleView, subtitleView;
+        m = re.search(r'(?<![\w.$])([A-Z][\w$]*)\s+(?:[a-zA-Z_$][\w$]*\s*,\s*)+%s\s*[;,]' % re.escape(name), f.t)
+        best = m and m.group(1)
     return best
 
 
@@ -1292,6 +1296,8 @@ def layout_tree(name, lay):
             n['app'] = {'loadMoreFooterLayout': '@layout/' + FOOTER_LAYOUT}
         if (name, ident) in TAGS:
             n['attrs']['tag'] = TAGS[(name, ident)]
+        if (name, ident) in APP_ATTRS:
+            n.setdefault('app', {}).update(APP_ATTRS[(name, ident)])
         if 'Drawable' in v.get('needs', ()) and is_a_g(t, 'android.widget.ImageView'):
             n['attrs']['src'] = '@drawable/gen_button'
         n['inside'] = v.get('inside', [])
@@ -1353,6 +1359,12 @@ TAGS = {('fragment_new_attention_settings', 'voice_switch'): '1', ('fragment_new
 # one adapter, several row layouts, one id bound as different types by row type (RankingAdapter: row type 2 sets
 # rank_name_tv's text in item_rankinglist, row type 3 its image in item_rankinglist_win)
 VIEW_TYPES = {('item_rankinglist', 'rank_name_tv'): 'android.widget.TextView'}
+# layouts a custom view inflates through an attribute of its own (RecyclerViewCustomIndicator inflates its
+# customLayout once a page: the expert tab's page dots), and the placeholder layout each names
+APP_ATTRS = {('fragment_product_expert', 'indicator_layout'): {'customLayout': '@layout/gen_indicator_dot'}}
+# row roots the code tells apart by id (ProductCarefreeItemDelegate's holder listens on its row and on buy_tv and
+# compares the clicked view's id with root_ll)
+ROOT_IDS = {'item_product_carefree': 'root_ll'}
 # chat faces: ChatTextFormatter lists the drawables emo001, emo002, ... through R.drawable's fields; the face panels
 # (FacePanelHelper, FacePanelController) count on 50 of them
 FACES = 50
@@ -1449,6 +1461,8 @@ def layout_xml(name, lay):
     root, page = layout_tree(name, lay)
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- %s -->' % GEN_MARK]
     serialize(root, 0, out, False, page, root=True)
+    if name in ROOT_IDS and ' android:id=' not in out[2]:
+        out[2] = out[2].replace(' android:layout_width=', ' android:id="@id/%s" android:layout_width=' % ROOT_IDS[name], 1)
     if any(' app:' in ln for ln in out):
         out[2] = out[2].replace(' xmlns:android=', ' xmlns:app="http://schemas.android.com/apk/res-auto" xmlns:android=', 1)
     return '\n'.join(out) + '\n'
@@ -1879,6 +1893,14 @@ def generate():
         write('layout/%s.xml' % FOOTER_LAYOUT, '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<%s xmlns:android='
               '"http://schemas.android.com/apk/res/android" android:layout_width="match_parent" android:layout_height='
               '"wrap_content"/>\n' % (GEN_MARK, t))
+    # a page dot: grey, blue while its page shows
+    write('layout/gen_indicator_dot.xml', '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<View xmlns:android="http://'
+          'schemas.android.com/apk/res/android" android:layout_width="8dp" android:layout_height="8dp" android:layout_margin='
+          '"3dp" android:background="@drawable/gen_indicator_dot"/>\n' % GEN_MARK)
+    write('drawable/gen_indicator_dot.xml', '<?xml version="1.0" encoding="utf-8"?>\n<selector xmlns:android="http://schemas.'
+          'android.com/apk/res/android">\n    <item android:state_selected="true"><shape android:shape="oval"><solid android:'
+          'color="#3F8CFF"/></shape></item>\n    <item><shape android:shape="oval"><solid android:color="#9E9E9E"/></shape>'
+          '</item>\n</selector>\n')
     # values
     nargs = string_args()
     write('values/gen_strings.xml', values_file(['<string name="%s">%s</string>' % (n, string_value(n, nargs.get(n, 0)))
