@@ -111,7 +111,7 @@ public class ApiUtilsTest {
         ApiRequestResponse2<Expert> response = subscribe(context,
                 ApiUtils.request(context, base, new ApiDataParser(), ExpertService.class).info("9"));
 
-        assertEquals("expertId=9", seenQuery);
+        assertTrue(seenQuery, seenQuery.startsWith("expertId=9&"));
         assertFalse(response.hasError());
         assertEquals("expert", response.getTag());
         assertEquals("王教练", response.getData().name);

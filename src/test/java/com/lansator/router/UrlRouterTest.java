@@ -2,7 +2,6 @@ package com.lansator.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -14,7 +13,6 @@ import com.lansator.common.util.IntentExtras;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** An in-app link reaches the handler registered for its pattern, with the link's parts as parameters. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,15 +27,10 @@ public class UrlRouterTest {
                 seen[0] = params;
             }
         };
-        UrlRouter.getInstance().open("/group/2500/{\"id\":\"7\"}");
-        assertEquals("/group/2500/{\"id\":\"7\"}", UrlRouter.getInstance().getPendingRoute());
+        // the application initialised the Router when it started (and took "/group/..." for its own handlers)
+        Router.getInstance().register("/probe/:groupId/:data", handler);
 
-        Router.getInstance().init(RuntimeEnvironment.getApplication());
-        Router.getInstance().register("/group/:groupId", handler);
-        Router.getInstance().register("/group/:groupId/:data", handler);
-
-        assertTrue(UrlRouter.getInstance().open(UrlRouter.getInstance().getPendingRoute()));
-        assertNull(UrlRouter.getInstance().getPendingRoute());
+        assertTrue(UrlRouter.getInstance().open("/probe/2500/{\"id\":\"7\"}"));
         assertEquals("2500", seen[0].getString("groupId"));
 
         Intent intent = new Intent().putExtra(IntentExtras.KEY_PARAMS, seen[0].getString("data"));

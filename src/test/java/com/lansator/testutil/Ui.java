@@ -10,10 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shared steps of the screen tests: start, wait for the stand-in's answers, click, read texts. */
@@ -21,10 +25,28 @@ public final class Ui {
     private Ui() {
     }
 
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
         idle(0);
-        return activity;
+        return controller.get();
+    }
+
+    /**
+     * Closes the screens a test started (call it @After), so that their EventBus subscribers
+     * (static for the whole test run) don't take the next test's events.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> controller : STARTED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that finished itself is already gone
+            }
+        }
+        STARTED.clear();
     }
 
     /** Runs what the main thread has due, then moves the clock on. */
@@ -49,7 +71,9 @@ public final class Ui {
         final Intent[] next = new Intent[1];
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                next[0] = shadowOf(activity).getNextStartedActivity();
+                if (next[0] == null) {
+                    next[0] = shadowOf(activity).getNextStartedActivity();
+                }
                 return next[0] != null;
             }
         });
@@ -64,6 +88,25 @@ public final class Ui {
             }
         });
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Signs the stand-in's member in through the app's password login request (the login screen
+     * itself is UserLoginActivityTest's), as a screen's precondition.
+     */
+    public static void signIn() throws Exception {
+        final boolean[] done = new boolean[1];
+        new com.lansator.api.callback.AccountApi().loginWithPassword(RuntimeEnvironment.getApplication(), "test",
+                "QIUMI9527", "secret", new com.lansator.lib.api.OddsApi.LoginResultListener() {
+                    public void onLoginResult(int code, com.lansator.sportsapp.model.LoginResult result) {
+                        done[0] = code == 200;
+                    }
+                });
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return done[0];
+            }
+        });
     }
 
     public static void click(Activity activity, int id) {
@@ -108,6 +151,16 @@ public final class Ui {
         root.layout(0, 0, 1080, 1920);
         idle(0);
         return root;
+    }
+
+    /** Lets animations (a drawer sliding open) run their frames. */
+    public static void settle(Activity screen) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            idle(50);
+            layout(screen).draw(canvas);
+        }
     }
 
     /** The texts of the shown views, one a line, in view-tree order. */

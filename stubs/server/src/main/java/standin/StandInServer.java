@@ -55,6 +55,8 @@ public class StandInServer {
     private ExecutorService executor;
     /** What the server answered, in order: "GET host/path -> data file" or "... -> 404". */
     final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    /** The parameters each request sent, in the same order: "METHOD host/path" with its parameters. */
+    final List<Map.Entry<String, Map<String, String>>> sent = Collections.synchronizedList(new ArrayList<Map.Entry<String, Map<String, String>>>());
     /** Records kept by data files with "#save" (comments, follows, orders ...), newest last. */
     final Map<String, List<Map<String, String>>> saved = new ConcurrentHashMap<>();
     /** Files uploaded in multipart requests, by path on the host that took them. */
@@ -73,6 +75,7 @@ public class StandInServer {
                 server.start();
                 running = server;
                 System.getProperties().put(LOG_KEY, server.log);
+                System.getProperties().put(LOG_KEY + ".params", server.sent);
                 Runtime.getRuntime().addShutdownHook(new Thread(StandInServer::stopRunning));
             }
         }
@@ -90,12 +93,27 @@ public class StandInServer {
         }
     }
 
+    /** The parameters (query, form, JSON body) of the latest request whose "METHOD host/path" ends with the text, or null. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> lastParams(String request) {
+        List<Map.Entry<String, Map<String, String>>> sent = (List<Map.Entry<String, Map<String, String>>>) System.getProperties().get(LOG_KEY + ".params");
+        synchronized (sent) {
+            for (int i = sent.size() - 1; i >= 0; i--) {
+                if (sent.get(i).getKey().endsWith(request)) {
+                    return sent.get(i).getValue();
+                }
+            }
+        }
+        return null;
+    }
+
     public static void stopRunning() {
         synchronized (System.getProperties()) {
             if (running != null) {
                 running.stop();
                 running = null;
                 System.getProperties().remove(LOG_KEY);
+                System.getProperties().remove(LOG_KEY + ".params");
             }
         }
     }
@@ -204,6 +222,7 @@ public class StandInServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             readBody(type, body, params, host);
             String request = exchange.getRequestMethod() + " " + host + path;
+            sent.add(new java.util.AbstractMap.SimpleImmutableEntry<String, Map<String, String>>(request, new LinkedHashMap<>(params)));
 
             if (exchange.getRequestMethod().equals("PUT")) {
                 // a file put into a storage bucket (UFile): kept, and served back at its URL

@@ -32,9 +32,9 @@ import java.util.regex.Pattern;
  * </ul>
  */
 class Template {
-    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w.-]+)(?:\\?([\\w.&=-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
+    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w.-]+)(?:\\?([\\w.&=@-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
     private static final String MARK = "\u0001";
-    private static final Pattern COUNT = Pattern.compile("\\{\\{@([\\w.-]+)(?:\\?([\\w.&=-]+))?\\}\\}");
+    private static final Pattern COUNT = Pattern.compile("\\{\\{@([\\w.-]+)(?:\\?([\\w.&=@-]+))?\\}\\}");
     private static final Pattern VALUE = Pattern.compile("\\{\\{([\\w.-]+)(?::([^}]*))?\\}\\}");
     private static int nextId = 1000;
 

@@ -19,7 +19,8 @@ public class ToastHelper {
     }
 
     public static synchronized ToastHelper getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
             instance = new ToastHelper(context);
         }
         return instance;

@@ -14,10 +14,9 @@ public class PreferenceHelper {
     private static final PreferenceHelper INSTANCE = new PreferenceHelper();
     private static SharedPreferences prefs;
 
+    /** Points the helper at the given application's settings (the system keeps one file object per name). */
     public static PreferenceHelper getInstance(Context context) {
-        if (prefs == null) {
-            prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        }
+        prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         return INSTANCE;
     }
 

@@ -3,14 +3,17 @@ package com.lansator.sportsapp.service;
 import com.lansator.sportsapp.model.SwitchMultiPageAction;
 import com.lansator.sportsapp.model.SwitchPageAction;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Delivers page-switch requests (PageRouter) to the screen that hosts the pages: each hosting
- * fragment registers a listener under its class. A request for a host that has not registered yet
- * is kept and delivered when it registers, so a switch into a tab that is still being created
- * still lands on the right page.
+ * Delivers page-switch requests (PageRouter) to the screen that hosts the pages. A request is kept
+ * for its host and posted on the EventBus; each live host answers the post (or, once its pages are
+ * ready, calls its own handler) by handing its listener in under its class, and takes the request
+ * kept for it. So a switch into a tab that is still being created lands on the right page when the
+ * tab is ready, and no request reaches a host that is gone.
  */
 public class EventRouter {
 
@@ -52,19 +55,14 @@ public class EventRouter {
 
     private static final EventRouter INSTANCE = new EventRouter();
 
-    private final Map<Class<?>, SwitchPageListener> listeners = new HashMap<>();
     private final Map<Class<?>, SwitchPageAction> pending = new HashMap<>();
 
     public static EventRouter getInstance() {
         return INSTANCE;
     }
 
-    /**
-     * Registers the listener of a host, replacing the one before, and hands it the request that
-     * waited for it.
-     */
+    /** Hands the host's listener the request kept for the host, if any. */
     public void register(Class<?> host, SwitchPageListener listener) {
-        listeners.put(host, listener);
         SwitchPageAction action = pending.remove(host);
         if (action != null) {
             listener.onSwitchPage(action);
@@ -99,21 +97,18 @@ public class EventRouter {
         register(host, listener);
     }
 
-    /**
-     * Delivers each request of the action in order, keeping those whose host is not registered.
-     */
+    /** Keeps each request of the action for its host, then tells the live hosts. */
     public void dispatch(SwitchMultiPageAction action) {
         for (SwitchPageAction page : action.getActions()) {
-            dispatch(page);
+            pending.put(page.getTarget(), page);
+        }
+        for (SwitchPageAction page : action.getActions()) {
+            EventBus.getDefault().post(page);
         }
     }
 
     public void dispatch(SwitchPageAction action) {
-        SwitchPageListener listener = listeners.get(action.getTarget());
-        if (listener != null) {
-            listener.onSwitchPage(action);
-        } else {
-            pending.put(action.getTarget(), action);
-        }
+        pending.put(action.getTarget(), action);
+        EventBus.getDefault().post(action);
     }
 }

@@ -61,7 +61,8 @@ public class GradientViewPager extends ViewPager {
         public Object instantiateItem(ViewGroup container, int position) {
             ImageView imageView = new ImageView(container.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setTag(position);
+            // a keyed tag: Glide keeps its request in the plain tag of the view it loads into
+            imageView.setTag(com.lansator.bstapplib.R.id.banner_vp, position);
             imageView.setOnClickListener(this);
             ImageLoader.load(images.get(position), imageView);
             container.addView(imageView, new LayoutParams());
@@ -81,7 +82,7 @@ public class GradientViewPager extends ViewPager {
         @Override
         public void onClick(View v) {
             if (pageClickListener != null) {
-                pageClickListener.onPageClick(v, (Integer) v.getTag());
+                pageClickListener.onPageClick(v, (Integer) v.getTag(com.lansator.bstapplib.R.id.banner_vp));
             }
         }
     }

@@ -36,7 +36,7 @@ public class HttpObjectCallbackTest {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/player", exchange -> {
-            String name = URLDecoder.decode(exchange.getRequestURI().getRawQuery().replaceFirst("^name=", ""), "UTF-8");
+            String name = URLDecoder.decode(exchange.getRequestURI().getRawQuery().replaceFirst("^name=([^&]*).*", "$1"), "UTF-8");
             byte[] body = ("{\"code\":0,\"data\":{\"teamName\":\"" + name + "队\"}}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);

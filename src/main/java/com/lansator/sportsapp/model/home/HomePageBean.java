@@ -32,22 +32,8 @@ public class HomePageBean {
         }
     }
 
-    public static class BannerDataBean {
-        private String img;
-        private String url;
-        private String title;
-
-        public String getImg() {
-            return img;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getTitle() {
-            return title;
-        }
+    /** A banner of the home data's carousel rows (typeId 1 and 13): shown and opened as the news banners are. */
+    public static class BannerDataBean extends BannerBean {
     }
 
     public static class BkChatDataBean {

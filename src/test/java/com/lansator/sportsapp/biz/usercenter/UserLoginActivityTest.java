@@ -23,6 +23,7 @@ import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ import standin.StandInServer;
 /** C1-C3: the login screen, its account and phone tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginActivityTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
 
     /** C1: account and password log in, the user is kept and the screen closes. */
     @Test

@@ -44,8 +44,9 @@ public class CouponListItem {
         return ticketId;
     }
 
+    /** Claimed: the server's flag, or status "1" as a claim leaves it (status "0" is still to claim). */
     public boolean isGet() {
-        return get;
+        return get || "1".equals(status);
     }
 
     public boolean isVip() {
