@@ -3,7 +3,7 @@ package com.evvevel.play;
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.core.ToastUtil;
-import com.lansator.sportsapp.model.ABaseModel;
+import com.lansator.course.model.ABaseModel;
 import com.lansator.sportsapp.model.BaseModel;
 
 /**

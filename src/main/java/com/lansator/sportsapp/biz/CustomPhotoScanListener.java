@@ -15,7 +15,7 @@ class CustomPhotoScanListener implements MediaScannerConnection.OnScanCompletedL
     public void onScanCompleted(String path, Uri uri) {
         activity.loadingMore = true;
         // Once the new file is scanned, photos reload from page 1 so it appears.
-        activity.loadPhotos(1);
+        activity.loadData(1);
     }
 
 }

@@ -63,7 +63,7 @@ public class UploadPhotoActivity extends AbstractActivity {
             List<PhotoModel> tempList = PhotoData.list;
             if (tempList != null) {
 
-                photoAdapter.addPhotos(tempList);
+                photoAdapter.addItems(tempList);
                 PhotoData.list = null;
                 photoAdapter.updateAddButton();
             }

@@ -16,6 +16,8 @@ import com.lansator.sportsapp.util.ToolbarHelper;
 public class BallKingActivity extends BaseActivity {
 
     private static final String EXTRA_TITLE = "title";
+    /** Path of the ball-king rules page (球王争霸规则) under AppConfig.ROOT_URL. */
+    public static final String RULES_URL = "/hbt/qwzb_rule.html";
 
     @BindView(2131429581)
     Toolbar mToolBar;

@@ -164,7 +164,7 @@ public class BindPhoneActivity extends AbstractActivity implements JsonMessageVi
         // Only state 200 disables the button and starts the countdown. Any other state toasts
         // "网络错误" and leaves the button usable.
         if (state == 200) {
-            msg = ResultMessageUtil.a(true, code.getMessage(), "验证码发送成功", "验证码发送失败");
+            msg = ResultMessageUtil.getMessage(true, code.getMessage(), "验证码发送成功", "验证码发送失败");
             updateVerifyCodeButton(true);
             verifyCodeTv.setEnabled(false);
             countDownTimer.start();

@@ -23,7 +23,7 @@ class QqUnionIdCallback2 implements AccountListeners.QqUnionIdListener {
     public void onQqUnionIdResult(boolean available, QQUnionId qqUnionId) {
         // Login goes ahead either way: an unavailable union id is sent as an empty string, and
         // qqUnionId is read only when available is true.
-        activity.loginHelper.thirdPartyLogin(activity.getApplicationContext(), LoginActivity.TAG,
+        activity.loginHelper.bindThirdPartyAccount(activity.getApplicationContext(), LoginActivity.TAG,
                 accessToken, openId, platform.name(), nickName, "1", available ? qqUnionId.getUnionid() : "", activity);
     }
 }

@@ -71,7 +71,7 @@ public class MatchLotteryAdapter extends RecyclerView.Adapter<MatchLotteryAdapte
         }
 
         // Every entity must carry odd info; a null here throws.
-        MatchScoreOdds.OddInfoEntity info = dataEntity.getOddInfo();
+        com.lansator.course.model.score.MatchScoreOdds.OddInfoEntity info = dataEntity.getOddInfo();
         holder.startTv.setText(info.getUname());
         holder.startOption1Tv.setText(info.getHfirstp());
         holder.startOption2Tv.setText(info.getCfirstp());
