@@ -73,7 +73,8 @@ public class CourseScreensTest {
     }
 
     @Test
-    public void contactPageDialsTheHotLineAndMailsTheService() {
+    public void contactPageDialsTheHotLineAndMailsTheService() throws Exception {
+        CourseTestKit.takeTapsAgain();
         // The screen sets its own toolbar, as the app's manifest theme (AppTheme.NoActionBar) allows.
         org.robolectric.android.controller.ActivityController<ContactUsActivity> controller =
                 Robolectric.buildActivity(ContactUsActivity.class);
@@ -88,6 +89,7 @@ public class CourseScreensTest {
         // ButterKnife drops a second tap until the main looper has run once.
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.mail_ll).performClick();
+        ShadowLooper.idleMainLooper();
         Intent mail = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:" + activity.getString(R.string.contact_mail), mail.getDataString());

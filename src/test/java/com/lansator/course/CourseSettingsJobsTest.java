@@ -67,7 +67,7 @@ public class CourseSettingsJobsTest {
         assertTrue(texts(root), texts(root).contains("course_user\n13800000000\n小明"));
 
         tap(profile.findViewById(R.id.nickname_ll));
-        DialogFragment dialog = (DialogFragment) last(profile);
+        DialogFragment dialog = shownDialog(profile);
         ((EditText) dialog.getDialog().findViewById(R.id.content)).setText("看球小王");
         tap(dialog.getDialog().findViewById(R.id.positive));
         waitForText(root, "看球小王");
@@ -175,8 +175,13 @@ public class CourseSettingsJobsTest {
         assertEquals("", ((EditText) feedback.findViewById(R.id.et_email)).getText().toString());
     }
 
-    private static Fragment last(android.support.v4.app.FragmentActivity activity) {
-        java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
+    /** The dialog the activity shows (Glide's manager fragment may sit beside it). */
+    private static DialogFragment shownDialog(android.support.v4.app.FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                return (DialogFragment) fragment;
+            }
+        }
+        throw new AssertionError("no dialog in " + activity.getSupportFragmentManager().getFragments());
     }
 }

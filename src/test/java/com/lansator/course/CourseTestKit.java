@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.lansator.course.model.account.User;
 import com.lansator.course.utils.UserManager;
@@ -31,9 +33,20 @@ public final class CourseTestKit {
     /** Starts the screen as the app starts it (the intent it builds), with the stand-in running. */
     public static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
         StandInServer.startOnce();
+        takeTapsAgain();
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * ButterKnife takes no tap until the main looper runs the re-enabling that the last tap posted; Robolectric
+     * drops that pending work with the looper of the test that tapped, and ButterKnife has no call to undo it.
+     */
+    public static void takeTapsAgain() throws Exception {
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     public static void idle() {
