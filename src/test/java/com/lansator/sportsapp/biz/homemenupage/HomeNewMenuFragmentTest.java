@@ -1,0 +1,335 @@
+package com.lansator.sportsapp.biz.homemenupage;
+
+import static com.lansator.testutil.Ui.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lansator.bst.biz.account.UserInfoActivity;
+import com.lansator.bst.biz.expert.SelectMediaDialog;
+import com.lansator.bst.biz.home.user.record.UserOverageRecordActivity;
+import com.lansator.bst.biz.message.MessageIndexFragment;
+import com.lansator.bst.biz.product.freeball.FreeAreaActivity;
+import com.lansator.bst.biz.product.logicians.LogiciansActivity;
+import com.lansator.bst.common.ui.dialog.ActionSheetDialog;
+import com.lansator.bst.model.message.MsgCountUpdateEvent;
+import com.lansator.bst.widget.webview.CommonWebActivity;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.MyWebViewActivity;
+import com.lansator.sportsapp.biz.home.HomeActivity;
+import com.lansator.sportsapp.biz.homemenupage.about.AboutActivity;
+import com.lansator.sportsapp.biz.homemenupage.cooperation.CooperationActivity;
+import com.lansator.sportsapp.biz.homemenupage.financial.BestFinancialActivity;
+import com.lansator.sportsapp.biz.homemenupage.set.FeedbackActivity;
+import com.lansator.sportsapp.biz.homemenupage.set.HintActivity;
+import com.lansator.sportsapp.biz.homepage.PromotionActivity;
+import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** B1-B16: the side drawer of the home screen (stand-in side bar UserCenter/GetSidebar). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNewMenuFragmentTest {
+    private static final String WAP = "https://wap.scoresite.example/UserManage/";
+    private HomeActivity home;
+    private View menu;
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+
+    /** Home as the splash starts it; its header opens the drawer, which loads the side bar. */
+    private void openDrawer(boolean signedIn) throws Exception {
+        StandInServer.startOnce();
+        if (signedIn) {
+            Ui.signIn();
+        }
+        home = Ui.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Ui.click(home, R.id.header_fl);
+        Ui.settle(home);
+        assertTrue(drawerOpen());
+        menu = home.getSupportFragmentManager().findFragmentById(R.id.menu_fragment_container).getView();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text(R.id.red_package_tv).endsWith("元");
+            }
+        });
+        Ui.layout(home);
+    }
+
+    private boolean drawerOpen() {
+        return ((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START);
+    }
+
+    private String text(int id) {
+        return ((TextView) menu.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a drawer entry and gives the screen it opens. */
+    private Intent tap(int id) throws Exception {
+        menu.findViewById(id).performClick();
+        Ui.idle(0);
+        return Ui.nextStarted(home);
+    }
+
+    private static String screen(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    private static String url(Intent intent) {
+        return intent.getStringExtra(CommonWebActivity.KEY_URL);
+    }
+
+    /** B1: the signed-in member's card and the app version. */
+    @Test
+    public void accountCardShowsTheMember() throws Exception {
+        openDrawer(true);
+        assertEquals("球迷9527", text(R.id.name_tv));
+        assertEquals("ID:10086", text(R.id.id_tv));
+        assertEquals("100V", text(R.id.remaining_tv));
+        assertEquals("5V", text(R.id.cash_coupon_tv));
+        assertEquals("0元", text(R.id.red_package_tv));
+        assertEquals("充值V币", text(R.id.recharge_title_tv));
+        assertEquals("2", text(R.id.chat_msg_count_tv));
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.account_money_ll).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.grade_iv).getVisibility());
+        assertTrue(text(R.id.version_tv).matches("V\\d.*"));
+    }
+
+    /** Signed out, the card is empty, the money row and customer service are hidden. */
+    @Test
+    public void signedOutCardHidesTheMemberRows() throws Exception {
+        openDrawer(false);
+        assertEquals("", text(R.id.name_tv));
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.login_txt_tv).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.login_after_ll).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.account_money_ll).getVisibility());
+    }
+
+    /** B2: the avatar opens the profile of a member, and the login screen otherwise. */
+    @Test
+    public void avatarOpensTheProfileOrTheLogin() throws Exception {
+        openDrawer(true);
+        assertEquals(UserInfoActivity.class.getName(), screen(tap(R.id.head_icon_fl)));
+        Ui.settle(home);
+        assertFalse(drawerOpen());
+        AppState.user = null;
+        assertEquals(UserLoginActivity.class.getName(), screen(tap(R.id.head_icon_fl)));
+    }
+
+    /** B3: recharge and lottery recharge open the side bar's pay pages; signed out, the login. */
+    @Test
+    public void rechargeOpensThePayPage() throws Exception {
+        openDrawer(true);
+        assertEquals(WAP + "AppRecharge.aspx?memberId=10086", url(tap(R.id.recharge_rl)));
+        assertEquals(WAP + "LotteryRecharge.aspx?memberId=10086", url(tap(R.id.lottery_recharge_ll)));
+        AppState.user = null;
+        assertEquals(UserLoginActivity.class.getName(), screen(tap(R.id.recharge_rl)));
+    }
+
+    /** B4: the consumption list. */
+    @Test
+    public void consumeListOpensItsPage() throws Exception {
+        openDrawer(true);
+        Intent web = tap(R.id.consume_list_fl);
+        assertEquals(CommonWebActivity.class.getName(), screen(web));
+        assertEquals(WAP + "AppComsumeList.aspx?memberId=10086", url(web));
+    }
+
+    /** B5: the red bags. */
+    @Test
+    public void redPackageOpensItsPage() throws Exception {
+        openDrawer(true);
+        assertEquals(WAP + "RedBags.aspx?memberId=10086", url(tap(R.id.red_package_ll)));
+    }
+
+    /** B6: balance and coupons both open the records. */
+    @Test
+    public void balanceAndCouponsOpenTheRecords() throws Exception {
+        openDrawer(true);
+        assertEquals(UserOverageRecordActivity.class.getName(), screen(tap(R.id.overage_record_ll)));
+        assertEquals(UserOverageRecordActivity.class.getName(), screen(tap(R.id.cash_coupon_ll)));
+    }
+
+    /**
+     * B7: the expert entry opens the publishing page; the stand-in's member is no expert, so the
+     * entry and the upload button are hidden and the recharge row shows.
+     */
+    @Test
+    public void expertEntryOpensThePublishPage() throws Exception {
+        openDrawer(true);
+        assertEquals(View.GONE, menu.findViewById(R.id.expert_recommend_fl).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.expert_upload_video_tv).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.recharge_ll).getVisibility());
+        assertEquals(PromotionActivity.class.getName(), screen(tap(R.id.expert_recommend_fl)));
+    }
+
+    /** B8: the upload button offers the media choice. */
+    @Test
+    public void uploadVideoOffersTheMediaChoice() throws Exception {
+        openDrawer(true);
+        menu.findViewById(R.id.expert_upload_video_tv).performClick();
+        Ui.idle(0);
+        Fragment menuFragment = home.getSupportFragmentManager().findFragmentById(R.id.menu_fragment_container);
+        boolean shown = false;
+        for (Fragment f : menuFragment.getChildFragmentManager().getFragments()) {
+            shown |= f instanceof SelectMediaDialog;
+        }
+        assertTrue(shown);
+    }
+
+    /** B9: customer service opens the service page for the member. */
+    @Test
+    public void customerServiceOpensTheServicePage() throws Exception {
+        openDrawer(true);
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.kf_fl).getVisibility());
+        Intent page = tap(R.id.kf_fl);
+        assertEquals(MyWebViewActivity.class.getName(), screen(page));
+        assertTrue(page.getStringExtra(MyWebViewActivity.EXTRA_URL).endsWith("Online.aspx?u=10086"));
+    }
+
+    /** B10: the message center selects the message tab of home. */
+    @Test
+    public void messageCenterSelectsTheMessageTab() throws Exception {
+        openDrawer(true);
+        assertEquals("3", text(R.id.message_center_count_tv));
+        menu.findViewById(R.id.message_center_fl).performClick();
+        Ui.settle(home);
+        assertTrue(shownPage() instanceof MessageIndexFragment);
+        assertFalse(drawerOpen());
+    }
+
+    private Fragment shownPage() {
+        Fragment tabs = home.getSupportFragmentManager().findFragmentById(R.id.main_content_layout);
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** B11: the language sheet's 繁体 flips the label. */
+    @Test
+    public void languageSheetSwitchesToTraditional() throws Exception {
+        openDrawer(true);
+        assertEquals("简体", text(R.id.traditional_tv));
+        menu.findViewById(R.id.traditional_fl).performClick();
+        Ui.idle(0);
+        ActionSheetDialog sheet = (ActionSheetDialog) home.getSupportFragmentManager().getFragments()
+                .get(home.getSupportFragmentManager().getFragments().size() - 1);
+        assertTrue(Ui.click(sheet.getDialog().getWindow().getDecorView(), "繁体"));
+        assertEquals("繁体", text(R.id.traditional_tv));
+    }
+
+    /** B12: without a partners page, the merchant list opens. */
+    @Test
+    public void cooperationOpensTheMerchantList() throws Exception {
+        openDrawer(true);
+        assertEquals(View.GONE, menu.findViewById(R.id.cooperation_business_fl).getVisibility());
+        assertEquals(CooperationActivity.class.getName(), screen(tap(R.id.cooperation_business_fl)));
+    }
+
+    /** B13: about shows the version; its 留言 opens the feedback. */
+    @Test
+    public void aboutShowsTheVersionAndLeadsToFeedback() throws Exception {
+        openDrawer(false);
+        Intent intent = tap(R.id.about_fl);
+        assertEquals(AboutActivity.class.getName(), screen(intent));
+        AboutActivity about = Ui.start(AboutActivity.class, intent);
+        assertEquals(text(R.id.version_tv), Ui.text(about, R.id.version_tv));
+        Ui.click(about, R.id.leave_msg_rl);
+        assertEquals(FeedbackActivity.class.getName(), screen(Ui.nextStarted(about)));
+        Ui.click(about, R.id.grade_rl);
+        assertEquals("请先安装应用市场", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** B14: settings open the alert settings for a member, the login otherwise. */
+    @Test
+    public void settingsOpenTheAlertSettings() throws Exception {
+        openDrawer(true);
+        Intent settings = tap(R.id.setting_fl);
+        assertEquals(HintActivity.class.getName(), screen(settings));
+        assertEquals(1, settings.getIntExtra(HintActivity.EXTRA_CONTEXT_SET, 0));
+        AppState.user = null;
+        assertEquals(UserLoginActivity.class.getName(), screen(tap(R.id.setting_fl)));
+    }
+
+    /** B15: the companion app's market page, and rating without a market. */
+    @Test
+    public void companionAppAndRatingGoToTheMarket() throws Exception {
+        openDrawer(false);
+        Intent market = tap(R.id.bst_fl);
+        assertEquals("market://details?id=com.lansator.store", market.getDataString());
+        assertEquals("你还没安装盈彩通", ShadowToast.getTextOfLatestToast());
+        menu.findViewById(R.id.home_go_market_fl).performClick();
+        Ui.idle(0);
+        assertEquals("请先安装应用市场", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** B16: the server's grid opens each item's page; a url beats the id. */
+    @Test
+    public void menuGridOpensEachItemsPage() throws Exception {
+        openDrawer(true);
+        assertEquals(BestFinancialActivity.class.getName(), screen(tapItem("最佳理财")));
+        Intent sms = tapItem("短信提醒");
+        assertEquals(HintActivity.class.getName(), screen(sms));
+        assertEquals(2, sms.getIntExtra(HintActivity.EXTRA_CONTEXT_SET, 0));
+        assertEquals(LogiciansActivity.class.getName(), screen(tapItem("名家")));
+        assertEquals(FreeAreaActivity.class.getName(), screen(tapItem("免费资讯")));
+        Intent mall = tapItem("积分商城");
+        assertEquals("https://mall.example/v.html#!/integralExchange", url(mall));
+        assertEquals("积分商城", mall.getStringExtra(CommonWebActivity.KEY_TITLE));
+    }
+
+    /** The unread count lands on item 1, capped at 99+. */
+    @Test
+    public void unreadCountShowsOnTheMessageItem() throws Exception {
+        openDrawer(true);
+        EventBus.getDefault().post(new MsgCountUpdateEvent(100, 20));
+        String texts = Ui.texts(grid());
+        assertTrue(texts, texts.startsWith("消息中心\n系统通知\n99+\n最佳理财"));
+    }
+
+    /**
+     * The server's grid, laid out on its own (after the screen's own pending layout, which gives
+     * it no height in the drawer) so that it binds all its rows.
+     */
+    private View grid() {
+        Ui.idle(0);
+        View grid = menu.findViewById(R.id.recycler_view);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 900, 1500);
+        return grid;
+    }
+
+    private Intent tapItem(String name) throws Exception {
+        assertTrue(Ui.click(grid(), name));
+        Intent next = Ui.nextStarted(home);
+        assertNotNull(next);
+        return next;
+    }
+}
