@@ -44,6 +44,7 @@ public class CourseAccountJobsTest {
 
     @After
     public void signOut() {
+        CourseTestKit.closeScreens();
         CourseTestKit.signOut();
     }
 

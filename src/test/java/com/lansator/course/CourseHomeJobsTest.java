@@ -46,6 +46,7 @@ public class CourseHomeJobsTest {
 
     @After
     public void signOut() {
+        CourseTestKit.closeScreens();
         CourseTestKit.signOut();
     }
 

@@ -38,6 +38,7 @@ public class CourseMeJobsTest {
 
     @After
     public void signOut() {
+        CourseTestKit.closeScreens();
         CourseTestKit.signOut();
     }
 

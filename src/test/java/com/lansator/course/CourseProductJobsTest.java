@@ -39,6 +39,7 @@ public class CourseProductJobsTest {
 
     @After
     public void signOut() {
+        CourseTestKit.closeScreens();
         CourseTestKit.signOut();
     }
 

@@ -55,6 +55,7 @@ public class CourseSettingsJobsTest {
 
     @After
     public void signOut() {
+        CourseTestKit.closeScreens();
         CourseTestKit.signOut();
     }
 

@@ -18,10 +18,13 @@ import com.google.gson.Gson;
 import com.lansator.course.model.account.User;
 import com.lansator.course.utils.UserManager;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -34,9 +37,24 @@ public final class CourseTestKit {
     public static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
         StandInServer.startOnce();
         takeTapsAgain();
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** Closes the screens the test started, so that their EventBus subscribers don't take later tests' events. */
+    public static void closeScreens() {
+        for (ActivityController<?> controller : STARTED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that finished itself is already gone
+            }
+        }
+        STARTED.clear();
     }
 
     /**

@@ -27,6 +27,8 @@ public class UserManager {
 
     private final Gson gson = new Gson();
     private User user;
+    /** The application whose preferences the user was read from or saved to. */
+    private Context app;
 
     public static UserManager getInstance() {
         return INSTANCE;
@@ -40,7 +42,8 @@ public class UserManager {
      * Never null: without a signed-in user an empty one (member id "0") comes back.
      */
     public synchronized User getUser(Context context) {
-        if (user == null) {
+        if (user == null || app != context.getApplicationContext()) {
+            app = context.getApplicationContext();
             String json = prefs(context).getString(KEY_USER, null);
             user = json == null ? null : gson.fromJson(json, User.class);
             if (user == null) {
@@ -59,6 +62,7 @@ public class UserManager {
 
     public synchronized void saveUser(Context context, User user) {
         this.user = user == null ? new User() : user;
+        app = context.getApplicationContext();
         prefs(context).edit().putString(KEY_USER, gson.toJson(this.user)).apply();
     }
 
@@ -79,6 +83,7 @@ public class UserManager {
      */
     public synchronized void logout(Context context) {
         user = new User();
+        app = context.getApplicationContext();
         prefs(context).edit().remove(KEY_USER).remove(KEY_MEMBER).apply();
     }
 
