@@ -1,27 +1,5 @@
 package com.lansator.sportsapp.model;
 
+/** The pay answer (Status, Msg, code, errMsg and Data) under the name the sports app's callers use. */
 public class BstPayResult extends com.lansator.course.model.BstPayResult {
-    private int status;
-    private String msg;
-    private int code;
-    private String errMsg;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getErrMsg() {
-        return errMsg;
-    }
-
-    public static class DataEntity {
-    }
 }

@@ -105,7 +105,7 @@ public class ShopBindService extends Service implements DataProvider.LocationCal
         if (needShopBind) {
             // Falls back to "0" when no shopId is stored.
             final String shopId = (String) PatchInfoStore.get(this, "shopId", "0");
-            homeApi.bindShop(String.valueOf(lat), String.valueOf(lon), shopId, new ShopBindCallback(this));
+            homeApi.bindShop(String.valueOf(lon), String.valueOf(lat), shopId, new ShopBindCallback(this));
         } else {
             // A shop is already bound, so there is nothing left to do.
             stopSelf();

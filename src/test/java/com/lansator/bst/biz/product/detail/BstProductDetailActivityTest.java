@@ -1,0 +1,70 @@
+package com.lansator.bst.biz.product.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+
+/**
+ * An expert's product (D9, route 2100): the detail and its messages show (VIP
+ * api/product/getProductDetail); following it (POST api/product/attention) and its reminder
+ * (POST api/product/remind) are kept by the server and shown on the next visit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a screen tall enough for the header and its messages
+public class BstProductDetailActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void detailShowsAndFollowAndReminderAreKept() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("609");
+        final BstProductDetailActivity detail = BstJobs.start(BstProductDetailActivity.class,
+                BstJobs.route("/group/2100/{\"ProductId\":\"512\"}"));
+        String shown = BstJobs.waitForText(detail, "李教练精选512");
+        // an unpaid message shows its price
+        assertTrue(shown, shown.contains("购买\n18V\n"));
+        assertFalse(detail.productDetail.getData().isAttention());
+
+        Ui.click(detail, R.id.attention_tv);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return detail.productDetail.getData().isAttention();
+            }
+        });
+        Ui.click(detail, R.id.tv_take);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return detail.productDetail.getData().isRemind();
+            }
+        });
+        assertEquals("512", StandInServer.lastParams("POST vip.scoresite.example/api/product/remind").get("productId"));
+
+        final BstProductDetailActivity again = BstJobs.start(BstProductDetailActivity.class,
+                BstJobs.route("/group/2100/{\"ProductId\":\"512\"}"));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return again.productDetail != null;
+            }
+        });
+        assertTrue(again.productDetail.getData().isAttention());
+        assertTrue(again.productDetail.getData().isRemind());
+    }
+}

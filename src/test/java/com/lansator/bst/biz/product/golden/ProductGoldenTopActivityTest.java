@@ -1,0 +1,58 @@
+package com.lansator.bst.biz.product.golden;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * Golden-top service (D13, home module 41): the service's detail and its current period show (VIP
+ * api/group/getGoldGroupDetail); the reminder is set (POST api/product/remindTjGroup) and kept by
+ * the server for the next visit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductGoldenTopActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void detailShowsAndTheReminderIsKept() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("611");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductGoldenTopActivity.class);
+        final ProductGoldenTopActivity gold = BstJobs.start(ProductGoldenTopActivity.class, intent);
+        String shown = BstJobs.waitForText(gold, "金顶服务：每期精选五场高胜率推荐");
+        assertTrue(shown, shown.contains("168V/期"));
+        assertFalse(gold.findViewById(R.id.remind_set_iv).isSelected());
+
+        Ui.click(gold, R.id.remind_ll);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return gold.findViewById(R.id.remind_set_iv).isSelected();
+            }
+        });
+        assertEquals("1", StandInServer.lastParams("POST vip.scoresite.example/api/product/remindTjGroup").get("type"));
+
+        final ProductGoldenTopActivity again = BstJobs.start(ProductGoldenTopActivity.class, intent);
+        BstJobs.waitForText(again, "金顶服务：每期精选五场高胜率推荐");
+        assertTrue(again.findViewById(R.id.remind_set_iv).isSelected());
+    }
+}

@@ -1,0 +1,42 @@
+package com.lansator.bst.biz.product.hot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * Hot products (爆款特惠, D14, route 1103): the first of the four lists loads its type's products
+ * (VIP api/product/getExplosionTj) and a product opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HotProductActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void firstListShowsItsProductsAndAProductOpensItsDetail() throws Exception {
+        StandInServer.startOnce();
+        HotProductActivity hot = BstJobs.start(HotProductActivity.class, BstJobs.route("/group/1103"));
+        BstJobs.waitForText(hot, "爆款1号 周末英超精选");
+
+        assertTrue(Ui.click(hot.getWindow().getDecorView(), "爆款1号 周末英超精选"));
+        Intent detail = Ui.nextStarted(hot);
+        assertEquals(BstProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("511", detail.getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
+    }
+}
