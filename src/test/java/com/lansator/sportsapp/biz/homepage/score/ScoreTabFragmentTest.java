@@ -1,0 +1,205 @@
+package com.lansator.sportsapp.biz.homepage.score;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
+import com.lansator.bst.biz.match.MatchInfoActivity;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.model.User;
+import com.lansator.sportsapp.service.JPushReceiver;
+import com.lansator.sportsapp.widget.MultipleStatusView;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * E1, E2, E5-E8: the score tab (比分, home tab "24") with its four pages of matches from the
+ * stand-in's day lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreTabFragmentTest {
+
+    private FragmentActivity activity;
+    private ScoreTabFragment tab;
+
+    @Before
+    public void openScores() throws Exception {
+        StandInServer.startOnce();
+        activity = Ui.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "24", "比分"));
+        tab = (ScoreTabFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitForRows(0, "阿森纳");
+    }
+
+    @After
+    public void signOut() {
+        AppState.user = null;
+    }
+
+    /** E1: the live page lists the day's matches; the followed page of a new member is empty. */
+    @Test
+    public void livePageListsTheMatchesAndAnEmptyFollowedPageSaysSo() throws Exception {
+        String live = Ui.texts(page(0).mScoreRecycler);
+        assertTrue(live, live.contains("英超\n22:00\n65\n阿森纳\n埃弗顿\n[1]\n[12]\n1-0\n(0-0)"));
+        assertTrue(StandInServer.requests().toString().contains("GetMatchListV6Live.mvc"));
+
+        tab.viewpage.setCurrentItem(3);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Ui.layout(activity);
+                return page(3).mMultipleStatusView.getViewStatus() == MultipleStatusView.STATUS_EMPTY;
+            }
+        });
+        assertTrue(page(3).matchList.isEmpty());
+    }
+
+    /** E2: a category of the floating menu (大联赛 is 1) reloads the page with it, from page 1. */
+    @Test
+    public void menuCategoryReloadsTheList() throws Exception {
+        ScoreBaseFragment live = page(0);
+        live.page = 2;
+        View bigLeagues = live.container.findViewWithTag(1);
+        bigLeagues.performClick();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Map<String, String> sent = StandInServer.lastParams("GetMatchListV6Live.mvc");
+                return "1".equals(sent.get("isBig"));
+            }
+        });
+        assertEquals("1", StandInServer.lastParams("GetMatchListV6Live.mvc").get("pageIndex"));
+    }
+
+    /** E5: 上下显示 (members only) redraws the rows in the second style and offers 左右显示 next. */
+    @Test
+    public void displayModeRedrawsTheRowsForMembers() throws Exception {
+        clickMenuItem("上下显示");
+        assertEquals("com.lansator.sportsapp.biz.usercenter.UserLoginActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        signIn();
+        clickMenuItem("上下显示");
+        Ui.idle(300);
+        assertEquals("左右显示", tab.popupItems.get(2));
+        assertEquals(3, page(0).adapter.getItemViewType(0));
+    }
+
+    /** E6: the star follows a match (it turns up on the followed page) and a second tap unfollows it. */
+    @Test
+    public void starFollowsAndUnfollowsAMatch() throws Exception {
+        signIn();
+        row(0, 1).findViewById(R.id.sore_rl).performClick();
+        assertEquals("关注成功", Ui.toast());
+        assertEquals("880102", StandInServer.lastParams("AddMatchAttentions.mvc").get("linkIds"));
+        ImageView star = (ImageView) row(0, 1).findViewById(R.id.sore_image);
+        assertEquals(R.drawable.score_btn_collection_yellow, shadowOf(star.getDrawable()).getCreatedFromResId());
+        waitForRows(3, "皇家马德里");
+
+        row(0, 1).findViewById(R.id.sore_rl).performClick();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !page(0).matchList.get(1).isAttention();
+            }
+        });
+        assertEquals("880102", StandInServer.lastParams("DelMatchAttentions.mvc").get("linkIds"));
+    }
+
+    /** E7: a row opens the match detail on its recommendation tab (5), else its actuary tab (7). */
+    @Test
+    public void rowOpensTheMatchDetailAtItsTab() throws Exception {
+        row(0, 0).findViewById(R.id.score_layout).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MatchInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("880101", detail.getStringExtra("matchId"));
+        assertEquals("5", detail.getStringExtra("tabId"));
+
+        page(0).matchList.get(1).setHasTJ(false);
+        row(0, 1).findViewById(R.id.score_layout).performClick();
+        assertEquals("7", shadowOf(activity).getNextStartedActivity().getStringExtra("tabId"));
+    }
+
+    /** E8: a pushed score (JPush custom message ChangeScore) changes the live row in place. */
+    @Test
+    public void pushedScoreChangesTheRow() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString(JPushInterface.EXTRA_MESSAGE, "ChangeScore");
+        extras.putString(JPushInterface.EXTRA_EXTRA, "{\"data\":\"[{\\\"mid\\\":\\\"880101\\\",\\\"h\\\":\\\"2\\\",\\\"a\\\":\\\"1\\\"}]\"}");
+        new JPushReceiver().onReceive(activity,
+                new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtras(extras));
+        Ui.idle(0);
+        Ui.layout(activity);
+        assertTrue(Ui.texts(row(0, 0)).contains("阿森纳\n埃弗顿\n[1]\n[12]\n2-1"));
+        assertTrue(Ui.texts(row(0, 1)).contains("0-0"));
+
+        // another message leaves the rows alone
+        extras.putString(JPushInterface.EXTRA_MESSAGE, "ChangeOdds");
+        extras.putString(JPushInterface.EXTRA_EXTRA, "{\"data\":\"[{\\\"mid\\\":\\\"880101\\\",\\\"h\\\":\\\"5\\\"}]\"}");
+        new JPushReceiver().onReceive(activity,
+                new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtras(extras));
+        Ui.idle(0);
+        assertEquals("2", page(0).matchList.get(0).getHScore());
+    }
+
+    private ScoreBaseFragment page(int index) {
+        return (ScoreBaseFragment) tab.pagerAdapter.getFragments().get(index);
+    }
+
+    /** A row of the page, laid out after what the screen has due (an answer leaves the rows unbound till then). */
+    private View row(int page, int position) {
+        Ui.idle(0);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView list = page(page).mScoreRecycler;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void waitForRows(final int index, final String text) throws Exception {
+        if (tab.viewpage.getCurrentItem() != index) {
+            tab.viewpage.setCurrentItem(index);
+        }
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Ui.layout(activity);
+                return Ui.texts(page(index).mScoreRecycler).contains(text);
+            }
+        });
+    }
+
+    private void clickMenuItem(String label) {
+        tab.score_tab_mune.performClick();
+        ListView items = (ListView) tab.popupView.findViewById(R.id.pop_listview);
+        int position = tab.popupItems.indexOf(label);
+        items.performItemClick(null, position, position);
+        Ui.idle(0);
+    }
+
+    private static void signIn() {
+        User member = new User();
+        member.setUserId("10086");
+        AppState.user = member;
+    }
+}
