@@ -47,6 +47,9 @@ IMPLIED = [
     (r'\bTYPE_SYSTEM_ALERT\b', 'SYSTEM_ALERT_WINDOW'), (r'Intent\.ACTION_CALL\b', 'CALL_PHONE'),
     (r'getExternalStorageDirectory|getExternalStoragePublicDirectory', 'WRITE_EXTERNAL_STORAGE'),
 ]
+# screens whose tab pages put their own toolbar in place (the sports home's 消息 and 我的 tabs: MessageIndexFragment
+# and MeIndexFragment hand their activity to ToolbarHelper), so the screen has no bar of its own
+PAGE_BARS = {'com.lansator.sportsapp.biz.home.HomeActivity'}
 TITLE_IDS = re.compile(r'toolbar|tool_bar|title_bar|titlebar|title_layout|TitleLayout|top_bar|topbar|title_rl|title_ll|'
                        r'header_layout|nav_bar|action_bar', re.I)
 
@@ -146,7 +149,7 @@ def main():
                     ids.update(i for (t, i) in lays.get(n, {}).get('ids', {}))
             own_bar = re.search(r'setSupportActionBar|requestWindowFeature\s*\(\s*Window\.FEATURE_NO_TITLE|'
                                 r'supportRequestWindowFeature|FLAG_FULLSCREEN', ctext) or any(TITLE_IDS.search(i) for i in ids) \
-                or (bar_re is not None and bar_re.search(ctext))
+                or (bar_re is not None and bar_re.search(ctext)) or name in PAGE_BARS
             if own_bar or name in LAUNCHERS:
                 attrs.append('android:theme="@style/AppTheme.NoActionBar"')
             if re.search(r'setRequestedOrientation|getConfiguration\s*\(\s*\)\s*\.\s*orientation', ctext):
