@@ -19,6 +19,7 @@ import struct
 import subprocess
 import sys
 import zlib
+import copy
 import hashlib
 from collections import defaultdict, OrderedDict
 
@@ -764,6 +765,9 @@ def load():
                 op = c.body + m.end() - 1
                 if f.class_at(op) is c and op in f.parens:
                     c.wraps.setdefault(m.group(1), []).extend(re.findall(r'(?<![\w.$])[a-zA-Z_$][\w$]*(?![\w$(])', f.t[op + 1:f.parens[op]]))
+            for m in re.finditer(r'\.\s*wrap(?:View|Content)\s*\(\s*(?:this\s*\.\s*)?([\w$]+)\s*[,)]', f.t[c.body:c.end]):
+                # LoadingStateView moves the view into a frame of its own, where the view keeps its own size
+                c.needs.setdefault(m.group(1), set()).add('Wrapped')
             for m in re.finditer(r'([\w$]+)\s*\.\s*addView\s*\(', f.t[c.body:c.end]):
                 c.needs.setdefault(m.group(1), set()).add('Children')
             for m in re.finditer(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*([\w$]+)\s*\.\s*getLayoutParams\s*\(', f.t[c.body:c.end]):
@@ -1290,6 +1294,10 @@ def layout_tree(name, lay):
         n['fill'] = v.get('container')
         if 'Background' in v.get('needs', ()):
             n['attrs']['background'] = '#80000000' if 'cover' in ident.lower() else '#FFFFFF'
+        if 'Wrapped' in v.get('needs', ()):
+            n['wrapped'] = True
+            if is_a_g(t, 'com.lansator.sportsapp.widget.RefreshLayout'):
+                n['fill'] = True
         if 'Gone' in v.get('needs', ()):
             n['attrs']['visibility'] = 'gone'
         if 'Footer' in v.get('needs', ()):
@@ -1300,9 +1308,15 @@ def layout_tree(name, lay):
             n.setdefault('app', {}).update(APP_ATTRS[(name, ident)])
         if 'Drawable' in v.get('needs', ()) and is_a_g(t, 'android.widget.ImageView'):
             n['attrs']['src'] = '@drawable/gen_button'
-        n['inside'] = v.get('inside', [])
+        n['inside'] = v.get('inside', []) + [('id', p) for p in INSIDE.get((name, ident), ())]
         views.append(n)
     views = nest(name, views)
+    # cells that hold the same views once each: every cell gets its own copy of them
+    cells = [(n, CELLS[(name, n['ident'])]) for n in views if (name, n['ident']) in CELLS]
+    for cell, idents in cells:
+        cell['t'] = 'android.widget.LinearLayout'
+        cell['kids'] += [copy.deepcopy(n) for n in views if n['ident'] in idents]
+    views = [n for n in views if not any(n['ident'] in idents for cell, idents in cells)]
     for cls in FRAGMENTS.get(name, ()):
         views.append(dict(node('fragment', snake(cls.rsplit('.', 1)[1]), attrs={'name': cls}), fill=True, parent=None))
     if root_t and not is_a_g(root_t, 'android.view.ViewGroup'):
@@ -1329,7 +1343,8 @@ def layout_tree(name, lay):
     kids = [n for n in kids if not re.search(r'bottom|footer', n['ident'] or '', re.I)] + \
         [n for n in kids if re.search(r'bottom|footer', n['ident'] or '', re.I)]
     # a pull-to-refresh container holds the list it refreshes
-    for r in [n for n in kids if is_refresher(n['t']) and not n['kids']]:
+    # (the app's own RefreshLayout where a state view wraps it, as the list's frame)
+    for r in [n for n in kids if (is_refresher(n['t']) or n.get('wrapped') and is_a_g(n['t'], 'com.lansator.sportsapp.widget.RefreshLayout')) and not n['kids']]:
         sc = next((n for n in kids if is_scroller(n['t']) and n is not r), None)
         if sc is not None:
             kids.remove(sc)
@@ -1363,8 +1378,15 @@ VIEW_TYPES = {('item_rankinglist', 'rank_name_tv'): 'android.widget.TextView'}
 # customLayout once a page: the expert tab's page dots), and the placeholder layout each names
 APP_ATTRS = {('fragment_product_expert', 'indicator_layout'): {'customLayout': '@layout/gen_indicator_dot'}}
 # row roots the code tells apart by id (ProductCarefreeItemDelegate's holder listens on its row and on buy_tv and
-# compares the clicked view's id with root_ll)
-ROOT_IDS = {'item_product_carefree': 'root_ll'}
+# compares the clicked view's id with root_ll; an AI row's holder listens on its row, root_ll)
+ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll'}
+# sections the code hides as one, with the views they hold (NewsSearchActivity hides hot_ll, the hot words, while
+# the results show; the hot words' state frame fills the section, not the screen)
+INSIDE = {('activity_news_search', 'hot_title_tv'): ['hot_ll'], ('activity_news_search', 'hot_rfl'): ['hot_ll']}
+# cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
+# up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
+CELLS = {('item_home_video_double', 'news1_view'): ('img_iv', 'video_iv', 'title_tv'),
+         ('item_home_video_double', 'news2_view'): ('img_iv', 'video_iv', 'title_tv')}
 # chat faces: ChatTextFormatter lists the drawables emo001, emo002, ... through R.drawable's fields; the face panels
 # (FacePanelHelper, FacePanelController) count on 50 of them
 FACES = 50
@@ -1408,6 +1430,10 @@ def nest(name, views):
 
 
 def serialize(n, depth, out, weighted, page, root=False):
+    if weighted and n.get('wrapped') and not n.get('held') and (n.get('fill') or any(is_a_g(n['t'], b) for b in FILL)):
+        # a state view moves the view into a frame of its own, where 0dp would leave it no height: the weight
+        # goes to a plain holder, which the view fills
+        return serialize(dict(node('android.widget.FrameLayout', kids=[dict(n, held=True)]), fill=True), depth, out, weighted, page)
     tag, cls = xml_tag(n['t'])
     a = []
     if n['ident']:
@@ -1425,7 +1451,7 @@ def serialize(n, depth, out, weighted, page, root=False):
         if weighted and fill:
             h = '0dp'
             a.append('android:layout_weight="1"')
-        elif n.get('fill') and page:
+        elif n.get('fill') and page or n.get('held'):
             h = 'match_parent'
     elif n['t'] == 'android.view.View':
         # a plain View measures to all the room it is offered: a small fixed box leaves its siblings theirs

@@ -38,10 +38,20 @@ public final class BstJobs {
     }
 
     public static <T extends Activity> ActivityController<T> controller(Class<T> type, Intent intent) {
+        takeTapsAgain();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         STARTED.add(controller);
         Ui.idle(0);
         return controller;
+    }
+
+    /** ButterKnife takes taps again though an earlier test ended before its last tap re-armed it (CourseTestKit). */
+    public static void takeTapsAgain() {
+        try {
+            com.lansator.course.CourseTestKit.takeTapsAgain();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -13,12 +13,14 @@ import android.widget.TextView;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
+import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.product.QuickWinListInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeHotGroupFragmentTest {
+
+    @Before
+    public void takeTaps() {
+        BstJobs.takeTapsAgain();
+    }
 
     @Test
     public void groupsListSinglesFirstAndBuyAsksToConfirmThePrice() throws Exception {

@@ -12,12 +12,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
+import com.lansator.bst.BstJobs;
 import com.lansator.bst.model.home.hot.HotNewsDetailCommentItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotNewsDetailCommentIDTest {
+
+    @Before
+    public void takeTaps() {
+        BstJobs.takeTapsAgain();
+    }
 
     @Test
     public void commentRowShowsTheCommentAndRoutesPraiseAndReply() {

@@ -1,0 +1,48 @@
+package com.lansator.bst.biz.homepage.column.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * Read an article and comment (B12, route 1500): the article (BOLE getNewsDetail) shows with the
+ * author's related analyses (VIP getExpertRelationTj); a logged-in reader's comment is posted
+ * (addNewsComment) and counted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ColumnDetailActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void articleShowsWithRelatedAnalysesAndAPostedCommentIsCounted() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("606");
+        ColumnDetailActivity article = BstJobs.start(ColumnDetailActivity.class, BstJobs.route("/group/1500/{\"params_id\":\"8155\"}"));
+        String shown = BstJobs.waitForText(article, "英超 阿森纳vs埃弗顿 让球推荐");
+        assertTrue(shown, shown.contains("阿森纳主场迎战埃弗顿，争冠悬念留到最后一轮"));
+        assertEquals("0评", Ui.text(article, R.id.comment_count_tv));
+        assertEquals("201", StandInServer.lastParams("vip.scoresite.example/api/Webservice/getExpertRelationTj").get("expertId"));
+
+        Ui.click(article, R.id.edit_comment_tv);
+        ((TextView) BstJobs.popup().findViewById(R.id.input_edt)).setText("主队必胜");
+        BstJobs.popup().findViewById(R.id.send_tv).performClick();
+        BstJobs.waitForText(article, "1评");
+        assertEquals("主队必胜", StandInServer.lastParams("bole.livesite.example/news.php").get("message"));
+    }
+}

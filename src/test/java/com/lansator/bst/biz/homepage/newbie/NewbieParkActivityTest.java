@@ -1,0 +1,70 @@
+package com.lansator.bst.biz.homepage.newbie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.newbie.newbie.NewbieParkFragment;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * Newbie park (route 1106): the header (VIP api/group/getNewAreaHead) shows the welfare line and
+ * the coupons above the 临场推介 / 竞彩攻略 / 我的福利 tabs; a logged-in user claims a coupon
+ * (POST api/activity/getTicket) and its row then shows it claimed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewbieParkActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void headerShowsWelfareAndCouponsAndACouponIsClaimed() throws Exception {
+        StandInServer.startOnce();
+        NewbieParkActivity activity = BstJobs.start(NewbieParkActivity.class, BstJobs.route("/group/1106"));
+        final NewbieParkFragment park = BstJobs.find(activity.getSupportFragmentManager(), NewbieParkFragment.class);
+        final RecyclerView coupons = park.getView().findViewById(R.id.coupon_rv);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return coupons.getAdapter().getItemCount() == 2;
+            }
+        });
+        assertEquals("新人注册送10V", ((TextView) park.getView().findViewById(R.id.welfare_content_tv)).getText().toString());
+        PagerAdapter tabs = ((ViewPager) park.getView().findViewById(R.id.content_vp)).getAdapter();
+        assertEquals(3, tabs.getCount());
+        assertEquals("临场推介", tabs.getPageTitle(0));
+        assertEquals("我的福利", tabs.getPageTitle(2));
+
+        BstJobs.login("601");
+        coupons.measure(0, 0);
+        coupons.layout(0, 0, 1080, 400);
+        TextView get = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.get_tv);
+        assertEquals("立即领取", get.getText().toString());
+        ShadowToast.reset();
+        get.performClick();
+        assertEquals("领取成功", Ui.toast());
+        assertTrue(StandInServer.requests().toString().contains("POST vip.scoresite.example/api/activity/getTicket"));
+        Ui.idle(0);
+        coupons.layout(0, 0, 1080, 400);
+        get = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.get_tv);
+        assertEquals("已领取", get.getText().toString());
+    }
+}

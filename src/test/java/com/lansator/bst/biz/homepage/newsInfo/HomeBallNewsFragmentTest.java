@@ -1,0 +1,50 @@
+package com.lansator.bst.biz.homepage.newsInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
+import com.lansator.bst.biz.homepage.newsInfo.topic.NewsTopicActivity;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * Ball news and themes (B9, home channel 22) and a theme's news list (B11): the themed sections
+ * show (BOLE getThemeNews); a section's title opens its topic, which lists the theme's news
+ * (getThemeMoreNews).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeBallNewsFragmentTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void sectionsShowAndASectionTitleOpensItsTopicList() throws Exception {
+        StandInServer.startOnce();
+        HomeTabActivity page = BstJobs.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "22", "球经"));
+        String shown = BstJobs.waitForText(page, "曼城客场大胜，主帅赛后发布会要点");
+        assertTrue(shown, shown.contains("阿森纳主场迎战埃弗顿，争冠悬念留到最后一轮"));
+
+        assertTrue(Ui.click(page.getWindow().getDecorView(), "英超"));
+        Intent topic = Ui.nextStarted(page);
+        assertEquals(NewsTopicActivity.class.getName(), topic.getComponent().getClassName());
+
+        NewsTopicActivity list = BstJobs.start(NewsTopicActivity.class, topic);
+        BstJobs.waitForText(list, "专题31：最新前瞻");
+        assertEquals("31", StandInServer.lastParams("bole.livesite.example/news.php").get("themeId"));
+    }
+}
