@@ -1,0 +1,57 @@
+package com.lansator.home.column.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
+import com.lansator.bst.biz.homepage.hot.detail.HotNewsDetailActivity;
+import com.lansator.bst.model.home.column.ColumnListInfo;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.MyApplication;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** H5: the video column tab (home id 49) lists single cards and pairs of "11" cards; a card opens its news. */
+@RunWith(RobolectricTestRunner.class)
+public class ColumnListFragmentTest {
+
+    @Test
+    public void videosShowAsSingleCardsAndPairsAndOpenTheirNews() throws Exception {
+        StandInServer.startOnce();
+        HomeTabActivity page = Robolectric.buildActivity(HomeTabActivity.class,
+                HomeTabActivity.createIntent(MyApplication.getInstance(), "49", "发现")).setup().get();
+        ColumnListFragment videos = (ColumnListFragment) page.getSupportFragmentManager().findFragmentByTag(ColumnListFragment.class.getName());
+        for (int i = 0; i < 500 && (videos.adapter == null || videos.adapter.getItems().isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        List<Object> rows = videos.adapter.getItems();
+        assertEquals(3, rows.size());
+        assertEquals("赛后发布会", ((ColumnListInfo.ListEntity) rows.get(0)).getTitle());
+        assertEquals(2, ((List<?>) rows.get(1)).size());
+        assertEquals("进球集锦", ((ColumnListInfo.ListEntity) ((List<?>) rows.get(1)).get(1)).getTitle());
+        assertEquals(1, ((List<?>) rows.get(2)).size());
+        assertFalse(videos.hasNext);
+
+        RecyclerView list = page.findViewById(R.id.list_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent news = shadowOf(page).getNextStartedActivity();
+        assertEquals(HotNewsDetailActivity.class.getName(), news.getComponent().getClassName());
+    }
+}
