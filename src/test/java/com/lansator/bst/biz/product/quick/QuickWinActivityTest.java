@@ -13,6 +13,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
 import java.util.Collections;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class QuickWinActivityTest {
         BstJobs.login("610");
         QuickWinActivity quick = BstJobs.start(QuickWinActivity.class, BstJobs.route("/group/1108"));
         BstJobs.waitForText(quick, "英超三天快快赢");
-        int loads = Collections.frequency(StandInServer.requests(), LOADED);
+        final int loads = Collections.frequency(StandInServer.requests(), LOADED);
 
         RecyclerView list = quick.findViewById(R.id.list_rv);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.price_tv).performClick();
@@ -57,6 +58,10 @@ public class QuickWinActivityTest {
         assertEquals("311", StandInServer.lastParams("POST api.scoresite.example/TjGroup/BuyTjGroup").get("groupId"));
         Intent recharge = Ui.nextStarted(quick);
         assertEquals(CommonWebActivity.class.getName(), recharge.getComponent().getClassName());
-        assertTrue(Collections.frequency(StandInServer.requests(), LOADED) > loads);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Collections.frequency(StandInServer.requests(), LOADED) > loads;
+            }
+        });
     }
 }
