@@ -1233,6 +1233,9 @@ def build_layouts():
                             cc = cc.outer
                         if cc is not None and cc.lp_parent[u.field]:
                             v['parent'] = cc.lp_parent[u.field]
+    for n, held in HELD.items():
+        for ident, t in held:
+            L(n)['ids'].setdefault(('id', ident), dict(cands=[(t, 3)], parent=None, src=[], click=False))
     return lays
 
 
@@ -1383,6 +1386,9 @@ ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll'}
 # sections the code hides as one, with the views they hold (NewsSearchActivity hides hot_ll, the hot words, while
 # the results show; the hot words' state frame fills the section, not the screen)
 INSIDE = {('activity_news_search', 'hot_title_tv'): ['hot_ll'], ('activity_news_search', 'hot_rfl'): ['hot_ll']}
+# views the code looks up through a chain the scan does not follow (a tab's custom view: tab.setCustomView(R.layout.
+# view_hot_recommend_tab), then tab.getCustomView().findViewById(R.id.title_tv), the expert and hot recommend tabs)
+HELD = {'view_hot_recommend_tab': (('title_tv', 'android.widget.TextView'), ('count_tv', 'android.widget.TextView'))}
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 CELLS = {('item_home_video_double', 'news1_view'): ('img_iv', 'video_iv', 'title_tv'),

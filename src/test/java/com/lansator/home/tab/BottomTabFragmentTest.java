@@ -68,7 +68,8 @@ public class BottomTabFragmentTest {
 
     /**
      * With the home up, page code 17000 asks for the home page's 7th channel (精算, id 23): the
-     * server's home tabs lack it, so it opens alone in HomeTabActivity; 20000 selects 名家分析.
+     * server's home tabs lack it, so it opens alone in HomeTabActivity; 20000 selects 名家分析, which
+     * shows the server's expert tabs.
      */
     @Test
     public void pageCodesOpenTheirTabOrChannel() throws Exception {
@@ -89,7 +90,14 @@ public class BottomTabFragmentTest {
 
         controller.newIntent(route("/group/20000"));
         Ui.idle(0);
-        assertNotNull(find(home.getSupportFragmentManager(), ProductFragment.class));
+        final ProductFragment analyses = find(home.getSupportFragmentManager(), ProductFragment.class);
+        assertNotNull(analyses);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Ui.layout(home);
+                return Ui.texts(analyses.getView()).contains("足球专家\n篮球专家\n新手专区");
+            }
+        });
     }
 
     /** Opens an in-app link through the app's router and gives the screen it starts. */
