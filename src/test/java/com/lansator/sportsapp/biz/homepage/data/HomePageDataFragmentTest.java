@@ -1,0 +1,56 @@
+package com.lansator.sportsapp.biz.homepage.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * The data channel (home id 26): a tab per league of the server's statistics menu; a league opens
+ * on its first type: 英超 on 积分 (its standings), 西甲 on 赛程 (its matches of its first date).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageDataFragmentTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+
+    @Test
+    public void leaguesGetTabsAndShowTheirStandingsAndSchedule() throws Exception {
+        StandInServer.startOnce();
+        final HomeTabActivity page = Ui.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "26", "数据"));
+        waitForText(page, "阿森纳");
+        String shown = Ui.texts(Ui.layout(page));
+        assertTrue(shown, shown.contains("英超\n西甲"));
+        assertTrue(shown, shown.contains("曼城"));
+
+        assertTrue(Ui.click(Ui.layout(page), "西甲"));
+        waitForText(page, "巴塞罗那");
+        Map<String, String> sent = StandInServer.lastParams("GetMatchListForLeague.mvc");
+        assertEquals("8", sent.get("leagueId"));
+        assertEquals("2024-05-18", sent.get("date"));
+    }
+
+    private static void waitForText(final HomeTabActivity page, final String text) throws Exception {
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(page)).contains(text);
+            }
+        });
+    }
+}
