@@ -54,6 +54,7 @@ public class StatisticDataManagerTest {
         StatisticDataManager manager = new StatisticDataManager(app);
         StatisticDataEntityDao dao = DaoProviders.get(app, "statisticData.db").getDaoSession().getStatisticDataEntityDao();
 
+        manager.clear(); // the events of screens that earlier tests started
         manager.insert(event("home_tab", "200"));
         manager.insert(event("splash", "100"));
         long deadline = System.currentTimeMillis() + 5000;

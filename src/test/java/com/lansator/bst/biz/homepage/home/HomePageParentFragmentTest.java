@@ -16,6 +16,7 @@ import com.lansator.bstapplib.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -32,7 +33,8 @@ public class HomePageParentFragmentTest {
     @Test
     public void homeShowsOnePagePerServerTab() throws Exception {
         StandInServer.startOnce();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         HomePageParentFragment home = new HomePageParentFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
 
@@ -49,5 +51,6 @@ public class HomePageParentFragmentTest {
         assertEquals("篮球", tabs.getPageTitle(3));
         assertTrue(home.pagerAdapter.getItem(2) instanceof HomeSportListFragment);
         assertTrue(StandInServer.requests().toString().contains("api/index/getTabs"));
+        controller.pause().stop().destroy(); // its pages leave the event bus
     }
 }
