@@ -1283,7 +1283,7 @@ def is_refresher(t):
 
 
 def layout_tree(name, lay):
-    page = lay['page']
+    page = lay['page'] and not name.startswith('item_')   # a list row takes the height of its content
     root_t = pick_type(lay['roots']) if lay['roots'] else None
     views = []
     for (typ, ident), v in lay['ids'].items():
@@ -1389,10 +1389,20 @@ INSIDE = {('activity_news_search', 'hot_title_tv'): ['hot_ll'], ('activity_news_
 # views the code looks up through a chain the scan does not follow (a tab's custom view: tab.setCustomView(R.layout.
 # view_hot_recommend_tab), then tab.getCustomView().findViewById(R.id.title_tv), the expert and hot recommend tabs)
 HELD = {'view_hot_recommend_tab': (('title_tv', 'android.widget.TextView'), ('count_tv', 'android.widget.TextView'))}
+# rows whose layouts an ItemLayoutProvider names apart from the adapter that binds them (FinanceProductsAdapter)
+TV, IV = 'android.widget.TextView', 'android.widget.ImageView'
+HELD.update({'item_financeproducts_top': (('tv_title', TV), ('image_state', IV)),
+             'item_financeproducts_content': (('rl_leftview', 'android.widget.RelativeLayout'),
+                                              ('tv_rank', TV), ('img_rank', IV), ('img_productimg', IV), ('tv_producttypename', TV),
+                                              ('tv_productname', TV), ('tv_desc', TV), ('tv_raides_start', TV), ('tv_buyCount', TV),
+                                              ('tv_score', TV))})
+ROOT_IDS['item_financeproducts_content'] = 'll_view'
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
+AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
 CELLS = {('item_home_video_double', 'news1_view'): ('img_iv', 'video_iv', 'title_tv'),
-         ('item_home_video_double', 'news2_view'): ('img_iv', 'video_iv', 'title_tv')}
+         ('item_home_video_double', 'news2_view'): ('img_iv', 'video_iv', 'title_tv'),
+         ('item_home_ai_tj_child', 'rl1'): AI_SLOT, ('item_home_ai_tj_child', 'rl2'): AI_SLOT}
 # chat faces: ChatTextFormatter lists the drawables emo001, emo002, ... through R.drawable's fields; the face panels
 # (FacePanelHelper, FacePanelController) count on 50 of them
 FACES = 50
