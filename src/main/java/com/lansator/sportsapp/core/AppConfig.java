@@ -1,13 +1,12 @@
 package com.lansator.sportsapp.core;
 
 import com.lansator.sportsapp.model.IsShowData;
-import com.lansator.sportsapp.model.User;
 
 /**
  * Fixed settings of this build and the few run-time settings the screens share. The third-party
  * ids are placeholders: the SDKs they configure are stand-ins here.
  */
-public class AppConfig {
+public class AppConfig extends AppState {
 
     private static final AppConfig INSTANCE = new AppConfig();
 
@@ -78,7 +77,6 @@ public class AppConfig {
     public static long retryDelay = 5000;
 
     /** Run-time state shared by screens. */
-    public static User user;
     public static IsShowData showData;
     public static boolean homeStyle;
     public static int viewMode = 1;

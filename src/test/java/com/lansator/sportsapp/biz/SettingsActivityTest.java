@@ -1,0 +1,126 @@
+package com.lansator.sportsapp.biz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.lansator.bstapplib.R;
+import com.lansator.router.UrlRouter;
+import com.lansator.sportsapp.biz.homemenupage.set.FeedbackActivity;
+import com.lansator.sportsapp.biz.matchpage.LanguageSettingsActivity;
+import com.lansator.sportsapp.core.PreferenceHelper;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** D4-D6: the settings page of route 1300, its language page and the feedback form. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putInt("referralaudio", 0);
+    }
+
+    /** Opens a page code through the app's own link router, as a banner or push link does. */
+    private static Intent route(String link) {
+        assertTrue(UrlRouter.getInstance().open(link));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    private static int icon(SettingsActivity settings) {
+        return shadowOf(((ImageView) settings.findViewById(R.id.sound_state)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** D4: route 1300 opens the settings; the recommendation sound row flips its icon and pref. */
+    @Test
+    public void soundRowFlipsTheIconAndThePreference() {
+        Intent intent = route("/group/1300");
+        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
+        SettingsActivity settings = Ui.start(SettingsActivity.class, intent);
+        assertEquals(R.drawable.sound_open, icon(settings));
+        Ui.click(settings, R.id.rl_help);
+        assertEquals(R.drawable.sound_close, icon(settings));
+        assertEquals(1, PreferenceHelper.getInstance(settings).getInt("referralaudio"));
+        Ui.click(settings, R.id.rl_help);
+        assertEquals(R.drawable.sound_open, icon(settings));
+        assertEquals(0, PreferenceHelper.getInstance(settings).getInt("referralaudio"));
+    }
+
+    /** D5: the language row of settings opens the language page; a choice leaves one mark, kept. */
+    @Test
+    public void languageChoiceShowsOneMarkAndIsKept() throws Exception {
+        SettingsActivity settings = Ui.start(SettingsActivity.class, route("/group/1300"));
+        Ui.click(settings, R.id.rl_about);
+        Intent intent = Ui.nextStarted(settings);
+        assertEquals(LanguageSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        LanguageSettingsActivity language = Ui.start(LanguageSettingsActivity.class, intent);
+        Ui.click(language, R.id.ll_ftyy);
+        assertMark(language, false, true);
+        assertEquals(1, PreferenceHelper.getInstance(language).getInt("language"));
+        LanguageSettingsActivity again = Ui.start(LanguageSettingsActivity.class, route("/group/3400"));
+        assertMark(again, false, true);
+        Ui.click(again, R.id.ll_jtzw);
+        assertMark(again, true, false);
+        assertEquals(0, PreferenceHelper.getInstance(language).getInt("language"));
+    }
+
+    private static void assertMark(LanguageSettingsActivity page, boolean simplified, boolean traditional) {
+        CheckBox simple = page.findViewById(R.id.cb_jtzw);
+        CheckBox complex = page.findViewById(R.id.cb_ftyy);
+        assertEquals(simplified, simple.isChecked() && simple.isShown());
+        assertEquals(traditional, complex.isChecked() && complex.isShown());
+    }
+
+    /** D6: the feedback row opens the form; a sent message is thanked for and the inputs cleared. */
+    @Test
+    public void feedbackIsSentAndTheFormCleared() throws Exception {
+        StandInServer.startOnce();
+        SettingsActivity settings = Ui.start(SettingsActivity.class, route("/group/1300"));
+        Ui.click(settings, R.id.rl_feedback);
+        FeedbackActivity feedback = Ui.start(FeedbackActivity.class, Ui.nextStarted(settings));
+        Ui.type(feedback, R.id.et_feedback, "比分刷新太慢");
+        Ui.type(feedback, R.id.et_qq, "12345");
+        Ui.click(feedback, R.id.btn_sumbit);
+        assertEquals("反馈成功，感谢您的意见", Ui.toast());
+        assertEquals("", Ui.text(feedback, R.id.et_feedback));
+        assertEquals("", Ui.text(feedback, R.id.et_qq));
+        Map<String, String> sent = StandInServer.lastParams("System/AddFeedback.mvc");
+        assertTrue(sent.get("list"), sent.get("list").contains("比分刷新太慢") && sent.get("list").contains("12345"));
+    }
+
+    /** Only the first failing field is marked, and nothing is sent: an empty message, then a bad email. */
+    @Test
+    public void feedbackChecksItsFieldsBeforeSending() {
+        FeedbackActivity feedback = Ui.start(FeedbackActivity.class, null);
+        int sent = StandInServer.requests().size();
+        Ui.type(feedback, R.id.et_email, "not-an-email");
+        Ui.click(feedback, R.id.btn_sumbit);
+        assertNotNull(((EditText) feedback.findViewById(R.id.et_feedback)).getError());
+        assertNull(((EditText) feedback.findViewById(R.id.et_email)).getError());
+        Ui.type(feedback, R.id.et_feedback, "好");
+        Ui.click(feedback, R.id.btn_sumbit);
+        assertNotNull(((EditText) feedback.findViewById(R.id.et_email)).getError());
+        assertEquals(sent, StandInServer.requests().size());
+        assertFalse(feedback.isFinishing());
+    }
+}

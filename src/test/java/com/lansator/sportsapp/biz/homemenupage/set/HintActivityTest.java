@@ -1,0 +1,73 @@
+package com.lansator.sportsapp.biz.homemenupage.set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import ch.ielse.view.SwitchView;
+
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** D1: the alert settings the drawer's 设置 opens (stand-in UserCenter/GetSetInfo and SetInfo). */
+@RunWith(RobolectricTestRunner.class)
+public class HintActivityTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+        AppState.user = null;
+    }
+
+    /** The switches mirror the member's server settings; a tap on one sends its type and new state. */
+    @Test
+    public void switchesMirrorTheServerAndATapIsSaved() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        HintActivity hint = Ui.start(HintActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HintActivity.class).putExtra(HintActivity.EXTRA_CONTEXT_SET, 1));
+        final View page = hint.getWindow().getDecorView();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "3".equals(((TextView) page.findViewById(R.id.receiveCount)).getText().toString());
+            }
+        });
+        assertTrue(switchOf(page, R.id.voice_switch).isOpened());
+        assertTrue(switchOf(page, R.id.goal_switch_view).isOpened());
+        assertFalse(switchOf(page, R.id.macth_switch_view).isOpened());
+        assertFalse(switchOf(page, R.id.no_disturb_switch_view).isOpened());
+        assertEquals("简体", ((TextView) page.findViewById(R.id.language_tv)).getText().toString());
+
+        SwitchView onlyFollowed = switchOf(page, R.id.macth_switch_view);
+        long now = SystemClock.uptimeMillis();
+        onlyFollowed.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        onlyFollowed.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals("设置成功", Ui.toast());
+        Map<String, String> sent = StandInServer.lastParams("UserCenter/SetInfo");
+        assertEquals("3", sent.get("type"));
+        assertEquals("1", sent.get("status"));
+        assertTrue(onlyFollowed.isOpened());
+    }
+
+    private static SwitchView switchOf(View page, int id) {
+        return (SwitchView) page.findViewById(id);
+    }
+}
