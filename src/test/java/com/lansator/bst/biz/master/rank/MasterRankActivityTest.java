@@ -1,0 +1,62 @@
+package com.lansator.bst.biz.master.rank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.master.user.MasterUserActivity;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * Master ranking (F2, route 8100): the live tab's week win-rate list (VIP api/niu/getMasterRank,
+ * type 1 kind 1); following a master (POST Expert/SetAttention) turns his button to 取消; a row
+ * opens his page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MasterRankActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void rankedListFollowsAMasterAndOpensHisPage() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("620");
+        MasterRankActivity rank = BstJobs.start(MasterRankActivity.class, BstJobs.route("/group/8100"));
+        String shown = BstJobs.waitForText(rank, "达人阿强");
+        assertTrue(shown, shown.contains("周胜率榜"));
+        Map<String, String> asked = StandInServer.lastParams("GET vip.scoresite.example/api/niu/getMasterRank");
+        assertEquals("1", asked.get("type"));
+        assertEquals("1", asked.get("kind"));
+
+        RecyclerView list = rank.findViewById(R.id.list_rv);
+        TextView follow = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subscribe_tv);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        BstJobs.waitForText(rank, "取消");
+        Map<String, String> sent = StandInServer.lastParams("POST api.scoresite.example/Expert/SetAttention");
+        assertEquals("801", sent.get("expertId"));
+        assertEquals("1", sent.get("type"));
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_ll).performClick();
+        Intent user = Ui.nextStarted(rank);
+        assertEquals(MasterUserActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals("802", user.getStringExtra(MasterUserActivity.EXTRA_ID));
+    }
+}
