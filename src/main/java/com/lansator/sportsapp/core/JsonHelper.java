@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.core;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,7 +19,8 @@ import java.util.ArrayList;
  */
 public class JsonHelper {
 
-    private static final Gson GSON = new Gson();
+    /** The servers send times as "2017-05-13 17:42:58" (see NewsComment.FDATE); ISO times still parse. */
+    private static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 
     public static Gson getGson() {
         return GSON;

@@ -1,0 +1,56 @@
+package com.lansator.sportsapp.biz.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/** H3: a news item's comments are listed; a comment posted in the comment box appears in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentListActivityTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+
+    @Test
+    public void listsTheCommentsAndShowsAPostedOne() throws Exception {
+        StandInServer.startOnce();
+        Intent intent = new Intent(NewsImageSetActivityTest.imageNews(4102)).setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), CommentListActivity.class)
+                .putExtra("newsId", 4102).putExtra("activity", "NewsImageSetActivity");
+        final CommentListActivity page = Ui.start(CommentListActivity.class, intent);
+        waitForText(page, "这组图拍得真好");
+
+        Ui.click(page, R.id.tv_fbpl);
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((android.widget.TextView) box.findViewById(R.id.et_comment)).setText("德比日快乐");
+        box.findViewById(R.id.ib_submit).performClick();
+        waitForText(page, "德比日快乐");
+        assertEquals("德比日快乐", StandInServer.lastParams("AddNewsCommentJson.mvc").get("comment"));
+        assertTrue(Ui.texts(page.getWindow().getDecorView()).contains("这组图拍得真好"));
+    }
+
+    private static void waitForText(final CommentListActivity page, final String text) throws Exception {
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(page)).contains(text);
+            }
+        });
+    }
+}
