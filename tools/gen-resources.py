@@ -1317,7 +1317,8 @@ def layout_tree(name, lay):
     # cells that hold the same views once each: every cell gets its own copy of them
     cells = [(n, CELLS[(name, n['ident'])]) for n in views if (name, n['ident']) in CELLS]
     for cell, idents in cells:
-        cell['t'] = 'android.widget.LinearLayout'
+        if not is_a_g(cell['t'], 'android.view.ViewGroup'):
+            cell['t'] = 'android.widget.LinearLayout'
         cell['kids'] += [copy.deepcopy(n) for n in views if n['ident'] in idents]
     views = [n for n in views if not any(n['ident'] in idents for cell, idents in cells)]
     for cls in FRAGMENTS.get(name, ()):
@@ -1386,6 +1387,17 @@ ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll'}
 # sections the code hides as one, with the views they hold (NewsSearchActivity hides hot_ll, the hot words, while
 # the results show; the hot words' state frame fills the section, not the screen)
 INSIDE = {('activity_news_search', 'hot_title_tv'): ['hot_ll'], ('activity_news_search', 'hot_rfl'): ['hot_ll']}
+# DKLiveActivity hands its player box (dk_live_player_layout) to VideoPlayerHolder, which binds its views in it
+INSIDE.update({('activity_dklive', i): ['dk_live_player_layout'] for i in (
+    'danmaku_view dk_live_anim_web_view dk_live_cover_iv dk_live_player_back_btn dk_live_player_bottom_layout '
+    'dk_live_player_current_time_tv dk_live_player_enlarge_btn dk_live_player_forward_btn dk_live_player_living_tv '
+    'dk_live_player_loading_layout dk_live_player_max_time_tv dk_live_player_play_btn dk_live_player_seek_bar '
+    'dk_live_player_share_btn dk_live_player_side_btn_layout dk_live_player_switch_media_btn dk_live_player_title_tv '
+    'dk_live_player_top_layout dk_live_player_user_count_tv dk_live_switch_anim_btn dk_live_tel_expert_tv '
+    'dk_live_video_view dk_live_guess_layout dk_red_layout full_screen_danmaku_btn full_screen_edit_edt full_screen_edit_layout '
+    'full_screen_face_btn full_screen_face_layout full_screen_face_pager full_screen_guess_layout full_screen_img_btn '
+    'full_screen_indicator_layout full_screen_prop_btn hot_word_tv red_money_count_tv red_people_count_tv').split()})
+INSIDE[('activity_dklive', 'marquee_view')] = ['dk_marquee_layout']   # MessageMarqueeHolder's root
 # views the code looks up through a chain the scan does not follow (a tab's custom view: tab.setCustomView(R.layout.
 # view_hot_recommend_tab), then tab.getCustomView().findViewById(R.id.title_tv), the expert and hot recommend tabs)
 HELD = {'view_hot_recommend_tab': (('title_tv', 'android.widget.TextView'), ('count_tv', 'android.widget.TextView'))}
@@ -1400,9 +1412,14 @@ ROOT_IDS['item_financeproducts_content'] = 'll_view'
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
+# DKLiveActivity and its player each give a DkGuessHolder a box (the chat box, the full-screen guess box)
+DK_GUESS = tuple('bk_guess_close_btn bk_guess_draw_odds_tv bk_guess_layout bk_guess_left_img_iv bk_guess_left_odds_tv '
+                 'bk_guess_left_team_tv bk_guess_match_tv bk_guess_right_img_iv bk_guess_right_odds_tv bk_guess_right_team_tv '
+                 'guess_counter_tv guess_question_tv guess_selection_rv question_guess_layout result_layout result_tv'.split())
 CELLS = {('item_home_video_double', 'news1_view'): ('img_iv', 'video_iv', 'title_tv'),
          ('item_home_video_double', 'news2_view'): ('img_iv', 'video_iv', 'title_tv'),
-         ('item_home_ai_tj_child', 'rl1'): AI_SLOT, ('item_home_ai_tj_child', 'rl2'): AI_SLOT}
+         ('item_home_ai_tj_child', 'rl1'): AI_SLOT, ('item_home_ai_tj_child', 'rl2'): AI_SLOT,
+         ('activity_dklive', 'dk_live_chat_layout'): DK_GUESS, ('activity_dklive', 'dk_live_guess_layout'): DK_GUESS}
 # chat faces: ChatTextFormatter lists the drawables emo001, emo002, ... through R.drawable's fields; the face panels
 # (FacePanelHelper, FacePanelController) count on 50 of them
 FACES = 50

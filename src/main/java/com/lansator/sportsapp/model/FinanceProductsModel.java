@@ -6,6 +6,11 @@ public class FinanceProductsModel {
     private FinanceProductsTopModel.DataEntity.GoodListEntity goodListEntity;
     private FinanceProductsTopModel.DataEntity.PoorListEntity poorListEntity;
 
+    public FinanceProductsModel(int type, String goodAndPoorTitle) {
+        this.type = type;
+        this.goodAndPoorTitle = goodAndPoorTitle;
+    }
+
     public FinanceProductsModel(int type, FinanceProductsTopModel.DataEntity.GoodListEntity goodListEntity) {
         this.type = type;
         this.goodListEntity = goodListEntity;

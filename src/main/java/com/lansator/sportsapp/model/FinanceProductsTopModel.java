@@ -11,32 +11,29 @@ public class FinanceProductsTopModel extends ABaseModel {
 
     public static class DataEntity {
         private String time;
-        private DataEntity.PoorListEntity goodTitle;
-        private List<DataEntity.GoodEntity> goodList;
-        private DataEntity.PoorListEntity poorTitle;
-        private List<DataEntity.PoorEntity> poorList;
+        private String goodTitle;
+        private List<DataEntity.GoodListEntity> goodList;
+        private String poorTitle;
+        private List<DataEntity.PoorListEntity> poorList;
 
         public String getTime() {
             return time;
         }
 
-        public DataEntity.PoorListEntity getGoodTitle() {
+        public String getGoodTitle() {
             return goodTitle;
         }
 
-        public List<DataEntity.GoodEntity> getGoodList() {
+        public List<DataEntity.GoodListEntity> getGoodList() {
             return goodList;
         }
 
-        public DataEntity.PoorListEntity getPoorTitle() {
+        public String getPoorTitle() {
             return poorTitle;
         }
 
-        public List<DataEntity.PoorEntity> getPoorList() {
+        public List<DataEntity.PoorListEntity> getPoorList() {
             return poorList;
-        }
-
-        public static class GoodEntity {
         }
 
         public static class GoodListEntity {
@@ -85,9 +82,6 @@ public class FinanceProductsTopModel extends ABaseModel {
             public String getProductId() {
                 return productId;
             }
-        }
-
-        public static class PoorEntity {
         }
 
         public static class PoorListEntity {
