@@ -1101,7 +1101,7 @@ public class ApiUrls {
     public static String ASK_LOOKERS_POST = apiHost + "QA/AddLooker";
     public static String ASK_LOOKER_PAGE = apiHost + "QA/QueryLookerPage";
     public static String ASK_LOOKER_SUMMARY = apiHost + "QA/QueryLookerSummary";
-    public static String ASK_OBJECTS = queryHomeFiltersUrl;
+    public static String ASK_OBJECTS = verifyCodeRegisterUrl;
     public static String ASK_REPLY = addAnswerUrl;
     public static String BUY_REPLY = buyReplyUrl;
     public static String REWARD_ANSWER = rewardAnswerUrl;

@@ -5,13 +5,13 @@ package com.lansator.sportsapp.model;
  */
 public class LoginResult extends ABaseModel {
     private User Data;
-    private int StatusResult;
 
     public User getData() {
         return Data;
     }
 
+    /** The text (string resource) the screens toast for the answer's Status: 1 registered, else failed. */
     public int getStatusResult() {
-        return StatusResult;
+        return getStatus() == 1 ? com.lansator.bstapplib.R.string.login_tip5 : com.lansator.bstapplib.R.string.operation_fail;
     }
 }
