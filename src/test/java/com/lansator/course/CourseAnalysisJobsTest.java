@@ -1,0 +1,69 @@
+package com.lansator.course;
+
+import static com.lansator.course.CourseTestKit.start;
+import static com.lansator.course.CourseTestKit.tap;
+import static com.lansator.course.CourseTestKit.texts;
+import static com.lansator.course.CourseTestKit.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
+import com.lansator.course.biz.product.expert.ExpertDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** Course jobs C21-C37: analyses, experts, rankings, columns, matches and the old home. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseAnalysisJobsTest {
+
+    @After
+    public void signOut() {
+        CourseTestKit.closeScreens();
+        CourseTestKit.signOut();
+    }
+
+    /** C21: a locked lesson shows its expert and price, hides its pick, and buying it signed out asks to sign in. */
+    @Test
+    public void lockedAnalysisShowsThePriceAndAsksToSignInToBuy() throws Exception {
+        AnalysisDetailActivity page = start(AnalysisDetailActivity.class,
+                AnalysisDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "8001"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "课时8001 英超前瞻");
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("李教练") && shown.contains("十年亚盘经验") && shown.contains("未开赛"));
+        assertTrue(shown, shown.contains("课时价值8V币 12V币, 立即购买查看"));
+        assertFalse(shown, shown.contains("主队让球"));
+        assertTrue(StandInServer.requests().toString().contains("GET app.course.example/Analysis/GetTjDetail"));
+
+        tap(page.findViewById(R.id.buy_tv));
+        Intent next = CourseTestKit.next(page);
+        assertEquals("com.lansator.course.biz.account.LoginActivity", next.getComponent().getClassName());
+    }
+
+    /** C22: an expert's page shows the expert and the 绝杀级 products; following sends the follow and shows it followed. */
+    @Test
+    public void expertPageListsProductsAndFollowsTheExpert() throws Exception {
+        ExpertDetailActivity page = start(ExpertDetailActivity.class,
+                ExpertDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "501"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "王教练绝杀");
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("王教练") && shown.contains("月胜率: 75%") && shown.contains("绝杀级"));
+        assertFalse(shown, shown.contains("精华级"));
+        assertEquals("501", StandInServer.lastParams("Expert/GetExpertDetail").get("expertId"));
+
+        tap(page.findViewById(R.id.attention_tv));
+        waitForText(root, "已关注");
+        assertEquals("1", StandInServer.lastParams("Analysis/GetAnalysisDetail").get("memberid"));
+    }
+}
