@@ -13,6 +13,9 @@ import android.view.View;
 
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.biz.product.expert.ExpertDetailActivity;
+import com.lansator.course.biz.product.club.RecommendClubActivity;
+import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
+import com.lansator.course.biz.home.menu.financial.FinanceProductsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,5 +68,39 @@ public class CourseAnalysisJobsTest {
         tap(page.findViewById(R.id.attention_tv));
         waitForText(root, "已关注");
         assertEquals("1", StandInServer.lastParams("Analysis/GetAnalysisDetail").get("memberid"));
+    }
+
+    /** C32: the financial menu shows its entries with their counts; 产品排行 opens the ranking, which lists the red and black lists. */
+    @Test
+    public void financialMenuOpensTheProductRanking() throws Exception {
+        CourseTestKit.signIn();
+        BestFinancialActivity menu = start(BestFinancialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BestFinancialActivity.class));
+        View root = menu.getWindow().getDecorView();
+        waitForText(root, "产品排行");
+        assertTrue(texts(root), texts(root).contains("理财助手") && texts(root).contains("新手活动"));
+        assertEquals("30001", StandInServer.lastParams("UserCenter/GetBestFinancial").get("memberId"));
+
+        CourseTestKit.click(root, "产品排行");
+        Intent next = CourseTestKit.next(menu);
+        assertEquals(FinanceProductsActivity.class.getName(), next.getComponent().getClassName());
+        FinanceProductsActivity ranking = start(FinanceProductsActivity.class, next);
+        View list = ranking.getWindow().getDecorView();
+        waitForText(list, "李教练亚盘  +12");
+        assertTrue(texts(list), texts(list).contains("红榜") && texts(list).contains("黑榜") && texts(list).contains("赵教练大小球  -6"));
+    }
+
+    /** C30: the club page lists the recommended clubs with their record; the 关注 tab asks for its kind and lists its clubs. */
+    @Test
+    public void clubPageListsClubsByTabAndOpensAClub() throws Exception {
+        RecommendClubActivity page = start(RecommendClubActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendClubActivity.class));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "盈彩俱乐部0号");
+        assertTrue(texts(root), texts(root).contains("65%  20中13"));
+
+        CourseTestKit.click(root, "关注");
+        waitForText(root, "盈彩俱乐部1号");
+        assertEquals("1", StandInServer.lastParams("Club/GetRecommendClub").get("kind"));
     }
 }

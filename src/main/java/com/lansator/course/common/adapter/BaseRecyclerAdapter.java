@@ -57,7 +57,12 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder, T>
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        bindViewHolder(holder, position, clickListener(holder));
+        View.OnClickListener listener = clickListener(holder);
+        if (itemClickListener != null) {
+            // a row of an adapter that listens for item clicks reports a tap anywhere on it
+            holder.itemView.setOnClickListener(listener);
+        }
+        bindViewHolder(holder, position, listener);
     }
 
     @Override
