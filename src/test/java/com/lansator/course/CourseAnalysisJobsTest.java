@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.biz.product.expert.ExpertDetailActivity;
+import com.lansator.course.biz.product.rank.ExpertRankActivity;
 import com.lansator.course.biz.product.club.RecommendClubActivity;
 import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
 import com.lansator.course.biz.home.menu.financial.FinanceProductsActivity;
@@ -102,5 +103,17 @@ public class CourseAnalysisJobsTest {
         CourseTestKit.click(root, "关注");
         waitForText(root, "盈彩俱乐部1号");
         assertEquals("1", StandInServer.lastParams("Club/GetRecommendClub").get("kind"));
+    }
+
+    /** C23: the rankings open on 关注; a user who follows no expert is offered the recommended experts. */
+    @Test
+    public void rankingsOfferExpertsToAUserWhoFollowsNone() throws Exception {
+        CourseTestKit.signIn();
+        ExpertRankActivity page = start(ExpertRankActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExpertRankActivity.class));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "王教练");
+        assertTrue(StandInServer.requests().toString().contains("GET api.course.example/Product/GetExpertRankAttention"));
+        assertEquals("0", StandInServer.lastParams("Product/GetExpertRankExperts").get("rankingType"));
     }
 }
