@@ -1,0 +1,51 @@
+package com.lansator.sportsapp.biz.homepage.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.lansator.sportsapp.util.ActivityNavigator;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * F2: a team tapped in the standings opens its page: the team's name in the header, the tabs
+ * 赛程 / 球员 / 动态, the coach and home ground, and its league row with the goal difference.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BallTeamDetailActivityTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+
+    @Test
+    public void showsTheTeamHeaderTabsAndLeagueRow() throws Exception {
+        StandInServer.startOnce();
+        ActivityNavigator.startTeamDetail(RuntimeEnvironment.getApplication(), "19");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        final ballTeamDetailActivity page = Ui.start(ballTeamDetailActivity.class, next);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(page)).contains("主教练:阿尔特塔");
+            }
+        });
+        assertEquals("19", StandInServer.lastParams("GetTeamInfo.mvc").get("teamid"));
+        String shown = Ui.texts(Ui.layout(page));
+        assertTrue(shown, shown.startsWith("阿森纳\n赛程\n球员\n动态\n"));
+        assertTrue(shown, shown.contains("英超\n86\n2\n26\n8\n4\n68%\n88\n29\n59\n"));
+        assertTrue(shown, shown.contains("球队主场:伦敦"));
+    }
+}
