@@ -13,10 +13,15 @@ import android.view.View;
 
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.biz.product.expert.ExpertDetailActivity;
+import com.lansator.course.common.statistics.StatisticsManager;
+import com.lansator.course.model.event.StatisticsEventInfo;
 import com.lansator.course.biz.product.rank.ExpertRankActivity;
 import com.lansator.course.biz.product.club.RecommendClubActivity;
 import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
 import com.lansator.course.biz.home.menu.financial.FinanceProductsActivity;
+
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,5 +120,30 @@ public class CourseAnalysisJobsTest {
         waitForText(root, "王教练");
         assertTrue(StandInServer.requests().toString().contains("GET api.course.example/Product/GetExpertRankAttention"));
         assertEquals("0", StandInServer.lastParams("Product/GetExpertRankExperts").get("rankingType"));
+    }
+
+    /** C37: an event a screen records is stored with the product, the tag and the signed-in member, oldest first. */
+    @Test
+    public void recordedEventIsStoredForTheMember() throws Exception {
+        CourseTestKit.signIn();
+        final StatisticsManager store = new StatisticsManager(RuntimeEnvironment.getApplication());
+        store.clearEvents();
+        StatisticsManager.recordEvent(RuntimeEnvironment.getApplication(), "7001", "product_buy", "买入");
+        final List<?>[] events = new List<?>[1];
+        CourseTestKit.waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                store.queryEvents(new StatisticsManager.StatisticsListCallback() {
+                    public void onEventsLoaded(List<StatisticsEventInfo> list) {
+                        events[0] = list;
+                    }
+                });
+                Thread.sleep(20);
+                CourseTestKit.idle();
+                return events[0] != null && !events[0].isEmpty();
+            }
+        });
+        StatisticsEventInfo event = (StatisticsEventInfo) events[0].get(0);
+        assertEquals("7001 product_buy 30001", event.getProductId() + " " + event.getType() + " " + event.getUid());
+        store.clearEvents();
     }
 }
