@@ -1315,11 +1315,19 @@ def layout_tree(name, lay):
         views.append(n)
     views = nest(name, views)
     # cells that hold the same views once each: every cell gets its own copy of them
-    cells = [(n, CELLS[(name, n['ident'])]) for n in views if (name, n['ident']) in CELLS]
+    def tree(ns):
+        for n in ns:
+            yield n
+            for k in tree(n['kids']):
+                yield k
+    cells = [(n, CELLS[(name, n['ident'])]) for n in tree(views) if (name, n['ident']) in CELLS]
+    first = {}
+    for n in tree(views):
+        first.setdefault(n['ident'], n)
     for cell, idents in cells:
         if not is_a_g(cell['t'], 'android.view.ViewGroup'):
             cell['t'] = 'android.widget.LinearLayout'
-        cell['kids'] += [copy.deepcopy(n) for n in views if n['ident'] in idents]
+        cell['kids'] += [copy.deepcopy(first[i]) for i in idents if i in first]
     views = [n for n in views if not any(n['ident'] in idents for cell, idents in cells)]
     for cls in FRAGMENTS.get(name, ()):
         views.append(dict(node('fragment', snake(cls.rsplit('.', 1)[1]), attrs={'name': cls}), fill=True, parent=None))
@@ -1394,10 +1402,12 @@ INSIDE.update({('activity_dklive', i): ['dk_live_player_layout'] for i in (
     'dk_live_player_loading_layout dk_live_player_max_time_tv dk_live_player_play_btn dk_live_player_seek_bar '
     'dk_live_player_share_btn dk_live_player_side_btn_layout dk_live_player_switch_media_btn dk_live_player_title_tv '
     'dk_live_player_top_layout dk_live_player_user_count_tv dk_live_switch_anim_btn dk_live_tel_expert_tv '
-    'dk_live_video_view dk_live_guess_layout dk_red_layout full_screen_danmaku_btn full_screen_edit_edt full_screen_edit_layout '
+    'dk_live_video_view dk_red_layout full_screen_danmaku_btn full_screen_edit_edt full_screen_edit_layout '
     'full_screen_face_btn full_screen_face_layout full_screen_face_pager full_screen_guess_layout full_screen_img_btn '
     'full_screen_indicator_layout full_screen_prop_btn hot_word_tv red_money_count_tv red_people_count_tv').split()})
-INSIDE[('activity_dklive', 'marquee_view')] = ['dk_marquee_layout']   # MessageMarqueeHolder's root
+INSIDE.update({('activity_dklive', i): ['dk_live_red_packet_layout'] for i in (   # DkRedPacketManager's root
+    'dk_live_red_packet_count_layout dk_live_red_packet_grab_tv dk_live_red_packet_label_iv dk_live_red_packet_money_tv '
+    'dk_live_red_packet_people_tv').split()})
 # views the code looks up through a chain the scan does not follow (a tab's custom view: tab.setCustomView(R.layout.
 # view_hot_recommend_tab), then tab.getCustomView().findViewById(R.id.title_tv), the expert and hot recommend tabs)
 HELD = {'view_hot_recommend_tab': (('title_tv', 'android.widget.TextView'), ('count_tv', 'android.widget.TextView'))}
@@ -1419,7 +1429,8 @@ DK_GUESS = tuple('bk_guess_close_btn bk_guess_draw_odds_tv bk_guess_layout bk_gu
 CELLS = {('item_home_video_double', 'news1_view'): ('img_iv', 'video_iv', 'title_tv'),
          ('item_home_video_double', 'news2_view'): ('img_iv', 'video_iv', 'title_tv'),
          ('item_home_ai_tj_child', 'rl1'): AI_SLOT, ('item_home_ai_tj_child', 'rl2'): AI_SLOT,
-         ('activity_dklive', 'dk_live_chat_layout'): DK_GUESS, ('activity_dklive', 'dk_live_guess_layout'): DK_GUESS}
+         ('activity_dklive', 'dk_live_chat_layout'): DK_GUESS, ('activity_dklive', 'full_screen_guess_layout'): DK_GUESS,
+         ('activity_dklive', 'dk_marquee_layout'): ('marquee_view',)}   # MessageMarqueeHolder's root
 # chat faces: ChatTextFormatter lists the drawables emo001, emo002, ... through R.drawable's fields; the face panels
 # (FacePanelHelper, FacePanelController) count on 50 of them
 FACES = 50

@@ -6,6 +6,10 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Puts fragments into containers of a screen: adding, replacing, and switching between
  * fragments kept in one container (the others are hidden, not destroyed). A fragment is found
@@ -14,6 +18,8 @@ import android.text.TextUtils;
 public class FragmentSwitcher {
 
     private final FragmentManager fragmentManager;
+    /** Fragments this switcher has added, also while their transaction still waits to run. */
+    private final Set<Fragment> added = Collections.newSetFromMap(new WeakHashMap<Fragment, Boolean>());
 
     public FragmentSwitcher(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
@@ -80,10 +86,11 @@ public class FragmentSwitcher {
                 ft.hide(other);
             }
         }
-        if (fragment.isAdded()) {
+        if (fragment.isAdded() || added.contains(fragment)) {
             ft.show(fragment);
         } else {
             ft.add(containerId, fragment, tagOf(fragment, tag));
+            added.add(fragment);
         }
         commit(ft, addToBackStack, allowStateLoss);
     }
@@ -104,6 +111,7 @@ public class FragmentSwitcher {
      * Replaces whatever the container holds with the fragment.
      */
     public void replaceFragment(int containerId, Fragment fragment, boolean addToBackStack, String tag, boolean allowStateLoss) {
+        added.clear();
         FragmentTransaction ft = fragmentManager.beginTransaction().replace(containerId, fragment, tagOf(fragment, tag));
         commit(ft, addToBackStack, allowStateLoss);
     }

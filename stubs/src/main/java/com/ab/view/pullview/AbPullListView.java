@@ -38,7 +38,25 @@ public class AbPullListView extends ListView implements AbsListView.OnScrollList
                 pull.loadMore();
             }
         });
-        super.setOnScrollListener(this);
+        // the caller's listener hears each scroll and may hand it back to onScroll, the list's own part
+        super.setOnScrollListener(new OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                AbPullListView.this.onScrollStateChanged(view, scrollState);
+                if (scrollListener != null) {
+                    scrollListener.onScrollStateChanged(view, scrollState);
+                }
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                if (scrollListener != null) {
+                    scrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+                } else {
+                    AbPullListView.this.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+                }
+            }
+        });
     }
 
     public void setAbOnListViewListener(com.ab.view.listener.AbOnListViewListener listener) {
@@ -114,15 +132,10 @@ public class AbPullListView extends ListView implements AbsListView.OnScrollList
         if (scrollState == SCROLL_STATE_IDLE) {
             pull.scrolledTo(getLastVisiblePosition(), getCount(), getHeaderViewsCount() + getFooterViewsCount());
         }
-        if (scrollListener != null) {
-            scrollListener.onScrollStateChanged(view, scrollState);
-        }
     }
 
+    /** The list's own part of a scroll (a caller's listener hands scrolls on here): nothing beyond the idle check. */
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (scrollListener != null) {
-            scrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
-        }
     }
 }
