@@ -1,0 +1,51 @@
+package com.lansator.sportsapp.biz.homemenupage.financial.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.bstpage.RecommendProductActivity;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** J7: the week's hot spots list each day with its matches; a day opens its recommended products. */
+@RunWith(RobolectricTestRunner.class)
+public class WeekHotSpotActivityTest {
+
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
+
+    @Test
+    public void daysListedAndADayOpensItsProducts() throws Exception {
+        StandInServer.startOnce();
+        final WeekHotSpotActivity page = Ui.start(WeekHotSpotActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WeekHotSpotActivity.class));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(page)).contains("曼城VS热刺");
+            }
+        });
+        String shown = Ui.texts(Ui.layout(page));
+        assertTrue(shown, shown.matches("(?s).*本周热点.*周六.*英超.*曼城VS热刺.*"));
+
+        // row 0 is the week's header, the days follow
+        page.recyclerView.getChildAt(1).findViewById(R.id.recommend_rl).performClick();
+        Intent next = Ui.nextStarted(page);
+        assertEquals(RecommendProductActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("周六", next.getStringExtra("title"));
+        assertEquals("901,902", next.getStringExtra("product_ids"));
+    }
+}
