@@ -28,10 +28,25 @@ public final class Ui {
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        takeTapsAgain();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         STARTED.add(controller);
         idle(0);
         return controller.get();
+    }
+
+    /**
+     * ButterKnife turns taps off after each tap until the main looper runs its re-arming; a test that ended before
+     * that leaves them off for every later test in the JVM (it has no call to turn them on).
+     */
+    public static void takeTapsAgain() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
