@@ -946,6 +946,10 @@ def targets(c, stack=()):
             got = []
             for v in re.findall(r'[A-Za-z_$][\w$]*', args):
                 got += var_layouts(d, v, m)
+            prev = [r for r in d.layout_refs if r['method'] == m and r['pos'] < p and r['name'] in got] if m else []
+            if d.fqn in CASE_ROWS and prev and not re.search(r'[{}]', d.file.t[prev[-1]['pos']:p]):
+                # one variable inflated case by case: the holder made in the same block as an inflate binds it alone
+                got = [prev[-1]['name']]
             if not got and c.kind != 'anon' and m is not None:
                 prev = [r for r in d.layout_refs if r['method'] == m and r['pos'] < p and r['kind'] in ('inflate', 'dialog')]
                 if prev:
@@ -1391,7 +1395,12 @@ VIEW_TYPES = {('item_rankinglist', 'rank_name_tv'): 'android.widget.TextView'}
 APP_ATTRS = {('fragment_product_expert', 'indicator_layout'): {'customLayout': '@layout/gen_indicator_dot'}}
 # row roots the code tells apart by id (ProductCarefreeItemDelegate's holder listens on its row and on buy_tv and
 # compares the clicked view's id with root_ll; an AI row's holder listens on its row, root_ll)
-ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll'}
+ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll',
+            'item_lottery_small_invest_content': 'root_rl'}   # LotterySmallInvestAdapter opens a product on root_rl
+# adapters that inflate each row into one variable, case by case (root = inflate(A); return new AHolder(root);)
+CASE_ROWS = {'com.lansator.sportsapp.adapter.WeekHotSpotAdapter', 'com.lansator.sportsapp.biz.lottery.adapter.LotterySmallInvestAdapter'}
+# headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl)
+HOLDERS = {'header_fl'}
 # sections the code hides as one, with the views they hold (NewsSearchActivity hides hot_ll, the hot words, while
 # the results show; the hot words' state frame fills the section, not the screen)
 INSIDE = {('activity_news_search', 'hot_title_tv'): ['hot_ll'], ('activity_news_search', 'hot_rfl'): ['hot_ll']}
@@ -1474,10 +1483,11 @@ def nest(name, views):
 
 
 def serialize(n, depth, out, weighted, page, root=False):
-    if weighted and n.get('wrapped') and not n.get('held') and (n.get('fill') or any(is_a_g(n['t'], b) for b in FILL)):
-        # a state view moves the view into a frame of its own, where 0dp would leave it no height: the weight
-        # goes to a plain holder, which the view fills
-        return serialize(dict(node('android.widget.FrameLayout', kids=[dict(n, held=True)]), fill=True), depth, out, weighted, page)
+    fill = n.get('fill') or any(is_a_g(n['t'], b) for b in FILL)
+    if weighted and n.get('wrapped') and not n.get('held') and (fill or n['ident'] in HOLDERS):
+        # a state view moves the view into a frame of its own that fills the parent: where 0dp would leave the view
+        # no height, or the frame would leave a weighted sibling none, a plain holder keeps the frame in place
+        return serialize(dict(node('android.widget.FrameLayout', kids=[dict(n, held=True)]), fill=fill), depth, out, weighted, page)
     tag, cls = xml_tag(n['t'])
     a = []
     if n['ident']:
