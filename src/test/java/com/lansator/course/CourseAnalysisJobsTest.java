@@ -98,7 +98,7 @@ public class CourseAnalysisJobsTest {
 
     /** C30: the club page lists the recommended clubs with their record; the 关注 tab asks for its kind and lists its clubs. */
     @Test
-    public void clubPageListsClubsByTabAndOpensAClub() throws Exception {
+    public void clubPageListsRecommendedClubsAndTheFollowedTab() throws Exception {
         RecommendClubActivity page = start(RecommendClubActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecommendClubActivity.class));
         View root = page.getWindow().getDecorView();

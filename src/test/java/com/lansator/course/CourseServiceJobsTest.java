@@ -1,0 +1,134 @@
+package com.lansator.course;
+
+import static com.lansator.course.CourseTestKit.start;
+import static com.lansator.course.CourseTestKit.tap;
+import static com.lansator.course.CourseTestKit.texts;
+import static com.lansator.course.CourseTestKit.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import com.lansator.course.biz.account.ShopBindService;
+import com.lansator.course.biz.match.MatchInfoActivity;
+import com.lansator.course.biz.product.scheme.BuyTogetherDetailsActivity;
+import com.lansator.course.biz.user.attention.UserAttentionActivity;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.IntentServiceController;
+
+import standin.StandInServer;
+
+/** Course jobs C25 (joint-buy scheme), C29 (match info and follow), C33 (followed experts) and C36 (shop binding after sign-in, a service without a screen). */
+@RunWith(RobolectricTestRunner.class)
+public class CourseServiceJobsTest {
+
+    @After
+    public void signOut() {
+        CourseTestKit.closeScreens();
+        CourseTestKit.signOut();
+    }
+
+    /** C36: a signed-in member with no shop sends the phone's location and the stored shop id "0" to Home/BindShop. */
+    @Test
+    public void memberWithoutShopSendsTheLocationToBindOne() throws Exception {
+        StandInServer.startOnce();
+        CourseTestKit.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(114.05);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+
+        IntentServiceController<ShopBindService> service = Robolectric.buildIntentService(ShopBindService.class,
+                new Intent(app, ShopBindService.class)).create().handleIntent();
+        CourseTestKit.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return StandInServer.requests().toString().contains("Home/BindShop");
+            }
+        });
+        Map<String, String> sent = StandInServer.lastParams("Home/BindShop");
+        assertEquals("22.54 114.05 0", sent.get("memberID") + " " + sent.get("userName") + " " + sent.get("phoneNum"));
+        service.destroy();
+    }
+
+    /** C33: the followed experts list the member's experts; 取消关注 on one sends its expert id to Expert/CancelAttention. */
+    @Test
+    public void followedExpertsListAndCancelAFollow() throws Exception {
+        CourseTestKit.signIn();
+        UserAttentionActivity page = start(UserAttentionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "会员30001关注的专家");
+        assertTrue(texts(root), texts(root).contains("王教练") && texts(root).contains("专家") && texts(root).contains("赛事"));
+
+        android.support.v7.widget.RecyclerView list = page.findViewById(R.id.ExpertAttention);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.expert_cancel_tv));
+        CourseTestKit.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return StandInServer.requests().toString().contains("Expert/CancelAttention");
+            }
+        });
+        assertEquals("501", StandInServer.lastParams("Expert/CancelAttention").get("expertId"));
+    }
+
+    /** C25: a joint-buy scheme shows its issue, expert, unit price and shop; 认购 sends one share and shows the bought dialog. */
+    @Test
+    public void schemeDetailShowsTheSchemeAndBuysAShare() throws Exception {
+        CourseTestKit.signIn();
+        final BuyTogetherDetailsActivity page = start(BuyTogetherDetailsActivity.class,
+                BuyTogetherDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), "9001"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "第18期");
+        assertTrue(texts(root), texts(root).contains("王教练") && texts(root).contains("5元") && texts(root).contains("福田彩店"));
+        assertEquals("9001", StandInServer.lastParams("Scheme/GetSchemeDetail").get("schemeCode"));
+
+        tap(page.findViewById(R.id.joint_buy_tv));
+        CourseTestKit.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return page.getSupportFragmentManager().findFragmentByTag("dialog") != null;
+            }
+        });
+        Map<String, String> sent = StandInServer.lastParams("Scheme/JointBuy");
+        assertEquals("9001 1 30001", sent.get("schemeId") + " " + sent.get("count") + " " + sent.get("memberId"));
+    }
+
+    /** C29: a followed match's page shows both teams, the score and the league; the follow icon sends Attention and turns on. */
+    @Test
+    public void matchInfoShowsTheScoreAndFollowsTheMatch() throws Exception {
+        CourseTestKit.signIn();
+        MatchInfoActivity page = start(MatchInfoActivity.class, MatchInfoActivity.newIntent(RuntimeEnvironment.getApplication(), "3301"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "切尔西");
+        assertTrue(texts(root), texts(root).contains("曼联") && texts(root).contains("英超") && texts(root).contains("2\n1"));
+        assertEquals("3301", StandInServer.lastParams("MatchScore/GetMatchScore").get("mid"));
+
+        final View follow = page.findViewById(R.id.attention_iv);
+        tap(follow);
+        CourseTestKit.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return follow.isSelected();
+            }
+        });
+        Map<String, String> sent = StandInServer.lastParams("MatchScore/SetAttention");
+        assertEquals("Attention 3301 3", sent.get("action") + " " + sent.get("mid") + " " + sent.get("type"));
+    }
+}
