@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.bstpage.redpkgpool.RewardDialog;
+import com.lansator.sportsapp.biz.bstpage.redpkgpool.RewardFragment;
 import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
@@ -51,5 +55,26 @@ public class MoneyCheckOutHomeActivityTest {
             }
         });
         assertTrue(Ui.texts(Ui.layout(page)).contains("-10"));
+    }
+
+    /** L11: the tip dialog of the income page, for a member without a balance, asks to recharge first. */
+    @Test
+    public void theTipDialogAsksToRechargeWithoutBalance() throws Exception {
+        StandInServer.startOnce();
+        final MoneyCheckOutHomeActivity page = Ui.start(MoneyCheckOutHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MoneyCheckOutHomeActivity.class));
+        Ui.click(page, R.id.money_checkout_tips_iv);
+        Fragment dialog = null;
+        for (Fragment shown : page.getSupportFragmentManager().getFragments()) {
+            dialog = shown instanceof RewardDialog ? shown : dialog;
+        }
+        final RewardFragment reward = (RewardFragment) dialog.getChildFragmentManager().getFragments().get(0);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "去充值".equals(((TextView) reward.getView().findViewById(R.id.positive_tv)).getText().toString());
+            }
+        });
+        assertEquals("打赏红包", ((TextView) reward.getView().findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("您的余额不足", ((TextView) reward.getView().findViewById(R.id.msg_tv)).getText().toString());
     }
 }
