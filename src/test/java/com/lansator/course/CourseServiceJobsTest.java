@@ -19,6 +19,7 @@ import android.view.View;
 import com.lansator.course.biz.account.ShopBindService;
 import com.lansator.course.biz.match.MatchInfoActivity;
 import com.lansator.course.biz.product.scheme.BuyTogetherDetailsActivity;
+import com.lansator.course.biz.score.detail.MatchScoreActivity;
 import com.lansator.course.biz.user.attention.UserAttentionActivity;
 
 import java.util.Map;
@@ -34,7 +35,7 @@ import org.robolectric.android.controller.IntentServiceController;
 
 import standin.StandInServer;
 
-/** Course jobs C25 (joint-buy scheme), C29 (match info and follow), C33 (followed experts) and C36 (shop binding after sign-in, a service without a screen). */
+/** Course jobs C25 (joint-buy scheme), C28 (match score page), C29 (match info and follow), C33 (followed experts) and C36 (shop binding after sign-in, a service without a screen). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseServiceJobsTest {
 
@@ -81,10 +82,12 @@ public class CourseServiceJobsTest {
         assertTrue(texts(root), texts(root).contains("王教练") && texts(root).contains("专家") && texts(root).contains("赛事"));
 
         android.support.v7.widget.RecyclerView list = page.findViewById(R.id.ExpertAttention);
+        final int loads = StandInServer.requests().toString().split("Expert/GetAttentionList").length;
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.expert_cancel_tv));
         CourseTestKit.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return StandInServer.requests().toString().contains("Expert/CancelAttention");
+                // the list reloads once the cancel is answered
+                return StandInServer.requests().toString().split("Expert/GetAttentionList").length > loads;
             }
         });
         assertEquals("501", StandInServer.lastParams("Expert/CancelAttention").get("expertId"));
@@ -130,5 +133,16 @@ public class CourseServiceJobsTest {
         });
         Map<String, String> sent = StandInServer.lastParams("MatchScore/SetAttention");
         assertEquals("Attention 3301 3", sent.get("action") + " " + sent.get("mid") + " " + sent.get("type"));
+    }
+
+    /** C28: a match's score page shows the teams, score, time and league in its header under the four tabs. */
+    @Test
+    public void matchScorePageShowsTheHeaderAndTabs() throws Exception {
+        MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3302"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "2026-12-16 20:00 英超");
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("曼联") && shown.contains("切尔西") && shown.contains("赛况") && shown.contains("推介"));
+        assertEquals("3302", StandInServer.lastParams("MatchScore/GetMatchScore").get("mid"));
     }
 }
