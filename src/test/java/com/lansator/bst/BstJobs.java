@@ -45,13 +45,9 @@ public final class BstJobs {
         return controller;
     }
 
-    /** ButterKnife takes taps again though an earlier test ended before its last tap re-armed it (CourseTestKit). */
+    /** ButterKnife takes taps again though an earlier test ended before its last tap re-armed it (Ui). */
     public static void takeTapsAgain() {
-        try {
-            com.lansator.course.CourseTestKit.takeTapsAgain();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        Ui.takeTapsAgain();
     }
 
     /**

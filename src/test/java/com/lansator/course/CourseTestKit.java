@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 import com.lansator.course.model.account.User;
@@ -57,14 +56,9 @@ public final class CourseTestKit {
         STARTED.clear();
     }
 
-    /**
-     * ButterKnife takes no tap until the main looper runs the re-enabling that the last tap posted; Robolectric
-     * drops that pending work with the looper of the test that tapped, and ButterKnife has no call to undo it.
-     */
-    public static void takeTapsAgain() throws Exception {
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    /** ButterKnife takes taps again though an earlier test ended before its last tap re-armed it (Ui). */
+    public static void takeTapsAgain() {
+        com.lansator.testutil.Ui.takeTapsAgain();
     }
 
     public static void idle() {
