@@ -214,6 +214,8 @@ public class ShareHelper implements FreeBallCallbacks.ShareBackCallback {
             image = new UMImage(activity.getApplicationContext(), R.drawable.icon);
         else
             image = new UMImage(activity.getApplicationContext(), imageUrl);
+        if (shareCallback != null)
+            shareCallback.onStart(share_media);
         // 新浪分享不设置目标链接
         if (share_media == SHARE_MEDIA.SINA)
             new ShareAction(activity).setPlatform(share_media).setCallback(new WeakShareListener(this))
@@ -250,7 +252,9 @@ public class ShareHelper implements FreeBallCallbacks.ShareBackCallback {
          *
          * @param platform
          */
-        void onResult(SHARE_MEDIA platform);
+        default void onResult(SHARE_MEDIA platform) {
+            onFinish(platform);
+        }
 
         /**
          * <p>
@@ -263,7 +267,8 @@ public class ShareHelper implements FreeBallCallbacks.ShareBackCallback {
          * @param platform
          * @param t
          */
-        void onError(SHARE_MEDIA platform, Throwable t);
+        default void onError(SHARE_MEDIA platform, Throwable t) {
+        }
 
         /**
          * <p>
@@ -275,7 +280,16 @@ public class ShareHelper implements FreeBallCallbacks.ShareBackCallback {
          *
          * @param platform
          */
-        void onCancel(SHARE_MEDIA platform);
+        default void onCancel(SHARE_MEDIA platform) {
+        }
+
+        /** 分享开始: the share of one platform is handed to the share SDK */
+        default void onStart(SHARE_MEDIA platform) {
+        }
+
+        /** 分享完成: a callback that leaves onResult as it is hears the success here */
+        default void onFinish(SHARE_MEDIA platform) {
+        }
     }
 
     /**

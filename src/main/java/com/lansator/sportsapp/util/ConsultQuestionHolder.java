@@ -265,7 +265,7 @@ public class ConsultQuestionHolder {
 	final void showPayDialog() {
 		String money = String.format("",question.getReplyInfo().getSinglePrice());
 
-		ShowTipsDialog dialog = ShowTipsDialog.newInstance((Activity) context, this.fragmentManager,
+		ShowTipsDialog dialog = ShowTipsDialog.show((Activity) context, this.fragmentManager,
 				"", money);
 		dialog.setListener(new ShowTipsDialog.OnTipsActionListener() {
 			@Override
@@ -298,7 +298,7 @@ public class ConsultQuestionHolder {
 			}
 		});
 	}
-	private void fetchQuestionList(final View v) {
+	void fetchQuestionList(final View v) {
 		String api = ApiUrls.queryAwardValuesAltUrl;
 		AppLog.logInfo("aaaa",api+"");
 		if (httpClient == null)
@@ -331,7 +331,7 @@ public class ConsultQuestionHolder {
 									@Override
 									public void success() {
 										if(callback != null){
-											callback.call(position,null,"");
+											callback.onValue(999);
 										}
 									}
 								}).tip(question.getQuestionId(),tipBean.getValue(),tipBean.getId(),tipBean.getTypeName(),question.getScore(),"1",question.getCreateTime());
@@ -364,7 +364,7 @@ public class ConsultQuestionHolder {
 				Map<String,Object> map = new HashMap<String,Object>();
 				map.put("questionModel",question);
 				if(callback != null){
-					callback.call(position,map,"");
+					callback.onValue(position);
 				}
 
 			}
@@ -601,7 +601,7 @@ public class ConsultQuestionHolder {
 	 * 显示约问菜单
 	 * @param v
 	 */
-	private void showPopupMenu(View v) {
+	void showPopupMenu(View v) {
 		popupMenu = new InputPopWin(context);
 		//最大字符
 		popupMenu.addFilter(new InputPopWin.LengthLimitFilter(context, 80));
