@@ -38,6 +38,7 @@ public class UserLoginActivityTest {
     @After
     public void closeScreens() {
         Ui.closeAll();
+        AppState.user = null;
     }
 
     /** C1: account and password log in, the user is kept and the screen closes. */
@@ -67,6 +68,29 @@ public class UserLoginActivityTest {
         assertNotEquals("secret", prefs.getString("password"));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ShopBindService.class.getName(), service.getComponent().getClassName());
+    }
+
+    /** C2: the phone gets a code, and the code signs the phone's member in and the screen closes. */
+    @Test
+    public void phoneCodeLoginSignsInAndCloses() throws Exception {
+        StandInServer.startOnce();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
+        View tab = login.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
+        ((TextView) tab.findViewById(R.id.phone_edt)).setText("13912345678");
+        tab.findViewById(R.id.verify_code_tv).performClick();
+        assertEquals("验证码已发送至13912345678", Ui.toast());
+        assertEquals("13912345678", StandInServer.lastParams("MobileVerify/GetVerifyCode").get("mobile"));
+        ((TextView) tab.findViewById(R.id.code_edt)).setText("2468");
+        tab.findViewById(R.id.login_tv).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        assertEquals("2468", StandInServer.lastParams("MobileCodeLogin").get("code"));
+        assertEquals("13912345678", AppState.user.getNickName());
     }
 
     /** An empty account is named on its field and nothing is sent. */
