@@ -6,17 +6,17 @@ import android.view.View;
 import com.lansator.sportsapp.core.LoginChecker;
 
 /**
- * Runs only the login check. Its result is ignored. host.activityContext must be an Activity.
+ * Runs only the login check. Its result is ignored. host.context must be an Activity.
  */
 class ActivityBackClickListener implements View.OnClickListener {
-    final LiveReplayAdapter host;
+    final ExpertPageTabFMAdapter host;
 
-    ActivityBackClickListener(LiveReplayAdapter host) {
+    ActivityBackClickListener(ExpertPageTabFMAdapter host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
-        LoginChecker.checkLogin((Activity) host.activityContext);
+        LoginChecker.checkLogin((Activity) host.context);
     }
 }

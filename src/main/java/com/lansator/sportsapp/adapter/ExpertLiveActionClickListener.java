@@ -9,11 +9,11 @@ import com.lansator.sportsapp.model.ExpertLiveDetailItem;
 import com.lansator.sportsapp.util.ExpertLiveHelper;
 
 class ExpertLiveActionClickListener implements View.OnClickListener {
-    final ExpertLiveAdapter adapter;
+    final ExpertPageTabFMAdapter adapter;
     final ExpertLiveDetailItem item;
     final int position;
 
-    ExpertLiveActionClickListener(ExpertLiveAdapter adapter,
+    ExpertLiveActionClickListener(ExpertPageTabFMAdapter adapter,
                                   ExpertLiveDetailItem item, int position) {
         this.adapter = adapter;
         this.item = item;
@@ -29,7 +29,7 @@ class ExpertLiveActionClickListener implements View.OnClickListener {
         item.getAuthorType();
         // The row position is passed on to showPurchase.
         new ExpertLiveHelper(adapter.context,
-                new AbHttpUtil(adapter.context), item, adapter)
+                new AbHttpUtil(adapter.context), item, adapter.valueCallback)
                 .showPurchase(position);
 
     }

@@ -10,10 +10,10 @@ import com.lansator.sportsapp.model.ExpertLiveDetailItem;
 import com.lansator.sportsapp.util.ExpertLiveHelper;
 
 class ExpertLiveHeadClickListener implements View.OnClickListener {
-	final ExpertLiveAdapter adapter;
+	final ExpertPageTabFMAdapter adapter;
 	final ExpertLiveDetailItem item;
 
-	ExpertLiveHeadClickListener(ExpertLiveAdapter adapter,
+	ExpertLiveHeadClickListener(ExpertPageTabFMAdapter adapter,
 			ExpertLiveDetailItem item) {
 		this.adapter = adapter;
 		this.item = item;
@@ -27,6 +27,6 @@ class ExpertLiveHeadClickListener implements View.OnClickListener {
 		if (!LoginChecker.checkLogin((Activity) adapter.context))
 			return;
 		new ExpertLiveHelper(adapter.context, new AbHttpUtil(adapter.context),
-				item, adapter).showExpertDialog(4);
+				item, adapter.valueCallback).showExpertDialog(4);
 	}
 }

@@ -13,10 +13,10 @@ import com.lansator.sportsapp.util.ExpertLiveHelper;
  * Opens the purchase flow for a live item, but only for a logged-in user.
  */
 class ExpertLivePayClickListener implements View.OnClickListener {
-    final ExpertLiveDetailAdapter owner;
+    final ExpertinfoAdapter owner;
     final ExpertLiveDetailItem item;
 
-    ExpertLivePayClickListener(ExpertLiveDetailAdapter owner, ExpertLiveDetailItem item) {
+    ExpertLivePayClickListener(ExpertinfoAdapter owner, ExpertLiveDetailItem item) {
         this.owner = owner;
         this.item = item;
     }

@@ -10,15 +10,15 @@ import com.lansator.sportsapp.core.LoginChecker;
  * Logs the tap and runs the login check. The result of the check is ignored.
  */
 class HeadPortraitClickListener implements View.OnClickListener {
-    final LiveReplayAdapter host;
+    final ExpertPageTabFMAdapter host;
 
-    HeadPortraitClickListener(LiveReplayAdapter host) {
+    HeadPortraitClickListener(ExpertPageTabFMAdapter host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
         AppLog.logInfo("aaaa", "回看点击了头像");
-        LoginChecker.checkLogin((Activity) host.activityContext);
+        LoginChecker.checkLogin((Activity) host.context);
     }
 }

@@ -22,7 +22,7 @@ class TitleTabClickListener implements View.OnClickListener {
     	}
     	
     	if(strip.tabSelectListener != null){
-    		strip.tabSelectListener.onTabSelected(position, false);
+    		strip.tabSelectListener.onItemClick(position, false);
     	}
     }
 }
