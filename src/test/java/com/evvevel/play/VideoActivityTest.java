@@ -1,0 +1,60 @@
+package com.evvevel.play;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.MyApplication;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import standin.StandInServer;
+
+/** E3: the watch-live screen plays the stream, the expert's head shows the expert's card, and the cash row shares the live. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoActivityTest {
+
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
+
+    @Test
+    public void liveShowsTheExpertAndHisCardAndSharesTheLive() throws Exception {
+        StandInServer.startOnce();
+        String url = "rtmp://rtmp.sportslive.example/live/live_88";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        final VideoActivity live = Ui.start(VideoActivity.class, new Intent(MyApplication.getInstance(), VideoActivity.class)
+                .putExtra("mediaKey", 1).putExtra("streamId", "live_88").putExtra("vedio_url", url)
+                .putExtra("expertId", "88").putExtra("name", "王教练").putExtra("vedioID", "501"));
+        Ui.waitFor(() -> live.llAudioLayout.getVisibility() == View.GONE);
+        assertEquals("王教练", Ui.text(live, R.id.tv_owner_name));
+        assertEquals("0人正在看", Ui.text(live, R.id.tv_looks_number));
+
+        Ui.click(live, R.id.iv_user);
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_fans) != null);
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("120", Ui.texts(card.findViewById(R.id.tv_fans)).trim());
+        assertEquals("12", Ui.texts(card.findViewById(R.id.tv_livemuber)).trim());
+        assertEquals("88", StandInServer.lastParams("live/GetExpertInfo").get("expertId"));
+
+        card.dismiss();
+        Ui.click(live, R.id.li_cash_layout);
+        View sheet = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("share")).getDialog().getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        assertEquals("朋友圈\nQQ空间\n", Ui.texts(sheet));
+    }
+}
