@@ -16,7 +16,7 @@ class AwardSelectCallback implements QuestionTipsPopup.OnPriceSelectedListener {
     }
 
     @Override
-    public void onAwardSelected(AskAwardValues.ValuesEntity award) {
+    public void onPriceSelected(AskAwardValues.ValuesEntity award) {
         if (this.holder.adapter.listener != null) {
             this.holder.adapter.listener.onRewardQuestion(this.holder.entity, award);
         }

@@ -36,7 +36,7 @@ class QuestionItemCallback implements QuestionContentHolder.ContentHolderListene
         popup.show(anchor);
         // The listener is attached after show; a selection is only delivered once this line has
         // run.
-        popup.setOnPriceSelectedListener(new AwardSelectCallback(this, popup));
+        popup.setListener(new AwardSelectCallback(this, popup));
     }
 
     @Override

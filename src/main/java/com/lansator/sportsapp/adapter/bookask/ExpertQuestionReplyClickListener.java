@@ -17,7 +17,7 @@ class ExpertQuestionReplyClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if(adapter.listener!=null){
-            adapter.listener.onQuestionReplyClicked(holder.a(),adapter,holder);
+            adapter.listener.onItemClick(holder.getIAdapterPosition(),adapter,holder);
         }
     }
 }

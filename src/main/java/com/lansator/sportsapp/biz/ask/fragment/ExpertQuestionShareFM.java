@@ -227,7 +227,7 @@ public class ExpertQuestionShareFM extends LazyLoadFragment implements LoadMoreF
     }
 
     @Override
-    public void onReplyAction(int action, int position, ExpertQuestionReplyAdapter adapter, View view) {
+    public void onReplyMenuClick(int action, int position, ExpertQuestionReplyAdapter adapter, View view) {
         // The comment and buy callbacks update the row at selectedPosition. They assume the list
         // order has not changed since the tap.
         selectedQuestion = adapter.getItem(position);
