@@ -1428,6 +1428,8 @@ HELD.update({'item_financeproducts_top': (('tv_title', TV), ('image_state', IV))
                                               ('tv_productname', TV), ('tv_desc', TV), ('tv_raides_start', TV), ('tv_buyCount', TV),
                                               ('tv_score', TV))})
 ROOT_IDS['item_financeproducts_content'] = 'll_view'
+# the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
+HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
