@@ -71,12 +71,16 @@ public class OddsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
+        View row;
         if (viewType == TYPE_MATCH) {
-            return new MatchHolder(inflater.inflate(R.layout.item_odds_match, parent, false));
+            row = inflater.inflate(R.layout.item_odds_match, parent, false);
+            return new MatchHolder(row);
         } else if (viewType == TYPE_ODDS) {
-            return new OddsHolder(inflater.inflate(R.layout.item_odds_company, parent, false));
+            row = inflater.inflate(R.layout.item_odds_company, parent, false);
+            return new OddsHolder(row);
         }
-        return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_odds_separator, parent, false)) {
+        row = inflater.inflate(R.layout.item_odds_separator, parent, false);
+        return new RecyclerView.ViewHolder(row) {
         };
     }
 

@@ -1,0 +1,75 @@
+package com.lansator.sportsapp.biz.homepage.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.lansator.bst.biz.homepage.odds.BigOddsIndexActivity;
+import com.lansator.sportsapp.biz.homepage.index.fragment.OddsChildFragment;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** G1: the odds index of 我的 column 14 (stand-in Odds/FindMatchOdds*.mvc). */
+@RunWith(RobolectricTestRunner.class)
+public class OddsIndexTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+
+    /** The first fragment of the type, looked for through the nested pages. */
+    static <T extends Fragment> T first(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = first(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static String shown(BigOddsIndexActivity index) {
+        return Ui.texts(Ui.layout(index));
+    }
+
+    /** G1: the live page lists each match with its companies' first and current Asian odds; 欧赔 asks for European ones. */
+    @Test
+    public void livePageListsTheMatchOddsOfTheChosenKind() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsIndexActivity index = Ui.start(BigOddsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigOddsIndexActivity.class));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shown(index).contains("澳门");
+            }
+        });
+        String page = shown(index);
+        assertTrue(page, page.contains("英超\n03-01 20:00\n阿森纳\n埃弗顿\nVS\n")
+                && page.contains("澳门\n0.90  半球  0.96\n0.85  半球/一球  1.01\n"));
+        assertEquals("an", StandInServer.lastParams("FindMatchOddsLive.mvc").get("type"));
+
+        assertTrue(Ui.click(first(index.getSupportFragmentManager(), OddsChildFragment.class).getView(), "欧赔"));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shown(index).contains("0.85  3.10  1.01");
+            }
+        });
+        assertEquals("ep", StandInServer.lastParams("FindMatchOddsLive.mvc").get("type"));
+    }
+}
