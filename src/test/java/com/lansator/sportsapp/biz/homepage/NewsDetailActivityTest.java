@@ -1,0 +1,68 @@
+package com.lansator.sportsapp.biz.homepage;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.model.NewsItem;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** H1: a news article of the home news list (stand-in news.php news/getComments and news/CommentComment). */
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailActivityTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+        AppState.user = null;
+    }
+
+    /** The article's page loads with the device's serial; a posted reply is counted under it. */
+    @Test
+    public void articleLoadsAndAPostedReplyIsCounted() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        NewsItem item = new NewsItem();
+        item.setId(770123);
+        item.setUrl("https://m.scoresite.example/news/detail?id=770123");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("newsItem", item);
+        final NewsDetailActivity news = Ui.start(NewsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("newsItem", bundle));
+        assertTrue(shadowOf(news.mywebview).getLastLoadedUrl().startsWith("https://m.scoresite.example/news/detail?id=770123&serial="));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "0".equals(Ui.text(news, R.id.tvTellNum));
+            }
+        });
+
+        Ui.click(news, R.id.tvTell);
+        View input = news.popupWindow.getContentView();
+        ((TextView) input.findViewById(R.id.et_input)).setText("好球");
+        input.findViewById(R.id.tv_post).performClick();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "1".equals(Ui.text(news, R.id.tvTellNum));
+            }
+        });
+        assertTrue(StandInServer.requests().toString().contains("news/CommentComment"));
+        assertFalse(news.popupWindow.isShowing());
+    }
+}
