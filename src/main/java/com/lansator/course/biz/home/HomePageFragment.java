@@ -153,7 +153,7 @@ public class HomePageFragment extends BaseFragment implements ApiCallback<UserBi
         recyclerAdapter.delegateManager.addDelegate(14, new ScrollProductID());
         recyclerAdapter.delegateManager.addDelegate(15, new AssociateBannerID(getContext()));
         recyclerAdapter.delegateManager.addDelegate(17, new SpaceItemDelegate());
-        recyclerAdapter.delegateManager.addDelegate(18, new HomeBannerID());
+        recyclerAdapter.delegateManager.addDelegate(16, new HomeBannerID());
         recyclerAdapter.delegateManager.addDelegate(18, new ProductGroupID());
         recyclerAdapter.delegateManager.addDelegate(19, new CommonShareID());
 

@@ -1,0 +1,46 @@
+package com.lansator.bst.biz.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** K2: my profile, opened by its page code, shows my info from the server; 保存 sends it back and says so. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void theProfileShowsMyInfoAndSavesIt() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("628");
+        UserInfoActivity profile = BstJobs.start(UserInfoActivity.class, BstJobs.route("/group/5008"));
+        String shown = BstJobs.waitForText(profile, "球迷628");
+        assertEquals("男", Ui.text(profile, R.id.sex_tv));
+        assertTrue(shown, shown.contains("1990-01-01") && shown.contains("教师") && shown.contains("爱看英超"));
+
+        ShadowToast.reset();
+        Ui.click(profile, R.id.user_info_save);
+        assertEquals("修改成功", Ui.toast());
+        Map<String, String> sent = StandInServer.lastParams("api/account/updateUserInfo");
+        assertEquals("球迷628", sent.get("nickName"));
+        assertEquals("1", sent.get("sex"));
+        assertEquals("教师", sent.get("occupation"));
+    }
+}

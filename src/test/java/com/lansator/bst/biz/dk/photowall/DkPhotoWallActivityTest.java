@@ -1,0 +1,41 @@
+package com.lansator.bst.biz.dk.photowall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bst.common.ImageBrowserActivity;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** G6: the photo wall, opened by its page code, shows the activity's photos with their captions; a photo opens the image browser. */
+@RunWith(RobolectricTestRunner.class)
+public class DkPhotoWallActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void theWallShowsTheActivitysPhotos() throws Exception {
+        StandInServer.startOnce();
+        DkPhotoWallActivity wall = BstJobs.start(DkPhotoWallActivity.class,
+                BstJobs.route("/group/9001/{\"params_id\":\"77\"}"));
+        String shown = BstJobs.waitForText(wall, "活动77合影");
+        assertTrue(shown, shown.contains("照片墙") && shown.contains("活动77现场"));
+
+        BstJobs.layout(wall).findViewById(R.id.img_iv).performClick();
+        Intent browser = Ui.nextStarted(wall);
+        assertEquals(ImageBrowserActivity.class.getName(), browser.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,55 @@
+package com.lansator.course.biz.free.column.detail;
+
+import static com.lansator.course.CourseTestKit.start;
+import static com.lansator.course.CourseTestKit.tap;
+import static com.lansator.course.CourseTestKit.texts;
+import static com.lansator.course.CourseTestKit.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.lansator.course.CourseTestKit;
+import com.lansator.course.R;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** C26: a column article shows its title, author and comment count; a signed-in reader's comment is posted and counted. */
+@RunWith(RobolectricTestRunner.class)
+public class ColumnDetailActivityTest {
+
+    @After
+    public void closeScreens() {
+        CourseTestKit.closeScreens();
+        CourseTestKit.signOut();
+    }
+
+    @Test
+    public void anArticleTakesAComment() throws Exception {
+        CourseTestKit.signIn();
+        ColumnDetailActivity page = start(ColumnDetailActivity.class,
+                ColumnDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "502"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "周末焦点战前瞻");
+        assertTrue(texts(root), texts(root).contains("李教练 2024-05-18"));
+        assertEquals("2评", Ui.text(page, R.id.comment_count_tv));
+
+        tap(page.findViewById(R.id.edit_comment_tv));
+        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.getChildAt(0)).setText("主队能赢");
+        tap(popup.getChildAt(1));
+        waitForText(root, "3评");
+        assertEquals("主队能赢", StandInServer.lastParams("ColumnDetail/PostNewsComment").get("commentContent"));
+        assertEquals("502", StandInServer.lastParams("ColumnDetail/PostNewsComment").get("newsId"));
+    }
+}
