@@ -193,4 +193,21 @@ public final class Ui {
         }
         return out.toString();
     }
+
+    /** Clicks the view with the id that listens for clicks (a flat row may hold a second, idle view with that id). */
+    public static boolean clickListening(View view, int id) {
+        if (view.getId() == id && view.hasOnClickListeners()) {
+            view.performClick();
+            idle(0);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickListening(((ViewGroup) view).getChildAt(i), id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

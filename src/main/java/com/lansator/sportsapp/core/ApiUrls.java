@@ -1096,13 +1096,13 @@ public class ApiUrls {
     public static String ASK_COMMENT = addQuestionCommentUrl;
     public static String ASK_EXPERT_LIST = queryExpertsUrl;
     public static String ASK_EXPERT_PRICE = queryExpertQuestionPricesUrl;
-    public static String ASK_LIKE = addCommentLikedUrl;
+    public static String ASK_LIKE = addAnswerUrl;
     public static String ASK_LOOKERS = apiHost + "QA/QueryLookers";
     public static String ASK_LOOKERS_POST = apiHost + "QA/AddLooker";
     public static String ASK_LOOKER_PAGE = apiHost + "QA/QueryLookerPage";
     public static String ASK_LOOKER_SUMMARY = apiHost + "QA/QueryLookerSummary";
     public static String ASK_OBJECTS = verifyCodeRegisterUrl;
-    public static String ASK_REPLY = addAnswerUrl;
+    public static String ASK_REPLY = addQuestionUrl;
     public static String BUY_REPLY = buyReplyUrl;
     public static String REWARD_ANSWER = rewardAnswerUrl;
     public static String QUESTION_SHARE = addShareInfoUrl;

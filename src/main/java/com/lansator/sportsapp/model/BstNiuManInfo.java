@@ -54,6 +54,7 @@ public class BstNiuManInfo extends ABaseModel {
 
         public void setIsRead(boolean isRead) {
             this.isRead = isRead;
+            this.read = isRead;
         }
 
         public boolean isRead() {

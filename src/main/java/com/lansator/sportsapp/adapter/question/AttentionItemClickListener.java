@@ -21,7 +21,7 @@ class AttentionItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ValueCallback2 listener = adapter.itemClickListener;
         if (listener != null) {
-            listener.onCallback(holder.getPosition());
+            listener.onValue(holder.getPosition());
         }
     }
 }

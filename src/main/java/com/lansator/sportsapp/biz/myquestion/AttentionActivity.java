@@ -71,7 +71,7 @@ public class AttentionActivity extends AbstractActivity implements  ValueCallbac
 
 
     final void loadQuestions() {
-        String url = ApiUrls.myAttentionUrl+ "&pageIndex=" + pageIndex + "&pageSize=" + pageSize;
+        String url = ApiUrls.myAttentionUrl+ "?pageIndex=" + pageIndex + "&pageSize=" + pageSize;
         AppLog.logInfo("aaaa", url);
         showProgressDialog();
         httpClient.get(url, new AttentionResponseListener(this));

@@ -42,7 +42,26 @@ public class AskLookerList extends ABaseModel {
         }
     }
 
-    public static class QuestionsEntity implements Serializable {
+    /** Goes between screens as a Parcelable (the reply screen reads it with getParcelable), carried as its JSON. */
+    public static class QuestionsEntity implements android.os.Parcelable {
+        public static final Creator<QuestionsEntity> CREATOR = new Creator<QuestionsEntity>() {
+            public QuestionsEntity createFromParcel(android.os.Parcel in) {
+                return new com.google.gson.Gson().fromJson(in.readString(), QuestionsEntity.class);
+            }
+
+            public QuestionsEntity[] newArray(int size) {
+                return new QuestionsEntity[size];
+            }
+        };
+
+        public int describeContents() {
+            return 0;
+        }
+
+        public void writeToParcel(android.os.Parcel dest, int flags) {
+            dest.writeString(new com.google.gson.Gson().toJson(this));
+        }
+
         private UserEntity user;
         private EventInfoEntity eventInfo;
         private ReplyInfoEntity replyInfo;
@@ -105,6 +124,8 @@ public class AskLookerList extends ABaseModel {
 
         public void setCommentCount(int commentCount) {
             this.commentCount = commentCount;
+            this.commentCountInt = commentCount;
+            this.commentCountStr = String.valueOf(commentCount);
         }
 
         public int getCommentCountInt() {
@@ -222,6 +243,7 @@ public class AskLookerList extends ABaseModel {
 
         public void setIsGood(int isGood) {
             this.isGood = isGood;
+            this.good = isGood == 1;
         }
     }
 

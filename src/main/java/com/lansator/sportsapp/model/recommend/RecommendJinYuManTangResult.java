@@ -11,23 +11,15 @@ public class RecommendJinYuManTangResult extends ABaseModel {
     }
 
     public static class DataEntity {
-        private DataEntity.CurEntity cur;
-        private List<Object> messages;
+        private GradeEntity cur;
+        private List<WinCurMessagesEntity> messages;
 
-        public DataEntity.CurEntity getCur() {
+        public GradeEntity getCur() {
             return cur;
         }
 
-        public List<Object> getMessages() {
+        public List<WinCurMessagesEntity> getMessages() {
             return messages;
-        }
-
-        public static class CurEntity {
-            private String complete;
-
-            public String getComplete() {
-                return complete;
-            }
         }
     }
 }

@@ -3,14 +3,20 @@ package com.lansator.sportsapp.biz.ask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lansator.bstapplib.R;
+import com.lansator.bst.BstJobs;
+import com.lansator.sportsapp.biz.PayWebViewActivity;
+import com.lansator.sportsapp.core.AppState;
 import com.lansator.testutil.Ui;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +30,66 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailActivityTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+        AppState.user = null;
+    }
+
+    private static QuestionDetailActivity openQuestion() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final QuestionDetailActivity page = Ui.start(QuestionDetailActivity.class,
+                QuestionDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "7"));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(page)).contains("周末曼联能赢吗？");
+            }
+        });
+        return page;
+    }
+
+    /** K3: liking the expert's answer sends the like for that reply and counts it in the header. */
+    @Test
+    public void likingTheAnswerCountsIt() throws Exception {
+        final QuestionDetailActivity page = openQuestion();
+        final TextView likes = page.headerHolder.mLikeCountTv;
+        assertEquals("2", likes.getText().toString());
+        likes.performClick();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "3".equals(likes.getText().toString());
+            }
+        });
+        assertTrue(likes.isSelected());
+        Map<String, String> sent = StandInServer.lastParams("qa/SetReplyGood");
+        assertEquals("70", sent.get("replyId"));
+        assertEquals("1", sent.get("type"));
+    }
+
+    /**
+     * K4: a tip offers the server's amounts; the chosen one is sent for the answer to its asker, and a short balance
+     * leads to the recharge page.
+     */
+    @Test
+    public void aTipSendsTheChosenAmountAndAShortBalanceGoesToRecharge() throws Exception {
+        QuestionDetailActivity page = openQuestion();
+        page.headerHolder.mTipBtn.performClick();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+            }
+        });
+        assertTrue(Ui.click(BstJobs.popup(), "5V"));
+        assertEquals("余额不足，请充值", Ui.toast());
+        Map<String, String> sent = StandInServer.lastParams("qa/RewardAnswer");
+        assertEquals("5", sent.get("amount"));
+        assertEquals("70", sent.get("replyInfoID"));
+        assertEquals("1001", sent.get("rewardUserID"));
+        Intent pay = Ui.nextStarted(page);
+        assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
+    }
 
 
     @Test

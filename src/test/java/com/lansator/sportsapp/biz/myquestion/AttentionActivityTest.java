@@ -13,8 +13,13 @@ import com.google.gson.Gson;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.bstpage.AskExpertActivity;
 import com.lansator.sportsapp.model.myquestion.AttentionModel;
+import com.lansator.bst.BstJobs;
+import com.lansator.sportsapp.core.AppState;
 import com.lansator.testutil.Ui;
 
+import java.util.Map;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +33,36 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+        Ui.closeAll();
+        AppState.user = null;
+    }
+
+    /** K8: my followed experts list with their answers and followers; 取消 unfollows the expert and reloads. */
+    @Test
+    public void followedExpertsListAndOneIsUnfollowed() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        AttentionActivity list = BstJobs.start(AttentionActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AttentionActivity.class));
+        String shown = BstJobs.waitForText(list, "36 个回答");
+        assertTrue(shown, shown.contains("王专家\n专注英超十年"));
+        assertTrue(shown, shown.contains("128 个关注"));
+        final int loads = StandInServer.requests().toString().split("GetMyAttention", -1).length;
+        BstJobs.layout(list).findViewById(R.id.attention_tv).performClick();
+        assertEquals("取消成功", Ui.toast());
+        Map<String, String> sent = StandInServer.lastParams("qa/SetAttention");
+        assertEquals("42", sent.get("expertId"));
+        assertEquals("0", sent.get("type"));
+        assertEquals("10086", sent.get("memberId"));
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return StandInServer.requests().toString().split("GetMyAttention", -1).length > loads;
+            }
+        });
+    }
 
     @Test
     public void followedExpertOpensTheAskPage() throws Exception {

@@ -1,0 +1,45 @@
+package com.lansator.sportsapp.biz.homepage.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.goodspage.GoodsViewActivity;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** M1: the shop tab shows the server's category plates with their products; a plate's more opens its category. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsPageFragmentTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void shopShowsItsPlatesAndOpensACategory() throws Exception {
+        StandInServer.startOnce();
+        HomeTabActivity shop = BstJobs.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "27", "商城"));
+        String shown = BstJobs.waitForText(shop, "球衣专区");
+        assertTrue(shown, shown.contains("主场球衣\n商品编号:1024\n¥299"));
+        assertTrue(shown, shown.contains("围巾\n¥59"));
+        BstJobs.layout(shop).findViewById(R.id.bt_more).performClick();
+        Intent category = Ui.nextStarted(shop);
+        assertEquals(GoodsViewActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("3", category.getStringExtra("cateId"));
+        assertEquals("球衣专区", category.getStringExtra("name"));
+    }
+}

@@ -1,0 +1,152 @@
+package com.lansator.sportsapp.biz.myquestion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.bstpage.AskExpertActivity;
+import com.lansator.sportsapp.biz.bstpage.ExpertQuestionListActivity;
+import com.lansator.sportsapp.biz.bstpage.ExpertReplyActivity;
+import com.lansator.sportsapp.biz.bstpage.RecordMediaActivity;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.widget.dialog.AlertDialog;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The Q&A (约问) screens a member reaches from the hub, signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class AskJobsTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+        Ui.closeAll();
+        AppState.user = null;
+    }
+
+    /**
+     * K5: the ask page shows the expert and his price on 开始约问; a question is confirmed at that price and sent to
+     * him, and a member short of V-coins is offered the recharge.
+     */
+    @Test
+    public void aQuestionGoesToTheExpertAtHisPrice() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        AskExpertActivity ask = BstJobs.start(AskExpertActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AskExpertActivity.class)
+                        .putExtra(AskExpertActivity.EXPERT_ID_KEY, "42"));
+        final View header = ((IRecyclerView) ask.findViewById(R.id.recycler_view)).getHeaderContainer();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(header).contains("开始约问(20V)");
+            }
+        });
+        assertTrue(Ui.texts(header).contains("王专家\n"));
+        ((TextView) header.findViewById(R.id.ask_content_tv)).setText("国米今晚能赢吗？");
+        header.findViewById(R.id.commit_question_tv).performClick();
+        Ui.idle(0);
+        Fragment confirm = ask.getSupportFragmentManager().findFragmentByTag("commit_question");
+        assertTrue(Ui.texts(confirm.getView()).contains("20"));
+        assertTrue(Ui.click(confirm.getView(), "确定"));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return StandInServer.lastParams("QA/AddQuestion") != null;
+            }
+        });
+        Map<String, String> sent = StandInServer.lastParams("QA/AddQuestion");
+        assertEquals("国米今晚能赢吗？", sent.get("content"));
+        assertEquals("42", sent.get("toUsers"));
+        final AskExpertActivity page = ask;
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return page.getSupportFragmentManager().findFragmentByTag("not_amount") != null;
+            }
+        });
+        assertTrue(page.getSupportFragmentManager().findFragmentByTag("not_amount") instanceof AlertDialog);
+    }
+
+    /** K6: the Q&A hub shows my name, followers, income and question count; 我问 opens what I asked. */
+    @Test
+    public void theHubShowsMyStatsAndOpensMyQuestions() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final QuestionActivity hub = BstJobs.start(QuestionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class));
+        BstJobs.waitForText(hub, "球迷9527");
+        assertEquals("球迷9527", hub.mQuestionName.getText().toString());
+        assertEquals("12人关注 总收入 30 V", hub.mUserInfo.getText().toString());
+        assertEquals("2", hub.mQuestionCount.getText().toString());
+        Ui.click(hub, R.id.rl_ask);
+        Intent mine = Ui.nextStarted(hub);
+        assertEquals(ListenAndAskActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals(1, mine.getIntExtra(ListenAndAskActivity.EXTRA_TYPE, 0));
+    }
+
+    /** K7: what I asked lists my questions, a pending one at its price and an answered one with its plays. */
+    @Test
+    public void myQuestionsListPendingAndAnswered() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        ListenAndAskActivity.start(RuntimeEnvironment.getApplication(), 1, "我问");
+        Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ListenAndAskActivity mine = BstJobs.start(ListenAndAskActivity.class, intent);
+        String shown = BstJobs.waitForText(mine, "12 次播放");
+        assertTrue(shown, shown.contains("今晚国米让球怎么看？"));
+        assertTrue(shown, shown.contains("20 V 待回答"));
+        assertTrue(shown, shown.contains("周末曼联能赢吗？"));
+        Map<String, String> sent = StandInServer.lastParams("QA/QueryMyQuestions");
+        assertEquals("1", sent.get("type"));
+        assertEquals("0", sent.get("status"));
+    }
+
+    /**
+     * K9: the expert's list shows the pending question at its price; its reply page takes the recorded video (the
+     * camera screen's answer) and, confirmed, sends it as the answer to that question, says 回复成功 and closes.
+     */
+    @Test
+    public void anExpertAnswersAPendingQuestion() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        ExpertQuestionListActivity list = BstJobs.start(ExpertQuestionListActivity.class, BstJobs.route("/group/3602"));
+        String shown = BstJobs.waitForText(list, "今晚国米让球怎么看？");
+        assertTrue(shown, shown.contains("20V"));
+        assertTrue(shown, shown.contains("待回答"));
+        assertTrue(Ui.click(BstJobs.layout(list), "今晚国米让球怎么看？"));
+        ExpertReplyActivity reply = BstJobs.start(ExpertReplyActivity.class, Ui.nextStarted(list));
+        assertEquals("20V", Ui.text(reply, R.id.money_tv));
+
+        Ui.click(reply, R.id.video_tv);
+        Intent camera = Ui.nextStarted(reply);
+        assertEquals(RecordMediaActivity.class.getName(), camera.getComponent().getClassName());
+        org.robolectric.Shadows.shadowOf(reply).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("live_time", 30L).putExtra("live_play_site", "http://video.example/answer8.mp4"));
+        Ui.idle(0);
+        Ui.click(reply, R.id.reply_tv);
+        Fragment confirm = reply.getSupportFragmentManager().findFragmentByTag("commit_question");
+        assertTrue(Ui.click(confirm.getView(), "确定"));
+        assertEquals("回复成功", Ui.toast());
+        Map<String, String> sent = StandInServer.lastParams("QA/AddAnswer");
+        assertEquals("8", sent.get("questionID"));
+        assertEquals("http://video.example/answer8.mp4", sent.get("mediaUrl"));
+        assertEquals("1", sent.get("replyType"));
+        assertTrue(reply.isFinishing());
+    }
+}

@@ -1,0 +1,113 @@
+package com.lansator.sportsapp.biz.promotionpage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.PayWebViewActivity;
+import com.lansator.sportsapp.biz.ballkingpage.rankpage.activity.FinancialMenuActivity;
+import com.lansator.sportsapp.biz.homemenupage.fragment.ClubUserinfoActivity;
+import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.widget.dialog.AlertDialog;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The financial plans the app's links open (route 2800 and its neighbours). */
+@RunWith(RobolectricTestRunner.class)
+public class FinancialPlanJobsTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+        Ui.closeAll();
+        AppState.user = null;
+    }
+
+    /**
+     * J2: the gold plan shows the plan, the latest pick locked until bought and the past results; a member without
+     * the balance is asked to recharge, and 去充值 opens the plan's pay page for this group.
+     */
+    @Test
+    public void goldPlanShowsItsResultsAndSendsAShortMemberToRecharge() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        Intent intent = BstJobs.route("/group/2800");
+        GoldFinancialActivity plan = BstJobs.start(GoldFinancialActivity.class, intent);
+        String shown = BstJobs.waitForText(plan, "阿森纳 VS 切尔西");
+        assertTrue(shown, shown.contains("黄金理财套餐\n每月稳健收益\n月收益12%"));
+        assertTrue(shown, shown.contains("最新推介\n第12期推介\n购买后可查看"));
+        assertTrue(shown, shown.contains("英超 12-10 20:00\n阿森纳 VS 切尔西\n主胜"));
+        assertEquals("购买理财计划(588V/月)", Ui.text(plan, R.id.buy_tv));
+
+        Ui.click(plan, R.id.buy_tv);
+        Fragment dialog = BstJobs.find(plan.getSupportFragmentManager(), AlertDialog.class);
+        assertTrue(Ui.texts(dialog.getView()).contains("余额不足"));
+        assertTrue(Ui.click(dialog.getView(), "去充值"));
+        Intent pay = Ui.nextStarted(plan);
+        assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").contains("groupId=27"));
+    }
+
+    /**
+     * J4: the real-record plan shows its plan, the current issue's record and its messages; 短信接收设置 switches SMS
+     * on for the plan's group and then reads 已设置短信接收.
+     */
+    @Test
+    public void realRecordPlanShowsItsIssueAndTakesTheSmsSetting() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final FinancialMenuActivity plan = BstJobs.start(FinancialMenuActivity.class, BstJobs.route("/group/2700"));
+        String shown = BstJobs.waitForText(plan, "真实战绩第8期");
+        assertTrue(shown, shown.contains("黄金理财套餐"));
+        assertTrue(shown, shown.contains("阿森纳 VS 切尔西"));
+        assertEquals("3", StandInServer.lastParams("TjGroup/GetGroup").get("type"));
+
+        Ui.click(plan, R.id.set_msg_ll);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "已设置短信接收".equals(Ui.text(plan, R.id.set_msg_tv));
+            }
+        });
+        Map<String, String> sent = StandInServer.lastParams("TjGroup/SetAndCancelReceive");
+        assertEquals("1", sent.get("type"));
+        assertEquals("3", sent.get("groupId"));
+    }
+
+    /**
+     * J8: the club tab lists the members by rank with their win line; a member opens his report page, whose two tabs
+     * show his financing tips.
+     */
+    @Test
+    public void clubListOpensAMembersReport() throws Exception {
+        StandInServer.startOnce();
+        HomeTabActivity club = BstJobs.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "34", "盈彩俱乐部"));
+        String shown = BstJobs.waitForText(club, "65%  20中13");
+        assertTrue(shown, shown.contains("理财达人\n"));
+        assertEquals("0", StandInServer.lastParams("Product/GetUserFinancingTop").get("kind"));
+
+        BstJobs.layout(club).findViewById(R.id.rootview).performClick();
+        Intent opened = Ui.nextStarted(club);
+        assertEquals("31", opened.getStringExtra(ClubUserinfoActivity.KEY_ID));
+        ClubUserinfoActivity report = BstJobs.start(ClubUserinfoActivity.class, opened);
+        shown = BstJobs.waitForText(report, "最近一周一共购买12场推介， 胜率");
+        assertTrue(shown, shown.contains("理财达人的实战报告"));
+        assertTrue(shown, shown.contains("稳赢套餐"));
+        assertEquals("31", StandInServer.lastParams("Product/GetUserFinancingTopDetail").get("id"));
+    }
+}

@@ -1,0 +1,155 @@
+package com.lansator.sportsapp.biz.userhomepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bst.widget.webview.CommonWebActivity;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.ballkingpage.dialog.ExchangeScoreDialog;
+import com.lansator.sportsapp.biz.bstpage.AddAttentionActivity;
+import com.lansator.sportsapp.biz.bstpage.CattleManProductInfoActivity;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** The ball-king member pages: my home, another member's home and the talent profile, and their dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class BallKingMembersTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+        Ui.closeAll();
+        AppState.user = null;
+    }
+
+    private static NewUserCenterActivity openMyHome() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        return BstJobs.start(NewUserCenterActivity.class, BstJobs.route("/group/5000"));
+    }
+
+    /**
+     * L7: my ball-king home shows my name, score, income, month rank and the last results as 近10场, then my tips
+     * with their win rates, asked for my own (encrypted) publisher id.
+     */
+    @Test
+    public void myHomeShowsMyRecordAndTips() throws Exception {
+        NewUserCenterActivity home = openMyHome();
+        String shown = BstJobs.waitForText(home, "净胜数 6");
+        assertTrue(shown, shown.contains("球迷9527"));
+        assertTrue(shown, shown.contains("2600"));
+        assertTrue(shown, shown.contains("月榜第8名"));
+        assertTrue(shown, shown.contains("近10场 W L W"));
+        assertTrue(shown, shown.contains("近七场胜率 60%"));
+        assertTrue(shown, shown.contains("主队主场强势 仅供参考"));
+        Map<String, String> sent = StandInServer.lastParams("Webservice/GetWebserviceList");
+        assertEquals("10086", sent.get("mid"));
+        assertTrue(sent.get("encryPublisherId").length() > 0);
+    }
+
+    /**
+     * L5: 兑换积分 on my home opens the exchange dialog with my V-coin balance and the ratio; more V-coins than I hold
+     * are refused with V币不足 and the account's recharge page opens.
+     */
+    @Test
+    public void exchangeRefusesMoreThanTheBalanceAndOffersRecharge() throws Exception {
+        final NewUserCenterActivity home = openMyHome();
+        BstJobs.waitForText(home, "球迷9527");
+        Ui.click(home, R.id.changeScore);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                ExchangeScoreDialog dialog = BstJobs.find(home.getSupportFragmentManager(), ExchangeScoreDialog.class);
+                return dialog != null && dialog.getView() != null && Ui.texts(dialog.getView()).contains("100V币");
+            }
+        });
+        View dialog = BstJobs.find(home.getSupportFragmentManager(), ExchangeScoreDialog.class).getView();
+        assertTrue(Ui.texts(dialog), Ui.texts(dialog).contains("兑换比例 1:10"));
+        ((android.widget.TextView) dialog.findViewById(R.id.exchange_score_input_edt)).setText("500");
+        dialog.findViewById(R.id.exchange_score_positive_btn).performClick();
+        assertEquals("V币不足", Ui.toast());
+        Intent recharge = Ui.nextStarted(home);
+        assertEquals(CommonWebActivity.class.getName(), recharge.getComponent().getClassName());
+        assertTrue(recharge.toUri(0), recharge.toUri(0).contains("pay.scoresite.example"));
+    }
+
+    /** L8: another member's home, opened by its link, shows him; 关注 follows him and then reads 取消关注. */
+    @Test
+    public void anotherMembersHomeIsFollowed() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final OtherUserCenterActivity other = BstJobs.start(OtherUserCenterActivity.class,
+                BstJobs.route("/group/5009/{\"MemberId\":\"2002\"}"));
+        String shown = BstJobs.waitForText(other, "球王老李");
+        assertTrue(shown, shown.contains("月榜第2名"));
+        assertEquals("2002", StandInServer.lastParams("Niu/GetTargetNiuPlayer").get("targetMid"));
+        assertEquals("关注", Ui.text(other, R.id.action_tv));
+        Ui.click(other, R.id.action_rl);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return StandInServer.lastParams("Niu/AddBook") != null;
+            }
+        });
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "取消关注".equals(Ui.text(other, R.id.action_tv));
+            }
+        });
+        Map<String, String> sent = StandInServer.lastParams("Niu/AddBook");
+        assertEquals("2002", sent.get("bookMid"));
+        assertEquals("10086", sent.get("memberid"));
+    }
+
+    /**
+     * L9: a talent's profile, opened as his row in my follows opens it, shows his stats; a like is sent from me to
+     * him and counted.
+     */
+    @Test
+    public void aTalentsProfileTakesALike() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final CattleManProductInfoActivity talent = BstJobs.start(CattleManProductInfoActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CattleManProductInfoActivity.class)
+                        .putExtra("owner", false).putExtra("MemberId", "2002").putExtra("productName", "球王老李"));
+        String shown = BstJobs.waitForText(talent, "金菠萝排名\n2");
+        assertTrue(shown, shown.contains("球王老李"));
+        assertTrue(shown, shown.contains("现有金菠萝\n5200"));
+        assertEquals("9", Ui.text(talent, R.id.tv_like));
+        Ui.clickListening(BstJobs.layout(talent), R.id.rl_like);
+        assertEquals("成功点赞!", Ui.toast());
+        assertEquals("10", Ui.text(talent, R.id.tv_like));
+        Map<String, String> sent = StandInServer.lastParams("Niu/AddGood");
+        assertEquals("2002", sent.get("toMid"));
+        assertEquals("10086", sent.get("fromMid"));
+    }
+
+    /** I4: my follows, opened by their link, start on 球王达人 with the talents I follow; one opens his profile. */
+    @Test
+    public void myFollowsListTheTalentsAndOpenOne() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        AddAttentionActivity follows = BstJobs.start(AddAttentionActivity.class, BstJobs.route("/group/2200"));
+        String shown = BstJobs.waitForText(follows, "球王老李");
+        assertTrue(shown, shown.contains("名家推介\n视频推介\n球王达人"));
+        assertTrue(shown, shown.contains("擅长 :英超"));
+        assertEquals("10086", StandInServer.lastParams("Niu/FindNiuPlayerBookList").get("memberId"));
+        Ui.clickListening(BstJobs.layout(follows), R.id.li_root);
+        Intent profile = Ui.nextStarted(follows);
+        assertEquals(CattleManProductInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("2002", profile.getStringExtra("MemberId"));
+        assertEquals(false, profile.getBooleanExtra("owner", true));
+    }
+}
