@@ -1428,6 +1428,11 @@ HELD.update({'item_financeproducts_top': (('tv_title', TV), ('image_state', IV))
                                               ('tv_productname', TV), ('tv_desc', TV), ('tv_raides_start', TV), ('tv_buyCount', TV),
                                               ('tv_score', TV))})
 ROOT_IDS['item_financeproducts_content'] = 'll_view'
+# the ball-king home's rows, named by UserCenterLayoutProvider apart from UserCenterAdapter that binds them
+HELD['item_new_user_top'] = tuple((i, TV) for i in 'winningprobability_tv weekwinning_tv winCount_tv'.split())
+HELD['item_new_user_center'] = tuple((i, TV) for i in 'tv_title_date tv_buy_notice profit_tv documentary_tv tv_content Analysis_tv'.split()) + (
+    ('re_title', 'android.widget.RelativeLayout'), ('re_action_buy', 'android.widget.RelativeLayout'), ('iv_win', IV),
+    ('listview', 'com.lansator.sportsapp.widget.MyListView'))
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
