@@ -1417,6 +1417,11 @@ INSIDE.update({('activity_dklive', i): ['dk_live_player_layout'] for i in (
 INSIDE.update({('activity_dklive', i): ['dk_live_red_packet_layout'] for i in (   # DkRedPacketManager's root
     'dk_live_red_packet_count_layout dk_live_red_packet_grab_tv dk_live_red_packet_label_iv dk_live_red_packet_money_tv '
     'dk_live_red_packet_people_tv').split()})
+# BstProductInfoActivity binds its header's views through a holder on its head view (product_head_view)
+INSIDE.update({('activity_bst_product_info', i): ['product_head_view'] for i in (
+    'set_msg_ll tv_take imag_set_msg receive_msg_tv set_img_line gold_iv hot_tv is_bk_tv recommend_expert_grade_tv '
+    'week_win_view week_view_one up_week_win_tv week_win_tv winning_layout add_winning_view winning_tv goodat_tv '
+    'li_money productImage tv_productIntroduce tv_attionCount tv_title li_bnt_notice li_bnt_notice_second').split()})
 # views the code looks up through a chain the scan does not follow (a tab's custom view: tab.setCustomView(R.layout.
 # view_hot_recommend_tab), then tab.getCustomView().findViewById(R.id.title_tv), the expert and hot recommend tabs)
 HELD = {'view_hot_recommend_tab': (('title_tv', 'android.widget.TextView'), ('count_tv', 'android.widget.TextView'))}

@@ -154,20 +154,20 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
         cpType = getIntent().getIntExtra(EXTRA_CP_TYPE, 0);
         powerType = getIntent().getStringExtra(EXTRA_POWER_TYPE);
 
-        // A ProductId in the inherited extraJson overrides the intent's id. extraJson is cleared
+        // A ProductId in the inherited groupJson overrides the intent's id. groupJson is cleared
         // after a successful read so the override applies once. If the key is missing, the
-        // JSONException keeps the intent id and leaves extraJson set.
-        if (extraJson != null) {
+        // JSONException keeps the intent id and leaves groupJson set.
+        if (groupJson != null) {
             try {
-                productIdText2 = extraJson.getString("ProductId");
-                extraJson = null;
+                productIdText2 = groupJson.getString("ProductId");
+                groupJson = null;
             } catch (JSONException e) {
             }
         }
 
         setTitle("专家推介");
 
-        setBackClickListener(new View.OnClickListener() {
+        setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The title-bar back always returns RESULT_OK with isAttention, even when nothing
@@ -247,7 +247,7 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
             btnTitle = productDetail.getData().getBtn_title();
             btnTitleTwo = productDetail.getData().getBtn_title();
             if (productBean.getWin_trend() != null) {
-                viewHelper.setShown(R.id.winning_layout, productBean.getWin_trend().size() > 0);
+                viewHelper.setVisible(R.id.winning_layout, productBean.getWin_trend().size() > 0);
                 LinearLayout allWinningView = (LinearLayout) viewHelper.findView(R.id.add_winning_view);
                 // Icons are cleared first so repeated refreshes don't pile up. Only "1" and "0"
                 // add an icon, so ["1","0","2"] shows two icons.
@@ -270,7 +270,7 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
                     }
                 }
             } else {
-                viewHelper.setShown(R.id.winning_layout, false);
+                viewHelper.setVisible(R.id.winning_layout, false);
             }
             goodAt = productBean.getProduct_typename();
             headUrl = productBean.getHead_url();
@@ -287,17 +287,17 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
             }
         }
 
-        viewHelper.setChecked(R.id.set_msg_ll, isReceived)
+        viewHelper.setSelected2(R.id.set_msg_ll, isReceived)
                 .setText(R.id.winning_tv, winMonth + "%").setText(R.id.goodat_tv, goodAt)
-                .setOnClickListener(R.id.set_msg_ll, this).setOnClickListener(R.id.li_money, this)
-                .setShown(R.id.imag_set_msg, !isReceived).setShown(R.id.set_img_line, !isReceived)
+                .setOnClickListener2(R.id.set_msg_ll, this).setOnClickListener2(R.id.li_money, this)
+                .setVisible(R.id.imag_set_msg, !isReceived).setVisible(R.id.set_img_line, !isReceived)
                 .setText(R.id.receive_msg_tv, isReceived ? getResources().getString(R.string.bst_set_msg_no) : getResources().getString(R.string.bst_set_msg))
                 .loadImage(R.id.productImage, headUrl)
                 .setText(R.id.tv_productIntroduce, productInfo)
                 .setText(R.id.tv_attionCount, attentionCount)
                 .setText(R.id.tv_title, productName)
-                .setOnClickListener(R.id.tv_take, this)
-                .setSelected(R.id.tv_take, isAttention)
+                .setOnClickListener2(R.id.tv_take, this)
+                .setSelected2(R.id.tv_take, isAttention)
                 .setText(R.id.li_bnt_notice, btnTitle)
                 .setText(R.id.li_bnt_notice_second, btnTitleTwo);
         mNestedScrollView.smoothScrollBy(0, 0);
@@ -331,12 +331,12 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
         if (isReceived) {
             smsType = "2";
             smsDialog = SmsVerifyDialog.newInstance(false, productId2, sourceId, smsType);
-            smsDialog.setSmsVerifyListener(this);
+            smsDialog.setListener(this);
             smsDialog.show(getSupportFragmentManager(), "mSetSMSDialog");
         } else {
             smsType = "1";
             smsDialog = SmsVerifyDialog.newInstance(true, productId2, sourceId, smsType);
-            smsDialog.setSmsVerifyListener(this);
+            smsDialog.setListener(this);
             smsDialog.show(getSupportFragmentManager(), "mSetSMSDialog");
         }
     }
@@ -403,7 +403,7 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
             //关注
             if (productDetail.getData() != null) {
                 // Sends "2" when a remind is already set and "1" otherwise, so each tap toggles
-                // it. onRemindResult flips the local flag when the call succeeds.
+                // it. onResult(boolean, String, ABaseModel) flips the local flag when the call succeeds.
                 promotionPresenter.loadBaseModelWithCode(this,
                         String.valueOf(productDetail.getData().getProduct().getProduct_id()),
                         productDetail.getData().isRemind() ? "2" : "1",
@@ -513,7 +513,7 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
     }
 
     @Override
-    public void onModelFailure(ABaseModel model) {
+    public void onVerifyResult(ABaseModel model) {
 
     }
 
@@ -534,7 +534,7 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
     }
 
     @Override
-    public void onRemindResult(boolean isSuccess, String msg, ABaseModel model) {
+    public void onResult(boolean isSuccess, String msg, ABaseModel model) {
         if (isSuccess) {
             remindChanged = true;
             // The remind flag is flipped locally instead of refetching the detail.
@@ -569,7 +569,7 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
     }
 
     @Override
-    public void onDetailResult(boolean isSuccess, String msg, NewBstProductDetail data) {
+    public void onResult(boolean isSuccess, String msg, NewBstProductDetail data) {
         stopRefreshDelayed();
         if (isSuccess) {
             productDetail = data;
@@ -587,7 +587,7 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
     }
 
     @Override
-    public void onItemsResult(boolean isSuccess, String msg, List<BstProductInfoItem> data) {
+    public void onResult(boolean isSuccess, String msg, List<BstProductInfoItem> data) {
         if (isSuccess) {
             productItems = data;
             // A null or empty list keeps the items already shown.
@@ -598,7 +598,7 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
     }
 
     @Override
-    public void onFourteenResult(boolean isSuccess, String msg, ArrayList<ProductFourteenMode> data) {
+    public void onResult(boolean isSuccess, String msg, ArrayList<ProductFourteenMode> data) {
         if (isSuccess && data != null) {
             // A null or empty result keeps the current fourteen-mode list.
             if (data != null && data.size() > 0) {

@@ -236,7 +236,7 @@ public class MyCattleManProductInfoActivity extends BstPayBaseActivity implement
         requestParams.put("App", String.valueOf(AppConfig.appCode));
         requestParams.put("version", String.valueOf(MyApplication.getInstance().getVersionCode(this)));
         requestParams.put("Serial",LoginChecker.getSerial(this));
-        super.httpClient.post(requestUrl, requestParams,new DisplayWinResponseListener(this));
+        super.httpClient.post(requestUrl, requestParams,new CattleManDisplayWinResponseListener(this));
     }
 
     /**
