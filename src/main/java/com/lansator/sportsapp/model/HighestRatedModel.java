@@ -22,13 +22,13 @@ public class HighestRatedModel extends ABaseModel {
         }
 
         public static class ListEntity {
-            private String id;
+            private int id;
             private String rank;
             private String icon;
             private String name;
             private String popularity;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -55,7 +55,7 @@ public class HighestRatedFM extends ExpertBaseFragment implements ValueCallback2
     private void loadRated(int expertId) {
         showProgress();
 
-        String urlBuilder = ApiUrls.voteUrl + "" +
+        String urlBuilder = ApiUrls.voteUrl + "?expertId=" +
                 expertId;
         AppLog.logInfo("aaaa", "" + urlBuilder);
         httpUtil.get(urlBuilder, new VoteResponseListener(this));

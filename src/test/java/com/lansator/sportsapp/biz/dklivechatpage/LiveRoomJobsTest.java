@@ -1,0 +1,145 @@
+package com.lansator.sportsapp.biz.dklivechatpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** The DK live room, opened by its link, and the tabs the room's server lists. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomJobsTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+        Ui.closeAll();
+        AppState.user = null;
+    }
+
+    static DKLiveActivity openRoom(int id) throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        return BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":" + id + "}"));
+    }
+
+    /**
+     * I6: the room asked for by its link shows its title (it has no stream), the fans of each team as "n人" and the
+     * tabs the server lists for it.
+     */
+    @Test
+    public void theRoomShowsItsTitleLikesAndTabs() throws Exception {
+        DKLiveActivity room = openRoom(88);
+        String shown = BstJobs.waitForText(room, "英超焦点战 阿森纳VS切尔西");
+        assertEquals("88", StandInServer.lastParams("liveChatRoomDetailV703").get("chatRoomId"));
+        assertEquals("30人", Ui.text(room, R.id.dk_live_like_host_team_tv));
+        assertEquals("10人", Ui.text(room, R.id.dk_live_like_against_team_tv));
+        assertTrue(shown, shown.contains("最高评分"));
+        assertTrue(shown, shown.contains("精彩回顾"));
+    }
+
+    /**
+     * I10: a member who has not picked a side is asked to; the picked home team gets his like, and the room then
+     * counts it.
+     */
+    @Test
+    public void aPickedTeamGetsTheLike() throws Exception {
+        final DKLiveActivity room = openRoom(89);
+        BstJobs.waitForText(room, "英超焦点战 阿森纳VS切尔西");
+        assertEquals("30人", Ui.text(room, R.id.dk_live_like_host_team_tv));
+        com.lansator.sportsapp.biz.dklivechatpage.dialog.SelectTeamDialog pick =
+                BstJobs.find(room.getSupportFragmentManager(), com.lansator.sportsapp.biz.dklivechatpage.dialog.SelectTeamDialog.class);
+        assertTrue(Ui.texts(pick.getView()).contains("阿森纳"));
+        pick.getView().findViewById(R.id.dk_select_team_left_layout).performClick();
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return org.robolectric.shadows.ShadowToast.showedToast("点赞成功");
+            }
+        });
+        java.util.Map<String, String> sent = StandInServer.lastParams("api.php/teamPointLike");
+        assertEquals("11", sent.get("teamId"));
+        assertEquals("89", sent.get("liveId"));
+
+        DKLiveActivity again = BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":89}"));
+        BstJobs.waitForText(again, "英超焦点战 阿森纳VS切尔西");
+        assertEquals("31人", Ui.text(again, R.id.dk_live_like_host_team_tv));
+    }
+
+    /** I12: the room's 最高评分 tab lists the experts by popularity; a vote for one is counted in the reloaded list. */
+    @Test
+    public void aVoteRaisesTheExpertsPopularity() throws Exception {
+        final DKLiveActivity room = openRoom(90);
+        BstJobs.waitForText(room, "最高评分");
+        final com.lansator.sportsapp.biz.dklivechatpage.fragment.HighestRatedFM rated =
+                BstJobs.find(room.getSupportFragmentManager(), com.lansator.sportsapp.biz.dklivechatpage.fragment.HighestRatedFM.class);
+        String shown = waitForTab(rated, "王专家");
+        assertTrue(shown, shown.contains("本场人气专家"));
+        assertTrue(shown, shown.contains("王专家\n120"));
+        assertEquals("90", StandInServer.lastParams("LiveChatRoom/GetBestSelection").get("chatRoomId"));
+        rated.getView().findViewById(R.id.tv_vote).performClick();
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return org.robolectric.shadows.ShadowToast.showedToast("投票成功");
+            }
+        });
+        assertEquals("42", StandInServer.lastParams("Activity/Vote").get("expertId"));
+        waitForTab(rated, "王专家\n121");
+    }
+
+    /** I19: sharing the room offers the share sheet with the room's title and its link for this room. */
+    @Test
+    public void theRoomIsSharedWithItsLink() throws Exception {
+        DKLiveActivity room = openRoom(91);
+        BstJobs.waitForText(room, "英超焦点战 阿森纳VS切尔西");
+        Ui.click(room, R.id.title_holder_share_iv);
+        android.support.v4.app.Fragment share = room.getSupportFragmentManager().findFragmentByTag("share");
+        assertTrue(share instanceof com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment);
+        assertEquals("https://share.scoresite.example/live?id=91", share.getArguments().getString("share_targetUrl"));
+        assertTrue(share.getArguments().getString("share_title").contains("球迷9527"));
+        assertEquals("英超焦点战 阿森纳VS切尔西", share.getArguments().getString("share_text"));
+    }
+
+    /** I13: the room's 精彩回顾 tab, once chosen, shows the room's replays with their titles and summaries. */
+    @Test
+    public void theReviewTabListsTheReplays() throws Exception {
+        DKLiveActivity room = openRoom(92);
+        BstJobs.waitForText(room, "精彩回顾");
+        assertTrue(Ui.click(BstJobs.layout(room), "精彩回顾"));
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return StandInServer.lastParams("LiveChatRoom/GetReviewList") != null;
+            }
+        });
+        assertEquals("92", StandInServer.lastParams("LiveChatRoom/GetReviewList").get("chatRoomId"));
+        com.lansator.sportsapp.biz.dklivechatpage.review.ReviewFragment review =
+                BstJobs.find(room.getSupportFragmentManager(), com.lansator.sportsapp.biz.dklivechatpage.review.ReviewFragment.class);
+        String shown = waitForTab(review, "赛后专家复盘");
+        assertTrue(shown, shown.contains("上半场精彩集锦\n阿森纳先声夺人"));
+        assertTrue(shown, shown.contains("切尔西防线的漏洞"));
+    }
+
+    /** Lays a tab's page out at phone size (the room's pager shares a flat test layout) and waits for the text. */
+    private static String waitForTab(final android.support.v4.app.Fragment tab, final String text) throws Exception {
+        final String[] shown = new String[1];
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                android.view.View page = tab.getView();
+                page.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+                page.layout(0, 0, 1080, 1920);
+                shown[0] = Ui.texts(page);
+                return shown[0].contains(text);
+            }
+        });
+        return shown[0];
+    }
+}
