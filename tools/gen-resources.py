@@ -1414,6 +1414,10 @@ INSIDE.update({('activity_dklive', i): ['dk_live_player_layout'] for i in (
     'dk_live_video_view dk_red_layout full_screen_danmaku_btn full_screen_edit_edt full_screen_edit_layout '
     'full_screen_face_btn full_screen_face_layout full_screen_face_pager full_screen_guess_layout full_screen_img_btn '
     'full_screen_indicator_layout full_screen_prop_btn hot_word_tv red_money_count_tv red_people_count_tv').split()})
+# DKChatEditorManager binds its editor views in the bottom bar DKLiveActivity hands it (dk_chat_room_bottom_layout)
+INSIDE.update({('activity_dklive', i): ['dk_chat_room_bottom_layout'] for i in (
+    'dk_chat_room_audio_record_btn dk_chat_room_bottom_face_btn dk_chat_room_edit_edt dk_chat_room_edit_iv '
+    'dk_chat_room_face_indicator_layout dk_chat_room_face_layout dk_chat_room_face_pager dk_chat_room_prop_iv').split()})
 INSIDE.update({('activity_dklive', i): ['dk_live_red_packet_layout'] for i in (   # DkRedPacketManager's root
     'dk_live_red_packet_count_layout dk_live_red_packet_grab_tv dk_live_red_packet_label_iv dk_live_red_packet_money_tv '
     'dk_live_red_packet_people_tv').split()})
