@@ -1444,6 +1444,11 @@ HELD['item_new_user_center'] = tuple((i, TV) for i in 'tv_title_date tv_buy_noti
     ('listview', 'com.lansator.sportsapp.widget.MyListView'))
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
+# a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)
+HELD.update({r: (('left_divider', 'android.view.View'),) + tuple((i, TV) for i in 'start_time_tv league_tv home_team_name_tv title_score_tv away_team_name_tv'.split())
+             for r in ('item_change_handicap_match_before', 'item_change_handicap_match_after')})
+INSIDE.update({(r, i): ['title_rl'] for r in ('item_change_handicap_match_before', 'item_change_handicap_match_after')
+               for i in 'left_divider start_time_tv league_tv home_team_name_tv title_score_tv away_team_name_tv'.split()})
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
+import com.lansator.bst.biz.homepage.odds.BigOddsActivity;
 import com.lansator.bst.biz.homepage.odds.BigOddsIndexActivity;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.actuarypage.changeindextab.ChangeHandicapOddsFragment;
 import com.lansator.sportsapp.biz.homepage.index.fragment.OddsChildFragment;
 import com.lansator.testutil.Ui;
 
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** G1: the odds index of 我的 column 14 (stand-in Odds/FindMatchOdds*.mvc). */
+/** G1, G3: the odds index of 我的 column 14 (stand-in Odds/FindMatchOdds*.mvc, Match/GetChangeMatchListV62). */
 @RunWith(RobolectricTestRunner.class)
 public class OddsIndexTest {
 
@@ -71,5 +74,27 @@ public class OddsIndexTest {
             }
         });
         assertEquals("ep", StandInServer.lastParams("FindMatchOddsLive.mvc").get("type"));
+    }
+
+    /** G3: 变盘指数 lists the matches with their handicap changes under the offers that unlock them; 大指数 opens next. */
+    @Test
+    public void changeIndexListsMatchesUnderItsOffers() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsIndexActivity index = Ui.start(BigOddsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigOddsIndexActivity.class));
+        assertTrue(Ui.click(Ui.layout(index), "变盘指数"));
+        final ChangeHandicapOddsFragment change = first(index.getSupportFragmentManager(), ChangeHandicapOddsFragment.class);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Ui.layout(index);
+                return Ui.texts(change.getView()).contains("阿森纳");
+            }
+        });
+        String page = Ui.texts(change.getView());
+        assertTrue(page, page.contains("03-01 20:00\n英超\n阿森纳\nVS\n埃弗顿\n澳门\n早\n02-28 10:00\n半球/一球\n")
+                && page.contains("单场换手指数  5V\n全部换手指数  20V\n"));
+        assertEquals("an", StandInServer.lastParams("GetChangeMatchListV62").get("type"));
+        change.getView().findViewById(R.id.big_odds_tv).performClick();
+        assertEquals(BigOddsActivity.class.getName(), Ui.nextStarted(index).getComponent().getClassName());
     }
 }
