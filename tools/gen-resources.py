@@ -1383,6 +1383,7 @@ def layout_tree(name, lay):
 # What no general rule finds, by layout:
 # <fragment>s a layout holds (DiscoveryIndexFragment, the 视频 tab, shows the discovery page and nothing else)
 FRAGMENTS = {'fragment_discovery_index': ['com.lansator.discovery.home.DiscoveryFragment']}
+FRAGMENTS['activity_discovery_game'] = ['com.lansator.bst.biz.discovery.game.DiscoveryGameFragment']  # the games page's list
 # view tags the code reads back (NewAttentionSettingsFragment sends a switch's tag as its type; toggleSwitchByType)
 TAGS = {('fragment_new_attention_settings', 'voice_switch'): '1', ('fragment_new_attention_settings', 'goal_switch_view'): '2',
         ('fragment_new_attention_settings', 'macth_switch_view'): '3', ('fragment_new_attention_settings', 'push_switch_view'): '4',

@@ -1,0 +1,78 @@
+package com.lansator.bst.biz.attention;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.PreferenceHelper;
+import com.lansator.sportsapp.model.IsShowData;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** My follows (K8) and my followed masters (F6), the 达人 tab that the 达人 switch adds. */
+@RunWith(RobolectricTestRunner.class)
+public class UserAttentionActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+        PreferenceHelper.putString(IsShowData.class.getName(), null);
+    }
+
+    private UserAttentionActivity open(int tab) {
+        UserAttentionActivity page = BstJobs.start(UserAttentionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class));
+        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(tab);
+        Ui.idle(0);
+        return page;
+    }
+
+    /** K8: the tabs list what I follow; the 专家 tab lists my followed experts. */
+    @Test
+    public void theExpertsTabListsMyExperts() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("630");
+        UserAttentionActivity page = open(2);
+        String shown = BstJobs.waitForText(page, "李分析");
+        assertTrue(shown, shown.contains("我的关注") && shown.contains("产品\n赛事\n专家\n"));
+        assertTrue(shown, shown.contains("王指导") && shown.contains("英超专家"));
+        assertEquals("630", StandInServer.lastParams("Expert/GetMyAttentionList").get("memberId"));
+    }
+
+    /** F6: with the 达人 switch on, the 达人 tab lists my masters; 取消 unfollows one and the list reloads. */
+    @Test
+    public void theMastersTabUnfollowsAMaster() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("631");
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
+                .saveObject(new com.google.gson.Gson().fromJson("{\"isShowKing\":true}", IsShowData.class));
+        UserAttentionActivity page = open(3);
+        String shown = BstJobs.waitForText(page, "达人小马");
+        assertTrue(shown, shown.contains("第1页 胜率68%"));
+
+        RecyclerView list = BstJobs.find(page.getSupportFragmentManager(), MasterAttentionFragment.class)
+                .getView().findViewById(R.id.list_rv);
+        final int sent = StandInServer.requests().size();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subscribe_tv).performClick();
+        assertEquals("取消成功", Ui.toast());
+        Map<String, String> unfollow = StandInServer.lastParams("Expert/SetAttention");
+        assertEquals("9001", unfollow.get("expertId"));
+        assertEquals("0", unfollow.get("type"));
+        Ui.waitFor(() -> StandInServer.requests().subList(sent, StandInServer.requests().size()).toString()
+                .contains("Expert/GetMyMasterFollowList"));
+    }
+}
