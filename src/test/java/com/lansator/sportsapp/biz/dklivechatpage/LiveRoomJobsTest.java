@@ -127,6 +127,67 @@ public class LiveRoomJobsTest {
         assertTrue(shown, shown.contains("切尔西防线的漏洞"));
     }
 
+    /**
+     * I14: the room's 专家推介 tab shows the experts' answers about this match; a paid answer offers itself at its
+     * price ("5 元偷偷听") with its plays.
+     */
+    @Test
+    public void theExpertTabOffersTheMatchsAnswers() throws Exception {
+        DKLiveActivity room = openRoom(93);
+        BstJobs.waitForText(room, "专家推介");
+        assertTrue(Ui.click(BstJobs.layout(room), "专家推介"));
+        com.lansator.sportsapp.biz.dklivechatpage.fragment.ExpertPromotionFragment experts =
+                BstJobs.find(room.getSupportFragmentManager(), com.lansator.sportsapp.biz.dklivechatpage.fragment.ExpertPromotionFragment.class);
+        String shown = waitForTab(experts, "周末曼联能赢吗？");
+        assertTrue(shown, shown.contains("约问专家"));
+        assertTrue(shown, shown.contains("5 元偷偷听"));
+        assertTrue(shown, shown.contains("12 次播放"));
+        assertTrue(shown, shown.contains("王专家"));
+        assertEquals("3001", StandInServer.lastParams("GetProductAndQAByMatchId").get("matchId"));
+    }
+
+    /** I16: the room's 竞猜记录 tab shows my prize records asked for this room. */
+    @Test
+    public void theRecordTabListsMyPrizes() throws Exception {
+        DKLiveActivity room = openRoom(94);
+        BstJobs.waitForText(room, "竞猜记录");
+        assertTrue(Ui.click(BstJobs.layout(room), "竞猜记录"));
+        final android.support.v4.app.FragmentManager pages = room.getSupportFragmentManager();
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return BstJobs.find(pages, com.lansator.sportsapp.biz.dklivechatpage.newchatroom.fragment.RedRecordFragment.class) != null;
+            }
+        });
+        String shown = waitForTab(BstJobs.find(pages,
+                com.lansator.sportsapp.biz.dklivechatpage.newchatroom.fragment.RedRecordFragment.class), "50积分");
+        assertTrue(shown, shown.contains("竞猜猜中 阿森纳胜\n50积分\n12-16 20:30"));
+        java.util.Map<String, String> sent = StandInServer.lastParams("Activity/GetGuessPrizeLog");
+        assertEquals("10086", sent.get("memberId"));
+        assertEquals("room-94", sent.get("liveId"));
+    }
+
+    /**
+     * I17: a paid room shows its price on the pay bar; paying asks "观看需要付费8V币" first, and the confirmed buy for
+     * this room is refused for a member short of V-coins.
+     */
+    @Test
+    public void aPaidRoomAsksBeforeBuyingIt() throws Exception {
+        final DKLiveActivity room = openRoom(96);
+        BstJobs.waitForText(room, "英超焦点战 阿森纳VS切尔西");
+        assertEquals("8V币", Ui.text(room, R.id.price_tv));
+        Ui.click(room, R.id.pay_ll);
+        android.support.v4.app.Fragment tips = room.getSupportFragmentManager().findFragmentByTag("tips");
+        String shown = Ui.texts(tips.getView());
+        assertTrue(shown, shown.contains("观看需要付费8V币"));
+        assertTrue(Ui.click(tips.getView(), "购买 "));
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return org.robolectric.shadows.ShadowToast.showedToast("余额不足，请先充值");
+            }
+        });
+        assertEquals("96", StandInServer.lastParams("api/chatroom/buyLive").get("roomId"));
+    }
+
     /** Lays a tab's page out at phone size (the room's pager shares a flat test layout) and waits for the text. */
     private static String waitForTab(final android.support.v4.app.Fragment tab, final String text) throws Exception {
         final String[] shown = new String[1];
