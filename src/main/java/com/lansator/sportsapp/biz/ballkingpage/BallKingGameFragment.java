@@ -235,7 +235,7 @@ public class BallKingGameFragment extends BaseFragment implements RefreshLayout.
 
         // Fills the score text from the current login state right away. A LoginEvent posted before
         // registration never reaches this fragment.
-        onLoginEvent(new LoginEvent(LoginService.getInstance().getUser()));
+        onLoginEvent(new LoginEvent(LoginService.getInstance().isLogin()));
         initBannerRecycler();
         initKingRecycler();
         initPlayerRecycler();

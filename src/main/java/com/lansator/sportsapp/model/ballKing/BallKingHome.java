@@ -11,10 +11,10 @@ public class BallKingHome extends ABaseModel {
     }
 
     public static class DataBean {
-        private DataBean.NewslistBean newslist;
+        private List<DataBean.NewslistBean> newslist;
         private List<DataBean.TopPlayerBean> topPlayer;
 
-        public DataBean.NewslistBean getNewslist() {
+        public List<DataBean.NewslistBean> getNewslist() {
             return newslist;
         }
 
@@ -23,14 +23,33 @@ public class BallKingHome extends ABaseModel {
         }
 
         public static class NewslistBean {
+            private String title;
+
+            public String getTitle() {
+                return title;
+            }
         }
 
         public static class TopPlayerBean {
+            private String name;
+            private String img;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImg() {
+                return img;
+            }
         }
     }
 
     public static class TopPlayerList {
         private List<DataBean.TopPlayerBean> list;
+
+        public List<DataBean.TopPlayerBean> getList() {
+            return list;
+        }
 
         public void setList(List<DataBean.TopPlayerBean> list) {
             this.list = list;
