@@ -1438,11 +1438,6 @@ HELD.update({'item_financeproducts_top': (('tv_title', TV), ('image_state', IV))
                                               ('tv_productname', TV), ('tv_desc', TV), ('tv_raides_start', TV), ('tv_buyCount', TV),
                                               ('tv_score', TV))})
 ROOT_IDS['item_financeproducts_content'] = 'll_view'
-# the ball-king home's rows, named by UserCenterLayoutProvider apart from UserCenterAdapter that binds them
-HELD['item_new_user_top'] = tuple((i, TV) for i in 'winningprobability_tv weekwinning_tv winCount_tv'.split())
-HELD['item_new_user_center'] = tuple((i, TV) for i in 'tv_title_date tv_buy_notice profit_tv documentary_tv tv_content Analysis_tv'.split()) + (
-    ('re_title', 'android.widget.RelativeLayout'), ('re_action_buy', 'android.widget.RelativeLayout'), ('iv_win', IV),
-    ('listview', 'com.lansator.sportsapp.widget.MyListView'))
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)
@@ -1450,6 +1445,13 @@ HELD.update({r: (('left_divider', 'android.view.View'),) + tuple((i, TV) for i i
              for r in ('item_change_handicap_match_before', 'item_change_handicap_match_after')})
 INSIDE.update({(r, i): ['title_rl'] for r in ('item_change_handicap_match_before', 'item_change_handicap_match_after')
                for i in 'left_divider start_time_tv league_tv home_team_name_tv title_score_tv away_team_name_tv'.split()})
+# a product row of the SMS settings, bound through SettingMessageAdapter's chained holder calls
+HELD['addview_referral_set_listitem'] = (('gold_tv', TV), ('tv_productname', TV), ('ratingBar', 'android.widget.RatingBar'))
+# the ball-king home's rows, named by UserCenterLayoutProvider apart from UserCenterAdapter that binds them
+HELD['item_new_user_top'] = tuple((i, TV) for i in 'winningprobability_tv weekwinning_tv winCount_tv'.split())
+HELD['item_new_user_center'] = tuple((i, TV) for i in 'tv_title_date tv_buy_notice profit_tv documentary_tv tv_content Analysis_tv'.split()) + (
+    ('re_title', 'android.widget.RelativeLayout'), ('re_action_buy', 'android.widget.RelativeLayout'), ('iv_win', IV),
+    ('listview', 'com.lansator.sportsapp.widget.MyListView'))
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
@@ -2028,7 +2030,7 @@ def generate():
             continue
         parent, its = STYLES.get(n, DIALOG)
         st.append('<style name="%s"%s>%s</style>' % (n, ' parent="%s"' % parent if parent else '',
-                                                   ''.join('<item name="%s">%s</item>' % kv for kv in its)))
+                                                   ''.join('<item name="%s">%s</item>' % kv for kv in dict(its).items())))
     write('values/gen_styles.xml', values_file(st))
     attrs, declared = [], set()
     for sname in sorted(STYLEABLES):
