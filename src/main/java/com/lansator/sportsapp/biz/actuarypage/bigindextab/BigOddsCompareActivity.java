@@ -110,7 +110,7 @@ public class BigOddsCompareActivity extends BaseActivity implements OddsApi.BigO
         Intent intent = getIntent();
         if (intent != null && intent.getExtras() != null) {
             Bundle bundle = intent.getExtras();
-            match = bundle.getParcelable(MATCH_BEAN_EXTRA);
+            match = (BigOdds.DataBeanX.DataBean) bundle.getSerializable(MATCH_BEAN_EXTRA);
             // lastMin is 0 when the extra is missing, and buildTimeLabels then falls back to a
             // 5-minute step.
             lastMin = bundle.getInt(LAST_MIN_EXTRA);

@@ -1,0 +1,82 @@
+package com.lansator.sportsapp.biz.actuarypage.bigindextab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lansator.bst.biz.homepage.odds.BigOddsActivity;
+import com.lansator.bst.biz.match.MatchInfoActivity;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** G5, G6: the big-order odds of 大指数 and a match's big-odds change page (stand-in Match/GetBigOdds, GetBigOddsDetail). */
+@RunWith(RobolectricTestRunner.class)
+public class BigOddsTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+
+    /** The big-odds list of 大指数, loaded. */
+    private static BigOddsActivity openBigOdds() throws Exception {
+        final BigOddsActivity big = Ui.start(BigOddsActivity.class, new Intent(RuntimeEnvironment.getApplication(), BigOddsActivity.class));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(big)).contains("阿森纳");
+            }
+        });
+        return big;
+    }
+
+    /** A match's header opens its change page. */
+    private static Intent openMatch(BigOddsActivity big) throws Exception {
+        Ui.layout(big).findViewById(R.id.title_rl).performClick();
+        return Ui.nextStarted(big);
+    }
+
+    /** G5: 大指数 lists each match's company with its range under the offers; a match opens its change page. */
+    @Test
+    public void bigOddsListOpensAMatchsChanges() throws Exception {
+        StandInServer.startOnce();
+        BigOddsActivity big = openBigOdds();
+        String page = Ui.texts(big.getWindow().getDecorView());
+        assertTrue(page, page.contains("03-01 20:00\n英超\n阿森纳\nVS\n埃弗顿\n") && page.contains("幅度\n0.05\n半球\n-0.05\n")
+                && page.contains("单场大额指数  5V\n全部大额指数  20V\n"));
+        Intent compare = openMatch(big);
+        assertEquals(BigOddsCompareActivity.class.getName(), compare.getComponent().getClassName());
+    }
+
+    /** G6: the change page heads with the match, lists the companies and asks for that match's changes; the header opens the match. */
+    @Test
+    public void changePageShowsTheMatchAndItsCompanies() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsCompareActivity compare = Ui.start(BigOddsCompareActivity.class, openMatch(openBigOdds()));
+        assertEquals("03-01 20:00\n英超\n阿森纳VS埃弗顿\n", Ui.text(compare, R.id.title_time_tv) + "\n" + Ui.text(compare, R.id.title_name_tv)
+                + "\n" + Ui.text(compare, R.id.title_match_tv) + "\n");
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(compare).findViewById(R.id.left_recycler_view)).contains("皇冠");
+            }
+        });
+        Map<String, String> sent = StandInServer.lastParams("Match/GetBigOddsDetail");
+        assertEquals("880101", sent.get("matchId"));
+        assertEquals("1", sent.get("type"));
+        assertTrue(Ui.texts(compare.findViewById(R.id.left_recycler_view)).startsWith("澳门\n皇冠\n"));
+        Ui.click(compare, R.id.match_result_tv);
+        Intent match = Ui.nextStarted(compare);
+        assertEquals(MatchInfoActivity.class.getName(), match.getComponent().getClassName());
+    }
+}
