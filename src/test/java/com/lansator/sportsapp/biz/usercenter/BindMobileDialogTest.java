@@ -1,0 +1,81 @@
+package com.lansator.sportsapp.biz.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lansator.api.account.callback.LoginView;
+import com.lansator.api.callback.AccountApi;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.bstpage.MoneyCheckOutHomeActivity;
+import com.lansator.sportsapp.biz.bstpage.cash.ApplyCashTipDialog;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.model.LoginResult;
+import com.lansator.sportsapp.model.ThirdPlatformInfo;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** C9: binding a mobile number, as the income page asks a member without one (stand-in Account/UpdateUserInfo). */
+@RunWith(RobolectricTestRunner.class)
+public class BindMobileDialogTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+        AppState.user = null;
+    }
+
+    /** The typed number gets a code; number and code bind it, the bind is confirmed and the dialog closes. */
+    @Test
+    public void aMemberWithoutMobileBindsOne() throws Exception {
+        StandInServer.startOnce();
+        final boolean[] signedIn = new boolean[1];
+        new AccountApi().loginThirdParty(RuntimeEnvironment.getApplication(), "test", "QQ球迷", "qq-open-1", "QQ", "", "qq-union-1",
+                new LoginView() {
+                    public void onLoginResult(int code, LoginResult result, ThirdPlatformInfo info) {
+                        signedIn[0] = code == 200;
+                    }
+                });
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return signedIn[0];
+            }
+        });
+        MoneyCheckOutHomeActivity page = Ui.start(MoneyCheckOutHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MoneyCheckOutHomeActivity.class));
+        Ui.click(page, R.id.tv_new_checkout);
+        View tip = null;
+        for (Fragment shown : page.getSupportFragmentManager().getFragments()) {
+            tip = shown instanceof ApplyCashTipDialog ? shown.getView() : tip;
+        }
+        assertTrue(Ui.click(tip, "去关联"));
+        final BindMobileDialog bind = (BindMobileDialog) page.getSupportFragmentManager().findFragmentByTag("MoneyCheckOutBindMobileListener");
+        View dialog = bind.getView();
+        ((TextView) dialog.findViewById(R.id.phone_et)).setText("13700001111");
+        dialog.findViewById(R.id.verify_code_tv).performClick();
+        assertEquals("验证码已发送至13700001111", Ui.toast());
+        ShadowToast.reset();
+        ((TextView) dialog.findViewById(R.id.verify_code_et)).setText("5678");
+        dialog.findViewById(R.id.positive_tv).performClick();
+        assertEquals("关联成功", Ui.toast());
+        Map<String, String> sent = StandInServer.lastParams("Account/UpdateUserInfo");
+        assertEquals("13700001111", sent.get("mobile"));
+        assertEquals("5678", sent.get("code"));
+        assertTrue(!bind.isAdded());
+    }
+}
