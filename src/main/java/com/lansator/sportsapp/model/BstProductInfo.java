@@ -51,16 +51,18 @@ public class BstProductInfo {
         return newMessageCount;
     }
 
+    /** The setting of the app's product type (the setting screens change that one and send this). */
     public String getCustomSmsType() {
-        return customSmsType;
+        return String.valueOf(com.lansator.sportsapp.core.AppConfig.productType == 1 ? customSmsType_GoodBall : customSmsType_DFW);
     }
 
     public String getCustomNotice() {
         return customNotice;
     }
 
+    /** The setting of the app's product type (the setting screens change that one and send this). */
     public String getCustomIsComfirm() {
-        return customIsComfirm;
+        return String.valueOf(com.lansator.sportsapp.core.AppConfig.productType == 1 ? customIsComfirm_GoodBall : customIsComfirm_DFW);
     }
 
     public int getCustomSmsType_GoodBall() {
@@ -131,8 +133,9 @@ public class BstProductInfo {
         return customgGroupId_DFW;
     }
 
+    /** The setting of the app's product type (the setting screens change that one and send this). */
     public String getCustomLeague() {
-        return customLeague;
+        return String.valueOf(com.lansator.sportsapp.core.AppConfig.productType == 1 ? customLeague_GoodBall : customLeague_DFW);
     }
 
     public int getPreviousStateId() {

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import ch.ielse.view.SwitchView;
@@ -24,10 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** D1: the alert settings the drawer's 设置 opens (stand-in UserCenter/GetSetInfo and SetInfo). */
+/** D1, D2: the alert settings the drawer's 设置 opens and the SMS delivery page (stand-in UserCenter/GetSetInfo and SetInfo, Product/GetProductSetInfoV620 and UpdateConfig). */
 @RunWith(RobolectricTestRunner.class)
 public class HintActivityTest {
 
@@ -65,6 +68,46 @@ public class HintActivityTest {
         assertEquals("3", sent.get("type"));
         assertEquals("1", sent.get("status"));
         assertTrue(onlyFollowed.isOpened());
+    }
+
+    /** D2: 手机短信 lists the products; a product's SMS delivery, confirmed, is sent and is on when the page opens again. */
+    @Test
+    public void aProductsSmsDeliveryIsTurnedOn() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final HintActivity hint = Ui.start(HintActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HintActivity.class).putExtra(HintActivity.EXTRA_CONTEXT_SET, 2));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(hint)).contains("竞彩推介") && Ui.texts(Ui.layout(hint)).contains("稳胆推荐"));
+        CompoundButton box = smsBox(Ui.layout(hint));
+        assertFalse(box.isChecked());
+        box.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(Ui.texts(confirm.getWindow().getDecorView()).contains("开启推介短信提醒功能？"));
+        assertTrue(Ui.click(confirm.getWindow().getDecorView(), "确定"));
+        Ui.waitFor(() -> StandInServer.lastParams("Product/UpdateConfig") != null);
+        Map<String, String> sent = StandInServer.lastParams("Product/UpdateConfig");
+        assertEquals("301", sent.get("productId"));
+        assertEquals("0", sent.get("smsType"));
+        Ui.closeAll();
+        final HintActivity again = Ui.start(HintActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HintActivity.class).putExtra(HintActivity.EXTRA_CONTEXT_SET, 2));
+        Ui.waitFor(() -> smsBox(Ui.layout(again)) != null && smsBox(Ui.layout(again)).isChecked());
+    }
+
+    /** The SMS box of the row showing 稳胆推荐. */
+    private static CompoundButton smsBox(View view) {
+        if (view instanceof TextView && "稳胆推荐".equals(((TextView) view).getText().toString())) {
+            return (CompoundButton) ((View) view.getParent()).findViewById(R.id.subscribe_box);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                CompoundButton box = smsBox(((android.view.ViewGroup) view).getChildAt(i));
+                if (box != null) {
+                    return box;
+                }
+            }
+        }
+        return null;
     }
 
     private static SwitchView switchOf(View page, int id) {
