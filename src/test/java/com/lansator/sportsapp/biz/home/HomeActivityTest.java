@@ -9,7 +9,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
 
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.MyWebViewActivity;
 import com.lansator.sportsapp.biz.SplashActivity;
 import com.lansator.sportsapp.biz.usercenter.RegisterActivity;
 import com.lansator.sportsapp.core.AppState;
@@ -29,13 +33,22 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** A7, A15: the home shell's update check and opened pushes. */
+/** A7, A14, A15: the home shell's update check, activity float and opened pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @After
     public void closeScreens() {
         Ui.closeAll();
+        AppState.user = null;
+    }
+
+    /** The view laid out at phone size, so that its lists bind their rows. */
+    private static View laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
     }
 
     private static HomeActivity startHome() {
@@ -80,5 +93,25 @@ public class HomeActivityTest {
 
         new JPushReceiver().onReceive(app, opened);
         assertEquals(RegisterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A14: three seconds after home opens for a member, the activity float shows the server's pops; its image opens the pop's page. */
+    @Test
+    public void signedInHomeShowsTheActivityPops() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final HomeActivity home = startHome();
+        Ui.idle(3000);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Fragment pop = home.getSupportFragmentManager().findFragmentByTag("pop");
+                return pop != null && pop.getView() != null && Ui.texts(laidOut(pop.getView())).contains("每日签到");
+            }
+        });
+        View pop = home.getSupportFragmentManager().findFragmentByTag("pop").getView();
+        pop.findViewById(R.id.img_iv).performClick();
+        Intent page = Ui.nextStarted(home);
+        assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://m.scoresite.example/act/sign", page.getStringExtra(MyWebViewActivity.EXTRA_URL));
     }
 }
