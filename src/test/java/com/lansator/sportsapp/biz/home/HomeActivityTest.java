@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** A7, A14, A15: the home shell's update check, activity float and opened pushes. */
+/** A7, A9, A14, A15: the home shell's update check, activity image, activity float and opened pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -113,5 +113,24 @@ public class HomeActivityTest {
         Intent page = Ui.nextStarted(home);
         assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://m.scoresite.example/act/sign", page.getStringExtra(MyWebViewActivity.EXTRA_URL));
+    }
+
+    /** A9: three seconds in, home shows a visitor the server's activity image; the image opens the activity's page. */
+    @Test
+    public void homeShowsTheActivityImage() throws Exception {
+        StandInServer.startOnce();
+        final HomeActivity home = startHome();
+        Ui.idle(3000);
+        final String tag = "http://wx.img.scoresite.example/img/banner.png" + "https://m.scoresite.example/act/newcomer";
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Fragment image = home.getSupportFragmentManager().findFragmentByTag(tag);
+                return image != null && image.getView() != null;
+            }
+        });
+        home.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.img_iv).performClick();
+        Intent page = Ui.nextStarted(home);
+        assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://m.scoresite.example/act/newcomer", page.getStringExtra(MyWebViewActivity.EXTRA_URL));
     }
 }
