@@ -188,6 +188,32 @@ public class LiveRoomJobsTest {
         assertEquals("96", StandInServer.lastParams("api/chatroom/buyLive").get("roomId"));
     }
 
+    /**
+     * I18: the player's 专家回电 form refuses a number that is no mobile number, and sends a mobile one with the
+     * member's id for the expert's callback.
+     */
+    @Test
+    public void aPhoneNumberIsLeftForTheExpertsCallback() throws Exception {
+        DKLiveActivity room = openRoom(88);
+        BstJobs.waitForText(room, "英超焦点战 阿森纳VS切尔西");
+        Ui.click(room, R.id.dk_live_tel_expert_tv);
+        android.view.View form = BstJobs.find(room.getSupportFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.fragment.TelExpertFragment.class).getView();
+        android.widget.TextView phone = form.findViewById(R.id.phone_tv);
+        phone.setText("12345");
+        form.findViewById(R.id.commit_tv).performClick();
+        assertEquals("请输入正确的手机号码", Ui.toast());
+        Ui.takeTapsAgain();
+        phone.setText("13812345678");
+        form.findViewById(R.id.commit_tv).performClick();
+        final String sent = "temp/saveMobile/" + AppState.user.getMemberId() + "/13812345678";
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return StandInServer.requests().toString().contains(sent);
+            }
+        });
+    }
+
     /** Lays a tab's page out at phone size (the room's pager shares a flat test layout) and waits for the text. */
     private static String waitForTab(final android.support.v4.app.Fragment tab, final String text) throws Exception {
         final String[] shown = new String[1];

@@ -67,7 +67,7 @@ public class TelExpertFragment extends DialogFragment {
         if (TextUtils.isEmpty(phoneNum)) {
             ToastUtil.getInstance(getContext()).show("手机号码不能为空");
             return;
-        } else if (!phoneNum.matches("")) {
+        } else if (!phoneNum.matches("^1[3456789]\\d{9}$")) {
             ToastUtil.getInstance(getContext()).show("请输入正确的手机号码");
             return;
         }
