@@ -143,12 +143,16 @@ public class CourseHomeJobsTest {
     public void coachPageListsCoursesByLevel() throws Exception {
         CoachDetailActivity page = start(CoachDetailActivity.class,
                 CoachDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "1", "201"));
-        View root = page.getWindow().getDecorView();
+        final View root = page.getWindow().getDecorView();
         waitForText(root, "盘口入门");
-        assertFalse(texts(root).contains("进阶大小球"));
-
-        TabLayout tabs = findTabs(root);
-        assertEquals(3, tabs.getTabCount());
+        // until the levels arrive the page lists every course; then the first level's alone
+        final TabLayout tabs = findTabs(root);
+        com.lansator.testutil.Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return tabs.getTabCount() == 3 && !texts(root).contains("进阶大小球");
+            }
+        });
+        assertTrue(texts(root).contains("盘口入门"));
         assertEquals("中级", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         waitForText(root, "进阶大小球");
