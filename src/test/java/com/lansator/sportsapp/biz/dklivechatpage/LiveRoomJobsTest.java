@@ -146,6 +146,24 @@ public class LiveRoomJobsTest {
         assertEquals("3001", StandInServer.lastParams("GetProductAndQAByMatchId").get("matchId"));
     }
 
+    /** I15: the room's 达人推介 tab lists the talents' picks on this match, with each talent's record and pick. */
+    @Test
+    public void theTalentTabListsTheMatchsPicks() throws Exception {
+        DKLiveActivity room = openRoom(95);
+        BstJobs.waitForText(room, "达人推介");
+        assertTrue(Ui.click(BstJobs.layout(room), "达人推介"));
+        final android.support.v4.app.FragmentManager pages = room.getSupportFragmentManager();
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return BstJobs.find(pages, com.lansator.sportsapp.biz.matchscorepage.promotion.PromotionTabFragment.class) != null;
+            }
+        });
+        String shown = waitForTab(BstJobs.find(pages,
+                com.lansator.sportsapp.biz.matchscorepage.promotion.PromotionTabFragment.class), "球王老李");
+        assertTrue(shown, shown.contains("10V"));
+        assertEquals("3001", StandInServer.lastParams("GetMemberTjByMatchId").get("matchId"));
+    }
+
     /** I16: the room's 竞猜记录 tab shows my prize records asked for this room. */
     @Test
     public void theRecordTabListsMyPrizes() throws Exception {
