@@ -1078,8 +1078,8 @@ public class ApiUrls {
 
     // account
     public static String ACCOUNT_LOGIN = loginUrl;
-    /** Login of a member by mobile and password (the user centre's login page). */
-    public static String USER_LOGIN = apiHost + "Account/UserLogin";
+    /** Sign-up that binds a third-party account to a new member (ThirdPlatformRegisterActivity). */
+    public static String USER_LOGIN = loginThirdBindUrl;
     public static String THIRD_PARTY_LOGIN = loginThirdUrl;
     public static String accountInfo = accountInfoUrl;
 

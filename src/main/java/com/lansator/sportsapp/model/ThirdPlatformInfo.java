@@ -1,8 +1,10 @@
 package com.lansator.sportsapp.model;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class ThirdPlatformInfo implements Serializable {
+/** Handed between the login screens as an intent extra, which they read with getParcelable. */
+public class ThirdPlatformInfo implements Parcelable {
     private String nickname;
     private String openId;
     private String unionId;
@@ -35,5 +37,31 @@ public class ThirdPlatformInfo implements Serializable {
 
     public String getHeadUrl() {
         return headUrl;
+    }
+
+    public static final Creator<ThirdPlatformInfo> CREATOR = new Creator<ThirdPlatformInfo>() {
+        @Override
+        public ThirdPlatformInfo createFromParcel(Parcel in) {
+            return new ThirdPlatformInfo(in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
+        }
+
+        @Override
+        public ThirdPlatformInfo[] newArray(int size) {
+            return new ThirdPlatformInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(nickname);
+        dest.writeString(openId);
+        dest.writeString(unionId);
+        dest.writeString(authType);
+        dest.writeString(headUrl);
     }
 }
