@@ -59,13 +59,14 @@ public class MatchInfoTabsTest {
         assertEquals("萨卡(前锋)  (伤)\n两周后\n", rows(page, R.id.injured_home_recycler_view));
         assertEquals("皮克福德(门将)  (停赛)\n下一轮\n", rows(page, R.id.injured_away_recycler_view));
 
-        final int futures = answered("GetFiveFuture");
+        final Object futures = ((android.support.v7.widget.RecyclerView) page.findViewById(R.id.future_recycler_view)).getAdapter();
         page.findViewById(R.id.recent_home_team_rb).performClick();
         waitForRows(page, R.id.recent_recycler_view, "切尔西");
-        // the home side's coming matches are asked again: their answer comes before the away side is picked
+        // the home side's coming matches are asked again: their answer (a new list adapter) lands before the away
+        // side is picked
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return answered("GetFiveFuture") > futures;
+                return ((android.support.v7.widget.RecyclerView) page.findViewById(R.id.future_recycler_view)).getAdapter() != futures;
             }
         });
         page.findViewById(R.id.recent_visit_team_rb).performClick();
@@ -120,14 +121,6 @@ public class MatchInfoTabsTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 6000);
         return Ui.texts(view);
-    }
-
-    private static int answered(String path) {
-        int n = 0;
-        for (String request : StandInServer.requests()) {
-            n += request.contains(path) ? 1 : 0;
-        }
-        return n;
     }
 
     private static void waitForRows(final FragmentActivity page, final int list, final String text) throws Exception {
