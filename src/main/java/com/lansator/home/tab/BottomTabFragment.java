@@ -42,6 +42,10 @@ public class BottomTabFragment extends BaseFragment implements HomeBottomTabLayo
      */
     private int currentTab = -1;
     private IsShowData showConfig;
+    /**
+     * A tab asked for before this page has its view (Home's link on a cold start), selected once it has.
+     */
+    private int linkedTab = -1;
 
     /**
      * The tab index is stored before the switch event is posted, so subscribers see the new value.
@@ -99,7 +103,11 @@ public class BottomTabFragment extends BaseFragment implements HomeBottomTabLayo
     }
 
     public void selectTab(final int position) {
-        tabLayout.setCurrentItem(position);
+        if (tabLayout == null) {
+            linkedTab = position;
+        } else {
+            tabLayout.setCurrentItem(position);
+        }
     }
 
     @Override
@@ -164,6 +172,9 @@ public class BottomTabFragment extends BaseFragment implements HomeBottomTabLayo
             // Restores the last selected tab key, or key 0 if none was saved.
             int tempTab = savedInstanceState.getInt(TAB_INDEX_KEY, 0);
             tabLayout.setCurrentItem(tempTab);
+        }
+        if (linkedTab != -1) {
+            tabLayout.setCurrentItem(linkedTab);
         }
     }
 

@@ -100,6 +100,17 @@ public class BottomTabFragmentTest {
         });
     }
 
+    /** A link that starts home cold (/group/2050) opens it on the link's tab, 名家分析, once the tabs have their view. */
+    @Test
+    public void aLinkThatStartsHomeColdOpensItsTab() throws Exception {
+        StandInServer.startOnce();
+        Intent link = route("/group/2050");
+        controller = Robolectric.buildActivity(HomeActivity.class, link).setup();
+        Ui.idle(0);
+        assertTrue(find(controller.get().getSupportFragmentManager(), ProductFragment.class).isVisible());
+        assertTrue(find(controller.get().getSupportFragmentManager(), HomePageParentFragment.class).isHidden());
+    }
+
     /** Opens an in-app link through the app's router and gives the screen it starts. */
     private static Intent route(String link) {
         assertTrue(link, UrlRouter.getInstance().open(link));
