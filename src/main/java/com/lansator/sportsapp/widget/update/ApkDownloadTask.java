@@ -33,7 +33,7 @@ class ApkDownloadTask implements Runnable {
 			int totalSize = conn.getContentLength();
 			is = conn.getInputStream();
 			fos = manager.context.openFileOutput(manager.apkFileName,
-					Context.MODE_WORLD_READABLE);
+					Context.MODE_PRIVATE);
 			byte[] buffer = new byte[1024];
 			int ch = 0;
 			int downloadSize = 0;

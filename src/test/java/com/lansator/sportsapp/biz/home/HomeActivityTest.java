@@ -58,8 +58,30 @@ public class HomeActivityTest {
     /** A7: on start, home asks for the app version and offers the server's version with its notes; 取消 closes the offer. */
     @Test
     public void homeOffersTheServersVersion() throws Exception {
+        Dialog offer = versionOffer();
+        assertTrue(Ui.click(offer.getWindow().getDecorView(), "取消"));
+        assertFalse(offer.isShowing());
+    }
+
+    /** A7: 确定 on the offer downloads the server's package into the app's files and starts its install. */
+    @Test
+    public void theOfferedVersionIsSavedAndInstalled() throws Exception {
+        Dialog offer = versionOffer();
+        assertTrue(Ui.click(offer.getWindow().getDecorView(), "确定"));
+        Intent install = Ui.nextStarted(home);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        java.io.File saved = new java.io.File(install.getData().getPath());
+        assertEquals(new java.io.File(home.getFilesDir(), "体育.1.0.apk"), saved);
+        assertEquals("stand-in package of version 1.0\n", new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
+    }
+
+    private HomeActivity home;
+
+    /** Home started, with the server's version offered. */
+    private Dialog versionOffer() throws Exception {
         StandInServer.startOnce();
-        startHome();
+        home = startHome();
         final Dialog[] offer = new Dialog[1];
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -71,8 +93,7 @@ public class HomeActivityTest {
                 return offer[0] != null;
             }
         });
-        assertTrue(Ui.click(offer[0].getWindow().getDecorView(), "取消"));
-        assertFalse(offer[0].isShowing());
+        return offer[0];
     }
 
     /**
