@@ -464,6 +464,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
                 this.loginListener.onLoginSuccess(result);
                 this.loginListener.startLogin();
             }
+            PreferenceHelper.getInstance(getContext()).putString("PhoneNum", phoneEdt.getText().toString());
         } else {
             String message = ResultMessageUtil.getResultMessage(result, "登录成功", "登录失败");
             ToastUtil.getInstance(getContext()).show(message);

@@ -70,7 +70,7 @@ public class UserLoginActivityTest {
         assertEquals(ShopBindService.class.getName(), service.getComponent().getClassName());
     }
 
-    /** C2: the phone gets a code, and the code signs the phone's member in and the screen closes. */
+    /** C2: the phone gets a code, and the code signs the phone's member in and the screen closes; the next sign-in has the number filled in. */
     @Test
     public void phoneCodeLoginSignsInAndCloses() throws Exception {
         StandInServer.startOnce();
@@ -91,6 +91,10 @@ public class UserLoginActivityTest {
         });
         assertEquals("2468", StandInServer.lastParams("MobileCodeLogin").get("code"));
         assertEquals("13912345678", AppState.user.getNickName());
+
+        UserLoginActivity next = Ui.start(UserLoginActivity.class, null);
+        View nextTab = next.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
+        assertEquals("13912345678", ((TextView) nextTab.findViewById(R.id.phone_edt)).getText().toString());
     }
 
     /** An empty account is named on its field and nothing is sent. */
