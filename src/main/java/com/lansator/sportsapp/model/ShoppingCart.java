@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.model;
 
-public class ShoppingCart {
+public class ShoppingCart implements java.io.Serializable {
     private String picPath;
     private String FPRODUCTNAME;
     private String FATTRIBUTEVALUES;

@@ -1,6 +1,6 @@
 package com.lansator.bst.model.guide;
 
-public class GuideWindowInfo {
+public class GuideWindowInfo implements java.io.Serializable {
     private String desc;
     private String title;
     private String button;

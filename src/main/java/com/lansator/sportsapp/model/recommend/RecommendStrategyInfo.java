@@ -186,11 +186,43 @@ public class RecommendStrategyInfo {
         }
     }
 
-    public static class GoldEntity implements Serializable {
+    /** Handed to the gold match screen as a Parcelable extra. */
+    public static class GoldEntity implements android.os.Parcelable {
         private List<FastEntity> group;
         private List<ProductEntity> product;
         private String title;
         private String type;
+
+        public static final Creator<GoldEntity> CREATOR = new Creator<GoldEntity>() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public GoldEntity createFromParcel(android.os.Parcel in) {
+                GoldEntity entity = new GoldEntity();
+                entity.group = in.readArrayList(FastEntity.class.getClassLoader());
+                entity.product = in.createTypedArrayList(ProductEntity.CREATOR);
+                entity.title = in.readString();
+                entity.type = in.readString();
+                return entity;
+            }
+
+            @Override
+            public GoldEntity[] newArray(int size) {
+                return new GoldEntity[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(android.os.Parcel dest, int flags) {
+            dest.writeList(group);
+            dest.writeTypedList(product);
+            dest.writeString(title);
+            dest.writeString(type);
+        }
 
         public List<FastEntity> getGroup() {
             return group;

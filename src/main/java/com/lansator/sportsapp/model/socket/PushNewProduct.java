@@ -1,6 +1,10 @@
 package com.lansator.sportsapp.model.socket;
 
-public class PushNewProduct {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** A product handed to the chat screen, and back from its product picker, as a Parcelable extra. */
+public class PushNewProduct implements Parcelable {
     private String matchId;
     private String id;
     private String headUrl;
@@ -9,6 +13,44 @@ public class PushNewProduct {
     private String desc;
     private String productId;
     private String countdown;
+
+    public static final Creator<PushNewProduct> CREATOR = new Creator<PushNewProduct>() {
+        @Override
+        public PushNewProduct createFromParcel(Parcel in) {
+            PushNewProduct product = new PushNewProduct();
+            product.matchId = in.readString();
+            product.id = in.readString();
+            product.headUrl = in.readString();
+            product.name = in.readString();
+            product.gradeName = in.readString();
+            product.desc = in.readString();
+            product.productId = in.readString();
+            product.countdown = in.readString();
+            return product;
+        }
+
+        @Override
+        public PushNewProduct[] newArray(int size) {
+            return new PushNewProduct[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(matchId);
+        dest.writeString(id);
+        dest.writeString(headUrl);
+        dest.writeString(name);
+        dest.writeString(gradeName);
+        dest.writeString(desc);
+        dest.writeString(productId);
+        dest.writeString(countdown);
+    }
 
     public String getMatchId() {
         return matchId;

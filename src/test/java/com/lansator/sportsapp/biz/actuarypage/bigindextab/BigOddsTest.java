@@ -2,12 +2,15 @@ package com.lansator.sportsapp.biz.actuarypage.bigindextab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.odds.BigOddsActivity;
 import com.lansator.bst.biz.match.MatchInfoActivity;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.actuarypage.activity.FilterTimeActivity;
 import com.lansator.testutil.Ui;
 
 import java.util.Map;
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** G5, G6: the big-order odds of 大指数 and a match's big-odds change page (stand-in Match/GetBigOdds, GetBigOddsDetail). */
+/** G5, G6, G7: the big-order odds of 大指数 and a match's big-odds change page (stand-in Match/GetBigOdds, GetBigOddsDetail). */
 @RunWith(RobolectricTestRunner.class)
 public class BigOddsTest {
 
@@ -78,5 +81,29 @@ public class BigOddsTest {
         Ui.click(compare, R.id.match_result_tv);
         Intent match = Ui.nextStarted(compare);
         assertEquals(MatchInfoActivity.class.getName(), match.getComponent().getClassName());
+    }
+
+    /** G7: 时间筛选 offers the odds times; the picked one comes back to 大指数, which reloads for that time. */
+    @Test
+    public void timeFilterReloadsForThePickedTime() throws Exception {
+        StandInServer.startOnce();
+        BigOddsActivity big = openBigOdds();
+        Ui.click(big, R.id.filter_tv);
+        assertTrue(Ui.click(BstJobs.popup(), "时间筛选"));
+        Intent asked = Ui.nextStarted(big);
+        final FilterTimeActivity time = Ui.start(FilterTimeActivity.class, asked);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(time)).contains("赛前2小时");
+            }
+        });
+        assertTrue(Ui.click(Ui.layout(time), "赛前2小时"));
+        Ui.click(time, R.id.positive_tv);
+        shadowOf(big).receiveResult(asked, shadowOf(time).getResultCode(), shadowOf(time).getResultIntent());
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "120".equals(StandInServer.lastParams("Match/GetBigOdds").get("lastMin"));
+            }
+        });
     }
 }
