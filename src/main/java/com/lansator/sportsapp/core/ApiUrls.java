@@ -1091,8 +1091,8 @@ public class ApiUrls {
     // questions to experts (QA)
     public static String ASK_AWARD_VALUES = queryAwardValuesUrl;
     public static String REWARD_VALUES = queryAwardValuesAltUrl;
-    public static String ASK_ACCEPT = apiHost + "QA/AcceptAnswer";
-    public static String ASK_CANCEL = apiHost + "QA/CancelQuestion";
+    public static String ASK_ACCEPT = buyGroupUrl;   // a plan group's grab (SportsApi.loadGroupMembers)
+    public static String ASK_CANCEL = qaSetAttentionUrl;   // an expert's follow (SportsApi.setExpertFollow)
     public static String ASK_COMMENT = addQuestionCommentUrl;
     public static String ASK_EXPERT_LIST = queryExpertsUrl;
     public static String ASK_EXPERT_PRICE = queryExpertQuestionPricesUrl;

@@ -83,6 +83,24 @@ public class AskJobsTest {
         assertTrue(page.getSupportFragmentManager().findFragmentByTag("not_amount") instanceof AlertDialog);
     }
 
+    /** K5: 关注 on the ask page follows the expert through qa/SetAttention and marks him followed. */
+    @Test
+    public void theAskPageFollowsTheExpert() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        AskExpertActivity ask = BstJobs.start(AskExpertActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AskExpertActivity.class)
+                        .putExtra(AskExpertActivity.EXPERT_ID_KEY, "42"));
+        final View header = ((IRecyclerView) ask.findViewById(R.id.recycler_view)).getHeaderContainer();
+        BstJobs.waitForText(ask, "王专家");
+        header.findViewById(R.id.attention_tv).performClick();
+        assertEquals("关注成功", Ui.toast());
+        Map<String, String> sent = StandInServer.lastParams("qa/SetAttention");
+        assertEquals("42", sent.get("expertId"));
+        assertEquals("1", sent.get("type"));
+        assertTrue(header.findViewById(R.id.attention_tv).isSelected());
+    }
+
     /** K6: the Q&A hub shows my name, followers, income and question count; 我问 opens what I asked. */
     @Test
     public void theHubShowsMyStatsAndOpensMyQuestions() throws Exception {

@@ -11,6 +11,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.PayWebViewActivity;
 import com.lansator.sportsapp.biz.ballkingpage.rankpage.activity.FinancialMenuActivity;
 import com.lansator.sportsapp.biz.homemenupage.fragment.ClubUserinfoActivity;
+import com.lansator.sportsapp.biz.realwin.GrabFinancialMenuDialog;
 import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
@@ -61,6 +62,22 @@ public class FinancialPlanJobsTest {
         Intent pay = Ui.nextStarted(plan);
         assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").contains("groupId=27"));
+    }
+
+    /** J2: a member with the balance grabs the gold plan: 确定 sends the plan's group to TjGroup/BuyGroup and shows its answer. */
+    @Test
+    public void goldPlanGrabGoesToTheGroupBuy() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        AppState.user.setSportsAccount("1000");
+        GoldFinancialActivity plan = BstJobs.start(GoldFinancialActivity.class, BstJobs.route("/group/2800"));
+        BstJobs.waitForText(plan, "阿森纳 VS 切尔西");
+        Ui.click(plan, R.id.buy_tv);
+        GrabFinancialMenuDialog grab = BstJobs.find(plan.getSupportFragmentManager(), GrabFinancialMenuDialog.class);
+        grab.getView().findViewById(R.id.positive_tv).performClick();
+        assertEquals("余额不足", Ui.toast());
+        assertEquals("27", StandInServer.lastParams("TjGroup/BuyGroup").get("groupId"));
+        assertEquals("10086", StandInServer.lastParams("TjGroup/BuyGroup").get("memberId"));
     }
 
     /**
