@@ -17,6 +17,7 @@ public class ProductGroupModel extends ABaseModel {
         private String name;
         private String desc;
         private boolean attention;
+        private int attentionCount;
         private String onlineService;
         private String monthRate;
         private String id;
@@ -50,8 +51,9 @@ public class ProductGroupModel extends ABaseModel {
             return desc;
         }
 
-        public boolean getAttention() {
-            return attention;
+        /** The group's follower count (isAttention is whether this member follows it). */
+        public int getAttention() {
+            return attentionCount;
         }
 
         public boolean isAttention() {

@@ -11,6 +11,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.PayWebViewActivity;
 import com.lansator.sportsapp.biz.ballkingpage.rankpage.activity.FinancialMenuActivity;
 import com.lansator.sportsapp.biz.homemenupage.fragment.ClubUserinfoActivity;
+import com.lansator.sportsapp.biz.product.FinancialPackageActivity;
 import com.lansator.sportsapp.biz.realwin.GrabFinancialMenuDialog;
 import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
 import com.lansator.sportsapp.core.AppState;
@@ -78,6 +79,16 @@ public class FinancialPlanJobsTest {
         assertEquals("余额不足", Ui.toast());
         assertEquals("27", StandInServer.lastParams("TjGroup/BuyGroup").get("groupId"));
         assertEquals("10086", StandInServer.lastParams("TjGroup/BuyGroup").get("memberId"));
+    }
+
+    /** J3: the financial package page (route 2600) heads with its group and the group's follower count. */
+    @Test
+    public void packagePageShowsTheFollowerCount() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        FinancialPackageActivity packages = BstJobs.start(FinancialPackageActivity.class, BstJobs.route("/group/2600"));
+        String shown = BstJobs.waitForText(packages, "128关注");
+        assertTrue(shown, shown.contains("黄金理财套餐\n每月稳健收益\n"));
     }
 
     /**
