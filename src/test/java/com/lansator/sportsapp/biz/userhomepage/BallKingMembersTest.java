@@ -86,6 +86,30 @@ public class BallKingMembersTest {
         assertTrue(recharge.toUri(0), recharge.toUri(0).contains("pay.scoresite.example"));
     }
 
+    /** L5: V-coins within my balance are sent to niu/ExchangeScore, and its answer is shown and closes the dialog. */
+    @Test
+    public void exchangeWithinTheBalanceIsAnswered() throws Exception {
+        final NewUserCenterActivity home = openMyHome();
+        BstJobs.waitForText(home, "球迷9527");
+        Ui.click(home, R.id.changeScore);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                ExchangeScoreDialog dialog = BstJobs.find(home.getSupportFragmentManager(), ExchangeScoreDialog.class);
+                return dialog != null && dialog.getView() != null && Ui.texts(dialog.getView()).contains("100V币");
+            }
+        });
+        final ExchangeScoreDialog dialog = BstJobs.find(home.getSupportFragmentManager(), ExchangeScoreDialog.class);
+        ((android.widget.TextView) dialog.getView().findViewById(R.id.exchange_score_input_edt)).setText("50");
+        dialog.getView().findViewById(R.id.exchange_score_positive_btn).performClick();
+        assertEquals("余额不足", Ui.toast());
+        assertEquals("50", StandInServer.lastParams("niu/ExchangeScore").get("vb"));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !dialog.isAdded();
+            }
+        });
+    }
+
     /** L8: another member's home, opened by its link, shows him; 关注 follows him and then reads 取消关注. */
     @Test
     public void anotherMembersHomeIsFollowed() throws Exception {

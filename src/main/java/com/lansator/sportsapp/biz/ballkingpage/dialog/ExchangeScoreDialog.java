@@ -111,6 +111,7 @@ public class ExchangeScoreDialog extends LoadingDialogFragment implements Loadin
         requestParams.put("vb", value);
 
         AppLog.logInfo("aaa", requestParams.toString());
+        showLoading();
         new AbHttpUtil<>(getActivity()).post(url, requestParams, new ExchangeScoreResponseListener(this));
     }
 
