@@ -1311,6 +1311,7 @@ def layout_tree(name, lay):
             n['app'] = {'loadMoreFooterLayout': '@layout/' + FOOTER_LAYOUT}
         if (name, ident) in TAGS:
             n['attrs']['tag'] = TAGS[(name, ident)]
+        n['attrs'].update(ATTRS.get((name, ident), {}))
         if (name, ident) in APP_ATTRS:
             n.setdefault('app', {}).update(APP_ATTRS[(name, ident)])
         if 'Drawable' in v.get('needs', ()) and is_a_g(t, 'android.widget.ImageView'):
@@ -1384,6 +1385,8 @@ def layout_tree(name, lay):
 # <fragment>s a layout holds (DiscoveryIndexFragment, the 视频 tab, shows the discovery page and nothing else)
 FRAGMENTS = {'fragment_discovery_index': ['com.lansator.discovery.home.DiscoveryFragment']}
 FRAGMENTS['activity_discovery_game'] = ['com.lansator.bst.biz.discovery.game.DiscoveryGameFragment']  # the games page's list
+# android attributes the code reads back (SearchSubmitClickListener compares the empty box's hint with goodsSearch)
+ATTRS = {('activity_goods_producte_search_inputview', 'searchInputTextView'): {'hint': '@string/goodsSearch'}}
 # view tags the code reads back (NewAttentionSettingsFragment sends a switch's tag as its type; toggleSwitchByType)
 TAGS = {('fragment_new_attention_settings', 'voice_switch'): '1', ('fragment_new_attention_settings', 'goal_switch_view'): '2',
         ('fragment_new_attention_settings', 'macth_switch_view'): '3', ('fragment_new_attention_settings', 'push_switch_view'): '4',

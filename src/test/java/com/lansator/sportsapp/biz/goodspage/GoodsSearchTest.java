@@ -54,4 +54,16 @@ public class GoodsSearchTest {
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("702", detail.getStringExtra("productId"));
     }
+
+    /** M2: searching with an empty box (its hint the default 搜索商品) opens the results for all products. */
+    @Test
+    public void emptySearchOpensTheResults() throws Exception {
+        GoodsSearchInputViewActivity search = Ui.start(GoodsSearchInputViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsSearchInputViewActivity.class));
+        Ui.click(search, R.id.ib_search);
+        Intent results = Ui.nextStarted(search);
+        assertEquals(GoodsViewActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("", results.getStringExtra("key"));
+        assertEquals("搜索结果", results.getStringExtra("name"));
+    }
 }
