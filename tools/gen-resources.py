@@ -1425,6 +1425,12 @@ INSIDE.update({('activity_dklive', i): ['dk_chat_room_bottom_layout'] for i in (
 INSIDE.update({('activity_dklive', i): ['dk_live_red_packet_layout'] for i in (   # DkRedPacketManager's root
     'dk_live_red_packet_count_layout dk_live_red_packet_grab_tv dk_live_red_packet_label_iv dk_live_red_packet_money_tv '
     'dk_live_red_packet_people_tv').split()})
+# the team page (ballTeamDetailActivity): the pull-to-refresh frame holds the coordinator, which holds the header bar
+# (team image, name, tabs) and the tabs' pager below it
+INSIDE[('activity_ball_team_detail', 'play_info_coordinator_layout')] = ['m_ptr_frame']
+INSIDE.update({('activity_ball_team_detail', i): ['play_info_coordinator_layout'] for i in ('player_info_app_bar_layout', 'm_view_pager')})
+INSIDE.update({('activity_ball_team_detail', i): ['player_info_app_bar_layout'] for i in ('item_image', 'tv_team_name', 'tablayout')})
+APP_ATTRS[('activity_ball_team_detail', 'm_view_pager')] = {'layout_behavior': '@string/appbar_scrolling_view_behavior'}
 # BstProductInfoActivity binds its header's views through a holder on its head view (product_head_view)
 INSIDE.update({('activity_bst_product_info', i): ['product_head_view'] for i in (
     'set_msg_ll tv_take imag_set_msg receive_msg_tv set_img_line gold_iv hot_tv is_bk_tv recommend_expert_grade_tv '

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.ActivityNavigator;
 import com.lansator.testutil.Ui;
 
@@ -21,7 +22,8 @@ import standin.StandInServer;
 
 /**
  * F2: a team tapped in the standings opens its page: the team's name in the header, the tabs
- * 赛程 / 球员 / 动态, the coach and home ground, and its league row with the goal difference.
+ * 赛程 / 球员 / 动态, the coach and home ground, and its league row with the goal difference, all inside the
+ * page's pull-to-refresh frame.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BallTeamDetailActivityTest {
@@ -47,5 +49,6 @@ public class BallTeamDetailActivityTest {
         assertTrue(shown, shown.startsWith("阿森纳\n赛程\n球员\n动态\n"));
         assertTrue(shown, shown.contains("英超\n86\n2\n26\n8\n4\n68%\n88\n29\n59\n"));
         assertTrue(shown, shown.contains("球队主场:伦敦"));
+        assertEquals(page.findViewById(R.id.play_info_coordinator_layout), page.mPtrFrame.getContentView());
     }
 }
