@@ -1,7 +1,7 @@
 package com.lansator.api.request;
 
 import com.google.gson.reflect.TypeToken;
-import com.lansator.bst.model.home.ai.AIListItem;
+import com.lansator.course.model.product.ai.AIListItem;
 import com.lansator.sportsapp.model.home.HomePageBean;
 
 /**

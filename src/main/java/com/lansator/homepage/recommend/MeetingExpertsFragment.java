@@ -15,7 +15,7 @@ import com.lansator.bst.api.homepage.home.HomeServerApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.expert.detail.ExpertDetailActivity;
 import com.lansator.bst.biz.homepage.newbie.expert.MeetingExpertItemDelegate;
-import com.lansator.bst.model.home.newbie.MeetingExpertListInfo;
+import com.lansator.course.model.home.newbie.MeetingExpertListInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.util.LoadingStateView;

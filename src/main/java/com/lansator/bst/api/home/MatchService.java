@@ -1,18 +1,18 @@
 package com.lansator.bst.api.home;
 
 import com.lansator.bst.api.StatusDefaultParser;
-import com.lansator.bst.model.home.ai.AIListFilterInfo;
-import com.lansator.bst.model.home.ai.AIListInfo;
+import com.lansator.course.model.product.ai.AIListFilterInfo;
+import com.lansator.course.model.product.ai.AIListInfo;
 import com.lansator.bst.model.home.ai.ProductAIInfo;
 import com.lansator.bst.model.home.hot.HomeHotProductMatchList;
-import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.course.model.scoreIndex.AttentionResultInfo;
 import com.lansator.bst.model.home.match.HomeMatchCalendar;
 import com.lansator.bst.model.home.match.HomeMatchListInfo;
 import com.lansator.bst.model.home.match.MatchHotExpertList;
 import com.lansator.bst.model.home.match.MatchInfoTab;
 import com.lansator.bst.model.home.match.MatchSettingInfo;
 import com.lansator.bst.model.home.match.MatchTagFilterInfo;
-import com.lansator.bst.model.home.match.TeamSupportResult;
+import com.lansator.course.model.score.TeamSupportResult;
 import com.lansator.sportsapp.model.home.TjListItem;
 import com.lansator.sportsapp.model.score.MatchScoreInfo;
 

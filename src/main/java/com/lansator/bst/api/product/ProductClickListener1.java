@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.sportsapp.core.NavigationHelper;
 import com.lansator.sportsapp.util.NumberUtil;
 

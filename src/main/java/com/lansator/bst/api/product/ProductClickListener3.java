@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.NumberUtil;
 

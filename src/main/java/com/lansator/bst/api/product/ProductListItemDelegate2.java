@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.image.FixedRadiusTransformation;
 

@@ -1,9 +1,9 @@
 package com.lansator.bst.api.scheme;
 
 import com.lansator.bst.model.scheme.SchemeBuyLogModel;
-import com.lansator.bst.model.scheme.SchemeDetailModel;
+import com.lansator.course.model.scheme.SchemeDetailModel;
 import com.lansator.bst.model.scheme.SchemeExpert;
-import com.lansator.bst.model.scheme.SchemeListInfo;
+import com.lansator.course.model.scheme.SchemeListInfo;
 import com.lansator.sportsapp.model.ABaseModel;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.attention.adapter.MatchScoresDelegate;
 import com.lansator.bst.biz.attention.adapter.MatchStateDelegate;
-import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.course.model.scoreIndex.AttentionResultInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.homepage.score.ScoreCallbacks;
 import com.lansator.sportsapp.biz.homepage.score.ScoreDataSource;

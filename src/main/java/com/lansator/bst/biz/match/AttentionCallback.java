@@ -2,7 +2,7 @@ package com.lansator.bst.biz.match;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.course.model.scoreIndex.AttentionResultInfo;
 
 class AttentionCallback implements ResultCallback<AttentionResultInfo> {
     final MatchInfoPresenter presenter;

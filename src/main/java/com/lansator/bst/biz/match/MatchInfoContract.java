@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lansator.bst.base.BasePresenter;
 import com.lansator.bst.base.BaseView;
 import com.lansator.bst.model.home.match.MatchInfoTab;
-import com.lansator.bst.model.home.match.TeamSupportResult;
+import com.lansator.course.model.score.TeamSupportResult;
 import com.lansator.sportsapp.model.score.MatchScoreInfo;
 
 /**

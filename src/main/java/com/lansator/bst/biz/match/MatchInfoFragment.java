@@ -30,7 +30,7 @@ import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bst.common.ui.dialog.ActionSheetDialog;
 import com.lansator.bst.model.dkactvity.MatchChatInfo;
 import com.lansator.bst.model.home.match.MatchInfoTab;
-import com.lansator.bst.model.home.match.TeamSupportResult;
+import com.lansator.course.model.score.TeamSupportResult;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.biz.ballkingpage.askQuiz.GuessDetailFragment;

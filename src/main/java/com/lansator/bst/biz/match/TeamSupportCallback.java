@@ -2,7 +2,7 @@ package com.lansator.bst.biz.match;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.home.match.TeamSupportResult;
+import com.lansator.course.model.score.TeamSupportResult;
 
 class TeamSupportCallback implements ResultCallback<TeamSupportResult> {
     final MatchInfoPresenter presenter;

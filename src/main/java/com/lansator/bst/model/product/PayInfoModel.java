@@ -8,6 +8,7 @@ import java.util.List;
 
 /**
  *         支付信息
+ * Stays beside course.model.product.PayInfoModel: its pay ways are the bst PayWayItem (read from default_) the bst pay sheets take.
  */
 
 public class PayInfoModel {

@@ -12,6 +12,7 @@ import com.lansator.course.utils.NumberUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.lansator.course.model.product.ProductListItem;
 public class VipAreaInfo {
     private List<ProductListItem> asiaProducts;
     private List<ProductListItem> lotteryProducts;

@@ -1,6 +1,6 @@
 package com.lansator.bst.model.vip;
 
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,9 +1,9 @@
 package com.lansator.bst.model.vipWorld;
 
-import com.lansator.bst.model.home.ai.AIListItem;
+import com.lansator.course.model.product.ai.AIListItem;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bst.model.home.newbie.CouponListItem;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.sportsapp.model.home.TjListItem;
 
 import java.util.ArrayList;

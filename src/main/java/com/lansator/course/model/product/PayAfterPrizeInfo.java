@@ -18,6 +18,8 @@ public class PayAfterPrizeInfo implements Parcelable {
 
     private List<String> gift;
 
+    private String desc;
+
     public String getNum() {
         return num;
     }
@@ -31,6 +33,10 @@ public class PayAfterPrizeInfo implements Parcelable {
         return gift == null ? Collections.<String>emptyList() : gift;
     }
 
+    public String getDesc() {
+        return desc;
+    }
+
 
     @Override
     public int describeContents() {
@@ -40,13 +46,14 @@ public class PayAfterPrizeInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order num, title, gift must match the read order in the Parcel constructor.
+        // The write order num, title, gift, desc must match the read order in the Parcel constructor.
         // Changing either side alone scrambles the fields.
         dest.writeString(this.num);
         dest.writeString(this.title);
         // A null list can be written. On read, createStringArrayList then returns null, which
         // getGift turns into an empty list.
         dest.writeStringList(this.gift);
+        dest.writeString(this.desc);
     }
 
     public PayAfterPrizeInfo() {
@@ -56,6 +63,7 @@ public class PayAfterPrizeInfo implements Parcelable {
         this.num = in.readString();
         this.title = in.readString();
         this.gift = in.createStringArrayList();
+        this.desc = in.readString();
     }
 
     public static final Parcelable.Creator<PayAfterPrizeInfo> CREATOR = new Parcelable.Creator<PayAfterPrizeInfo>() {

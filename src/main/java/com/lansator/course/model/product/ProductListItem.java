@@ -125,6 +125,14 @@ public class ProductListItem implements Parcelable {
     private String share_img;
     private String share_title;
     private String share_url;
+    private String share_desc;
+    @SerializedName("user_rate")
+    private String userRate;
+    /**
+     * List state of the pick-products screen, not sent by the server.
+     */
+    private transient boolean selected;
+    private transient boolean selectMode;
     @SerializedName("tj_type")
     private String tjType;
     @SerializedName("win_trend")
@@ -134,8 +142,7 @@ public class ProductListItem implements Parcelable {
     private String expert_icon;
     private String bg;
     /**
-     * rebate is a primitive, so it stays 0.0 when the data omits it. It is the last value in the
-     * parcel.
+     * rebate is a primitive, so it stays 0.0 when the data omits it.
      */
     private double rebate;
     /**
@@ -169,6 +176,30 @@ public class ProductListItem implements Parcelable {
 
     public String getShare_url() {
         return share_url;
+    }
+
+    public String getShare_desc() {
+        return share_desc;
+    }
+
+    public String getUserRate() {
+        return userRate;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isSelectMode() {
+        return selectMode;
+    }
+
+    public void setSelectMode(boolean selectMode) {
+        this.selectMode = selectMode;
     }
 
     public String getExpert_icon() {
@@ -434,8 +465,10 @@ public class ProductListItem implements Parcelable {
         dest.writeString(this.refund);
         dest.writeString(this.isFree);
         dest.writeByte(this.present ? (byte) 1 : (byte) 0);
-        // rebate is written last as a double, and it must also be the last value read.
+        // rebate is written as a double, and it must be read at the same place.
         dest.writeDouble(this.rebate);
+        dest.writeString(this.share_desc);
+        dest.writeString(this.userRate);
     }
 
     public ProductListItem() {
@@ -501,5 +534,7 @@ public class ProductListItem implements Parcelable {
         this.present = in.readByte() != 0;
         // Any new field belongs after this line and after the matching write.
         this.rebate=in.readDouble();
+        this.share_desc = in.readString();
+        this.userRate = in.readString();
     }
 }

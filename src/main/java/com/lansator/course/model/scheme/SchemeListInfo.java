@@ -1,5 +1,10 @@
 package com.lansator.course.model.scheme;
 
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
@@ -260,6 +265,37 @@ public class SchemeListInfo {
 
         public void setLeft(String left) {
             this.left = left;
+        }
+
+        private boolean hit;
+        private String bonus;
+
+        public boolean isHit() {
+            return hit;
+        }
+
+        public String getBonus() {
+            return bonus;
+        }
+
+        /**
+         * "方案金额 X元  已认购 Y人  剩余 Z份", with the numbers in the theme red.
+         */
+        public CharSequence getCountInfoTx(Context context) {
+            SpannableStringBuilder builder = new SpannableStringBuilder();
+            appendCount(builder, "方案金额 ", amount, "元  ");
+            appendCount(builder, "已认购 ", persons, "人  ");
+            appendCount(builder, "剩余 ", left, "份");
+            return builder;
+        }
+
+        private static void appendCount(SpannableStringBuilder builder, String label, String value, String unit) {
+            builder.append(label);
+            String number = value == null ? "0" : value;
+            builder.append(number);
+            builder.setSpan(new ForegroundColorSpan(0xFFDC3232), builder.length() - number.length(), builder.length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.append(unit);
         }
     }
 }

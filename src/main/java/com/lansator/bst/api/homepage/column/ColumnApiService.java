@@ -1,12 +1,12 @@
 package com.lansator.bst.api.homepage.column;
 
-import com.lansator.bst.model.home.column.BallNewsInfo;
+import com.lansator.course.model.free.column.BallNewsInfo;
 import com.lansator.bst.model.home.column.BallNewsTabInfo;
 import com.lansator.bst.model.home.column.ColumnDetailInfo;
-import com.lansator.bst.model.home.column.ColumnDetailProductInfo;
+import com.lansator.course.model.free.column.ColumnDetailProductInfo;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bst.model.home.column.HomeNewsListInfo;
-import com.lansator.bst.model.home.column.NewsCommentList;
+import com.lansator.course.model.free.column.NewsCommentList;
 import com.lansator.bst.model.home.hot.HotNewsCommentDetailInfo;
 import com.lansator.bst.model.home.hot.HotNewsDetailCommentList;
 import com.lansator.sportsapp.model.home.TjListItem;

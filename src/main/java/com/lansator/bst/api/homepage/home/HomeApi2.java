@@ -11,7 +11,7 @@ import com.lansator.bst.model.home.homepage.HomeNewProduct;
 import com.lansator.bst.model.home.homepage.HomeTabList;
 import com.lansator.bst.model.home.homepage.HomeTopTab;
 import com.lansator.bst.model.home.homepage.NewSevenTaskTips;
-import com.lansator.bst.model.home.newbie.MeetingExpertListInfo;
+import com.lansator.course.model.home.newbie.MeetingExpertListInfo;
 import com.lansator.bst.model.home.newbie.NewbieParkHeader;
 import com.lansator.bst.model.home.newbie.NewbieParkListData;
 import com.lansator.bst.model.home.newbie.NewbieParkListInfo;

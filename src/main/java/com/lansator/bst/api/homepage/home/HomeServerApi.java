@@ -12,7 +12,7 @@ import com.lansator.bst.api.product.request.ProductApi;
 import com.lansator.bst.model.home.activity.NewYearActInfo;
 import com.lansator.bst.model.home.composite.HomeCompositeIndexInfo;
 import com.lansator.bst.model.home.homepage.HomeFilterType;
-import com.lansator.bst.model.home.newbie.MeetingExpertListInfo;
+import com.lansator.course.model.home.newbie.MeetingExpertListInfo;
 import com.lansator.bst.model.home.newbie.NewbieParkHeader;
 import com.lansator.bst.model.home.newbie.NewbieParkListData;
 import com.lansator.bst.model.home.newbie.NewbieParkListInfo;

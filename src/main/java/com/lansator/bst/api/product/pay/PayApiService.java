@@ -1,7 +1,7 @@
 package com.lansator.bst.api.product.pay;
 
 import com.lansator.bst.model.product.DrawPrizeInfo;
-import com.lansator.bst.model.product.PayAfterPrizeInfo;
+import com.lansator.course.model.product.PayAfterPrizeInfo;
 import com.lansator.bst.model.product.PayInfoModel;
 import com.lansator.bst.model.product.PayWayItem;
 import com.lansator.bst.model.product.PrizeIconInfo;

@@ -10,7 +10,7 @@ import com.lansator.bst.api.ErrMsgParser;
 import com.lansator.bst.api.RawJsonParser;
 import com.lansator.bst.api.StatusParser;
 import com.lansator.bst.model.product.DrawPrizeInfo;
-import com.lansator.bst.model.product.PayAfterPrizeInfo;
+import com.lansator.course.model.product.PayAfterPrizeInfo;
 import com.lansator.bst.model.product.PayInfoModel;
 import com.lansator.bst.model.product.PayWayItem;
 import com.lansator.bst.model.product.PrizeIconInfo;

@@ -412,10 +412,10 @@ public class ExpertDetailActivity extends BaseActivity implements LoadingStateVi
      * The detail model parses the products as the course rows; the product tab shows bst product
      * rows, which read the same JSON fields.
      */
-    private static List<com.lansator.bst.model.product.ProductListItem> asProductItems(List<?> items) {
+    private static List<com.lansator.course.model.product.ProductListItem> asProductItems(List<?> items) {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         return gson.fromJson(gson.toJson(items),
-                new com.google.gson.reflect.TypeToken<List<com.lansator.bst.model.product.ProductListItem>>() {
+                new com.google.gson.reflect.TypeToken<List<com.lansator.course.model.product.ProductListItem>>() {
                 }.getType());
     }
 

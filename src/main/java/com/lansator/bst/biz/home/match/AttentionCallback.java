@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.course.model.scoreIndex.AttentionResultInfo;
 import com.lansator.bst.model.home.match.MatchExpertEntity;
 import com.lansator.sportsapp.util.ToastUtil;
 

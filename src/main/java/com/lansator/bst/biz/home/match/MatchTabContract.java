@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lansator.bst.base.BasePresenter;
 import com.lansator.bst.base.BaseView;
-import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.course.model.scoreIndex.AttentionResultInfo;
 import com.lansator.bst.model.home.match.HomeMatchCalendar;
 import com.lansator.bst.model.home.match.HomeMatchListInfo;
 import com.lansator.sportsapp.model.AdvertiseItem;

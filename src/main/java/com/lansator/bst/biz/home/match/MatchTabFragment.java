@@ -27,7 +27,7 @@ import com.lansator.a.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.product.expert.AdvertiseBannerAdapter;
-import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.course.model.scoreIndex.AttentionResultInfo;
 import com.lansator.bst.model.home.match.HomeMatchCalendar;
 import com.lansator.bst.model.home.match.HomeMatchListInfo;
 import com.lansator.bst.model.home.match.MatchTagFilterEvent;

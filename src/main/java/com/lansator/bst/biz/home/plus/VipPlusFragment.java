@@ -28,7 +28,7 @@ import com.lansator.bst.biz.product.analysis.buy.AnalysisBuySubscriber;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bst.biz.product.analysis.list.AnalysisListItemDelegate;
 import com.lansator.bst.common.itemDelegate.SpaceItemDelegate;
-import com.lansator.bst.model.home.ai.AIListItem;
+import com.lansator.course.model.product.ai.AIListItem;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.core.AppState;

@@ -23,7 +23,7 @@ import com.lansator.a.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BaseFragment;
-import com.lansator.bst.model.home.ai.AIListFilterInfo;
+import com.lansator.course.model.product.ai.AIListFilterInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.service.api.OddsApi;
 import com.lansator.api.callback.MemberApi;

@@ -1,6 +1,6 @@
 package com.lansator.bst.biz.homepage.actuary;
 
-import com.lansator.bst.model.home.ai.AIListFilterInfo;
+import com.lansator.course.model.product.ai.AIListFilterInfo;
 import com.lansator.sportsapp.biz.ask.CommonFilterPopWin;
 
 /**

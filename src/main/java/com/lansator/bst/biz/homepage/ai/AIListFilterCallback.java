@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homepage.ai;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.home.ai.AIListFilterInfo;
+import com.lansator.course.model.product.ai.AIListFilterInfo;
 
 class AIListFilterCallback implements ResultCallback<AIListFilterInfo>{
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BasePresenter;
 import com.lansator.bst.base.BaseView;
-import com.lansator.bst.model.home.ai.AIListFilterInfo;
-import com.lansator.bst.model.home.ai.AIListInfo;
+import com.lansator.course.model.product.ai.AIListFilterInfo;
+import com.lansator.course.model.product.ai.AIListInfo;
 
 public interface HomeAIListContract {
     interface HomeAIListView extends BaseView<HomeAIListPresenter> {

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.homepage.ai.detail.AIInfoActivity;
-import com.lansator.bst.model.home.ai.AIListItem;
+import com.lansator.course.model.product.ai.AIListItem;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.SpanUtil;
 

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homepage.newsInfo;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.home.column.BallNewsInfo;
+import com.lansator.course.model.free.column.BallNewsInfo;
 
 import java.util.List;
 

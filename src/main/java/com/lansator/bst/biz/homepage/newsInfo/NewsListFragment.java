@@ -21,7 +21,7 @@ import com.lansator.a.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.common.itemDelegate.SpaceItemDelegate;
-import com.lansator.bst.model.home.column.BallNewsInfo;
+import com.lansator.course.model.free.column.BallNewsInfo;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.KeyboardUtil;

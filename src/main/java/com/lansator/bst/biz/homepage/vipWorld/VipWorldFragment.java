@@ -46,7 +46,7 @@ import com.lansator.bst.biz.product.analysis.list.AnalysisListItemDelegate;
 import com.lansator.bst.common.StatisticHelper;
 import com.lansator.bst.common.itemDelegate.AdListItemDelegate;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
-import com.lansator.bst.model.home.ai.AIListItem;
+import com.lansator.course.model.product.ai.AIListItem;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bst.model.home.newbie.CouponListItem;
 import com.lansator.bst.model.vipWorld.VipWorldColumnItem;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BasePresenter;
 import com.lansator.bst.base.BaseView;
-import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.course.model.scoreIndex.AttentionResultInfo;
 import com.lansator.bst.model.home.match.HomeMatchListInfo;
 
 public interface HotMatchContract {

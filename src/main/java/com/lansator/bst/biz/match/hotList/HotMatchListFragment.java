@@ -16,7 +16,7 @@ import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.match.MatchInfoActivity;
-import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.course.model.scoreIndex.AttentionResultInfo;
 import com.lansator.bst.model.home.match.HomeMatchListInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.LoginChecker;

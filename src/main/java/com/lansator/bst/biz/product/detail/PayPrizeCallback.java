@@ -3,7 +3,7 @@ package com.lansator.bst.biz.product.detail;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.bst.biz.product.analysis.pay.ActivityDrawDialog;
-import com.lansator.bst.model.product.PayAfterPrizeInfo;
+import com.lansator.course.model.product.PayAfterPrizeInfo;
 import com.lansator.sportsapp.util.NumberUtil;
 
 class PayPrizeCallback implements ResultCallback<PayAfterPrizeInfo> {

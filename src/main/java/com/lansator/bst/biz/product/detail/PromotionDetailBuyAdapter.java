@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.bst.model.product.GroupDetailModel;
+import com.lansator.course.model.product.GroupDetailModel;
 import com.lansator.bstapplib.R;
 
 import java.util.List;

@@ -27,7 +27,7 @@ import com.lansator.bst.biz.product.expert.list.ProductListFragment;
 import com.lansator.bst.biz.product.vip.FeaturesGroupID;
 import com.lansator.bst.biz.product.vip.NewVipAreaGroupID;
 import com.lansator.bst.common.itemDelegate.SpaceItemDelegate;
-import com.lansator.bst.model.product.RaidersModle;
+import com.lansator.course.model.product.expert.RaidersModle;
 import com.lansator.bst.model.product.expert.ProductExpertModel;
 import com.lansator.bst.model.product.expert.SingleNewCount;
 import com.lansator.bstapplib.R;

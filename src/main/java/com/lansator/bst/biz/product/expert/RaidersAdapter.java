@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.product.expert.header.HeaderRankLayout;
-import com.lansator.bst.model.product.RaidersModle;
+import com.lansator.course.model.product.expert.RaidersModle;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.widget.CircleImageView;
 

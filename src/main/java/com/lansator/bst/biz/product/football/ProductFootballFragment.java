@@ -27,7 +27,7 @@ import com.lansator.bst.biz.product.expert.ExpertContract;
 import com.lansator.bst.biz.product.expert.ExpertPresenter;
 import com.lansator.bst.biz.product.expert.header.ExpertRankItemDelegate;
 import com.lansator.bst.biz.product.expert.list.SportsProductListFragment;
-import com.lansator.bst.model.product.RaidersModle;
+import com.lansator.course.model.product.expert.RaidersModle;
 import com.lansator.bst.model.product.expert.ProductExpertModel;
 import com.lansator.bst.model.product.expert.SingleNewCount;
 import com.lansator.adapter.MultiTypeAdapter;

@@ -36,7 +36,7 @@ import com.lansator.bst.model.freeArea.FreeAreaNewsModel;
 import com.lansator.bst.model.freeArea.FreeInvite;
 import com.lansator.bst.model.freeArea.FreeListModel;
 import com.lansator.bst.model.freeArea.TitleDescriPtionModel;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
 import com.lansator.sportsapp.core.LoginChecker;

@@ -7,7 +7,7 @@ import com.lansator.bst.model.freeArea.FreeListModel;
 import com.lansator.bst.model.freeArea.FreeProductListModel;
 import com.lansator.bst.model.freeArea.FreeTjListModel;
 import com.lansator.bst.model.freeArea.NewFreeModel;
-import com.lansator.bst.model.freeArea.RdqjlistModel;
+import com.lansator.course.model.freeArea.RdqjlistModel;
 import com.lansator.bst.model.share.FreeInfoModel;
 import com.lansator.bst.model.share.ShareBackModel;
 import com.lansator.sportsapp.model.ABaseModel;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.biz.product.freeball.adapter.FreeBallLegacyItem;
 import com.lansator.bst.model.freeArea.FreeBallListModel;
-import com.lansator.bst.model.freeArea.RdqjlistModel;
+import com.lansator.course.model.freeArea.RdqjlistModel;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.ToolbarHelper;
 

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.product.freeball;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.freeArea.RdqjlistModel;
+import com.lansator.course.model.freeArea.RdqjlistModel;
 
 class RdqjListCallbackAdapter implements ResultCallback<RdqjlistModel> {
     final FreeBallApi api;

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.product.group;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.product.PromotionDetailModel;
+import com.lansator.course.model.product.PromotionDetailModel;
 
 /**
  * Maps the server reply onto the caller's callback and clears the loading dialog.

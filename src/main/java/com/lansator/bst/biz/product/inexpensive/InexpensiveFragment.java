@@ -21,7 +21,7 @@ import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.product.group.GroupTools;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bst.model.product.star.ProductStarInfo;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;

@@ -3,7 +3,7 @@ package com.lansator.bst.biz.product.inexpensive;
 import android.text.TextUtils;
 
 import com.lansator.bst.api.product.expert.ProductServerApi;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bst.model.product.star.ProductStarInfo;
 import com.lansator.common.util.ParamMap;
 import com.lansator.sportsapp.util.ToastUtil;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.core.AppState;

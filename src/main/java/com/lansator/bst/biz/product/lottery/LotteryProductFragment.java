@@ -20,7 +20,7 @@ import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.biz.product.promotion.PromotionCallbacks;
 import com.lansator.bst.biz.product.promotion.PromotionProductApi;
 import com.lansator.bst.common.statistics.StatisticsManager;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bst.model.product.ProductListTypeModel;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.product.GroupListAdapter;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lansator.adapter.BaseItemDelegate;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.CommonViewHolder;
 
@@ -52,7 +52,7 @@ public class ProductListAdapter extends BaseItemDelegate<ProductListItem, Common
                 .setTag3(R.id.vip_content_view, item)
                 .setTag3(R.id.vip_share_tv, item)
                 .setOnClickListener2(R.id.vip_share_tv, clickListener)
-                .setVisible(R.id.vip_share_tv, !TextUtils.isEmpty(item.getShareUrl()))
+                .setVisible(R.id.vip_share_tv, !TextUtils.isEmpty(item.getShare_url()))
                 .setOnClickListener2(R.id.vip_content_view, clickListener);
     }
 

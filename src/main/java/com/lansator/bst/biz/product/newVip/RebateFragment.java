@@ -24,7 +24,7 @@ import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.biz.product.detail.GuideActivity;
 import com.lansator.bst.common.selectMedia.widget.SpaceItemDecoration;
 import com.lansator.bst.model.product.NewVipInfo;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment;
 import com.lansator.sportsapp.core.LoginChecker;
@@ -138,7 +138,7 @@ public class RebateFragment extends BaseFragment implements RefreshLayout.OnRefr
                     return;
                 }
                 ShareFragment f = ShareFragment.newInstance(listItem.getProductName(), listItem.getProductDesc(),
-                        listItem.getShareImg(), listItem.getShareUrl(), new int[]{0, 1});
+                        listItem.getShare_img(), listItem.getShare_url(), new int[]{0, 1});
                 f.show(getChildFragmentManager(), "shareMode_Fragment");
                 break;
         }

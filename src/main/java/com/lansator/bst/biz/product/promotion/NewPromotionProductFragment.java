@@ -18,7 +18,7 @@ import com.lansator.bst.api.product.ProductListItemDelegate;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.common.statistics.StatisticsManager;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bst.model.product.ProductListTypeModel;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.NumberUtil;

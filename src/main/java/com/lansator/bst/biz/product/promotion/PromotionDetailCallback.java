@@ -2,7 +2,7 @@ package com.lansator.bst.biz.product.promotion;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.product.PromotionDetailModel;
+import com.lansator.course.model.product.PromotionDetailModel;
 
 /**
  * 推介详情

@@ -30,7 +30,7 @@ import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.biz.product.expert.AdvertiseBannerAdapter;
 import com.lansator.bst.biz.product.strategy.StrategyGoldThreeItemDelegate;
 import com.lansator.bst.common.statistics.StatisticsManager;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bst.model.product.VipAreaInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;

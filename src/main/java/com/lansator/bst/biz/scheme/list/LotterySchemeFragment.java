@@ -25,7 +25,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.scheme.list.detail.buylog.UserSchemeLogActivity;
 import com.lansator.bst.common.helper.AppBarRefreshHelper;
 import com.lansator.bst.model.scheme.SchemeExpert;
-import com.lansator.bst.model.scheme.SchemeListInfo;
+import com.lansator.course.model.scheme.SchemeListInfo;
 import com.lansator.bst.widget.scheme.OrderFilterView;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.LoginChecker;

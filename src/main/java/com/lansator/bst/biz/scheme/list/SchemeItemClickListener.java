@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lansator.bst.biz.scheme.list.detail.BuyTogetherDetailsActivity;
-import com.lansator.bst.model.scheme.SchemeListInfo;
+import com.lansator.course.model.scheme.SchemeListInfo;
 import com.lansator.bstapplib.R;
 
 class SchemeItemClickListener implements View.OnClickListener {

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.scheme.list;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.scheme.SchemeListInfo;
+import com.lansator.course.model.scheme.SchemeListInfo;
 
 class SchemeListCallback implements ResultCallback<SchemeListInfo> {
   final SchemeListPresenterImpl presenter;

@@ -6,7 +6,7 @@ import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BasePresenter;
 import com.lansator.bst.base.BaseView;
 import com.lansator.bst.model.scheme.SchemeExpert;
-import com.lansator.bst.model.scheme.SchemeListInfo;
+import com.lansator.course.model.scheme.SchemeListInfo;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.user.attention;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.course.model.scoreIndex.AttentionResultInfo;
 import com.lansator.sportsapp.model.MatchScoresItem;
 
 /**

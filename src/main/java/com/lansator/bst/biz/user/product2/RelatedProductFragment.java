@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.product.ProductListItemDelegate;
 import com.lansator.bst.base.BaseFragment;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.util.LoadingStateView;

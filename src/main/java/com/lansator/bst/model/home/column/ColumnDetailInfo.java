@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Collections;
 import java.util.List;
 
+/**
+ * Stays beside course.model.free.column.ColumnDetailInfo: its more-news entries are the bst ColumnListInfo items the bst detail page lists.
+ */
 public class ColumnDetailInfo {
     /**
      * Fully opaque ARGB values, from the leading FF alpha byte.

@@ -9,7 +9,7 @@ public class HotNewsDetailCommentItem {
     private String message;
     private String avatar_url;
     private String date;
-    private com.lansator.bst.model.home.column.NewsCommentInfo.ParentEntity parent;
+    private com.lansator.course.model.free.column.NewsCommentInfo.ParentEntity parent;
 
     public String getMessage() {
         return message;
@@ -24,7 +24,7 @@ public class HotNewsDetailCommentItem {
     }
 
     /** The replied comment, or null for a top-level comment. */
-    public com.lansator.bst.model.home.column.NewsCommentInfo.ParentEntity getParent() {
+    public com.lansator.course.model.free.column.NewsCommentInfo.ParentEntity getParent() {
         return parent;
     }
 

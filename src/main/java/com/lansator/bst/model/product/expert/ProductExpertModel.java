@@ -1,6 +1,6 @@
 package com.lansator.bst.model.product.expert;
 
-import com.lansator.bst.model.product.RaidersModle;
+import com.lansator.course.model.product.expert.RaidersModle;
 import com.lansator.bst.model.product.VipAreaInfo;
 import com.lansator.course.utils.NumberUtils;
 

@@ -3,7 +3,7 @@ package com.lansator.bst.model.product.star;
 import com.lansator.bst.model.product.NewBstProductDetail;
 import com.lansator.sportsapp.model.home.TjListItem;
 
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import android.text.TextUtils;
 
 import com.lansator.course.utils.NumberUtils;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lansator.bst.base.BaseFragment;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.common.ui.Refreshable;
 import com.lansator.course.utils.ScreenUtil;

@@ -26,7 +26,7 @@ import com.lansator.bst.api.home.HomeMatchApi;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.product.actuary.ActuaryNewHistoryActivity;
 import com.lansator.bst.common.statistics.StatisticsManager;
-import com.lansator.bst.model.home.ai.AIListFilterInfo;
+import com.lansator.course.model.product.ai.AIListFilterInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.ask.CommonFilterPopWin;
 import com.lansator.sportsapp.biz.actuarypage.adapter.ActuaryListAdapter;

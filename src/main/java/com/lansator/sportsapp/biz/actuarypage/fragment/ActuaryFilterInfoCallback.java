@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.home.ai.AIListFilterInfo;
+import com.lansator.course.model.product.ai.AIListFilterInfo;
 
 /**
  * 筛选条件返回

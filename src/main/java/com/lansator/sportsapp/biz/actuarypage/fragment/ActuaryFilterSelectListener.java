@@ -1,7 +1,7 @@
 package com.lansator.sportsapp.biz.actuarypage.fragment;
 
 import com.ab.http.AbRequestParams;
-import com.lansator.bst.model.home.ai.AIListFilterInfo;
+import com.lansator.course.model.product.ai.AIListFilterInfo;
 import com.lansator.sportsapp.biz.ask.CommonFilterPopWin;
 
 /**

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.homepage.score;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.course.model.scoreIndex.AttentionResultInfo;
 
 /**
  * Only hasError decides success. Code and null data are not checked.

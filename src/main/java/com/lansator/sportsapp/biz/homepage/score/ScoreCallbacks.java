@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.homepage.score;
 
-import com.lansator.bst.model.home.match.AttentionResultInfo;
+import com.lansator.course.model.scoreIndex.AttentionResultInfo;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.sportsapp.model.ChatMatchMolde;
 import com.lansator.sportsapp.model.MatchScoresModel;

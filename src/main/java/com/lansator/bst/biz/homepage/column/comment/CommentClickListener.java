@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homepage.column.comment;
 
 import android.view.View;
 
-import com.lansator.bst.model.home.column.NewsCommentInfo;
+import com.lansator.course.model.free.column.NewsCommentInfo;
 import com.lansator.bstapplib.R;
 
 class CommentClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lansator.bst.base.BasePresenter;
 import com.lansator.bst.base.BaseView;
-import com.lansator.bst.model.home.column.NewsCommentList;
+import com.lansator.course.model.free.column.NewsCommentList;
 
 /**
  * Contract between the comment list screen and its presenter.

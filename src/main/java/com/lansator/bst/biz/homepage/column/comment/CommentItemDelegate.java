@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
-import com.lansator.bst.model.home.column.NewsCommentInfo;
+import com.lansator.course.model.free.column.NewsCommentInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
 

@@ -2,8 +2,8 @@ package com.lansator.bst.biz.homepage.column.comment;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.home.column.NewsCommentInfo;
-import com.lansator.bst.model.home.column.NewsCommentList;
+import com.lansator.course.model.free.column.NewsCommentInfo;
+import com.lansator.course.model.free.column.NewsCommentList;
 
 import java.util.List;
 

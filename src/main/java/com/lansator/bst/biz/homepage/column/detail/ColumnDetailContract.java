@@ -6,7 +6,7 @@ import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BasePresenter;
 import com.lansator.bst.base.BaseView;
 import com.lansator.bst.model.home.column.ColumnDetailInfo;
-import com.lansator.bst.model.home.column.ColumnDetailProductInfo;
+import com.lansator.course.model.free.column.ColumnDetailProductInfo;
 import com.lansator.sportsapp.model.home.TjListItem;
 
 import java.util.List;

@@ -40,7 +40,7 @@ import com.lansator.bst.common.ImageBrowserActivity;
 import com.lansator.bst.common.image.HtmlTextHelper;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bst.model.home.column.ColumnDetailInfo;
-import com.lansator.bst.model.home.column.ColumnDetailProductInfo;
+import com.lansator.course.model.free.column.ColumnDetailProductInfo;
 import com.lansator.bst.model.home.column.ColumnListInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;

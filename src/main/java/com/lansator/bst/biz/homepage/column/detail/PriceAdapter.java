@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lansator.bst.model.home.column.ColumnDetailProductInfo;
+import com.lansator.course.model.free.column.ColumnDetailProductInfo;
 import com.lansator.bstapplib.R;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homepage.column.detail;
 
 import android.view.View;
 
-import com.lansator.bst.model.home.column.ColumnDetailProductInfo;
+import com.lansator.course.model.free.column.ColumnDetailProductInfo;
 
 class PriceClickListener implements View.OnClickListener {
 

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homepage.column.detail;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.home.column.ColumnDetailProductInfo;
+import com.lansator.course.model.free.column.ColumnDetailProductInfo;
 
 /**
  * Handles the reward product list. Errors are ignored, so the product section keeps whatever it

@@ -3,7 +3,7 @@ package com.lansator.bst.biz.homepage.column.detail;
 import android.view.View;
 
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
-import com.lansator.bst.model.home.column.ColumnDetailProductInfo;
+import com.lansator.course.model.free.column.ColumnDetailProductInfo;
 import com.lansator.sportsapp.util.NumberUtil;
 
 /**

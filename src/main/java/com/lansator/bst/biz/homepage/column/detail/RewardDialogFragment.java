@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.lansator.bst.model.home.column.ColumnDetailProductInfo;
+import com.lansator.course.model.free.column.ColumnDetailProductInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.ToastUtil;
 

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homepage.newbie.expert;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.home.newbie.MeetingExpertListInfo;
+import com.lansator.course.model.home.newbie.MeetingExpertListInfo;
 
 /**
  * 推荐见面的高手

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BasePresenter;
 import com.lansator.bst.base.BaseView;
-import com.lansator.bst.model.home.newbie.MeetingExpertListInfo;
+import com.lansator.course.model.home.newbie.MeetingExpertListInfo;
 
 /**
  * 推荐见面的高手

@@ -22,7 +22,7 @@ import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.expert.detail.ExpertDetailActivity;
 import com.lansator.bst.common.itemDelegate.SpaceItemDelegate;
-import com.lansator.bst.model.home.newbie.MeetingExpertListInfo;
+import com.lansator.course.model.home.newbie.MeetingExpertListInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.core.LoginChecker;

@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.homepage.newbie.expert;
 
 import com.lansator.bst.api.homepage.home.HomeServerApi;
-import com.lansator.bst.model.home.newbie.MeetingExpertListInfo;
+import com.lansator.course.model.home.newbie.MeetingExpertListInfo;
 
 /**
  * 推荐见面的高手

@@ -27,7 +27,7 @@ import com.lansator.bst.biz.user.group.GroupItemListener;
 import com.lansator.bst.common.itemDelegate.AdListItemDelegate;
 import com.lansator.bst.common.itemDelegate.SpaceItemDelegate;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
-import com.lansator.bst.model.home.ai.AIListItem;
+import com.lansator.course.model.product.ai.AIListItem;
 import com.lansator.bst.model.product.ProductFreeInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.ballkingpage.other.PayHelper;

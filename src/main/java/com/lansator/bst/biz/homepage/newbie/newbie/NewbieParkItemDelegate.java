@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
-import com.lansator.bst.model.home.newbie.NewbieParkItem;
+import com.lansator.course.model.home.newbie.NewbieParkItem;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.widget.CircleImageView;

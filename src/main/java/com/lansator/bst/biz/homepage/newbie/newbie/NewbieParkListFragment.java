@@ -31,7 +31,7 @@ import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bst.biz.product.analysis.list.AnalysisListItemDelegate;
 import com.lansator.bst.common.StatisticHelper;
 import com.lansator.bst.model.home.homepage.HomeFilterType;
-import com.lansator.bst.model.home.newbie.NewbieParkItem;
+import com.lansator.course.model.home.newbie.NewbieParkItem;
 import com.lansator.bst.model.home.newbie.NewbieParkListInfo;
 import com.lansator.bst.widget.scheme.OrderFilterView;
 import com.lansator.bstapplib.R;

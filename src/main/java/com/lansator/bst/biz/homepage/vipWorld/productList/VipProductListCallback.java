@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homepage.vipWorld.productList;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bst.model.product.vip.VipProductListInfo;
 
 import java.util.List;

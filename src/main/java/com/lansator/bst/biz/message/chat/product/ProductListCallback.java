@@ -3,7 +3,7 @@ package com.lansator.bst.biz.message.chat.product;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.bst.model.product.ProductListInfo;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 
 import java.util.List;
 

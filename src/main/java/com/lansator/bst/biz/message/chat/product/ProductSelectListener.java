@@ -1,6 +1,6 @@
 package com.lansator.bst.biz.message.chat.product;
 
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 
 /**
  * Called with the tapped row's item. The holder never passes null.

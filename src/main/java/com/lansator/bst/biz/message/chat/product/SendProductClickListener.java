@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.sportsapp.model.socket.PushNewProduct;
 import com.lansator.sportsapp.util.ToastUtil;
 

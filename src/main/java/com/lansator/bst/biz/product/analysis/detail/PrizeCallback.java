@@ -2,7 +2,7 @@ package com.lansator.bst.biz.product.analysis.detail;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.product.PayAfterPrizeInfo;
+import com.lansator.course.model.product.PayAfterPrizeInfo;
 
 /**
  * Forwards the after-pay prize response as is, errors included; there is no loading state to

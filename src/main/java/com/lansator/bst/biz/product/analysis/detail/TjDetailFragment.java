@@ -60,7 +60,7 @@ import com.lansator.bst.common.image.HtmlImageGetter;
 import com.lansator.bst.common.image.HtmlTextHelper;
 import com.lansator.bst.common.statistics.StatisticsManager;
 import com.lansator.bst.model.product.BargainEntity;
-import com.lansator.bst.model.product.PayAfterPrizeInfo;
+import com.lansator.course.model.product.PayAfterPrizeInfo;
 import com.lansator.bst.widget.NormalAudioPlayButton;
 import com.lansator.bst.widget.product.AnalysisCountDownView;
 import com.lansator.bst.widget.product.RecommendWinTrendView;

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.product.pay.PayServerApi;
 import com.lansator.bst.model.product.DrawPrizeInfo;
-import com.lansator.bst.model.product.PayAfterPrizeInfo;
+import com.lansator.course.model.product.PayAfterPrizeInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.bstapplib.R2;
 import com.lansator.sportsapp.util.LoadingStateView;

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.product.analysis.pay;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.product.PayAfterPrizeInfo;
+import com.lansator.course.model.product.PayAfterPrizeInfo;
 import com.lansator.sportsapp.util.ToastUtil;
 
 /**

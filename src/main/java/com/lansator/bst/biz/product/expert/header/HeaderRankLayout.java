@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lansator.bst.biz.expert.detail.ExpertDetailActivity;
-import com.lansator.bst.model.product.RaidersModle;
+import com.lansator.course.model.product.expert.RaidersModle;
 import com.lansator.common.image.ImageLoader;
 
 /**

@@ -23,7 +23,7 @@ import com.lansator.bst.biz.product.analysis.detail.DetailPresenterImpl;
 import com.lansator.bst.common.ImageBrowserActivity;
 import com.lansator.bst.common.image.HtmlTextHelper;
 import com.lansator.bst.common.image.ImageLoader;
-import com.lansator.bst.model.product.PayAfterPrizeInfo;
+import com.lansator.course.model.product.PayAfterPrizeInfo;
 import com.lansator.bst.widget.NormalAudioPlayButton;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;

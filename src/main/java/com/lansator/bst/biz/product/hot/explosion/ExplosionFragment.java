@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.product.ProductListItemDelegate;
 import com.lansator.bst.base.BaseFragment;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bst.model.product.expert.ExlosionDescModel;
 import com.lansator.bst.model.product.expert.ExplosionModel;
 import com.lansator.bstapplib.R;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bst.model.vip.EveryDayDiscountModel;
 
 import java.util.List;

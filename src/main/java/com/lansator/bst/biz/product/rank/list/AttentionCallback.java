@@ -3,7 +3,7 @@ package com.lansator.bst.biz.product.rank.list;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.bst.api.StatusDefaultParser.StatusResult;
-import com.lansator.bst.model.product.expert.rank.ExpertRankExpertItem;
+import com.lansator.course.model.product.expert.rank.ExpertRankExpertItem;
 import com.lansator.sportsapp.model.evbus.ExpertAttentionEvent;
 import com.lansator.sportsapp.util.ToastUtil;
 

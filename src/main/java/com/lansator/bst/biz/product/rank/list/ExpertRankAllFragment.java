@@ -14,7 +14,7 @@ import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.product.analysis.AnalysisServerApi;
 import com.lansator.bst.api.product.expert.ProductServerApi;
 import com.lansator.bst.base.BaseFragment;
-import com.lansator.bst.model.product.expert.rank.ExpertRankExpertItem;
+import com.lansator.course.model.product.expert.rank.ExpertRankExpertItem;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.evbus.ExpertAttentionEvent;

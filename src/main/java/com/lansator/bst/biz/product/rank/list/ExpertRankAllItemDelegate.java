@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
-import com.lansator.bst.model.product.expert.rank.ExpertRankExpertItem;
+import com.lansator.course.model.product.expert.rank.ExpertRankExpertItem;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;
 import com.lansator.sportsapp.widget.CircleImageView;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.biz.scheme.list.detail.buylog.SchemeBuyLogActivity;
-import com.lansator.bst.model.scheme.SchemeDetailModel;
+import com.lansator.course.model.scheme.SchemeDetailModel;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.ABaseModel;

@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.scheme.list.detail;
 
 import com.lansator.bst.model.scheme.SchemeBuyLogModel;
-import com.lansator.bst.model.scheme.SchemeDetailModel;
+import com.lansator.course.model.scheme.SchemeDetailModel;
 import com.lansator.sportsapp.model.ABaseModel;
 
 /**

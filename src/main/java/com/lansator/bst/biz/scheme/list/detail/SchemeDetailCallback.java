@@ -2,7 +2,7 @@ package com.lansator.bst.biz.scheme.list.detail;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
-import com.lansator.bst.model.scheme.SchemeDetailModel;
+import com.lansator.course.model.scheme.SchemeDetailModel;
 
 class SchemeDetailCallback implements ResultCallback<SchemeDetailModel> {
 

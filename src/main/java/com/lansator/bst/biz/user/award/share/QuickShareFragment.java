@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.product.expert.ProductServerApi;
 import com.lansator.bst.base.BaseFragment;
-import com.lansator.bst.model.product.ProductListItem;
+import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment;
@@ -91,7 +91,7 @@ public class QuickShareFragment extends BaseFragment implements LoadingStateView
 
     @Override
     public void onShareClick(ProductListItem item) {
-        ShareFragment shareFragment = ShareFragment.newInstance(item.getShareTitle(), item.getShareDesc(), item.getShareImg(), item.getShareUrl());
+        ShareFragment shareFragment = ShareFragment.newInstance(item.getShare_title(), item.getShare_desc(), item.getShare_img(), item.getShare_url());
         // The share sheet is added as a tagged child fragment. Since commit runs later, the
         // listener set on the next line is in place before it attaches.
         getChildFragmentManager().beginTransaction().add(shareFragment, "share").commitAllowingStateLoss();

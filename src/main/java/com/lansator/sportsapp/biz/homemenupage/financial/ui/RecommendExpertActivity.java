@@ -30,7 +30,7 @@ import com.lansator.bst.biz.product.promotion.PromotionCallbacks;
 import com.lansator.bst.biz.product.promotion.PromotionProductApi;
 import com.lansator.bst.biz.scheme.list.SchemeLotteryItemDelegate;
 import com.lansator.bst.common.selectMedia.widget.SpaceItemDecoration;
-import com.lansator.bst.model.scheme.SchemeListInfo;
+import com.lansator.course.model.scheme.SchemeListInfo;
 import com.lansator.course.R;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.LoginChecker;

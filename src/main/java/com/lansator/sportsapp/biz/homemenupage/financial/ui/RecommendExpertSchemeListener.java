@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.homemenupage.financial.ui;
 
 import com.lansator.bst.biz.scheme.list.SchemeFollowDialog;
 import com.lansator.bst.biz.scheme.list.SchemeLotteryItemDelegate;
-import com.lansator.bst.model.scheme.SchemeListInfo;
+import com.lansator.course.model.scheme.SchemeListInfo;
 
 /**
  * Opens the follow dialog for a tapped scheme with its id and average.

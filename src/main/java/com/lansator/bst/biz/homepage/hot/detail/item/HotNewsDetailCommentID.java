@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lansator.adapter.BaseItemDelegate;
-import com.lansator.bst.model.home.column.NewsCommentInfo;
+import com.lansator.course.model.free.column.NewsCommentInfo;
 import com.lansator.bst.model.home.hot.HotNewsDetailCommentItem;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;

@@ -36,7 +36,7 @@ import com.lansator.bst.biz.product.analysis.groupbuy.MergePayDialog;
 import com.lansator.bst.biz.product.analysis.groupbuy.MergePresenter;
 import com.lansator.bst.biz.product.analysis.list.GroupItemDelegateList;
 import com.lansator.bst.common.StatisticHelper;
-import com.lansator.bst.model.product.PayAfterPrizeInfo;
+import com.lansator.course.model.product.PayAfterPrizeInfo;
 import com.lansator.bst.widget.product.RecommendWinTrendView;
 import com.lansator.bstapplib.R;
 import com.lansator.common.image.ImageLoader;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansator.adapter.BaseItemDelegate;
-import com.lansator.bst.model.scheme.SchemeBuyLogTetel;
+import com.lansator.course.model.scheme.SchemeBuyLogTetel;
 import com.lansator.bstapplib.R;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.lansator.bst.biz.scheme.list.detail.SchemeCallbacks;
 import com.lansator.bst.biz.scheme.list.detail.SchemeRepository;
 import com.lansator.bst.common.selectMedia.widget.SpaceItemDecoration;
 import com.lansator.bst.model.scheme.SchemeBuyLogModel;
-import com.lansator.bst.model.scheme.SchemeBuyLogTetel;
+import com.lansator.course.model.scheme.SchemeBuyLogTetel;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.util.ToolbarHelper;
