@@ -11,6 +11,7 @@ import java.util.List;
 
 /**
  * Description：竞彩购买详情
+ * Stays beside course's NewBstProductDetail: its tj items are the sportsapp TjListItem the bst product detail lists.
  */
 public class NewBstProductDetail extends ABaseModel {
 

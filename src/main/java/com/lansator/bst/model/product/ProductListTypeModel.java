@@ -2,8 +2,8 @@ package com.lansator.bst.model.product;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import com.lansator.course.model.product.ProductListItem;
+
 public class ProductListTypeModel {
     private List<ProductListItem> list;
 

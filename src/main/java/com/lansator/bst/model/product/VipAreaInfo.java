@@ -11,8 +11,8 @@ import com.lansator.bstapplib.R;
 import com.lansator.course.utils.NumberUtils;
 import java.util.ArrayList;
 import java.util.List;
-
 import com.lansator.course.model.product.ProductListItem;
+
 public class VipAreaInfo {
     private List<ProductListItem> asiaProducts;
     private List<ProductListItem> lotteryProducts;

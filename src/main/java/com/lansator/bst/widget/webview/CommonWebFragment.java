@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lansator.course.widget.web.NestedWebView;
 
 public class CommonWebFragment extends BaseFragment implements LoadingStateView.OnRetryListener, PaymentTool.PayResultListener {
 

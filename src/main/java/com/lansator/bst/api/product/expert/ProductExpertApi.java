@@ -14,7 +14,7 @@ import com.lansator.course.model.product.PromotionDetailModel;
 import com.lansator.bst.model.product.basket.ProductBasketRankInfo;
 import com.lansator.bst.model.product.expert.ProductExpertModel;
 import com.lansator.bst.model.product.expert.SingleNewCount;
-import com.lansator.bst.model.product.expert.rank.ExpertRankAttentionItem;
+import com.lansator.course.model.product.expert.rank.ExpertRankAttentionItem;
 import com.lansator.course.model.product.expert.rank.ExpertRankExpertItem;
 import com.lansator.bst.model.product.expert.rank.ExpertRankListItem;
 import com.lansator.bst.model.product.golden.GoldenRewardInfo;

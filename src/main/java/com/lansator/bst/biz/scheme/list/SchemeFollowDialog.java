@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.lansator.bst.api.scheme.SchemeServerApi;
-import com.lansator.bst.biz.scheme.list.detail.BuySuccessDialog;
+import com.lansator.course.biz.product.scheme.BuySuccessDialog;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.fragment.LoadingDialogFragment;
 import com.lansator.sportsapp.service.UserService;

@@ -2,8 +2,8 @@ package com.lansator.bst.model.home.ai;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import com.lansator.course.model.product.ai.AIListItem;
+
 public class ProductAIInfo {
     private List<AIListItem> list;
     private String icon;

@@ -11,6 +11,7 @@ import java.util.List;
 /**
  * Holds the lists for the expert page. Each list getter returns an empty list instead of null when
  * its field is unset, so callers can iterate without a null check.
+ * Stays beside course's ProductExpertModel: its packages are bst VipAreaInfo.GroupsEntity, the items the bst NewVipAreaGroupID shows.
  */
 public class ProductExpertModel {
     /**

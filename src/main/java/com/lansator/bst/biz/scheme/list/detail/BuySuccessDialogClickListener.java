@@ -4,6 +4,9 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.lansator.course.biz.product.scheme.BuySuccessDialog;
+import com.lansator.course.biz.product.scheme.BuySuccessDialog_ViewBinding;
+
 /**
  * Debounced relay: passes the clicked view on to dialog.OnClick, and rapid repeats are dropped.
  */

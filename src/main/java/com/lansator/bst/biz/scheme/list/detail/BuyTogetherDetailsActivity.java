@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.biz.scheme.list.detail.buylog.SchemeBuyLogActivity;
+import com.lansator.course.biz.product.scheme.BuySuccessDialog;
 import com.lansator.course.model.scheme.SchemeDetailModel;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.LoginChecker;
@@ -27,6 +28,7 @@ import com.lansator.sportsapp.widget.MultipleStatusView;
 
 /**
  * 合买方案详情
+ * Stays beside course's BuyTogetherDetailsActivity: it joins through the bst Scheme/JoinScheme as the member and opens the bst buy log of its scheme, and its first-commit binding binds it.
  */
 public class BuyTogetherDetailsActivity extends BaseActivity implements View.OnClickListener, SchemeCallbacks.DetailCallback, SchemeCallbacks.BetCallback {
 
