@@ -3,7 +3,7 @@ package com.lansator.database;
 import android.content.Context;
 
 import com.ab.db.orm.AbDBHelper;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.NewsItem;
 import com.lansator.sportsapp.model.NewsModules;
 import com.lansator.sportsapp.model.Promotion;

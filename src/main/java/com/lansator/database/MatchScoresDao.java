@@ -3,7 +3,7 @@ package com.lansator.database;
 import android.content.Context;
 
 import com.ab.db.orm.dao.AbDBDaoImpl;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 public class MatchScoresDao extends AbDBDaoImpl<MatchScoresItem> {
     public MatchScoresDao(Context context) {

@@ -3,12 +3,13 @@ package com.lansator.database;
 import android.content.Context;
 
 import com.ab.util.AbStrUtil;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * A static singleton. Every method opens the database, does one operation and closes it again.
@@ -52,7 +53,8 @@ public class MatchScoresManager {
      */
     public void removeExpired() {
         List<MatchScoresItem> list = loadAll();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+08:00")); // the zone getMatchTimeStr() writes in
         for (MatchScoresItem item : list) {
             try {
                 if (!AbStrUtil.isEmpty(item.getMatchTimeStr())) {

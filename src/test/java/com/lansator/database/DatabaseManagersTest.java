@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.NewsItem;
 
 import java.util.Date;
@@ -39,6 +39,25 @@ public class DatabaseManagersTest {
 
         manager.deleteByMatchId(9001);
         assertFalse(manager.exists(9001));
+    }
+
+    /** A followed match is dropped two days after its start; a match of today stays. */
+    @Test
+    public void removeExpiredDropsOnlyMatchesPastTwoDays() {
+        MatchScoresManager manager = MatchScoresManager.getInstance(RuntimeEnvironment.getApplication());
+        MatchScoresItem old = new MatchScoresItem();
+        old.setMatchId(9101);
+        old.setMatchTime(new Date(System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000));
+        MatchScoresItem today = new MatchScoresItem();
+        today.setMatchId(9102);
+        today.setMatchTime(new Date());
+        manager.insert(old);
+        manager.insert(today);
+
+        manager.removeExpired();
+        assertFalse(manager.exists(9101));
+        assertTrue(manager.exists(9102));
+        manager.deleteByMatchId(9102);
     }
 
     @Test

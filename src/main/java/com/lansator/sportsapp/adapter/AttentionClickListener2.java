@@ -5,7 +5,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import com.lansator.database.MatchScoresManager;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 class AttentionClickListener2 implements View.OnClickListener {
     final MatchScoresAdapter adapter;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.MatchDetailRateModel;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.lansator.sportsapp.biz.match.MatchEventProcessor;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.TimeFormatter;
 import com.lansator.sportsapp.model.DataList;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 import java.util.List;
 

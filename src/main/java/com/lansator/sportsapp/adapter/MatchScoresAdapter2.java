@@ -7,7 +7,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.CircularRecyclerAdapter;
 import com.lansator.sportsapp.adapter.Base.CommonViewHolder;
 import com.lansator.sportsapp.core.ValueCallback2;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.util.ItemColorHelper;
 
 import java.util.List;

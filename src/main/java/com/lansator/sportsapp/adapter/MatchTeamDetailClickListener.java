@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lansator.bst.biz.match.MatchInfoActivity;
 import com.lansator.bst.common.statistics.StatisticsManager;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 class MatchTeamDetailClickListener implements View.OnClickListener {
     final MatchScoresAdapter2 owner;

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.adapter;
 
 import android.view.View;
 
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.util.ActivityNavigator;
 
 /**

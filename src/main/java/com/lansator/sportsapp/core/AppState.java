@@ -11,7 +11,7 @@ import com.lansator.sportsapp.model.EventTimeStamp;
 import com.lansator.sportsapp.model.FilterLeague;
 import com.lansator.sportsapp.model.IsShowData;
 import com.lansator.sportsapp.model.MatchEventItem;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.NewsModules;
 import com.lansator.sportsapp.model.NewsModulesBst;
 import com.lansator.sportsapp.model.OddsMatchItem;

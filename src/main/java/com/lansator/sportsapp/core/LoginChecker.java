@@ -25,7 +25,7 @@ import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
 import com.lansator.sportsapp.model.BstActivity;
 import com.lansator.sportsapp.model.ExpertLiveDetailItem;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.OddsMatchItem;
 import com.lansator.sportsapp.model.Referral;
 import com.lansator.sportsapp.model.User;

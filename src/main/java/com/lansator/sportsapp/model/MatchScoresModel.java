@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.model;
 
 import java.util.List;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 public class MatchScoresModel extends ABaseModel {
     private List<MatchScoresItem> data;

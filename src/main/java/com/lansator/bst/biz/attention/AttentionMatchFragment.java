@@ -22,7 +22,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.homepage.score.ScoreCallbacks;
 import com.lansator.sportsapp.biz.homepage.score.ScoreDataSource;
 import com.lansator.sportsapp.core.ApiUrls;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.MatchScoresModel;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog3;

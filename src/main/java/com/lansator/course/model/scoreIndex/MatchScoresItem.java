@@ -10,6 +10,7 @@ import com.ab.util.AbStrUtil;
 import com.lansator.course.R;
 import com.lansator.sportsapp.model.Referral;
 
+import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -19,7 +20,7 @@ import java.util.TimeZone;
  * One row of the score list. Column annotations map fields for the ORM; fields without one are
  * filled only through setters.
  */
-public class MatchScoresItem {
+public class MatchScoresItem implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @Column(name = "_id")

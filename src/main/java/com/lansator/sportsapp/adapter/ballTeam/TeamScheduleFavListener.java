@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lansator.database.MatchScoresManager;
 import com.lansator.sportsapp.core.ToastUtil;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.scheduleListEntity;
 
 /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.CommonViewHolder;
 import com.lansator.sportsapp.core.ValueCallback2;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.adapter.score;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.ItemLayoutProvider;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 class MatchScoresLayoutProvider implements ItemLayoutProvider<MatchScoresItem> {
     @Override

@@ -11,7 +11,7 @@ import com.lansator.sportsapp.core.TimeFormatter;
 import com.lansator.sportsapp.model.DataList;
 import com.lansator.sportsapp.model.MatchEventItem;
 import com.lansator.sportsapp.model.MatchEventList;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.Referral;
 
 import java.text.ParseException;

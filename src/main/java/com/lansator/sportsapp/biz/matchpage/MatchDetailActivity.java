@@ -22,7 +22,7 @@ import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.core.MyApplication;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.widget.CircleProgressView;
 import com.lansator.sportsapp.widget.chart2.FragmentTabAdapter;
 

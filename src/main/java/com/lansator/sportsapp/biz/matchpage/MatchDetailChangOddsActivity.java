@@ -14,7 +14,7 @@ import com.lansator.sportsapp.core.AppConfig;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.model.CompanyModel;
 import com.lansator.sportsapp.model.CompanyOddsChangModel;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.lansator.sportsapp.model.score;
 
 import com.lansator.sportsapp.model.ABaseModel;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import java.util.List;
 
 public class ScheduleScoreModel extends ABaseModel {

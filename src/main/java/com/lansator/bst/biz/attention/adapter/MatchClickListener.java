@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.lansator.bst.biz.match.MatchInfoActivity;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 /**
  * Opens match info for one row. The tab argument is "5" only when isHasTJ is true and is empty

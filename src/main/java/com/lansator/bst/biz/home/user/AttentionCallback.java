@@ -3,7 +3,7 @@ package com.lansator.bst.biz.home.user;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.course.model.scoreIndex.AttentionResultInfo;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 /**
  * Carries the item and row position through the attention request, so the view can update the

@@ -7,7 +7,7 @@ import com.lansator.bst.base.BasePresenter;
 import com.lansator.bst.base.BaseView;
 import com.lansator.course.model.scoreIndex.AttentionResultInfo;
 import com.lansator.bst.model.home.user.HomeUserColumn;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 /**
  * Contract between the home user screen and its presenter.

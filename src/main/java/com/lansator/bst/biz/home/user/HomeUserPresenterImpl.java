@@ -2,7 +2,7 @@ package com.lansator.bst.biz.home.user;
 
 import com.lansator.bst.api.home.HomeMatchApi;
 import com.lansator.bst.api.home.UserColumnApi;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 /**
  * Presenter for the home user screen. It loads columns on start and toggles match attention.

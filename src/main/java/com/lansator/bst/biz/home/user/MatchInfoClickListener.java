@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lansator.bst.biz.match.MatchInfoActivity;
 import com.lansator.bst.common.statistics.StatisticsManager;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 /**
  * Logs the click, then opens match info for the item with a tab chosen from its content.

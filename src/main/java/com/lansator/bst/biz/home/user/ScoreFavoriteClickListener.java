@@ -2,7 +2,7 @@ package com.lansator.bst.biz.home.user;
 
 import android.view.View;
 
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 /**
  * Forwards a favourite-icon click with the row's position and item, as captured at bind time.

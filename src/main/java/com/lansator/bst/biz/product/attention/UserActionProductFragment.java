@@ -15,7 +15,7 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.product.attention.product.AttentionProductFragment;
 import com.lansator.bst.biz.product.attention.promotion.UserPromotionProductFragment;
 import com.lansator.course.R;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.PagerTitleStrip;
 import com.lansator.sportsapp.widget.RefreshHandler;

@@ -3,7 +3,7 @@ package com.lansator.bst.biz.user.attention;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;
 import com.lansator.course.model.scoreIndex.AttentionResultInfo;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 /**
  * Applies the outcome of one attention request to a single row of the fragment's list.

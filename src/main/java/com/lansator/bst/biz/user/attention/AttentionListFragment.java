@@ -19,7 +19,7 @@ import com.lansator.sportsapp.biz.fragment.Refreshable;
 import com.lansator.sportsapp.biz.homepage.score.ScoreCallbacks;
 import com.lansator.sportsapp.biz.homepage.score.ScoreDataSource;
 import com.lansator.sportsapp.core.ApiUrls;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.MatchScoresModel;
 import com.lansator.sportsapp.util.StateViewHelper;
 

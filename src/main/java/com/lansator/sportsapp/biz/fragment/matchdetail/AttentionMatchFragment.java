@@ -15,7 +15,7 @@ import com.lansator.database.MatchScoresManager;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.PreferenceHelper;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.ErrorHandler;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.model.DataList;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.MatchScoresModel;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.lansator.sportsapp.biz.matchpage.MatchDetailActivity;
 import com.lansator.sportsapp.core.LoginChecker;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.OddsMatchItem;
 
 class ItemClickListener implements AdapterView.OnItemClickListener {

@@ -17,7 +17,7 @@ import com.lansator.sportsapp.core.AppConfig;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.NavigationHelper;
 import com.lansator.sportsapp.model.DataList;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.Referral;
 import com.lansator.sportsapp.widget.dialog.CommentDialogs;
 

@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.fragment.matchdetail;
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.ErrorHandler;
 import com.lansator.sportsapp.core.JsonHelper;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.MatchScoresUpdataModel;
 import com.lansator.sportsapp.widget.datewidget.StringUtils;
 

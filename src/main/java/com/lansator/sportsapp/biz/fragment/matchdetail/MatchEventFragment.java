@@ -18,7 +18,7 @@ import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.ErrorHandler;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.model.MatchInfoShowTeam;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.lansator.sportsapp.biz.matchpage.MatchDetailActivity;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.model.MatchInfoTechnic;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 import java.util.ArrayList;
 import java.util.List;

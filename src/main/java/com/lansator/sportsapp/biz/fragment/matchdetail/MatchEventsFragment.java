@@ -24,7 +24,7 @@ import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.core.ValueCallback2;
 import com.lansator.sportsapp.model.ExpertLiveDetailItem;
 import com.lansator.sportsapp.model.MatchInfoEvent;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.model.evbus.LiveVideBack;
 import com.lansator.sportsapp.widget.CircleImageView;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lansator.sportsapp.biz.matchpage.MatchDetailActivity;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 class MatchItemClickListener implements AdapterView.OnItemClickListener {
     final JcBdScoreFragment fragment;

@@ -14,7 +14,7 @@ import com.lansator.sportsapp.adapter.MatchRateAdapter;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.model.MatchDetailRateModel;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.matchpage.MatchDetailActivity;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.widget.chart2.FragmentTabAdapter;
 
 /**

@@ -20,7 +20,7 @@ import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.BalanceInfo;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.DataList;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.widget.dialog.CommentDialogs;
 
 import java.util.ArrayList;

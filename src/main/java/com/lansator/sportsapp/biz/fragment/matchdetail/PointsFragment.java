@@ -17,7 +17,7 @@ import com.lansator.sportsapp.adapter.LeaguePointsAdapter;
 import com.lansator.sportsapp.biz.matchpage.MatchDetailActivity;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppLog;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.PointsFMModel.ATeamJifenEntity;
 import com.lansator.sportsapp.model.PointsFMModel.BaseModelEntity;
 import com.lansator.sportsapp.model.PointsFMModel.DataEntity;

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.biz.fragment.matchdetail;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.MatchScoresModel;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lansator.sportsapp.biz.matchpage.MatchDetailActivity;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 class ResultsItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final MatchResultsFragment fragment;

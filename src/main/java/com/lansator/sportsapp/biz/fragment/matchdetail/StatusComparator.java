@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.fragment.matchdetail;
 
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 import java.util.Comparator;
 

@@ -28,7 +28,7 @@ import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.ValueCallback2;
 import com.lansator.sportsapp.model.DataIndexIntegralModel;
 import com.lansator.sportsapp.model.DataIndexTopsModel;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.pull.SpringFooterView;
 import com.lansator.sportsapp.pull.SpringHeaderView;
 import com.lansator.sportsapp.pull.SpringView;

@@ -1,7 +1,7 @@
 package com.lansator.sportsapp.biz.homepage.score;
 
 import com.lansator.bstapplib.R;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 
 import java.util.List;
 

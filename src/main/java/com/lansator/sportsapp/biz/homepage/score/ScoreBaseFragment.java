@@ -25,7 +25,7 @@ import com.lansator.sportsapp.core.NavigationHelper;
 import com.lansator.sportsapp.core.ValueCallback2;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.sportsapp.model.ChatMatchMolde;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.MatchScoresModel;
 import com.lansator.sportsapp.model.evbus.ScoreEvbus;
 import com.lansator.sportsapp.model.push.JPushExtraData;

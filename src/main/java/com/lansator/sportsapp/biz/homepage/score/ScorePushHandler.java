@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.lansator.bstapplib.R;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.push.MatchScorePushData;
 
 /**

@@ -17,7 +17,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.score.MatchScoresAdapter;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.LoginChecker;
-import com.lansator.sportsapp.model.MatchScoresItem;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
 import com.lansator.sportsapp.model.MatchScoresModel;
 import com.lansator.sportsapp.pull.AbPtrHander;
 import com.lansator.sportsapp.service.UserService;
