@@ -11,6 +11,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.course.utils.NumberUtils;
 import java.util.ArrayList;
 import java.util.List;
+import com.lansator.course.model.product.ProductListItem;
 
 public class VipAreaInfo {
     private List<ProductListItem> asiaProducts;
