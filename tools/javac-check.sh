@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Quick compile check outside Maven, into a private folder, so that several people can check at once:
 #   tools/javac-check.sh OUTDIR [file.java | source-dir]...
-#   tools/javac-check.sh OUTDIR --pom      (the compiled set that pom.xml names)
+#   tools/javac-check.sh OUTDIR --pom      (the compiled set of pom.xml: the whole tree less its <excludes>)
 # Compiles the given files (or every .java under the given folders) against the app's class path, with
 # src/main/java and stubs/src/main/java on the source path (javac also compiles what they reference), and
 # with R/R2 made from the current src/main/res. Errors go to OUTDIR/errors.txt; a count per file is printed.
@@ -16,11 +16,13 @@ bash tools/android-resources.sh "$(pwd)" "$out/r" 2> "$out/aapt.txt" || { cat "$
 if [ "${1:-}" = --pom ]; then
   python3 - > "$out/sources.txt" <<'PY'
 import re, glob, os
-pats = re.findall(r'<include>([^<]+)</include>', open('pom.xml').read())
-files = set()
+pats = re.findall(r'<exclude>([^<]+)</exclude>', open('pom.xml').read())
+files, out = set(), set()
 for root in ('src/main/java', 'stubs/src/main/java'):
+    files.update(glob.glob(os.path.join(root, '**/*.java'), recursive=True))
     for p in pats:
-        files.update(f for f in glob.glob(os.path.join(root, p), recursive=True) if f.endswith('.java'))
+        out.update(glob.glob(os.path.join(root, p), recursive=True))
+files -= out
 print('\n'.join(sorted(files)))
 PY
 else
