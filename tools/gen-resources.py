@@ -1291,6 +1291,8 @@ def layout_tree(name, lay):
     root_t = pick_type(lay['roots']) if lay['roots'] else None
     views = []
     for (typ, ident), v in lay['ids'].items():
+        if typ == 'id' and ROOT_IDS.get(name) == ident:
+            continue    # the root holds that id
         t = concrete(VIEW_TYPES.get((name, ident)) or pick_type(v['cands']))
         if t == 'android.view.View' and v.get('click') and re.search(r'btn|button|_bt$|^bt_|_tv$|^tv_', ident, re.I):
             # a plain clickable view named as a button or a text: a button or text with a word on it
@@ -1395,9 +1397,11 @@ VIEW_TYPES = {('item_rankinglist', 'rank_name_tv'): 'android.widget.TextView'}
 # customLayout once a page: the expert tab's page dots), and the placeholder layout each names
 APP_ATTRS = {('fragment_product_expert', 'indicator_layout'): {'customLayout': '@layout/gen_indicator_dot'}}
 # row roots the code tells apart by id (ProductCarefreeItemDelegate's holder listens on its row and on buy_tv and
-# compares the clicked view's id with root_ll; an AI row's holder listens on its row, root_ll)
+# compares the clicked view's id with root_ll; an AI row's holder listens on its row, root_ll; a comment row replies
+# on its row, item_layout: CommentClickListener of the column comments, HotNewsDetailCommentID's @OnClick)
 ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll',
-            'item_lottery_small_invest_content': 'root_rl'}   # LotterySmallInvestAdapter opens a product on root_rl
+            'item_lottery_small_invest_content': 'root_rl',   # LotterySmallInvestAdapter opens a product on root_rl
+            'item_column_comment_list': 'item_layout'}
 # adapters that inflate each row into one variable, case by case (root = inflate(A); return new AHolder(root);)
 CASE_ROWS = {'com.lansator.sportsapp.adapter.WeekHotSpotAdapter', 'com.lansator.sportsapp.biz.actuarypage.adapter.OddsAdapter', 'com.lansator.sportsapp.biz.lottery.adapter.LotterySmallInvestAdapter'}
 # headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl)

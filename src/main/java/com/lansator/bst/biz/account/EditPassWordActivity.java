@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.lansator.bst.api.account.AccountListeners;
 import com.lansator.bst.api.account.AccountService;
@@ -23,8 +25,11 @@ public class EditPassWordActivity extends BaseActivity implements AccountListene
 
     static final int MIN_LENGTH = 6;
 
+    @BindView(R.id.old_password_et)
     EditText oldPasswordEt;
+    @BindView(R.id.new_password_et)
     EditText newPasswordEt;
+    @BindView(R.id.confirm_password_et)
     EditText confirmPasswordEt;
 
     private final AccountService accountService = new AccountService();
@@ -52,6 +57,7 @@ public class EditPassWordActivity extends BaseActivity implements AccountListene
         return null;
     }
 
+    @OnClick({R.id.back_iv, R.id.commit_tv})
     void OnClick(View view) {
         if (view.getId() == R.id.back_iv) {
             finish();

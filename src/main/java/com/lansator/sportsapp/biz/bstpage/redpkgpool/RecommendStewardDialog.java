@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.lansator.api.callback.MemberApi;
 import com.lansator.bstapplib.R;
@@ -30,7 +32,9 @@ public class RecommendStewardDialog extends DialogFragment implements RecommendS
         void selectPromotionTab();
     }
 
+    @BindView(R.id.root_fl)
     FrameLayout rootFl;
+    @BindView(R.id.record_tv)
     TextView recordTv;
 
     private MemberApi presenter;
@@ -75,6 +79,7 @@ public class RecommendStewardDialog extends DialogFragment implements RecommendS
         }
     }
 
+    @OnClick({R.id.close_iv, R.id.go_tv})
     public void onClick(View view) {
         if (view.getId() == R.id.go_tv && getParentFragment() instanceof StewardListener) {
             ((StewardListener) getParentFragment()).selectPromotionTab();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bstapplib.R;
@@ -26,6 +27,7 @@ public class RedPkgPoolActivity extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.back_iv)
     public void onClick(View view) {
         if (view.getId() == R.id.back_iv) {
             finish();

@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.ABaseModel;
@@ -29,7 +31,9 @@ public class BetFragment extends DialogFragment implements SchemeCallbacks.BetCa
     private static final String KEY_SCHEME_ID = "schemeId";
     private static final String KEY_UNIT_PRICE = "unitPrice";
 
+    @BindView(R.id.count_tv)
     TextView countTv;
+    @BindView(R.id.price_tv)
     TextView priceTv;
 
     private String schemeId;
@@ -68,6 +72,7 @@ public class BetFragment extends DialogFragment implements SchemeCallbacks.BetCa
         priceTv.setText(String.format("%d元", count * unitPrice));
     }
 
+    @OnClick({R.id.less_tv, R.id.add_tv, R.id.close_iv, R.id.confirm_tv})
     void OnClick(View view) {
         int id = view.getId();
         if (id == R.id.less_tv) {

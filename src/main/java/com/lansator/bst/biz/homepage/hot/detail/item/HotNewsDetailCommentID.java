@@ -96,8 +96,8 @@ public class HotNewsDetailCommentID extends BaseItemDelegate<HotNewsDetailCommen
             ButterKnife.bind(this, itemView);
         }
 
-        /** Praise count or, for any other view (the row itself), reply. */
-        @OnClick(R.id.like_tv)
+        /** Praise count or, for any other view (the row itself, item_layout), reply. */
+        @OnClick({R.id.like_tv, R.id.item_layout})
         public void onClick(View view) {
             if (item == null || delegate.listener == null) {
                 return;
