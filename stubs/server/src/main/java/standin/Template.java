@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * <li>A first line "#save list" keeps the request's parameters as a record of that list (a posted
  * comment, an order); "#set list key" keeps them as the one record for this request's "key" (a
  * follow or a favourite, switched on or off); "field=value" words after these set fields of the
- * record ("#set matchFollows linkIds followed=0" for an unfollow).</li>
+ * record ("#set matchFollows linkIds followed=0" for an unfollow), "field=@name" to the request's parameter "name".</li>
  * <li>{{#list}}...{{/list}} repeats its body for each record, newest first, objects comma-separated,
  * with the record's fields as names; {{#list?key}} keeps only the records whose "key" equals this
  * request's "key" (the comments of this news item, the follow of this expert); {{#list?key&type=1}}
@@ -55,7 +55,9 @@ class Template {
             int fields = words[0].equals("#save") ? 2 : 3;
             Map<String, String> extra = new LinkedHashMap<>();
             for (int i = fields; i < words.length; i++) {
-                extra.put(words[i].substring(0, Math.max(0, words[i].indexOf('='))), words[i].substring(words[i].indexOf('=') + 1));
+                String value = words[i].substring(words[i].indexOf('=') + 1);
+                // "field=@name" takes the request's parameter "name"
+                extra.put(words[i].substring(0, Math.max(0, words[i].indexOf('='))), value.startsWith("@") ? lookup(params, value.substring(1)) : value);
             }
             if (words.length >= fields && (fields == 2 || words[0].equals("#set"))) {
                 save(words[1], fields == 3 ? words[2] : null, extra);
