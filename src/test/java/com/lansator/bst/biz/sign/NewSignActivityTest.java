@@ -14,10 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** K7: the task page's calendar offers today's sign-in; tapping it records the member's sign (NiuTask/InsertUserSign). */
+/**
+ * K7: the task page's calendar offers today's sign-in; tapping it records the member's sign (NiuTask/InsertUserSign).
+ * A finished daily task's 领取 claims its reward (niutask/GetReward with the task's id), and the task shows 已完成.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewSignActivityTest {
 
@@ -37,5 +41,21 @@ public class NewSignActivityTest {
         assertEquals("fan635签到成功", Ui.toast());
         assertEquals("635", StandInServer.lastParams("NiuTask/InsertUserSign").get("memberId"));
         assertEquals(1, sign.dayModels.get(sign.selectedIndex).getIsSign());
+    }
+
+    @Test
+    public void aFinishedTaskGivesItsRewardOnce() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("636");
+        final NewSignActivity sign = BstJobs.start(NewSignActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewSignActivity.class));
+        String shown = BstJobs.waitForText(sign, "每日分享一篇推介");
+        assertTrue(shown, shown.contains("每日分享一篇推介\n领取\n观看一场直播\n领取\n充值菠萝币\n去完成"));
+        ShadowToast.reset();
+        assertTrue(Ui.click(BstJobs.layout(sign), "领取"));
+        assertEquals("领取成功", Ui.toast());
+        assertEquals("301", StandInServer.lastParams("niutask/GetReward").get("id"));
+        shown = BstJobs.waitForText(sign, "已完成");
+        assertTrue(shown, shown.contains("每日分享一篇推介\n已完成\n观看一场直播\n领取"));
     }
 }

@@ -1,0 +1,58 @@
+package com.lansator.bst.biz.match.hotList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * The hot matches (page code 3600) list the server's matches; the follow mark follows a match
+ * (attention/Attention.mvc), the server keeps it for the next visit, and a second tap unfollows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HotMatchListActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    /** Whether the first row's follow mark is on (a changed row is bound to a new view). */
+    private static boolean firstMarked(Activity page) {
+        return BstJobs.layout(page).findViewById(R.id.attention_iv).isSelected();
+    }
+
+    @Test
+    public void aFollowedMatchStaysFollowed() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("637");
+        final HotMatchListActivity page = BstJobs.start(HotMatchListActivity.class, BstJobs.route("/group/3600"));
+        String shown = BstJobs.waitForText(page, "比利亚雷亚尔");
+        assertTrue(shown, shown.contains("英超\n22:00\n阿森纳\n埃弗顿"));
+        assertFalse(firstMarked(page));
+
+        assertTrue(Ui.clickListening(BstJobs.layout(page), R.id.attention_fl));
+        Ui.waitFor(() -> firstMarked(page));
+        assertEquals("880101", StandInServer.lastParams("attention/Attention.mvc").get("ids"));
+
+        BstJobs.closeAll();
+        final HotMatchListActivity again = BstJobs.start(HotMatchListActivity.class, BstJobs.route("/group/3600"));
+        BstJobs.waitForText(again, "阿森纳");
+        assertTrue(firstMarked(again));
+        assertTrue(Ui.clickListening(BstJobs.layout(again), R.id.attention_fl));
+        Ui.waitFor(() -> !firstMarked(again));
+        assertEquals("880101", StandInServer.lastParams("attention/delAttention.mvc").get("ids"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.lansator.sportsapp.biz.goodspage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * M4, M5: a product's page shows the server's product; 加入购物车 puts it in the member's cart, which
+ * lists it with its total and drops it again when it is deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsCartTest {
+
+    @After
+    public void close() {
+        Ui.closeAll();
+    }
+
+    @Test
+    public void addedProductIsInTheCartUntilDeleted() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final GoodsDetailActivity detail = Ui.start(GoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("productId", "1025"));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(detail)).contains("客场球衣");
+            }
+        });
+        Ui.click(detail, R.id.btn_addcart);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return StandInServer.lastParams("Mall/AddShoppingItem.mvc") != null;
+            }
+        });
+        assertEquals("1025", StandInServer.lastParams("Mall/AddShoppingItem.mvc").get("productId"));
+        Ui.click(detail, R.id.btn_cart);
+
+        final GoodsShopingCartActivity cart = Ui.start(GoodsShopingCartActivity.class, Ui.nextStarted(detail));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(cart)).contains("客场球衣");
+            }
+        });
+        String shown = Ui.texts(Ui.layout(cart));
+        assertTrue(shown, shown.contains("￥279") && shown.contains("总价:￥279") && shown.contains("279.0"));
+
+        assertTrue(Ui.clickListening(Ui.layout(cart), R.id.tv_delete));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !Ui.texts(Ui.layout(cart)).contains("客场球衣");
+            }
+        });
+        assertFalse(Ui.texts(Ui.layout(cart)).contains("总价"));
+    }
+}
