@@ -60,6 +60,7 @@ public class HotNewsCommentDetailFragment extends BaseFragment
         recyclerView.addItemDecoration(DividerDecoration.create(getContext()));
         adapter = new MultiTypeAdapter(false, null);
         recyclerView.setAdapter(adapter);
+        loadData();
     }
 
     //endregion
@@ -120,12 +121,12 @@ public class HotNewsCommentDetailFragment extends BaseFragment
 
     @Override
     public void onRetry() {
-
+        loadData();
     }
 
     @Override
     public void onRefresh() {
-
+        loadData();
     }
 
     @Override

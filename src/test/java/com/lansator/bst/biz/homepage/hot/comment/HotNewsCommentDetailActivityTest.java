@@ -1,0 +1,55 @@
+package com.lansator.bst.biz.homepage.hot.comment;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** A hot-news comment's detail (link-only page) asks for its comment when it opens and again on refresh (BOLE getNewsCommentDetail). */
+@RunWith(RobolectricTestRunner.class)
+public class HotNewsCommentDetailActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    private static int asked() {
+        int n = 0;
+        for (String request : StandInServer.requests()) {
+            n += request.contains("getNewsCommentDetail.json") ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void detailLoadsItsCommentOnOpenAndOnRefresh() throws Exception {
+        StandInServer.startOnce();
+        final int before = asked();
+        HotNewsCommentDetailActivity page = BstJobs.start(HotNewsCommentDetailActivity.class,
+                HotNewsCommentDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "901"));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return asked() == before + 1;
+            }
+        });
+        assertEquals("901", StandInServer.lastParams("bole.livesite.example/news.php").get("id"));
+
+        BstJobs.find(page.getSupportFragmentManager(), HotNewsCommentDetailFragment.class).onRefresh();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return asked() == before + 2;
+            }
+        });
+    }
+}
