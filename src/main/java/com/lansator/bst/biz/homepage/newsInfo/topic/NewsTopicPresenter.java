@@ -20,7 +20,6 @@ public class NewsTopicPresenter implements ExpertContract.ExpertListPresenter {
     public NewsTopicPresenter(ExpertContract.ExpertListView view, String columnId) {
         this.view = view;
         this.columnId = columnId;
-        api = new ColumnDetailApi(view.getContext());
     }
 
     @Override
@@ -54,6 +53,10 @@ public class NewsTopicPresenter implements ExpertContract.ExpertListPresenter {
     }
 
     private void loadPage() {
+        // built at the first request: the view (a fragment) has its context only once it is attached
+        if (api == null) {
+            api = new ColumnDetailApi(view.getContext());
+        }
         ColumnListCallback callback = new ColumnListCallback(this);
         // Requests 20 items after lastId, filtered by the current keyword.
         api.getThemeMoreNews(columnId, lastId, keyword, 20, callback);
