@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.umeng.analytics.MobclickAgent;
+import com.lansator.sportsapp.util.ActivityStack;
 import com.lansator.ui.setup.ActivitySetup;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -25,6 +26,7 @@ public class BaseActivity extends RxAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivitySetup.init(this, true);
+        ActivityStack.getInstance().addActivity(this);
         // Listeners that a subclass adds after super.onCreate returns miss this loop. They can
         // replay it with dispatchCreate.
         for (LifecycleListener listener : listeners) {
@@ -88,6 +90,7 @@ public class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityStack.getInstance().removeActivity(this);
         for (LifecycleListener listener : listeners) {
             listener.onDestroy();
         }
