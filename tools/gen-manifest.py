@@ -168,6 +168,13 @@ def main():
             attrs.append('android:exported="false"')
         else:
             attrs.append('android:exported="false"')
+            # a receiver takes the actions its onReceive compares (Holder.ACTION_X.equals(intent.getAction()))
+            acts = [re.search(r'\b%s\s*=\s*"([^"]+)"' % a, f2.src).group(1) for h, a in
+                    re.findall(r'\b(\w+)\.(ACTION_\w+)\.equals\(\s*intent\.getAction\(\)', ctext) if k == 'receiver'
+                    for f2 in g.FILES if any(c2.name == h for c2 in f2.classes)]
+            if acts:
+                body = ['            <intent-filter>'] + ['                <action android:name="%s" />' % a for a in acts] + \
+                       ['            </intent-filter>']
         if body:
             lines.append('        <%s %s>' % (k, ' '.join(attrs)))
             lines += body
