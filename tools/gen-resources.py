@@ -1313,6 +1313,8 @@ def layout_tree(name, lay):
             n['attrs']['tag'] = TAGS[(name, ident)]
         if (name, ident) in APP_ATTRS:
             n.setdefault('app', {}).update(APP_ATTRS[(name, ident)])
+        if (name, ident) in HEIGHTS:
+            n['height'] = HEIGHTS[(name, ident)]
         if 'Drawable' in v.get('needs', ()) and is_a_g(t, 'android.widget.ImageView'):
             n['attrs']['src'] = '@drawable/gen_button'
         n['inside'] = v.get('inside', []) + [('id', p) for p in INSIDE.get((name, ident), ())]
@@ -1394,6 +1396,9 @@ VIEW_TYPES = {('item_rankinglist', 'rank_name_tv'): 'android.widget.TextView'}
 # layouts a custom view inflates through an attribute of its own (RecyclerViewCustomIndicator inflates its
 # customLayout once a page: the expert tab's page dots), and the placeholder layout each names
 APP_ATTRS = {('fragment_product_expert', 'indicator_layout'): {'customLayout': '@layout/gen_indicator_dot'}}
+# lists that must not measure their rows to the end: the looping new-products scroller (ScrollProductID's adapter counts
+# Integer.MAX_VALUE rows) shows one row a page, so it gets one row's height
+HEIGHTS = {('item_home_page_scroll_product', 'scroll_product_rv'): '40dp'}
 # row roots the code tells apart by id (ProductCarefreeItemDelegate's holder listens on its row and on buy_tv and
 # compares the clicked view's id with root_ll; an AI row's holder listens on its row, root_ll)
 ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll',
@@ -1449,6 +1454,8 @@ INSIDE.update({(r, i): ['title_rl'] for r in ('item_change_handicap_match_before
 HELD['addview_referral_set_listitem'] = (('gold_tv', TV), ('tv_productname', TV), ('ratingBar', 'android.widget.RatingBar'))
 # a product row of the SMS settings, bound through SettingMessageAdapter's chained holder calls
 HELD['addview_referral_set_listitem'] = (('gold_tv', TV), ('tv_productname', TV), ('ratingBar', 'android.widget.RatingBar'))
+# a group row of the SMS settings, named through the same chained holder calls
+HELD['addview_referral_set_listtwo_item'] = (('tv_productname', TV),)
 # the ball-king home's rows, named by UserCenterLayoutProvider apart from UserCenterAdapter that binds them
 HELD['item_new_user_top'] = tuple((i, TV) for i in 'winningprobability_tv weekwinning_tv winCount_tv'.split())
 HELD['item_new_user_center'] = tuple((i, TV) for i in 'tv_title_date tv_buy_notice profit_tv documentary_tv tv_content Analysis_tv'.split()) + (
@@ -1536,7 +1543,7 @@ def serialize(n, depth, out, weighted, page, root=False):
     elif n['t'] == 'android.view.View':
         # a plain View measures to all the room it is offered: a small fixed box leaves its siblings theirs
         w = h = '8dp'
-    a[len(a):] = ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % h]
+    a[len(a):] = ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % n.get('height', h)]
     if is_a_g(n['t'], 'android.widget.LinearLayout') and (n['kids'] or root) and 'orientation' not in n['attrs']:
         n['attrs']['orientation'] = 'vertical'
     for k in sorted(n['attrs']):

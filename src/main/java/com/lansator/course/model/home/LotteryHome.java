@@ -12,11 +12,6 @@ import java.util.List;
  */
 public class LotteryHome {
 
-    /**
-     * Expert product types: 1 in the product grid, 2 and 3 as two- and three-column cards.
-     */
-    public static final String PRODUCT_GRID = "1";
-
     private boolean location;
     private List<NewTjBean> newTj;
     private List<ModuleBean> modules;
@@ -30,28 +25,16 @@ public class LotteryHome {
     }
 
     /**
-     * The sections in the order the home page shows them, each a list item of the page (or, for
-     * the two- and three-column products, one item per product); empty sections are left out.
+     * The sections in the order the home page shows them, each a list item of the page (the
+     * experts' products one list, whose grid lays out type 2 and 3 as two- and three-column cards);
+     * empty sections are left out.
      */
     public List<Object> getMultiTypeList(Context context) {
         List<Object> items = new ArrayList<>();
         addSection(items, newTj);
         addSection(items, modules);
         addSection(items, experts);
-        if (expertTj != null) {
-            List<ExpertTjBean> grid = new ArrayList<>();
-            for (ExpertTjBean product : expertTj) {
-                if (PRODUCT_GRID.equals(product.getType())) {
-                    grid.add(product);
-                }
-            }
-            addSection(items, grid);
-            for (ExpertTjBean product : expertTj) {
-                if (!PRODUCT_GRID.equals(product.getType())) {
-                    items.add(product);
-                }
-            }
-        }
+        addSection(items, expertTj);
         addSection(items, groups);
         addSection(items, raiders);
         return items;
