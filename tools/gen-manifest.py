@@ -48,8 +48,9 @@ IMPLIED = [
     (r'getExternalStorageDirectory|getExternalStoragePublicDirectory', 'WRITE_EXTERNAL_STORAGE'),
 ]
 # screens whose tab pages put their own toolbar in place (the sports home's 消息 and 我的 tabs: MessageIndexFragment
-# and MeIndexFragment hand their activity to ToolbarHelper), so the screen has no bar of its own
-PAGE_BARS = {'com.lansator.sportsapp.biz.home.HomeActivity'}
+# and MeIndexFragment hand their activity to ToolbarHelper; so does the course's old home's UserIndexFragment), so the
+# screen has no bar of its own
+PAGE_BARS = {'com.lansator.sportsapp.biz.home.HomeActivity', 'com.lansator.course.biz.home.HomeActivity'}
 TITLE_IDS = re.compile(r'toolbar|tool_bar|title_bar|titlebar|title_layout|TitleLayout|top_bar|topbar|title_rl|title_ll|'
                        r'header_layout|nav_bar|action_bar', re.I)
 
