@@ -1,20 +1,29 @@
 package com.lansator.course.biz.home;
 
+import static com.lansator.course.CourseTestKit.click;
 import static com.lansator.course.CourseTestKit.start;
 import static com.lansator.course.CourseTestKit.tap;
+import static com.lansator.course.CourseTestKit.texts;
+import static com.lansator.course.CourseTestKit.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.course.CourseTestKit;
 import com.lansator.course.R;
 import com.lansator.course.biz.home.menu.HomeNewMenuFragment;
+import com.lansator.course.biz.set.HintActivity;
+import com.lansator.course.biz.user.UserIndexFragment;
+
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C31: the old home, as registering opens it, hosts its content and a drawer menu that shows the signed-in member. */
+import standin.StandInServer;
+
+/** C31: the old home, as registering opens it: its content, its tabs, and a drawer menu that shows the signed-in member. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseHomeActivityTest {
 
@@ -46,5 +57,54 @@ public class CourseHomeActivityTest {
         assertEquals("ID:30001", ((TextView) menu.findViewById(R.id.id_tv)).getText().toString());
         assertEquals(View.GONE, menu.findViewById(R.id.login_txt_tv).getVisibility());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.login_after_ll).getVisibility());
+    }
+
+    /** The old home as the third-party sign-up opens it, for the member it signed in. */
+    private static HomeActivity openAfterSignUp() throws Exception {
+        CourseTestKit.signIn();
+        return start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    /** Its home page lists the newest analyses in the looping new-products row and the experts' products in their grid. */
+    @Test
+    public void homeShowsTheNewProductsAndTheExpertProducts() throws Exception {
+        View root = openAfterSignUp().getWindow().getDecorView();
+        waitForText(root, "金牌方案");
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("李教练 新推：英超 阿森纳vs埃弗顿\n近10中8"));
+        assertTrue(shown, shown.contains("稳胆推荐\n篮球"));
+    }
+
+    /** Its 免费推介 tab opens the page it shows (the member's centre, under its own toolbar). */
+    @Test
+    public void freeRecommendTabOpens() throws Exception {
+        HomeActivity home = openAfterSignUp();
+        click(home.getWindow().getDecorView(), "免费推介");
+        UserIndexFragment page = BstJobs.find(home.getSupportFragmentManager(), UserIndexFragment.class);
+        assertTrue(page.isVisible());
+        assertEquals("小明", ((TextView) page.getView().findViewById(R.id.user_name_tv)).getText().toString());
+    }
+
+    /** The drawer's 短信提醒 lists the groups, and a group's switches send their change and show it. */
+    @Test
+    public void smsReminderListsTheGroupsWithWorkingSwitches() throws Exception {
+        CourseTestKit.signIn();
+        HintActivity hint = start(HintActivity.class, new Intent(RuntimeEnvironment.getApplication(), HintActivity.class)
+                .putExtra("contextset", 2));
+        final View root = hint.getWindow().getDecorView();
+        waitForText(root, "英超套餐");
+        final View receive = root.findViewById(R.id.subscribe_box_two);
+        assertFalse(((CheckBox) receive).isChecked());
+        tap(receive);
+        // the list is drawn again from the server's answer
+        CourseTestKit.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                View now = CourseTestKit.layout(root).findViewById(R.id.subscribe_box_two);
+                return now != receive && ((CheckBox) now).isChecked();
+            }
+        });
+        assertEquals("801", StandInServer.lastParams("UserSet/SetGroupReceive").get("groupId"));
+        assertEquals("1", StandInServer.lastParams("UserSet/SetGroupReceive").get("type"));
     }
 }
