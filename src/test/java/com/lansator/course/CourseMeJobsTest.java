@@ -9,6 +9,7 @@ import static com.lansator.course.CourseTestKit.waitFor;
 import static com.lansator.course.CourseTestKit.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -141,5 +142,15 @@ public class CourseMeJobsTest {
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(before, StandInServer.requests().size());
         assertFalse(UserManager.getInstance().isLogin(login));
+    }
+
+    /** C9: signing in with WeChat reaches the platform (its stand-in answers that it is not available here). */
+    @Test
+    public void weChatSignInReachesItsPlatform() throws Exception {
+        assertSame(com.lansator.thirdplatform.api.PlatformApiOne.getInstance(),
+                com.lansator.thirdplatform.api.PlatformManager.getInstance().getApi(1));
+        LoginActivity login = start(LoginActivity.class, null);
+        tap(login.findViewById(R.id.wx_tv));
+        assertEquals("获取用户信息失败, 请稍候重试", ShadowToast.getTextOfLatestToast());
     }
 }

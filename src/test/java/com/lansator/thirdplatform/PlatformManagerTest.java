@@ -40,7 +40,7 @@ public class PlatformManagerTest {
         assertSame(PlatformApiOne.getInstance(), manager.getApi(1));
         assertEquals("wx-app", PlatformConfig.getPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).appId);
         try {
-            manager.getApi(3);
+            manager.getApi(4);
             fail("an unconfigured platform must not be served");
         } catch (RuntimeException expected) {
         }

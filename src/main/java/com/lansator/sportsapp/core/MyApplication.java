@@ -92,6 +92,7 @@ import com.lansator.sportsapp.util.PatchUtil;
 import com.lansator.statistic.StatisticDataManager;
 import com.lansator.wxapi.WxApiHelper;
 import com.umeng.socialize.Config;
+import com.lansator.thirdplatform.api.PlatformManager;
 import com.umeng.socialize.PlatformConfig;
 
 import java.io.File;
@@ -337,6 +338,10 @@ public class MyApplication extends MultiDexApplication {
         PlatformConfig.setWeixin(AppConfig.WX_APP_ID, AppConfig.WX_APP_SECRET);
         PlatformConfig.setSinaWeibo(AppConfig.SINA_APP_KEY, AppConfig.SINA_APP_SECRET);
         PlatformConfig.setQQZone(AppConfig.QQ_APP_ID, AppConfig.QQ_APP_KEY);
+        // the platforms of the course screens' sign-in and share (PlatformManager: 1 WeChat, 2 QQ, 3 Weibo)
+        PlatformManager.getInstance().configPlatform(1, this, AppConfig.WX_APP_ID, AppConfig.WX_APP_SECRET);
+        PlatformManager.getInstance().configPlatform(2, this, AppConfig.QQ_APP_ID, AppConfig.QQ_APP_KEY);
+        PlatformManager.getInstance().configPlatform(3, this, AppConfig.SINA_APP_KEY, AppConfig.SINA_APP_SECRET);
 
         initChat();
         initHttpClient();
