@@ -59,6 +59,18 @@ public class CourseAnalysisJobsTest {
         assertEquals("com.lansator.course.biz.account.LoginActivity", next.getComponent().getClassName());
     }
 
+    /** C21: a signed-in member's buy of a lesson asks to pay the lesson's price. */
+    @Test
+    public void buyingALessonAsksForItsPrice() throws Exception {
+        CourseTestKit.signIn();
+        AnalysisDetailActivity page = start(AnalysisDetailActivity.class,
+                AnalysisDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "8002"));
+        waitForText(page.getWindow().getDecorView(), "课时8002 英超前瞻");
+        tap(page.findViewById(R.id.buy_tv));
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("需支付8，确定购买？", ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
+    }
+
     /** C22: an expert's page shows the expert and the 绝杀级 products; following sends the follow and shows it followed. */
     @Test
     public void expertPageListsProductsAndFollowsTheExpert() throws Exception {
@@ -73,7 +85,8 @@ public class CourseAnalysisJobsTest {
 
         tap(page.findViewById(R.id.attention_tv));
         waitForText(root, "已关注");
-        assertEquals("1", StandInServer.lastParams("Analysis/GetAnalysisDetail").get("memberid"));
+        assertEquals("1", StandInServer.lastParams("Expert/SetAttention").get("type"));
+        assertEquals("501", StandInServer.lastParams("Expert/SetAttention").get("expertId"));
     }
 
     /** C32: the financial menu shows its entries with their counts; 产品排行 opens the ranking, which lists the red and black lists. */
