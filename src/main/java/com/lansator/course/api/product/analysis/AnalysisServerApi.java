@@ -23,8 +23,8 @@ public class AnalysisServerApi extends BaseServerApi {
     }
 
     public void getAnalysisDetail(String memberid, String articleid, ApiCallback<AnalysisApiService.AttentionResult> callback) {
-        // Uses an AnalysisApiService instance as the request factory and PAY_URL as the base. The
-        // result type is nested in that same class.
+        // Uses an AnalysisApiService instance as the request factory; the service names the
+        // follow's full address (ApiUrls.SET_ATTENTION). The result type is nested in that class.
         request(createService(ApiUrls.PAY_URL, new AnalysisApiService(), AnalysisService.class)
                 .getAnalysisDetail(memberid, articleid), callback);
     }
