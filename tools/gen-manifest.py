@@ -48,8 +48,9 @@ IMPLIED = [
     (r'getExternalStorageDirectory|getExternalStoragePublicDirectory', 'WRITE_EXTERNAL_STORAGE'),
 ]
 # screens whose tab pages put their own toolbar in place (the sports home's 消息 and 我的 tabs: MessageIndexFragment
-# and MeIndexFragment hand their activity to ToolbarHelper), so the screen has no bar of its own
-PAGE_BARS = {'com.lansator.sportsapp.biz.home.HomeActivity'}
+# and MeIndexFragment hand their activity to ToolbarHelper; so does the course's old home's UserIndexFragment), so the
+# screen has no bar of its own
+PAGE_BARS = {'com.lansator.sportsapp.biz.home.HomeActivity', 'com.lansator.course.biz.home.HomeActivity'}
 TITLE_IDS = re.compile(r'toolbar|tool_bar|title_bar|titlebar|title_layout|TitleLayout|top_bar|topbar|title_rl|title_ll|'
                        r'header_layout|nav_bar|action_bar', re.I)
 
@@ -168,6 +169,13 @@ def main():
             attrs.append('android:exported="false"')
         else:
             attrs.append('android:exported="false"')
+            # a receiver takes the actions its onReceive compares (Holder.ACTION_X.equals(intent.getAction()))
+            acts = [re.search(r'\b%s\s*=\s*"([^"]+)"' % a, f2.src).group(1) for h, a in
+                    re.findall(r'\b(\w+)\.(ACTION_\w+)\.equals\(\s*intent\.getAction\(\)', ctext) if k == 'receiver'
+                    for f2 in g.FILES if any(c2.name == h for c2 in f2.classes)]
+            if acts:
+                body = ['            <intent-filter>'] + ['                <action android:name="%s" />' % a for a in acts] + \
+                       ['            </intent-filter>']
         if body:
             lines.append('        <%s %s>' % (k, ' '.join(attrs)))
             lines += body
