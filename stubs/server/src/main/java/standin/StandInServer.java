@@ -8,8 +8,6 @@ package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -18,7 +16,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.SocketException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ServerSocketFactory;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -52,6 +54,8 @@ public class StandInServer {
     final File root;
     final File data;
     private final List<HttpServer> servers = new ArrayList<>();
+    /** The ports' listeners and the connections they relay (see front). */
+    private final List<java.io.Closeable> sockets = new java.util.concurrent.CopyOnWriteArrayList<>();
     private ExecutorService executor;
     /** What the server answered, in order: "GET host/path -> data file" or "... -> 404". */
     final List<String> log = Collections.synchronizedList(new ArrayList<String>());
@@ -140,21 +144,33 @@ public class StandInServer {
             return t;
         });
         try {
+            HttpServer inner = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            inner.createContext("/", this::handle);
+            inner.setExecutor(executor);
+            inner.start();
+            servers.add(inner);
             for (int port : HTTP_PORTS) {
-                add(HttpServer.create(), port);
+                front(ServerSocketFactory.getDefault(), port, inner.getAddress().getPort());
             }
-            HttpsServer https = HttpsServer.create();
-            https.setHttpsConfigurator(new HttpsConfigurator(tls()));
-            add(https, HTTPS_PORT);
+            front(tls().getServerSocketFactory(), HTTPS_PORT, inner.getAddress().getPort());
         } catch (IOException | RuntimeException e) {
             stop();
             throw e;
         }
     }
 
-    private void add(HttpServer server, int port) throws IOException {
+    /**
+     * Listens on a port the code names (TLS on 443) and relays each connection to the JDK server
+     * behind, on a free port, which answers them all. A request line whose target starts with "//"
+     * (a base URL ending in "/" before a path starting with one: "GET //api.php?c=Lives&a=guessprize")
+     * goes on with its second slash as %2F: the JDK server reads "//api.php" as a host with an empty
+     * path and answers its own 404 "No context found", while the handler reads "%2F" back as the
+     * path the app asked.
+     */
+    private void front(ServerSocketFactory factory, int port, int inner) throws IOException {
+        ServerSocket server = factory.createServerSocket();
         try {
-            server.bind(new InetSocketAddress("127.0.0.1", port), 0);
+            server.bind(new InetSocketAddress("127.0.0.1", port));
         } catch (BindException e) {
             throw new BindException("stand-in server: port " + port + " on 127.0.0.1 is taken ("
                     + e.getMessage() + "); is another stand-in or server running?");
@@ -162,10 +178,74 @@ public class StandInServer {
             throw new SocketException("stand-in server: can't listen on port " + port + " (" + e.getMessage()
                     + "); ports below 1024 (80, 443) need root: run the tests and the start as root");
         }
-        server.createContext("/", this::handle);
-        server.setExecutor(executor);
-        server.start();
-        servers.add(server);
+        sockets.add(server);
+        executor.execute(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket client = server.accept();
+                    executor.execute(() -> relay(client, inner));
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        });
+    }
+
+    private static final java.util.Set<String> METHODS = new java.util.HashSet<>(java.util.Arrays.asList("GET", "POST", "PUT", "DELETE", "HEAD", "PATCH", "OPTIONS"));
+
+    private void relay(Socket client, int inner) {
+        try (Socket from = client; Socket to = new Socket(InetAddress.getLoopbackAddress(), inner)) {
+            sockets.add(from);
+            sockets.add(to);
+            executor.execute(() -> {
+                try (Socket back = from) {
+                    copy(to.getInputStream(), back.getOutputStream());
+                } catch (IOException e) {
+                    // the connection closed
+                }
+            });
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            byte[] buffer = new byte[8192];
+            // 0: in a line's first word, 1: just past a method, 2: past the target's first "/", 3: elsewhere
+            int state = 0;
+            StringBuilder word = new StringBuilder();
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                ByteArrayOutputStream line = new ByteArrayOutputStream(n + 8);
+                for (int i = 0; i < n; i++) {
+                    byte b = buffer[i];
+                    if (b == '\n') {
+                        state = 0;
+                        word.setLength(0);
+                    } else if (state == 0) {
+                        state = b != ' ' ? 0 : METHODS.contains(word.toString()) ? 1 : 3;
+                        word.append((char) b);
+                    } else if (state == 2 && b == '/') {
+                        line.write('%');
+                        line.write('2');
+                        b = 'F';
+                        state = 3;
+                    } else {
+                        state = state == 1 && b == '/' ? 2 : 3;
+                    }
+                    line.write(b);
+                }
+                line.writeTo(out);
+                out.flush();
+            }
+        } catch (IOException e) {
+            // the connection closed
+        } finally {
+            sockets.removeIf(s -> s instanceof Socket && ((Socket) s).isClosed());
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+            out.flush();
+        }
     }
 
     /**
@@ -199,6 +279,14 @@ public class StandInServer {
     }
 
     public void stop() {
+        for (java.io.Closeable socket : sockets) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                // already closed
+            }
+        }
+        sockets.clear();
         for (HttpServer server : servers) {
             server.stop(0);
         }
@@ -213,9 +301,9 @@ public class StandInServer {
             String host = exchange.getRequestHeaders().getFirst("Host");
             host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase();
             java.net.URI uri = exchange.getRequestURI();
-            // "//match/x" (a base URL ending in a slash before a path starting with one) reads as
-            // an authority, so it is put back into the path
-            String path = (uri.getScheme() == null && uri.getAuthority() != null ? "//" + uri.getAuthority() : "") + uri.getPath();
+            // "//match/x" (a base URL ending in a slash before a path starting with one) comes as
+            // "/%2Fmatch/x" from the port's listener (see front)
+            String path = uri.getPath();
             Map<String, String> params = new LinkedHashMap<>();
             readQuery(exchange.getRequestURI().getRawQuery(), params);
             byte[] body = readAll(exchange.getRequestBody());
@@ -281,18 +369,28 @@ public class StandInServer {
         StringBuilder routed = new StringBuilder(path);
         for (String value : params.values()) {
             if (!value.matches("[A-Za-z0-9_/.-]+")) {
-                break;
+                continue;
             }
-            routed.append('/').append(value);
-            File candidate = resolve(data, host + "/" + routed + ".json");
+            File candidate = resolve(data, host + "/" + routed + "/" + value + ".json");
             if (candidate != null) {
                 return candidate;
+            }
+            // a value that names no folder there (the member id in api.php?memberid=30001&c=Lives&a=guessprize) is no part of the route
+            File folder = locate(data, host + "/" + routed + "/" + value);
+            if (folder != null && folder.isDirectory()) {
+                routed.append('/').append(value);
             }
         }
         return null;
     }
 
     private static File resolve(File dir, String relative) {
+        File at = locate(dir, relative);
+        return at != null && at.isFile() ? at : null;
+    }
+
+    /** The file or folder at the relative path, names matched regardless of case; null when none is there. */
+    private static File locate(File dir, String relative) {
         File at = dir;
         for (String part : relative.split("/")) {
             if (part.isEmpty() || part.equals(".")) {
@@ -316,7 +414,7 @@ public class StandInServer {
             }
             at = next;
         }
-        return at.isFile() ? at : null;
+        return at;
     }
 
     private static void readQuery(String raw, Map<String, String> params) {
