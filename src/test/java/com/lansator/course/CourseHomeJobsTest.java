@@ -13,7 +13,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -37,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -83,6 +88,29 @@ public class CourseHomeJobsTest {
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("", main.getStringExtra("url"));
+    }
+
+    /** C1: on start the main screen offers the stand-in's newer version with its notes; 确定 opens its update package. */
+    @Test
+    public void mainScreenOffersTheNewerVersionAndOpensItsPackage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        String apk = "http://wx.img.scoresite.example/img/start_1.apk";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(apk)), browser);
+        MainActivity main = start(MainActivity.class, null);
+        final Dialog[] offer = new Dialog[1];
+        CourseTestKit.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                offer[0] = texts(dialog.getWindow().getDecorView()).startsWith("新版本1.1上线\n") ? dialog : offer[0];
+            }
+            return offer[0] != null;
+        });
+        assertTrue(texts(offer[0].getWindow().getDecorView()).contains("新版本：课程与名家推介更新"));
+        tap(withText(offer[0].getWindow().getDecorView(), "确定"));
+        assertEquals(apk, shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     /** C3: the home tab lists the sport's coaches and hot courses; a coach opens its page, a hot course its course page. */

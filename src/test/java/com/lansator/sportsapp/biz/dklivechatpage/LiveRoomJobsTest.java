@@ -184,6 +184,28 @@ public class LiveRoomJobsTest {
         assertEquals("room-94", sent.get("liveId"));
     }
 
+    /** I16: the 竞猜记录 tab offers the prize of my won guess; the claim (asked on "//api.php") is answered and the guess shows it claimed. */
+    @Test
+    public void aWonGuessesPrizeIsClaimed() throws Exception {
+        DKLiveActivity room = openRoom(97);
+        BstJobs.waitForText(room, "竞猜记录");
+        assertTrue(Ui.click(BstJobs.layout(room), "竞猜记录"));
+        final android.support.v4.app.FragmentManager pages = room.getSupportFragmentManager();
+        final Class<com.lansator.sportsapp.biz.dklivechatpage.newchatroom.fragment.GuessingRecordFragment> type =
+                com.lansator.sportsapp.biz.dklivechatpage.newchatroom.fragment.GuessingRecordFragment.class;
+        Ui.waitFor(() -> BstJobs.find(pages, type) != null);
+        final android.support.v4.app.Fragment record = BstJobs.find(pages, type);
+        waitForTab(record, "上半场谁先进球？");
+        android.view.View claim = record.getView().findViewById(R.id.is_lingqu_image);
+        assertEquals(android.view.View.VISIBLE, claim.getVisibility());
+        claim.performClick();
+        Ui.waitFor(() -> "领取成功，获得50积分".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("9001", StandInServer.lastParams("api.livesite.example//api.php").get("qid"));
+        // the reloaded record is laid out again before its claim mark is read
+        Ui.waitFor(() -> waitForTab(record, "上半场谁先进球？") != null
+                && record.getView().findViewById(R.id.is_lingqu_image).getVisibility() != android.view.View.VISIBLE);
+    }
+
     /**
      * I17: a paid room shows its price on the pay bar; paying asks "观看需要付费8V币" first, and the confirmed buy for
      * this room is refused for a member short of V-coins.
@@ -215,8 +237,9 @@ public class LiveRoomJobsTest {
         DKLiveActivity room = openRoom(88);
         BstJobs.waitForText(room, "英超焦点战 阿森纳VS切尔西");
         Ui.click(room, R.id.dk_live_tel_expert_tv);
-        android.view.View form = BstJobs.find(room.getSupportFragmentManager(),
-                com.lansator.sportsapp.biz.dklivechatpage.fragment.TelExpertFragment.class).getView();
+        final android.support.v4.app.Fragment telExpert = BstJobs.find(room.getSupportFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.fragment.TelExpertFragment.class);
+        android.view.View form = telExpert.getView();
         android.widget.TextView phone = form.findViewById(R.id.phone_tv);
         phone.setText("12345");
         form.findViewById(R.id.commit_tv).performClick();
@@ -230,6 +253,8 @@ public class LiveRoomJobsTest {
                 return StandInServer.requests().toString().contains(sent);
             }
         });
+        // the form closes once the answer is in (so that it isn't closed after the room has gone)
+        Ui.waitFor(() -> !telExpert.isAdded());
     }
 
     /** Lays a tab's page out at phone size (the room's pager shares a flat test layout) and waits for the text. */
