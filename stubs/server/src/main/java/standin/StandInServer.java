@@ -204,34 +204,54 @@ public class StandInServer {
                     // the connection closed
                 }
             });
-            InputStream in = from.getInputStream();
-            OutputStream out = to.getOutputStream();
-            byte[] buffer = new byte[8192];
-            // 0: in a line's first word, 1: just past a method, 2: past the target's first "/", 3: elsewhere
+            InputStream in = new java.io.BufferedInputStream(from.getInputStream());
+            OutputStream out = new java.io.BufferedOutputStream(to.getOutputStream());
+            // each request of the connection: its line (0 in its method, 1 just past it, 2 past the
+            // target's first "/", 3 past that), its header lines, then Content-Length bytes of body;
+            // a chunked body is passed on as it is with the rest of the connection
             int state = 0;
-            StringBuilder word = new StringBuilder();
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                ByteArrayOutputStream line = new ByteArrayOutputStream(n + 8);
-                for (int i = 0; i < n; i++) {
-                    byte b = buffer[i];
-                    if (b == '\n') {
-                        state = 0;
-                        word.setLength(0);
-                    } else if (state == 0) {
-                        state = b != ' ' ? 0 : METHODS.contains(word.toString()) ? 1 : 3;
-                        word.append((char) b);
+            long body = 0;
+            long length = 0;
+            boolean headers = false;
+            boolean chunked = false;
+            StringBuilder text = new StringBuilder();
+            for (int b; (b = in.read()) >= 0; ) {
+                if (body > 0 || chunked) {
+                    body--;
+                } else if (!headers) {
+                    if (state == 0) {
+                        state = b != ' ' ? 0 : METHODS.contains(text.toString()) ? 1 : 3;
+                        text.append((char) b);
                     } else if (state == 2 && b == '/') {
-                        line.write('%');
-                        line.write('2');
+                        out.write('%');
+                        out.write('2');
                         b = 'F';
                         state = 3;
-                    } else {
+                    } else if (state < 3) {
                         state = state == 1 && b == '/' ? 2 : 3;
                     }
-                    line.write(b);
+                    headers = b == '\n';
+                    text.setLength(headers ? 0 : text.length());
+                } else if (b != '\n') {
+                    text.append((char) b);
+                } else {
+                    String header = text.toString().trim().toLowerCase();
+                    text.setLength(0);
+                    if (header.isEmpty()) {
+                        headers = false;
+                        state = 0;
+                        body = length;
+                        length = 0;
+                    } else if (header.startsWith("content-length:")) {
+                        length = Long.parseLong(header.substring(15).trim());
+                    } else if (header.startsWith("transfer-encoding:")) {
+                        chunked = header.contains("chunked");
+                    }
                 }
-                line.writeTo(out);
-                out.flush();
+                out.write(b);
+                if (in.available() == 0) {
+                    out.flush();
+                }
             }
         } catch (IOException e) {
             // the connection closed
