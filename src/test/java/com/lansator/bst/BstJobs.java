@@ -67,12 +67,7 @@ public final class BstJobs {
 
     /** Lays the screen out on a long page, so that lists bind all their (few) rows. */
     public static View layout(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 12000);
-        Ui.idle(0);
-        return root;
+        return Ui.layout(screen, 1080, 12000);
     }
 
     /** Waits for the screen to show the text; fails with what it shows and what the stand-in lacked. */
@@ -119,11 +114,8 @@ public final class BstJobs {
     /** The content of the popup window shown last, laid out at phone width so its rows bind. */
     public static View popup() {
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        return Ui.layout(content, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, 1080, content.getMeasuredHeight());
-        Ui.idle(0);
-        return content;
     }
 
     /** Logs a user in as the login screen leaves it (UserService keeps him, AppState.user is he). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,6 +30,7 @@ import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.sportsapp.model.BstActivity;
+import com.lansator.testutil.Ui;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
@@ -224,20 +226,18 @@ public class StartProgramsTest {
 
     /** Waits (up to 10 s) for the stand-in's answers to reach the screen; the clock moves on meanwhile. */
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.call(); i++) {
+        for (int i = 0; i < 1000; i++) {
+            if (condition.call()) {
+                return;
+            }
             idle(10);
             Thread.sleep(10);
         }
-        assertTrue(condition.call());
+        fail("the awaited state did not come within 10 s");
     }
 
     private static View layout(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        idle(0);
-        return root;
+        return Ui.layout(screen);
     }
 
     private static void click(View view, String text) {

@@ -1,6 +1,6 @@
 package com.lansator.testutil;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,13 +72,38 @@ public final class Ui {
         }
     }
 
-    /** Waits (up to 10 s) for the stand-in's answers to reach the screen. */
+    /**
+     * Waits (up to 10 s) for the stand-in's answers to reach the screen, and returns on the call that finds the
+     * state, so the test reads that state (a second call could find a later one).
+     */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.call(); i++) {
+        for (int i = 0; i < 1000; i++) {
+            if (condition.call()) {
+                return;
+            }
             idle(0);
             Thread.sleep(10);
         }
-        assertTrue(condition.call());
+        fail("the awaited state did not come within 10 s");
+    }
+
+    /**
+     * Waits (up to 10 s) until the app's background threads (requests to the stand-in, image loads) are all idle,
+     * so that none of them posts to the main looper later. The threads are those the sandbox's code started:
+     * they carry its class loader, as the calling (main) thread does; the stand-in's own threads don't.
+     */
+    static void awaitBackgroundWork() throws InterruptedException {
+        ClassLoader sandbox = Thread.currentThread().getContextClassLoader();
+        for (int quiet = 0, i = 0; quiet < 3 && i < 2000; i++) {
+            boolean busy = false;
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                Thread.State state = thread.getState();
+                busy |= thread != Thread.currentThread() && thread.getContextClassLoader() == sandbox
+                        && (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED);
+            }
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(5);
+        }
     }
 
     /** Waits for the next screen the activity starts. */
@@ -160,11 +185,32 @@ public final class Ui {
 
     /** Lays the screen out at phone size, so lists bind their rows. */
     public static View layout(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        idle(0);
+        return layout(screen, 1080, 1920);
+    }
+
+    /**
+     * Lays the screen out at the size (width and height in pixels); see {@link #layout(View, int, int)}.
+     */
+    public static View layout(Activity screen, int width, int height) {
+        return layout(screen.getWindow().getDecorView(), View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+    }
+
+    /**
+     * Lays the view tree out at the measure specs after running what the main thread has due, and again while
+     * that layout leaves work due. Robolectric's window is smaller (320 x 470 by default): a frame of it (after any
+     * view asked for a layout, such as an image view whose picture arrived) lays the screen out at that size, and a
+     * list drops the rows that don't fit. So nothing runs between this layout and the test's reading of it.
+     */
+    public static View layout(View root, int widthSpec, int heightSpec) {
+        for (int i = 0; i < 10; i++) {
+            idle(0);
+            root.measure(widthSpec, heightSpec);
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                break;
+            }
+        }
         return root;
     }
 

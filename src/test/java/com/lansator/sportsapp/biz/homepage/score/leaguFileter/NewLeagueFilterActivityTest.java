@@ -66,9 +66,9 @@ public class NewLeagueFilterActivityTest {
     }
 
     private static void clickRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
