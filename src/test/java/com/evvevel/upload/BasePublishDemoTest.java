@@ -21,13 +21,14 @@ import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.service.UserService;
+import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,6 +40,11 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasePublishDemoTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 600 && !condition.call(); i++) {
@@ -63,12 +69,12 @@ public class BasePublishDemoTest {
             public void onProgress(int progress, String status) { }
         });
         // the live form, sharing to no channel, hands the broadcast on
-        CreateLiveActivity form = Robolectric.buildActivity(CreateLiveActivity.class,
-                new Intent().putExtra("isExpert", 0).putExtra("mediaKey", 1)).setup().get();
+        CreateLiveActivity form = Ui.start(CreateLiveActivity.class,
+                new Intent().putExtra("isExpert", 0).putExtra("mediaKey", 1));
         ((EditText) form.findViewById(R.id.tv_title)).setText("今晚德比");
         form.findViewById(R.id.iv_weixin).performClick();
         form.actionStart(null);
-        final BasePublishDemo live = Robolectric.buildActivity(BasePublishDemo.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        final BasePublishDemo live = Ui.start(BasePublishDemo.class, shadowOf(form).getNextStartedActivity());
         final String stream = live.config.getStreamName();
         assertEquals("live_323", stream);
         assertEquals("老王", live.tvOwnerName.getText().toString());

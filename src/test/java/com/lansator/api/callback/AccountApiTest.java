@@ -13,10 +13,11 @@ import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.service.UserService;
+import com.lansator.testutil.Ui;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
@@ -25,10 +26,15 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountApiTest {
 
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+
     @Test
     public void passwordSignInKeepsTheServersMember() throws Exception {
         StandInServer.startOnce();
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
         login.findViewById(R.id.way_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View form = login.getSupportFragmentManager().findFragmentByTag("AccountLoginFragment").getView();

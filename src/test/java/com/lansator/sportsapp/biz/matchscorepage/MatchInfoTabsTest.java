@@ -41,6 +41,7 @@ public class MatchInfoTabsTest {
 
     @After
     public void signOut() {
+        Ui.closeAll();
         AppState.user = null;
     }
 

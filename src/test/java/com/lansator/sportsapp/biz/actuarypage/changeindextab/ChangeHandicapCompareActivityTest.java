@@ -7,6 +7,7 @@ import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeHandicapCompareActivityTest {
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
 
     @Test
     public void chosenCompaniesShowTheirHandicapChanges() throws Exception {

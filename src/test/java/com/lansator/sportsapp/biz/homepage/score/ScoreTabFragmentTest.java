@@ -56,6 +56,7 @@ public class ScoreTabFragmentTest {
 
     @After
     public void signOut() {
+        Ui.closeAll();
         AppState.user = null;
     }
 
