@@ -265,18 +265,15 @@ public class StandInServer {
      * data/<host>/<path> itself (images, pages), else <path>.json; for services that pick their
      * action by query (news.php?s=news/getComments, api.php?c=lottery&a=getParents) the values of the
      * query parameters extend the path one by one: news.php/news/getComments.json,
-     * api.php/lottery/getParents.json. Names match regardless of case, as the real servers' do, and a
-     * path's closing slash is no part of its name (im/addMsg/ is im/addMsg.json).
+     * api.php/lottery/getParents.json; such a routed file comes before <path>.json, which answers the
+     * other values. Names match regardless of case, as the real servers' do, and a path's closing
+     * slash is no part of its name (im/addMsg/ is im/addMsg.json).
      */
     File find(String host, String path, Map<String, String> params) {
         path = path.replaceFirst("(.)/+$", "$1");
         File base = resolve(data, host + "/" + path);
         if (base != null && base.isFile()) {
             return base;
-        }
-        File json = resolve(data, host + "/" + path + ".json");
-        if (json != null) {
-            return json;
         }
         StringBuilder routed = new StringBuilder(path);
         for (String value : params.values()) {
@@ -287,6 +284,22 @@ public class StandInServer {
             File candidate = resolve(data, host + "/" + routed + ".json");
             if (candidate != null) {
                 return candidate;
+            }
+        }
+        File json = resolve(data, host + "/" + path + ".json");
+        if (json != null) {
+            return json;
+        }
+        // values carried as the path's last parts (im/getHxHisMsg/0/701/1/20): the longest leading
+        // part with a data file answers, and the parts after it are {{_1}}, {{_2}} ...
+        String[] parts = path.split("/");
+        for (int end = parts.length - 1; end > 1; end--) {
+            File leading = resolve(data, host + "/" + String.join("/", java.util.Arrays.copyOf(parts, end)) + ".json");
+            if (leading != null) {
+                for (int i = end; i < parts.length; i++) {
+                    params.put("_" + (i - end + 1), decode(parts[i]));
+                }
+                return leading;
             }
         }
         return null;
