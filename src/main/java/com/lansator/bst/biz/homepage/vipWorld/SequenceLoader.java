@@ -63,8 +63,8 @@ class SequenceLoader implements ObservableOnSubscribe<List<Object>> {
 
         List<Object> list = new ArrayList<>();
 
-        // Media, tips, refund, limit and recommend sections add a header row, then one row per
-        // child. Privileges and columns add one row holding the whole entity.
+        // Media, tips, service, refund, limit and recommend sections add a header row, then one row
+        // per child. Privileges and columns add one row holding the whole entity.
         for (VipWorldIndexInfo.SequenceItem sequenceItem : sequenceItems) {
             if (sequenceItem instanceof VipWorldIndexInfo.PrivilegesEntity) {
                 list.add(sequenceItem);
@@ -81,8 +81,7 @@ class SequenceLoader implements ObservableOnSubscribe<List<Object>> {
             } else if (sequenceItem instanceof VipWorldIndexInfo.ServiceEntity) {
                 VipWorldIndexInfo.ServiceEntity serviceEntity = (VipWorldIndexInfo.ServiceEntity) sequenceItem;
                 list.add(serviceEntity);
-                // Services add the header, then the whole list as one row, not one row per item.
-                list.add(serviceEntity.getList());
+                list.addAll(serviceEntity.getList());
             } else if (sequenceItem instanceof VipWorldIndexInfo.RefundEntity) {
                 VipWorldIndexInfo.RefundEntity refundEntity = (VipWorldIndexInfo.RefundEntity) sequenceItem;
                 list.add(refundEntity);

@@ -26,10 +26,15 @@ import com.lansator.bst.biz.homepage.vipWorld.item.PrivilegeItemDelegate;
 import com.lansator.bst.biz.homepage.vipWorld.item.SequenceItemListener;
 import com.lansator.bst.biz.homepage.vipWorld.item.TjSelectListener;
 import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldAudioItemDelegate;
+import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldColumnItemDelegate;
 import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldCouponItemDelegate;
+import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldLimitItemDelegate;
+import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldMediaItemDelegate;
 import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldModuleListDelegate;
 import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldModuleNewTitleID;
+import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldServiceTitleDelegate;
 import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldSpaceItemDelegate;
+import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldTjsItemDelegate;
 import com.lansator.bst.biz.homepage.vipWorld.item.VipWorldVideoItemDelegate;
 import com.lansator.bst.biz.homepage.vipWorld.media.VipWorldMediaActivity;
 import com.lansator.bst.biz.homepage.vipWorld.productList.VipProductItemDelegate;
@@ -210,6 +215,21 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
         VipWorldModuleNewTitleID vipWorldModuleNewTitleID = new VipWorldModuleNewTitleID();
         vipWorldModuleNewTitleID.setListener(this);
         adapter.delegateManager.addDelegate(vipWorldModuleNewTitleID);
+        adapter.delegateManager.addDelegate(new VipWorldServiceTitleDelegate());
+        VipWorldColumnItemDelegate serviceItemDelegate = new VipWorldColumnItemDelegate();
+        serviceItemDelegate.setListener(this);
+        adapter.delegateManager.addDelegate(serviceItemDelegate);
+
+        //推介、限时、媒体
+        VipWorldTjsItemDelegate tjsItemDelegate = new VipWorldTjsItemDelegate();
+        tjsItemDelegate.setListener(this);
+        adapter.delegateManager.addDelegate(tjsItemDelegate);
+        VipWorldLimitItemDelegate limitItemDelegate = new VipWorldLimitItemDelegate();
+        limitItemDelegate.setListener(this);
+        adapter.delegateManager.addDelegate(limitItemDelegate);
+        VipWorldMediaItemDelegate mediaItemDelegate = new VipWorldMediaItemDelegate();
+        mediaItemDelegate.setListener(this);
+        adapter.delegateManager.addDelegate(mediaItemDelegate);
 
         //音频
         VipWorldAudioItemDelegate vipWorldAudioItemDelegate = new VipWorldAudioItemDelegate();
