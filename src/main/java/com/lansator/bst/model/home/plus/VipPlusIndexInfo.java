@@ -1,5 +1,8 @@
 package com.lansator.bst.model.home.plus;
 
+import com.lansator.course.model.product.ai.AIListItem;
+import com.lansator.sportsapp.model.home.TjListItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,10 +37,10 @@ public class VipPlusIndexInfo {
     }
 
     public static class AiEntity {
-        private List<String> list;
+        private List<AIListItem> list;
         private String icon;
 
-        public List<String> getList() {
+        public List<AIListItem> getList() {
             if (list == null) {
                 list = new ArrayList<>();
             }
@@ -65,7 +68,7 @@ public class VipPlusIndexInfo {
     public static class TjEntity {
         private String title;
         private String desc;
-        private List<String> list;
+        private List<TjListItem> list;
 
         public String getTitle() {
             return title;
@@ -75,7 +78,7 @@ public class VipPlusIndexInfo {
             return desc;
         }
 
-        public List<String> getList() {
+        public List<TjListItem> getList() {
             if (list == null) {
                 list = new ArrayList<>();
             }
