@@ -1403,8 +1403,9 @@ ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll',
             'item_lottery_small_invest_content': 'root_rl'}   # LotterySmallInvestAdapter opens a product on root_rl
 # adapters that inflate each row into one variable, case by case (root = inflate(A); return new AHolder(root);)
 CASE_ROWS = {'com.lansator.sportsapp.adapter.WeekHotSpotAdapter', 'com.lansator.sportsapp.biz.actuarypage.adapter.OddsAdapter', 'com.lansator.sportsapp.biz.lottery.adapter.LotterySmallInvestAdapter'}
-# headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl)
-HOLDERS = {'header_fl'}
+# headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl) or list
+# (GroupBuyTjDetailFragment wraps group_buy_ll below its merges' group_rv)
+HOLDERS = {'header_fl', 'group_buy_ll'}
 # sections the code hides as one, with the views they hold (NewsSearchActivity hides hot_ll, the hot words, while
 # the results show; the hot words' state frame fills the section, not the screen)
 INSIDE = {('activity_news_search', 'hot_title_tv'): ['hot_ll'], ('activity_news_search', 'hot_rfl'): ['hot_ll']}

@@ -18,7 +18,7 @@ public class TjMergeInfo {
     private String needMore;
     private String id;
     private ShareEntity share;
-    private List<GroupBuyHeadItem> head;
+    private List<ItemsEntity> head;
     private String dateStr;
     private String status;
 
@@ -54,7 +54,7 @@ public class TjMergeInfo {
         return share;
     }
 
-    public List<GroupBuyHeadItem> getHead() {
+    public List<ItemsEntity> getHead() {
         return head;
     }
 
@@ -66,12 +66,16 @@ public class TjMergeInfo {
         return status;
     }
 
-    public static class ItemsEntity {
+    public static class ItemsEntity implements GroupBuyHeadItem {
         private String head;
         private String typeName;
 
         public String getHead() {
             return head;
+        }
+
+        public int getDefaultRes() {
+            return R.drawable.login_head;
         }
 
         public String getTypeName() {
