@@ -520,7 +520,7 @@ public class ColumnDetailFragment extends BaseFragment implements
 
     @Override
     public void dismissProgressDialog() {
-        if (mProgressDialog != null && mProgressDialog.isVisible()) {
+        if (mProgressDialog != null && mProgressDialog.isAdded()) {
             mProgressDialog.dismissAllowingStateLoss();
         }
     }
@@ -711,7 +711,7 @@ public class ColumnDetailFragment extends BaseFragment implements
     public void showProgressDialog() {
         if (mProgressDialog == null) {
             // One loading dialog is reused. dismissProgressDialog only acts on it while it is
-            // visible.
+            // added.
             mProgressDialog = new LoadingDialog2();
         }
         getChildFragmentManager().beginTransaction().add(mProgressDialog, LoadingDialog2.class.getName()).commitAllowingStateLoss();

@@ -19,7 +19,7 @@ import standin.StandInServer;
 /**
  * Read an article and comment (B12, route 1500): the article (BOLE getNewsDetail) shows with the
  * author's related analyses (VIP getExpertRelationTj); a logged-in reader's comment is posted
- * (addNewsComment) and counted.
+ * (addNewsComment) and counted, and so is a second one in a row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnDetailActivityTest {
@@ -30,7 +30,7 @@ public class ColumnDetailActivityTest {
     }
 
     @Test
-    public void articleShowsWithRelatedAnalysesAndAPostedCommentIsCounted() throws Exception {
+    public void articleShowsWithRelatedAnalysesAndPostedCommentsAreCounted() throws Exception {
         StandInServer.startOnce();
         BstJobs.login("606");
         ColumnDetailActivity article = BstJobs.start(ColumnDetailActivity.class, BstJobs.route("/group/1500/{\"params_id\":\"8155\"}"));
@@ -44,5 +44,12 @@ public class ColumnDetailActivityTest {
         BstJobs.popup().findViewById(R.id.send_tv).performClick();
         BstJobs.waitForText(article, "1评");
         assertEquals("主队必胜", StandInServer.lastParams("bole.livesite.example/news.php").get("message"));
+
+        // a second comment in a row is posted too
+        Ui.click(article, R.id.edit_comment_tv);
+        ((TextView) BstJobs.popup().findViewById(R.id.input_edt)).setText("客队不败");
+        BstJobs.popup().findViewById(R.id.send_tv).performClick();
+        BstJobs.waitForText(article, "2评");
+        assertEquals("客队不败", StandInServer.lastParams("bole.livesite.example/news.php").get("message"));
     }
 }
