@@ -1301,7 +1301,7 @@ def layout_tree(name, lay):
         n['fill'] = v.get('container')
         if 'Background' in v.get('needs', ()):
             n['attrs']['background'] = '#80000000' if 'cover' in ident.lower() else '#FFFFFF'
-        if 'Wrapped' in v.get('needs', ()):
+        if 'Wrapped' in v.get('needs', ()) or (name, ident) in WRAPPED:
             n['wrapped'] = True
             if is_a_g(t, 'com.lansator.sportsapp.widget.RefreshLayout'):
                 n['fill'] = True
@@ -1406,6 +1406,9 @@ CASE_ROWS = {'com.lansator.sportsapp.adapter.WeekHotSpotAdapter', 'com.lansator.
 # headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl) or list
 # (GroupBuyTjDetailFragment wraps group_buy_ll below its merges' group_rv)
 HOLDERS = {'header_fl', 'group_buy_ll'}
+# views a state view wraps that the code finds by id, not through a field (MessageDkGroupFragment wraps
+# container_fl, where its chat page goes)
+WRAPPED = {('fragment_message_dk_group', 'container_fl')}
 # sections the code hides as one, with the views they hold (NewsSearchActivity hides hot_ll, the hot words, while
 # the results show; the hot words' state frame fills the section, not the screen)
 INSIDE = {('activity_news_search', 'hot_title_tv'): ['hot_ll'], ('activity_news_search', 'hot_rfl'): ['hot_ll']}

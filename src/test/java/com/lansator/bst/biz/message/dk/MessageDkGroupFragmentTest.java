@@ -1,0 +1,40 @@
+package com.lansator.bst.biz.message.dk;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * The 大咖聊天室 bottom tab (created by its class, as the home tabs are): a member sees the chat
+ * group's page with the room's messages on screen (CHAT api.php/online/getGroup and getGroupDetail, DATA im/getHxHisMsg).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageDkGroupFragmentTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void theChatShowsTheRoomsMessages() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("651");
+        FragmentActivity host = BstJobs.start(FragmentActivity.class, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageDkGroupFragment()).commitNow();
+        String shown = BstJobs.waitForText(host, "今晚英超谁能赢");
+        assertTrue(shown, shown.contains("大咖聊天室\n名家在线答疑\n每晚8点名家开聊"));
+        // the chat page fills the tab below its state frame, not 0 px of it
+        assertTrue(BstJobs.layout(host).findViewById(R.id.container_fl).getHeight() > 0);
+    }
+}
