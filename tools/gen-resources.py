@@ -1297,7 +1297,7 @@ def layout_tree(name, lay):
             t = 'android.widget.Button' if re.search(r'btn|button|_bt$|^bt_', ident, re.I) else 'android.widget.TextView'
         n = node(t, ident, typ)
         n['parent'] = v['parent']
-        n['click'] = v.get('click')
+        n['click'] = v.get('click') or (name, ident) in CLICKED
         n['fill'] = v.get('container')
         if 'Background' in v.get('needs', ()):
             n['attrs']['background'] = '#80000000' if 'cover' in ident.lower() else '#FFFFFF'
@@ -1440,6 +1440,15 @@ INSIDE.update({('activity_bst_product_info', i): ['product_head_view'] for i in 
     'set_msg_ll tv_take imag_set_msg receive_msg_tv set_img_line gold_iv hot_tv is_bk_tv recommend_expert_grade_tv '
     'week_win_view week_view_one up_week_win_tv week_win_tv winning_layout add_winning_view winning_tv goodat_tv '
     'li_money productImage tv_productIntroduce tv_attionCount tv_title li_bnt_notice li_bnt_notice_second').split()})
+# the product page's group card (ProductDetailHeadAdapter): group_cv, hidden for a product without groups or fields,
+# holds the tabs, the field grid and the shown group (group_content_rl, hidden until a group has an item) with its 购买
+INSIDE[('view_product_detail_head', 'group_ll')] = ['group_cv']
+INSIDE.update({('view_product_detail_head', i): ['group_ll'] for i in ('group_rv', 'group_content_rl', 'field_rv')})
+INSIDE.update({('view_product_detail_head', i): ['group_content_rl'] for i in (
+    'group_img_iv group_name_tv group_price_tv group_ori_price_tv group_buy_tv group_left_tv heat_ll').split()})
+INSIDE[('view_product_detail_head', 'heat_tv')] = ['heat_ll']
+# clickable views the scan misses, which get a word (a holder's field given its listener: the 购买 of a product's message)
+CLICKED = {('item_product_detail_tj_buy', 'buy_tv')}
 # views the code looks up through a chain the scan does not follow (a tab's custom view: tab.setCustomView(R.layout.
 # view_hot_recommend_tab), then tab.getCustomView().findViewById(R.id.title_tv), the expert and hot recommend tabs)
 HELD = {'view_hot_recommend_tab': (('title_tv', 'android.widget.TextView'), ('count_tv', 'android.widget.TextView'))}

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -21,7 +24,8 @@ import standin.StandInServer;
 /**
  * An expert's product (D9, route 2100): the detail and its messages show (VIP
  * api/product/getProductDetail); following it (POST api/product/attention) and its reminder
- * (POST api/product/remind) are kept by the server and shown on the next visit.
+ * (POST api/product/remind) are kept by the server and shown on the next visit. After the new-user
+ * gift dialog (api/promotion/getGuideWindow) is closed with 知道了, the page's 购买 orders the message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a screen tall enough for the header and its messages
@@ -66,5 +70,26 @@ public class BstProductDetailActivityTest {
         });
         assertTrue(again.productDetail.getData().isAttention());
         assertTrue(again.productDetail.getData().isRemind());
+    }
+
+    @Test
+    public void buyAfterTheGiftDialogOrdersTheMessage() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("610");
+        final BstProductDetailActivity detail = BstJobs.start(BstProductDetailActivity.class,
+                BstJobs.route("/group/2100/{\"ProductId\":\"515\"}"));
+        BstJobs.waitForText(detail, "李教练精选515");
+        Ui.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("tips") != null);
+        CommonTipsDialog gift = (CommonTipsDialog) detail.getSupportFragmentManager().findFragmentByTag("tips");
+        assertTrue(Ui.click(gift.getDialog().getWindow().getDecorView(), "知道了"));
+        assertFalse(gift.isAdded());
+
+        // the 购买 on screen is the message's (the product has no groups, so no group card shows)
+        assertFalse(BstJobs.layout(detail).findViewById(R.id.group_buy_tv).isShown());
+        TextView buy = BstJobs.layout(detail).findViewById(R.id.buy_tv);
+        assertEquals("购买", buy.getText().toString());
+        buy.performClick();
+        Ui.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog9101") != null);
+        assertEquals("515", StandInServer.lastParams("api/user/viewConfirm").get("productId"));
     }
 }
