@@ -1399,8 +1399,10 @@ TAGS = {('fragment_new_attention_settings', 'voice_switch'): '1', ('fragment_new
 # rank_name_tv's text in item_rankinglist, row type 3 its image in item_rankinglist_win)
 VIEW_TYPES = {('item_rankinglist', 'rank_name_tv'): 'android.widget.TextView'}
 # layouts a custom view inflates through an attribute of its own (RecyclerViewCustomIndicator inflates its
-# customLayout once a page: the expert tab's page dots), and the placeholder layout each names
-APP_ATTRS = {('fragment_product_expert', 'indicator_layout'): {'customLayout': '@layout/gen_indicator_dot'}}
+# customLayout once a page: the expert tab's page dots, bst's indicator_layout and course's custom_indicator), and
+# the placeholder layout each names
+APP_ATTRS = {('fragment_product_expert', 'indicator_layout'): {'customLayout': '@layout/gen_indicator_dot'},
+             ('fragment_product_expert', 'custom_indicator'): {'customLayout': '@layout/gen_indicator_dot'}}
 # lists that must not measure their rows to the end: the looping new-products scroller (ScrollProductID's adapter counts
 # Integer.MAX_VALUE rows) shows one row a page, so it gets one row's height (its row's four lines of text)
 HEIGHTS = {('item_home_page_scroll_product', 'scroll_product_rv'): '72dp'}

@@ -86,6 +86,17 @@ public class CourseHomeActivityTest {
         assertEquals("小明", ((TextView) page.getView().findViewById(R.id.user_name_tv)).getText().toString());
     }
 
+    /** Its 首页 tab's 名家 page shows the experts and their packages, with a dot a page under the experts. */
+    @Test
+    public void expertTabShowsTheExperts() throws Exception {
+        View root = openAfterSignUp().getWindow().getDecorView();
+        waitForText(root, "名家");
+        click(root, "名家");
+        waitForText(root, "王教练");
+        assertTrue(texts(root), texts(root).contains("亚盘快快赢"));
+        assertEquals(2, ((android.view.ViewGroup) root.findViewById(R.id.custom_indicator)).getChildCount());
+    }
+
     /** The drawer's 短信提醒 lists the groups, and a group's switches send their change and show it. */
     @Test
     public void smsReminderListsTheGroupsWithWorkingSwitches() throws Exception {
