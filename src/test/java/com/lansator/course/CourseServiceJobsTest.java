@@ -145,4 +145,16 @@ public class CourseServiceJobsTest {
         assertTrue(shown, shown.contains("曼联") && shown.contains("切尔西") && shown.contains("赛况") && shown.contains("推介"));
         assertEquals("3302", StandInServer.lastParams("MatchScore/GetMatchScore").get("mid"));
     }
+
+    /** C28: the page's 分析 tab loads the match's analysis when it is opened (its injuries). */
+    @Test
+    public void matchScorePageAnalysisTabLoads() throws Exception {
+        MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3302"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "2026-12-16 20:00 英超");
+        CourseTestKit.click(root, "分析");
+        waitForText(com.lansator.bst.BstJobs.find(page.getSupportFragmentManager(),
+                com.lansator.course.biz.score.MatchResultAnalysisFragment.class).getView(), "萨卡(前锋)");
+        assertEquals("3302", StandInServer.lastParams("Match/GetInjuryInfo").get("gameId"));
+    }
 }

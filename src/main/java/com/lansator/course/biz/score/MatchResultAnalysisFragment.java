@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lansator.course.R;
-import com.lansator.bst.base.BaseFragment;
+import com.lansator.sportsapp.biz.fragment.bstpage.LazyLoadFragment;
 import com.lansator.course.biz.score.adapter.FutureAdapter;
 import com.lansator.course.biz.score.adapter.HisAdapter;
 import com.lansator.course.biz.score.adapter.InjuredAdapter;
@@ -46,7 +46,7 @@ import java.util.List;
  * recent record and future fixtures. Each callback sets its own loaded flag, and a retry requests
  * only the sections still unloaded.
  */
-public class MatchResultAnalysisFragment extends BaseFragment implements ApiCallbacks.HistoryCallback,
+public class MatchResultAnalysisFragment extends LazyLoadFragment implements ApiCallbacks.HistoryCallback,
         ApiCallbacks.RecentCallback, ApiCallbacks.InjuryCallback, ApiCallbacks.FutureCallback,
         ApiCallbacks.RankCallback {
 
@@ -171,7 +171,8 @@ public class MatchResultAnalysisFragment extends BaseFragment implements ApiCall
 
     private RetryClickListener retryListener;
 
-    public void onRetryRequested() {
+    @Override
+    public void loadData() {
         loadAllData();
     }
 
