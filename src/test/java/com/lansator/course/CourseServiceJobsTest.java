@@ -93,9 +93,9 @@ public class CourseServiceJobsTest {
         assertEquals("501", StandInServer.lastParams("Expert/CancelAttention").get("expertId"));
     }
 
-    /** C25: a joint-buy scheme shows its issue, expert, unit price and shop; 认购 sends one share and shows the bought dialog. */
+    /** C25: a joint-buy scheme shows its issue, expert, unit price and shop; 认购 sends one share, which the balance may not pay: the refusal shows. */
     @Test
-    public void schemeDetailShowsTheSchemeAndBuysAShare() throws Exception {
+    public void schemeDetailShowsTheSchemeAndRefusesABuyFromTheBalance() throws Exception {
         CourseTestKit.signIn();
         final BuyTogetherDetailsActivity page = start(BuyTogetherDetailsActivity.class,
                 BuyTogetherDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), "9001"));
@@ -112,6 +112,10 @@ public class CourseServiceJobsTest {
         });
         Map<String, String> sent = StandInServer.lastParams("Scheme/JointBuy");
         assertEquals("9001 1 30001", sent.get("schemeId") + " " + sent.get("count") + " " + sent.get("memberId"));
+        CourseTestKit.idle();
+        View dialog = ((android.support.v4.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.insufficient_tv).getVisibility());
+        assertEquals("余额不足，请先充值", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** C29: a followed match's page shows both teams, the score and the league; the follow icon sends Attention and turns on. */
