@@ -374,15 +374,17 @@ public class StandInServer {
      * action by query (news.php?s=news/getComments, api.php?c=lottery&a=getParents) the values of the
      * query parameters extend the path one by one: news.php/news/getComments.json,
      * api.php/lottery/getParents.json. Names match regardless of case, as the real servers' do, and a
-     * path's closing slash is no part of its name (im/addMsg/ is im/addMsg.json).
+     * path's closing slash is no part of its name (im/addMsg/ is im/addMsg.json). A folder "{name}"
+     * (or a file "{name}.json") where no name fits stands for any one part of the path, which becomes
+     * the request's parameter "name" (im/getHxHisMsg/{lastMsgId}/{chatRoomId}/1/20.json).
      */
     File find(String host, String path, Map<String, String> params) {
         path = path.replaceFirst("(.)/+$", "$1");
-        File base = resolve(data, host + "/" + path);
+        File base = resolve(data, host + "/" + path, null);
         if (base != null && base.isFile()) {
             return base;
         }
-        File json = resolve(data, host + "/" + path + ".json");
+        File json = resolve(data, host + "/" + path + ".json", params);
         if (json != null) {
             return json;
         }
@@ -391,12 +393,12 @@ public class StandInServer {
             if (!value.matches("[A-Za-z0-9_/.-]+")) {
                 continue;
             }
-            File candidate = resolve(data, host + "/" + routed + "/" + value + ".json");
+            File candidate = resolve(data, host + "/" + routed + "/" + value + ".json", null);
             if (candidate != null) {
                 return candidate;
             }
             // a value that names no folder there (the member id in api.php?memberid=30001&c=Lives&a=guessprize) is no part of the route
-            File folder = locate(data, host + "/" + routed + "/" + value);
+            File folder = locate(data, host + "/" + routed + "/" + value, null);
             if (folder != null && folder.isDirectory()) {
                 routed.append('/').append(value);
             }
@@ -404,13 +406,16 @@ public class StandInServer {
         return null;
     }
 
-    private static File resolve(File dir, String relative) {
-        File at = locate(dir, relative);
+    private static File resolve(File dir, String relative, Map<String, String> pathParams) {
+        File at = locate(dir, relative, pathParams);
         return at != null && at.isFile() ? at : null;
     }
 
-    /** The file or folder at the relative path, names matched regardless of case; null when none is there. */
-    private static File locate(File dir, String relative) {
+    /**
+     * The file or folder at the relative path, names matched regardless of case, and "{name}" as any
+     * part when pathParams takes the parts it stands for; null when none is there.
+     */
+    private static File locate(File dir, String relative, Map<String, String> pathParams) {
         File at = dir;
         for (String part : relative.split("/")) {
             if (part.isEmpty() || part.equals(".")) {
@@ -425,6 +430,13 @@ public class StandInServer {
                 String[] names = at.list();
                 for (String name : names == null ? new String[0] : names) {
                     if (name.equalsIgnoreCase(part)) {
+                        next = new File(at, name);
+                    }
+                }
+                for (String name : next != null || pathParams == null || names == null ? new String[0] : names) {
+                    java.util.regex.Matcher any = java.util.regex.Pattern.compile("\\{(\\w+)\\}(\\.json)?").matcher(name);
+                    if (next == null && any.matches() && (any.group(2) != null) == part.endsWith(".json")) {
+                        pathParams.put(any.group(1), part.replaceFirst("\\.json$", ""));
                         next = new File(at, name);
                     }
                 }

@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>{{name}} is the request's parameter "name" (query, form, multipart or JSON body; names match
  * regardless of case), escaped for a JSON string; {{name:text}} gives text when it is missing
- * ({{date:_today}} the server's date).</li>
+ * ({{date:_today}} the server's date); {{name|base64}} is the value base64-decoded (a chat message the
+ * app sends encoded, which the server keeps and serves as it was written).</li>
  * <li>{{_now}} is the server's time (yyyy-MM-dd HH:mm:ss), {{_today}} its date, {{_id}} the number the
  * server gave this request's record (or the next number).</li>
  * <li>A first line "#save list" keeps the request's parameters as a record of that list (a posted
@@ -35,7 +36,7 @@ class Template {
     private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w.-]+)(?:\\?([\\w.&=@-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
     private static final String MARK = "\u0001";
     private static final Pattern COUNT = Pattern.compile("\\{\\{@([\\w.-]+)(?:\\?([\\w.&=@-]+))?\\}\\}");
-    private static final Pattern VALUE = Pattern.compile("\\{\\{([\\w.-]+)(?::([^}]*))?\\}\\}");
+    private static final Pattern VALUE = Pattern.compile("\\{\\{([\\w.-]+)(\\|base64)?(?::([^}]*))?\\}\\}");
     private static int nextId = 1000;
 
     private final StandInServer server;
@@ -151,8 +152,11 @@ class Template {
             if (value == null && (name.equals("_now") || name.equals("_today"))) {
                 value = now(name.equals("_now") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd");
             }
+            if (value != null && m.group(2) != null) {
+                value = new String(java.util.Base64.getMimeDecoder().decode(value), java.nio.charset.StandardCharsets.UTF_8);
+            }
             if (value == null || value.isEmpty()) {
-                value = m.group(2) == null ? "" : m.group(2);
+                value = m.group(3) == null ? "" : m.group(3);
                 if (value.equals("_today") || value.equals("_now")) {
                     value = now(value.equals("_now") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd");
                 }
