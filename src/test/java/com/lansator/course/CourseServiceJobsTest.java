@@ -93,9 +93,9 @@ public class CourseServiceJobsTest {
         assertEquals("501", StandInServer.lastParams("Expert/CancelAttention").get("expertId"));
     }
 
-    /** C25: a joint-buy scheme shows its issue, expert, unit price and shop; 认购 sends one share and shows the bought dialog. */
+    /** C25: a joint-buy scheme shows its issue, expert, unit price and shop; 认购 sends one share, which the balance may not pay: the refusal shows. */
     @Test
-    public void schemeDetailShowsTheSchemeAndBuysAShare() throws Exception {
+    public void schemeDetailShowsTheSchemeAndRefusesABuyFromTheBalance() throws Exception {
         CourseTestKit.signIn();
         final BuyTogetherDetailsActivity page = start(BuyTogetherDetailsActivity.class,
                 BuyTogetherDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), "9001"));
@@ -112,6 +112,10 @@ public class CourseServiceJobsTest {
         });
         Map<String, String> sent = StandInServer.lastParams("Scheme/JointBuy");
         assertEquals("9001 1 30001", sent.get("schemeId") + " " + sent.get("count") + " " + sent.get("memberId"));
+        CourseTestKit.idle();
+        View dialog = ((android.support.v4.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.insufficient_tv).getVisibility());
+        assertEquals("余额不足，请先充值", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** C29: a followed match's page shows both teams, the score and the league; the follow icon sends Attention and turns on. */
@@ -144,5 +148,17 @@ public class CourseServiceJobsTest {
         String shown = texts(root);
         assertTrue(shown, shown.contains("曼联") && shown.contains("切尔西") && shown.contains("赛况") && shown.contains("推介"));
         assertEquals("3302", StandInServer.lastParams("MatchScore/GetMatchScore").get("mid"));
+    }
+
+    /** C28: the page's 分析 tab loads the match's analysis when it is opened (its injuries). */
+    @Test
+    public void matchScorePageAnalysisTabLoads() throws Exception {
+        MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3302"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "2026-12-16 20:00 英超");
+        CourseTestKit.click(root, "分析");
+        waitForText(com.lansator.bst.BstJobs.find(page.getSupportFragmentManager(),
+                com.lansator.course.biz.score.MatchResultAnalysisFragment.class).getView(), "萨卡(前锋)");
+        assertEquals("3302", StandInServer.lastParams("Match/GetInjuryInfo").get("gameId"));
     }
 }

@@ -375,11 +375,13 @@ public class StandInServer {
      * query parameters extend the path one by one: news.php/news/getComments.json,
      * api.php/lottery/getParents.json; such a routed file comes before <path>.json, which answers the
      * other values. Names match regardless of case, as the real servers' do, and a path's closing
-     * slash is no part of its name (im/addMsg/ is im/addMsg.json).
+     * slash is no part of its name (im/addMsg/ is im/addMsg.json). A folder "{name}" (or a file
+     * "{name}.json") where no name fits stands for any one part of the path, which becomes the
+     * request's parameter "name" (im/getHxHisMsg/{lastMsgId}/{chatRoomId}/1/20.json).
      */
     File find(String host, String path, Map<String, String> params) {
         path = path.replaceFirst("(.)/+$", "$1");
-        File base = resolve(data, host + "/" + path);
+        File base = resolve(data, host + "/" + path, null);
         if (base != null && base.isFile()) {
             return base;
         }
@@ -388,42 +390,29 @@ public class StandInServer {
             if (!value.matches("[A-Za-z0-9_/.-]+")) {
                 continue;
             }
-            File candidate = resolve(data, host + "/" + routed + "/" + value + ".json");
+            File candidate = resolve(data, host + "/" + routed + "/" + value + ".json", null);
             if (candidate != null) {
                 return candidate;
             }
             // a value that names no folder there (the member id in api.php?memberid=30001&c=Lives&a=guessprize) is no part of the route
-            File folder = locate(data, host + "/" + routed + "/" + value);
+            File folder = locate(data, host + "/" + routed + "/" + value, null);
             if (folder != null && folder.isDirectory()) {
                 routed.append('/').append(value);
             }
         }
-        File json = resolve(data, host + "/" + path + ".json");
-        if (json != null) {
-            return json;
-        }
-        // values carried as the path's last parts (im/getHxHisMsg/0/701/1/20): the longest leading
-        // part with a data file answers, and the parts after it are {{_1}}, {{_2}} ...
-        String[] parts = path.split("/");
-        for (int end = parts.length - 1; end > 1; end--) {
-            File leading = resolve(data, host + "/" + String.join("/", java.util.Arrays.copyOf(parts, end)) + ".json");
-            if (leading != null) {
-                for (int i = end; i < parts.length; i++) {
-                    params.put("_" + (i - end + 1), decode(parts[i]));
-                }
-                return leading;
-            }
-        }
-        return null;
+        return resolve(data, host + "/" + path + ".json", params);
     }
 
-    private static File resolve(File dir, String relative) {
-        File at = locate(dir, relative);
+    private static File resolve(File dir, String relative, Map<String, String> pathParams) {
+        File at = locate(dir, relative, pathParams);
         return at != null && at.isFile() ? at : null;
     }
 
-    /** The file or folder at the relative path, names matched regardless of case; null when none is there. */
-    private static File locate(File dir, String relative) {
+    /**
+     * The file or folder at the relative path, names matched regardless of case, and "{name}" as any
+     * part when pathParams takes the parts it stands for; null when none is there.
+     */
+    private static File locate(File dir, String relative, Map<String, String> pathParams) {
         File at = dir;
         for (String part : relative.split("/")) {
             if (part.isEmpty() || part.equals(".")) {
@@ -438,6 +427,13 @@ public class StandInServer {
                 String[] names = at.list();
                 for (String name : names == null ? new String[0] : names) {
                     if (name.equalsIgnoreCase(part)) {
+                        next = new File(at, name);
+                    }
+                }
+                for (String name : next != null || pathParams == null || names == null ? new String[0] : names) {
+                    java.util.regex.Matcher any = java.util.regex.Pattern.compile("\\{(\\w+)\\}(\\.json)?").matcher(name);
+                    if (next == null && any.matches() && (any.group(2) != null) == part.endsWith(".json")) {
+                        pathParams.put(any.group(1), part.replaceFirst("\\.json$", ""));
                         next = new File(at, name);
                     }
                 }
