@@ -4,7 +4,6 @@ import com.lansator.sportsapp.model.AppVersion;
 import com.lansator.sportsapp.model.AttentionMatchId;
 import com.lansator.sportsapp.model.BstActivity;
 import com.lansator.sportsapp.model.IsShowData;
-import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.model.dklive.LiveDropDownMenu;
 import com.lansator.sportsapp.model.usercenter.UserInfoResult;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -40,8 +39,8 @@ public interface OddsApi {
         void onLiveMenuResult(int code, LiveDropDownMenu liveDropDownMenu);
     }
 
-    interface LoginCallback {
-        void onLoginResult(int statusCode, LoginResult result);
+    /** The sign-in result: the same result the one-key and password sign-ins hand on. */
+    interface LoginCallback extends com.lansator.lib.api.OddsApi.LoginResultListener {
     }
 
     interface ShowDataView {

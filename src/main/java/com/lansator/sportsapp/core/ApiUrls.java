@@ -1077,7 +1077,7 @@ public class ApiUrls {
     public static String ADVERTISE = advertiseUrl;
 
     // account
-    public static String ACCOUNT_LOGIN = loginUrl;
+    public static String ACCOUNT_LOGIN = loginThirdUrl;   // a QQ, Weibo or Alipay sign-in (SportsApi.bindThirdPartyAccount)
     /** Sign-up that binds a third-party account to a new member (ThirdPlatformRegisterActivity). */
     public static String USER_LOGIN = loginThirdBindUrl;
     public static String THIRD_PARTY_LOGIN = loginThirdUrl;
@@ -1129,16 +1129,16 @@ public class ApiUrls {
     // match data
     public static String ATTENTION_MATCH_ID = attentionMatchIdsUrl;
     public static String MATCH_SCHEDULES = matchSchedulesNewUrl;
-    public static String MATCH_MATCH_INFO = appHost + "MatchStatistic/GetMatchInfo.mvc";
-    public static String MATCH_LINE_UP = appHost + "MatchStatistic/GetMatchLineUp.mvc";
-    public static String MATCH_INJURY_INFO = appHost + "MatchStatistic/GetInjuryInfo.mvc";
+    public static String MATCH_MATCH_INFO = gameInfoUrl;
+    public static String MATCH_LINE_UP = gameLineupUrl;
+    public static String MATCH_INJURY_INFO = gameInjuryUrl;
     public static String MATCH_JI_FEN_INFO = matchJiFenInfoUrl;
     public static String MATCH_ANALYSIS_NEW = appHost + "MatchStatistic/GetMatchAnalysisHis.mvc";
-    public static String MATCH_ANALYSIS_FIVE_FUTURE = appHost + "MatchStatistic/GetFiveFuture.mvc";
-    public static String MATCH_ANALYSIS_MATCH_EVENT = appHost + "MatchStatistic/GetMatchEvent.mvc";
-    public static String RECENT_RECORD = appHost + "MatchStatistic/GetRecentRecord.mvc";
+    public static String MATCH_ANALYSIS_FIVE_FUTURE = gameTeamFixtureUrl;
+    public static String MATCH_ANALYSIS_MATCH_EVENT = gameEventStatUrl;
+    public static String RECENT_RECORD = gameTeamHistoryUrl;
     public static String MATCH_EVENT_LIST = matchEventListUrl;
-    public static String MATCH_RUN_ODDS_LOG = apiHost + "Match/GetMatchRunOddsLog";
+    public static String MATCH_RUN_ODDS_LOG = matchRunOddsLogUrl;
     public static String LOTTERY_LIST_URL = lotteryListUrl;
     public static String QW_MATCH_LIST_URL = qwMatchListUrl;
 

@@ -72,7 +72,7 @@ public class MatchInfoTabsTest {
         page.findViewById(R.id.recent_visit_team_rb).performClick();
         waitForRows(page, R.id.recent_recycler_view, "利物浦");
         waitForRows(page, R.id.future_recycler_view, "狼队");
-        assertEquals("away", StandInServer.lastParams("GetRecentRecord.mvc").get("team_type"));
+        assertEquals("away", StandInServer.lastParams("game/gameTeamHistory").get("team_type"));
 
         // meetings at this ground only
         page.findViewById(R.id.his_box).performClick();

@@ -97,6 +97,41 @@ public class UserLoginActivityTest {
         assertEquals("13912345678", ((TextView) nextTab.findViewById(R.id.phone_edt)).getText().toString());
     }
 
+    /** One-key sign-in, its permissions granted, reaches the carrier's answer (unavailable here) without a crash. */
+    @Test
+    public void oneKeySignInAnswersWithoutACrash() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
+        View tab = login.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
+        tab.findViewById(R.id.phone_login_tv).performClick();
+        assertEquals("一键登录失败，请检查数据是否开启，或者使用短信验证码登录", Ui.toast());
+    }
+
+    /** An Alipay sign-in sends the platform's user to the third-party sign-in and signs the member in. */
+    @Test
+    public void alipaySignInPostsToTheThirdPartyLogin() throws Exception {
+        StandInServer.startOnce();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.alipay.sdk.app.AuthTask.setAnswer("9000", "success=true&result_code=200&auth_code=A7");
+        try {
+            final UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
+            View tab = login.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
+            tab.findViewById(R.id.ll_ali).performClick();
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return login.isFinishing();
+                }
+            });
+        } finally {
+            com.alipay.sdk.app.AuthTask.setAnswer("6001", "");
+        }
+        assertEquals("ALIPAY", StandInServer.lastParams("Account/LoginThird").get("authType"));
+        assertEquals("2088A7", StandInServer.lastParams("Account/LoginThird").get("openId"));
+        assertEquals("支付宝用户A7", AppState.user.getNickName());
+    }
+
     /** An empty account is named on its field and nothing is sent. */
     @Test
     public void emptyAccountIsRefusedBeforeSending() throws Exception {
