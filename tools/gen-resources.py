@@ -1457,8 +1457,8 @@ INSIDE.update({(r, i): ['title_rl'] for r in ('item_change_handicap_match_before
                for i in 'left_divider start_time_tv league_tv home_team_name_tv title_score_tv away_team_name_tv'.split()})
 # a product row of the SMS settings, bound through SettingMessageAdapter's chained holder calls
 HELD['addview_referral_set_listitem'] = (('gold_tv', TV), ('tv_productname', TV), ('ratingBar', 'android.widget.RatingBar'))
-# a product row of the SMS settings, bound through SettingMessageAdapter's chained holder calls
-HELD['addview_referral_set_listitem'] = (('gold_tv', TV), ('tv_productname', TV), ('ratingBar', 'android.widget.RatingBar'))
+# a plan group row of the same settings, bound the same way
+HELD['addview_referral_set_listtwo_item'] = (('tv_productname', TV),)
 # the ball-king home's rows, named by UserCenterLayoutProvider apart from UserCenterAdapter that binds them
 HELD['item_new_user_top'] = tuple((i, TV) for i in 'winningprobability_tv weekwinning_tv winCount_tv'.split())
 HELD['item_new_user_center'] = tuple((i, TV) for i in 'tv_title_date tv_buy_notice profit_tv documentary_tv tv_content Analysis_tv'.split()) + (

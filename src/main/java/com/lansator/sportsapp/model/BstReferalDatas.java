@@ -2,20 +2,14 @@ package com.lansator.sportsapp.model;
 
 import java.util.List;
 
-public class BstReferalDatas {
-    private int status;
-    private String msg;
-    private List<BstReferalSquareItem> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+/**
+ * Product/GetProductSetInfoV620, as the settings tabs read it: the answer BstSetMSGModel reads, whose
+ * product types (data.products) the tabs list.
+ */
+public class BstReferalDatas extends ABaseModel {
+    private BstSetMSGModel.DataEntity data;
 
     public List<BstReferalSquareItem> getData() {
-        return data;
+        return data == null ? null : data.getProducts();
     }
 }

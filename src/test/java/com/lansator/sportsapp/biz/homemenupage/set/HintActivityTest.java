@@ -77,7 +77,8 @@ public class HintActivityTest {
         Ui.signIn();
         final HintActivity hint = Ui.start(HintActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 HintActivity.class).putExtra(HintActivity.EXTRA_CONTEXT_SET, 2));
-        Ui.waitFor(() -> Ui.texts(Ui.layout(hint)).contains("竞彩推介") && Ui.texts(Ui.layout(hint)).contains("稳胆推荐"));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(hint)).contains("竞彩推介") && Ui.texts(Ui.layout(hint)).contains("稳胆推荐")
+                && Ui.texts(Ui.layout(hint)).contains("金牌稳胆计划"));
         CompoundButton box = smsBox(Ui.layout(hint));
         assertFalse(box.isChecked());
         box.performClick();
