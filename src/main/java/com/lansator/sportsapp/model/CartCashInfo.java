@@ -4,14 +4,14 @@ import java.util.List;
 
 public class CartCashInfo {
     private List<Payments> payments;
-    private String balance;
+    private double balance;
     private Address address;
 
     public List<Payments> getPayments() {
         return payments;
     }
 
-    public String getBalance() {
+    public double getBalance() {
         return balance;
     }
 

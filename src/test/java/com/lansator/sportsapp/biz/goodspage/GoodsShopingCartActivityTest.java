@@ -1,0 +1,49 @@
+package com.lansator.sportsapp.biz.goodspage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** The cart (route 4002): the picked items' 结算 opens the checkout, whose pay way page shows the server's wallet balance. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsShopingCartActivityTest {
+
+    @After
+    public void close() {
+        Ui.closeAll();
+        BstJobs.closeAll();
+        AppState.user = null;
+    }
+
+    @Test
+    public void settlementOpensTheCheckoutAndItsWalletBalance() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final GoodsShopingCartActivity cart = BstJobs.start(GoodsShopingCartActivity.class, BstJobs.route("/group/4002"));
+        BstJobs.waitForText(cart, "主场球衣");
+        Ui.click(cart, R.id.cb_all);
+        assertEquals("398.0", Ui.text(cart, R.id.tv_sumprice));
+        Ui.click(cart, R.id.btn_settlement);
+        Intent checkout = Ui.nextStarted(cart);
+        assertEquals(GoodsShopingCartCashActivity.class.getName(), checkout.getComponent().getClassName());
+
+        final GoodsShopingCartCashActivity cash = BstJobs.start(GoodsShopingCartCashActivity.class, checkout);
+        BstJobs.waitForText(cash, "支付宝");
+        Ui.click(cash, R.id.ll_payment);
+        GoodsPayMentsActivity payWays = BstJobs.start(GoodsPayMentsActivity.class, Ui.nextStarted(cash));
+        assertEquals("钱包余额:35.5", Ui.text(payWays, R.id.tv_qbye));
+    }
+}
