@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -48,5 +49,26 @@ public class MatchGuessFragmentTest {
         Intent detail = Ui.nextStarted(home);
         assertEquals(GuessDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("9001", detail.getStringExtra("matchid"));
+    }
+
+    /** A stake on the guess detail's match (its handicap's home odds) is sent titled with the match and both teams. */
+    @Test
+    public void aStakeIsTitledWithBothTeams() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final GuessDetailActivity detail = Ui.start(GuessDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GuessDetailActivity.class).putExtra("matchid", "9001"));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(detail)).contains("主0.95"));
+        Ui.layout(detail).findViewById(R.id.asia_host_odds_tv).performClick();
+        Ui.idle(0);
+        android.view.View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Ui.click(sheet, "100");   // the first of the member's stakes (BallKing/GetBetScore)
+        sheet.findViewById(R.id.bet_commit_btn).performClick();
+        Ui.waitFor(() -> StandInServer.lastParams("BallKing/SubmitGuess") != null);
+        java.util.Map<String, String> bet = StandInServer.lastParams("BallKing/SubmitGuess");
+        // matchId,home,homeId,away,awayId,close,concede,guest
+        String[] title = bet.get("title").split(",");
+        assertEquals("9001 曼联 切尔西 切尔西", title[0] + " " + title[1] + " " + title[3] + " " + title[7]);
+        assertEquals("6 100", bet.get("type") + " " + bet.get("score"));
     }
 }

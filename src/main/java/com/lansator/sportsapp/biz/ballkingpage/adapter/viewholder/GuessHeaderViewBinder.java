@@ -80,6 +80,7 @@ public class GuessHeaderViewBinder extends BaseItemDelegate<LaunchBstModel.Match
                             LaunchBstModel.CompanysData.OddsListEntity odds, int option, String market, String remark) {
         final GuessSelection selection = new GuessSelection(entity, company, odds, option);
         selection.setHostName(market);
+        selection.setGuestName(entity.getTeamAName());
         selection.setRemark(remark);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
