@@ -943,8 +943,8 @@ def targets(c, stack=()):
     res += provided
     if not ml and not provided:
         for (d, p, m, args) in CONSTRUCT.get(c.fqn, []):
-            got = []
-            for v in re.findall(r'[A-Za-z_$][\w$]*', args):
+            got = re.findall(r'inflate\([^;]*?\blayout\.(\w+)', args) if d.fqn in ARG_ROWS else []
+            for v in [] if got else re.findall(r'[A-Za-z_$][\w$]*', args):
                 got += var_layouts(d, v, m)
             prev = [r for r in d.layout_refs if r['method'] == m and r['pos'] < p and r['name'] in got] if m else []
             if d.fqn in CASE_ROWS and prev and not re.search(r'[{}]', d.file.t[prev[-1]['pos']:p]):
@@ -1403,6 +1403,8 @@ ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll',
             'item_lottery_small_invest_content': 'root_rl'}   # LotterySmallInvestAdapter opens a product on root_rl
 # adapters that inflate each row into one variable, case by case (root = inflate(A); return new AHolder(root);)
 CASE_ROWS = {'com.lansator.sportsapp.adapter.WeekHotSpotAdapter', 'com.lansator.sportsapp.biz.actuarypage.adapter.OddsAdapter', 'com.lansator.sportsapp.biz.lottery.adapter.LotterySmallInvestAdapter'}
+# adapters that make each holder around the row they inflate in its arguments (new AHolder(inflate(A, ...)))
+ARG_ROWS = {'com.lansator.sportsapp.biz.homepage.adapter.ballManAdapter'}
 # headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl)
 HOLDERS = {'header_fl'}
 # sections the code hides as one, with the views they hold (NewsSearchActivity hides hot_ll, the hot words, while

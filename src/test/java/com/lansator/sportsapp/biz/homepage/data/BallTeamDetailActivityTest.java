@@ -51,4 +51,22 @@ public class BallTeamDetailActivityTest {
         assertTrue(shown, shown.contains("球队主场:伦敦"));
         assertEquals(page.findViewById(R.id.play_info_coordinator_layout), page.mPtrFrame.getContentView());
     }
+
+    /** The 球员 tab lists the players by position; a player opens his page with his own transfers, and the next player his. */
+    @Test
+    public void playersTabOpensAPlayerWithHisOwnTransfers() throws Exception {
+        StandInServer.startOnce();
+        ActivityNavigator.startTeamDetail(RuntimeEnvironment.getApplication(), "19");
+        final ballTeamDetailActivity page = Ui.start(ballTeamDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((android.support.v4.view.ViewPager) page.findViewById(R.id.m_view_pager)).setCurrentItem(1);
+        Ui.waitFor(() -> Ui.texts(Ui.layout(page)).contains("前锋\n7\n萨卡\n9\n热苏斯\n"));
+        assertTrue(Ui.click(Ui.layout(page), "萨卡"));
+        final PlayerInfoActivity player = Ui.start(PlayerInfoActivity.class, Ui.nextStarted(page));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(player)).contains("阿森纳青年队"));
+        ((android.support.v4.view.ViewPager) player.findViewById(R.id.player_info_header_pager)).setCurrentItem(1);
+        Ui.waitFor(() -> Ui.texts(Ui.layout(player)).contains("巴西"));
+        String transfers = Ui.texts(player.findViewById(R.id.fragment_player_info_transfers));
+        assertEquals("2017-01-01\n曼城\n2022-07-04\n阿森纳\n", transfers);
+    }
 }

@@ -48,10 +48,11 @@ public class PlayerBaseFragment extends BaseFragment {
 	}
 
 	/**
-	 * Adds one row per transfer to mTransferLayout, each followed by a full-width 0.5dp divider in
+	 * Shows one row per transfer in mTransferLayout (the rows of a player bound before are removed), each followed by a full-width 0.5dp divider in
 	 * the player_info_line color.
 	 */
 	private void addTransferViews() {
+		mTransferLayout.removeAllViews();
 		for (PlayerBasicInfo.TransferInfo info : playerData.getTransferList()) {
 			// The row is inflated against mTransferLayout for its layout params but not attached,
 			// because addView below attaches it.
