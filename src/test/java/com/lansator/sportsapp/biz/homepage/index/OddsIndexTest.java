@@ -11,6 +11,7 @@ import com.lansator.bst.biz.homepage.odds.BigOddsActivity;
 import com.lansator.bst.biz.homepage.odds.BigOddsIndexActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.actuarypage.changeindextab.ChangeHandicapOddsFragment;
+import com.lansator.sportsapp.biz.homepage.index.filter.FilterLeagueActivity;
 import com.lansator.sportsapp.biz.homepage.index.fragment.OddsChildFragment;
 import com.lansator.testutil.Ui;
 
@@ -96,5 +97,48 @@ public class OddsIndexTest {
         assertEquals("an", StandInServer.lastParams("GetChangeMatchListV62").get("type"));
         change.getView().findViewById(R.id.big_odds_tv).performClick();
         assertEquals(BigOddsActivity.class.getName(), Ui.nextStarted(index).getComponent().getClassName());
+    }
+
+    /** 变盘指数's league filter, reopened, shows the leagues picked before ticked and the one left out unticked. */
+    @Test
+    public void leagueFilterReopensWithTheEarlierPicks() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsIndexActivity index = Ui.start(BigOddsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigOddsIndexActivity.class));
+        assertTrue(Ui.click(Ui.layout(index), "变盘指数"));
+        final ChangeHandicapOddsFragment change = first(index.getSupportFragmentManager(), ChangeHandicapOddsFragment.class);
+        Ui.waitFor(() -> Ui.texts(Ui.layout(index)).contains("阿森纳"));
+        FilterLeagueActivity filter = openLeagueFilter(index, change);
+        assertTrue(Ui.click(Ui.layout(filter), "西甲"));   // all start ticked: untick one
+        Ui.click(filter, R.id.select_positive_tv);
+        org.robolectric.Shadows.shadowOf(index).receiveResult(filter.getIntent(),
+                android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(filter).getResultIntent());
+        FilterLeagueActivity again = openLeagueFilter(index, change);
+        assertEquals("英超 true, 西甲 false, 意甲 true", ticks(Ui.layout(again)));
+    }
+
+    private static FilterLeagueActivity openLeagueFilter(BigOddsIndexActivity index, ChangeHandicapOddsFragment change) throws Exception {
+        change.getView().findViewById(R.id.filter_tv).performClick();
+        Ui.idle(0);
+        // the menu's first entry: 赛事筛选, with the picked count once leagues are picked
+        assertTrue(Ui.click(com.lansator.bst.BstJobs.popup(), Ui.texts(com.lansator.bst.BstJobs.popup()).split("\n")[0]));
+        final FilterLeagueActivity filter = Ui.start(FilterLeagueActivity.class, Ui.nextStarted(index));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(filter)).contains("意甲"));
+        return filter;
+    }
+
+    /** Each league's name with its ticked state, in the grid's order. */
+    private static String ticks(android.view.View view) {
+        if (view.getId() == R.id.name_tv && view instanceof android.widget.TextView && ((android.widget.TextView) view).length() > 0) {
+            return ((android.widget.TextView) view).getText() + " " + view.isSelected();
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String inner = ticks(((android.view.ViewGroup) view).getChildAt(i));
+                out.append(out.length() > 0 && !inner.isEmpty() ? ", " : "").append(inner);
+            }
+        }
+        return out.toString();
     }
 }

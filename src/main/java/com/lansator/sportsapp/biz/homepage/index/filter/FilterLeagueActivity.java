@@ -158,7 +158,7 @@ public class FilterLeagueActivity extends AbstractActivity implements OddsApi.Le
             for (OddsLeague.DataBean.LeagueBean selected : selectedLeagues) {
 
                 for (OddsLeague.DataBean.LeagueBean b : leagues) {
-                    if (selected.getId() == b.getId()) {
+                    if (TextUtils.equals(selected.getId(), b.getId())) {
                         b.setSelect(true);
                         break;
                     }
