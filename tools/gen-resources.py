@@ -1387,6 +1387,8 @@ FRAGMENTS = {'fragment_discovery_index': ['com.lansator.discovery.home.Discovery
 FRAGMENTS['activity_discovery_game'] = ['com.lansator.bst.biz.discovery.game.DiscoveryGameFragment']  # the games page's list
 # android attributes the code reads back (SearchSubmitClickListener compares the empty box's hint with goodsSearch)
 ATTRS = {('activity_goods_producte_search_inputview', 'searchInputTextView'): {'hint': '@string/goodsSearch'}}
+# the default error layer's text, which LoadingStateView.showError keeps as it is (a tap on the layer retries)
+ATTRS[('view_default_loading_error', 'default_load_error_text')] = {'text': '加载失败，点击重试'}
 # view tags the code reads back (NewAttentionSettingsFragment sends a switch's tag as its type; toggleSwitchByType)
 TAGS = {('fragment_new_attention_settings', 'voice_switch'): '1', ('fragment_new_attention_settings', 'goal_switch_view'): '2',
         ('fragment_new_attention_settings', 'macth_switch_view'): '3', ('fragment_new_attention_settings', 'push_switch_view'): '4',

@@ -46,4 +46,19 @@ public class LotteryFragmentTest {
         assertTrue(url, url.startsWith("http://lottery.example/app/login.aspx?url=") && url.endsWith("&u=324"));
         assertEquals(1, lottery.getChildFragmentManager().getFragments().size());
     }
+
+    /** The lottery page that fails to load (the web view reports the error) shows the error layer with its text. */
+    @Test
+    public void aPageThatFailsShowsTheErrorText() throws Exception {
+        User user = new User();
+        user.setUserId("324");
+        UserService.getInstance().saveUser(MyApplication.getInstance(), user);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LotteryFragment lottery = new LotteryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lottery).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = lottery.getView().findViewById(com.lansator.bstapplib.R.id.webView);
+        shadowOf(page).getWebViewClient().onReceivedError(page, -2, "net::ERR_NAME_NOT_RESOLVED", shadowOf(page).getLastLoadedUrl());
+        assertEquals("加载失败，点击重试\n", com.lansator.testutil.Ui.texts(lottery.getView()));
+    }
 }
