@@ -5,17 +5,17 @@ package com.lansator.sportsapp.core;
  * <p>
  * The screens and adapters of the app's several versions call and implement this one callback
  * under different names (onValue, onCallback, onAction, request, onBetSelected, onItemClick,
- * handleEvent, onResult, onVote). Every name passes the value on to {@link #onValue}, and onValue passes it on to
- * {@link #onCallback}; an implementer overrides onValue (or onCallback) and hears the value
- * whichever name the caller used.
+ * handleEvent, onResult, onVote). Every name passes the value on to {@link #onValue}; onValue and
+ * {@link #onCallback} hand it to each other, so an implementer overrides one of those two and hears
+ * the value whichever name the caller used.
  */
 public interface ValueCallback2<T> {
     default void onValue(final T value) {
         onCallback(value);
     }
 
-    /** The end of the chain: does nothing unless overridden. */
     default void onCallback(T value) {
+        onValue(value);
     }
 
     default void onAction(T value) {

@@ -129,7 +129,7 @@ public class LiveRoomJobsTest {
 
     /**
      * I14: the room's 专家推介 tab shows the experts' answers about this match; a paid answer offers itself at its
-     * price ("5 元偷偷听") with its plays.
+     * price ("5 元偷偷听") with its plays, and a tap on the offer buys it.
      */
     @Test
     public void theExpertTabOffersTheMatchsAnswers() throws Exception {
@@ -144,6 +144,11 @@ public class LiveRoomJobsTest {
         assertTrue(shown, shown.contains("12 次播放"));
         assertTrue(shown, shown.contains("王专家"));
         assertEquals("3001", StandInServer.lastParams("GetProductAndQAByMatchId").get("matchId"));
+
+        // a tap on the offer buys the answer through qa/BuyReply, whose answer is shown (the balance is short)
+        assertTrue(Ui.clickListening(experts.getView(), R.id.ll_payview));
+        assertEquals("余额不足", Ui.toast());
+        assertEquals("70", StandInServer.lastParams("qa/BuyReply").get("replyId"));
     }
 
     /** I15: the room's 达人推介 tab lists the talents' picks on this match, with each talent's record and pick. */
