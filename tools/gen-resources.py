@@ -1422,6 +1422,9 @@ INSIDE.update({('activity_dklive', i): ['dk_live_player_layout'] for i in (
     'dk_live_video_view dk_red_layout full_screen_danmaku_btn full_screen_edit_edt full_screen_edit_layout '
     'full_screen_face_btn full_screen_face_layout full_screen_face_pager full_screen_guess_layout full_screen_img_btn '
     'full_screen_indicator_layout full_screen_prop_btn hot_word_tv red_money_count_tv red_people_count_tv').split()})
+# the live room chat list's sign-in tip (ChatListFragment shows it to visitors only) holds its 登录 button
+INSIDE[('fragment_dk_chat_list_new', 'login_btn')] = ['login_tip_layout']
+ATTRS[('fragment_dk_chat_list_new', 'login_tip_layout')] = {'visibility': 'gone'}
 # DKChatEditorManager binds its editor views in the bottom bar DKLiveActivity hands it (dk_chat_room_bottom_layout)
 INSIDE.update({('activity_dklive', i): ['dk_chat_room_bottom_layout'] for i in (
     'dk_chat_room_audio_record_btn dk_chat_room_bottom_face_btn dk_chat_room_edit_edt dk_chat_room_edit_iv '

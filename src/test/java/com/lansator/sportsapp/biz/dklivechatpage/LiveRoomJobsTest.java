@@ -147,8 +147,28 @@ public class LiveRoomJobsTest {
 
         // a tap on the offer buys the answer through qa/BuyReply, whose answer is shown (the balance is short)
         assertTrue(Ui.clickListening(experts.getView(), R.id.ll_payview));
-        assertEquals("余额不足", Ui.toast());
+        Ui.waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("余额不足"));
         assertEquals("70", StandInServer.lastParams("qa/BuyReply").get("replyId"));
+    }
+
+    /**
+     * A message sent from the room's input bar (the member's IM signed in, as home does for a member) shows in the
+     * room's 主聊天室 tab; a member is not asked to sign in there.
+     */
+    @Test
+    public void aSentMessageShowsInTheMainChatTab() throws Exception {
+        final DKLiveActivity room = openRoom(96);
+        new com.lansator.sportsapp.biz.home.helper.HxChatController(room).setChatEnabled(true);
+        BstJobs.waitForText(room, "主聊天室");
+        assertTrue(Ui.click(BstJobs.layout(room), "主聊天室"));
+        com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment chat =
+                BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment.class);
+        android.widget.EditText input = room.findViewById(R.id.dk_chat_room_edit_edt);
+        input.setText("阿森纳必胜");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        assertEquals("球迷9527\n阿森纳必胜\n", waitForTab(chat, "阿森纳必胜"));
+        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null);   // and is kept on the server
+        assertEquals("room-96", StandInServer.lastParams("im/addMsg/").get("to"));
     }
 
     /** I15: the room's 达人推介 tab lists the talents' picks on this match, with each talent's record and pick. */
@@ -196,6 +216,7 @@ public class LiveRoomJobsTest {
     @Test
     public void aPaidRoomAsksBeforeBuyingIt() throws Exception {
         final DKLiveActivity room = openRoom(96);
+        new com.lansator.sportsapp.biz.home.helper.HxChatController(room).setChatEnabled(true);   // as home does for a member
         BstJobs.waitForText(room, "英超焦点战 阿森纳VS切尔西");
         assertEquals("8V币", Ui.text(room, R.id.price_tv));
         Ui.click(room, R.id.pay_ll);
