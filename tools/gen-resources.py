@@ -943,8 +943,8 @@ def targets(c, stack=()):
     res += provided
     if not ml and not provided:
         for (d, p, m, args) in CONSTRUCT.get(c.fqn, []):
-            got = []
-            for v in re.findall(r'[A-Za-z_$][\w$]*', args):
+            got = re.findall(r'inflate\([^;]*?\blayout\.(\w+)', args) if d.fqn in ARG_ROWS else []
+            for v in [] if got else re.findall(r'[A-Za-z_$][\w$]*', args):
                 got += var_layouts(d, v, m)
             prev = [r for r in d.layout_refs if r['method'] == m and r['pos'] < p and r['name'] in got] if m else []
             if d.fqn in CASE_ROWS and prev and not re.search(r'[{}]', d.file.t[prev[-1]['pos']:p]):
@@ -1391,6 +1391,8 @@ FRAGMENTS = {'fragment_discovery_index': ['com.lansator.discovery.home.Discovery
 FRAGMENTS['activity_discovery_game'] = ['com.lansator.bst.biz.discovery.game.DiscoveryGameFragment']  # the games page's list
 # android attributes the code reads back (SearchSubmitClickListener compares the empty box's hint with goodsSearch)
 ATTRS = {('activity_goods_producte_search_inputview', 'searchInputTextView'): {'hint': '@string/goodsSearch'}}
+# the default error layer's text, which LoadingStateView.showError keeps as it is (a tap on the layer retries)
+ATTRS[('view_default_loading_error', 'default_load_error_text')] = {'text': '加载失败，点击重试'}
 # view tags the code reads back (NewAttentionSettingsFragment sends a switch's tag as its type; toggleSwitchByType)
 TAGS = {('fragment_new_attention_settings', 'voice_switch'): '1', ('fragment_new_attention_settings', 'goal_switch_view'): '2',
         ('fragment_new_attention_settings', 'macth_switch_view'): '3', ('fragment_new_attention_settings', 'push_switch_view'): '4',
@@ -1414,6 +1416,8 @@ ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll',
             'item_column_comment_list': 'item_layout'}
 # adapters that inflate each row into one variable, case by case (root = inflate(A); return new AHolder(root);)
 CASE_ROWS = {'com.lansator.sportsapp.adapter.WeekHotSpotAdapter', 'com.lansator.sportsapp.biz.actuarypage.adapter.OddsAdapter', 'com.lansator.sportsapp.biz.lottery.adapter.LotterySmallInvestAdapter'}
+# adapters that make each holder around the row they inflate in its arguments (new AHolder(inflate(A, ...)))
+ARG_ROWS = {'com.lansator.sportsapp.biz.homepage.adapter.ballManAdapter'}
 # headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl) or list
 # (GroupBuyTjDetailFragment wraps group_buy_ll below its merges' group_rv)
 HOLDERS = {'header_fl', 'group_buy_ll'}
@@ -1433,6 +1437,9 @@ INSIDE.update({('activity_dklive', i): ['dk_live_player_layout'] for i in (
     'dk_live_video_view dk_red_layout full_screen_danmaku_btn full_screen_edit_edt full_screen_edit_layout '
     'full_screen_face_btn full_screen_face_layout full_screen_face_pager full_screen_guess_layout full_screen_img_btn '
     'full_screen_indicator_layout full_screen_prop_btn hot_word_tv red_money_count_tv red_people_count_tv').split()})
+# the live room chat list's sign-in tip (ChatListFragment shows it to visitors only) holds its 登录 button
+INSIDE[('fragment_dk_chat_list_new', 'login_btn')] = ['login_tip_layout']
+ATTRS[('fragment_dk_chat_list_new', 'login_tip_layout')] = {'visibility': 'gone'}
 # DKChatEditorManager binds its editor views in the bottom bar DKLiveActivity hands it (dk_chat_room_bottom_layout)
 INSIDE.update({('activity_dklive', i): ['dk_chat_room_bottom_layout'] for i in (
     'dk_chat_room_audio_record_btn dk_chat_room_bottom_face_btn dk_chat_room_edit_edt dk_chat_room_edit_iv '
@@ -1479,8 +1486,6 @@ HELD.update({r: (('left_divider', 'android.view.View'),) + tuple((i, TV) for i i
              for r in ('item_change_handicap_match_before', 'item_change_handicap_match_after')})
 INSIDE.update({(r, i): ['title_rl'] for r in ('item_change_handicap_match_before', 'item_change_handicap_match_after')
                for i in 'left_divider start_time_tv league_tv home_team_name_tv title_score_tv away_team_name_tv'.split()})
-# a product row of the SMS settings, bound through SettingMessageAdapter's chained holder calls
-HELD['addview_referral_set_listitem'] = (('gold_tv', TV), ('tv_productname', TV), ('ratingBar', 'android.widget.RatingBar'))
 # a product row of the SMS settings, bound through SettingMessageAdapter's chained holder calls
 HELD['addview_referral_set_listitem'] = (('gold_tv', TV), ('tv_productname', TV), ('ratingBar', 'android.widget.RatingBar'))
 # a group row of the SMS settings, named through the same chained holder calls
