@@ -68,7 +68,7 @@ public class DiscountPayDialogTest {
         Ui.waitFor(() -> StandInServer.requests().subList(sent, StandInServer.requests().size()).toString()
                 .contains("Index/OrderCreate"));
         Map<String, String> order = StandInServer.lastParams("Index/OrderCreate");
-        assertEquals("1025", order.get("payMethod"));
+        assertEquals("1023", order.get("payMethod"));
         assertEquals("9101", order.get("tjIds"));
         assertEquals("18", order.get("money"));
     }

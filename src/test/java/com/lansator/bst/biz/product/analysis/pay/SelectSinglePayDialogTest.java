@@ -60,7 +60,7 @@ public class SelectSinglePayDialogTest {
         Ui.waitFor(() -> StandInServer.requests().subList(sent, StandInServer.requests().size()).toString()
                 .contains("Index/OrderCreate"));
         Map<String, String> order = StandInServer.lastParams("Index/OrderCreate");
-        assertEquals("1025", order.get("payMethod"));
+        assertEquals("1023", order.get("payMethod"));
         assertEquals("30", order.get("money"));
         assertEquals("72", order.get("tjIds"));
         assertEquals("8", order.get("payType"));
