@@ -10,6 +10,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
+import com.lansator.im.ChatRecordStore;
 import com.lansator.router.UrlRouter;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.model.User;
@@ -126,6 +130,18 @@ public final class BstJobs {
         return content;
     }
 
+    /** Signs the member in to the chat as home's HxChatController does after a login. */
+    public static void chatLogin(String userId) {
+        EMClient.getInstance().init(MyApplication.getInstance(), new EMOptions());
+        ChatRecordStore.getInstance().init();
+        EMClient.getInstance().login(userId, "secret", new EMCallBack() {
+            public void onSuccess() { }
+            public void onError(int code, String error) { }
+            public void onProgress(int progress, String status) { }
+        });
+        Ui.idle(0);
+    }
+
     /** Logs a user in as the login screen leaves it (UserService keeps him, AppState.user is he). */
     public static User login(String userId) {
         User user = new User();
@@ -133,6 +149,7 @@ public final class BstJobs {
         user.setMemberName("fan" + userId);
         user.setNickName("球迷" + userId);
         user.setMobile("13800000" + userId);
+        user.setIcon(""); // the login answer gives a member without a picture an empty icon
         UserService.getInstance().saveUser(MyApplication.getInstance(), user);
         return user;
     }

@@ -77,12 +77,14 @@ public class ChatPresenter2 implements MessageChatContract.Presenter {
         this.sourceId = sourceId;
 
         product = pushNewProduct;
-
-        api = new MessageServerApi(view.getContext());
     }
 
     @Override
     public void start() {
+        // built at the first request: the view (a fragment) has its context only once it is attached
+        if (api == null) {
+            api = new MessageServerApi(view.getContext());
+        }
         loadChatInfo();
     }
 

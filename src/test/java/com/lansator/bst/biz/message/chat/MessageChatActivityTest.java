@@ -1,0 +1,55 @@
+package com.lansator.bst.biz.message.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * H2: the customer chat, as my centre's service column opens it, shows its customer (api.php/online/getCustomers);
+ * a sent text goes out over the chat, is kept by the server (api.php/chat/add) and is in the history
+ * (api.php/chat/all) when the chat opens again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageChatActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void aSentTextIsShownKeptAndInTheHistory() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("641");
+        BstJobs.chatLogin("641");
+        final MessageChatActivity chat = BstJobs.start(MessageChatActivity.class,
+                MessageChatActivity.createIntent(RuntimeEnvironment.getApplication(), "0", ""));
+        BstJobs.waitForText(chat, "常见问题");
+        Ui.type(chat, R.id.input_edt, "我想订阅方案");
+        Ui.click(chat, R.id.send_tv);
+        Ui.waitFor(() -> StandInServer.lastParams("api.php/chat/add") != null);
+        Map<String, String> kept = StandInServer.lastParams("api.php/chat/add");
+        assertEquals("kf100", kept.get("touid"));
+        assertTrue(kept.get("content"), kept.get("content").contains("\"msg\":\"我想订阅方案\""));
+        String shown = BstJobs.waitForText(chat, "我想订阅方案");
+        assertEquals("", Ui.text(chat, R.id.input_edt));
+        assertTrue(shown, shown.contains("球迷641\n我想订阅方案"));
+
+        MessageChatActivity again = BstJobs.start(MessageChatActivity.class,
+                MessageChatActivity.createIntent(RuntimeEnvironment.getApplication(), "0", ""));
+        BstJobs.waitForText(again, "我想订阅方案");
+    }
+}
