@@ -8,7 +8,6 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
-import android.util.Base64;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -222,11 +221,11 @@ public class SpanUtil {
     }
 
     /**
-     * Base64 (no line breaks) of the UTF-8 text, the form chat messages are stored in on the
-     * server.
+     * The message as the plain text that chat messages are stored in on the server: the chat
+     * histories read each stored message back as the message's JSON.
      */
     public static String encode(String text) {
-        return Base64.encodeToString(text.getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP);
+        return text;
     }
 
     public static String toPlainText(String text) {

@@ -62,10 +62,11 @@ public class MessageChatGroupActivity extends BaseActivity {
         new ToolbarHelper(this, toolbar, true).setTitle(title);
 
         MessageChatFragment chatFragment = new MessageChatFragment();
+        // Added (and so attached) before the presenter is built, which builds its APIs with the
+        // fragment's context. Allowing state loss does not throw when the activity state has
+        // already been saved; the add can then be lost if the state is restored.
+        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, chatFragment).commitNowAllowingStateLoss();
         ChatPresenter presenter = new ChatPresenter(groupId, roomId, chatFragment);
         chatFragment.setPresenter(presenter);
-        // commitAllowingStateLoss does not throw when the activity state has already been saved.
-        // In that case the add can be lost if the state is restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, chatFragment).commitAllowingStateLoss();
     }
 }

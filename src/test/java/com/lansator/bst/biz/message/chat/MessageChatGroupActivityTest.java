@@ -1,0 +1,54 @@
+package com.lansator.bst.biz.message.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * H3: a group chat, opened by its link, shows the group (api.php/online/getGroupDetail) and its online
+ * experts; a sent text is shown and kept (im/addMsg), and is in the group's history (im/getHxHisMsg) when
+ * the chat opens again; the group's activity banner receives its red packet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageChatGroupActivityTest {
+    private static final String LINK = "/page/" + MessageChatGroupActivity.class.getName()
+            + "/{\"group_id\":\"g1\",\"room_id\":\"r1\",\"title\":\"英超群\"}";
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void aSentTextIsShownAndKeptAndTheRedPacketIsReceived() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("643");
+        BstJobs.chatLogin("643");
+        MessageChatGroupActivity group = BstJobs.start(MessageChatGroupActivity.class, BstJobs.route(LINK));
+        String shown = BstJobs.waitForText(group, "李教练");
+        assertTrue(shown, shown.startsWith("英超群\ng1交流群\n"));
+
+        Ui.type(group, R.id.input_edt, "今晚看好主队");
+        Ui.click(group, R.id.send_tv);
+        shown = BstJobs.waitForText(group, "今晚看好主队");
+        assertTrue(shown, shown.contains("球迷643\n今晚看好主队"));
+        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null);
+        assertEquals("g1", StandInServer.lastParams("im/addMsg/").get("to"));
+
+        Ui.click(group, R.id.act_ll);
+        assertEquals("恭喜您领取到群红包1.88元", Ui.toast());
+        assertEquals("g1", StandInServer.lastParams("receiveRedpackInGroup2019").get("groupId"));
+
+        BstJobs.waitForText(BstJobs.start(MessageChatGroupActivity.class, BstJobs.route(LINK)), "今晚看好主队");
+    }
+}
