@@ -76,17 +76,11 @@ public class DkActivity {
         private List<TypeBean> list;
 
         /**
-         * The labels of an activity, given comma-separated ("热门,竞猜").
+         * The labels of an activity: each is a type (its page: activity chat, photo wall, live room)
+         * that the label row opens.
          */
-        public LabelWrapper(String labels) {
-            list = new ArrayList<>();
-            if (labels != null) {
-                for (String name : labels.split("[,，]")) {
-                    if (!name.trim().isEmpty()) {
-                        list.add(new TypeBean(name.trim()));
-                    }
-                }
-            }
+        public LabelWrapper(List<TypeBean> labels) {
+            list = labels == null ? new ArrayList<TypeBean>() : labels;
         }
 
         public List<TypeBean> getList() {
@@ -114,7 +108,7 @@ public class DkActivity {
         public static class ListBean {
             private List<ListBeanX.ListBean.ZdlistBean> zdlist;
             private String part_num;
-            private String label;
+            private List<TypeBean> label;
             private double imageWidth;
             private double imageHeight;
             private String list_img;
@@ -132,7 +126,7 @@ public class DkActivity {
                 return part_num;
             }
 
-            public String getLabel() {
+            public List<TypeBean> getLabel() {
                 return label;
             }
 
@@ -226,10 +220,6 @@ public class DkActivity {
         private String liveId;
 
         public TypeBean() {
-        }
-
-        public TypeBean(String name) {
-            this.name = name;
         }
 
         public String getName() {
