@@ -1,8 +1,10 @@
 package com.lansator.bst.biz.message.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.hyphenate.chat.EMClient;
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
@@ -11,6 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -50,5 +53,20 @@ public class MessageChatGroupActivityTest {
         assertEquals("g1", StandInServer.lastParams("receiveRedpackInGroup2019").get("groupId"));
 
         BstJobs.waitForText(BstJobs.start(MessageChatGroupActivity.class, BstJobs.route(LINK)), "今晚看好主队");
+    }
+
+    /** I4: a text the chat refuses (the member is not signed in to it) is not kept, and the chat's error is shown. */
+    @Test
+    public void aRefusedTextShowsTheChatsError() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("644");
+        EMClient.getInstance().logout(true);
+        MessageChatGroupActivity group = BstJobs.start(MessageChatGroupActivity.class, BstJobs.route(LINK));
+        BstJobs.waitForText(group, "李教练");
+        ShadowToast.reset();
+        Ui.type(group, R.id.input_edt, "有人吗");
+        Ui.click(group, R.id.send_tv);
+        assertEquals("发送失败", Ui.toast());
+        assertFalse(StandInServer.requests().toString(), String.valueOf(StandInServer.lastParams("im/addMsg/")).contains("有人吗"));
     }
 }
