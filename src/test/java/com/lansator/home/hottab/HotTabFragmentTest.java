@@ -1,0 +1,55 @@
+package com.lansator.home.hottab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
+import com.lansator.bst.biz.match.MatchInfoActivity;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * H3: the hot channel (home id 46) heads its football products with the hot matches (VIP
+ * api/match/getAttentionMatch), a match opening its products tab; its 专家 page lists the experts (VIP
+ * api/expert/getList) and follows one (Expert/SetAttention).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HotTabFragmentTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void hotMatchesHeadTheProductsAndAnExpertIsFollowed() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("651");
+        HomeTabActivity hot = BstJobs.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "46", "热门"));
+        String shown = BstJobs.waitForText(hot, "切尔西");
+        assertTrue(shown, shown.contains("未开始\n英超\n阿森纳\n切尔西\n19:30\n"));
+        assertTrue(Ui.click(BstJobs.layout(hot), "阿森纳"));
+        Intent match = Ui.nextStarted(hot);
+        assertEquals(MatchInfoActivity.class.getName(), match.getComponent().getClassName());
+
+        ((ViewPager) hot.findViewById(R.id.content_vp)).setCurrentItem(3, false);
+        BstJobs.waitForText(hot, "老周看球");
+        assertTrue(Ui.clickListening(BstJobs.layout(hot), R.id.attention_iv));
+        assertEquals("关注成功", Ui.toast());
+        assertEquals("701", StandInServer.lastParams("Expert/SetAttention").get("expertId"));
+        assertEquals("1", StandInServer.lastParams("Expert/SetAttention").get("type"));
+    }
+}
