@@ -1,0 +1,60 @@
+package com.lansator.bst.biz.dk.liveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.dklivechatpage.DKLiveActivity;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.testutil.Ui;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * G4 and I2: the live room's hot words (api.php/getHotWord) offer the room's set phrases; a picked one goes out
+ * to the room's chat as a rich message and is kept (im/addMsg), and the list closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HotWordDialogTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+        AppState.user = null;
+    }
+
+    @Test
+    public void aPickedHotWordIsSentToTheRoom() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        BstJobs.chatLogin(AppState.user.getUserId());
+        DKLiveActivity room = BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":88}"));
+        BstJobs.waitForText(room, "英超焦点战 阿森纳VS切尔西");
+
+        Ui.click(room, R.id.hot_word_tv);
+        Ui.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag(HotWordDialog.class.getName()) != null);
+        HotWordDialog words = (HotWordDialog) room.getSupportFragmentManager().findFragmentByTag(HotWordDialog.class.getName());
+        View list = words.getDialog().getWindow().getDecorView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(Ui.texts(list), Ui.texts(list).contains("主队必胜\n这球有戏\n"));
+
+        assertTrue(Ui.click(list, "这球有戏"));
+        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null
+                && StandInServer.lastParams("im/addMsg/").get("msg").contains("这球有戏"));
+        Map<String, String> kept = StandInServer.lastParams("im/addMsg/");
+        assertEquals("room-88", kept.get("to"));
+        assertTrue(words.isRemoving() || !words.isAdded());
+    }
+}
