@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -46,7 +47,8 @@ public class HotTabFragmentTest {
         assertEquals(MatchInfoActivity.class.getName(), match.getComponent().getClassName());
 
         ((ViewPager) hot.findViewById(R.id.content_vp)).setCurrentItem(3, false);
-        BstJobs.waitForText(hot, "老周看球");
+        BstJobs.waitForText(hot, "专注英超十年");
+        ShadowToast.reset();
         assertTrue(Ui.clickListening(BstJobs.layout(hot), R.id.attention_iv));
         assertEquals("关注成功", Ui.toast());
         assertEquals("701", StandInServer.lastParams("Expert/SetAttention").get("expertId"));

@@ -3,6 +3,8 @@ package com.lansator.bst.biz.message.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentManager;
+
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
@@ -35,9 +37,14 @@ public class MessageChatActivityTest {
         StandInServer.startOnce();
         BstJobs.login("641");
         BstJobs.chatLogin("641");
+        final int before = StandInServer.requests().size();
         final MessageChatActivity chat = BstJobs.start(MessageChatActivity.class,
                 MessageChatActivity.createIntent(RuntimeEnvironment.getApplication(), "0", ""));
         BstJobs.waitForText(chat, "常见问题");
+        // the chat greets the member (online/getAutoMsg) behind its loading dialog, which the member waits out
+        final FragmentManager pages = BstJobs.find(chat.getSupportFragmentManager(), MessageChatFragment.class).getChildFragmentManager();
+        Ui.waitFor(() -> StandInServer.requests().subList(before, StandInServer.requests().size()).toString().contains("online/getAutoMsg")
+                && (pages.findFragmentByTag("loading") == null || !pages.findFragmentByTag("loading").isAdded()));
         Ui.type(chat, R.id.input_edt, "我想订阅方案");
         Ui.click(chat, R.id.send_tv);
         Ui.waitFor(() -> StandInServer.lastParams("api.php/chat/add") != null);
