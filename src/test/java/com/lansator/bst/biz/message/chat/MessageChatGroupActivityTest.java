@@ -1,67 +1,72 @@
 package com.lansator.bst.biz.message.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.widget.TextView;
-
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.lansator.bst.BstJobs;
-import com.lansator.bst.biz.message.group.MessageGroupActivity;
 import com.lansator.bstapplib.R;
-import com.lansator.sportsapp.core.AppState;
 import com.lansator.testutil.Ui;
-
-import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** A group chat as the group list (交流群) opens it: what a member sends there is kept and shows in its history when it opens again. */
+/**
+ * H3: a group chat, opened by its link, shows the group (api.php/online/getGroupDetail) and its online
+ * experts; a sent text is shown and kept (im/addMsg), and is in the group's history (im/getHxHisMsg) when
+ * the chat opens again; the group's activity banner receives its red packet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageChatGroupActivityTest {
+    private static final String LINK = "/page/" + MessageChatGroupActivity.class.getName()
+            + "/{\"group_id\":\"g1\",\"room_id\":\"r1\",\"title\":\"英超群\"}";
 
     @After
     public void closeScreens() {
         BstJobs.closeAll();
-        EMClient.getInstance().logout(true);
-        AppState.user = null;
     }
 
     @Test
-    public void sentMessageShowsInTheHistoryOnTheNextOpen() throws Exception {
+    public void aSentTextIsShownAndKeptAndTheRedPacketIsReceived() throws Exception {
         StandInServer.startOnce();
-        BstJobs.login("10086");
-        // home signs the member into the chat service (HxChatController.loginChat)
-        EMClient.getInstance().login("10086", "secret", new EMCallBack() {
-            public void onSuccess() { }
-            public void onError(int code, String error) { }
-            public void onProgress(int progress, String status) { }
-        });
-        MessageGroupActivity groups = BstJobs.start(MessageGroupActivity.class, new Intent(RuntimeEnvironment.getApplication(), MessageGroupActivity.class));
-        BstJobs.waitForText(groups, "1号英超交流群");
-        Ui.click(BstJobs.layout(groups), "1号英超交流群");
-        Intent open = Ui.nextStarted(groups);
-        assertEquals("grp-101", open.getStringExtra(MessageChatGroupActivity.EXTRA_GROUP_ID));
-        MessageChatGroupActivity chat = BstJobs.start(MessageChatGroupActivity.class, open);
-        ((TextView) chat.findViewById(R.id.input_edt)).setText("今晚主队必胜");
-        chat.findViewById(R.id.send_tv).performClick();
-        Ui.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                Map<String, String> kept = StandInServer.lastParams("im/addMsg/");
-                return kept != null && "grp-101".equals(kept.get("to"));
-            }
-        });
-        BstJobs.closeAll();
+        BstJobs.login("643");
+        BstJobs.chatLogin("643");
+        MessageChatGroupActivity group = BstJobs.start(MessageChatGroupActivity.class, BstJobs.route(LINK));
+        String shown = BstJobs.waitForText(group, "李教练");
+        assertTrue(shown, shown.startsWith("英超群\ng1交流群\n"));
 
-        MessageChatGroupActivity again = BstJobs.start(MessageChatGroupActivity.class, open);
-        BstJobs.waitForText(again, "今晚主队必胜");
+        Ui.type(group, R.id.input_edt, "今晚看好主队");
+        Ui.click(group, R.id.send_tv);
+        shown = BstJobs.waitForText(group, "今晚看好主队");
+        assertTrue(shown, shown.contains("球迷643\n今晚看好主队"));
+        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null);
+        assertEquals("g1", StandInServer.lastParams("im/addMsg/").get("to"));
+
+        Ui.click(group, R.id.act_ll);
+        assertEquals("恭喜您领取到群红包1.88元", Ui.toast());
+        assertEquals("g1", StandInServer.lastParams("receiveRedpackInGroup2019").get("groupId"));
+
+        BstJobs.waitForText(BstJobs.start(MessageChatGroupActivity.class, BstJobs.route(LINK)), "今晚看好主队");
+    }
+
+    /** I4: a text the chat refuses (the member is not signed in to it) is not kept, and the chat's error is shown. */
+    @Test
+    public void aRefusedTextShowsTheChatsError() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("644");
+        EMClient.getInstance().logout(true);
+        MessageChatGroupActivity group = BstJobs.start(MessageChatGroupActivity.class, BstJobs.route(LINK));
+        BstJobs.waitForText(group, "李教练");
+        ShadowToast.reset();
+        Ui.type(group, R.id.input_edt, "有人吗");
+        Ui.click(group, R.id.send_tv);
+        assertEquals("发送失败", Ui.toast());
+        assertFalse(StandInServer.requests().toString(), String.valueOf(StandInServer.lastParams("im/addMsg/")).contains("有人吗"));
     }
 }
