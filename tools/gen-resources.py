@@ -1402,8 +1402,9 @@ VIEW_TYPES = {('item_rankinglist', 'rank_name_tv'): 'android.widget.TextView'}
 # customLayout once a page: the expert tab's page dots), and the placeholder layout each names
 APP_ATTRS = {('fragment_product_expert', 'indicator_layout'): {'customLayout': '@layout/gen_indicator_dot'}}
 # lists that must not measure their rows to the end: the looping new-products scroller (ScrollProductID's adapter counts
-# Integer.MAX_VALUE rows) shows one row a page, so it gets one row's height (its row's four lines of text)
-HEIGHTS = {('item_home_page_scroll_product', 'scroll_product_rv'): '72dp'}
+# Integer.MAX_VALUE rows) shows one row a page, so it gets one row's height (its row's four lines of text); so does the
+# lottery store's (bst ScrollProductID, two lines a row)
+HEIGHTS = {('item_home_page_scroll_product', 'scroll_product_rv'): '72dp', ('item_guess_scroll_product', 'recycler_view'): '40dp'}
 # row roots the code tells apart by id (ProductCarefreeItemDelegate's holder listens on its row and on buy_tv and
 # compares the clicked view's id with root_ll; an AI row's holder listens on its row, root_ll; a comment row replies
 # on its row, item_layout: CommentClickListener of the column comments, HotNewsDetailCommentID's @OnClick)
