@@ -6,6 +6,7 @@ import com.lansator.sportsapp.model.home.TjListItem;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
+import com.lansator.course.model.product.ai.AIListItem;
 import com.lansator.course.utils.NumberUtils;
 
 import java.util.Collections;
@@ -222,12 +223,12 @@ public class ProductFreeInfo {
     }
 
     public static class AiEntity {
-        private List<String> list;
+        private List<AIListItem> list;
         private String icon;
         private String title;
         private String desc;
 
-        public List<String> getList() {
+        public List<AIListItem> getList() {
             if (list == null) {
                 list = new ArrayList<>();
             }
