@@ -154,7 +154,6 @@ public class NewbieHotFragment extends BaseFragment implements RefreshLayout.OnR
         ProductFreeInfo.FreeEntity free = productInfo.getFree();
         if (free != null) {
             items.add(new TitleItemDelegate.TitleItem(String.valueOf(1), free.getTitle(), free.getDesc()));
-            items.add(free);
             List<TjListItem> list = free.getList();
             if (list.isEmpty()) {
                 items.add(new ProductFreeEmptyItemDelegate.EmptyItem(free.getNoIcon(), free.getNoMsg()));
