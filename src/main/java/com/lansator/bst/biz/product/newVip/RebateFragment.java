@@ -55,6 +55,7 @@ public class RebateFragment extends BaseFragment implements RefreshLayout.OnRefr
         // The loader must exist before the first loadVipArea below and before any refresh.
         loader=new VipDataLoader();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter.delegateManager.addDelegate(new RebateAmountDelegate());
         adapter.delegateManager.addDelegate(new ProductListAdapter(this));
         mRecyclerView.setAdapter(adapter);
         int color = ContextCompat.getColor(getActivity(), R.color.transparent);
