@@ -12,12 +12,15 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
 import com.lansator.sportsapp.biz.SplashActivity;
 import com.lansator.sportsapp.biz.usercenter.RegisterActivity;
 import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.service.JPushReceiver;
+import com.lansator.sportsapp.service.UserService;
 import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
@@ -153,5 +156,19 @@ public class HomeActivityTest {
         Intent page = Ui.nextStarted(home);
         assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://m.scoresite.example/act/newcomer", page.getStringExtra(MyWebViewActivity.EXTRA_URL));
+    }
+
+    /** A member's home refreshes his account (Account/GetAccountInfo, its Data) and keeps it: the server's balance, still signed in. */
+    @Test
+    public void signedInHomeKeepsTheMembersAccount() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("10086");
+        startHome();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "100".equals(UserService.getInstance().getUser(RuntimeEnvironment.getApplication()).getOverage());
+            }
+        });
+        assertTrue(LoginChecker.isLoggedIn());
     }
 }
