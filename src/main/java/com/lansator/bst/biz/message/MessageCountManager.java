@@ -30,6 +30,13 @@ public class MessageCountManager implements ResultCallback<NewMsgCountInfo> {
     }
 
     /**
+     * Leaves the event bus, when the home screen that made this manager goes.
+     */
+    public void unregister() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
      * Clears the badges, then loads the counts again.
      */
     public void resetCounts() {

@@ -439,6 +439,7 @@ public class HomeActivity extends BaseActivity implements
         EventBus.getDefault().unregister(this);
         homePresenter.detach();
         homeTaskManager.unregister();
+        homeTabManager.unregister();
 
         if (wxApi != null) {
             wxApi.unregisterApp();

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.model.message.MsgCountChangeEvent;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
 import com.lansator.sportsapp.biz.SplashActivity;
@@ -27,6 +28,7 @@ import java.util.concurrent.Callable;
 
 import cn.jpush.android.api.JPushInterface;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,5 +172,42 @@ public class HomeActivityTest {
             }
         });
         assertTrue(LoginChecker.isLoggedIn());
+    }
+
+    /** A home made again asks for the unread counts (api/message/getNewMsgCount) on a count change as often as the first. */
+    @Test
+    public void aHomeMadeAgainAsksForTheUnreadCountsOnce() throws Exception {
+        StandInServer.startOnce();
+        startHome();
+        int first = countRequestsOnACountChange();
+        Ui.closeAll();
+        startHome();
+        assertEquals(first, countRequestsOnACountChange());
+    }
+
+    private static int countRequestsOnACountChange() throws Exception {
+        final int before = settledCountRequests();
+        EventBus.getDefault().post(MsgCountChangeEvent.createSysEvent());
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return countRequests() > before;
+            }
+        });
+        return settledCountRequests() - before;
+    }
+
+    /** The unread-count requests the stand-in answered, once none has come for half a second. */
+    private static int settledCountRequests() throws Exception {
+        int count = countRequests();
+        for (int quiet = 0; quiet < 50; quiet = count == countRequests() ? quiet + 1 : 0) {
+            count = countRequests();
+            Ui.idle(0);
+            Thread.sleep(10);
+        }
+        return count;
+    }
+
+    private static int countRequests() {
+        return StandInServer.requests().toString().split("api/message/getNewMsgCount", -1).length - 1;
     }
 }

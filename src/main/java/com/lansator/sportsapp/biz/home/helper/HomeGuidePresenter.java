@@ -132,6 +132,10 @@ public class HomeGuidePresenter implements OddsApi.ShowDataView, OddsApi.BstActi
         }
     }
 
+    public void unregister() {
+        messageCountManager.unregister();
+    }
+
     public void registerSessionListener() {
         sessionManager.fetchAttentionMatchIds(context, TAG, this);
     }
