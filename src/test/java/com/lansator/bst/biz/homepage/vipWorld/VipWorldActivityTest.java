@@ -3,6 +3,7 @@ package com.lansator.bst.biz.homepage.vipWorld;
 import static org.junit.Assert.assertTrue;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.testutil.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,9 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * VIP world (route 1107): the first tab lists the server's sections in their order, the picks with
- * their 亚盘 analysis, the time-limited offers, the media with its audio and the VIP services
- * (VIP api/vip/getVipWorldV2).
+ * VIP world (route 1107): the first tab lists the server's sections in their order, the tickets, privileges,
+ * recommended products, the media with its audio, the picks with their 亚盘 analysis, the VIP services, the
+ * refund picks, the time-limited offers and the AI picks (VIP api/vip/getVipWorldV2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipWorldActivityTest {
@@ -28,8 +29,10 @@ public class VipWorldActivityTest {
     public void firstTabShowsEverySection() throws Exception {
         StandInServer.startOnce();
         VipWorldActivity world = BstJobs.start(VipWorldActivity.class, BstJobs.route("/group/1107"));
-        String shown = BstJobs.waitForText(world, "VIP服务");
-        assertTrue(shown, shown.matches("(?s).*VIP精选1\n.*意甲 国米vs米兰 让球推荐\n.*限时特惠\n.*名家音频\n每日名家解读\n"
-                + ".*周末英超前瞻\n.*VIP服务\n专属客服\n.*"));
+        BstJobs.waitForText(world, "会员特权");
+        String shown = Ui.texts(Ui.layout(world, 1080, 40000)); // a page long enough for all ten sections
+        assertTrue(shown, shown.matches("(?s).*VIP专享券\n.*会员特权\n会员价\n.*会员推荐\n.*英超盘口专家\n.*15V币\n"
+                + ".*媒体精选\n名家观点每日更新\n英超第1轮前瞻\n.*会员精选\n.*曼联vs切尔西 让球推荐\n.*会员服务\n专属客服\n"
+                + "不中退款\n.*西甲焦点战 大小球\n.*限时特价\n.*意甲焦点 让球推荐\n.*曼联\n切尔西\n6V币\n.*"));
     }
 }
