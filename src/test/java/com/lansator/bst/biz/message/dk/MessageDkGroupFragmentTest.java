@@ -32,8 +32,8 @@ public class MessageDkGroupFragmentTest {
         BstJobs.login("651");
         FragmentActivity host = BstJobs.start(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageDkGroupFragment()).commitNow();
-        String shown = BstJobs.waitForText(host, "今晚英超谁能赢");
-        assertTrue(shown, shown.contains("大咖聊天室\n名家在线答疑\n每晚8点名家开聊"));
+        String shown = BstJobs.waitForText(host, "欢迎来到直播间，今晚英超焦点战一起聊");
+        assertTrue(shown, shown.contains("群dk-group-1\n赛前赛后交流，理性讨论\n群公告：请勿发布广告"));
         // the chat page fills the tab below its state frame, not 0 px of it
         assertTrue(BstJobs.layout(host).findViewById(R.id.container_fl).getHeight() > 0);
     }

@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * A group-buy analysis (opened from the group-buy list as its row's id): the open merges of the
- * analysis show with their members' heads and how many are missing (VIP
+ * A group-buy analysis (opened from the group-buy list as its row's id): the merge the member is in
+ * shows with its members' heads, how many are missing, its price and its share button (VIP
  * api/Partner/getTjDetailMergeList).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +36,11 @@ public class GroupBuyTjDetailActivityTest {
         final GroupBuyTjDetailActivity detail = BstJobs.start(GroupBuyTjDetailActivity.class,
                 GroupBuyTjDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "7501"));
         String shown = BstJobs.waitForText(detail, "还差1人成团");
-        assertTrue(shown, shown.contains("剩余23小时\n¥9\n去拼单"));
+        assertTrue(shown, shown.matches("(?s).*去分享\n.*拼单购买\n还差1人成团\n[-0-9]{10}\n¥12\n去拼单\n2人成团，每人仅需12V\n.*"));
         assertEquals("7501", StandInServer.lastParams("api/Partner/getTjDetailMergeList").get("webId"));
         Ui.waitFor(() -> {
             ViewGroup heads = BstJobs.layout(detail).findViewById(R.id.head_container);
-            return heads != null && heads.getChildCount() == 2;
+            return heads != null && heads.getChildCount() == 1;
         });
     }
 }
