@@ -1,6 +1,7 @@
 package com.lansator.course;
 
 import static com.lansator.course.CourseTestKit.clickRow;
+import static com.lansator.course.CourseTestKit.layout;
 import static com.lansator.course.CourseTestKit.start;
 import static com.lansator.course.CourseTestKit.tap;
 import static com.lansator.course.CourseTestKit.texts;
@@ -70,7 +71,7 @@ public class CourseProductJobsTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitToast("余额不足，请先充值");
         assertTrue(StandInServer.requests().toString().contains("POST pay.course.example/Pay/SubmitPayment"));
-        assertTrue(texts(root).contains("18V"));
+        assertTrue(texts(root), texts(layout(root)).contains("18V"));
     }
 
     /** C20: the pay sheet lists the pay ways; paying by Alipay creates the order, which Alipay does not pay, and the listener hears so. */
