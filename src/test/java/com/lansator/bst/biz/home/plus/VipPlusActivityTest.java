@@ -30,7 +30,7 @@ public class VipPlusActivityTest {
     public void showsTheAiPicksAndTheAnalyses() throws Exception {
         StandInServer.startOnce();
         VipPlusActivity plus = BstJobs.start(VipPlusActivity.class, new Intent(RuntimeEnvironment.getApplication(), VipPlusActivity.class));
-        String shown = BstJobs.waitForText(plus, "德甲 拜仁vs多特 大小球推荐");
-        assertTrue(shown, shown.matches("(?s).*阿森纳\n.*埃弗顿\n.*皇家马德里\n.*比利亚雷亚尔\n.*会员专享推介\n.*"));
+        String shown = BstJobs.waitForText(plus, "皇马vs巴萨 大小球推荐");
+        assertTrue(shown, shown.matches("(?s).*曼联\n切尔西\n.*皇马\n巴萨\n.*Plus精选推介\n会员专享价\n曼联vs切尔西 让球推荐\n.*"));
     }
 }
