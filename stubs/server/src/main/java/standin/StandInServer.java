@@ -376,7 +376,7 @@ public class StandInServer {
      * api.php/lottery/getParents.json; such a routed file comes before <path>.json, which answers the
      * other values. Names match regardless of case, as the real servers' do, and a path's closing
      * slash is no part of its name (im/addMsg/ is im/addMsg.json). A folder "{name}" (or a file
-     * "{name}.json") where no name fits stands for any one part of the path, which becomes the
+     * "{name}.json") where no name leads to a file stands for any one part of the path, which becomes the
      * request's parameter "name" (im/getHxHisMsg/{lastMsgId}/{chatRoomId}/1/20.json).
      */
     File find(String host, String path, Map<String, String> params) {
@@ -410,40 +410,46 @@ public class StandInServer {
 
     /**
      * The file or folder at the relative path, names matched regardless of case, and "{name}" as any
-     * part when pathParams takes the parts it stands for; null when none is there.
+     * part when pathParams takes the parts it stands for (where the named part leads to nothing, as
+     * im/getHxHisMsg/0/ holds some rooms and {lastMsgId}/ all); null when none is there.
      */
     private static File locate(File dir, String relative, Map<String, String> pathParams) {
-        File at = dir;
-        for (String part : relative.split("/")) {
-            if (part.isEmpty() || part.equals(".")) {
-                continue;
-            }
-            if (part.equals("..") || !at.isDirectory()) {
-                return null;
-            }
-            File next = new File(at, part);
-            if (!next.exists()) {
-                next = null;
-                String[] names = at.list();
-                for (String name : names == null ? new String[0] : names) {
-                    if (name.equalsIgnoreCase(part)) {
-                        next = new File(at, name);
-                    }
-                }
-                for (String name : next != null || pathParams == null || names == null ? new String[0] : names) {
-                    java.util.regex.Matcher any = java.util.regex.Pattern.compile("\\{(\\w+)\\}(\\.json)?").matcher(name);
-                    if (next == null && any.matches() && (any.group(2) != null) == part.endsWith(".json")) {
-                        pathParams.put(any.group(1), part.replaceFirst("\\.json$", ""));
-                        next = new File(at, name);
-                    }
-                }
-                if (next == null) {
-                    return null;
-                }
-            }
-            at = next;
+        return locate(dir, java.util.Arrays.asList(relative.split("/")), pathParams);
+    }
+
+    private static File locate(File at, List<String> parts, Map<String, String> pathParams) {
+        if (parts.isEmpty()) {
+            return at;
         }
-        return at;
+        String part = parts.get(0);
+        List<String> rest = parts.subList(1, parts.size());
+        if (part.isEmpty() || part.equals(".")) {
+            return locate(at, rest, pathParams);
+        }
+        if (part.equals("..") || !at.isDirectory()) {
+            return null;
+        }
+        File next = new File(at, part);
+        String[] names = at.list();
+        if (!next.exists()) {
+            next = null;
+            for (String name : names == null ? new String[0] : names) {
+                if (name.equalsIgnoreCase(part)) {
+                    next = new File(at, name);
+                }
+            }
+        }
+        File found = next == null ? null : locate(next, rest, pathParams);
+        for (String name : found != null || pathParams == null || names == null ? new String[0] : names) {
+            java.util.regex.Matcher any = java.util.regex.Pattern.compile("\\{(\\w+)\\}(\\.json)?").matcher(name);
+            if (found == null && any.matches() && (any.group(2) != null) == part.endsWith(".json")) {
+                found = locate(new File(at, name), rest, pathParams);
+                if (found != null) {
+                    pathParams.put(any.group(1), part.replaceFirst("\\.json$", ""));
+                }
+            }
+        }
+        return found;
     }
 
     private static void readQuery(String raw, Map<String, String> params) {

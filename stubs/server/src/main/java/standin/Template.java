@@ -28,14 +28,16 @@ import java.util.regex.Pattern;
  * with the record's fields as names; {{#list?key}} keeps only the records whose "key" equals this
  * request's "key" (the comments of this news item, the follow of this expert); {{#list?key&type=1}}
  * also wants the record's "type" to be 1 (a follow switched on), {{#list?news_id=@id}} its "news_id"
- * to be this request's "id"; {{^list?key}}...{{/list}} is its body only when there is no such record;
+ * to be this request's "id", {{#list?msg=eyJ*}} its "msg" to start with eyJ and {{#list?msg!=eyJ*}} not
+ * (a chat message kept as its JSON, base64 of {", or as its text); {{^list?key}}...{{/list}} is its
+ * body only when there is no such record;
  * {{@list?key}} is the number of such records.</li>
  * </ul>
  */
 class Template {
-    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w.-]+)(?:\\?([\\w.&=@-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
+    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w.-]+)(?:\\?([\\w.&=@!*-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
     private static final String MARK = "\u0001";
-    private static final Pattern COUNT = Pattern.compile("\\{\\{@([\\w.-]+)(?:\\?([\\w.&=@-]+))?\\}\\}");
+    private static final Pattern COUNT = Pattern.compile("\\{\\{@([\\w.-]+)(?:\\?([\\w.&=@!*-]+))?\\}\\}");
     private static final Pattern VALUE = Pattern.compile("\\{\\{([\\w.-]+)(\\|base64)?(?::([^}]*))?\\}\\}");
     private static int nextId = 1000;
 
@@ -105,15 +107,21 @@ class Template {
         return values(counted.toString(), params);
     }
 
-    /** "key" (the record's key is this request's key) and "field=value" conditions joined by "&". */
+    /**
+     * "key" (the record's key is this request's key) and "field=value" conditions joined by "&";
+     * "field!=value" wants another value, and "value*" any value that starts so.
+     */
     private boolean matches(Map<String, String> record, String conditions) {
         for (String condition : conditions == null ? new String[0] : conditions.split("&")) {
             int eq = condition.indexOf('=');
-            String key = eq < 0 ? condition : condition.substring(0, eq);
+            boolean not = eq > 0 && condition.charAt(eq - 1) == '!';
+            String key = eq < 0 ? condition : condition.substring(0, not ? eq - 1 : eq);
             String value = eq < 0 ? "@" + key : condition.substring(eq + 1);
             // "field=@name": the record's field equals this request's parameter "name"
             String wanted = value.startsWith("@") ? String.valueOf(lookup(params, value.substring(1))) : value;
-            if (!wanted.equals(lookup(record, key))) {
+            String actual = lookup(record, key);
+            boolean equal = wanted.endsWith("*") ? actual != null && actual.startsWith(wanted.substring(0, wanted.length() - 1)) : wanted.equals(actual);
+            if (equal == not) {
                 return false;
             }
         }

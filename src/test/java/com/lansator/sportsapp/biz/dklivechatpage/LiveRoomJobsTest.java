@@ -153,22 +153,31 @@ public class LiveRoomJobsTest {
 
     /**
      * A message sent from the room's input bar (the member's IM signed in, as home does for a member) shows in the
-     * room's 主聊天室 tab; a member is not asked to sign in there.
+     * room's 主聊天室 tab (below the match's picks once they load); a member is not asked to sign in there. It is
+     * kept on the server, and the tab shows it from the room's history when the room opens again.
      */
     @Test
     public void aSentMessageShowsInTheMainChatTab() throws Exception {
-        final DKLiveActivity room = openRoom(96);
+        DKLiveActivity room = openRoom(96);
         new com.lansator.sportsapp.biz.home.helper.HxChatController(room).setChatEnabled(true);
-        BstJobs.waitForText(room, "主聊天室");
-        assertTrue(Ui.click(BstJobs.layout(room), "主聊天室"));
-        com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment chat =
-                BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment.class);
+        com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment chat = openMainChat(room);
         android.widget.EditText input = room.findViewById(R.id.dk_chat_room_edit_edt);
         input.setText("阿森纳必胜");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
-        assertEquals("球迷9527\n阿森纳必胜\n", waitForTab(chat, "阿森纳必胜"));
+        String shown = waitForTab(chat, "阿森纳必胜");
+        assertTrue(shown, shown.endsWith("球迷9527\n阿森纳必胜\n") && !shown.contains("登录"));
         Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null);   // and is kept on the server
         assertEquals("room-96", StandInServer.lastParams("im/addMsg/").get("to"));
+        BstJobs.closeAll();
+
+        shown = waitForTab(openMainChat(openRoom(96)), "阿森纳必胜");
+        assertTrue(shown, shown.endsWith("球迷10086\n阿森纳必胜\n"));
+    }
+
+    private static com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment openMainChat(DKLiveActivity room) throws Exception {
+        BstJobs.waitForText(room, "主聊天室");
+        assertTrue(Ui.click(BstJobs.layout(room), "主聊天室"));
+        return BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment.class);
     }
 
     /** I15: the room's 达人推介 tab lists the talents' picks on this match, with each talent's record and pick. */
