@@ -14,10 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The cart (route 4002): the picked items' 结算 opens the checkout, whose pay way page shows the server's wallet balance. */
+/**
+ * The cart (route 4002) with a product the member put in it: the picked items' 结算 opens the checkout, whose pay
+ * way page shows the server's wallet balance.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsShopingCartActivityTest {
 
@@ -32,10 +36,16 @@ public class GoodsShopingCartActivityTest {
     public void settlementOpensTheCheckoutAndItsWalletBalance() throws Exception {
         StandInServer.startOnce();
         Ui.signIn();
+        GoodsDetailActivity detail = BstJobs.start(GoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("productId", "1024"));
+        BstJobs.waitForText(detail, "主场球衣");
+        Ui.click(detail, R.id.btn_addcart);
+        Ui.waitFor(() -> StandInServer.lastParams("Mall/AddShoppingItem.mvc") != null
+                && "1024".equals(StandInServer.lastParams("Mall/AddShoppingItem.mvc").get("productId")));
         final GoodsShopingCartActivity cart = BstJobs.start(GoodsShopingCartActivity.class, BstJobs.route("/group/4002"));
         BstJobs.waitForText(cart, "主场球衣");
         Ui.click(cart, R.id.cb_all);
-        assertEquals("398.0", Ui.text(cart, R.id.tv_sumprice));
+        assertEquals("299.0", Ui.text(cart, R.id.tv_sumprice));
         Ui.click(cart, R.id.btn_settlement);
         Intent checkout = Ui.nextStarted(cart);
         assertEquals(GoodsShopingCartCashActivity.class.getName(), checkout.getComponent().getClassName());
@@ -44,6 +54,6 @@ public class GoodsShopingCartActivityTest {
         BstJobs.waitForText(cash, "支付宝");
         Ui.click(cash, R.id.ll_payment);
         GoodsPayMentsActivity payWays = BstJobs.start(GoodsPayMentsActivity.class, Ui.nextStarted(cash));
-        assertEquals("钱包余额:35.5", Ui.text(payWays, R.id.tv_qbye));
+        assertEquals("钱包余额:100.0", Ui.text(payWays, R.id.tv_qbye));
     }
 }

@@ -60,11 +60,12 @@ public class BallTeamDetailActivityTest {
         final ballTeamDetailActivity page = Ui.start(ballTeamDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ((android.support.v4.view.ViewPager) page.findViewById(R.id.m_view_pager)).setCurrentItem(1);
-        Ui.waitFor(() -> Ui.texts(Ui.layout(page)).contains("前锋\n7\n萨卡\n9\n热苏斯\n"));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(page)).contains("后卫\n2\n怀特\n3\n加布里埃尔\n前锋\n4\n萨卡\n"));
         assertTrue(Ui.click(Ui.layout(page), "萨卡"));
         final PlayerInfoActivity player = Ui.start(PlayerInfoActivity.class, Ui.nextStarted(page));
-        Ui.waitFor(() -> Ui.texts(Ui.layout(player)).contains("阿森纳青年队"));
-        ((android.support.v4.view.ViewPager) player.findViewById(R.id.player_info_header_pager)).setCurrentItem(1);
+        Ui.waitFor(() -> Ui.texts(Ui.layout(player)).contains("2018-05-01\n阿森纳青年队"));
+        // the header runs by shirt number (1, 4, 6, 7): the player before 萨卡 is 加布里埃尔
+        ((android.support.v4.view.ViewPager) player.findViewById(R.id.player_info_header_pager)).setCurrentItem(2);
         Ui.waitFor(() -> Ui.texts(Ui.layout(player)).contains("巴西"));
         String transfers = Ui.texts(player.findViewById(R.id.fragment_player_info_transfers));
         assertEquals("2017-01-01\n曼城\n2022-07-04\n阿森纳\n", transfers);

@@ -114,7 +114,7 @@ public class OddsIndexTest {
         org.robolectric.Shadows.shadowOf(index).receiveResult(filter.getIntent(),
                 android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(filter).getResultIntent());
         FilterLeagueActivity again = openLeagueFilter(index, change);
-        assertEquals("英超 true, 西甲 false, 意甲 true", ticks(Ui.layout(again)));
+        assertEquals("英超 true, 西甲 false, 欧冠 true", ticks(Ui.layout(again)));   // the first tab, 五大联赛
     }
 
     private static FilterLeagueActivity openLeagueFilter(BigOddsIndexActivity index, ChangeHandicapOddsFragment change) throws Exception {
@@ -123,7 +123,7 @@ public class OddsIndexTest {
         // the menu's first entry: 赛事筛选, with the picked count once leagues are picked
         assertTrue(Ui.click(com.lansator.bst.BstJobs.popup(), Ui.texts(com.lansator.bst.BstJobs.popup()).split("\n")[0]));
         final FilterLeagueActivity filter = Ui.start(FilterLeagueActivity.class, Ui.nextStarted(index));
-        Ui.waitFor(() -> Ui.texts(Ui.layout(filter)).contains("意甲"));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(filter)).contains("欧冠"));
         return filter;
     }
 
