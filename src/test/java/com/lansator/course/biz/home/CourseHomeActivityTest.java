@@ -92,8 +92,7 @@ public class CourseHomeActivityTest {
         View root = openAfterSignUp().getWindow().getDecorView();
         waitForText(root, "名家");
         click(root, "名家");
-        waitForText(root, "王教练");
-        assertTrue(texts(root), texts(root).contains("亚盘快快赢"));
+        waitForText(root, "亚盘快快赢");   // its package (the experts' names show on the 推荐 page too)
         assertEquals(2, ((android.view.ViewGroup) root.findViewById(R.id.custom_indicator)).getChildCount());
     }
 

@@ -61,8 +61,9 @@ public class MatchGuessFragmentTest {
         Ui.waitFor(() -> Ui.texts(Ui.layout(detail)).contains("主0.95"));
         Ui.layout(detail).findViewById(R.id.asia_host_odds_tv).performClick();
         Ui.idle(0);
-        android.view.View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Ui.click(sheet, "100");   // the first of the member's stakes (BallKing/GetBetScore)
+        final android.view.View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Ui.waitFor(() -> Ui.texts(sheet).contains("1000"));   // the member's stakes (BallKing/GetBetScore) are in
+        Ui.click(sheet, "100");   // the first of them
         sheet.findViewById(R.id.bet_commit_btn).performClick();
         Ui.waitFor(() -> StandInServer.lastParams("BallKing/SubmitGuess") != null);
         java.util.Map<String, String> bet = StandInServer.lastParams("BallKing/SubmitGuess");
