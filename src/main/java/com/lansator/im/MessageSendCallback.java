@@ -40,7 +40,7 @@ class MessageSendCallback implements EMCallBack {
         SendMsgData data = JsonHelper.fromJsonLenient(sendStr, SendMsgData.class);
         MessageData messageData = data == null ? null : data.getMessageData();
         if (messageData != null) {
-            MessageSender.saveChatMessage(context, messageData.getMsg(), messageData.getMsg_id(), groupId, level, boxId);
+            MessageSender.saveChatMessage(context, sendStr, messageData.getMsg_id(), groupId, level, boxId);
         }
     }
 
