@@ -171,7 +171,7 @@ public class LiveRoomJobsTest {
         BstJobs.closeAll();
 
         shown = waitForTab(openMainChat(openRoom(96)), "阿森纳必胜");
-        assertTrue(shown, shown.endsWith("球迷10086\n阿森纳必胜\n"));
+        assertTrue(shown, shown.endsWith("球迷9527\n阿森纳必胜\n"));
     }
 
     private static com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment openMainChat(DKLiveActivity room) throws Exception {

@@ -33,7 +33,7 @@ public class MessageDkGroupFragmentTest {
         FragmentActivity host = BstJobs.start(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageDkGroupFragment()).commitNow();
         String shown = BstJobs.waitForText(host, "欢迎来到直播间，今晚英超焦点战一起聊");
-        assertTrue(shown, shown.contains("群dk-group-1\n赛前赛后交流，理性讨论\n群公告：请勿发布广告"));
+        assertTrue(shown, shown.contains("dk-group-1交流群\n球迷交流，专家在线\n文明发言，禁止广告"));
         // the chat page fills the tab below its state frame, not 0 px of it
         assertTrue(BstJobs.layout(host).findViewById(R.id.container_fl).getHeight() > 0);
     }
