@@ -238,7 +238,7 @@ public class DataApi {
     }
 
     private class HomeTjAnalysisToken extends TypeToken<HomePageBean.DataBean<
-            HomePageBean.TjAnalysisBean>> {
+            HomePageBean.TjAnalysisList>> {
     }
 
     private class HomeHotExpertTypeToken extends TypeToken<HomePageBean.DataBean<
@@ -752,7 +752,7 @@ public class DataApi {
                 } else if (typeId == 20) {
                     // 推荐分析
                     Type type = new HomeTjAnalysisToken().getType();
-                    HomePageBean.DataBean<HomePageBean.TjAnalysisBean> dataBean = gson.fromJson(object.toString(), type);
+                    HomePageBean.DataBean<HomePageBean.TjAnalysisList> dataBean = gson.fromJson(object.toString(), type);
                     if (dataBean != null && dataBean.getList() != null && !dataBean.getList().isEmpty()) {
                         list.add(dataBean);
                     }

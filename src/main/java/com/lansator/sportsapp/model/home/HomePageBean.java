@@ -530,9 +530,6 @@ public class HomePageBean {
     public static class SignBean {
     }
 
-    public static class TjAnalysisBean {
-    }
-
     public static class TjAnalysisList {
         private List<TjListItem> newZxList;
         private List<TjListItem> newTjList;

@@ -1,0 +1,46 @@
+package com.lansator.bst.biz.homepage.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The home feed (推荐) shows its analysis module (typeId 20) with its tabs; 筛选 opens the server's filters. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedAnalysisTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void theAnalysisModuleShowsAndItsFilterOpens() throws Exception {
+        StandInServer.startOnce();
+        HomeTabActivity feed = BstJobs.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "20", "推荐"));
+        String shown = BstJobs.waitForText(feed, "英超临场：阿森纳主场不败");
+        assertTrue(shown, shown.contains("临场推介\n竞彩攻略\n热点赛事"));
+
+        assertTrue(Ui.clickListening(BstJobs.layout(feed), R.id.filter_tv));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(BstJobs.popup()).contains("西甲");
+            }
+        });
+        assertEquals("1", StandInServer.lastParams("webservice/getFiltersV2").get("type"));
+    }
+}
