@@ -240,9 +240,9 @@ public class ActuarialAnalysisFragment extends BaseFragment
             }
             if (dataBeanX.getDataActuaryBuyInfo() != null) {
                 mListRv.setVisibility(View.INVISIBLE);
+                bindFeed(dataBeanX.getDataActuaryBuyInfo(),dataBeanX.getBuyAll());
             } else {
                 mListRv.setVisibility(View.VISIBLE);
-                bindFeed(dataBeanX.getDataActuaryBuyInfo(),dataBeanX.getBuyAll());
             }
         } else {
             ToastUtil.with(getContext()).show(message);
