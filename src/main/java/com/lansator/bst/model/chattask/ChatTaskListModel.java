@@ -7,7 +7,7 @@ public class ChatTaskListModel {
     private int status;
     private String cur;
     private String count;
-    private String id;
+    private int id;
 
     public String getIcon() {
         return icon;
@@ -33,7 +33,7 @@ public class ChatTaskListModel {
         return count;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 }

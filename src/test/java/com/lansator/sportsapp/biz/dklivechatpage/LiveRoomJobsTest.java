@@ -232,6 +232,22 @@ public class LiveRoomJobsTest {
         });
     }
 
+    /** The room's 任务 tab lists my tasks; 领取 on a finished one claims it by its id for this room, and it shows claimed. */
+    @Test
+    public void aFinishedTaskIsClaimedByItsId() throws Exception {
+        DKLiveActivity room = openRoom(97);
+        BstJobs.waitForText(room, "任务");
+        assertTrue(Ui.click(BstJobs.layout(room), "任务"));
+        com.lansator.bst.biz.product.task.ChatTaskFragment tasks =
+                BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.product.task.ChatTaskFragment.class);
+        assertTrue(waitForTab(tasks, "领取").contains("发言3次\n3/3\n10积分\n领取"));
+        assertTrue(Ui.click(tasks.getView(), "领取"));
+        waitForTab(tasks, "已领取");
+        java.util.Map<String, String> sent = StandInServer.lastParams("activity/getPrize");
+        assertEquals("7", sent.get("taskId"));
+        assertEquals("97", sent.get("chatroomId"));
+    }
+
     /** Lays a tab's page out at phone size (the room's pager shares a flat test layout) and waits for the text. */
     private static String waitForTab(final android.support.v4.app.Fragment tab, final String text) throws Exception {
         final String[] shown = new String[1];
