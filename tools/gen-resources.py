@@ -1435,6 +1435,9 @@ INSIDE[('activity_ball_team_detail', 'play_info_coordinator_layout')] = ['m_ptr_
 INSIDE.update({('activity_ball_team_detail', i): ['play_info_coordinator_layout'] for i in ('player_info_app_bar_layout', 'm_view_pager')})
 INSIDE.update({('activity_ball_team_detail', i): ['player_info_app_bar_layout'] for i in ('item_image', 'tv_team_name', 'tablayout')})
 APP_ATTRS[('activity_ball_team_detail', 'm_view_pager')] = {'layout_behavior': '@string/appbar_scrolling_view_behavior'}
+# DkChatFragment sets scroll flags on its video box as a child of the header bar (setVideoScrollFlags)
+INSIDE[('fragment_message_dk_chat', 'video_container_fl')] = ['bar_layout']
+INSIDE[('fragment_message_dk_chat', 'login_btn')] = ['login_tip_ll']   # the sign-in tip leaves with its button
 # BstProductInfoActivity binds its header's views through a holder on its head view (product_head_view)
 INSIDE.update({('activity_bst_product_info', i): ['product_head_view'] for i in (
     'set_msg_ll tv_take imag_set_msg receive_msg_tv set_img_line gold_iv hot_tv is_bk_tv recommend_expert_grade_tv '
