@@ -156,6 +156,7 @@ public class UserInfoActivity extends BaseActivity implements SelectPicDialog.On
     public void onNicknameUpdated(boolean success, LoginResult result, String nickname) {
         ToastUtil.getInstance(this).show(success ? "修改成功" : "修改失败");
         if (success) {
+            this.nickname = nickname;
             nicknameTv.setText(nickname);
         }
     }

@@ -43,4 +43,25 @@ public class UserInfoActivityTest {
         assertEquals("1", sent.get("sex"));
         assertEquals("教师", sent.get("occupation"));
     }
+
+    /** A new nickname set through its dialog is the one 保存 sends afterwards. */
+    @Test
+    public void theNewNicknameIsKeptBySave() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("629");
+        UserInfoActivity profile = BstJobs.start(UserInfoActivity.class, BstJobs.route("/group/5008"));
+        BstJobs.waitForText(profile, "球迷629");
+        Ui.click(profile, R.id.nickname_ll);
+        android.app.Dialog rename = BstJobs.find(profile.getSupportFragmentManager(), UpdateNicknameDialog.class).getDialog();
+        ((android.widget.TextView) rename.findViewById(R.id.content)).setText("老球迷");
+        rename.findViewById(R.id.positive).performClick();
+        BstJobs.waitForText(profile, "老球迷");
+        assertEquals("老球迷", StandInServer.lastParams("Account/UpdateUserInfoV5").get("nickName"));
+
+        Ui.takeTapsAgain();
+        ShadowToast.reset();
+        Ui.click(profile, R.id.user_info_save);
+        assertEquals("修改成功", Ui.toast());
+        assertEquals("老球迷", StandInServer.lastParams("api/account/updateUserInfo").get("nickName"));
+    }
 }
