@@ -347,7 +347,8 @@ FRAMEWORK_SHORT = {k.rsplit('.', 1)[1]: k for k in LIB_SUPER if k.startswith(('a
 FILL = ['android.support.v7.widget.RecyclerView', 'android.widget.AbsListView', 'android.support.v4.view.ViewPager',
         'android.webkit.WebView', 'android.widget.ScrollView', 'android.support.v4.widget.NestedScrollView',
         'in.srain.cube.views.ptr.PtrFrameLayout', 'android.support.v4.widget.SwipeRefreshLayout',
-        'android.support.design.widget.CoordinatorLayout', 'android.support.v4.widget.DrawerLayout']
+        'android.support.design.widget.CoordinatorLayout', 'android.support.v4.widget.DrawerLayout',
+        'uk.co.senab.photoview.PhotoView']   # a picture viewer: a long press anywhere on it offers 保存
 OWN = {}        # fqn -> JClass, own sources
 SUPER = dict(LIB_SUPER)
 

@@ -1,0 +1,49 @@
+package com.lansator.bst.common.playVideo;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.playVideo.PlayVideoView;
+import com.lansator.sportsapp.biz.ask.AskUtils;
+import com.lansator.sportsapp.core.JsonHelper;
+import com.lansator.sportsapp.core.MyApplication;
+import com.lansator.sportsapp.model.ask.AskLookerList;
+import com.lansator.testutil.Ui;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * An expert's video reply opens the video page, which plays the reply's mp4. The host's media player plays only
+ * media it has been told of, as a phone's would stream the URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayVideoActivityTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    @Test
+    public void aVideoReplyPlays() throws Exception {
+        String url = "http://wx.img.scoresite.example/video/902.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        AskLookerList.QuestionsEntity question = JsonHelper.fromJson("{\"mediaTypeInt\":1,\"replyInfo\":{\"mediaUrl\":\""
+                + url + "\",\"replyerInfo\":{\"name\":\"王教练\"}}}", AskLookerList.QuestionsEntity.class);
+        AskUtils.playQuestionMedia(MyApplication.getInstance(), question);
+        Intent page = shadowOf(MyApplication.getInstance()).getNextStartedActivity();
+
+        PlayVideoActivity player = BstJobs.start(PlayVideoActivity.class, page);
+        Ui.idle(0);
+        assertTrue(((PlayVideoView) player.findViewById(R.id.play_video_view)).isPlaying());
+    }
+}
