@@ -1390,6 +1390,12 @@ FRAGMENTS = {'fragment_discovery_index': ['com.lansator.discovery.home.Discovery
 FRAGMENTS['activity_discovery_game'] = ['com.lansator.bst.biz.discovery.game.DiscoveryGameFragment']  # the games page's list
 # android attributes the code reads back (SearchSubmitClickListener compares the empty box's hint with goodsSearch)
 ATTRS = {('activity_goods_producte_search_inputview', 'searchInputTextView'): {'hint': '@string/goodsSearch'}}
+# the load-more footer keeps a row's height while idle, so that LoadMoreScrollAttacher sees a list's end (with a
+# footer of no height the list's scroll range counts one row more than it shows); its states say what they are
+ATTRS[('item_delegate_load_more', 'load_more_view')] = {'minHeight': '40dp'}
+ATTRS[('view_delegate_load_more', 'text')] = {'text': '正在加载...'}
+ATTRS[('view_delegate_load_more', 'errorView')] = {'text': '加载失败，点击重试'}
+ATTRS[('view_delegate_load_more', 'theEndView')] = {'text': '没有更多了'}
 # view tags the code reads back (NewAttentionSettingsFragment sends a switch's tag as its type; toggleSwitchByType)
 TAGS = {('fragment_new_attention_settings', 'voice_switch'): '1', ('fragment_new_attention_settings', 'goal_switch_view'): '2',
         ('fragment_new_attention_settings', 'macth_switch_view'): '3', ('fragment_new_attention_settings', 'push_switch_view'): '4',
