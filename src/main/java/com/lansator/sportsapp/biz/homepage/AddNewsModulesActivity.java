@@ -18,6 +18,7 @@ import com.lansator.course.biz.product.index.expert.moreExpert.DragGridView;
 import com.lansator.database.NewsModulesManager;
 import com.lansator.sportsapp.adapter.NewsModulesAdapter;
 import com.lansator.sportsapp.biz.AbstractActivity;
+import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.model.NewsModules;
 
@@ -28,7 +29,7 @@ import java.util.List;
  * Route 1400: the news modules the user follows (upper grid, long press drags to reorder) and
  * the others (lower grid). A tap flies the module to the other grid; leaving saves both lists
  * (NewsModulesManager, selected = 1 / 0 in grid order) and puts the followed ones in
- * AppState.newsModules.
+ * AppState.newsModules. With none kept yet, the server's modules are kept and listed.
  */
 public class AddNewsModulesActivity extends AbstractActivity implements AdapterView.OnItemClickListener {
 
@@ -48,15 +49,24 @@ public class AddNewsModulesActivity extends AbstractActivity implements AdapterV
 		setTitle("添加新闻模块");
 		setLeftClickListener(new AddNewsModulesClickListener(this));
 
-		NewsModulesManager manager = NewsModulesManager.getInstance(this);
 		userGridView = (DragGridView) findViewById(R.id.userGridView);
 		otherGridView = (GridView) findViewById(R.id.otherGridView);
+		showModules();
+		userGridView.setOnItemClickListener(this);
+		otherGridView.setOnItemClickListener(this);
+		if (userAdapter.getCount() == 0 && otherAdapter.getCount() == 0) {
+			// nothing kept yet: the server's modules (Home/GetModules.mvc) fill the manager
+			httpClient.get(ApiUrls.modulesUrl, new NewsModulesListener(this));
+		}
+	}
+
+	/** The kept modules: followed ones above, the others below. */
+	void showModules() {
+		NewsModulesManager manager = NewsModulesManager.getInstance(this);
 		userAdapter = new UserModulesAdapter(this, orEmpty(manager.loadSelected()));
 		otherAdapter = new NewsModulesAdapter(this, orEmpty(manager.loadUnselected()));
 		userGridView.setAdapter(userAdapter);
 		otherGridView.setAdapter(otherAdapter);
-		userGridView.setOnItemClickListener(this);
-		otherGridView.setOnItemClickListener(this);
 	}
 
 	private static List<NewsModules> orEmpty(List<NewsModules> list) {
