@@ -92,7 +92,7 @@ public class AskJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), AskExpertActivity.class)
                         .putExtra(AskExpertActivity.EXPERT_ID_KEY, "42"));
         final View header = ((IRecyclerView) ask.findViewById(R.id.recycler_view)).getHeaderContainer();
-        BstJobs.waitForText(ask, "王专家");
+        BstJobs.waitForText(ask, "开始约问"); // the expert's own info (his name may come first in the list below)
         header.findViewById(R.id.attention_tv).performClick();
         assertEquals("关注成功", Ui.toast());
         Map<String, String> sent = StandInServer.lastParams("qa/SetAttention");
