@@ -347,7 +347,8 @@ FRAMEWORK_SHORT = {k.rsplit('.', 1)[1]: k for k in LIB_SUPER if k.startswith(('a
 FILL = ['android.support.v7.widget.RecyclerView', 'android.widget.AbsListView', 'android.support.v4.view.ViewPager',
         'android.webkit.WebView', 'android.widget.ScrollView', 'android.support.v4.widget.NestedScrollView',
         'in.srain.cube.views.ptr.PtrFrameLayout', 'android.support.v4.widget.SwipeRefreshLayout',
-        'android.support.design.widget.CoordinatorLayout', 'android.support.v4.widget.DrawerLayout']
+        'android.support.design.widget.CoordinatorLayout', 'android.support.v4.widget.DrawerLayout',
+        'uk.co.senab.photoview.PhotoView']   # a picture viewer: a long press anywhere on it offers 保存
 OWN = {}        # fqn -> JClass, own sources
 SUPER = dict(LIB_SUPER)
 
@@ -1393,6 +1394,12 @@ FRAGMENTS['activity_discovery_game'] = ['com.lansator.bst.biz.discovery.game.Dis
 ATTRS = {('activity_goods_producte_search_inputview', 'searchInputTextView'): {'hint': '@string/goodsSearch'}}
 # the default error layer's text, which LoadingStateView.showError keeps as it is (a tap on the layer retries)
 ATTRS[('view_default_loading_error', 'default_load_error_text')] = {'text': '加载失败，点击重试'}
+# the load-more footer keeps a row's height while idle, so that LoadMoreScrollAttacher sees a list's end (with a
+# footer of no height the list's scroll range counts one row more than it shows); its states say what they are
+ATTRS[('item_delegate_load_more', 'load_more_view')] = {'minHeight': '40dp'}
+ATTRS[('view_delegate_load_more', 'text')] = {'text': '正在加载...'}
+ATTRS[('view_delegate_load_more', 'errorView')] = {'text': '加载失败，点击重试'}
+ATTRS[('view_delegate_load_more', 'theEndView')] = {'text': '没有更多了'}
 # view tags the code reads back (NewAttentionSettingsFragment sends a switch's tag as its type; toggleSwitchByType)
 TAGS = {('fragment_new_attention_settings', 'voice_switch'): '1', ('fragment_new_attention_settings', 'goal_switch_view'): '2',
         ('fragment_new_attention_settings', 'macth_switch_view'): '3', ('fragment_new_attention_settings', 'push_switch_view'): '4',
@@ -1454,6 +1461,9 @@ INSIDE[('activity_ball_team_detail', 'play_info_coordinator_layout')] = ['m_ptr_
 INSIDE.update({('activity_ball_team_detail', i): ['play_info_coordinator_layout'] for i in ('player_info_app_bar_layout', 'm_view_pager')})
 INSIDE.update({('activity_ball_team_detail', i): ['player_info_app_bar_layout'] for i in ('item_image', 'tv_team_name', 'tablayout')})
 APP_ATTRS[('activity_ball_team_detail', 'm_view_pager')] = {'layout_behavior': '@string/appbar_scrolling_view_behavior'}
+# DkChatFragment sets scroll flags on its video box as a child of the header bar (setVideoScrollFlags)
+INSIDE[('fragment_message_dk_chat', 'video_container_fl')] = ['bar_layout']
+INSIDE[('fragment_message_dk_chat', 'login_btn')] = ['login_tip_ll']   # the sign-in tip leaves with its button
 # BstProductInfoActivity binds its header's views through a holder on its head view (product_head_view)
 INSIDE.update({('activity_bst_product_info', i): ['product_head_view'] for i in (
     'set_msg_ll tv_take imag_set_msg receive_msg_tv set_img_line gold_iv hot_tv is_bk_tv recommend_expert_grade_tv '
