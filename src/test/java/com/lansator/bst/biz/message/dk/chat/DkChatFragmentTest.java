@@ -53,7 +53,7 @@ public class DkChatFragmentTest {
             public Boolean call() {
                 Ui.idle(100); // home signs the member in to chat once it has his account; the chat loads its history
                 return com.hyphenate.chat.EMClient.getInstance().isConnected()
-                        && StandInServer.requests().toString().contains("im/getHxHisMsg/0/dk-live-1/1/20 -> ");
+                        && StandInServer.requests().toString().contains("im/getHxHisMsg/0/dk-group-1/1/20 -> ");
             }
         });
         Thread.sleep(200); // the history is read off the main thread before new messages are listened for
@@ -67,7 +67,7 @@ public class DkChatFragmentTest {
             }
         });
         Map<String, String> sent = StandInServer.lastParams("im/addMsg/");
-        assertEquals("dk-live-1", sent.get("to"));
-        assertEquals("501", sent.get("chatRoomId"));
+        assertEquals("dk-group-1", sent.get("to"));
+        assertEquals("1", sent.get("chatRoomId"));
     }
 }
