@@ -38,7 +38,8 @@ public class HomeFeedAnalysisTest {
         assertTrue(Ui.clickListening(BstJobs.layout(feed), R.id.filter_tv));
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return Ui.texts(BstJobs.popup()).contains("西甲");
+                String groups = Ui.texts(BstJobs.popup());
+                return groups.contains("英超") && groups.contains("最新发布");
             }
         });
         assertEquals("1", StandInServer.lastParams("webservice/getFiltersV2").get("type"));
