@@ -300,11 +300,11 @@ public class LiveRoomJobsTest {
         assertTrue(Ui.click(BstJobs.layout(room), "任务"));
         com.lansator.bst.biz.product.task.ChatTaskFragment tasks =
                 BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.product.task.ChatTaskFragment.class);
-        assertTrue(waitForTab(tasks, "领取").contains("发言3次\n3/3\n10积分\n领取"));
+        assertTrue(waitForTab(tasks, "领取").contains("观看直播10分钟\n10/10\n5菠萝\n领取"));
         assertTrue(Ui.click(tasks.getView(), "领取"));
         waitForTab(tasks, "已领取");
         java.util.Map<String, String> sent = StandInServer.lastParams("activity/getPrize");
-        assertEquals("7", sent.get("taskId"));
+        assertEquals("1", sent.get("taskId"));
         assertEquals("97", sent.get("chatroomId"));
     }
 
