@@ -40,6 +40,7 @@ public class MessageChatGroupActivityTest {
         MessageChatGroupActivity group = BstJobs.start(MessageChatGroupActivity.class, BstJobs.route(LINK));
         String shown = BstJobs.waitForText(group, "李教练");
         assertTrue(shown, shown.startsWith("英超群\ng1交流群\n"));
+        BstJobs.waitForText(group, "欢迎来到直播间");   // the history is in; the chat takes new messages from then on
 
         Ui.type(group, R.id.input_edt, "今晚看好主队");
         Ui.click(group, R.id.send_tv);
