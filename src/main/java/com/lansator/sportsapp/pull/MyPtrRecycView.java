@@ -13,8 +13,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * A vertical recycler view inside a pull-to-refresh frame with the app's header. Pulling down
- * while the list is at its top calls the {@link OnRefreshListener}; the screen ends the
- * refresh with {@link #refreshComplete()}.
+ * while the list is at its top, and the screen's first load, call the {@link OnRefreshListener};
+ * the screen ends the refresh with {@link #refreshComplete()}.
  */
 public class MyPtrRecycView extends FrameLayout {
 
@@ -75,8 +75,15 @@ public class MyPtrRecycView extends FrameLayout {
         return ptrFrame;
     }
 
+    /** The screen's listener; the list's first page then loads as a refresh (at once, with no header slide). */
     public void setRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
+        ptrFrame.post(new Runnable() {
+            @Override
+            public void run() {
+                ptrFrame.autoRefresh(true, 0);
+            }
+        });
     }
 
     /** Closes the header after a refresh. */

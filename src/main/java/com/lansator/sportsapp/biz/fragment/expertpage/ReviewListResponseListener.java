@@ -49,6 +49,7 @@ class ReviewListResponseListener extends AbStringHttpResponseListener {
             }
             ((ExpertMoreReviewAaptert) this.activity.adapter).setLoading(mode.getData().isHasNext());
             ((ExpertMoreReviewAaptert) this.activity.adapter).setLoadingAndLoadMore(mode.getData().isHasNext(), mode.getData().isHasNext());
+            ((ExpertMoreReviewAaptert) this.activity.adapter).notifyDataSetChanged();
         }
     }
 }
