@@ -3,7 +3,6 @@ package com.lansator.bst.api.ballking;
 import com.lansator.bst.api.StatusDefaultParser;
 import com.lansator.bst.model.ballking.BallPass;
 import com.lansator.bst.model.ballking.GuessQuestionResult;
-import com.lansator.sportsapp.model.CattleManModel;
 
 import java.util.ArrayList;
 
@@ -30,9 +29,6 @@ public interface BallKingService {
     @POST("BallKing/Bet")
     Observable<StatusDefaultParser.StatusResult> bet(@Field("memberId") String memberId, @Field("matchId") String matchId,
                                                      @Field("optionId") String optionId, @Field("score") int score);
-
-    @GET("BallKing/GetMatchGuess")
-    Observable<CattleManModel> getMatchGuess(@Query("matchId") String matchId);
 
     @GET("BallKing/GetGuessQuestions")
     Observable<GuessQuestionResult> getQuestions(@Query("matchId") String matchId);
