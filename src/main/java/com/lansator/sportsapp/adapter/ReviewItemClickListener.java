@@ -5,8 +5,8 @@ import android.view.View;
 import com.lansator.sportsapp.model.ReviewModel;
 
 /**
- * A tap on a replay row hands that replay to the adapter's listener (the room screen opens it);
- * without a listener the tap does nothing.
+ * A tap on a replay row hands that replay's media link to the adapter's listener (the room screen
+ * plays it); without a listener the tap does nothing.
  */
 class ReviewItemClickListener implements View.OnClickListener {
     final ReviewAdapter adapter;
@@ -20,7 +20,7 @@ class ReviewItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onValue(entity);
+            adapter.listener.onValue(entity.getMediaUrl());
         }
     }
 }

@@ -13,6 +13,8 @@ public class ReviewModel extends ABaseModel {
         private String title;
         private String summary;
         private String cover;
+        /** The replay's media link, which the room plays when the replay is tapped. */
+        private String mediaUrl;
 
         public String getTitle() {
             return title;
@@ -24,6 +26,10 @@ public class ReviewModel extends ABaseModel {
 
         public String getCover() {
             return cover;
+        }
+
+        public String getMediaUrl() {
+            return mediaUrl;
         }
     }
 }

@@ -108,7 +108,10 @@ public class LiveRoomJobsTest {
         assertEquals("英超焦点战 阿森纳VS切尔西", share.getArguments().getString("share_text"));
     }
 
-    /** I13: the room's 精彩回顾 tab, once chosen, shows the room's replays with their titles and summaries. */
+    /**
+     * I13: the room's 精彩回顾 tab, once chosen, shows the room's replays with their titles and summaries; a tapped
+     * replay goes to the room's player, which then offers the way back.
+     */
     @Test
     public void theReviewTabListsTheReplays() throws Exception {
         DKLiveActivity room = openRoom(92);
@@ -125,6 +128,10 @@ public class LiveRoomJobsTest {
         String shown = waitForTab(review, "赛后专家复盘");
         assertTrue(shown, shown.contains("上半场精彩集锦\n阿森纳先声夺人"));
         assertTrue(shown, shown.contains("切尔西防线的漏洞"));
+        android.view.View back = room.findViewById(R.id.dk_live_player_forward_btn);
+        assertEquals(android.view.View.GONE, back.getVisibility());
+        assertTrue(Ui.click(review.getView(), "上半场精彩集锦"));
+        assertEquals(android.view.View.VISIBLE, back.getVisibility());
     }
 
     /**
