@@ -16,7 +16,9 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>{{name}} is the request's parameter "name" (query, form, multipart or JSON body; names match
  * regardless of case), escaped for a JSON string; {{name:text}} gives text when it is missing
- * ({{date:_today}} the server's date).</li>
+ * ({{date:_today}} the server's date); {{name.field}} is the member "field" of the JSON object that
+ * the parameter "name" holds (the mall's mobileorder.FSHIPPINGPAYTYPE), here and wherever a name is
+ * taken.</li>
  * <li>{{_now}} is the server's time (yyyy-MM-dd HH:mm:ss), {{_today}} its date, {{_id}} the number the
  * server gave this request's record (or the next number).</li>
  * <li>A first line "#save list" keeps the request's parameters as a record of that list (a posted
@@ -170,6 +172,11 @@ class Template {
                 if (entry.getKey().equalsIgnoreCase(name)) {
                     return entry.getValue();
                 }
+            }
+            int dot = name.indexOf('.');
+            String json = dot > 0 ? lookup(scope, name.substring(0, dot)) : null;
+            if (json != null) {
+                return lookup(Json.flatten(json), name.substring(dot + 1));
             }
         }
         return value;
