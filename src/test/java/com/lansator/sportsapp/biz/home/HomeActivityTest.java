@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** A7, A9, A14, A15: the home shell's update check, activity image, activity float and opened pushes. */
+/** A7, A8, A9, A14, A15: the home shell's update check, hot-fix patch, activity image, activity float and opened pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -74,6 +74,20 @@ public class HomeActivityTest {
         java.io.File saved = new java.io.File(install.getData().getPath());
         assertEquals(new java.io.File(home.getFilesDir(), "体育.1.0.apk"), saved);
         assertEquals("stand-in package of version 1.0\n", new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
+    }
+
+    /** A8: on start, home asks for a patch of its version, fetches the server's patch, applies it and keeps its version. */
+    @Test
+    public void homeAppliesTheServersPatch() throws Exception {
+        StandInServer.startOnce();
+        final HomeActivity home = startHome();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return com.lansator.sportsapp.core.PatchInfoStore.load(home) != null;
+            }
+        });
+        assertEquals("1", com.lansator.sportsapp.core.PatchInfoStore.load(home).getPatchVersion());
+        assertFalse(new java.io.File(home.getCacheDir(), "SportsApp_1.0_1.apatch").exists());
     }
 
     private HomeActivity home;
