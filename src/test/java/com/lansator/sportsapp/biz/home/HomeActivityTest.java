@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** A7, A8, A9, A14, A15: the home shell's update check, hot-fix patch, activity image, activity float and opened pushes. */
+/** A7–A10, A14, A15: the home shell's update check, hot-fix patch, activity image, chat session, activity float and opened pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -88,6 +88,33 @@ public class HomeActivityTest {
         });
         assertEquals("1", com.lansator.sportsapp.core.PatchInfoStore.load(home).getPatchVersion());
         assertFalse(new java.io.File(home.getCacheDir(), "SportsApp_1.0_1.apatch").exists());
+    }
+
+    /**
+     * A10: home refreshes a member's data and logs him into chat; when chat reports his account logged in on another
+     * device, he is signed out of chat and the app with a notice.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anotherDevicesLoginSignsTheMemberOut() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final com.hyphenate.chat.EMClient chat = com.hyphenate.chat.EMClient.getInstance();
+        chat.logout(true);   // no chat session left by an earlier test (the client is one for the JVM)
+        startHome();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return chat.isConnected();
+            }
+        });
+        java.lang.reflect.Field listeners = chat.getClass().getDeclaredField("connectionListeners");
+        listeners.setAccessible(true);
+        for (com.hyphenate.EMConnectionListener listener : (java.util.List<com.hyphenate.EMConnectionListener>) listeners.get(chat)) {
+            listener.onDisconnected(206);   // Hyphenate's "logged in on another device"
+        }
+        assertEquals("您的账号已在其他设备登录", Ui.toast());
+        assertFalse(chat.isConnected());
+        assertFalse(com.lansator.sportsapp.core.LoginChecker.isLoggedIn());
     }
 
     private HomeActivity home;
