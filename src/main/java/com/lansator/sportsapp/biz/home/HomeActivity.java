@@ -634,7 +634,7 @@ public class HomeActivity extends BaseActivity implements
             AttentionMatchId matchId = PreferenceHelper.getInstance(this).getObject(AttentionMatchId.class, "attention_match_id", true);
             if (matchId != null && !TextUtils.isEmpty(matchId.getData())) {
                 String str = matchId.getData();
-                String[] s = str.split("");
+                String[] s = str.split(",");
                 for (int i = 0; i < s.length; i++) {
                     attentionMatchIds.add(s[i]);
                 }
@@ -651,7 +651,7 @@ public class HomeActivity extends BaseActivity implements
             AttentionMatchId matchId = PreferenceHelper.getInstance(this).getObject(AttentionMatchId.class, "attention_match_id", true);
             if (matchId != null && !TextUtils.isEmpty(matchId.getData())) {
                 String str = matchId.getData();
-                String[] s = str.split("");
+                String[] s = str.split(",");
                 for (int i = 0; i < s.length; i++) {
                     attentionMatchIds.add(s[i]);
                 }

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** A7–A10, A14, A15: the home shell's update check, hot-fix patch, activity image, chat session, activity float and opened pushes. */
+/** A7–A11, A14, A15: the home shell's update check, hot-fix patch, activity image, chat session, goal alerts, activity float and opened pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -115,6 +115,47 @@ public class HomeActivityTest {
         assertEquals("您的账号已在其他设备登录", Ui.toast());
         assertFalse(chat.isConnected());
         assertFalse(com.lansator.sportsapp.core.LoginChecker.isLoggedIn());
+    }
+
+    /** A11: a member's goal push alerts him (sound, buzz, score float) for a match he follows, not for another. */
+    @Test
+    public void aGoalInAFollowedMatchIsAlerted() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final boolean[] followed = new boolean[1];
+        com.lansator.sportsapp.biz.homepage.score.ScoreApi.fetchBaseModel(RuntimeEnvironment.getApplication(),   // the score list's follow
+                com.lansator.sportsapp.core.ApiUrls.addMatchAttentionsPath, "880101", new com.lansator.api.ResultCallback<com.lansator.sportsapp.model.ABaseModel>() {
+                    public void onResult(com.lansator.api.ApiRequestResponse2<com.lansator.sportsapp.model.ABaseModel> response) {
+                        followed[0] = true;
+                    }
+                });
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return followed[0];
+            }
+        });
+        final HomeActivity home = startHome();
+        Ui.idle(3000);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return home.userSetting != null && com.lansator.sportsapp.core.PreferenceHelper.getInstance(home)
+                        .getObject(com.lansator.sportsapp.model.AttentionMatchId.class, "attention_match_id", true) != null;
+            }
+        });
+        org.robolectric.shadows.ShadowVibrator buzz = shadowOf((android.os.Vibrator) home.getSystemService(android.content.Context.VIBRATOR_SERVICE));
+        goal(home, "880102");
+        assertFalse(buzz.isVibrating());
+        goal(home, "880101");
+        assertTrue(buzz.isVibrating());
+    }
+
+    /** A JPush score message of a goal in the match, as JPush hands it to the app's receiver. */
+    private static void goal(HomeActivity home, String matchId) {
+        Bundle extras = new Bundle();
+        extras.putString(JPushInterface.EXTRA_MESSAGE, "ChangeScore");
+        extras.putString(JPushInterface.EXTRA_EXTRA, "{\"data\":\"[{\\\"mid\\\":\\\"" + matchId + "\\\",\\\"h\\\":\\\"1\\\",\\\"a\\\":\\\"0\\\",\\\"type\\\":1}]\"}");
+        new JPushReceiver().onReceive(home, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtras(extras));
+        Ui.idle(0);
     }
 
     private HomeActivity home;

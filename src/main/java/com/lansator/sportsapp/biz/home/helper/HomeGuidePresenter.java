@@ -85,6 +85,7 @@ public class HomeGuidePresenter implements OddsApi.ShowDataView, OddsApi.BstActi
         loginManager.fetchAccountData(context, TAG, this);
         loginManager.fetchNodeData(context, TAG, this);
         sessionManager.fetchLiveMenu(context, TAG, this);
+        registerSessionListener();
         loginManager.reportStatistics(context);
         // 执行统计
         if (TextUtils.isEmpty(AnalysisTokenStore.getToken(context))) {
