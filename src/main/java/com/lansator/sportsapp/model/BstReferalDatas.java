@@ -2,20 +2,15 @@ package com.lansator.sportsapp.model;
 
 import java.util.List;
 
-public class BstReferalDatas {
-    private int status;
-    private String msg;
-    private List<BstReferalSquareItem> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+/**
+ * The follow and notice settings' product groups (BstReferralSetFragment): the answer of
+ * Product/GetProductSetInfoV620, whose data holds the products (and SMS groups) as the SMS settings
+ * read it (BstSetMSGModel).
+ */
+public class BstReferalDatas extends ABaseModel {
+    private BstSetMSGModel.DataEntity data;
 
     public List<BstReferalSquareItem> getData() {
-        return data;
+        return data == null ? null : data.getProducts();
     }
 }

@@ -84,7 +84,7 @@ public class HintActivityTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(Ui.texts(confirm.getWindow().getDecorView()).contains("开启推介短信提醒功能？"));
         assertTrue(Ui.click(confirm.getWindow().getDecorView(), "确定"));
-        Ui.waitFor(() -> StandInServer.lastParams("Product/UpdateConfig") != null);
+        Ui.waitFor(() -> StandInServer.lastParams("Product/UpdateConfig") != null && StandInServer.lastParams("Product/UpdateConfig").containsKey("smsType"));
         Map<String, String> sent = StandInServer.lastParams("Product/UpdateConfig");
         assertEquals("301", sent.get("productId"));
         assertEquals("0", sent.get("smsType"));
