@@ -3,7 +3,6 @@ package com.lansator.sportsapp.biz.myquestion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -136,8 +135,9 @@ public class AskJobsTest {
     }
 
     /**
-     * K9: the expert's list shows the pending question at its price; its reply page takes the recorded video (the
-     * camera screen's answer) and, confirmed, sends it as the answer to that question, says 回复成功 and closes.
+     * K9, K10: the expert's list shows the pending question at its price; its reply page records a video on the
+     * camera screen (ready, then recording with its time; 结束录制 confirmed hands back the recording) and, confirmed,
+     * sends it as the answer to that question, says 回复成功 and closes.
      */
     @Test
     public void anExpertAnswersAPendingQuestion() throws Exception {
@@ -154,8 +154,16 @@ public class AskJobsTest {
         Ui.click(reply, R.id.video_tv);
         Intent camera = Ui.nextStarted(reply);
         assertEquals(RecordMediaActivity.class.getName(), camera.getComponent().getClassName());
-        org.robolectric.Shadows.shadowOf(reply).receiveResult(camera, Activity.RESULT_OK,
-                new Intent().putExtra("live_time", 30L).putExtra("live_play_site", "http://video.example/answer8.mp4"));
+        RecordMediaActivity recorder = BstJobs.start(RecordMediaActivity.class, camera);
+        Ui.idle(2000);
+        assertEquals("录制中...", Ui.text(recorder, R.id.status_view));
+        assertEquals("00:00:02", Ui.text(recorder, R.id.time_tv));
+        Ui.click(recorder, R.id.close_tv);
+        Fragment stop = BstJobs.find(recorder.getSupportFragmentManager(), AlertDialog.class);
+        assertTrue(Ui.texts(stop.getView()).contains("结束录制"));
+        assertTrue(Ui.click(stop.getView(), "确定"));
+        org.robolectric.Shadows.shadowOf(reply).receiveResult(camera, org.robolectric.Shadows.shadowOf(recorder).getResultCode(),
+                org.robolectric.Shadows.shadowOf(recorder).getResultIntent());
         Ui.idle(0);
         Ui.click(reply, R.id.reply_tv);
         Fragment confirm = reply.getSupportFragmentManager().findFragmentByTag("commit_question");
@@ -163,7 +171,7 @@ public class AskJobsTest {
         assertEquals("回复成功", Ui.toast());
         Map<String, String> sent = StandInServer.lastParams("QA/AddAnswer");
         assertEquals("8", sent.get("questionID"));
-        assertEquals("http://video.example/answer8.mp4", sent.get("mediaUrl"));
+        assertEquals("http://video.example/live_10086.m3u8", sent.get("mediaUrl"));
         assertEquals("1", sent.get("replyType"));
         assertTrue(reply.isFinishing());
     }
