@@ -239,6 +239,42 @@ public class LiveRoomJobsTest {
         });
     }
 
+    /**
+     * I7: the room's 聊天室 shows the room's history; a signed-in member's text goes to the room's chat, shows at the
+     * list's top above it and is kept by the server.
+     */
+    @Test
+    public void aChatMessageGoesToTheRoom() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final com.hyphenate.chat.EMClient chat = com.hyphenate.chat.EMClient.getInstance();
+        chat.logout(true);   // no chat session left by an earlier test (the client is one for the JVM)
+        BstJobs.start(com.lansator.sportsapp.biz.home.HomeActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.lansator.sportsapp.biz.home.HomeActivity.class));
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return chat.isConnected();   // home logs the member into chat
+            }
+        });
+        DKLiveActivity room = BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":97}"));
+        BstJobs.waitForText(room, "聊天室");
+        assertTrue(Ui.click(BstJobs.layout(room), "聊天室"));
+        com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment list =
+                BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment.class);
+        waitForTab(list, "今晚谁能赢？");
+        android.widget.EditText edit = room.findViewById(R.id.dk_chat_room_edit_edt);
+        edit.setText("阿森纳加油");
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        String shown = waitForTab(list, "阿森纳加油");
+        assertTrue(shown, shown.indexOf("阿森纳加油") < shown.indexOf("今晚谁能赢？"));   // newest first, above the history
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return StandInServer.lastParams("im/addMsg/") != null && "room-97".equals(StandInServer.lastParams("im/addMsg/").get("to"));
+            }
+        });
+        assertEquals("阿森纳加油", new String(java.util.Base64.getDecoder().decode(StandInServer.lastParams("im/addMsg/").get("msg")), "UTF-8"));
+    }
+
     /** Lays a tab's page out at phone size (the room's pager shares a flat test layout) and waits for the text. */
     private static String waitForTab(final android.support.v4.app.Fragment tab, final String text) throws Exception {
         final String[] shown = new String[1];
