@@ -275,6 +275,31 @@ public class LiveRoomJobsTest {
         assertEquals("阿森纳加油", new String(java.util.Base64.getDecoder().decode(StandInServer.lastParams("im/addMsg/").get("msg")), "UTF-8"));
     }
 
+    /** I9: a red packet in the room's chat, tapped, offers itself to be opened; opened, it is grabbed and its amount shown. */
+    @Test
+    public void aRedPacketInTheChatIsGrabbed() throws Exception {
+        final DKLiveActivity room = openRoom(97);
+        BstJobs.waitForText(room, "聊天室");
+        assertTrue(Ui.click(BstJobs.layout(room), "聊天室"));
+        final com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment list =
+                BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment.class);
+        waitForTab(list, "手快有，手慢无");
+        assertTrue(Ui.click(list.getView(), "手快有，手慢无"));
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return BstJobs.find(list.getChildFragmentManager(), com.lansator.sportsapp.biz.dklivechatpage.dialog.GrabRedPackageDialog.class) != null;
+            }
+        });
+        android.app.Dialog grab = BstJobs.find(list.getChildFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.dialog.GrabRedPackageDialog.class).getDialog();
+        assertTrue(Ui.texts(grab.getWindow().getDecorView()).contains("恭喜发财"));
+        grab.findViewById(R.id.open_red_package_iv).performClick();
+        android.content.Intent detail = Ui.nextStarted(room);
+        assertEquals(com.lansator.sportsapp.biz.dklivechatpage.reddetail.RedDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5.20", detail.getStringExtra("grab_money"));
+        assertEquals("R97", StandInServer.lastParams("redpacket/grabRedPacket/").get("redId"));
+    }
+
     /** Lays a tab's page out at phone size (the room's pager shares a flat test layout) and waits for the text. */
     private static String waitForTab(final android.support.v4.app.Fragment tab, final String text) throws Exception {
         final String[] shown = new String[1];
