@@ -53,7 +53,7 @@ public class GoodsShopingCartCashActivityTest {
         Ui.click(checkout, R.id.btn_settlement);
         Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
             public Boolean call() {
-                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy) != null;
             }
         });
         String order = StandInServer.lastParams("Order/AddOrders.mvc").get("mobileorder");

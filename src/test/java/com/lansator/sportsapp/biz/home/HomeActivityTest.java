@@ -124,7 +124,7 @@ public class HomeActivityTest {
         Ui.signIn();
         final boolean[] followed = new boolean[1];
         com.lansator.sportsapp.biz.homepage.score.ScoreApi.fetchBaseModel(RuntimeEnvironment.getApplication(),   // the score list's follow
-                com.lansator.sportsapp.core.ApiUrls.addMatchAttentionsPath, "880101", new com.lansator.api.ResultCallback<com.lansator.sportsapp.model.ABaseModel>() {
+                com.lansator.sportsapp.core.ApiUrls.addMatchAttentionsPath, "880199", new com.lansator.api.ResultCallback<com.lansator.sportsapp.model.ABaseModel>() {
                     public void onResult(com.lansator.api.ApiRequestResponse2<com.lansator.sportsapp.model.ABaseModel> response) {
                         followed[0] = true;
                     }
@@ -145,7 +145,7 @@ public class HomeActivityTest {
         org.robolectric.shadows.ShadowVibrator buzz = shadowOf((android.os.Vibrator) home.getSystemService(android.content.Context.VIBRATOR_SERVICE));
         goal(home, "880102");
         assertFalse(buzz.isVibrating());
-        goal(home, "880101");
+        goal(home, "880199");
         assertTrue(buzz.isVibrating());
     }
 
