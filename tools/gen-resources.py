@@ -1452,6 +1452,8 @@ ATTRS[('fragment_dk_chat_list_new', 'login_tip_layout')] = {'visibility': 'gone'
 INSIDE.update({('activity_dklive', i): ['dk_chat_room_bottom_layout'] for i in (
     'dk_chat_room_audio_record_btn dk_chat_room_bottom_face_btn dk_chat_room_edit_edt dk_chat_room_edit_iv '
     'dk_chat_room_face_indicator_layout dk_chat_room_face_layout dk_chat_room_face_pager dk_chat_room_prop_iv').split()})
+# a chat row's red packet (kind 1) is its red_packet_layout block, shown with its two lines and tapped to grab it
+INSIDE.update({('item_dk_chat_' + r, i): ['red_packet_layout'] for r in ('normal', 'admin', 'expert', 'my') for i in ('red_desc1_tv', 'red_desc2_tv')})
 INSIDE.update({('activity_dklive', i): ['dk_live_red_packet_layout'] for i in (   # DkRedPacketManager's root
     'dk_live_red_packet_count_layout dk_live_red_packet_grab_tv dk_live_red_packet_label_iv dk_live_red_packet_money_tv '
     'dk_live_red_packet_people_tv').split()})
@@ -1490,6 +1492,7 @@ HELD.update({'item_financeproducts_top': (('tv_title', TV), ('image_state', IV))
                                               ('tv_score', TV))})
 ROOT_IDS['item_financeproducts_content'] = 'll_view'
 ROOT_IDS['item_match_guess_asia_and_big_small'] = 'match_guess_content_layout'   # MatchGuessAdapter's row opens the guess detail
+ROOT_IDS['item_chatroomcontext'] = 'rl_view'   # ReviewAdapter's replay row is tapped on rl_view
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)

@@ -2,11 +2,19 @@ package com.lansator.sportsapp.biz.bstpage;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.fragment.bstpage.BstReferralSetFragment;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.testutil.Ui;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** 短信设置 (route 2300): each of its three tabs lists the product types of Product/GetProductSetInfoV620. */
 @RunWith(RobolectricTestRunner.class)
 public class BstAttentionSettingsActivityTest {
 
@@ -25,14 +32,33 @@ public class BstAttentionSettingsActivityTest {
         AppState.user = null;
     }
 
+    /**
+     * D3: the follow and notice settings (route 2300) list the member's products in their groups on each tab; on
+     * 推介发布提醒 a product's first choice is saved for it.
+     */
     @Test
-    public void eachTabListsTheProductTypes() throws Exception {
+    public void aProductsPublishNoticeIsSaved() throws Exception {
         StandInServer.startOnce();
         Ui.signIn();
-        Intent intent = BstJobs.route("/group/2300");
-        assertEquals(BstAttentionSettingsActivity.class.getName(), intent.getComponent().getClassName());
-        BstAttentionSettingsActivity page = BstJobs.start(BstAttentionSettingsActivity.class, intent);
-        // the three tabs (offscreen pages of one pager) each list the type and its product
-        Ui.waitFor(() -> Ui.texts(BstJobs.layout(page)).split("竞彩推介\n稳胆推荐", -1).length == 4);
+        final BstAttentionSettingsActivity settings = BstJobs.start(BstAttentionSettingsActivity.class, BstJobs.route("/group/2300"));
+        BstJobs.waitForText(settings, "稳胆推荐");
+        final List<View> tabs = new ArrayList<>();
+        for (Fragment page : settings.getSupportFragmentManager().getFragments()) {
+            if (page instanceof BstReferralSetFragment) {
+                tabs.add(page.getView());
+            }
+        }
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(BstJobs.layout(settings)).contains("竞彩推介") && Ui.clickListening(tabs.get(1), R.id.radio1);
+            }
+        });
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Map<String, String> sent = StandInServer.lastParams("Product/UpdateConfig");
+                return sent != null && "1".equals(sent.get("league"));
+            }
+        });
+        assertEquals("301", StandInServer.lastParams("Product/UpdateConfig").get("productId"));
     }
 }

@@ -108,7 +108,10 @@ public class LiveRoomJobsTest {
         assertEquals("英超焦点战 阿森纳VS切尔西", share.getArguments().getString("share_text"));
     }
 
-    /** I13: the room's 精彩回顾 tab, once chosen, shows the room's replays with their titles and summaries. */
+    /**
+     * I13: the room's 精彩回顾 tab, once chosen, shows the room's replays with their titles and summaries; a tapped
+     * replay goes to the room's player, which then offers the way back.
+     */
     @Test
     public void theReviewTabListsTheReplays() throws Exception {
         DKLiveActivity room = openRoom(92);
@@ -125,6 +128,10 @@ public class LiveRoomJobsTest {
         String shown = waitForTab(review, "赛后专家复盘");
         assertTrue(shown, shown.contains("上半场精彩集锦\n阿森纳先声夺人"));
         assertTrue(shown, shown.contains("切尔西防线的漏洞"));
+        android.view.View back = room.findViewById(R.id.dk_live_player_forward_btn);
+        assertEquals(android.view.View.GONE, back.getVisibility());
+        assertTrue(Ui.click(review.getView(), "上半场精彩集锦"));
+        assertEquals(android.view.View.VISIBLE, back.getVisibility());
     }
 
     /**
@@ -306,6 +313,67 @@ public class LiveRoomJobsTest {
         java.util.Map<String, String> sent = StandInServer.lastParams("activity/getPrize");
         assertEquals("1", sent.get("taskId"));
         assertEquals("97", sent.get("chatroomId"));
+    }
+
+    /**
+     * I7: the room's 聊天室 shows the room's history; a signed-in member's text goes to the room's chat, shows at the
+     * list's top above it and is kept by the server.
+     */
+    @Test
+    public void aChatMessageGoesToTheRoom() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final com.hyphenate.chat.EMClient chat = com.hyphenate.chat.EMClient.getInstance();
+        chat.logout(true);   // no chat session left by an earlier test (the client is one for the JVM)
+        BstJobs.start(com.lansator.sportsapp.biz.home.HomeActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.lansator.sportsapp.biz.home.HomeActivity.class));
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return chat.isConnected();   // home logs the member into chat
+            }
+        });
+        DKLiveActivity room = BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":97}"));
+        BstJobs.waitForText(room, "聊天室");
+        assertTrue(Ui.click(BstJobs.layout(room), "聊天室"));
+        com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment list =
+                BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment.class);
+        waitForTab(list, "今晚谁能赢？");
+        android.widget.EditText edit = room.findViewById(R.id.dk_chat_room_edit_edt);
+        edit.setText("阿森纳加油");
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        String shown = waitForTab(list, "阿森纳加油");
+        assertTrue(shown, shown.indexOf("阿森纳加油") < shown.indexOf("今晚谁能赢？"));   // newest first, above the history
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return StandInServer.lastParams("im/addMsg/") != null && "room-97".equals(StandInServer.lastParams("im/addMsg/").get("to"));
+            }
+        });
+        assertEquals("阿森纳加油", new String(java.util.Base64.getDecoder().decode(StandInServer.lastParams("im/addMsg/").get("msg")), "UTF-8"));
+    }
+
+    /** I9: a red packet in the room's chat, tapped, offers itself to be opened; opened, it is grabbed and its amount shown. */
+    @Test
+    public void aRedPacketInTheChatIsGrabbed() throws Exception {
+        final DKLiveActivity room = openRoom(97);
+        BstJobs.waitForText(room, "聊天室");
+        assertTrue(Ui.click(BstJobs.layout(room), "聊天室"));
+        final com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment list =
+                BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment.class);
+        waitForTab(list, "手快有，手慢无");
+        assertTrue(Ui.click(list.getView(), "手快有，手慢无"));
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return BstJobs.find(list.getChildFragmentManager(), com.lansator.sportsapp.biz.dklivechatpage.dialog.GrabRedPackageDialog.class) != null;
+            }
+        });
+        android.app.Dialog grab = BstJobs.find(list.getChildFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.dialog.GrabRedPackageDialog.class).getDialog();
+        assertTrue(Ui.texts(grab.getWindow().getDecorView()).contains("恭喜发财"));
+        grab.findViewById(R.id.open_red_package_iv).performClick();
+        android.content.Intent detail = Ui.nextStarted(room);
+        assertEquals(com.lansator.sportsapp.biz.dklivechatpage.reddetail.RedDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5.20", detail.getStringExtra("grab_money"));
+        assertEquals("R97", StandInServer.lastParams("redpacket/grabRedPacket/").get("redId"));
     }
 
     /** Lays a tab's page out at phone size (the room's pager shares a flat test layout) and waits for the text. */

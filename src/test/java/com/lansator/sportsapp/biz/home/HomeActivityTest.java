@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** A7, A9, A14, A15: the home shell's update check, activity image, activity float and opened pushes. */
+/** A7–A11, A14, A15: the home shell's update check, hot-fix patch, activity image, chat session, goal alerts, activity float and opened pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -79,6 +79,88 @@ public class HomeActivityTest {
         java.io.File saved = new java.io.File(install.getData().getPath());
         assertEquals(new java.io.File(home.getFilesDir(), "体育.1.0.apk"), saved);
         assertEquals("stand-in package of version 1.0\n", new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
+    }
+
+    /** A8: on start, home asks for a patch of its version, fetches the server's patch, applies it and keeps its version. */
+    @Test
+    public void homeAppliesTheServersPatch() throws Exception {
+        StandInServer.startOnce();
+        final HomeActivity home = startHome();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return com.lansator.sportsapp.core.PatchInfoStore.load(home) != null;
+            }
+        });
+        assertEquals("1", com.lansator.sportsapp.core.PatchInfoStore.load(home).getPatchVersion());
+        assertFalse(new java.io.File(home.getCacheDir(), "SportsApp_1.0_1.apatch").exists());
+    }
+
+    /**
+     * A10: home refreshes a member's data and logs him into chat; when chat reports his account logged in on another
+     * device, he is signed out of chat and the app with a notice.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anotherDevicesLoginSignsTheMemberOut() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final com.hyphenate.chat.EMClient chat = com.hyphenate.chat.EMClient.getInstance();
+        chat.logout(true);   // no chat session left by an earlier test (the client is one for the JVM)
+        startHome();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return chat.isConnected();
+            }
+        });
+        java.lang.reflect.Field listeners = chat.getClass().getDeclaredField("connectionListeners");
+        listeners.setAccessible(true);
+        for (com.hyphenate.EMConnectionListener listener : (java.util.List<com.hyphenate.EMConnectionListener>) listeners.get(chat)) {
+            listener.onDisconnected(206);   // Hyphenate's "logged in on another device"
+        }
+        assertEquals("您的账号已在其他设备登录", Ui.toast());
+        assertFalse(chat.isConnected());
+        assertFalse(com.lansator.sportsapp.core.LoginChecker.isLoggedIn());
+    }
+
+    /** A11: a member's goal push alerts him (sound, buzz, score float) for a match he follows, not for another. */
+    @Test
+    public void aGoalInAFollowedMatchIsAlerted() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final boolean[] followed = new boolean[1];
+        com.lansator.sportsapp.biz.homepage.score.ScoreApi.fetchBaseModel(RuntimeEnvironment.getApplication(),   // the score list's follow
+                com.lansator.sportsapp.core.ApiUrls.addMatchAttentionsPath, "880199", new com.lansator.api.ResultCallback<com.lansator.sportsapp.model.ABaseModel>() {
+                    public void onResult(com.lansator.api.ApiRequestResponse2<com.lansator.sportsapp.model.ABaseModel> response) {
+                        followed[0] = true;
+                    }
+                });
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return followed[0];
+            }
+        });
+        final HomeActivity home = startHome();
+        Ui.idle(3000);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return home.userSetting != null && com.lansator.sportsapp.core.PreferenceHelper.getInstance(home)
+                        .getObject(com.lansator.sportsapp.model.AttentionMatchId.class, "attention_match_id", true) != null;
+            }
+        });
+        org.robolectric.shadows.ShadowVibrator buzz = shadowOf((android.os.Vibrator) home.getSystemService(android.content.Context.VIBRATOR_SERVICE));
+        goal(home, "880102");
+        assertFalse(buzz.isVibrating());
+        goal(home, "880199");
+        assertTrue(buzz.isVibrating());
+    }
+
+    /** A JPush score message of a goal in the match, as JPush hands it to the app's receiver. */
+    private static void goal(HomeActivity home, String matchId) {
+        Bundle extras = new Bundle();
+        extras.putString(JPushInterface.EXTRA_MESSAGE, "ChangeScore");
+        extras.putString(JPushInterface.EXTRA_EXTRA, "{\"data\":\"[{\\\"mid\\\":\\\"" + matchId + "\\\",\\\"h\\\":\\\"1\\\",\\\"a\\\":\\\"0\\\",\\\"type\\\":1}]\"}");
+        new JPushReceiver().onReceive(home, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtras(extras));
+        Ui.idle(0);
     }
 
     private HomeActivity home;
