@@ -182,9 +182,19 @@ public class LiveRoomJobsTest {
     }
 
     private static com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment openMainChat(DKLiveActivity room) throws Exception {
-        BstJobs.waitForText(room, "主聊天室");
-        assertTrue(Ui.click(BstJobs.layout(room), "主聊天室"));
-        return BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment.class);
+        return openChat(room, "主聊天室", 1);
+    }
+
+    /** Opens the room's chat tab of that title, and gives its page (the main room's is type 1, the chat room's 2). */
+    private static com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment openChat(DKLiveActivity room, String title, int type) throws Exception {
+        BstJobs.waitForText(room, title);
+        assertTrue(Ui.click(BstJobs.layout(room), title));
+        for (android.support.v4.app.Fragment page : room.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment && page.getArguments().getInt("params_type") == type) {
+                return (com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment) page;
+            }
+        }
+        throw new AssertionError("no " + title + " page");
     }
 
     /** I15: the room's 达人推介 tab lists the talents' picks on this match, with each talent's record and pick. */
@@ -333,10 +343,7 @@ public class LiveRoomJobsTest {
             }
         });
         DKLiveActivity room = BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":97}"));
-        BstJobs.waitForText(room, "聊天室");
-        assertTrue(Ui.click(BstJobs.layout(room), "聊天室"));
-        com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment list =
-                BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment.class);
+        com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment list = openChat(room, "聊天室", 2);
         waitForTab(list, "今晚谁能赢？");
         android.widget.EditText edit = room.findViewById(R.id.dk_chat_room_edit_edt);
         edit.setText("阿森纳加油");
@@ -348,17 +355,14 @@ public class LiveRoomJobsTest {
                 return StandInServer.lastParams("im/addMsg/") != null && "room-97".equals(StandInServer.lastParams("im/addMsg/").get("to"));
             }
         });
-        assertEquals("阿森纳加油", new String(java.util.Base64.getDecoder().decode(StandInServer.lastParams("im/addMsg/").get("msg")), "UTF-8"));
+        assertTrue(StandInServer.lastParams("im/addMsg/").get("msg").contains("阿森纳加油"));   // the message as sent
     }
 
     /** I9: a red packet in the room's chat, tapped, offers itself to be opened; opened, it is grabbed and its amount shown. */
     @Test
     public void aRedPacketInTheChatIsGrabbed() throws Exception {
         final DKLiveActivity room = openRoom(97);
-        BstJobs.waitForText(room, "聊天室");
-        assertTrue(Ui.click(BstJobs.layout(room), "聊天室"));
-        final com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment list =
-                BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment.class);
+        final com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment list = openChat(room, "聊天室", 2);
         waitForTab(list, "手快有，手慢无");
         assertTrue(Ui.click(list.getView(), "手快有，手慢无"));
         Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {

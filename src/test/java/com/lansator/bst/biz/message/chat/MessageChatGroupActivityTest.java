@@ -46,8 +46,7 @@ public class MessageChatGroupActivityTest {
         Ui.click(group, R.id.send_tv);
         shown = BstJobs.waitForText(group, "今晚看好主队");
         assertTrue(shown, shown.contains("球迷643\n今晚看好主队"));
-        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null);
-        assertEquals("g1", StandInServer.lastParams("im/addMsg/").get("to"));
+        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null && "g1".equals(StandInServer.lastParams("im/addMsg/").get("to")));
 
         Ui.click(group, R.id.act_ll);
         assertEquals("恭喜您领取到群红包1.88元", Ui.toast());
