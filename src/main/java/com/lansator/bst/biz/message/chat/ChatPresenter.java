@@ -205,8 +205,20 @@ public class ChatPresenter implements MessageChatContract.Presenter {
         messageApi.getOnlineExperts(groupId, new OnlineExpertsCallback(this));
     }
 
+    /**
+     * A picture goes the way of uploadImage: compressed, uploaded, then sent as an image message.
+     */
     @Override
     public void sendImage(String url) {
+        uploadImage(url);
+    }
+
+    /**
+     * A recorded voice is uploaded as it is and its URL sent as a voice message (SendResultCallback,
+     * sendTextMessage).
+     */
+    @Override
+    public void sendAudio(String url) {
         if (checkMobileBound()) return;
 
         MessageUploader imageUploader = new MessageUploader(view.getContext());

@@ -132,6 +132,11 @@ public class ChatPresenter2 implements MessageChatContract.Presenter {
 
     }
 
+    @Override
+    public void sendAudio(String path) {
+
+    }
+
     /**
      * Marks the whole conversation read before fetching, so unread counts drop even if the request
      * fails. Page size is fixed at 20. targetUid must already be set.

@@ -66,6 +66,8 @@ public interface MessageChatContract {
 
         void sendImage(String imagePath);
 
+        void sendAudio(String path);
+
         void sendProductId(String pid);
 
         void sendProduct(PushNewProduct productData);

@@ -434,7 +434,7 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
 
     @Override
     public void onAudioRecordFinished(float progress, String path) {
-        presenter.sendImage(path);
+        presenter.sendAudio(path);
     }
 
     @Override

@@ -1037,6 +1037,6 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
     @Override
     public void onAudioRecordFinished(float seconds, String path) {
         // 发送录制的语音
-        chatPresenter.sendImage(path);
+        chatPresenter.sendAudio(path);
     }
 }

@@ -3,16 +3,23 @@ package com.lansator.bst.biz.message.dk.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homescore.chat.ConfirmSendDialog;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.model.socket.ExtData;
+import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.testutil.Ui;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -36,8 +43,8 @@ public class DkChatFragmentTest {
         AppState.user = null;
     }
 
-    @Test
-    public void aMessageIsSentToTheGroupAndShown() throws Exception {
+    /** Opens 大咖聊 for a signed-in member, once its history is in and it listens for new messages. */
+    private DkChatFragment openChat() throws Exception {
         StandInServer.startOnce();
         Ui.signIn();
         final HomeActivity home = Ui.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
@@ -58,7 +65,13 @@ public class DkChatFragmentTest {
         });
         Thread.sleep(200); // the history is read off the main thread before new messages are listened for
         Ui.idle(0);
+        return chat;
+    }
 
+    @Test
+    public void aMessageIsSentToTheGroupAndShown() throws Exception {
+        final DkChatFragment chat = openChat();
+        final HomeActivity home = (HomeActivity) chat.getActivity();
         ((TextView) chat.getView().findViewById(R.id.input_edt)).setText("主队必胜");
         chat.getView().findViewById(R.id.send_tv).performClick();
         Ui.waitFor(new Callable<Boolean>() {
@@ -69,5 +82,43 @@ public class DkChatFragmentTest {
         Map<String, String> sent = StandInServer.lastParams("im/addMsg/");
         assertEquals("dk-group-1", sent.get("to"));
         assertEquals("1", sent.get("chatRoomId"));
+    }
+
+    /** The voice the hold-to-talk button hands on is uploaded and goes out and shows as a voice message. */
+    @Test
+    public void aRecordedVoiceIsSentAsAVoiceMessage() throws Exception {
+        final DkChatFragment chat = openChat();
+        File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dk-voice.wav");
+        Files.write(voice.toPath(), new byte[]{'R', 'I', 'F', 'F', 0, 0, 0, 0});
+        chat.onAudioRecordFinished(2f, voice.getPath());
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(BstJobs.layout(chat.getActivity())).contains("球迷9527\n[语音]");
+            }
+        });
+        ExtData shown = ((MessageData) chat.chatPresenter.getMessages().get(0)).getExtData();
+        assertEquals(2, shown.getShowType());
+        assertEquals("http://mediabucket.cn-gd.ufileos.example/dk-voice.wav", shown.getAudioUrl());
+        assertEquals("dk-group-1", StandInServer.lastParams("im/addMsg/").get("to"));
+    }
+
+    /** A photo taken and confirmed is uploaded and goes out as a picture. */
+    @Test
+    public void aConfirmedPhotoIsSentAsAPicture() throws Exception {
+        final DkChatFragment chat = openChat();
+        Intent taken = new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        chat.onActivityResult(274, Activity.RESULT_OK, taken);
+        Ui.idle(100);
+        ConfirmSendDialog confirm = BstJobs.find(chat.getChildFragmentManager(), ConfirmSendDialog.class);
+        confirm.getView().findViewById(R.id.confirm_btn).performClick();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Object last = chat.chatPresenter.getMessages().isEmpty() ? null : chat.chatPresenter.getMessages().get(0);
+                return last instanceof MessageData && ((MessageData) last).getExtData().getShowType() == 1;
+            }
+        });
+        String url = ((MessageData) chat.chatPresenter.getMessages().get(0)).getExtData().getImgUrl();
+        assertTrue(url, url.startsWith("http://"));
+        assertEquals("dk-group-1", StandInServer.lastParams("im/addMsg/").get("to"));
     }
 }
