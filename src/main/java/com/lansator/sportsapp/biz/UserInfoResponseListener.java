@@ -5,7 +5,6 @@ import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.model.User;
-import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,7 +58,7 @@ class UserInfoResponseListener extends AbStringHttpResponseListener{
 				AppState.user.setQaIncome(user.getQaIncome());
 				// Refresh only after every field has been copied, so the UI never shows a
 				// half-updated mix.
-				activity.refreshUserInfo(new sendPlaySuccess());
+				activity.updateUserInfoView();
 			}
 		}
 		}
