@@ -9,10 +9,14 @@ import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -69,5 +73,20 @@ public class MessageChatGroupActivityTest {
         Ui.click(group, R.id.send_tv);
         assertEquals("发送失败", Ui.toast());
         assertFalse(StandInServer.requests().toString(), String.valueOf(StandInServer.lastParams("im/addMsg/")).contains("有人吗"));
+    }
+
+    /** A recorded voice goes to the group as a voice message (uploaded, then im/addMsg) and shows as one. */
+    @Test
+    public void aRecordedVoiceIsSentAsAVoiceMessage() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("645");
+        BstJobs.chatLogin("645");
+        MessageChatGroupActivity group = BstJobs.start(MessageChatGroupActivity.class, BstJobs.route(LINK));
+        BstJobs.waitForText(group, "欢迎来到直播间");
+        File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "group-voice.wav");
+        Files.write(voice.toPath(), new byte[]{'R', 'I', 'F', 'F', 0, 0, 0, 0});
+        BstJobs.find(group.getSupportFragmentManager(), MessageChatFragment.class).onAudioRecordFinished(2f, voice.getPath());
+        BstJobs.waitForText(group, "球迷645\n[语音]");
+        Ui.waitFor(() -> String.valueOf(StandInServer.lastParams("im/addMsg/")).contains("to=g1"));
     }
 }
