@@ -100,6 +100,7 @@ class JClass:
         self.root_casts = []     # (variable or None for the class's own root, type) casts of an inflated root
         self.needs = {}          # variable -> {'Background', 'Drawable'} that the code dereferences
         self.wraps = {}          # variable -> names handed to the object it holds (holder = new ViewHolder(ctx, view))
+        self.made = set()        # ids the class gives to views it makes itself (view.setId(R.id.x)): no layout holds them
 
     def method_at(self, pos):
         for m in self.methods:
@@ -515,6 +516,8 @@ def classify_id(f, c, p, e, ident, num=None):
         rm = re.search(r'([\w$]+)\s*(?:\(\s*\))?\s*\.\s*[\w$]+\s*\(\s*(?:[\w.]+\s*,\s*)?$', pre)
         recv = rm.group(1) if rm else ''
         if meth in NO_VIEW:
+            if meth == 'setId':
+                c.made.add(ident)
             U('noview')
             return
         if meth in CONTAINER_OPS or re.search(r'Fragment|Switcher|Container', meth):
@@ -1194,7 +1197,7 @@ def build_layouts():
     for f in FILES:
         for c in f.classes:
             for u in c.uses:
-                if u.kind == 'noview' or not u.id or LIB_ID.match(u.id):
+                if u.kind == 'noview' or not u.id or LIB_ID.match(u.id) or u.id in c.made:
                     continue
                 dest, found = use_dest(c, u)
                 key = ('courseid' if u.num is not None and (u.num >> 16) == 0x7f09 else 'id', u.id)
@@ -1409,6 +1412,11 @@ APP_ATTRS = {('fragment_product_expert', 'indicator_layout'): {'customLayout': '
 # Integer.MAX_VALUE rows) shows one row a page, so it gets one row's height (its row's four lines of text); so does the
 # lottery store's (bst ScrollProductID, two lines a row)
 HEIGHTS = {('item_home_page_scroll_product', 'scroll_product_rv'): '72dp', ('item_guess_scroll_product', 'recycler_view'): '40dp'}
+# the live room's tab pager takes the height left: the marquee (a View that measures to all it is offered) gets a line
+# of text, and the lists and frame beside the pager (other rooms, props, a floating tab's page) their content's height
+HEIGHTS.update({('activity_dklive', i): 'wrap_content' for i in
+                'dk_live_other_recycler_view show_prop_rv prop_rv dk_live_content2_layout'.split()})
+HEIGHTS[('activity_dklive', 'marquee_view')] = '24dp'
 # row roots the code tells apart by id (ProductCarefreeItemDelegate's holder listens on its row and on buy_tv and
 # compares the clicked view's id with root_ll; an AI row's holder listens on its row, root_ll; a comment row replies
 # on its row, item_layout: CommentClickListener of the column comments, HotNewsDetailCommentID's @OnClick)
@@ -1437,7 +1445,11 @@ INSIDE.update({('activity_dklive', i): ['dk_live_player_layout'] for i in (
     'dk_live_player_top_layout dk_live_player_user_count_tv dk_live_switch_anim_btn dk_live_tel_expert_tv '
     'dk_live_video_view dk_red_layout full_screen_danmaku_btn full_screen_edit_edt full_screen_edit_layout '
     'full_screen_face_btn full_screen_face_layout full_screen_face_pager full_screen_guess_layout full_screen_img_btn '
-    'full_screen_indicator_layout full_screen_prop_btn hot_word_tv red_money_count_tv red_people_count_tv').split()})
+    'full_screen_indicator_layout full_screen_prop_btn hot_word_tv red_money_count_tv red_people_count_tv '
+    'dk_live_title_tv dk_live_living_tv dk_player_top_layout dk_player_bottom_layout dk_live_seek_bar dk_live_current_time_tv '
+    'dk_live_max_time_tv dk_live_loading_layout dk_live_side_layout dk_chat_edit_layout full_screen_editor_undo dk_live_fav_tv '
+    'live_danmaku_view dk_live_guess_layout dk_live_red_people_tv full_screen_face_container full_screen_face_indicator_container '
+    'full_screen_face_view_pager dk_live_red_layout dk_live_red_money_tv').split()})
 # the live room chat list's sign-in tip (ChatListFragment shows it to visitors only) holds its 登录 button
 INSIDE[('fragment_dk_chat_list_new', 'login_btn')] = ['login_tip_layout']
 ATTRS[('fragment_dk_chat_list_new', 'login_tip_layout')] = {'visibility': 'gone'}
@@ -1448,6 +1460,10 @@ INSIDE.update({('activity_dklive', i): ['dk_chat_room_bottom_layout'] for i in (
 INSIDE.update({('activity_dklive', i): ['dk_live_red_packet_layout'] for i in (   # DkRedPacketManager's root
     'dk_live_red_packet_count_layout dk_live_red_packet_grab_tv dk_live_red_packet_label_iv dk_live_red_packet_money_tv '
     'dk_live_red_packet_people_tv').split()})
+# the live room's like bar (dk_live_like_team_layout, shown for a match) holds the two ratio views that
+# DKLiveActivity.updateLikeRatio weights side by side
+INSIDE.update({('activity_dklive', i): ['dk_live_like_team_layout'] for i in ('host_ratio_view', 'against_ratio_view')})
+ATTRS[('activity_dklive', 'dk_live_like_team_layout')] = {'orientation': 'horizontal'}
 # the team page (ballTeamDetailActivity): the pull-to-refresh frame holds the coordinator, which holds the header bar
 # (team image, name, tabs) and the tabs' pager below it
 INSIDE[('activity_ball_team_detail', 'play_info_coordinator_layout')] = ['m_ptr_frame']
@@ -1570,7 +1586,7 @@ def serialize(n, depth, out, weighted, page, root=False):
         w, h = '280dp', 'match_parent'
     elif fill or n['kids']:
         w = 'match_parent'
-        if weighted and fill:
+        if weighted and fill and 'height' not in n:   # a view given its own height takes no share of the rest
             h = '0dp'
             a.append('android:layout_weight="1"')
         elif n.get('fill') and page or n.get('held'):

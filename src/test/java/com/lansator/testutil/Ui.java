@@ -240,6 +240,23 @@ public final class Ui {
         return out.toString();
     }
 
+    /** The shown text view (under shown parents) that shows the text, or null. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the view with the id that listens for clicks (a flat row may hold a second, idle view with that id). */
     public static boolean clickListening(View view, int id) {
         if (view.getId() == id && view.hasOnClickListeners()) {

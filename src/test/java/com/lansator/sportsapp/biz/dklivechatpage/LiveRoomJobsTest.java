@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.dklivechatpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lansator.bst.BstJobs;
@@ -166,6 +167,13 @@ public class LiveRoomJobsTest {
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         String shown = waitForTab(chat, "阿森纳必胜");
         assertTrue(shown, shown.endsWith("球迷9527\n阿森纳必胜\n") && !shown.contains("登录"));
+        // and the whole room at phone size lays the message's row out on screen, in the tab pager's height
+        Ui.layout(room);
+        android.widget.TextView row = Ui.find(chat.getView(), "阿森纳必胜");
+        assertNotNull("the room lays out no row of the message", row);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(at[1] + " " + row.getHeight(), row.getHeight() > 0 && at[1] > 0 && at[1] + row.getHeight() <= 1920);
         Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null);   // and is kept on the server
         assertEquals("room-96", StandInServer.lastParams("im/addMsg/").get("to"));
         BstJobs.closeAll();
