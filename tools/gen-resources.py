@@ -946,7 +946,8 @@ def targets(c, stack=()):
     res += provided
     if not ml and not provided:
         for (d, p, m, args) in CONSTRUCT.get(c.fqn, []):
-            got = re.findall(r'inflate\([^;]*?\blayout\.(\w+)', args) if d.fqn in ARG_ROWS else []
+            # a holder made around the row inflated in its arguments (new AHolder(inflate(A, ...))) binds that row
+            got = re.findall(r'inflate\([^;]*?\blayout\.(\w+)', args)
             for v in [] if got else re.findall(r'[A-Za-z_$][\w$]*', args):
                 got += var_layouts(d, v, m)
             prev = [r for r in d.layout_refs if r['method'] == m and r['pos'] < p and r['name'] in got] if m else []
@@ -1425,8 +1426,6 @@ ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll',
             'item_column_comment_list': 'item_layout'}
 # adapters that inflate each row into one variable, case by case (root = inflate(A); return new AHolder(root);)
 CASE_ROWS = {'com.lansator.sportsapp.adapter.WeekHotSpotAdapter', 'com.lansator.sportsapp.biz.actuarypage.adapter.OddsAdapter', 'com.lansator.sportsapp.biz.lottery.adapter.LotterySmallInvestAdapter'}
-# adapters that make each holder around the row they inflate in its arguments (new AHolder(inflate(A, ...)))
-ARG_ROWS = {'com.lansator.sportsapp.biz.homepage.adapter.ballManAdapter'}
 # headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl) or list
 # (GroupBuyTjDetailFragment wraps group_buy_ll below its merges' group_rv)
 HOLDERS = {'header_fl', 'group_buy_ll'}
@@ -1464,6 +1463,8 @@ INSIDE.update({('activity_dklive', i): ['dk_live_red_packet_layout'] for i in ( 
 # DKLiveActivity.updateLikeRatio weights side by side
 INSIDE.update({('activity_dklive', i): ['dk_live_like_team_layout'] for i in ('host_ratio_view', 'against_ratio_view')})
 ATTRS[('activity_dklive', 'dk_live_like_team_layout')] = {'orientation': 'horizontal'}
+# the common list page's pull-to-refresh frames hold their lists (the VIP pick lists use the second pair)
+INSIDE.update({('fragment_common_list', 'list_rv'): ['refresh_layout'], ('fragment_common_list', 'mListRv'): ['mSwipeRefreshLayout']})
 # the team page (ballTeamDetailActivity): the pull-to-refresh frame holds the coordinator, which holds the header bar
 # (team image, name, tabs) and the tabs' pager below it
 INSIDE[('activity_ball_team_detail', 'play_info_coordinator_layout')] = ['m_ptr_frame']
