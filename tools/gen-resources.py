@@ -946,8 +946,7 @@ def targets(c, stack=()):
     res += provided
     if not ml and not provided:
         for (d, p, m, args) in CONSTRUCT.get(c.fqn, []):
-            # a holder made around the row inflated in its arguments (new AHolder(inflate(A, ...))) binds that row
-            got = re.findall(r'inflate\([^;]*?\blayout\.(\w+)', args)
+            got = re.findall(r'inflate\([^;]*?\blayout\.(\w+)', args) if d.fqn in ARG_ROWS else []
             for v in [] if got else re.findall(r'[A-Za-z_$][\w$]*', args):
                 got += var_layouts(d, v, m)
             prev = [r for r in d.layout_refs if r['method'] == m and r['pos'] < p and r['name'] in got] if m else []
@@ -1418,6 +1417,14 @@ HEIGHTS = {('item_home_page_scroll_product', 'scroll_product_rv'): '72dp', ('ite
 HEIGHTS.update({('activity_dklive', i): 'wrap_content' for i in
                 'dk_live_other_recycler_view show_prop_rv prop_rv dk_live_content2_layout'.split()})
 HEIGHTS[('activity_dklive', 'marquee_view')] = '24dp'
+# the same for the pages that share a layout between programs or versions: home's frame (activity_home: the course
+# home's main_fragment_container is empty in the sports app, whose page is main_content_layout), a home channel's list
+# (fragment_home_page: bottom_rv is a strip, recyclerView an id only a @BindView names) and the expert tab's product
+# pages (fragment_product_expert: the strips and rank list above the pager or frame of the tab pages)
+HEIGHTS[('activity_home', 'main_fragment_container')] = 'wrap_content'
+HEIGHTS.update({('fragment_home_page', i): 'wrap_content' for i in ('recyclerView', 'bottom_rv')})
+HEIGHTS.update({('fragment_product_expert', i): 'wrap_content' for i in
+                'group_rv package_rv experts_rv ad_rv raiders_recycler Raiders_Recycler'.split()})
 # row roots the code tells apart by id (ProductCarefreeItemDelegate's holder listens on its row and on buy_tv and
 # compares the clicked view's id with root_ll; an AI row's holder listens on its row, root_ll; a comment row replies
 # on its row, item_layout: CommentClickListener of the column comments, HotNewsDetailCommentID's @OnClick)
@@ -1426,6 +1433,10 @@ ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll',
             'item_column_comment_list': 'item_layout'}
 # adapters that inflate each row into one variable, case by case (root = inflate(A); return new AHolder(root);)
 CASE_ROWS = {'com.lansator.sportsapp.adapter.WeekHotSpotAdapter', 'com.lansator.sportsapp.biz.actuarypage.adapter.OddsAdapter', 'com.lansator.sportsapp.biz.lottery.adapter.LotterySmallInvestAdapter'}
+# adapters that make each holder around the row they inflate in its arguments (new AHolder(inflate(A, ...))); the
+# product and banner rows of the bst lists (else their holders' views went to the page of whoever made the adapter)
+ARG_ROWS = {'com.lansator.sportsapp.biz.homepage.adapter.ballManAdapter', 'com.lansator.bst.api.product.ProductListItemDelegate',
+            'com.lansator.bst.biz.homepage.home.itemDelegate.NewBannerItemDelegate'}
 # headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl) or list
 # (GroupBuyTjDetailFragment wraps group_buy_ll below its merges' group_rv)
 HOLDERS = {'header_fl', 'group_buy_ll'}
@@ -1456,6 +1467,10 @@ ATTRS[('fragment_dk_chat_list_new', 'login_tip_layout')] = {'visibility': 'gone'
 INSIDE.update({('activity_dklive', i): ['dk_chat_room_bottom_layout'] for i in (
     'dk_chat_room_audio_record_btn dk_chat_room_bottom_face_btn dk_chat_room_edit_edt dk_chat_room_edit_iv '
     'dk_chat_room_face_indicator_layout dk_chat_room_face_layout dk_chat_room_face_pager dk_chat_room_prop_iv').split()})
+# its face panel (dk_chat_room_face_layout, shown by the face button) holds the face pages and their dots, one panel high
+INSIDE.update({('activity_dklive', i): ['dk_chat_room_face_layout'] for i in ('dk_chat_room_face_pager', 'dk_chat_room_face_indicator_layout')})
+ATTRS[('activity_dklive', 'dk_chat_room_face_layout')] = {'visibility': 'gone'}
+HEIGHTS[('activity_dklive', 'dk_chat_room_face_pager')] = '160dp'
 INSIDE.update({('activity_dklive', i): ['dk_live_red_packet_layout'] for i in (   # DkRedPacketManager's root
     'dk_live_red_packet_count_layout dk_live_red_packet_grab_tv dk_live_red_packet_label_iv dk_live_red_packet_money_tv '
     'dk_live_red_packet_people_tv').split()})
