@@ -1422,6 +1422,8 @@ HEIGHTS[('activity_dklive', 'marquee_view')] = '24dp'
 # (fragment_home_page: bottom_rv is a strip, recyclerView an id only a @BindView names) and the expert tab's product
 # pages (fragment_product_expert: the strips and rank list above the pager or frame of the tab pages)
 HEIGHTS[('activity_home', 'main_fragment_container')] = 'wrap_content'
+HEIGHTS[('activity_main', 'main_fl')] = 'wrap_content'   # the course main's tab frame, beside the old sports main's pager
+HEIGHTS.update({('fragment_home_analysis', i): 'wrap_content' for i in ('ad_rv', 'expert_rv', 'hot_rv')})   # course home's strips and grid
 HEIGHTS.update({('fragment_home_page', i): 'wrap_content' for i in ('recyclerView', 'bottom_rv')})
 HEIGHTS.update({('fragment_product_expert', i): 'wrap_content' for i in
                 'group_rv package_rv experts_rv ad_rv raiders_recycler Raiders_Recycler'.split()})

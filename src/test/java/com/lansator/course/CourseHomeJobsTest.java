@@ -121,6 +121,9 @@ public class CourseHomeJobsTest {
         waitForText(root, "盘口入门");
         String shown = texts(root);
         assertTrue(shown, shown.contains("名师\n本周命中率最高\n李教练\n近10中8"));
+        // and at phone size, where the hot courses' grid has its rows' height (it had none)
+        int hotHeight = com.lansator.testutil.Ui.layout(main).findViewById(R.id.hot_rv).getHeight();
+        assertTrue(hotHeight + " px", hotHeight > 100);
         assertTrue(shown, shown.contains("精华\n大家都在学\n盘口入门\n从零读懂赔率\n30\n今天更新课时：12"));
 
         clickRow((RecyclerView) main.findViewById(R.id.expert_rv), 0);
