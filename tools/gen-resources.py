@@ -100,6 +100,7 @@ class JClass:
         self.root_casts = []     # (variable or None for the class's own root, type) casts of an inflated root
         self.needs = {}          # variable -> {'Background', 'Drawable'} that the code dereferences
         self.wraps = {}          # variable -> names handed to the object it holds (holder = new ViewHolder(ctx, view))
+        self.made = set()        # ids the class gives to views it makes itself (view.setId(R.id.x)): no layout holds them
 
     def method_at(self, pos):
         for m in self.methods:
@@ -516,6 +517,8 @@ def classify_id(f, c, p, e, ident, num=None):
         rm = re.search(r'([\w$]+)\s*(?:\(\s*\))?\s*\.\s*[\w$]+\s*\(\s*(?:[\w.]+\s*,\s*)?$', pre)
         recv = rm.group(1) if rm else ''
         if meth in NO_VIEW:
+            if meth == 'setId':
+                c.made.add(ident)
             U('noview')
             return
         if meth in CONTAINER_OPS or re.search(r'Fragment|Switcher|Container', meth):
@@ -1195,7 +1198,7 @@ def build_layouts():
     for f in FILES:
         for c in f.classes:
             for u in c.uses:
-                if u.kind == 'noview' or not u.id or LIB_ID.match(u.id):
+                if u.kind == 'noview' or not u.id or LIB_ID.match(u.id) or u.id in c.made:
                     continue
                 dest, found = use_dest(c, u)
                 key = ('courseid' if u.num is not None and (u.num >> 16) == 0x7f09 else 'id', u.id)
@@ -1416,6 +1419,21 @@ APP_ATTRS = {('fragment_product_expert', 'indicator_layout'): {'customLayout': '
 # Integer.MAX_VALUE rows) shows one row a page, so it gets one row's height (its row's four lines of text); so does the
 # lottery store's (bst ScrollProductID, two lines a row)
 HEIGHTS = {('item_home_page_scroll_product', 'scroll_product_rv'): '72dp', ('item_guess_scroll_product', 'recycler_view'): '40dp'}
+# the live room's tab pager takes the height left: the marquee (a View that measures to all it is offered) gets a line
+# of text, and the lists and frame beside the pager (other rooms, props, a floating tab's page) their content's height
+HEIGHTS.update({('activity_dklive', i): 'wrap_content' for i in
+                'dk_live_other_recycler_view show_prop_rv prop_rv dk_live_content2_layout'.split()})
+HEIGHTS[('activity_dklive', 'marquee_view')] = '24dp'
+# the same for the pages that share a layout between programs or versions: home's frame (activity_home: the course
+# home's main_fragment_container is empty in the sports app, whose page is main_content_layout), a home channel's list
+# (fragment_home_page: bottom_rv is a strip, recyclerView an id only a @BindView names) and the expert tab's product
+# pages (fragment_product_expert: the strips and rank list above the pager or frame of the tab pages)
+HEIGHTS[('activity_home', 'main_fragment_container')] = 'wrap_content'
+HEIGHTS[('activity_main', 'main_fl')] = 'wrap_content'   # the course main's tab frame, beside the old sports main's pager
+HEIGHTS.update({('fragment_home_analysis', i): 'wrap_content' for i in ('ad_rv', 'expert_rv', 'hot_rv')})   # course home's strips and grid
+HEIGHTS.update({('fragment_home_page', i): 'wrap_content' for i in ('recyclerView', 'bottom_rv')})
+HEIGHTS.update({('fragment_product_expert', i): 'wrap_content' for i in
+                'group_rv package_rv experts_rv ad_rv raiders_recycler Raiders_Recycler'.split()})
 # row roots the code tells apart by id (ProductCarefreeItemDelegate's holder listens on its row and on buy_tv and
 # compares the clicked view's id with root_ll; an AI row's holder listens on its row, root_ll; a comment row replies
 # on its row, item_layout: CommentClickListener of the column comments, HotNewsDetailCommentID's @OnClick)
@@ -1424,8 +1442,10 @@ ROOT_IDS = {'item_product_carefree': 'root_ll', 'item_home_ai_list': 'root_ll',
             'item_column_comment_list': 'item_layout'}
 # adapters that inflate each row into one variable, case by case (root = inflate(A); return new AHolder(root);)
 CASE_ROWS = {'com.lansator.sportsapp.adapter.WeekHotSpotAdapter', 'com.lansator.sportsapp.biz.actuarypage.adapter.OddsAdapter', 'com.lansator.sportsapp.biz.lottery.adapter.LotterySmallInvestAdapter'}
-# adapters that make each holder around the row they inflate in its arguments (new AHolder(inflate(A, ...)))
-ARG_ROWS = {'com.lansator.sportsapp.biz.homepage.adapter.ballManAdapter'}
+# adapters that make each holder around the row they inflate in its arguments (new AHolder(inflate(A, ...))); the
+# product and banner rows of the bst lists (else their holders' views went to the page of whoever made the adapter)
+ARG_ROWS = {'com.lansator.sportsapp.biz.homepage.adapter.ballManAdapter', 'com.lansator.bst.api.product.ProductListItemDelegate',
+            'com.lansator.bst.biz.homepage.home.itemDelegate.NewBannerItemDelegate'}
 # headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl) or list
 # (GroupBuyTjDetailFragment wraps group_buy_ll below its merges' group_rv)
 HOLDERS = {'header_fl', 'group_buy_ll'}
@@ -1444,7 +1464,11 @@ INSIDE.update({('activity_dklive', i): ['dk_live_player_layout'] for i in (
     'dk_live_player_top_layout dk_live_player_user_count_tv dk_live_switch_anim_btn dk_live_tel_expert_tv '
     'dk_live_video_view dk_red_layout full_screen_danmaku_btn full_screen_edit_edt full_screen_edit_layout '
     'full_screen_face_btn full_screen_face_layout full_screen_face_pager full_screen_guess_layout full_screen_img_btn '
-    'full_screen_indicator_layout full_screen_prop_btn hot_word_tv red_money_count_tv red_people_count_tv').split()})
+    'full_screen_indicator_layout full_screen_prop_btn hot_word_tv red_money_count_tv red_people_count_tv '
+    'dk_live_title_tv dk_live_living_tv dk_player_top_layout dk_player_bottom_layout dk_live_seek_bar dk_live_current_time_tv '
+    'dk_live_max_time_tv dk_live_loading_layout dk_live_side_layout dk_chat_edit_layout full_screen_editor_undo dk_live_fav_tv '
+    'live_danmaku_view dk_live_guess_layout dk_live_red_people_tv full_screen_face_container full_screen_face_indicator_container '
+    'full_screen_face_view_pager dk_live_red_layout dk_live_red_money_tv').split()})
 # the live room chat list's sign-in tip (ChatListFragment shows it to visitors only) holds its 登录 button
 INSIDE[('fragment_dk_chat_list_new', 'login_btn')] = ['login_tip_layout']
 ATTRS[('fragment_dk_chat_list_new', 'login_tip_layout')] = {'visibility': 'gone'}
@@ -1454,9 +1478,19 @@ INSIDE.update({('activity_dklive', i): ['dk_chat_room_bottom_layout'] for i in (
     'dk_chat_room_face_indicator_layout dk_chat_room_face_layout dk_chat_room_face_pager dk_chat_room_prop_iv').split()})
 # a chat row's red packet (kind 1) is its red_packet_layout block, shown with its two lines and tapped to grab it
 INSIDE.update({('item_dk_chat_' + r, i): ['red_packet_layout'] for r in ('normal', 'admin', 'expert', 'my') for i in ('red_desc1_tv', 'red_desc2_tv')})
+# its face panel (dk_chat_room_face_layout, shown by the face button) holds the face pages and their dots, one panel high
+INSIDE.update({('activity_dklive', i): ['dk_chat_room_face_layout'] for i in ('dk_chat_room_face_pager', 'dk_chat_room_face_indicator_layout')})
+ATTRS[('activity_dklive', 'dk_chat_room_face_layout')] = {'visibility': 'gone'}
+HEIGHTS[('activity_dklive', 'dk_chat_room_face_pager')] = '160dp'
 INSIDE.update({('activity_dklive', i): ['dk_live_red_packet_layout'] for i in (   # DkRedPacketManager's root
     'dk_live_red_packet_count_layout dk_live_red_packet_grab_tv dk_live_red_packet_label_iv dk_live_red_packet_money_tv '
     'dk_live_red_packet_people_tv').split()})
+# the live room's like bar (dk_live_like_team_layout, shown for a match) holds the two ratio views that
+# DKLiveActivity.updateLikeRatio weights side by side
+INSIDE.update({('activity_dklive', i): ['dk_live_like_team_layout'] for i in ('host_ratio_view', 'against_ratio_view')})
+ATTRS[('activity_dklive', 'dk_live_like_team_layout')] = {'orientation': 'horizontal'}
+# the common list page's pull-to-refresh frames hold their lists (the VIP pick lists use the second pair)
+INSIDE.update({('fragment_common_list', 'list_rv'): ['refresh_layout'], ('fragment_common_list', 'mListRv'): ['mSwipeRefreshLayout']})
 # the team page (ballTeamDetailActivity): the pull-to-refresh frame holds the coordinator, which holds the header bar
 # (team image, name, tabs) and the tabs' pager below it
 INSIDE[('activity_ball_team_detail', 'play_info_coordinator_layout')] = ['m_ptr_frame']
@@ -1583,7 +1617,7 @@ def serialize(n, depth, out, weighted, page, root=False):
         w, h = '280dp', 'match_parent'
     elif fill or n['kids']:
         w = 'match_parent'
-        if weighted and fill:
+        if weighted and fill and 'height' not in n:   # a view given its own height takes no share of the rest
             h = '0dp'
             a.append('android:layout_weight="1"')
         elif n.get('fill') and page or n.get('held'):
