@@ -1304,7 +1304,7 @@ def layout_tree(name, lay):
         n = node(t, ident, typ)
         n['parent'] = v['parent']
         n['click'] = v.get('click') or (name, ident) in CLICKED
-        n['fill'] = v.get('container')
+        n['fill'] = v.get('container') or (name, ident) in FILLED
         if 'Background' in v.get('needs', ()):
             n['attrs']['background'] = '#80000000' if 'cover' in ident.lower() else '#FFFFFF'
         if 'Wrapped' in v.get('needs', ()) or (name, ident) in WRAPPED:
@@ -1491,6 +1491,7 @@ INSIDE.update({('activity_dklive', i): ['dk_live_like_team_layout'] for i in ('h
 ATTRS[('activity_dklive', 'dk_live_like_team_layout')] = {'orientation': 'horizontal'}
 # the common list page's pull-to-refresh frames hold their lists (the VIP pick lists use the second pair)
 INSIDE.update({('fragment_common_list', 'list_rv'): ['refresh_layout'], ('fragment_common_list', 'mListRv'): ['mSwipeRefreshLayout']})
+FILLED = {('fragment_common_list', 'refresh_layout')}   # the first frame takes the rest of the page, the second its list's height
 # the team page (ballTeamDetailActivity): the pull-to-refresh frame holds the coordinator, which holds the header bar
 # (team image, name, tabs) and the tabs' pager below it
 INSIDE[('activity_ball_team_detail', 'play_info_coordinator_layout')] = ['m_ptr_frame']

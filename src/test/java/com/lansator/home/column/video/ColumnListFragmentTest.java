@@ -57,7 +57,6 @@ public class ColumnListFragmentTest {
 
     /** Dragged to its end, the list shows its footer loading and asks for the page after its last video. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void theEndOfTheListLoadsTheNextPage() throws Exception {
         StandInServer.startOnce();
         HomeTabActivity page = com.lansator.bst.BstJobs.start(HomeTabActivity.class,
