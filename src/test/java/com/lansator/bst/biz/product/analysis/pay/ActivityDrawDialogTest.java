@@ -64,10 +64,7 @@ public class ActivityDrawDialogTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
         sheet.findViewById(R.id.pay_btn_tv).performClick();
-        for (int i = 0; i < 1000 && !StandInServer.requests().toString().contains("Index/OrderCreate"); i++) {
-            Ui.idle(0);
-            Thread.sleep(10);
-        }
+        Ui.waitFor(() -> StandInServer.requests().toString().contains("Index/OrderCreate"));
         // Alipay's server tells the app's server that the member paid
         new OkHttpClient().newCall(new Request.Builder().url("http://api.scoresite.example/Pay/AlipayNotify")
                 .post(new FormBody.Builder().add("memberId", "633").add("trade_status", "TRADE_SUCCESS").build())
