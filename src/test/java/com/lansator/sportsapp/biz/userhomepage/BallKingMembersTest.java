@@ -42,6 +42,19 @@ public class BallKingMembersTest {
         return BstJobs.start(NewUserCenterActivity.class, BstJobs.route("/group/5000"));
     }
 
+    /** 兑换积分 on my home, once my home is in: the exchange dialog, once it shows my V-coin balance. */
+    private static ExchangeScoreDialog openExchange(final NewUserCenterActivity home) throws Exception {
+        BstJobs.waitForText(home, "球迷9527");
+        Ui.click(home, R.id.changeScore);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                ExchangeScoreDialog dialog = BstJobs.find(home.getSupportFragmentManager(), ExchangeScoreDialog.class);
+                return dialog != null && dialog.getView() != null && Ui.texts(dialog.getView()).contains("100V币");
+            }
+        });
+        return BstJobs.find(home.getSupportFragmentManager(), ExchangeScoreDialog.class);
+    }
+
     /**
      * L7: my ball-king home shows my name, score, income, month rank and the last results as 近10场, then my tips
      * with their win rates, asked for my own (encrypted) publisher id.
@@ -67,16 +80,8 @@ public class BallKingMembersTest {
      */
     @Test
     public void exchangeRefusesMoreThanTheBalanceAndOffersRecharge() throws Exception {
-        final NewUserCenterActivity home = openMyHome();
-        BstJobs.waitForText(home, "球迷9527");
-        Ui.click(home, R.id.changeScore);
-        Ui.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                ExchangeScoreDialog dialog = BstJobs.find(home.getSupportFragmentManager(), ExchangeScoreDialog.class);
-                return dialog != null && dialog.getView() != null && Ui.texts(dialog.getView()).contains("100V币");
-            }
-        });
-        View dialog = BstJobs.find(home.getSupportFragmentManager(), ExchangeScoreDialog.class).getView();
+        NewUserCenterActivity home = openMyHome();
+        View dialog = openExchange(home).getView();
         assertTrue(Ui.texts(dialog), Ui.texts(dialog).contains("兑换比例 1:10"));
         ((android.widget.TextView) dialog.findViewById(R.id.exchange_score_input_edt)).setText("500");
         dialog.findViewById(R.id.exchange_score_positive_btn).performClick();
@@ -89,16 +94,7 @@ public class BallKingMembersTest {
     /** L5: V-coins within my balance are sent to niu/ExchangeScore, and its answer is shown and closes the dialog. */
     @Test
     public void exchangeWithinTheBalanceIsAnswered() throws Exception {
-        final NewUserCenterActivity home = openMyHome();
-        BstJobs.waitForText(home, "球迷9527");
-        Ui.click(home, R.id.changeScore);
-        Ui.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                ExchangeScoreDialog dialog = BstJobs.find(home.getSupportFragmentManager(), ExchangeScoreDialog.class);
-                return dialog != null && dialog.getView() != null && Ui.texts(dialog.getView()).contains("100V币");
-            }
-        });
-        final ExchangeScoreDialog dialog = BstJobs.find(home.getSupportFragmentManager(), ExchangeScoreDialog.class);
+        final ExchangeScoreDialog dialog = openExchange(openMyHome());
         ((android.widget.TextView) dialog.getView().findViewById(R.id.exchange_score_input_edt)).setText("50");
         dialog.getView().findViewById(R.id.exchange_score_positive_btn).performClick();
         assertEquals("余额不足", Ui.toast());
