@@ -120,7 +120,7 @@ def main():
     perms.add('INTERNET')
     perms.add('ACCESS_NETWORK_STATE')
     lines = ['<?xml version="1.0" encoding="utf-8"?>',
-             '<!-- written by tools/gen-manifest.py from the compiled classes; re-run it when the compiled set grows -->',
+             '<!-- written by tools/gen-manifest.py from the compiled classes; re-run it when the code changes -->',
              '<manifest xmlns:android="http://schemas.android.com/apk/res/android"',
              '    package="%s" android:versionCode="1" android:versionName="1.0">' % PACKAGE, '',
              '    <uses-sdk android:minSdkVersion="14" android:targetSdkVersion="34" />', '']
