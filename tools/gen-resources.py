@@ -1374,6 +1374,12 @@ def layout_tree(name, lay):
         if sc is not None:
             kids.remove(sc)
             r['kids'].append(sc)
+    # views that the screens sharing the layout each use in the same place stand over each other in one frame
+    stack = [n for n in kids if n['ident'] in STACKED.get(name, ())]
+    if len(stack) > 1:
+        at = kids.index(stack[0])
+        kids = [n for n in kids if n not in stack]
+        kids.insert(at, dict(node('android.widget.FrameLayout', kids=[dict(n, held=True) for n in stack]), fill=True))
     # a drawer layout holds the page (first child) and a drawer at the start edge
     drawer = next((n for n in kids if is_a_g(n['t'], 'android.support.v4.widget.DrawerLayout')), None)
     if drawer is not None:
@@ -1432,6 +1438,16 @@ HEIGHTS[('activity_home', 'main_fragment_container')] = 'wrap_content'
 HEIGHTS[('activity_main', 'main_fl')] = 'wrap_content'   # the course main's tab frame, beside the old sports main's pager
 HEIGHTS.update({('fragment_home_analysis', i): 'wrap_content' for i in ('ad_rv', 'expert_rv', 'hot_rv')})   # course home's strips and grid
 HEIGHTS.update({('fragment_home_page', i): 'wrap_content' for i in ('recyclerView', 'bottom_rv')})
+HEIGHTS.update({('fragment_match_info', i): 'wrap_content' for i in ('tab_top_rv', 'tab_bottom_rv')})   # a match's page: tab rows
+HEIGHTS.update({('fragment_product_newbie', i): 'wrap_content' for i in ('banner_recycler_view', 'ai_rv')})   # 新手专区: banner, AI rows
+# the newbie park's page (fragment_newbie_park): the strips above its tab pages (column grid, group and coupon rows)
+HEIGHTS.update({('fragment_newbie_park', i): 'wrap_content' for i in ('column_rv', 'group_rv', 'coupon_rv')})
+# pages of screens that share a layout, each with its own page in the same place (activity_newbie_park: the newbie park's
+# content_vp, the star products' vp_content, which ProductStarActivity's state view wraps)
+STACKED = {'activity_newbie_park': ('content_vp', 'vp_content')}
+# the analysis page (fragment_tj_detail, its header's many lines taller than the screen): its matches and related
+# analyses, lists the code keeps from scrolling (rows of the page), take their rows' height
+HEIGHTS.update({('fragment_tj_detail', i): 'wrap_content' for i in ('match_rv', 'relative_rv')})
 HEIGHTS.update({('fragment_product_expert', i): 'wrap_content' for i in
                 'group_rv package_rv experts_rv ad_rv raiders_recycler Raiders_Recycler'.split()})
 # row roots the code tells apart by id (ProductCarefreeItemDelegate's holder listens on its row and on buy_tv and
@@ -1446,9 +1462,10 @@ CASE_ROWS = {'com.lansator.sportsapp.adapter.WeekHotSpotAdapter', 'com.lansator.
 # product and banner rows of the bst lists (else their holders' views went to the page of whoever made the adapter)
 ARG_ROWS = {'com.lansator.sportsapp.biz.homepage.adapter.ballManAdapter', 'com.lansator.bst.api.product.ProductListItemDelegate',
             'com.lansator.bst.biz.homepage.home.itemDelegate.NewBannerItemDelegate'}
-# headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl) or list
-# (GroupBuyTjDetailFragment wraps group_buy_ll below its merges' group_rv)
-HOLDERS = {'header_fl', 'group_buy_ll'}
+# headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl, MatchInfoFragment the
+# match's header match_info_layout above its tabs' frame) or list (GroupBuyTjDetailFragment wraps group_buy_ll below
+# its merges' group_rv)
+HOLDERS = {'header_fl', 'group_buy_ll', 'match_info_layout'}
 # views a state view wraps that the code finds by id, not through a field (MessageDkGroupFragment wraps
 # container_fl, where its chat page goes)
 WRAPPED = {('fragment_message_dk_group', 'container_fl')}
@@ -1478,10 +1495,14 @@ INSIDE.update({('activity_dklive', i): ['dk_chat_room_bottom_layout'] for i in (
     'dk_chat_room_face_indicator_layout dk_chat_room_face_layout dk_chat_room_face_pager dk_chat_room_prop_iv').split()})
 # a chat row's red packet (kind 1) is its red_packet_layout block, shown with its two lines and tapped to grab it
 INSIDE.update({('item_dk_chat_' + r, i): ['red_packet_layout'] for r in ('normal', 'admin', 'expert', 'my') for i in ('red_desc1_tv', 'red_desc2_tv')})
-# its face panel (dk_chat_room_face_layout, shown by the face button) holds the face pages and their dots, one panel high
-INSIDE.update({('activity_dklive', i): ['dk_chat_room_face_layout'] for i in ('dk_chat_room_face_pager', 'dk_chat_room_face_indicator_layout')})
-ATTRS[('activity_dklive', 'dk_chat_room_face_layout')] = {'visibility': 'gone'}
-HEIGHTS[('activity_dklive', 'dk_chat_room_face_pager')] = '160dp'
+# its face panel (dk_chat_room_face_layout, shown by the face button) holds the face pages and their dots, one panel high,
+# in each layout the editor binds (the live room, a match's page and its chat tabs, where the props list beside the chat
+# takes its content's height as in the live room)
+for lay in ('activity_dklive', 'fragment_match_info', 'fragment_match_score_chat', 'fragment_score_chat'):
+    INSIDE.update({(lay, i): ['dk_chat_room_face_layout'] for i in ('dk_chat_room_face_pager', 'dk_chat_room_face_indicator_layout')})
+    ATTRS[(lay, 'dk_chat_room_face_layout')] = {'visibility': 'gone'}
+    HEIGHTS[(lay, 'dk_chat_room_face_pager')] = '160dp'
+    HEIGHTS[(lay, 'show_prop_rv')] = 'wrap_content'
 INSIDE.update({('activity_dklive', i): ['dk_live_red_packet_layout'] for i in (   # DkRedPacketManager's root
     'dk_live_red_packet_count_layout dk_live_red_packet_grab_tv dk_live_red_packet_label_iv dk_live_red_packet_money_tv '
     'dk_live_red_packet_people_tv').split()})
