@@ -548,8 +548,8 @@ public class ColumnDetailFragment extends BaseFragment
 
     @Override
     public void hideLoading() {
-        // Hiding before the dialog is visible does nothing.
-        if (loadingDialog != null && loadingDialog.isVisible()) {
+        // Hiding a dialog that was never added does nothing; an added one is hidden even before its first frame.
+        if (loadingDialog != null && loadingDialog.isAdded()) {
             loadingDialog.dismissAllowingStateLoss();
         }
     }
