@@ -37,7 +37,12 @@ public class ImageBrowserActivityTest {
         StandInServer.startOnce();
         ImageBrowserActivity browser = Ui.start(ImageBrowserActivity.class, ImageBrowserActivity.newIntent(
                 RuntimeEnvironment.getApplication(), "http://wx.img.scoresite.example/img/news.png"));
-        View image = browser.findViewById(R.id.img_iv);
+        final android.widget.ImageView image = browser.findViewById(R.id.img_iv);
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return image.getDrawable() != null; // the picture viewer takes touches once its picture is in
+            }
+        });
         long down = SystemClock.uptimeMillis();
         image.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
         Ui.idle(1000);

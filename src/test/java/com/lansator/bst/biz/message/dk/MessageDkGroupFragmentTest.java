@@ -32,8 +32,8 @@ public class MessageDkGroupFragmentTest {
         BstJobs.login("651");
         FragmentActivity host = BstJobs.start(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageDkGroupFragment()).commitNow();
-        String shown = BstJobs.waitForText(host, "欢迎来到直播间，今晚英超焦点战一起聊");
-        assertTrue(shown, shown.contains("dk-group-1交流群\n球迷交流，专家在线\n文明发言，禁止广告"));
+        BstJobs.waitForText(host, "欢迎来到直播间，今晚英超焦点战一起聊");
+        BstJobs.waitForText(host, "dk-group-1交流群\n球迷交流，专家在线\n文明发言，禁止广告"); // the group's own answer may come later
         // the chat page fills the tab below its state frame, not 0 px of it
         assertTrue(BstJobs.layout(host).findViewById(R.id.container_fl).getHeight() > 0);
     }

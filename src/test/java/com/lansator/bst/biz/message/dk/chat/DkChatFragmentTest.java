@@ -79,7 +79,7 @@ public class DkChatFragmentTest {
                 return Ui.texts(BstJobs.layout(home)).contains("球迷9527\n主队必胜");
             }
         });
-        Map<String, String> sent = StandInServer.lastParams("im/addMsg/");
+        Map<String, String> sent = synced("主队必胜");
         assertEquals("dk-group-1", sent.get("to"));
         assertEquals("1", sent.get("chatRoomId"));
     }
@@ -99,7 +99,7 @@ public class DkChatFragmentTest {
         ExtData shown = ((MessageData) chat.chatPresenter.getMessages().get(0)).getExtData();
         assertEquals(2, shown.getShowType());
         assertEquals("http://mediabucket.cn-gd.ufileos.example/dk-voice.wav", shown.getAudioUrl());
-        assertEquals("dk-group-1", StandInServer.lastParams("im/addMsg/").get("to"));
+        assertEquals("dk-group-1", synced("dk-voice.wav").get("to"));
     }
 
     /** A photo taken and confirmed is uploaded and goes out as a picture. */
@@ -119,6 +119,17 @@ public class DkChatFragmentTest {
         });
         String url = ((MessageData) chat.chatPresenter.getMessages().get(0)).getExtData().getImgUrl();
         assertTrue(url, url.startsWith("http://"));
-        assertEquals("dk-group-1", StandInServer.lastParams("im/addMsg/").get("to"));
+        assertEquals("dk-group-1", synced(url.substring(url.lastIndexOf('/') + 1)).get("to"));
+    }
+
+    /** The message's copy to the server (im/addMsg), which goes out after the chat has sent and shown it. */
+    private static Map<String, String> synced(final String part) throws Exception {
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Map<String, String> sent = StandInServer.lastParams("im/addMsg/");
+                return sent != null && String.valueOf(sent.get("msg")).contains(part);
+            }
+        });
+        return StandInServer.lastParams("im/addMsg/");
     }
 }
