@@ -47,11 +47,7 @@ public class AskJobsTest {
      */
     @Test
     public void aQuestionGoesToTheExpertAtHisPrice() throws Exception {
-        StandInServer.startOnce();
-        Ui.signIn();
-        AskExpertActivity ask = BstJobs.start(AskExpertActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AskExpertActivity.class)
-                        .putExtra(AskExpertActivity.EXPERT_ID_KEY, "42"));
+        final AskExpertActivity ask = openAskPage();
         final View header = ((IRecyclerView) ask.findViewById(R.id.recycler_view)).getHeaderContainer();
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -73,23 +69,26 @@ public class AskJobsTest {
         Map<String, String> sent = StandInServer.lastParams("QA/AddQuestion");
         assertEquals("国米今晚能赢吗？", sent.get("content"));
         assertEquals("42", sent.get("toUsers"));
-        final AskExpertActivity page = ask;
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return page.getSupportFragmentManager().findFragmentByTag("not_amount") != null;
+                return ask.getSupportFragmentManager().findFragmentByTag("not_amount") != null;
             }
         });
-        assertTrue(page.getSupportFragmentManager().findFragmentByTag("not_amount") instanceof AlertDialog);
+        assertTrue(ask.getSupportFragmentManager().findFragmentByTag("not_amount") instanceof AlertDialog);
+    }
+
+    /** A signed-in member's ask page for expert 42, as his page opens it. */
+    private static AskExpertActivity openAskPage() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        return BstJobs.start(AskExpertActivity.class, new Intent(RuntimeEnvironment.getApplication(), AskExpertActivity.class)
+                .putExtra(AskExpertActivity.EXPERT_ID_KEY, "42"));
     }
 
     /** K5: 关注 on the ask page follows the expert through qa/SetAttention and marks him followed. */
     @Test
     public void theAskPageFollowsTheExpert() throws Exception {
-        StandInServer.startOnce();
-        Ui.signIn();
-        AskExpertActivity ask = BstJobs.start(AskExpertActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AskExpertActivity.class)
-                        .putExtra(AskExpertActivity.EXPERT_ID_KEY, "42"));
+        final AskExpertActivity ask = openAskPage();
         final View header = ((IRecyclerView) ask.findViewById(R.id.recycler_view)).getHeaderContainer();
         BstJobs.waitForText(ask, "开始约问(20V)"); // the expert has loaded (the question rows name him before)
         header.findViewById(R.id.attention_tv).performClick();
