@@ -41,25 +41,6 @@ public class DatabaseManagersTest {
         assertFalse(manager.exists(9001));
     }
 
-    /** A followed match is dropped two days after its start; a match of today stays. */
-    @Test
-    public void removeExpiredDropsOnlyMatchesPastTwoDays() {
-        MatchScoresManager manager = MatchScoresManager.getInstance(RuntimeEnvironment.getApplication());
-        MatchScoresItem old = new MatchScoresItem();
-        old.setMatchId(9101);
-        old.setMatchTime(new Date(System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000));
-        MatchScoresItem today = new MatchScoresItem();
-        today.setMatchId(9102);
-        today.setMatchTime(new Date());
-        manager.insert(old);
-        manager.insert(today);
-
-        manager.removeExpired();
-        assertFalse(manager.exists(9101));
-        assertTrue(manager.exists(9102));
-        manager.deleteByMatchId(9102);
-    }
-
     @Test
     public void likedNewsIsUpsertedWithItsVoteState() {
         NewsItemManager manager = NewsItemManager.getInstance(RuntimeEnvironment.getApplication());

@@ -34,6 +34,7 @@ import com.lansator.bst.biz.guide.UserGuideActivity;
 import com.lansator.bst.common.StatisticHelper;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
+import com.lansator.database.MatchScoresManager;
 import com.lansator.lib.permission.PermissionRequest;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
@@ -134,6 +135,8 @@ public class SplashActivity extends BaseActivity {
             AppConfig.defaultOddsCompanyId = oddsCompanyid;
         }
         MyApplication.updateScreenMetrics(this);
+        // followed matches expire two days after their start
+        MatchScoresManager.getInstance(this).removeExpired();
         // 检查权限
         requestPhonePermission();
     }

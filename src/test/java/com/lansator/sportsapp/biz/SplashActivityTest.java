@@ -1,7 +1,9 @@
 package com.lansator.sportsapp.biz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,12 +12,15 @@ import android.content.Intent;
 
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
+import com.lansator.course.model.scoreIndex.MatchScoresItem;
+import com.lansator.database.MatchScoresManager;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.sportsapp.model.BstActivity;
 import com.lansator.testutil.Ui;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.util.Date;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -26,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** A3: the start image of the splash opens its ad page. */
+/** A3: the start image of the splash opens its ad page; D1: the start drops expired followed matches. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -71,5 +76,25 @@ public class SplashActivityTest {
         shadowOf(splash).receiveResult(page, Activity.RESULT_OK, null);
         Ui.idle(200);
         assertEquals(HomeActivity.class.getName(), Ui.nextStarted(splash).getComponent().getClassName());
+    }
+
+    /** A followed match is dropped at the start two days after its own; a match of today stays. */
+    @Test
+    public void startDropsFollowedMatchesPastTwoDays() throws Exception {
+        StandInServer.startOnce();
+        MatchScoresManager follows = MatchScoresManager.getInstance(RuntimeEnvironment.getApplication());
+        MatchScoresItem old = new MatchScoresItem();
+        old.setMatchId(9101);
+        old.setMatchTime(new Date(System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000));
+        MatchScoresItem today = new MatchScoresItem();
+        today.setMatchId(9102);
+        today.setMatchTime(new Date());
+        follows.insert(old);
+        follows.insert(today);
+
+        Ui.start(SplashActivity.class, null);
+        assertFalse(follows.exists(9101));
+        assertTrue(follows.exists(9102));
+        follows.deleteByMatchId(9102);
     }
 }

@@ -5,7 +5,8 @@ import com.lansator.api.ResultCallback;
 import com.lansator.bst.model.home.hot.HotNewsCommentDetailInfo;
 
 /**
- * Reports request failures by switching the fragment's status view to its error state.
+ * Reports request failures by switching the fragment's status view to its error state, and
+ * hands a loaded comment to the fragment.
  */
 class HotNewsCommentDetailCallback implements ResultCallback<HotNewsCommentDetailInfo> {
 
@@ -26,6 +27,8 @@ class HotNewsCommentDetailCallback implements ResultCallback<HotNewsCommentDetai
         if (response.hasError()) {
             // statusView is package-visible in the fragment so this callback can reach it.
             fragment.statusView.showError();
+        } else {
+            fragment.showDetail(response.getData());
         }
     }
 }

@@ -12,10 +12,15 @@ import android.view.ViewGroup;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.homepage.column.ColumnDetailApi;
 import com.lansator.bst.base.BaseFragment;
+import com.lansator.bst.biz.homepage.hot.detail.item.HotNewsDetailCommentID;
+import com.lansator.bst.model.home.hot.HotNewsCommentDetailInfo;
 import com.lansator.bstapplib.R;
 import com.lansator.common.util.DividerDecoration;
 import com.lansator.sportsapp.util.LoadingStateView;
 import com.lansator.sportsapp.widget.RefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 时事评论详情页
@@ -59,6 +64,7 @@ public class HotNewsCommentDetailFragment extends BaseFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(DividerDecoration.create(getContext()));
         adapter = new MultiTypeAdapter(false, null);
+        adapter.delegateManager.addDelegate(new HotNewsDetailCommentID());
         recyclerView.setAdapter(adapter);
         loadData();
     }
@@ -114,6 +120,15 @@ public class HotNewsCommentDetailFragment extends BaseFragment
         detailApi.getNewsCommentDetail(commentId, new HotNewsCommentDetailCallback(this));
     }
 
+
+    /** The comment, then its replies. */
+    void showDetail(HotNewsCommentDetailInfo info) {
+        refreshLayout.setRefreshing(false);
+        List<Object> items = new ArrayList<>();
+        items.add(info);
+        items.addAll(info.getReplyList());
+        adapter.setItems(items);
+    }
 
     //endregion
 

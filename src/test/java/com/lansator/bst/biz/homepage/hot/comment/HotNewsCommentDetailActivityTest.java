@@ -1,6 +1,7 @@
 package com.lansator.bst.biz.homepage.hot.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.testutil.Ui;
@@ -15,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** A hot-news comment's detail (link-only page) asks for its comment when it opens and again on refresh (BOLE getNewsCommentDetail). */
+/** A hot-news comment's detail (link-only page) shows the comment and its replies when it opens, and asks again on refresh (BOLE getNewsCommentDetail). */
 @RunWith(RobolectricTestRunner.class)
 public class HotNewsCommentDetailActivityTest {
 
@@ -33,7 +34,7 @@ public class HotNewsCommentDetailActivityTest {
     }
 
     @Test
-    public void detailLoadsItsCommentOnOpenAndOnRefresh() throws Exception {
+    public void detailShowsItsCommentAndRepliesOnOpenAndLoadsOnRefresh() throws Exception {
         StandInServer.startOnce();
         final int before = asked();
         HotNewsCommentDetailActivity page = BstJobs.start(HotNewsCommentDetailActivity.class,
@@ -44,6 +45,9 @@ public class HotNewsCommentDetailActivityTest {
             }
         });
         assertEquals("901", StandInServer.lastParams("bole.livesite.example/news.php").get("id"));
+        String shown = BstJobs.waitForText(page, "同意，进球太漂亮");
+        assertTrue(shown, shown.contains("老球迷\n2024-05-18 09:30\n12\n视频很精彩"));
+        assertTrue(shown, shown.contains("看台老张\n2024-05-18 10:02"));
 
         BstJobs.find(page.getSupportFragmentManager(), HotNewsCommentDetailFragment.class).onRefresh();
         Ui.waitFor(new Callable<Boolean>() {
