@@ -58,12 +58,12 @@ public class DkChatFragmentTest {
         final DkChatFragment chat = BstJobs.find(home.getSupportFragmentManager(), DkChatFragment.class);
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                Ui.idle(100); // home signs the member in to chat once it has his account; the chat loads its history
+                Ui.idle(100); // home signs the member in to chat once it has his account; the chat shows its history
                 return com.hyphenate.chat.EMClient.getInstance().isConnected()
-                        && StandInServer.requests().toString().contains("im/getHxHisMsg/0/dk-group-1/1/20 -> ");
+                        && Ui.texts(BstJobs.layout(home)).contains("欢迎来到直播间");
             }
         });
-        Thread.sleep(200); // the history is read off the main thread before new messages are listened for
+        Thread.sleep(200); // new messages are listened for once the history has been read off the main thread
         Ui.idle(0);
         return chat;
     }
