@@ -42,6 +42,7 @@ public class MessageChatGroupActivityTest {
         BstJobs.login("643");
         BstJobs.chatLogin("643");
         MessageChatGroupActivity group = BstJobs.start(MessageChatGroupActivity.class, BstJobs.route(LINK));
+        BstJobs.waitForText(group, "g1交流群");   // the group, its experts and its history come apart
         String shown = BstJobs.waitForText(group, "李教练");
         assertTrue(shown, shown.startsWith("英超群\ng1交流群\n"));
         BstJobs.waitForText(group, "欢迎来到直播间");   // the history is in; the chat takes new messages from then on
