@@ -51,7 +51,7 @@ public class BstAttentionSettingsActivity extends AbstractActivity {
         pushFragment = new BstReferralSetFragment();
         pushFragment.setFragmentNum(2);
         browseFragment = new BstReferralSetFragment();
-        browseFragment.setFragmentNum(2);
+        browseFragment.setFragmentNum(3);
 
         tabFragments.add(settingsFragment);
         tabFragments.add(pushFragment);

@@ -34,7 +34,7 @@ public class BstAttentionSettingsActivityTest {
 
     /**
      * D3: the follow and notice settings (route 2300) list the member's products in their groups on each tab; on
-     * 推介发布提醒 a product's first choice is saved for it.
+     * 推介发布提醒 a product's first choice is saved for it, and on 浏览扣费提醒 its own (isConfirm).
      */
     @Test
     public void aProductsPublishNoticeIsSaved() throws Exception {
@@ -60,5 +60,7 @@ public class BstAttentionSettingsActivityTest {
             }
         });
         assertEquals("301", StandInServer.lastParams("Product/UpdateConfig").get("productId"));
+        Ui.waitFor(() -> BstJobs.layout(settings) != null && Ui.clickListening(tabs.get(2), R.id.radio1));
+        Ui.waitFor(() -> "1".equals(StandInServer.lastParams("Product/UpdateConfig").get("isConfirm")));
     }
 }

@@ -17,13 +17,13 @@ import java.util.Set;
 /**
  * A grid of names to pick from (the odds filters): a tap toggles an entry, or, in single mode,
  * selects only it. The selection lives on the entries, so entries shown under another tab keep
- * theirs; every entry ever shown counts for the selected list.
+ * theirs; the selected list covers the whole list (setWholeList) and every entry shown.
  */
 abstract class SelectableGridAdapter<T> extends RecyclerView.Adapter<SelectableGridAdapter.NameVH> {
 
     final Context context;
     final List<T> items = new ArrayList<>();
-    private final Set<T> seen = new LinkedHashSet<>();
+    private final Set<T> all = new LinkedHashSet<>();
     private final boolean single;
 
     SelectableGridAdapter(Context context, boolean single) {
@@ -41,14 +41,21 @@ abstract class SelectableGridAdapter<T> extends RecyclerView.Adapter<SelectableG
         items.clear();
         if (data != null) {
             items.addAll(data);
-            seen.addAll(data);
+            all.addAll(data);
         }
         notifyDataSetChanged();
     }
 
+    /** The whole list that a tab shows part of, so that its ticks under tabs not opened count too. */
+    public void setWholeList(List<T> data) {
+        if (data != null) {
+            all.addAll(data);
+        }
+    }
+
     public List<T> getSelectedList() {
         List<T> selected = new ArrayList<>();
-        for (T item : seen) {
+        for (T item : all) {
             if (isSelected(item)) {
                 selected.add(item);
             }

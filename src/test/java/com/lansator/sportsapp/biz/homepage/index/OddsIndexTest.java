@@ -99,7 +99,7 @@ public class OddsIndexTest {
         assertEquals(BigOddsActivity.class.getName(), Ui.nextStarted(index).getComponent().getClassName());
     }
 
-    /** 变盘指数's league filter, reopened, shows the leagues picked before ticked and the one left out unticked. */
+    /** 变盘指数's league filter, reopened, shows the leagues picked before ticked (also under 亚洲, not opened then) and the one left out unticked. */
     @Test
     public void leagueFilterReopensWithTheEarlierPicks() throws Exception {
         StandInServer.startOnce();
@@ -115,6 +115,9 @@ public class OddsIndexTest {
                 android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(filter).getResultIntent());
         FilterLeagueActivity again = openLeagueFilter(index, change);
         assertEquals("英超 true, 西甲 false, 欧冠 true", ticks(Ui.layout(again)));   // the first tab, 五大联赛
+        assertTrue(Ui.click(Ui.layout(again), "亚洲"));
+        Ui.waitFor(() -> ticks(Ui.layout(again)).contains("中超"));
+        assertEquals("中超 true, 日职联 true", ticks(Ui.layout(again)));
     }
 
     private static FilterLeagueActivity openLeagueFilter(BigOddsIndexActivity index, ChangeHandicapOddsFragment change) throws Exception {

@@ -181,6 +181,7 @@ public class FilterLeagueActivity extends AbstractActivity implements OddsApi.Le
                 // flags from markSelectedLeagues show under every tab that lists a league.
                 leagues = dataBean.getLeague();
                 markSelectedLeagues();
+                adapter.setWholeList(leagues);
                 if (titles != null && !titles.isEmpty()) {
                     // The first tab's list is shown directly here. The listener is attached only
                     // after setCurrentTab(0).
