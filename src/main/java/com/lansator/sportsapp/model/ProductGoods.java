@@ -16,7 +16,7 @@ public class ProductGoods {
 
     public static class PlatesEntity {
         private String FTITLE;
-        private String id;
+        private int id;
         private int type;
         private List<GoodsTopProducts> proList;
         private String titlePic;
@@ -25,7 +25,7 @@ public class ProductGoods {
             return FTITLE;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

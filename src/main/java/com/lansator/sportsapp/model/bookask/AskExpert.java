@@ -8,7 +8,6 @@ public class AskExpert {
     private String likedCount;
     private String replyCount;
     private String headImage;
-    private boolean attention;
     private String id;
     private int isAttention;
     private String price;
@@ -59,7 +58,7 @@ public class AskExpert {
     }
 
     public boolean isAttention() {
-        return attention;
+        return isAttention == 1;
     }
 
     public String getId() {

@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.myquestion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -85,7 +86,7 @@ public class AskJobsTest {
                 .putExtra(AskExpertActivity.EXPERT_ID_KEY, "42"));
     }
 
-    /** K5: 关注 on the ask page follows the expert through qa/SetAttention and marks him followed. */
+    /** K5: 关注 on the ask page follows the expert through qa/SetAttention and marks him followed; a second tap unfollows him. */
     @Test
     public void theAskPageFollowsTheExpert() throws Exception {
         final AskExpertActivity ask = openAskPage();
@@ -97,6 +98,11 @@ public class AskJobsTest {
         assertEquals("42", sent.get("expertId"));
         assertEquals("1", sent.get("type"));
         assertTrue(header.findViewById(R.id.attention_tv).isSelected());
+        org.robolectric.shadows.ShadowToast.reset();
+        header.findViewById(R.id.attention_tv).performClick(); // a second tap unfollows him
+        Ui.toast();
+        assertEquals("0", StandInServer.lastParams("qa/SetAttention").get("type"));
+        assertFalse(header.findViewById(R.id.attention_tv).isSelected());
     }
 
     /** K6: the Q&A hub shows my name, followers, income and question count; 我问 opens what I asked. */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** M1: the shop tab shows the server's category plates with their products; a plate's more opens its category. */
+/** M1: the shop tab shows the server's category plates with their products; a plate's more opens its category, which lists its own goods. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsPageFragmentTest {
 
@@ -39,7 +39,8 @@ public class GoodsPageFragmentTest {
         BstJobs.layout(shop).findViewById(R.id.bt_more).performClick();
         Intent category = Ui.nextStarted(shop);
         assertEquals(GoodsViewActivity.class.getName(), category.getComponent().getClassName());
-        assertEquals("3", category.getStringExtra("cateId"));
         assertEquals("球衣专区", category.getStringExtra("name"));
+        GoodsViewActivity list = BstJobs.start(GoodsViewActivity.class, category);
+        BstJobs.waitForText(list, "分类3 主场球衣"); // the plate's own category's goods, not category 0's
     }
 }

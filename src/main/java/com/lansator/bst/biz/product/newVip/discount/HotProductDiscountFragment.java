@@ -118,7 +118,7 @@ public class HotProductDiscountFragment extends BaseFragment implements VipCallb
             multipleStatusView.showLoading();
             presenter.loadHotProduct(getActivity(), this);
 
-        } else if (i == R.id.buy_tv) {
+        } else if (i == R.id.mBuyTv) {
             if (!LoginChecker.checkLogin(getActivity()))
                 return;
             HotProductBean productBean = (HotProductBean) v.getTag();
