@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lansator.course.R;
 import com.lansator.bst.base.BaseFragment;
+import com.lansator.course.biz.home.free.HomeFreeFragment;
 import com.lansator.course.biz.home.tab.HomeTabAdapter;
 import com.lansator.course.biz.home.index.HomeIndexFragment;
 import com.lansator.course.biz.product.group.quick.QuickGroupFragment;
@@ -47,10 +48,12 @@ public class HomeMainFragment extends BaseFragment implements TabIndicator.OnPos
         fragmentSwitcher = new FragmentSwitcher(getChildFragmentManager());
         Fragment f0 = new HomeIndexFragment();
         Fragment f1 = new QuickGroupFragment();
-        Fragment f2 = new UserIndexFragment();
+        Fragment f2 = new HomeFreeFragment();
+        Fragment f3 = new UserIndexFragment();
         fragments.add(f0);
         fragments.add(f1);
         fragments.add(f2);
+        fragments.add(f3);
     }
 
     @Nullable

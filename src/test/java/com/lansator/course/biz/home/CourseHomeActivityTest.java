@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,10 +20,15 @@ import android.widget.TextView;
 import com.lansator.bst.BstJobs;
 import com.lansator.course.CourseTestKit;
 import com.lansator.course.R;
+import com.lansator.course.biz.home.free.HomeFreeFragment;
+import com.lansator.course.biz.home.index.HomeIndexFragment;
 import com.lansator.course.biz.home.menu.HomeNewMenuFragment;
+import com.lansator.course.biz.product.group.quick.QuickGroupFragment;
 import com.lansator.course.biz.set.HintActivity;
 import com.lansator.course.biz.user.UserIndexFragment;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -76,14 +82,23 @@ public class CourseHomeActivityTest {
         assertTrue(shown, shown.contains("稳胆推荐\n篮球"));
     }
 
-    /** Its 免费推介 tab opens the page it shows (the member's centre, under its own toolbar). */
+    /** Its four tabs open their pages: 免费推介 lists the free recommendations, 我的 the member's centre. */
     @Test
-    public void freeRecommendTabOpens() throws Exception {
+    public void theFourTabsOpenTheirPages() throws Exception {
         HomeActivity home = openAfterSignUp();
-        click(home.getWindow().getDecorView(), "免费推介");
-        UserIndexFragment page = BstJobs.find(home.getSupportFragmentManager(), UserIndexFragment.class);
-        assertTrue(page.isVisible());
-        assertEquals("小明", ((TextView) page.getView().findViewById(R.id.user_name_tv)).getText().toString());
+        View root = home.getWindow().getDecorView();
+        String[] tabs = {"快快赢", "免费推介", "我的", "首页"};
+        List<Class<? extends Fragment>> pages = Arrays.asList(QuickGroupFragment.class, HomeFreeFragment.class, UserIndexFragment.class, HomeIndexFragment.class);
+        for (int i = 0; i < tabs.length; i++) {
+            click(root, tabs[i]);
+            assertTrue(tabs[i], BstJobs.find(home.getSupportFragmentManager(), pages.get(i)).isVisible());
+            if (pages.get(i) == HomeFreeFragment.class) {
+                waitForText(root, "曼联VS利物浦 亚盘");
+                waitForText(root, "皇马VS巴萨 大小球");
+            }
+        }
+        UserIndexFragment user = BstJobs.find(home.getSupportFragmentManager(), UserIndexFragment.class);
+        assertEquals("小明", ((TextView) user.getView().findViewById(R.id.user_name_tv)).getText().toString());
     }
 
     /** Its 首页 tab's 名家 page shows the experts and their packages, with a dot a page under the experts. */
