@@ -1122,6 +1122,7 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
         // 把父Activity覆盖到fragment中去
         if (fragment instanceof DKMainRoomFragment) {
             ((DKMainRoomFragment) fragment).setRoomCallback(this);
+            fragment.setUserVisibleHint(true);
         }
         if (fragment instanceof DKChatRoomFragment) {
             ((DKChatRoomFragment) fragment).setChatListener(this);

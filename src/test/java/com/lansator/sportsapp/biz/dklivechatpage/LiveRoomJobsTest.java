@@ -159,6 +159,17 @@ public class LiveRoomJobsTest {
         assertEquals("70", StandInServer.lastParams("qa/BuyReply").get("replyId"));
     }
 
+    /** The room's floating tab 主播间, tapped, shows the room's history from its host. */
+    @Test
+    public void theAnchorTabShowsTheRoomsHistory() throws Exception {
+        DKLiveActivity room = openRoom(98);
+        BstJobs.waitForText(room, "主播\n间");
+        assertTrue(Ui.click(BstJobs.layout(room), "主播\n间"));
+        String shown = waitForTab(BstJobs.find(room.getSupportFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.dkmain.DKMainRoomFragment.class), "主播老周：阿森纳首发已出，开球前一起聊");
+        assertTrue(shown, shown.contains("老周看球"));
+    }
+
     /**
      * A message sent from the room's input bar (the member's IM signed in, as home does for a member) shows in the
      * room's 主聊天室 tab (below the match's picks once they load); a member is not asked to sign in there. It is
