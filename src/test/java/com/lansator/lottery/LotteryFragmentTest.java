@@ -25,8 +25,8 @@ public class LotteryFragmentTest {
 
     @Test
     public void lotteryTabAsksForASignInThenShowsTheLotteryPage() throws Exception {
-        // no bottom tab of this version hosts it (page code 30000 opens the market tab), so it is
-        // hosted as a tab page would be
+        // no bottom tab of this version hosts it (page code 30000 asks for it, but tab key 2 is
+        // 大咖聊天室), so it is hosted as a tab page would be
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LotteryFragment lottery = new LotteryFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lottery).commitNow();

@@ -176,6 +176,8 @@ public class BottomTabFragment extends BaseFragment implements HomeBottomTabLayo
         if (linkedTab != -1) {
             tabLayout.setCurrentItem(linkedTab);
         }
+        // A page link posted before this page listened (Home's link on a cold start) is kept for it.
+        EventRouter.getInstance().register(BottomTabFragment.class, new BottomTabListener(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -13,7 +13,7 @@ public final class PageDispatcher {
     public static final int TARGET_14000 = 14000;
     public static final int TARGET_15000 = 15000;
     public static final int TARGET_21100 = 21100;
-    public static final int TARGET_30000 = 20000;
+    public static final int TARGET_30000 = 30000;
     public static final int TARGET_41000 = 40000;
 
     private static final PageDispatcher INSTANCE = new PageDispatcher();

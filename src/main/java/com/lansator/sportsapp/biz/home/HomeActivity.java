@@ -629,6 +629,7 @@ public class HomeActivity extends BaseActivity implements
     ArrayList<String> attentionMatchIds = new ArrayList<>();
 
     private void handleScorePush(MatchScorePushData data) {
+        attentionMatchIds.clear();
         int onlyAttention = userSetting.getOnlyAttention();
         if (onlyAttention == DEFAULT_ONE) {
             AppLog.logInfo("aaaa", "getOnlyAttention>>>");

@@ -122,7 +122,7 @@ public class HomeActivityTest {
         assertFalse(com.lansator.sportsapp.core.LoginChecker.isLoggedIn());
     }
 
-    /** A11: a member's goal push alerts him (sound, buzz, score float) for a match he follows, not for another. */
+    /** A11: a member's goal push alerts him (sound, buzz, score float) for a match he follows, once a goal, not for another. */
     @Test
     public void aGoalInAFollowedMatchIsAlerted() throws Exception {
         StandInServer.startOnce();
@@ -139,6 +139,7 @@ public class HomeActivityTest {
                 return followed[0];
             }
         });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SYSTEM_ALERT_WINDOW);   // the score float's
         final HomeActivity home = startHome();
         Ui.idle(3000);
         Ui.waitFor(new Callable<Boolean>() {
@@ -152,6 +153,19 @@ public class HomeActivityTest {
         assertFalse(buzz.isVibrating());
         goal(home, "880199");
         assertTrue(buzz.isVibrating());
+        goalsInTheFloat(home, 1);
+        goal(home, "880199");
+        goalsInTheFloat(home, 2);
+    }
+
+    /** Waits for the score float to list the goals alerted so far, and finds no more. */
+    private static void goalsInTheFloat(final HomeActivity home, final int goals) throws Exception {
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return home.matchPopupHelper.getPushCount() >= goals;
+            }
+        });
+        assertEquals(goals, home.matchPopupHelper.getPushCount());
     }
 
     /** A JPush score message of a goal in the match, as JPush hands it to the app's receiver. */
