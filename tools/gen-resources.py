@@ -440,13 +440,14 @@ def back_over_expr(f, p):
 
 
 class Use:
-    __slots__ = ('cls', 'id', 'num', 'pos', 'method', 'kind', 'type', 'strength', 'recv', 'field', 'click')
+    __slots__ = ('cls', 'id', 'num', 'pos', 'method', 'kind', 'type', 'strength', 'recv', 'field', 'click', 'tap')
 
     def __init__(self, cls, ident, pos, kind, typ=None, strength=0, recv=None, field=None, num=None):
         self.cls, self.id, self.pos, self.kind = cls, ident, pos, kind
         self.type, self.strength, self.recv, self.field, self.num = typ, strength, recv, field, num
         self.method = cls.method_at(pos) if cls else None
         self.click = kind == 'click'
+        self.tap = False    # the code gives it a click listener (an @OnClick, a binding's method, setOnClickListener)
 
 
 def declared_type(f, c, name):
@@ -490,6 +491,7 @@ def classify_id(f, c, p, e, ident, num=None):
     m = re.search(r'@(On\w+)\s*\(\s*(?:\{[^{}();]*)?$', w)
     if m:
         U('click', CLICK_ANN.get(m.group(1), 'android.view.View'), 1)
+        c.uses[-1].tap = m.group(1) in ('OnClick', 'OnLongClick')
         return
     m = re.search(r'(?:\bUtils\s*\.\s*)?(findRequiredViewAsType|findOptionalViewAsType|castView|findRequiredView|findOptionalView)'
                   r'\s*\(\s*\w+\s*,\s*$', pre)
@@ -501,6 +503,7 @@ def classify_id(f, c, p, e, ident, num=None):
         else:
             U('vb', 'android.view.View', 1, field=fm.group(1) if fm else None)
             c.uses[-1].click = m.group(1) == 'findRequiredView'
+            c.uses[-1].tap = re.match(r'\s*,\s*"[^"]*\bmethod\b', f.src[e:e + 300]) is not None
         return
     if re.search(r'\bcase\s*$', pre) or re.search(r'[=!]=\s*$', pre) or re.match(r'\s*[=!]=', post):
         U('compare', None, 0)
@@ -574,9 +577,12 @@ def classify_id(f, c, p, e, ident, num=None):
                         typ, strength = CHAIN_HINT[hm.group(1)], 2
                     if hm and hm.group(1) == 'setOnClickListener':
                         U('lookup', typ or 'android.view.View', strength, recv=recv)
-                        c.uses[-1].click = True
+                        c.uses[-1].click = c.uses[-1].tap = True
                         return
             U('lookup', typ or 'android.view.View', strength, recv=recv)
+            if meth in ('setOnClickListener', 'setOnClickListener2', 'setOnLongClickListener'):
+                # a holder's helper given the id and a listener (popupViewHolder.setOnClickListener2(R.id.set_simple, this))
+                c.uses[-1].tap = True
             return
         hm = re.match(r'\s*([\w$]+)\s*,\s*$', t[op + 1:p]) if argi == 1 else None
         if hm and re.search(r'holder|itemView|convertView', hm.group(1), re.I):
@@ -774,6 +780,10 @@ def load():
                 c.needs.setdefault(m.group(1), set()).add('Wrapped')
             for m in re.finditer(r'([\w$]+)\s*\.\s*addView\s*\(', f.t[c.body:c.end]):
                 c.needs.setdefault(m.group(1), set()).add('Children')
+            for m in re.finditer(r'([\w$]+)\s*=\s*\(\s*(?:android\.widget\.)?LinearLayout\s*\.\s*LayoutParams\s*\)\s*([\w$]+)\s*\.\s*'
+                                 r'getLayoutParams\s*\(\s*\)\s*;', f.t[c.body:c.end]):
+                if re.search(r'\b%s\s*\.\s*weight\s*=' % re.escape(m.group(1)), f.t[c.body:c.end]):
+                    c.needs.setdefault(m.group(2), set()).add('Weight')   # a bar the code gives its share of a row
             for m in re.finditer(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*([\w$]+)\s*\.\s*getLayoutParams\s*\(', f.t[c.body:c.end]):
                 c.lp_parent[m.group(2)] = f.resolve(m.group(1), known)
             for m in re.finditer(r'([\w$]+)\s*\.\s*setLayoutParams\s*\(\s*new\s+([\w.]+)\.LayoutParams\b', f.t[c.body:c.end]):
@@ -1169,6 +1179,18 @@ def handed_in(c, name):
     return res
 
 
+def bound_in(c):
+    """The constructor parameter that class c binds its views in (ButterKnife.bind(this, view)), or None."""
+    if c.fqn in _BOUND:
+        return _BOUND[c.fqn]
+    m = re.search(r'ButterKnife\s*\.\s*bind\s*\(\s*this\s*,\s*([\w$]+)\s*\)', c.file.t[c.body:c.end])
+    _BOUND[c.fqn] = m.group(1) if m and any(mth[0] == c.name and mth[1] <= c.body + m.start() <= mth[2] for mth in c.methods) else None
+    return _BOUND[c.fqn]
+
+
+_BOUND = {}
+
+
 def build_layouts():
     lays = {}
 
@@ -1204,6 +1226,7 @@ def build_layouts():
                 key = ('courseid' if u.num is not None and (u.num >> 16) == 0x7f09 else 'id', u.id)
                 inside = None
                 within = {}
+                boxed = False
                 if u.recv and u.recv not in ('this', 'super') and not found:
                     # looked up in a view that the class looked up before (box.findViewById): nested in it
                     cc = c
@@ -1215,12 +1238,19 @@ def build_layouts():
                         within = handed_in(c, u.recv)
                         if within:
                             dest = list(within)
+                elif u.kind in ('bind', 'vb') and bound_in(c):
+                    # bound in a view handed to the constructor (ButterKnife.bind(this, view), an editor made on the
+                    # page's chat_input_layout): nested in it where the creator names that view
+                    within = handed_in(c, bound_in(c))
+                    boxed = True
                 for n in dest:
                     ids = L(n)['ids']
                     v = ids.setdefault(key, dict(cands=[], parent=None, src=[], click=False))
                     for k in ([inside] if inside else []) + within.get(n, []):
                         if k != key:
                             v.setdefault('inside', []).append(k)
+                            if boxed:
+                                v.setdefault('boxed', []).append(k)
                     if (c.fqn, u.type, u.strength) not in v.setdefault('seen', set()):
                         # a class counts once per type (its @BindView and its _ViewBinding name the same view)
                         v['seen'].add((c.fqn, u.type, u.strength))
@@ -1229,6 +1259,7 @@ def build_layouts():
                         v['cands'].append(('android.widget.FrameLayout', 2))
                         v['container'] = True
                     v['click'] = v['click'] or u.click
+                    v['tap'] = v.get('tap') or u.tap
                     v['container'] = v.get('container') or u.kind == 'container'
                     if REPORT and c.fqn not in v['src']:
                         v['src'].append(c.fqn)
@@ -1262,6 +1293,8 @@ WORDS = {'back': '返回', 'close': '关闭', 'cancel': '取消', 'negative': '�
          'go': '前往', 'start': '开始', 'stop': '停止', 'finish': '完成', 'done': '完成', 'add': '添加',
          'upload': '上传', 'qq': 'QQ', 'wechat': '微信', 'weixin': '微信', 'weibo': '微博', 'mail': '邮箱',
          'phone': '电话', 'mobile': '手机', 'message': '消息', 'msg': '消息', 'right': '更多', 'left': '返回'}
+PHRASES = {'exit_login': '退出登录', 'quit_login': '退出登录', 'login_out': '退出登录', 'log_out': '退出登录',
+           'sign_out': '退出登录', 'set_simple': '简体', 'set_complex': '繁体'}
 SKIP_WORDS = {'btn', 'tv', 'iv', 'ib', 'bt', 'button', 'text', 'txt', 'view', 'layout', 'll', 'rl', 'fl', 'img', 'image',
               'icon', 'id', 'lay', 'item', 'abstract', 'ly', 'lt', 'rel', 'lin', 'the', 'm', 'to', 'c', 'linear'}
 
@@ -1269,6 +1302,9 @@ SKIP_WORDS = {'btn', 'tv', 'iv', 'ib', 'bt', 'button', 'text', 'txt', 'view', 'l
 def label(ident):
     """A short word for a button or clickable text that the code gives none."""
     words = [w.lower() for w in re.split(r'_+|(?<=[a-z0-9])(?=[A-Z])', ident) if w]
+    for k in range(len(words) - 1):
+        if words[k] + '_' + words[k + 1] in PHRASES:
+            return PHRASES[words[k] + '_' + words[k + 1]]
     for w in words:
         if w in WORDS:
             return WORDS[w]
@@ -1290,9 +1326,33 @@ def is_refresher(t):
     return any(is_a_g(t, b) for b in ('in.srain.cube.views.ptr.PtrFrameLayout', 'android.support.v4.widget.SwipeRefreshLayout'))
 
 
+PULL_FRAMES = ('com.lansator.sportsapp.widget.RefreshLayout', 'com.lansator.sportsapp.pull.SpringView')   # the app's own
+
+
+BOX_TYPES = ('android.widget.LinearLayout', 'android.widget.RelativeLayout', 'android.widget.FrameLayout')
+BOX_NAME = r'(^|_)(ll|rl|fl|lay|layout|ly|li|re|rel|lin)(_|$)'
+HELD_NAME = r'(^|_)(tv|iv|img|image|text|txt|icon)(_|$)|^(tv|iv|img)[A-Z]|[a-z](Tv|Iv|Img|Image|Text)$'
+KIND_WORDS = {'ll', 'rl', 'fl', 'lay', 'layout', 'ly', 'li', 're', 'rel', 'lin', 'tv', 'iv', 'img', 'image', 'text', 'txt', 'icon', 'view'}
+
+
+def stem(ident):
+    """An id's words less those that name the kind of view (mobile_ll, mobile_tv, tv_mobile: mobile)."""
+    return '_'.join(w.lower() for w in re.split(r'_+|(?<=[a-z0-9])(?=[A-Z])', ident or '') if w and w.lower() not in KIND_WORDS)
+
+
+ROW_BOX = r'(^|_)(item|root)(_?(ll|rl|fl|lay|layout|view|info))?$|^(ll|rl|re|li)_?root'
+IMAGE_NAME = r'(^|_)(iv|ib|img|image|imag|icon|pic)(_|$)|[a-z](Img|Image|Icon)|^(iv|img)[A-Z_]'
+
+
 def layout_tree(name, lay):
     page = lay['page'] and not name.startswith('item_')   # a list row takes the height of its content
     root_t = pick_type(lay['roots']) if lay['roots'] else None
+    if not page and name not in ROOT_IDS and (not root_t or is_a_g(root_t, 'android.view.ViewGroup')):
+        # a row's click target that the code gives no type, named as the row's box (item_ll): the row itself
+        box = [i for (t, i), v in lay['ids'].items() if t == 'id' and v.get('tap') and re.search(ROW_BOX, i)
+               and concrete(VIEW_TYPES.get((name, i)) or pick_type(v['cands'])) == 'android.view.View']
+        if len(box) == 1:
+            ROOT_IDS[name] = box[0]
     views = []
     for (typ, ident), v in lay['ids'].items():
         if typ == 'id' and ROOT_IDS.get(name) == ident:
@@ -1304,6 +1364,8 @@ def layout_tree(name, lay):
         n = node(t, ident, typ)
         n['parent'] = v['parent']
         n['click'] = v.get('click') or (name, ident) in CLICKED
+        n['users'] = {cd[2] for cd in v['cands'] if len(cd) > 2}
+        n['tap'] = v.get('tap')
         n['fill'] = v.get('container') or (name, ident) in FILLED
         if 'Background' in v.get('needs', ()):
             n['attrs']['background'] = '#80000000' if 'cover' in ident.lower() else '#FFFFFF'
@@ -1324,8 +1386,24 @@ def layout_tree(name, lay):
             n['height'] = HEIGHTS[(name, ident)]
         if 'Drawable' in v.get('needs', ()) and is_a_g(t, 'android.widget.ImageView'):
             n['attrs']['src'] = '@drawable/gen_button'
-        n['inside'] = v.get('inside', []) + [('id', p) for p in INSIDE.get((name, ident), ())]
+        n['inside'] = [('id', p) for p in INSIDE.get((name, ident), ())] + v.get('inside', [])
+        n['boxed'] = v.get('boxed', []) + [('id', p) for p in INSIDE.get((name, ident), ()) if (name, p) in BOXED]
+        if any(ident in idents for (lay, cell), idents in CELLS.items() if lay == name):
+            n['inside'] = [k for k in n['inside'] if k not in n['boxed']]   # each cell gets a copy of them
         views.append(n)
+    # a clickable box beside the views named like it (mobile_ll beside mobile_tv, username_ll beside tv_username): the
+    # row that the code makes clickable, which holds them where they stand
+    stems = {}
+    for n in views:
+        stems.setdefault(stem(n['ident']), []).append(n)
+    for n in list(views):
+        if n.get('tap') and re.search(BOX_NAME, n['ident'] or '') and stem(n['ident']) and (n['t'] == 'android.view.View' or n['t'] in BOX_TYPES):
+            held = [h for h in stems.get(stem(n['ident']), ()) if h is not n and re.search(HELD_NAME, h['ident']) and not h['inside']]
+            for h in held:
+                h['inside'] = [(n['typ'], n['ident'])]
+            if held and views.index(held[0]) < views.index(n):
+                views.remove(n)
+                views.insert(views.index(held[0]), n)
     views = nest(name, views)
     # cells that hold the same views once each: every cell gets its own copy of them
     def tree(ns):
@@ -1342,6 +1420,16 @@ def layout_tree(name, lay):
             cell['t'] = 'android.widget.LinearLayout'
         cell['kids'] += [copy.deepcopy(first[i]) for i in idents if i in first]
     views = [n for n in views if not any(n['ident'] in idents for cell, idents in cells)]
+    # a view that the code makes clickable gets a size and a word: a plain view a picture (named so) or its word,
+    # an empty box its word inside it
+    for n in tree(views):
+        if not n.get('tap') or n['kids'] or n.get('fill'):
+            continue
+        if n['t'] == 'android.view.View':
+            n['t'] = 'android.widget.ImageView' if re.search(IMAGE_NAME, n['ident']) else 'android.widget.TextView'
+            n['click'] = True
+        elif n['t'] in BOX_TYPES:
+            n['kids'].append(node('android.widget.TextView', attrs={'text': xml_text(label(n['ident']))}))
     for cls in FRAGMENTS.get(name, ()):
         views.append(dict(node('fragment', snake(cls.rsplit('.', 1)[1]), attrs={'name': cls}), fill=True, parent=None))
     if root_t and not is_a_g(root_t, 'android.view.ViewGroup'):
@@ -1364,16 +1452,44 @@ def layout_tree(name, lay):
             kids.append(node(concrete(n['parent']), kids=[n]))
         else:
             kids.append(n)
+    # bars the code gives their shares of a row (a match's like ratio) stand side by side in one row
+    weighted = [n for n in kids if 'Weight' in lay['ids'].get((n['typ'], n['ident']), {}).get('needs', ())]
+    if len(weighted) > 1 and box['attrs'].get('orientation', 'vertical') == 'vertical':
+        kids[kids.index(weighted[0])] = node('android.widget.LinearLayout', attrs={'orientation': 'horizontal'}, kids=weighted)
+        kids = [n for n in kids if n not in weighted]
     # bars named bottom/footer go below the rest, as on the screen
     kids = [n for n in kids if not re.search(r'bottom|footer', n['ident'] or '', re.I)] + \
         [n for n in kids if re.search(r'bottom|footer', n['ident'] or '', re.I)]
-    # a pull-to-refresh container holds the list it refreshes
-    # (the app's own RefreshLayout where a state view wraps it, as the list's frame)
-    for r in [n for n in kids if (is_refresher(n['t']) or n.get('wrapped') and is_a_g(n['t'], 'com.lansator.sportsapp.widget.RefreshLayout')) and not n['kids']]:
-        sc = next((n for n in kids if is_scroller(n['t']) and n is not r), None)
+    # a pull-to-refresh frame holds the list it refreshes: the one list beside it that the same screen uses (a list
+    # given a height of its own is a strip of the page), in the list's place, else (a library frame, or the app's
+    # RefreshLayout where a state view wraps it) the first list beside it, in the frame's place. Where another
+    # screen's frame holds that list already, a PtrFrameLayout holds that frame (one no screen joins lets touches by).
+    # A frame left empty (it refreshes a whole page of several lists or none) is logged.
+    frames = [n for n in kids if any(is_a_g(n['t'], b) for b in PULL_FRAMES) or is_refresher(n['t'])]
+    # frames that compete for one list: the sports app's, the main program's, first
+    for r in sorted(frames, key=lambda r: bool(r['users']) and all(u.startswith('com.lansator.course.') for u in r['users'])):
+        if r['kids']:
+            continue
+        old = is_refresher(r['t']) or r.get('wrapped') and is_a_g(r['t'], PULL_FRAMES[0])
+        own = [n for n in kids if is_scroller(n['t']) and n.get('users', set()) & r['users'] and (name, n['ident']) not in HEIGHTS]
+        sc = own[0] if len(own) == 1 else next((n for n in kids if is_scroller(n['t']) and n is not r), None) if old else None
         if sc is not None:
-            kids.remove(sc)
+            if not old:   # the app's own frame takes the list's place
+                kids.remove(r)
+                kids[kids.index(sc)] = r
+            else:
+                kids.remove(sc)
             r['kids'].append(sc)
+            r['fill'] = True
+            continue
+        f = next((f for f in kids if is_refresher(f['t']) and len(f['kids']) == 1
+                  and is_scroller(f['kids'][0]['t']) and f['kids'][0].get('users', set()) & r['users']), None)
+        if f is not None and is_a_g(r['t'], 'in.srain.cube.views.ptr.PtrFrameLayout'):
+            kids.remove(r)
+            kids[kids.index(f)] = r
+            r['kids'] = [f]
+        else:
+            log('layout %s: refresh frame %s holds no list' % (name, r['ident']))
     # views that the screens sharing the layout each use in the same place stand over each other in one frame
     stack = [n for n in kids if n['ident'] in STACKED.get(name, ())]
     if len(stack) > 1:
@@ -1489,10 +1605,6 @@ INSIDE.update({('activity_dklive', i): ['dk_live_player_layout'] for i in (
 # the live room chat list's sign-in tip (ChatListFragment shows it to visitors only) holds its 登录 button
 INSIDE[('fragment_dk_chat_list_new', 'login_btn')] = ['login_tip_layout']
 ATTRS[('fragment_dk_chat_list_new', 'login_tip_layout')] = {'visibility': 'gone'}
-# DKChatEditorManager binds its editor views in the bottom bar DKLiveActivity hands it (dk_chat_room_bottom_layout)
-INSIDE.update({('activity_dklive', i): ['dk_chat_room_bottom_layout'] for i in (
-    'dk_chat_room_audio_record_btn dk_chat_room_bottom_face_btn dk_chat_room_edit_edt dk_chat_room_edit_iv '
-    'dk_chat_room_face_indicator_layout dk_chat_room_face_layout dk_chat_room_face_pager dk_chat_room_prop_iv').split()})
 # a chat row's red packet (kind 1) is its red_packet_layout block, shown with its two lines and tapped to grab it
 INSIDE.update({('item_dk_chat_' + r, i): ['red_packet_layout'] for r in ('normal', 'admin', 'expert', 'my') for i in ('red_desc1_tv', 'red_desc2_tv')})
 # its face panel (dk_chat_room_face_layout, shown by the face button) holds the face pages and their dots, one panel high,
@@ -1503,6 +1615,12 @@ for lay in ('activity_dklive', 'fragment_match_info', 'fragment_match_score_chat
     ATTRS[(lay, 'dk_chat_room_face_layout')] = {'visibility': 'gone'}
     HEIGHTS[(lay, 'dk_chat_room_face_pager')] = '160dp'
     HEIGHTS[(lay, 'show_prop_rv')] = 'wrap_content'
+# a match's chat tab (MatchScoreChatFragment) binds the editor on its page but shows it in chat_input_layout, which it hides
+# where the match's page holds the input (shouldHideInput): the editor's views stand in that frame, in one box
+INSIDE.update({('fragment_match_score_chat', i): ['chat_input_layout'] for i in (
+    'dk_chat_room_edit_edt dk_chat_room_edit_iv dk_chat_room_face_layout dk_chat_room_audio_record_btn dk_chat_room_prop_iv '
+    'dk_chat_room_bottom_face_btn').split()})
+BOXED = {('fragment_match_score_chat', 'chat_input_layout')}   # frames that hold the views INSIDE names in one box
 INSIDE.update({('activity_dklive', i): ['dk_live_red_packet_layout'] for i in (   # DkRedPacketManager's root
     'dk_live_red_packet_count_layout dk_live_red_packet_grab_tv dk_live_red_packet_label_iv dk_live_red_packet_money_tv '
     'dk_live_red_packet_people_tv').split()})
@@ -1565,6 +1683,9 @@ HELD['item_new_user_top'] = tuple((i, TV) for i in 'winningprobability_tv weekwi
 HELD['item_new_user_center'] = tuple((i, TV) for i in 'tv_title_date tv_buy_notice profit_tv documentary_tv tv_content Analysis_tv'.split()) + (
     ('re_title', 'android.widget.RelativeLayout'), ('re_action_buy', 'android.widget.RelativeLayout'), ('iv_win', IV),
     ('listview', 'com.lansator.sportsapp.widget.MyListView'))
+# the live expert page's header row, filled through the holder ExpertLiveAdapter2 hands back (ExpertLiveinfoActivity.bindInfo)
+HELD['expertinfo_head'] = tuple((i, TV) for i in 'tv_live_count tv_attention_count tv_fans_count'.split()) + tuple(
+    (i, IV) for i in 'iv_edit_desc iv_headview imge_vip'.split()) + (('title_layout', 'android.view.View'),)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
@@ -1590,6 +1711,7 @@ def nest(name, views):
     becomes a vertical LinearLayout, a scroll view holds them in one box. Returns the views left at the top."""
     by_key = {(n['typ'], n['ident']): n for n in views}
     up = {}
+    boxed = set()   # views bound in a view handed to their holder, which stand in one vertical box in it
     for n in views:
         for k in n['inside']:
             p = by_key.get(k)
@@ -1604,13 +1726,15 @@ def nest(name, views):
                 log('layout %s: %s is looked up in %s, which can not hold it' % (name, n['ident'], p['ident']))
                 continue
             up[id(n)] = p
+            if k in n['boxed'] and not is_a_g(p['t'], 'android.widget.LinearLayout'):
+                boxed.add(id(n))
             break
     for n in views:
         p = up.get(id(n))
         if p is None:
             continue
-        if any(is_a_g(p['t'], b) for b in ('android.widget.ScrollView', 'android.widget.HorizontalScrollView',
-                                             'android.support.v4.widget.NestedScrollView')):
+        if id(n) in boxed or any(is_a_g(p['t'], b) for b in ('android.widget.ScrollView', 'android.widget.HorizontalScrollView',
+                                                              'android.support.v4.widget.NestedScrollView')):
             if not p['kids']:
                 p['kids'].append(node('android.widget.LinearLayout', attrs={'orientation': 'vertical'}))
             p['kids'][0]['kids'].append(n)

@@ -10,6 +10,7 @@ import static com.lansator.course.CourseTestKit.type;
 import static com.lansator.course.CourseTestKit.waitFinished;
 import static com.lansator.course.CourseTestKit.waitFor;
 import static com.lansator.course.CourseTestKit.waitForText;
+import static com.lansator.course.CourseTestKit.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,12 +78,13 @@ public class CourseSettingsJobsTest {
         assertEquals("30001", UserManager.getInstance().getUser(profile).getMemberId());
     }
 
-    /** C15: signing out forgets the user and returns to the main screen. */
+    /** C15: the sign-out button (退出登录), tapped, forgets the user and returns to the main screen. */
     @Test
     public void profileSignsOut() throws Exception {
         CourseTestKit.signIn();
         UserInfoActivity profile = start(UserInfoActivity.class, null);
-        tap(profile.findViewById(R.id.exit_login_tv));
+        assertEquals(R.id.exit_login_tv, withText(profile.getWindow().getDecorView(), "退出登录").getId());
+        click(profile.getWindow().getDecorView(), "退出登录");
         assertEquals(MainActivity.class.getName(), next(profile).getComponent().getClassName());
         assertFalse(UserManager.getInstance().isLogin(profile));
         assertTrue(profile.isFinishing());

@@ -3,7 +3,14 @@ package com.lansator.bst.biz.master.match;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.google.gson.Gson;
 import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.home.HomeActivity;
+import com.lansator.sportsapp.core.PreferenceHelper;
+import com.lansator.sportsapp.model.IsShowData;
 import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
@@ -12,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -25,6 +33,22 @@ public class MasterMatchDetailActivityTest {
     @After
     public void closeScreens() {
         BstJobs.closeAll();
+    }
+
+    /** 达人预测 (home's bottom tab, switched on) lists the masters' matches; a match row, tapped, opens its page. */
+    @Test
+    public void aMatchRowOfTheMastersTabOpensItsPage() throws Exception {
+        StandInServer.startOnce();
+        // the server's switches that home kept from its last start turn the tab on
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).saveObject(new Gson().fromJson("{\"isShowKing\":true}", IsShowData.class));
+        final HomeActivity home = BstJobs.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        BstJobs.waitForText(home, "达人预测");
+        assertTrue(Ui.click(home.findViewById(R.id.bottom_tab_layout), "达人预测"));
+        BstJobs.waitForText(home, "皇马");
+        assertTrue(Ui.click(BstJobs.layout(home), "皇马"));
+        Intent opened = Ui.nextStarted(home);
+        assertEquals(MasterMatchDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7302", opened.getStringExtra(MasterMatchDetailActivity.EXTRA_MATCH_ID));
     }
 
     @Test

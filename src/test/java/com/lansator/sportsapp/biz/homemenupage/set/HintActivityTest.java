@@ -3,6 +3,7 @@ package com.lansator.sportsapp.biz.homemenupage.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -68,6 +69,26 @@ public class HintActivityTest {
         assertEquals("3", sent.get("type"));
         assertEquals("1", sent.get("status"));
         assertTrue(onlyFollowed.isOpened());
+    }
+
+    /** D1: 语言设置 offers 简体 and 繁体 in its popup; each, tapped, is sent as the member's language (type 5). */
+    @Test
+    public void theLanguagePopupOffersBothScriptsAndSendsEach() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        HintActivity hint = Ui.start(HintActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HintActivity.class).putExtra(HintActivity.EXTRA_CONTEXT_SET, 1));
+        String[] scripts = {"简体", "繁体"};
+        for (int status = 0; status < scripts.length; status++) {
+            Ui.click(hint, R.id.set_language);
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals("简体\n繁体\n", Ui.texts(popup));
+            assertTrue(Ui.click(popup, scripts[status]));
+            final String sent = String.valueOf(status);
+            Ui.waitFor(() -> StandInServer.lastParams("UserCenter/SetInfo") != null
+                    && "5".equals(StandInServer.lastParams("UserCenter/SetInfo").get("type"))
+                    && sent.equals(StandInServer.lastParams("UserCenter/SetInfo").get("status")));
+        }
     }
 
     /** D2: 手机短信 lists the products; a product's SMS delivery, confirmed, is sent and is on when the page opens again. */
