@@ -1,6 +1,7 @@
 package com.evvevel.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.fragment.expertpage.ExpertLiveinfoActivity;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.testutil.Ui;
 
@@ -21,7 +23,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
-/** E3: the watch-live screen plays the stream, the expert's head shows the expert's card, and the cash row shares the live. */
+/** E3: the watch-live screen plays the stream, the expert's head shows the expert's card, which opens his page, and the cash row shares the live. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
 
@@ -50,11 +52,24 @@ public class VideoActivityTest {
         assertEquals("12", Ui.texts(card.findViewById(R.id.tv_livemuber)).trim());
         assertEquals("88", StandInServer.lastParams("live/GetExpertInfo").get("expertId"));
 
-        card.dismiss();
+        card.findViewById(R.id.li_livemuber).performClick();
+        Intent page = Ui.nextStarted(live);
+        assertEquals(ExpertLiveinfoActivity.class.getName(), page.getComponent().getClassName());
         Ui.click(live, R.id.li_cash_layout);
         View sheet = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("share")).getDialog().getWindow().getDecorView();
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
         assertEquals("朋友圈\nQQ空间\n", Ui.texts(sheet));
+
+        // his lives row opens his page: his counts, his live and his reviews
+        final ExpertLiveinfoActivity expert = Ui.start(ExpertLiveinfoActivity.class, page);
+        Ui.waitFor(() -> Ui.texts(Ui.layout(expert, 1080, 12000)).contains("王教练回顾 第1页：巴萨VS皇马"));
+        String shown = Ui.texts(Ui.layout(expert, 1080, 12000));
+        assertTrue(shown, shown.contains("王教练：英超、西甲赛前视频分析"));
+        View head = expert.findViewById(R.id.m_re_view);   // the list's header row
+        assertEquals("12\n30\n120\n", Ui.texts(head.findViewById(R.id.tv_live_count)) + Ui.texts(head.findViewById(R.id.tv_attention_count))
+                + Ui.texts(head.findViewById(R.id.tv_fans_count)));
+        assertTrue(shown, shown.contains("王教练直播中：曼联VS切尔西"));
+        assertEquals("88", StandInServer.lastParams("LiveV53/GetExpertDetail").get("expertId"));
     }
 }

@@ -80,6 +80,7 @@ public class CourseAnalysisJobsTest {
         waitForText(root, "王教练绝杀");
         String shown = texts(root);
         assertTrue(shown, shown.contains("王教练") && shown.contains("月胜率: 75%") && shown.contains("绝杀级"));
+        assertTrue(shown, shown.contains("12-16 19:30 让球"));
         assertFalse(shown, shown.contains("精华级"));
         assertEquals("501", StandInServer.lastParams("Expert/GetExpertDetail").get("expertId"));
 

@@ -183,7 +183,7 @@ public class CourseHomeJobsTest {
                 return tabs.getTabCount() == 3 && !texts(root).contains("进阶大小球");
             }
         });
-        assertTrue(texts(root).contains("盘口入门"));
+        assertTrue(texts(root), texts(root).contains("盘口入门") && texts(root).contains("12-16 19:30 让球"));
         assertEquals("中级", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         waitForText(root, "进阶大小球");

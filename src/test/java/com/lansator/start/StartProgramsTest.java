@@ -116,7 +116,7 @@ public class StartProgramsTest {
         final View root = layout(home);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return texts(root.findViewById(R.id.bottom_tab_layout)).equals("首页\n名家分析\n大咖聊\n消息\n3\n视频\n我的\n")
+                return texts(root.findViewById(R.id.bottom_tab_layout)).equals("首页\n名家分析\n大咖聊天室\n大咖聊\n世界杯\n交流群\n消息\n3\n达人预测\n视频\n我的\n")
                         && ImageLoader.getInstance().getDiskCache().get("http://wx.img.scoresite.example/img/start.png") != null;
             }
         });

@@ -23,21 +23,27 @@ import java.util.regex.Pattern;
  * server gave this request's record (or the next number).</li>
  * <li>A first line "#save list" keeps the request's parameters as a record of that list (a posted
  * comment, an order); "#set list key" keeps them as the one record for this request's "key" (a
- * follow or a favourite, switched on or off); "field=value" words after these set fields of the
+ * follow or a favourite, switched on or off; "key&other" for the record of both); "field=value" words after these set fields of the
  * record ("#set matchFollows linkIds followed=0" for an unfollow), "field=@name" to the request's parameter "name".</li>
  * <li>{{#list}}...{{/list}} repeats its body for each record, newest first, objects comma-separated,
  * with the record's fields as names; {{#list?key}} keeps only the records whose "key" equals this
  * request's "key" (the comments of this news item, the follow of this expert); {{#list?key&type=1}}
  * also wants the record's "type" to be 1 (a follow switched on), {{#list?news_id=@id}} its "news_id"
  * to be this request's "id"; {{^list?key}}...{{/list}} is its body only when there is no such record;
- * {{@list?key}} is the number of such records.</li>
+ * {{@list?key}} is the number of such records; {{#list/field}} repeats its body for each comma-separated
+ * value of the record's "field" (a kept selection of ids), with "field" that value, and
+ * {{name.@field}} is the member of the JSON parameter "name" that the value of "field" names;
+ * {{#list?key~@ids}} wants the record's "key" and this request's "ids", comma-separated values, to
+ * share one (the cart rows of an order), {{+list?key:field}} is the sum of such records'
+ * "field"; a body may hold marks over other lists, which take the record's fields as the request's;
+ * the list "_request" is this request as its one record ({{#_request?productIds~901}}: it asks for 901).</li>
  * </ul>
  */
 class Template {
-    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w.-]+)(?:\\?([\\w.&=@-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
+    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w./-]+)(?:\\?([\\w.&=@~-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
     private static final String MARK = "\u0001";
-    private static final Pattern COUNT = Pattern.compile("\\{\\{@([\\w.-]+)(?:\\?([\\w.&=@-]+))?\\}\\}");
-    private static final Pattern VALUE = Pattern.compile("\\{\\{([\\w.-]+)(?::([^}]*))?\\}\\}");
+    private static final Pattern COUNT = Pattern.compile("\\{\\{([@+])([\\w.-]+)(?:\\?([\\w.&=@~-]+))?(?::([\\w.-]+))?\\}\\}");
+    private static final Pattern VALUE = Pattern.compile("\\{\\{(\\w[\\w.@-]*)(?::([^}]*))?\\}\\}");
     private static int nextId = 1000;
 
     private final StandInServer server;
@@ -71,14 +77,21 @@ class Template {
         Matcher m = SECTION.matcher(text);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
-            List<Map<String, String>> records = server.saved.get(m.group(2));
+            String[] name = m.group(2).split("/");
+            List<Map<String, String>> records = name[0].equals("_request") ? java.util.Collections.singletonList(params) : server.saved.get(name[0]);
             List<String> items = new ArrayList<>();
             for (int i = records == null ? -1 : records.size() - 1; i >= 0; i--) {
                 Map<String, String> record = records.get(i);
-                if (matches(record, m.group(3))) {
-                    Map<String, String> scope = new LinkedHashMap<>(params);
-                    scope.putAll(record);
-                    items.add(values(m.group(4), scope));
+                String each = name.length > 1 ? lookup(record, name[1]) : null;
+                for (String one : name.length < 2 ? new String[] {null} : each == null ? new String[0] : each.split(",")) {
+                    if (matches(record, m.group(3)) && !"".equals(one)) {
+                        Map<String, String> scope = new LinkedHashMap<>(params);
+                        scope.putAll(record);
+                        if (one != null) {
+                            scope.put(name[1], one);
+                        }
+                        items.add(new Template(server, scope).render(m.group(4)));
+                    }
                 }
             }
             if (m.group(1).equals("^")) {
@@ -96,11 +109,13 @@ class Template {
         Matcher c = COUNT.matcher(listed);
         StringBuffer counted = new StringBuffer();
         while (c.find()) {
-            int n = 0;
-            for (Map<String, String> record : server.saved.getOrDefault(c.group(1), new ArrayList<Map<String, String>>())) {
-                n += matches(record, c.group(2)) ? 1 : 0;
+            java.math.BigDecimal n = java.math.BigDecimal.ZERO;
+            for (Map<String, String> record : server.saved.getOrDefault(c.group(2), new ArrayList<Map<String, String>>())) {
+                if (matches(record, c.group(3))) {
+                    n = n.add(c.group(1).equals("@") ? java.math.BigDecimal.ONE : new java.math.BigDecimal(String.valueOf(lookup(record, c.group(4)))));
+                }
             }
-            c.appendReplacement(counted, String.valueOf(n));
+            c.appendReplacement(counted, n.toPlainString());
         }
         c.appendTail(counted);
         return values(counted.toString(), params);
@@ -109,12 +124,13 @@ class Template {
     /** "key" (the record's key is this request's key) and "field=value" conditions joined by "&". */
     private boolean matches(Map<String, String> record, String conditions) {
         for (String condition : conditions == null ? new String[0] : conditions.split("&")) {
-            int eq = condition.indexOf('=');
+            int eq = condition.replace('~', '=').indexOf('=');
             String key = eq < 0 ? condition : condition.substring(0, eq);
             String value = eq < 0 ? "@" + key : condition.substring(eq + 1);
             // "field=@name": the record's field equals this request's parameter "name"
             String wanted = value.startsWith("@") ? String.valueOf(lookup(params, value.substring(1))) : value;
-            if (!wanted.equals(lookup(record, key))) {
+            // "key~@name": the record's field and "name" (comma-separated values) share a value
+            if (eq >= 0 && condition.charAt(eq) == '~' ? java.util.Collections.disjoint(java.util.Arrays.asList(wanted.split(",")), java.util.Arrays.asList(String.valueOf(lookup(record, key)).split(","))) : !wanted.equals(lookup(record, key))) {
                 return false;
             }
         }
@@ -131,7 +147,11 @@ class Template {
         synchronized (records) {
             if (key != null) {
                 for (Map<String, String> old : records) {
-                    if (String.valueOf(lookup(record, key)).equals(lookup(old, key))) {
+                    boolean same = true;
+                    for (String part : key.split("&")) {
+                        same &= String.valueOf(lookup(record, part)).equals(lookup(old, part));
+                    }
+                    if (same) {
                         records.remove(old);
                     }
                 }
@@ -176,7 +196,9 @@ class Template {
             int dot = name.indexOf('.');
             String json = dot > 0 ? lookup(scope, name.substring(0, dot)) : null;
             if (json != null) {
-                return lookup(Json.flatten(json), name.substring(dot + 1));
+                String field = name.substring(dot + 1);
+                // "name.@other": the member named by the parameter "other"
+                return lookup(Json.flatten(json), field.startsWith("@") ? String.valueOf(lookup(scope, field.substring(1))) : field);
             }
         }
         return value;

@@ -29,7 +29,7 @@ public class UFileUploader {
 
     public void startUpload(String fileName, final File file) {
         listener.maxper((int) file.length());
-        UFileClient.getInstance().upload(file.getAbsolutePath(), new UploadCallback() {
+        UFileClient.getInstance().upload(file.getAbsolutePath(), fileName, new UploadCallback() {
             @Override
             public void onSuccess(JSONObject response) {
                 listener.isSuccess(true);

@@ -10,17 +10,21 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.google.gson.Gson;
-import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
+import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.home.HomePageParentFragment;
 import com.lansator.bst.biz.message.MessageIndexFragment;
 import com.lansator.bst.biz.product.ProductFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.router.UrlRouter;
 import com.lansator.sportsapp.biz.home.HomeActivity;
+import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.sportsapp.model.IsShowData;
+import com.lansator.sportsapp.model.User;
+import com.lansator.sportsapp.service.UserService;
 import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
@@ -45,6 +49,7 @@ public class BottomTabFragmentTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        UserService.getInstance().clearUser(MyApplication.getInstance(), new User());
     }
 
     private HomeActivity startHome() throws Exception {
@@ -67,8 +72,33 @@ public class BottomTabFragmentTest {
     }
 
     /**
+     * From the start, home takes the server's switches (Product/isshowdata), which turn on 交流群,
+     * 大咖聊天室, 达人预测 and 世界杯; each of these tabs opens its page with what the server answers.
+     */
+    @Test
+    public void theSwitchedOnTabsShowAndOpenTheirPages() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("3601");
+        final HomeActivity home = startHome();
+        Ui.idle(3000);   // home asks for the switches three seconds in
+        final View tabs = home.findViewById(R.id.bottom_tab_layout);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Ui.layout(home);
+                return Ui.texts(tabs).contains("大咖聊天室\n") && Ui.texts(tabs).contains("世界杯\n交流群\n") && Ui.texts(tabs).contains("达人预测\n");
+            }
+        });
+        String[][] pages = {{"交流群", "球迷交流群1"}, {"大咖聊天室", "欢迎来到直播间，今晚英超焦点战一起聊"},
+                {"达人预测", "达人阿强 英超连红5场"}, {"世界杯", "巴西vs德国前瞻"}};
+        for (String[] page : pages) {
+            assertTrue(page[0], Ui.click(tabs, page[0]));
+            BstJobs.waitForText(home, page[1]);
+        }
+    }
+
+    /**
      * With the home up, page code 17000 asks for the home page's 7th channel (精算, id 23): the
-     * server's home tabs lack it, so it opens alone in HomeTabActivity; 20000 selects 名家分析, which
+     * server's home tabs list it, so home shows that channel; 20000 selects 名家分析, which
      * shows the server's expert tabs.
      */
     @Test
@@ -83,10 +113,12 @@ public class BottomTabFragmentTest {
         Intent link = route("/group/17000");
         assertEquals(HomeActivity.class.getName(), link.getComponent().getClassName());
         controller.newIntent(link);
-        Intent channel = Ui.nextStarted(home);
-        assertEquals(HomeTabActivity.class.getName(), channel.getComponent().getClassName());
-        assertEquals("23", channel.getStringExtra("tab"));
-        assertEquals("精算", channel.getStringExtra("title"));
+        final ViewPager channels = find(home.getSupportFragmentManager(), HomePageParentFragment.class).getView().findViewById(R.id.view_pager);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "精算".equals(channels.getAdapter().getPageTitle(channels.getCurrentItem()));
+            }
+        });
 
         controller.newIntent(route("/group/20000"));
         Ui.idle(0);

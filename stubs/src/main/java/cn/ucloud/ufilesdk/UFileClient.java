@@ -35,6 +35,11 @@ public class UFileClient {
     }
 
     public void upload(final String path, final UploadCallback callback) {
+        upload(path, new File(path).getName(), callback);
+    }
+
+    /** Uploads the file under the key (file name in the bucket) the app chose. */
+    public void upload(final String path, final String keyName, final UploadCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
@@ -43,8 +48,8 @@ public class UFileClient {
                 boolean sent = false;
                 long bytes = 0;
                 try {
-                    bytes = put(new File(path), new URL(getFileUrl(path)));
-                    answer.put("url", getFileUrl(path));
+                    bytes = put(new File(path), new URL(getFileUrl(keyName)));
+                    answer.put("url", getFileUrl(keyName));
                     sent = true;
                 } catch (IOException | JSONException e) {
                     try {

@@ -1,6 +1,14 @@
 package com.lansator.bst.biz.lotteryStore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -11,6 +19,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.testutil.Ui;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -50,5 +59,24 @@ public class LotteryStoreFragmentTest {
         ((TabLayout) analyses.getView().findViewById(R.id.tab_layout)).getTabAt(3).select();
         String shown = BstJobs.waitForText(home.get(), "李教练精选513 刚刚发布 周三001");
         assertTrue(shown, shown.contains("北单精选"));
+    }
+
+    /** 附近体彩店 (page code 3700) asks for the shops near the phone's location and lists them. */
+    @Test
+    public void nearbyShopsAreListedForTheLocation() throws Exception {
+        StandInServer.startOnce();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(114.05);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        NearStoreActivity shops = BstJobs.start(NearStoreActivity.class, BstJobs.route("/group/3700"));
+        String shown = BstJobs.waitForText(shops, "车公庙体彩店");
+        assertTrue(shown, shown.contains("福田中心体彩店\n深圳市福田区福华三路88号\n09:00-22:00\n0.3km"));
+        Map<String, String> sent = StandInServer.lastParams("lottery/getByGpsMdList");
+        assertEquals("22.54 114.05", sent.get("lat") + " " + sent.get("lng"));
     }
 }

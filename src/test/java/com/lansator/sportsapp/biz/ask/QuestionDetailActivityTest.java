@@ -10,7 +10,9 @@ import android.widget.TextView;
 import com.lansator.bstapplib.R;
 import com.lansator.bst.BstJobs;
 import com.lansator.sportsapp.biz.PayWebViewActivity;
+import com.lansator.sportsapp.biz.myquestion.ListenAndAskActivity;
 import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.widget.mediaplayer.VideoPlayerCore;
 import com.lansator.testutil.Ui;
 
 import java.util.Map;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
@@ -91,6 +95,33 @@ public class QuestionDetailActivityTest {
         assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
     }
 
+    /** K8: what I asked opens each answered question on its own answer, and 点击播放 plays that answer. */
+    @Test
+    public void eachQuestionPlaysItsOwnAnswer() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        ListenAndAskActivity.start(RuntimeEnvironment.getApplication(), 1, "我问");
+        ListenAndAskActivity mine = BstJobs.start(ListenAndAskActivity.class,
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        BstJobs.waitForText(mine, "12 次播放");
+        playAnswer(mine, "周末曼联能赢吗？", "45\"", "http://wx.img.scoresite.example/audio/70.wav");
+        playAnswer(mine, "欧冠决赛谁能夺冠？", "30\"", "http://wx.img.scoresite.example/audio/90.wav");
+    }
+
+    private static void playAnswer(ListenAndAskActivity mine, String question, String length, String media) throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ((View) Ui.find(BstJobs.layout(mine), question).getParent()).findViewById(R.id.ll_viewtwo).performClick(); // the row's answer
+        final QuestionDetailActivity page = Ui.start(QuestionDetailActivity.class, Ui.nextStarted(mine));
+        BstJobs.waitForText(page, length);
+        assertTrue(Ui.texts(Ui.layout(page)).contains(question));
+        page.headerHolder.mPlayTv.performClick();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VideoPlayerCore.getInstance().getState() == 3;
+            }
+        });
+        assertEquals(media, VideoPlayerCore.getInstance().getUrl());
+    }
 
     @Test
     public void questionWithCommentsAndALike() throws Exception {

@@ -399,6 +399,47 @@ public class LiveRoomJobsTest {
         assertEquals("R97", StandInServer.lastParams("redpacket/grabRedPacket/").get("redId"));
     }
 
+    /**
+     * The room's floating tab 红包区, tapped, shows the room's red packets from its history; one, tapped by a member
+     * who has not grabbed it, offers itself to him to be opened (the packet's status for him).
+     */
+    @Test
+    public void theRedPacketTabOffersTheRoomsRedPacket() throws Exception {
+        DKLiveActivity room = openRoom(97);
+        BstJobs.login("646");
+        BstJobs.waitForText(room, "红包\n区");
+        assertTrue(Ui.click(BstJobs.layout(room), "红包\n区"));
+        final com.lansator.sportsapp.biz.dklivechatpage.chatroom.DKChatRoomFragment page = BstJobs.find(room.getSupportFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.chatroom.DKChatRoomFragment.class);
+        waitForTab(page, "手快有，手慢无");
+        assertTrue(Ui.clickListening(page.getView(), R.id.red_layout));
+        Ui.waitFor(() -> BstJobs.find(page.getChildFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.dialog.GrabRedPackageDialog.class) != null);
+        assertTrue(StandInServer.requests().toString().contains("redpacket/getStatus/646/R97"));
+    }
+
+    /**
+     * The 聊天室 of a room with no history of its own shows the room's general history, the host's welcome and his
+     * picture; the picture, tapped, opens in the image viewer.
+     */
+    @Test
+    public void anotherRoomsChatShowsItsHistoryAndItsPicture() throws Exception {
+        DKLiveActivity room = openRoom(99);
+        com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment list = openChat(room, "聊天室", 2);
+        waitForTab(list, "欢迎来到直播间，今晚英超焦点战一起聊");
+        android.view.View picture = null;
+        android.view.ViewGroup rows = list.getView().findViewById(R.id.list_rv);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.View image = rows.getChildAt(i).findViewById(R.id.img_iv);
+            picture = image != null && image.getVisibility() == android.view.View.VISIBLE ? image : picture;
+        }
+        assertNotNull("no picture in the chat", picture);
+        picture.performClick();
+        android.content.Intent viewer = Ui.nextStarted(room);
+        assertEquals(com.lansator.bst.common.ImageBrowserActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("http://wx.img.scoresite.example/img/team.png", viewer.getStringExtra("params_url"));
+    }
+
     /** Lays a tab's page out at phone size (the room's pager shares a flat test layout) and waits for the text. */
     private static String waitForTab(final android.support.v4.app.Fragment tab, final String text) throws Exception {
         final String[] shown = new String[1];

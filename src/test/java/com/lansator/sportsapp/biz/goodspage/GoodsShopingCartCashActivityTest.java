@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
@@ -17,7 +21,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -38,6 +44,7 @@ public class GoodsShopingCartCashActivityTest {
     public void anOrderIsPaidTheChosenWay() throws Exception {
         StandInServer.startOnce();
         Ui.signIn();
+        addToCart("1025", "客场球衣"); // the cart row the order names
         GoodsShopingCartCashActivity checkout = BstJobs.start(GoodsShopingCartCashActivity.class, BstJobs.route(
                 "/group/4006/{\"OrderItems\":[{\"id\":\"1025\",\"FPRODUCTID\":1025,\"FPRODUCTNAME\":\"客场球衣\",\"FQUANTITY\":1,\"FSALEPRICE\":279}]}"));
         BstJobs.waitForText(checkout, "支付宝");
@@ -61,6 +68,74 @@ public class GoodsShopingCartCashActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy).performClick();
         Intent pay = Ui.nextStarted(checkout);
         assertEquals(com.unionpay.uppay.PayActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("tn"), pay.getStringExtra("tn").contains("out_trade_no=MO"));
+        assertTrue(pay.getStringExtra("tn"), pay.getStringExtra("tn").contains("out_trade_no=MO")
+                && pay.getStringExtra("tn").contains("total_amount=279&"));
+    }
+
+    /**
+     * M6, M9: two orders of different goods from the cart each come to their own sum on the pay sheet, and the
+     * order list shows each with its goods and sum.
+     */
+    @Test
+    public void twoOrdersEachShowTheirOwnSum() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        order("1027", "围巾", "59");
+        GoodsShopingCartActivity cart = order("1026", "训练服", "159");
+        assertEquals("所有订单", Ui.text(cart, R.id.RightTv_Abstract));
+        Ui.click(cart, R.id.RightText_Abstract);
+        final GoodsAllOrdersListActivity orders = BstJobs.start(GoodsAllOrdersListActivity.class, Ui.nextStarted(cart));
+        BstJobs.waitForText(orders, "训练服");
+        ListView list = orders.findViewById(R.id.allOrdersList);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.orderText);
+            if (name != null) {
+                rows.append(name.getText()).append('=').append(((TextView) list.getChildAt(i).findViewById(R.id.tv_pay)).getText()).append(',');
+            }
+        }
+        assertTrue(rows.toString(), rows.toString().startsWith("训练服=159,围巾=59,"));
+    }
+
+    /** Puts the goods in the cart from its page, checks out only it and submits the order up to the pay sheet. */
+    private static GoodsShopingCartActivity order(String productId, String name, String price) throws Exception {
+        GoodsDetailActivity detail = addToCart(productId, name);
+        Ui.click(detail, R.id.btn_cart);
+        GoodsShopingCartActivity cart = BstJobs.start(GoodsShopingCartActivity.class, Ui.nextStarted(detail));
+        BstJobs.waitForText(cart, name);
+        ListView rows = (ListView) BstJobs.layout(cart).findViewById(R.id.mListView);
+        for (int i = 0; i < rows.getChildCount(); i++) { // only this goods is picked
+            View row = rows.getChildAt(i);
+            CheckBox picked = row.findViewById(R.id.cb_ischecked);
+            if (picked != null && picked.isChecked() != name.equals(((TextView) row.findViewById(R.id.tv_productname)).getText().toString())) {
+                picked.performClick();
+            }
+        }
+        assertEquals(price + ".0", Ui.text(cart, R.id.tv_sumprice));
+        Ui.click(cart, R.id.btn_settlement);
+        GoodsShopingCartCashActivity checkout = BstJobs.start(GoodsShopingCartCashActivity.class, Ui.nextStarted(cart));
+        BstJobs.waitForText(checkout, "支付宝");
+        assertEquals(price + ".0", Ui.text(checkout, R.id.tv_sumprice));
+        final Dialog before = ShadowDialog.getLatestDialog();
+        Ui.click(checkout, R.id.btn_settlement);
+        Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                Dialog shown = ShadowDialog.getLatestDialog();
+                return shown != before && shown != null && shown.findViewById(R.id.btn_buy) != null;
+            }
+        });
+        String sheet = Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(sheet, sheet.contains("应付金额：¥" + price + ".00"));
+        return cart;
+    }
+
+    private static GoodsDetailActivity addToCart(String productId, String name) throws Exception {
+        GoodsDetailActivity detail = BstJobs.start(GoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("productId", productId));
+        BstJobs.waitForText(detail, name);
+        ShadowToast.reset();
+        Ui.click(detail, R.id.btn_addcart);
+        Ui.toast();
+        return detail;
     }
 }

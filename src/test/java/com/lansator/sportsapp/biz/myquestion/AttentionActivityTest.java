@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.myquestion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,16 +42,25 @@ public class AttentionActivityTest {
         AppState.user = null;
     }
 
-    /** K8: my followed experts list with their answers and followers; 取消 unfollows the expert and reloads. */
+    /**
+     * K8: my followed experts list the expert followed on his ask page, with his answers and followers; 取消
+     * unfollows him and the reloaded list no longer has him.
+     */
     @Test
     public void followedExpertsListAndOneIsUnfollowed() throws Exception {
         StandInServer.startOnce();
         Ui.signIn();
-        AttentionActivity list = BstJobs.start(AttentionActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AttentionActivity.class));
+        AskExpertActivity ask = BstJobs.start(AskExpertActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                AskExpertActivity.class).putExtra(AskExpertActivity.EXPERT_ID_KEY, "42"));
+        BstJobs.waitForText(ask, "开始约问(20V)");
+        ((IRecyclerView) ask.findViewById(R.id.recycler_view)).getHeaderContainer().findViewById(R.id.attention_tv).performClick();
+        assertEquals("关注成功", Ui.toast());
+
+        final AttentionActivity list = BstJobs.start(AttentionActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AttentionActivity.class));
         String shown = BstJobs.waitForText(list, "36 个回答");
         assertTrue(shown, shown.contains("王专家\n专注英超十年"));
         assertTrue(shown, shown.contains("128 个关注"));
-        final int loads = StandInServer.requests().toString().split("GetMyAttention", -1).length;
+        org.robolectric.shadows.ShadowToast.reset();
         BstJobs.layout(list).findViewById(R.id.attention_tv).performClick();
         assertEquals("取消成功", Ui.toast());
         Map<String, String> sent = StandInServer.lastParams("qa/SetAttention");
@@ -59,9 +69,11 @@ public class AttentionActivityTest {
         assertEquals("10086", sent.get("memberId"));
         Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
             public Boolean call() {
-                return StandInServer.requests().toString().split("GetMyAttention", -1).length > loads;
+                return list.mNoData.getVisibility() == View.VISIBLE;
             }
         });
+        shown = Ui.texts(BstJobs.layout(list));
+        assertFalse(shown, shown.contains("王专家"));
     }
 
     @Test

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * An expert's detail (D5, route 2500): the header and tabs show (VIP api/expert/getDetailV8); the
- * follow button follows him (POST Expert/SetAttention), the server keeps it for the next visit, and
+ * An expert's detail (D5, route 2500): the header and tabs show (VIP api/expert/getDetailV8), the
+ * 提问区 tab his questions (api/question/getIndex); the follow button follows him (POST Expert/SetAttention), the server keeps it for the next visit, and
  * a second tap unfollows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,10 @@ public class ExpertDetailActivityTest {
         BstJobs.login("605");
         ExpertDetailActivity detail = BstJobs.start(ExpertDetailActivity.class, BstJobs.route("/group/2500/{\"ProductId\":\"231\"}"));
         String shown = BstJobs.waitForText(detail, "前职业球员，专注英超与西甲");
-        assertEquals(true, shown.contains("最新推介\n专家产品\n"));
+        assertEquals(true, shown.contains("最新推介\n专家产品\n提问区\n"));
+        // the questions tab shows the questions asked of him
+        assertEquals(true, Ui.click(BstJobs.layout(detail), "提问区"));
+        BstJobs.waitForText(detail, "周末英超哪场比赛最值得关注？");
         assertEquals("+ 关注", Ui.text(detail, R.id.attention_tv));
 
         Ui.click(detail, R.id.attention_tv);

@@ -1,10 +1,14 @@
 package com.lansator.bst.biz.home.plus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.home.plus.buy.VipPlusBuyActivity;
+import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +20,7 @@ import standin.StandInServer;
 
 /**
  * VIP plus (home module 36): the page shows the offer, the AI picks of the server's matches and the
- * members' analyses (VIP api/plus/getIndex).
+ * members' analyses (VIP api/plus/getIndex); 开通 opens the plans (api/plus/getApply) with their days.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPlusActivityTest {
@@ -32,5 +36,13 @@ public class VipPlusActivityTest {
         VipPlusActivity plus = BstJobs.start(VipPlusActivity.class, new Intent(RuntimeEnvironment.getApplication(), VipPlusActivity.class));
         String shown = BstJobs.waitForText(plus, "皇马vs巴萨 大小球推荐");
         assertTrue(shown, shown.matches("(?s).*曼联\n切尔西\n.*皇马\n巴萨\n.*Plus精选推介\n会员专享价\n曼联vs切尔西 让球推荐\n.*"));
+
+        // a signed-in member's 开通 opens the plans, each of its days
+        BstJobs.login("641");
+        assertTrue(Ui.clickListening(BstJobs.layout(plus), R.id.apply_ll));
+        Intent buy = Ui.nextStarted(plus);
+        assertEquals(VipPlusBuyActivity.class.getName(), buy.getComponent().getClassName());
+        String plans = BstJobs.waitForText(BstJobs.start(VipPlusBuyActivity.class, buy), "365天");
+        assertTrue(plans, plans.contains("30天\n") && plans.contains("90天\n") && !plans.contains("天天"));
     }
 }

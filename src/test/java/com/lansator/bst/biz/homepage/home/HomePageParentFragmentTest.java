@@ -5,19 +5,48 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
+import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.attention.UserAttentionFragment;
+import com.lansator.bst.biz.dk.newDKTab.NewDKTabFragment;
+import com.lansator.bst.biz.homepage.actuary.ActuarialAnalysisFragment;
+import com.lansator.bst.biz.homepage.ai.HomeAIFragment;
+import com.lansator.bst.biz.homepage.home.composite.HomeCompositeFragment;
 import com.lansator.bst.biz.homepage.home.list.HomeSportListFragment;
+import com.lansator.bst.biz.homepage.newsInfo.HomeBallNewsFragment;
+import com.lansator.bst.biz.homepage.odds.OddsIndexFragment;
+import com.lansator.bst.biz.product.expert.ExpertFragment;
+import com.lansator.bst.biz.product.free.ProductFreeFragment;
+import com.lansator.bst.biz.product.newVip.discount.HotProductDiscountFragment;
 import com.lansator.bstapplib.R;
+import com.lansator.feature.main.home.featured.FeaturedTabFragment;
+import com.lansator.home.column.video.ColumnListFragment;
+import com.lansator.home.hottab.HotTabFragment;
+import com.lansator.home.limitbuy.HomeLimitGroupBuyFragment;
+import com.lansator.homepage.recommend.RecommendTabsFragment;
+import com.lansator.sportsapp.biz.ballkingpage.BallKingFragment;
+import com.lansator.sportsapp.biz.home.HomeActivity;
+import com.lansator.sportsapp.biz.homemenupage.fragment.RecommendClubFragment;
+import com.lansator.sportsapp.biz.homepage.data.HomePageDataFragment;
+import com.lansator.sportsapp.biz.homepage.fragment.GoodsPageFragment;
+import com.lansator.sportsapp.biz.homepage.score.ScoreTabFragment;
+import com.lansator.sportsapp.core.MyApplication;
+import com.lansator.testutil.Ui;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
@@ -46,11 +75,73 @@ public class HomePageParentFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         PagerAdapter tabs = pager.getAdapter();
-        assertEquals(4, tabs.getCount());
+        assertEquals(24, tabs.getCount());
         assertEquals("推荐", tabs.getPageTitle(0));
         assertEquals("篮球", tabs.getPageTitle(3));
         assertTrue(home.pagerAdapter.getItem(2) instanceof HomeSportListFragment);
         assertTrue(StandInServer.requests().toString().contains("api/index/getTabs"));
         controller.pause().stop().destroy(); // its pages leave the event bus
+    }
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
+
+    /**
+     * From the start, home lists a channel of each kind its pager builds; a tap on each channel's
+     * title opens that kind of page with what the server answers for it, and the 视频 list loads its
+     * second page when scrolled to its end.
+     */
+    @Test
+    @Config(application = MyApplication.class)
+    public void eachChannelKindOpensFromHome() throws Exception {
+        StandInServer.startOnce();
+        HomeActivity home = BstJobs.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        final HomePageParentFragment parent = BstJobs.find(home.getSupportFragmentManager(), HomePageParentFragment.class);
+        Ui.waitFor(() -> parent.pagerAdapter != null);
+        Object[][] channels = {
+                {"推荐", HomePageFragment.class, "英超临场：阿森纳主场不败"}, {"资讯", HomeBallNewsFragment.class, "曼城客场大胜，主帅赛后发布会要点"},
+                {"足球", HomeSportListFragment.class, "英超临场：阿森纳主场不败"}, {"篮球", HomeSportListFragment.class, "英超临场：阿森纳主场不败"},
+                {"精选", FeaturedTabFragment.class, "争冠形势：三队同分进入最后一轮"}, {"精算", ActuarialAnalysisFragment.class, "2026-05-18 20:30:00"},
+                {"比分", ScoreTabFragment.class, "埃弗顿"}, {"指数", OddsIndexFragment.class, "埃弗顿"}, {"资料", HomePageDataFragment.class, "22/5/3"},
+                {"商城", GoodsPageFragment.class, "主场球衣"}, {"免费", ProductFreeFragment.class, "免单 英超 阿森纳vs埃弗顿"},
+                {"足球专家", ExpertFragment.class, "英超三天快快赢"}, {"篮球专家", ExpertFragment.class, "英超三天快快赢"},
+                {"特惠", HotProductDiscountFragment.class, "英超十年解盘"}, {"大咖", NewDKTabFragment.class, "李教练直播间"},
+                {"球王", BallKingFragment.class, "拜仁"}, {"俱乐部", RecommendClubFragment.class, "稳赢套餐"}, {"关注", UserAttentionFragment.class, "王指导"},
+                {"AI推介", HomeAIFragment.class, "2026-03-01 19:30"}, {"热门", HotTabFragment.class, "第1页 周末英超推介"},
+                {"推介", RecommendTabsFragment.class, "周末焦点推介"}, {"视频", ColumnListFragment.class, "德比前瞻"},
+                {"限时拼团", HomeLimitGroupBuyFragment.class, "拼单进行中"}, {"综合", HomeCompositeFragment.class, "英超周末解盘课"}};
+        assertEquals(channels.length, parent.pagerAdapter.getCount());
+        for (Object[] channel : channels) {
+            assertTrue((String) channel[0], Ui.click(parent.getView().findViewById(R.id.tab_layout), (String) channel[0]));
+            shownPage(home, parent, (Class<?>) channel[1], (String) channel[2]);
+        }
+        assertTrue(Ui.click(parent.getView().findViewById(R.id.tab_layout), "视频"));
+        final RecyclerView videos = shownPage(home, parent, ColumnListFragment.class, "德比前瞻").getView().findViewById(R.id.list_rv);
+        Ui.waitFor(() -> Ui.layout(home, 320, 470).isShown() && videos.canScrollVertically(1)); // at the window's size
+        videos.smoothScrollToPosition(videos.getAdapter().getItemCount() - 1);
+        Ui.waitFor(() -> {
+            Ui.idle(100);
+            return videos.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !videos.canScrollVertically(1);
+        });
+        shownPage(home, parent, ColumnListFragment.class, "第二页视频1");
+    }
+
+    /** Waits for the channel page home shows to be of the kind and to show the text. */
+    private static Fragment shownPage(HomeActivity home, HomePageParentFragment parent, Class<?> kind, String text) throws Exception {
+        final Fragment[] shown = new Fragment[1];
+        try {
+            Ui.waitFor(() -> {
+                Ui.idle(100);
+                for (Fragment page : parent.getChildFragmentManager().getFragments()) {
+                    shown[0] = page.getUserVisibleHint() && page.getView() != null ? page : shown[0];
+                }
+                return kind.isInstance(shown[0]) && BstJobs.layout(home) != null && Ui.texts(shown[0].getView()).contains(text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + kind.getSimpleName() + " showing \"" + text + "\" but " + shown[0], e);
+        }
+        return shown[0];
     }
 }

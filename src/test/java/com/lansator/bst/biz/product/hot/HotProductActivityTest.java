@@ -18,7 +18,7 @@ import standin.StandInServer;
 
 /**
  * Hot products (爆款特惠, D14, route 1103): the first of the four lists loads its type's products
- * (VIP api/product/getExplosionTj) and a product opens its detail.
+ * (VIP api/product/getExplosionTj), each with its latest match's time and tip type, and a product opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotProductActivityTest {
@@ -32,7 +32,8 @@ public class HotProductActivityTest {
     public void firstListShowsItsProductsAndAProductOpensItsDetail() throws Exception {
         StandInServer.startOnce();
         HotProductActivity hot = BstJobs.start(HotProductActivity.class, BstJobs.route("/group/1103"));
-        BstJobs.waitForText(hot, "爆款1号 周末英超精选");
+        String shown = BstJobs.waitForText(hot, "爆款1号 周末英超精选");
+        assertTrue(shown, shown.contains("12-16 19:55\n让球") && !shown.contains("null"));
 
         assertTrue(Ui.click(hot.getWindow().getDecorView(), "爆款1号 周末英超精选"));
         Intent detail = Ui.nextStarted(hot);

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
 import com.lansator.bst.biz.homepage.home.SignResultSuccessDialog;
+import com.lansator.bst.biz.user.award.share.QuickShareActivity;
+import com.lansator.bst.biz.user.award.share.QuickShareFragment;
 import com.lansator.testutil.Ui;
 
 import org.junit.After;
@@ -20,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** K6: the reward centre shows today's sign, share and consume rewards; signing claims the reward and marks today signed. */
+/** K6: the reward centre shows today's sign, share and consume rewards; signing claims the reward and marks today signed; shares go out with their products' text. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRewardActivityTest {
 
@@ -48,5 +51,24 @@ public class UserRewardActivityTest {
         String said = Ui.texts(done.getDialog().getWindow().getDecorView());
         assertTrue(said, said.contains("签到成功") && said.contains("获得5菠萝"));
         assertEquals("632", StandInServer.lastParams("api/user/signTaskV85").get("memberId"));
+    }
+
+    /** 每日分享's 去分享 lists the products to share; a row's 分享 opens the sheet with that product's share text and link. */
+    @Test
+    public void aListedProductIsSharedWithItsOwnText() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("633");
+        UserRewardActivity rewards = BstJobs.start(UserRewardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserRewardActivity.class));
+        BstJobs.waitForText(rewards, "每日分享");
+        assertTrue(Ui.clickListening(BstJobs.layout(rewards), R.id.go_share_tv));
+        QuickShareActivity list = BstJobs.start(QuickShareActivity.class, Ui.nextStarted(rewards));
+        BstJobs.waitForText(list, "李教练精选513");
+        assertTrue(Ui.clickListening(BstJobs.layout(list), R.id.share_tv));
+        Bundle sheet = BstJobs.find(list.getSupportFragmentManager(), QuickShareFragment.class)
+                .getChildFragmentManager().findFragmentByTag("share").getArguments();
+        assertEquals("李教练精选513 每日1-2场竞彩推荐", sheet.getString("share_title") + " " + sheet.getString("share_text"));
+        assertEquals("https://m.scoresite.example/product/513", sheet.getString("share_targetUrl"));
+        assertEquals("http://wx.img.scoresite.example/img/head.png", sheet.getString("share_imageUrl"));
     }
 }

@@ -1,22 +1,27 @@
 package com.lansator.sportsapp.biz.promotionpage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.PayWebViewActivity;
 import com.lansator.sportsapp.biz.ballkingpage.rankpage.activity.FinancialMenuActivity;
 import com.lansator.sportsapp.biz.homemenupage.fragment.ClubUserinfoActivity;
+import com.lansator.sportsapp.biz.homemenupage.fragment.RaidersFragment;
 import com.lansator.sportsapp.biz.product.FinancialPackageActivity;
 import com.lansator.sportsapp.biz.realwin.GrabFinancialMenuDialog;
 import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
 import com.lansator.testutil.Ui;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -81,14 +86,22 @@ public class FinancialPlanJobsTest {
         assertEquals("10086", StandInServer.lastParams("TjGroup/BuyGroup").get("memberId"));
     }
 
-    /** J3: the financial package page (route 2600) heads with its group and the group's follower count. */
+    /**
+     * J3: the financial package page (route 2600, group 1 by default) heads with its group and the group's follower
+     * count; 每日六场 (as the hot page opens it) heads with its own.
+     */
     @Test
     public void packagePageShowsTheFollowerCount() throws Exception {
         StandInServer.startOnce();
         Ui.signIn();
         FinancialPackageActivity packages = BstJobs.start(FinancialPackageActivity.class, BstJobs.route("/group/2600"));
-        String shown = BstJobs.waitForText(packages, "128关注");
-        assertTrue(shown, shown.contains("黄金理财套餐\n每月稳健收益\n"));
+        String shown = BstJobs.waitForText(packages, "56关注");
+        assertTrue(shown, shown.contains("每日三场\n每天精选三场\n"));
+
+        FinancialPackageActivity.start(RuntimeEnvironment.getApplication(), "每日六场", "2");
+        packages = BstJobs.start(FinancialPackageActivity.class, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shown = BstJobs.waitForText(packages, "73关注");
+        assertTrue(shown, shown.contains("每日六场\n每天精选六场\n"));
     }
 
     /**
@@ -101,7 +114,7 @@ public class FinancialPlanJobsTest {
         Ui.signIn();
         final FinancialMenuActivity plan = BstJobs.start(FinancialMenuActivity.class, BstJobs.route("/group/2700"));
         String shown = BstJobs.waitForText(plan, "真实战绩第8期");
-        assertTrue(shown, shown.contains("黄金理财套餐"));
+        assertTrue(shown, shown.contains("实战理财计划"));
         assertTrue(shown, shown.contains("阿森纳 VS 切尔西"));
         assertEquals("3", StandInServer.lastParams("TjGroup/GetGroup").get("type"));
 
@@ -137,5 +150,9 @@ public class FinancialPlanJobsTest {
         assertTrue(shown, shown.contains("理财达人的实战报告"));
         assertTrue(shown, shown.contains("稳赢套餐"));
         assertEquals("31", StandInServer.lastParams("Product/GetUserFinancingTopDetail").get("id"));
+        // its 理财攻略 tab lists the raiders in its pull-to-refresh frame, which holds the list (no empty-frame notice)
+        View raiders = BstJobs.find(report.getSupportFragmentManager(), RaidersFragment.class).getView();
+        assertTrue(Ui.texts(raiders), Ui.texts(raiders).contains("稳赢套餐") && !Ui.texts(raiders).contains("PtrFrameLayout"));
+        assertSame(raiders.findViewById(R.id.recyc_raiders), ((PtrFrameLayout) raiders.findViewById(R.id.mPtrFrameLayout)).getContentView());
     }
 }

@@ -3,6 +3,8 @@ package com.lansator.bst.biz.homepage.column.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
@@ -13,13 +15,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
 /**
  * Read an article and comment (B12, route 1500): the article (BOLE getNewsDetail) shows with the
  * author's related analyses (VIP getExpertRelationTj); a logged-in reader's comment is posted
- * (addNewsComment) and counted, and so is a second one in a row.
+ * (addNewsComment) and counted, and so is a second one in a row; 赞赏 offers the amounts of
+ * getRewardQuotaAndProducts and sends the one chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnDetailActivityTest {
@@ -51,5 +55,19 @@ public class ColumnDetailActivityTest {
         BstJobs.popup().findViewById(R.id.send_tv).performClick();
         BstJobs.waitForText(article, "2评");
         assertEquals("客队不败", StandInServer.lastParams("bole.livesite.example/news.php").get("message"));
+
+        // 赞赏 offers the server's amounts; the one chosen is sent (and, unpaid, refused)
+        Ui.click(article, R.id.reward_btn);
+        ColumnDetailFragment page = BstJobs.find(article.getSupportFragmentManager(), ColumnDetailFragment.class);
+        View tip = ((RewardDialogFragment) page.getChildFragmentManager()
+                .findFragmentByTag(RewardDialogFragment.class.getName())).getView();
+        RecyclerView amounts = tip.findViewById(R.id.price_rv);
+        assertEquals(3, amounts.getAdapter().getItemCount());
+        amounts.scrollToPosition(1);   // a row of amounts, one a screen wide
+        Ui.layout(tip, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        assertTrue(Ui.texts(tip), Ui.click(tip, "5"));
+        tip.findViewById(R.id.positive_btn).performClick();
+        Ui.waitFor(() -> "V币余额不足，请先充值后再打赏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", StandInServer.lastParams("api/activity/reward").get("quotaId"));
     }
 }

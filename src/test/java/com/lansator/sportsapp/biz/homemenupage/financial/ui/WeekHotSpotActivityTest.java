@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** J7: the week's hot spots list each day with its matches; a day opens its recommended products. */
+/** J7: the week's hot spots list each day with its matches; a day opens its recommended products, those it names. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekHotSpotActivityTest {
 
@@ -47,5 +47,10 @@ public class WeekHotSpotActivityTest {
         assertEquals(RecommendProductActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("周六", next.getStringExtra("title"));
         assertEquals("901,902", next.getStringExtra("product_ids"));
+
+        // the products page lists the products the day names, not the week's others
+        RecommendProductActivity products = Ui.start(RecommendProductActivity.class, next);
+        shown = com.lansator.bst.BstJobs.waitForText(products, "周末双场套餐");
+        assertTrue(shown, shown.contains("王指导 英超精选") && !shown.contains("西甲国家德比"));
     }
 }
