@@ -4,22 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.support.v4.app.FragmentActivity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.home.HomePageParentFragment;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.home.HomeActivity;
+import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.testutil.Ui;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** VIP 特惠 (HotProductDiscountFragment, VIP api/vip/getHotProduct): a member's 立刻购买 on a product opens its buy dialog. */
+/** VIP 特惠 (home's channel 31, HotProductDiscountFragment, VIP api/vip/getHotProduct): a member's 立刻购买 on a product opens its buy dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HotProductDiscountFragmentTest {
 
@@ -29,13 +34,15 @@ public class HotProductDiscountFragmentTest {
     }
 
     @Test
+    @Config(application = MyApplication.class)
     public void buyNowOpensTheBuyDialog() throws Exception {
         StandInServer.startOnce();
         BstJobs.login("10086");
-        FragmentActivity host = BstJobs.start(FragmentActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HotProductDiscountFragment()).commitNow();
-        BstJobs.waitForText(host, "李教练精选513");
-        assertTrue(Ui.click(BstJobs.layout(host), "立刻购买"));
+        HomeActivity home = BstJobs.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        BstJobs.waitForText(home, "特惠");
+        assertTrue(Ui.click(BstJobs.find(home.getSupportFragmentManager(), HomePageParentFragment.class).getView().findViewById(R.id.tab_layout), "特惠"));
+        BstJobs.waitForText(home, "李教练精选513");
+        assertTrue(Ui.click(BstJobs.layout(home), "立刻购买"));
         Dialog buy = ShadowDialog.getLatestDialog();
         assertTrue(buy != null && buy.isShowing());
         assertEquals("李教练精选513\t25V\n每日1-2场竞彩推荐", ((TextView) buy.findViewById(R.id.tv_message)).getText().toString());
