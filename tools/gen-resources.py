@@ -1464,11 +1464,14 @@ def layout_tree(name, lay):
     # given a height of its own is a strip of the page), in the list's place, else (a library frame, or the app's
     # RefreshLayout where a state view wraps it) the first list beside it, in the frame's place. Where another
     # screen's frame holds that list already, a PtrFrameLayout holds that frame (one no screen joins lets touches by).
-    # A frame left empty (it refreshes a whole page of several lists or none) is logged.
+    # A frame with no list of its own that refreshes a whole page holds the page beside it, in one vertical box, in
+    # place of the first view it holds; a title bar, a status view, other pull frames and what the code shows over the
+    # page (popups, floating bars, bottom bars) stay outside. A frame still left empty (another screen's frame holds
+    # the list) is logged.
     frames = [n for n in kids if any(is_a_g(n['t'], b) for b in PULL_FRAMES) or is_refresher(n['t'])]
     # frames that compete for one list: the sports app's, the main program's, first
     for r in sorted(frames, key=lambda r: bool(r['users']) and all(u.startswith('com.lansator.course.') for u in r['users'])):
-        if r['kids']:
+        if r['kids'] or not any(n is r for n in kids):
             continue
         old = is_refresher(r['t']) or r.get('wrapped') and is_a_g(r['t'], PULL_FRAMES[0])
         own = [n for n in kids if is_scroller(n['t']) and n.get('users', set()) & r['users'] and (name, n['ident']) not in HEIGHTS]
@@ -1488,8 +1491,23 @@ def layout_tree(name, lay):
             kids.remove(r)
             kids[kids.index(f)] = r
             r['kids'] = [f]
-        else:
+            continue
+        if any(f is not r and f['kids'] for f in frames):
+            log('layout %s: refresh frame %s holds no list (another frame holds the list)' % (name, r['ident']))
+            continue
+        bar = any(is_a_g(n['t'], 'android.support.v7.widget.Toolbar') for n in kids)
+        held = [n for n in kids if n is not r and page and n['typ'] == 'id' and not is_refresher(n['t'])
+                and not any(is_a_g(n['t'], b) for b in PULL_FRAMES + (PAGE_OVER,))
+                and not re.search(OVER_NAME, n['ident'] or '', re.I) and not (bar and n['ident'] in ('title_tv', 'tv_title'))]
+        if not held:
             log('layout %s: refresh frame %s holds no list' % (name, r['ident']))
+            continue
+        kids = [n for n in kids if n is not r]
+        at = next(i for i, n in enumerate(kids) if n is held[0])
+        kids = [n for n in kids[:at] if not any(n is h for h in held)] + [r] + \
+            [n for n in kids[at:] if not any(n is h for h in held)]
+        r['kids'] = held if len(held) == 1 else [dict(node('android.widget.LinearLayout', attrs={'orientation': 'vertical'}, kids=held), fill=True)]
+        r['fill'] = True
     # views that the screens sharing the layout each use in the same place stand over each other in one frame
     stack = [n for n in kids if n['ident'] in STACKED.get(name, ())]
     if len(stack) > 1:
@@ -1509,6 +1527,10 @@ def layout_tree(name, lay):
         kids = [drawer]
     box['kids'] = kids
     return root, page
+
+
+PAGE_OVER = 'com.lansator.course.widget.MultipleStatusView'   # a page's status view, which stands apart from its content
+OVER_NAME = r'tool_?bar|title_?bar|pop|float|cover|mask|dialog|load_error|bottom|footer'
 
 
 # What no general rule finds, by layout:

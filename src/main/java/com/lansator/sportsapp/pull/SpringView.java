@@ -8,6 +8,8 @@ import android.view.ViewConfiguration;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 
+import com.lansator.sportsapp.widget.RefreshLayout;
+
 /**
  * Pull-down-to-refresh and pull-up-to-load-more around one scrolling child. The header (shown
  * above the content) and the footer (below it) follow the pull; releasing past their height
@@ -133,13 +135,13 @@ public class SpringView extends FrameLayout {
 
     private boolean mayPullDown() {
         View c = content();
-        boolean atTop = c == null || !c.canScrollVertically(-1);
+        boolean atTop = c == null || !RefreshLayout.canScroll(c, -1);
         return atTop && (pullStateListener == null || pullStateListener.canPullDown());
     }
 
     private boolean mayPullUp() {
         View c = content();
-        boolean atBottom = c == null || !c.canScrollVertically(1);
+        boolean atBottom = c == null || !RefreshLayout.canScroll(c, 1);
         return loadMoreEnabled && atBottom && (pullStateListener == null || pullStateListener.canPullUp());
     }
 

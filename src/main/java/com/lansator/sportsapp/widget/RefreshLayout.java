@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -126,7 +127,24 @@ public class RefreshLayout extends FrameLayout {
         if (scrollUpCallback != null) {
             return scrollUpCallback.canChildScrollUp(this, target);
         }
-        return target != null && target.canScrollVertically(-1);
+        return target != null && canScroll(target, -1);
+    }
+
+    /** Whether the view, or a shown view inside it (a list in a page that the frame holds), can scroll that way. */
+    public static boolean canScroll(View view, int direction) {
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() == VISIBLE && canScroll(child, direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override

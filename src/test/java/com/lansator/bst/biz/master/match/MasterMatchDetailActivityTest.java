@@ -1,9 +1,11 @@
 package com.lansator.bst.biz.master.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.lansator.bst.BstJobs;
@@ -58,6 +60,8 @@ public class MasterMatchDetailActivityTest {
                 BstJobs.route("/group/8200/{\"match_id\":\"7301\"}"));
         String shown = BstJobs.waitForText(match, "切尔西");
         assertTrue(shown, shown.contains("英超") && shown.contains("曼联") && shown.contains("-0.5"));
+        // the pull frame holds the page it refreshes (its header and tabs), in one box
+        assertSame(match.findViewById(R.id.refresh_layout), ((View) match.findViewById(R.id.league_tv).getParent()).getParent());
         assertEquals("7301", StandInServer.lastParams("GET app.scoresite.example/match/GetSimpleMatchById.mvc").get("matchId"));
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
