@@ -251,7 +251,6 @@ public class AskLookerList extends ABaseModel {
         private String headImage;
         private String name;
         private String description;
-        private boolean attention;
         private String id;
         private int isAttention;
         private String memberId;
@@ -269,7 +268,7 @@ public class AskLookerList extends ABaseModel {
         }
 
         public boolean isAttention() {
-            return attention;
+            return isAttention == 1;
         }
 
         public String getId() {

@@ -105,6 +105,23 @@ public class AskJobsTest {
         assertFalse(header.findViewById(R.id.attention_tv).isSelected());
     }
 
+    /** K5: 关注 on a question row of the ask page follows the expert who answered it; a second tap unfollows him. */
+    @Test
+    public void aQuestionRowFollowsAndUnfollowsItsExpert() throws Exception {
+        AskExpertActivity ask = openAskPage();
+        for (String type : new String[] {"1", "0"}) {
+            BstJobs.waitForText(ask, "周末曼联能赢吗？");
+            View row = Ui.find(BstJobs.layout(ask), "周末曼联能赢吗？");
+            while (row.findViewById(R.id.attention_tv) == null) {
+                row = (View) row.getParent();
+            }
+            org.robolectric.shadows.ShadowToast.reset();
+            row.findViewById(R.id.attention_tv).performClick();
+            Ui.toast();
+            assertEquals(type, StandInServer.lastParams("qa/SetAttention").get("type"));
+        }
+    }
+
     /** K6: the Q&A hub shows my name, followers, income and question count; 我问 opens what I asked. */
     @Test
     public void theHubShowsMyStatsAndOpensMyQuestions() throws Exception {
