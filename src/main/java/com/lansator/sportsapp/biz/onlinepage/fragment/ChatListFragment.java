@@ -18,7 +18,6 @@ import com.lansator.sportsapp.util.LoadingStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 
@@ -100,8 +99,6 @@ public class ChatListFragment extends ExpertBaseFragment implements LoadingState
         super.onCreate(savedInstanceState);
         // Created in onCreate because onCreateView inflates the layout through it.
         presenter = new LoadingStateView.Builder(getActivity()).build();
-
-        EventBus.getDefault().register(this);
     }
 
     @Override
