@@ -1,8 +1,11 @@
 // Part of the plain stand-in server (see StandInServer): fills a data file in from the request.
 package standin;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -78,7 +81,7 @@ class Template {
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             String[] name = m.group(2).split("/");
-            List<Map<String, String>> records = name[0].equals("_request") ? java.util.Collections.singletonList(params) : server.saved.get(name[0]);
+            List<Map<String, String>> records = name[0].equals("_request") ? Collections.singletonList(params) : server.saved.get(name[0]);
             List<String> items = new ArrayList<>();
             for (int i = records == null ? -1 : records.size() - 1; i >= 0; i--) {
                 Map<String, String> record = records.get(i);
@@ -95,7 +98,7 @@ class Template {
                 }
             }
             if (m.group(1).equals("^")) {
-                items = items.isEmpty() ? java.util.Collections.singletonList(m.group(4)) : new ArrayList<String>();
+                items = items.isEmpty() ? Collections.singletonList(m.group(4)) : new ArrayList<String>();
             }
             // each item is marked; the marks between objects (or arrays) become commas below
             StringBuilder joined = new StringBuilder();
@@ -109,10 +112,10 @@ class Template {
         Matcher c = COUNT.matcher(listed);
         StringBuffer counted = new StringBuffer();
         while (c.find()) {
-            java.math.BigDecimal n = java.math.BigDecimal.ZERO;
+            BigDecimal n = BigDecimal.ZERO;
             for (Map<String, String> record : server.saved.getOrDefault(c.group(2), new ArrayList<Map<String, String>>())) {
                 if (matches(record, c.group(3))) {
-                    n = n.add(c.group(1).equals("@") ? java.math.BigDecimal.ONE : new java.math.BigDecimal(String.valueOf(lookup(record, c.group(4)))));
+                    n = n.add(c.group(1).equals("@") ? BigDecimal.ONE : new BigDecimal(String.valueOf(lookup(record, c.group(4)))));
                 }
             }
             c.appendReplacement(counted, n.toPlainString());
@@ -130,7 +133,7 @@ class Template {
             // "field=@name": the record's field equals this request's parameter "name"
             String wanted = value.startsWith("@") ? String.valueOf(lookup(params, value.substring(1))) : value;
             // "key~@name": the record's field and "name" (comma-separated values) share a value
-            if (eq >= 0 && condition.charAt(eq) == '~' ? java.util.Collections.disjoint(java.util.Arrays.asList(wanted.split(",")), java.util.Arrays.asList(String.valueOf(lookup(record, key)).split(","))) : !wanted.equals(lookup(record, key))) {
+            if (eq >= 0 && condition.charAt(eq) == '~' ? Collections.disjoint(Arrays.asList(wanted.split(",")), Arrays.asList(String.valueOf(lookup(record, key)).split(","))) : !wanted.equals(lookup(record, key))) {
                 return false;
             }
         }

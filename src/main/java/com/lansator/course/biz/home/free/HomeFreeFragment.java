@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.api.ApiCallback;
@@ -46,7 +47,7 @@ public class HomeFreeFragment extends BaseFragment implements LoadingHelper.Stat
         adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new TjListItemDelegate());
         list.setAdapter(adapter);
-        android.widget.FrameLayout root = new android.widget.FrameLayout(inflater.getContext());
+        FrameLayout root = new FrameLayout(inflater.getContext());
         root.addView(list);
         loadingHelper.bindView(list);
         return root;
