@@ -1,8 +1,14 @@
 package com.lansator.bst.biz.homepage.vipWorld;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.vipWorld.media.VipWorldMediaActivity;
+import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
 import org.junit.After;
@@ -42,5 +48,26 @@ public class VipWorldActivityTest {
         assertTrue(shown.toString(), shown.toString().matches("(?s).*VIP专享券\n.*会员特权\n会员价\n.*会员推荐\n.*英超盘口专家\n.*15V币\n"
                 + ".*媒体精选\n名家观点每日更新\n英超第1轮前瞻\n.*会员精选\n.*曼联vs切尔西 让球推荐\n.*会员服务\n专属客服\n"
                 + "不中退款\n.*西甲焦点战 大小球\n.*限时特价\n.*意甲焦点 让球推荐\n.*曼联\n切尔西\n6V币\n.*"));
+    }
+
+    /** The media section's 更多 opens the VIP media list, which lists the chosen media (BOLE news.php getMediaChoice). */
+    @Test
+    public void theMediaSectionsMoreListsTheMedia() throws Exception {
+        StandInServer.startOnce();
+        VipWorldActivity world = BstJobs.start(VipWorldActivity.class, BstJobs.route("/group/1107"));
+        BstJobs.waitForText(world, "会员特权");
+        android.support.v7.widget.RecyclerView list = Ui.layout(world).findViewById(R.id.list_rv);
+        while (Ui.find(list, "媒体精选") == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, 1200);
+            Ui.layout(world);
+        }
+        ((View) Ui.find(list, "媒体精选").getParent()).findViewById(R.id.more_tv).performClick();
+        Intent opened = Ui.nextStarted(world);
+        assertEquals(VipWorldMediaActivity.class.getName(), opened.getComponent().getClassName());
+
+        VipWorldMediaActivity media = BstJobs.start(VipWorldMediaActivity.class, opened);
+        String shown = BstJobs.waitForText(media, "名家说球：英超争冠形势");
+        assertTrue(shown, shown.contains("名家电台：西甲焦点战"));
+        assertEquals("getMediaChoice", StandInServer.lastParams("bole.livesite.example/news.php").get("a"));
     }
 }
