@@ -1537,6 +1537,7 @@ OVER_NAME = r'tool_?bar|title_?bar|pop|float|cover|mask|dialog|load_error|bottom
 # <fragment>s a layout holds (DiscoveryIndexFragment, the 视频 tab, shows the discovery page and nothing else)
 FRAGMENTS = {'fragment_discovery_index': ['com.lansator.discovery.home.DiscoveryFragment']}
 FRAGMENTS['activity_discovery_game'] = ['com.lansator.bst.biz.discovery.game.DiscoveryGameFragment']  # the games page's list
+FRAGMENTS['activity_home_odds'] = ['com.lansator.bst.biz.homepage.odds.OddsIndexFragment']  # the 指数 module's page (OddsActivity): the odds tabs
 # android attributes the code reads back (SearchSubmitClickListener compares the empty box's hint with goodsSearch)
 ATTRS = {('activity_goods_producte_search_inputview', 'searchInputTextView'): {'hint': '@string/goodsSearch'}}
 # the default error layer's text, which LoadingStateView.showError keeps as it is (a tap on the layer retries)
