@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.vipWorld.media.VipWorldMediaActivity;
+import com.lansator.bst.biz.homepage.vipWorld.report.VipReportDialogFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -69,5 +70,32 @@ public class VipWorldActivityTest {
         String shown = BstJobs.waitForText(media, "名家说球：英超争冠形势");
         assertTrue(shown, shown.contains("名家电台：西甲焦点战"));
         assertEquals("getMediaChoice", StandInServer.lastParams("bole.livesite.example/news.php").get("a"));
+    }
+
+    /** The 会员专栏 column 会员报告 (id 5) shows the member's report (VIP api/vip/getUserReport) in its dialog. */
+    @Test
+    public void theReportColumnShowsTheMembersReport() throws Exception {
+        StandInServer.startOnce();
+        VipWorldActivity world = BstJobs.start(VipWorldActivity.class, BstJobs.route("/group/1107"));
+        BstJobs.waitForText(world, "会员特权");
+        columnIcons(BstJobs.layout(world)).getChildAt(1).performClick();   // the row of column icons: 每日精选, 会员报告
+        Ui.waitFor(() -> {
+            VipReportDialogFragment report = BstJobs.find(world.getSupportFragmentManager(), VipReportDialogFragment.class);
+            return report != null && report.getView() != null && Ui.texts(report.getView()).contains("你近30天偏好英超与亚盘推介");
+        });
+    }
+
+    /** The 会员专栏 row: the list whose items are the columns' bare icons. */
+    private static android.view.ViewGroup columnIcons(View view) {
+        if (view.getClass() == android.support.v7.widget.RecyclerView.class && ((android.view.ViewGroup) view).getChildAt(0) instanceof android.widget.ImageView) {
+            return (android.view.ViewGroup) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.ViewGroup found = columnIcons(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
