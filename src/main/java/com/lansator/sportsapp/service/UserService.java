@@ -11,7 +11,7 @@ import com.lansator.sportsapp.model.User;
 /**
  * Keeps the signed-in member: saved as JSON in the app's preferences, so it survives a restart,
  * and mirrored in AppState.user. Reading never gives null; without a saved member it gives an
- * empty User (no memberId), which counts as logged out.
+ * empty User (memberId "0"), which counts as logged out, as in LoginChecker.
  */
 public class UserService {
 
@@ -62,7 +62,8 @@ public class UserService {
     }
 
     public boolean isLoggedIn(Context context) {
-        return !TextUtils.isEmpty(getUser(context).getMemberId());
+        String id = getUser(context).getMemberId();
+        return !TextUtils.isEmpty(id) && !"0".equals(id);
     }
 
     public boolean isLogin(Context context) {

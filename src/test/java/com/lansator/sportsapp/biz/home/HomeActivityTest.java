@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.home.guide.GuideWindowDialog;
 import com.lansator.bst.model.message.MsgCountChangeEvent;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** A7–A11, A14, A15: the home shell's update check, hot-fix patch, activity image, chat session, goal alerts, activity float and opened pushes. */
+/** A7–A11, A14, A15: the home shell's update check, hot-fix patch, activity image and guide window, chat session, goal alerts, activity float and opened pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -254,6 +255,18 @@ public class HomeActivityTest {
         Intent page = Ui.nextStarted(home);
         assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://m.scoresite.example/act/newcomer", page.getStringExtra(MyWebViewActivity.EXTRA_URL));
+    }
+
+    /** A9: a visitor's first home shows the first-open guide window (situation 1); its button opens the window's page. */
+    @Test
+    public void aVisitorsFirstHomeShowsTheGuideWindow() throws Exception {
+        StandInServer.startOnce();
+        final HomeActivity home = startHome();
+        Ui.idle(3000);
+        Ui.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("1") instanceof GuideWindowDialog);
+        Dialog window = ((GuideWindowDialog) home.getSupportFragmentManager().findFragmentByTag("1")).getDialog();
+        assertTrue(Ui.click(window.getWindow().getDecorView(), "立即领取"));
+        assertEquals("https://m.scoresite.example/act/newcomer?situation=1", Ui.nextStarted(home).getStringExtra(MyWebViewActivity.EXTRA_URL));
     }
 
     /** A member's home refreshes his account (Account/GetAccountInfo, its Data) and keeps it: the server's balance, still signed in. */
