@@ -269,6 +269,16 @@ public class HomeActivityTest {
         assertEquals("https://m.scoresite.example/act/newcomer?situation=1", Ui.nextStarted(home).getStringExtra(MyWebViewActivity.EXTRA_URL));
     }
 
+    /** A5: three seconds in, a member's home header shows the server's head box theme. */
+    @Test
+    public void signedInHeaderShowsTheHeadBoxTheme() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final HomeActivity home = startHome();
+        Ui.idle(3000);
+        Ui.waitFor(() -> "世界杯".equals(Ui.text(home, R.id.header_head_box_tv)) && home.findViewById(R.id.header_head_box_tv).isShown());
+    }
+
     /** A member's home refreshes his account (Account/GetAccountInfo, its Data) and keeps it: the server's balance, still signed in. */
     @Test
     public void signedInHomeKeepsTheMembersAccount() throws Exception {
