@@ -71,6 +71,16 @@ public class CourseAnalysisJobsTest {
         assertEquals("需支付8，确定购买？", ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
     }
 
+    /** C21: back leaves a lesson opened from the home's course list (it stayed on the page). */
+    @Test
+    public void backLeavesTheLessonPage() throws Exception {
+        AnalysisDetailActivity page = start(AnalysisDetailActivity.class,
+                AnalysisDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "601"));
+        waitForText(page.getWindow().getDecorView(), "课时601 英超前瞻");
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
     /** C22: an expert's page shows the expert and the 绝杀级 products; following sends the follow and shows it followed. */
     @Test
     public void expertPageListsProductsAndFollowsTheExpert() throws Exception {

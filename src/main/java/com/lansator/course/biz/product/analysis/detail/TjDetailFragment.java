@@ -556,7 +556,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingHelper.Stat
 
 
     public boolean isVideoPlaying() {
-        return mVideoView.isPlaying();
+        return mVideoView.canGoBack();
     }
 
     @Override
