@@ -157,6 +157,21 @@ public class CourseHomeJobsTest {
         assertTrue(StandInServer.requests().toString().contains("POST api.course.example/Product/CourseAction"));
     }
 
+    /** C4: a course's label opens the course it names; a label of course 0 names none and opens nothing. */
+    @Test
+    public void courseLabelsOpenTheirCourse() throws Exception {
+        CourseDetailActivity page = start(CourseDetailActivity.class,
+                CourseDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "401", "301"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "亚盘");
+        tap(withText(root, "亚盘"));
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+        tap(withText(root, "大小球"));
+        Intent course = next(page);
+        assertEquals("302", course.getStringExtra("courseId"));
+        assertEquals("402", course.getStringExtra("productId"));
+    }
+
     /** C4: following a course while signed out opens the login screen and sends nothing. */
     @Test
     public void followingACourseSignedOutAsksToSignIn() throws Exception {

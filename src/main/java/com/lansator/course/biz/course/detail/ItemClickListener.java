@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * A course's label chips (the coach's other courses): the chip shows the label's name and a tap
- * opens that course's page.
+ * opens that course's page (a label of course 0 has none).
  */
 public class ItemClickListener extends BaseItemDelegate<CoachLabelItem, ItemClickListener.LabelHolder> {
 
@@ -41,7 +41,9 @@ public class ItemClickListener extends BaseItemDelegate<CoachLabelItem, ItemClic
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v.getContext().startActivity(CourseDetailActivity.newIntent(v.getContext(), item.getProductId(), item.getCourseId()));
+                if (!"0".equals(item.getCourseId())) {
+                    v.getContext().startActivity(CourseDetailActivity.newIntent(v.getContext(), item.getProductId(), item.getCourseId()));
+                }
             }
         });
     }
