@@ -53,7 +53,7 @@ public class CourseProductJobsTest {
     }
 
     /**
-     * C19: a product's page shows the expert's product and its locked pick with the price; buying asks to
+     * C19: a product's page shows the expert's product, his month's win rate and his locked pick with the price; buying asks to
      * confirm the price and the balance purchase is refused, so the pick stays locked.
      */
     @Test
@@ -63,7 +63,7 @@ public class CourseProductJobsTest {
                 BstProductDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 7001));
         View root = page.getWindow().getDecorView();
         waitForText(root, "18V");
-        assertTrue(texts(root), texts(root).contains("李教练亚盘"));
+        assertTrue(texts(root), texts(root).contains("李教练亚盘") && texts(root).contains("\n70%\n"));
 
         tap(page.findViewById(R.id.buy_tv));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
