@@ -583,8 +583,8 @@ public class ColumnDetailFragment extends BaseFragment
     }
 
     public boolean isVideoPlaying() {
-        // The host can query this state.
-        return mVideoView.isPlaying();
+        // The host goes back only when this holds: false while the video leaves full screen.
+        return mVideoView.canGoBack();
     }
 
     @Override

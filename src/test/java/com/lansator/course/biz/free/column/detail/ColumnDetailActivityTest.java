@@ -52,4 +52,14 @@ public class ColumnDetailActivityTest {
         assertEquals("主队能赢", StandInServer.lastParams("ColumnDetail/PostNewsComment").get("commentContent"));
         assertEquals("502", StandInServer.lastParams("ColumnDetail/PostNewsComment").get("newsId"));
     }
+
+    /** Back leaves the article (it stayed on the page). */
+    @Test
+    public void backLeavesTheArticle() throws Exception {
+        ColumnDetailActivity page = start(ColumnDetailActivity.class,
+                ColumnDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "502"));
+        waitForText(page.getWindow().getDecorView(), "周末焦点战前瞻");
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
 }
