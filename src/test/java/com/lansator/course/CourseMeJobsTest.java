@@ -43,7 +43,7 @@ public class CourseMeJobsTest {
         CourseTestKit.signOut();
     }
 
-    /** C7: signed in, 我的 shows the user and the server's menu; a menu entry and the balance open their pages. */
+    /** C7: signed in, 我的 shows the user, his V币 and coupons (as his balance page) and the server's menu; a menu entry and the balance open their pages. */
     @Test
     public void meTabShowsTheUserAndOpensItsMenuEntries() throws Exception {
         CourseTestKit.signIn();
@@ -52,7 +52,7 @@ public class CourseMeJobsTest {
         click(root, "我的");
         waitForText(root, "帮助中心");
         String shown = texts(root);
-        assertTrue(shown, shown.contains("小明\nID: 30001"));
+        assertTrue(shown, shown.contains("小明\nID: 30001\n100\n20"));
         assertTrue(shown, shown.contains("我的关注\n我的课程\n帮助中心"));
 
         click(root, "我的关注");
