@@ -157,6 +157,21 @@ public class CourseHomeJobsTest {
         assertTrue(StandInServer.requests().toString().contains("POST api.course.example/Product/CourseAction"));
     }
 
+    /** C4: a followed course asked to remind stays followed (the stand-in kept one switch a course). */
+    @Test
+    public void aFollowedCourseStaysFollowedWhenItReminds() throws Exception {
+        CourseTestKit.signIn();
+        CourseDetailActivity page = start(CourseDetailActivity.class,
+                CourseDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "401", "303"));
+        final View root = page.getWindow().getDecorView();
+        waitForText(root, "+ 关注");
+        tap(withText(root, "+ 关注"));
+        waitForText(root, "已关注");
+        tap(page.findViewById(R.id.remind_iv));
+        CourseTestKit.waitFor(() -> root.findViewById(R.id.remind_iv).isSelected());
+        assertTrue(texts(root), texts(root).contains("已关注"));
+    }
+
     /** C4: a course's label opens the course it names; a label of course 0 names none and opens nothing. */
     @Test
     public void courseLabelsOpenTheirCourse() throws Exception {
