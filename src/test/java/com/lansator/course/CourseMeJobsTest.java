@@ -85,6 +85,9 @@ public class CourseMeJobsTest {
         waitForText(root, "盘口入门");
         String shown = texts(root);
         assertTrue(shown, shown.contains("足球 (1)\n篮球 (0)"));
+        // the 篮球 page, with no follows, lists none
+        waitForText(root, "暂无数据");
+        assertEquals(1, texts(root).split("盘口入门", -1).length - 1);
         assertTrue(shown, shown.contains("+添加新的关注"));
 
         click(root, "+添加新的关注");
