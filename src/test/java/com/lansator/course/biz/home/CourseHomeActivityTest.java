@@ -82,6 +82,18 @@ public class CourseHomeActivityTest {
         assertTrue(shown, shown.contains("稳胆推荐\n篮球"));
     }
 
+    /** An expert's product in the grid opens its own page (every product's page showed 李教练亚盘). */
+    @Test
+    public void anExpertProductOpensItsOwnPage() throws Exception {
+        HomeActivity home = openAfterSignUp();
+        waitForText(home.getWindow().getDecorView(), "王教练大小球");
+        click(home.getWindow().getDecorView(), "王教练大小球");
+        Intent product = CourseTestKit.next(home);
+        View page = start(com.lansator.course.biz.product.detail.BstProductDetailActivity.class, product).getWindow().getDecorView();
+        waitForText(page, "大小球的节奏");
+        assertTrue(texts(page), texts(page).contains("王教练大小球") && !texts(page).contains("李教练亚盘"));
+    }
+
     /** Its four tabs open their pages: 免费推介 lists the free recommendations, 我的 the member's centre. */
     @Test
     public void theFourTabsOpenTheirPages() throws Exception {
