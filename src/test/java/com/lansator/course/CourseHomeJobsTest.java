@@ -139,6 +139,17 @@ public class CourseHomeJobsTest {
         assertEquals("301", course.getStringExtra("courseId"));
     }
 
+    /** C3: the 篮球 page lists its own hot course, not 足球's (both pages showed 足球's). */
+    @Test
+    public void eachSportsPageListsItsOwnHotCourses() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        View root = main.getWindow().getDecorView();
+        waitForText(root, "盘口入门");
+        CourseTestKit.click(root, "篮球");
+        waitForText(root, "让分盘入门");
+        assertEquals(1, texts(root).split("盘口入门", -1).length - 1);
+    }
+
     /** C4: a course page shows the course and its lessons; following it sends the switch and shows it followed. */
     @Test
     public void coursePageShowsTheCourseAndFollowsIt() throws Exception {
