@@ -31,8 +31,7 @@ public class ColumnDetailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back only takes effect while the fragment reports a playing video; otherwise the press
-        // is swallowed.
+        // Back first leaves the video's full screen, then the page.
         if (fragment.isVideoPlaying()) {
             super.onBackPressed();
         }

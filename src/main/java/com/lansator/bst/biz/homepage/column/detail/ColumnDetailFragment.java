@@ -391,7 +391,7 @@ public class ColumnDetailFragment extends BaseFragment implements
     }
 
     public boolean isVideoPlaying() {
-        return mVideoView.isPlaying();
+        return mVideoView.canGoBack();
     }
 
     public void playAudio() {

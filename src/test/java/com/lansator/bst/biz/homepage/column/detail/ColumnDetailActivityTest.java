@@ -70,4 +70,14 @@ public class ColumnDetailActivityTest {
         Ui.waitFor(() -> "V币余额不足，请先充值后再打赏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", StandInServer.lastParams("api/activity/reward").get("quotaId"));
     }
+
+    /** Back leaves the article (it stayed on the page). */
+    @Test
+    public void backLeavesTheArticle() throws Exception {
+        StandInServer.startOnce();
+        ColumnDetailActivity article = BstJobs.start(ColumnDetailActivity.class, BstJobs.route("/group/1500/{\"params_id\":\"8155\"}"));
+        BstJobs.waitForText(article, "英超 阿森纳vs埃弗顿 让球推荐");
+        article.onBackPressed();
+        assertTrue(article.isFinishing());
+    }
 }
