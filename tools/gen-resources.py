@@ -1690,6 +1690,7 @@ HELD.update({'item_financeproducts_top': (('tv_title', TV), ('image_state', IV))
 ROOT_IDS['item_financeproducts_content'] = 'll_view'
 ROOT_IDS['item_match_guess_asia_and_big_small'] = 'match_guess_content_layout'   # MatchGuessAdapter's row opens the guess detail
 ROOT_IDS['item_chatroomcontext'] = 'rl_view'   # ReviewAdapter's replay row is tapped on rl_view
+ROOT_IDS['activity_news_list_single_left_iamge_item'] = 'news_container'   # a team's 动态 row opens its article on it
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)

@@ -70,4 +70,19 @@ public class BallTeamDetailActivityTest {
         String transfers = Ui.texts(player.findViewById(R.id.fragment_player_info_transfers));
         assertEquals("2017-01-01\n曼城\n2022-07-04\n阿森纳\n", transfers);
     }
+
+    /** The 动态 tab lists the team's news; a tapped row opens its article. */
+    @Test
+    public void newsTabOpensTheTappedArticle() throws Exception {
+        StandInServer.startOnce();
+        ActivityNavigator.startTeamDetail(RuntimeEnvironment.getApplication(), "19");
+        final ballTeamDetailActivity page = Ui.start(ballTeamDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((android.support.v4.view.ViewPager) page.findViewById(R.id.m_view_pager)).setCurrentItem(2);
+        Ui.waitFor(() -> Ui.texts(Ui.layout(page)).contains("球队19 第1页：伤停更新"));
+        assertTrue(Ui.click(Ui.layout(page), "球队19 第1页：伤停更新"));
+        android.app.Activity article = Ui.start(com.lansator.sportsapp.biz.homepage.NewsDetailActivity.class, Ui.nextStarted(page));
+        String loaded = shadowOf((android.webkit.WebView) article.findViewById(R.id.mywebview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://m.scoresite.example/news/team/19/1902&serial="));
+    }
 }
