@@ -142,7 +142,7 @@ public class NewsDetailActivity extends AbstractActivity{
 		activityHelper = new ShareHelper(this);
 
 		Bundle bundleExtra = getIntent().getBundleExtra("newsItem");
-		newsItem = bundleExtra.getParcelable("newsItem");
+		newsItem = bundleExtra == null ? null : bundleExtra.getParcelable("newsItem");
 
 		//获取新闻数据
 		if(groupJson != null)

@@ -65,4 +65,15 @@ public class NewsDetailActivityTest {
         assertTrue(StandInServer.requests().toString().contains("news/CommentComment"));
         assertFalse(news.popupWindow.isShowing());
     }
+
+    /** Route 1100 with the article in its data segment (a link of a banner or push) opens that article. */
+    @Test
+    public void routeOpensTheLinkedArticle() throws Exception {
+        StandInServer.startOnce();
+        Intent link = com.lansator.bst.BstJobs.route("/group/1100/"
+                + android.net.Uri.encode("{\"id\":770124,\"url\":\"https://m.scoresite.example/news/detail?id=770124\"}"));
+        NewsDetailActivity news = Ui.start(NewsDetailActivity.class, link);
+        String loaded = shadowOf(news.mywebview).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://m.scoresite.example/news/detail?id=770124&serial="));
+    }
 }
