@@ -98,7 +98,7 @@ public class CommentListActivity extends AbstractActivity {
 		String url = null;
 		// The source screen picks the endpoint. With newsId 42 and page 2, the query is
 		// "?newsId=42&pageIndex=2&pageSize=" followed by AppConfig.pageSize.
-		if (sourceActivity.equals("GoodsPoloShirtInfoDetailActivity")) {
+		if ("GoodsPoloShirtInfoDetailActivity".equals(sourceActivity)) {
 			url = ApiUrls.salonReplyUrl + "?newsId=" + newsId + "&pageIndex=" + pageIndex + "&pageSize=" + AppConfig.pageSize;
 		} else {
 			url = ApiUrls.newsCommentsUrl + "?newsId=" + newsId + "&pageIndex=" + pageIndex + "&pageSize=" + AppConfig.pageSize;
@@ -134,7 +134,7 @@ public class CommentListActivity extends AbstractActivity {
 	 * and news posts use the reload listener.
 	 */
 	final void showCommentDialog() {
-		if (sourceActivity.equals("GoodsPoloShirtInfoDetailActivity")) {
+		if ("GoodsPoloShirtInfoDetailActivity".equals(sourceActivity)) {
 			CommentDialogs.showSalonCommentDialog(CommentListActivity.this, R.style.CustomDialog,
 					newsId, goldType, new CommentListRetryListener(this));
 		} else {

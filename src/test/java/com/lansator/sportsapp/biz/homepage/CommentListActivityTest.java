@@ -46,6 +46,15 @@ public class CommentListActivityTest {
         assertTrue(Ui.texts(page.getWindow().getDecorView()).contains("这组图拍得真好"));
     }
 
+    /** Route 1200 with the news item in its data segment lists that item's comments. */
+    @Test
+    public void routeListsTheLinkedItemsComments() throws Exception {
+        StandInServer.startOnce();
+        Intent link = com.lansator.bst.BstJobs.route("/group/1200/" + android.net.Uri.encode("{\"Id\":4102,\"FGOLDTYPE\":0}"));
+        waitForText(Ui.start(CommentListActivity.class, link), "这组图拍得真好");
+        assertEquals("4102", StandInServer.lastParams("GetNewsComments.mvc").get("newsId"));
+    }
+
     private static void waitForText(final CommentListActivity page, final String text) throws Exception {
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
