@@ -12,6 +12,7 @@ import com.lansator.bst.biz.homepage.odds.BigOddsIndexActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.actuarypage.changeindextab.ChangeHandicapOddsFragment;
 import com.lansator.sportsapp.biz.homepage.index.filter.FilterLeagueActivity;
+import com.lansator.sportsapp.biz.homepage.index.filter.FilterOddsActivity;
 import com.lansator.sportsapp.biz.homepage.index.fragment.OddsChildFragment;
 import com.lansator.testutil.Ui;
 
@@ -118,6 +119,25 @@ public class OddsIndexTest {
         assertTrue(Ui.click(Ui.layout(again), "亚洲"));
         Ui.waitFor(() -> ticks(Ui.layout(again)).contains("中超"));
         assertEquals("中超 true, 日职联 true", ticks(Ui.layout(again)));
+    }
+
+    /** G2: 公司筛选 of the live odds lists the companies; the one picked comes back and the list asks for its odds. */
+    @Test
+    public void companyFilterReloadsWithThePickedCompany() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsIndexActivity index = Ui.start(BigOddsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigOddsIndexActivity.class));
+        Ui.waitFor(() -> shown(index).contains("澳门"));
+        first(index.getSupportFragmentManager(), OddsFragment.class).filterTv.performClick();
+        Ui.idle(0);
+        assertTrue(Ui.click(com.lansator.bst.BstJobs.popup(), "公司筛选"));
+        final FilterOddsActivity filter = Ui.start(FilterOddsActivity.class, Ui.nextStarted(index));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(filter)).contains("立博"));
+        assertTrue(Ui.click(Ui.layout(filter), "皇冠"));
+        Ui.click(filter, R.id.positive_tv);
+        org.robolectric.Shadows.shadowOf(index).receiveResult(filter.getIntent(),
+                android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(filter).getResultIntent());
+        Ui.waitFor(() -> "3".equals(StandInServer.lastParams("FindMatchOddsLive.mvc").get("cid")));
     }
 
     private static FilterLeagueActivity openLeagueFilter(BigOddsIndexActivity index, ChangeHandicapOddsFragment change) throws Exception {
