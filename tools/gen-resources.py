@@ -1960,7 +1960,7 @@ ARRAYS = {
     'expert_question_tab_title': ['最新', '最热'], 'big_odds_compare_ha_titles': ['主队', '客队'],
     'user_attention_title': ['产品', '专家'], 'referralrank_spinnerPeriorArray': ['周榜', '月榜', '总榜'],
     'new_char_room_titles': ['聊天', '推荐'], 'match_titles': ['亚盘', '欧赔', '大小球'],
-    'home_odds_sub_title': ['初盘', '即时'], 'home_odds_main_title': ['亚盘', '欧赔', '大小球'],
+    'home_odds_sub_title': ['初盘', '即时'], 'home_odds_main_title': ['即时', '赛程', '完场'],
     'filter_expert_type': ['0', '1', '2'], 'filter_expert_name': ['全部专家', '足球专家', '篮球专家'],
     'bole_live_title_array': ['直播', '回放'],
 }

@@ -121,6 +121,19 @@ public class OddsIndexTest {
         assertEquals("中超 true, 日职联 true", ticks(Ui.layout(again)));
     }
 
+    /** G1: the index's pages are 即时, 赛程 and 完场; 完场 lists the finished matches with their odds. */
+    @Test
+    public void resultPageListsTheFinishedMatches() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsIndexActivity index = Ui.start(BigOddsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigOddsIndexActivity.class));
+        Ui.waitFor(() -> shown(index).contains("澳门"));
+        OddsFragment odds = first(index.getSupportFragmentManager(), OddsFragment.class);
+        assertEquals("即时\n赛程\n完场\n", Ui.texts(odds.tabIndicator));
+        assertTrue(Ui.click(odds.tabIndicator, "完场"));
+        Ui.waitFor(() -> shown(index).contains("阿森纳\n埃弗顿\n2:1\n澳门\n"));
+    }
+
     /** G2: 公司筛选 of the live odds lists the companies; the one picked comes back and the list asks for its odds. */
     @Test
     public void companyFilterReloadsWithThePickedCompany() throws Exception {
