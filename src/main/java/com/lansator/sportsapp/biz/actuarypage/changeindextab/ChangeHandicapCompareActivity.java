@@ -134,10 +134,10 @@ public class ChangeHandicapCompareActivity extends BaseActivity implements OddsA
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else if (id == com.lansator.bstapplib.R.id.switch_view) {
-            // The dialog is dismissed in onPushResult. The current hasPush is sent, i.e. the state
-            // before the toggle.
+            // The dialog is dismissed in onPushResult. The state asked for, the other of hasPush, is
+            // sent.
             loadingDialog.show(getSupportFragmentManager(), null);
-            presenter.switchMatchPush(this, TAG, hasPush, matchId, this);
+            presenter.switchMatchPush(this, TAG, !hasPush, matchId, this);
         }
     }
 
