@@ -76,4 +76,19 @@ public class NewsDetailActivityTest {
         String loaded = shadowOf(news.mywebview).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("https://m.scoresite.example/news/detail?id=770124&serial="));
     }
+
+    /** An article opened from a channel's news list (球经) opens its replies page, headed with the article, from the 评论 icon. */
+    @Test
+    public void listedArticleOpensItsReplies() throws Exception {
+        StandInServer.startOnce();
+        com.lansator.bst.biz.homepage.news.NewsListActivity list = com.lansator.bst.BstJobs.start(com.lansator.bst.biz.homepage.news.NewsListActivity.class,
+                com.lansator.bst.biz.homepage.news.NewsListActivity.newIntent(RuntimeEnvironment.getApplication(), "1004", "球经"));
+        com.lansator.bst.BstJobs.waitForText(list, "第1页 频道1004 伤停汇总");
+        assertTrue(Ui.click(list.getWindow().getDecorView(), "第1页 频道1004 伤停汇总"));
+        NewsDetailActivity news = Ui.start(NewsDetailActivity.class, Ui.nextStarted(list));
+        Ui.click(news, R.id.ivTell);
+        android.app.Activity replies = Ui.start(com.lansator.sportsapp.biz.bstpage.ReplyListActivity.class, Ui.nextStarted(news));
+        String shown = Ui.texts(Ui.layout(replies));
+        assertTrue(shown, shown.contains("第1页 频道1004 伤停汇总\n来源：球经 "));
+    }
 }
