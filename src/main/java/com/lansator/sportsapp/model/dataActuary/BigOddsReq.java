@@ -2,7 +2,7 @@ package com.lansator.sportsapp.model.dataActuary;
 
 public class BigOddsReq {
     private String mathType;
-    private int page;
+    private int page = 1;
     private int isBig;
     private String cid;
     private String panId;

@@ -106,4 +106,17 @@ public class BigOddsTest {
             }
         });
     }
+
+    /** G5: a type tab (大小球) asks the first page of its odds and shows them in place of the last type's. */
+    @Test
+    public void typeTabShowsItsOwnFirstPage() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsActivity big = openBigOdds();
+        assertEquals("1", StandInServer.lastParams("Match/GetBigOdds").get("pageIndex"));
+        assertTrue(Ui.click(Ui.layout(big), "大小球"));
+        final BigOddsFragment list = BstJobs.find(big.getSupportFragmentManager(), BigOddsFragment.class);
+        Ui.waitFor(() -> list.getChildFragmentManager().getFragments().isEmpty());   // its loading dialog, gone with the answer
+        assertEquals("1", StandInServer.lastParams("Match/GetBigOdds").get("pageIndex"));
+        assertEquals(1, Ui.texts(Ui.layout(big)).split("阿森纳", -1).length - 1);
+    }
 }
