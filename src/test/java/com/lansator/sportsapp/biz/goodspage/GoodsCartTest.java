@@ -68,4 +68,23 @@ public class GoodsCartTest {
         });
         assertFalse(Ui.texts(Ui.layout(cart)).contains("总价"));
     }
+
+    /** M4: a product's 评论 opens its comments; a comment published there is sent for the product and listed. */
+    @Test
+    public void aPublishedCommentIsListed() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        GoodsDetailActivity detail = Ui.start(GoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("productId", "1025"));
+        com.lansator.bst.BstJobs.waitForText(detail, "评论(3)");
+        Ui.click(Ui.layout(detail), "评论(3)");
+        GoodsCommentActivity comments = Ui.start(GoodsCommentActivity.class, Ui.nextStarted(detail));
+        com.lansator.bst.BstJobs.waitForText(comments, "质量不错，穿着舒服");
+        Ui.click(comments, R.id.tv_fbpl);
+        android.app.Dialog box = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) box.findViewById(R.id.et_comment)).setText("尺码正好");
+        box.findViewById(R.id.ib_submit).performClick();
+        com.lansator.bst.BstJobs.waitForText(comments, "尺码正好");
+        assertEquals("1025", StandInServer.lastParams("Mall/PostProductCommentJson.mvc").get("productId"));
+    }
 }
