@@ -1707,6 +1707,10 @@ HELD['item_new_user_top'] = tuple((i, TV) for i in 'winningprobability_tv weekwi
 HELD['item_new_user_center'] = tuple((i, TV) for i in 'tv_title_date tv_buy_notice profit_tv documentary_tv tv_content Analysis_tv'.split()) + (
     ('re_title', 'android.widget.RelativeLayout'), ('re_action_buy', 'android.widget.RelativeLayout'), ('iv_win', IV),
     ('listview', 'com.lansator.sportsapp.widget.MyListView'))
+HELD['item_new_guess'] = tuple((i, TV) for i in ('new_guess_win_rate_tv new_guess_match_tv new_guess_buy_tv new_guess_new_count_tv '
+                                                   'new_guess_price_tv new_guess_speciality_tv new_guess_name_tv').split()) + tuple(
+    (i, IV) for i in 'new_guess_img_iv new_guess_level_iv'.split()) + tuple(
+    (i, 'android.widget.LinearLayout') for i in 'new_guess_ll new_guess_buy_layout new_guess_new_count_layout'.split())
 # the live expert page's header row, filled through the holder ExpertLiveAdapter2 hands back (ExpertLiveinfoActivity.bindInfo)
 HELD['expertinfo_head'] = tuple((i, TV) for i in 'tv_live_count tv_attention_count tv_fans_count'.split()) + tuple(
     (i, IV) for i in 'iv_edit_desc iv_headview imge_vip'.split()) + (('title_layout', 'android.view.View'),)

@@ -34,7 +34,7 @@ public class CattleManModel {
         private String levelImg;
         private String winCount;
         private String winWeek;
-        private String winMonth;
+        private int winMonth;
         private String winTwoWeek;
         private String lastMatchInfo;
         private String memberId;
@@ -97,7 +97,7 @@ public class CattleManModel {
             return winWeek;
         }
 
-        public String getWinMonth() {
+        public int getWinMonth() {
             return winMonth;
         }
 

@@ -172,4 +172,19 @@ public class BallKingMembersTest {
         assertEquals("2002", profile.getStringExtra("MemberId"));
         assertEquals(false, profile.getBooleanExtra("owner", true));
     }
+
+    /** My home's menu (menu_tv) picks a list; gives what my home shows then. */
+    private static String pickMenu(NewUserCenterActivity home, String menu, String awaited) throws Exception {
+        BstJobs.waitForText(home, "净胜数 6");
+        Ui.click(home, R.id.menu_tv);
+        assertTrue(Ui.click(BstJobs.popup(), menu));
+        return BstJobs.waitForText(home, awaited);
+    }
+
+    /** L7: 我的关注 on my home's menu lists the talents I follow with their month win rate. */
+    @Test
+    public void myHomeListsMyFollows() throws Exception {
+        String shown = pickMenu(openMyHome(), "我的关注", "球王老李");
+        assertTrue(shown, shown.contains("65%"));
+    }
 }
