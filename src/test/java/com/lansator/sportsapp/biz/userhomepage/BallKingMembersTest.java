@@ -187,4 +187,12 @@ public class BallKingMembersTest {
         String shown = pickMenu(openMyHome(), "我的关注", "球王老李");
         assertTrue(shown, shown.contains("65%"));
     }
+
+    /** L7: 我的竞猜 on my home's menu lists my bets with their stakes, asked for me. */
+    @Test
+    public void myHomeListsMyBets() throws Exception {
+        String shown = pickMenu(openMyHome(), "我的竞猜", "投注额：");
+        assertTrue(shown, shown.contains("+95"));
+        assertEquals("10086", StandInServer.lastParams("Webservice/GetWebserviceBETList").get("mid"));
+    }
 }
