@@ -195,4 +195,32 @@ public class BallKingMembersTest {
         assertTrue(shown, shown.contains("+95"));
         assertEquals("10086", StandInServer.lastParams("Webservice/GetWebserviceBETList").get("mid"));
     }
+
+    /** L8: 跟单 on another member's tip offers the stakes; the picked one copies his bet (Webservice/FollowBetV6). */
+    @Test
+    public void anotherMembersTipIsCopied() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final OtherUserCenterActivity other = BstJobs.start(OtherUserCenterActivity.class, BstJobs.route("/group/5009/{\"MemberId\":\"2002\"}"));
+        BstJobs.waitForText(other, "主队主场强势 仅供参考");
+        View copy = other.mRecyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.documentary_tv); // the tip's row
+        assertEquals(View.VISIBLE, copy.getVisibility());
+        copy.performClick();
+        final com.lansator.bst.biz.ballking.guess.BetSelectScoreDialog[] stakes = new com.lansator.bst.biz.ballking.guess.BetSelectScoreDialog[1];
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                stakes[0] = BstJobs.find(other.getSupportFragmentManager(), com.lansator.bst.biz.ballking.guess.BetSelectScoreDialog.class);
+                return stakes[0] != null && stakes[0].getDialog() != null // once the stakes are in
+                        && "100".equals(((android.widget.TextView) stakes[0].getDialog().findViewById(R.id.bet_score1_tv)).getText().toString());
+            }
+        });
+        View sheet = stakes[0].getDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.bet_score1_tv).performClick();
+        Ui.idle(0);
+        sheet.findViewById(R.id.bet_commit_btn).performClick();
+        assertEquals("跟单成功，投入100积分", Ui.toast());
+        Map<String, String> sent = StandInServer.lastParams("Webservice/FollowBetV6");
+        assertEquals("9001", sent.get("followId"));
+        assertEquals("10086", sent.get("memberId"));
+    }
 }
