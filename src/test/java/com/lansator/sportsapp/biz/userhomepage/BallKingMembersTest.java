@@ -223,4 +223,28 @@ public class BallKingMembersTest {
         assertEquals("9001", sent.get("followId"));
         assertEquals("10086", sent.get("memberId"));
     }
+
+    /** My own talent profile, as my follows' rows open a talent's, once it shows my signature. */
+    private static CattleManProductInfoActivity openMyProfile() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        CattleManProductInfoActivity mine = BstJobs.start(CattleManProductInfoActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CattleManProductInfoActivity.class)
+                        .putExtra("owner", true).putExtra("MemberId", "10086").putExtra("productName", "球迷9527"));
+        BstJobs.waitForText(mine, "稳中求胜");
+        return mine;
+    }
+
+    /** L9: V币兑换 on my profile exchanges the activity points I type (Niu/ExchangeRuralToVb) and shows what is left. */
+    @Test
+    public void myActivityPointsAreExchanged() throws Exception {
+        CattleManProductInfoActivity mine = openMyProfile();
+        Ui.clickListening(BstJobs.layout(mine), R.id.tv_change);
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.TextView) sheet.findViewById(R.id.et_fields)).setText("60");
+        assertTrue(Ui.click(sheet, "确定"));
+        assertEquals("兑换成功!", Ui.toast());
+        assertEquals("60", StandInServer.lastParams("Niu/ExchangeRuralToVb").get("rural"));
+        assertTrue(BstJobs.waitForText(mine, "活跃值: 60").length() > 0);
+    }
 }
