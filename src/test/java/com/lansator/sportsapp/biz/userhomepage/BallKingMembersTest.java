@@ -247,4 +247,13 @@ public class BallKingMembersTest {
         assertEquals("60", StandInServer.lastParams("Niu/ExchangeRuralToVb").get("rural"));
         assertTrue(BstJobs.waitForText(mine, "活跃值: 60").length() > 0);
     }
+
+    /** L9: the show-my-win-rate box on my profile sends the new setting (Niu/UpdateWinDisplay), which is taken. */
+    @Test
+    public void myWinRateIsHidden() throws Exception {
+        CattleManProductInfoActivity mine = openMyProfile();
+        assertTrue(Ui.clickListening(BstJobs.layout(mine), R.id.rb_show_data));
+        assertEquals("设置成功!", Ui.toast());
+        assertEquals("0", StandInServer.lastParams("Niu/UpdateWinDisplay").get("show"));
+    }
 }
