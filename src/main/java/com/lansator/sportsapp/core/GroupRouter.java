@@ -42,6 +42,7 @@ class GroupRouter implements Router.RouteHandler {
             intent = new Intent(context, target);
         }
         intent.putExtras(params);
+        intent.removeExtra("groupId"); // the route's code, not the screen's own "groupId" (a plan group)
         String data = params.getString("data");
         if (data != null) {
             intent.putExtra(IntentExtras.KEY_PARAMS, data);

@@ -97,6 +97,7 @@ public class FinancialPlanJobsTest {
         FinancialPackageActivity packages = BstJobs.start(FinancialPackageActivity.class, BstJobs.route("/group/2600"));
         String shown = BstJobs.waitForText(packages, "56关注");
         assertTrue(shown, shown.contains("每日三场\n每天精选三场\n"));
+        assertEquals("1", StandInServer.lastParams("TjGroup/GetGroup").get("type"));
 
         FinancialPackageActivity.start(RuntimeEnvironment.getApplication(), "每日六场", "2");
         packages = BstJobs.start(FinancialPackageActivity.class, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
