@@ -156,4 +156,27 @@ public class FinancialPlanJobsTest {
         assertTrue(Ui.texts(raiders), Ui.texts(raiders).contains("稳赢套餐") && !Ui.texts(raiders).contains("PtrFrameLayout"));
         assertSame(raiders.findViewById(R.id.recyc_raiders), ((PtrFrameLayout) raiders.findViewById(R.id.mPtrFrameLayout)).getContentView());
     }
+
+    /** J3: 推介发布提醒 on the package page switches the group's SMS on, and a second tap, once it shows on, off. */
+    @Test
+    public void packageSmsIsSwitchedOnAndOff() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final FinancialPackageActivity packages = BstJobs.start(FinancialPackageActivity.class, BstJobs.route("/group/2600"));
+        BstJobs.waitForText(packages, "56关注");
+        assertTrue(Ui.clickListening(BstJobs.layout(packages), R.id.set_msg_ll));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return BstJobs.layout(packages).findViewById(R.id.recycler_view).findViewById(R.id.set_msg_ll).isSelected();
+            }
+        });
+        assertEquals("1", StandInServer.lastParams("TjGroup/SetAndCancelReceive").get("type"));
+        assertTrue(Ui.clickListening(BstJobs.layout(packages), R.id.set_msg_ll));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "0".equals(StandInServer.lastParams("TjGroup/SetAndCancelReceive").get("type"));
+            }
+        });
+        assertEquals("1", StandInServer.lastParams("TjGroup/SetAndCancelReceive").get("groupId"));
+    }
 }
