@@ -1603,8 +1603,8 @@ ARG_ROWS = {'com.lansator.sportsapp.biz.homepage.adapter.ballManAdapter', 'com.l
             'com.lansator.bst.biz.homepage.home.itemDelegate.NewBannerItemDelegate'}
 # headers a state view wraps above a weighted pager (MasterMatchDetailActivity wraps header_fl, MatchInfoFragment the
 # match's header match_info_layout above its tabs' frame) or list (GroupBuyTjDetailFragment wraps group_buy_ll below
-# its merges' group_rv)
-HOLDERS = {'header_fl', 'group_buy_ll', 'match_info_layout'}
+# its merges' group_rv, WorldCupStrategyFragment header_ll below its top products' list_rv)
+HOLDERS = {'header_fl', 'group_buy_ll', 'match_info_layout', 'header_ll'}
 # views a state view wraps that the code finds by id, not through a field (MessageDkGroupFragment wraps
 # container_fl, where its chat page goes)
 WRAPPED = {('fragment_message_dk_group', 'container_fl')}

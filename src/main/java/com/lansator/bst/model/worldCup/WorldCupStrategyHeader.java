@@ -1,23 +1,22 @@
 package com.lansator.bst.model.worldCup;
 
-import com.lansator.sportsapp.model.home.TjListItem;
 import java.util.ArrayList;
 import java.util.List;
 
 public class WorldCupStrategyHeader {
-    private List<TjListItem> winTop;
-    private List<TjListItem> consumeTop;
+    private List<TopBean> winTop;
+    private List<TopBean> consumeTop;
     private TipEntity tip;
     private String more;
 
-    public List<TjListItem> getWinTop() {
+    public List<TopBean> getWinTop() {
         if (winTop == null) {
             winTop = new ArrayList<>();
         }
         return winTop;
     }
 
-    public List<TjListItem> getConsumeTop() {
+    public List<TopBean> getConsumeTop() {
         if (consumeTop == null) {
             consumeTop = new ArrayList<>();
         }

@@ -1,12 +1,14 @@
 package com.lansator.bst.biz.worldCup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -28,16 +30,37 @@ public class WorldCupTabFragmentTest {
 
     @Test
     public void theServerTabsBecomePages() throws Exception {
+        PagerAdapter pages = openTab().getAdapter();
+        assertEquals(3, pages.getCount());
+        assertEquals("亚洲杯热点", pages.getPageTitle(0));
+        assertEquals("最新分析", pages.getPageTitle(1));
+        assertEquals("亚洲杯攻略", pages.getPageTitle(2));
+    }
+
+    /** J1: the strategy page (亚洲杯攻略) lists the week's top products by win rate, then by sales; a row opens its product. */
+    @Test
+    public void theStrategyPageListsTheTopProductsAndOpensOne() throws Exception {
+        ViewPager pager = openTab();
+        pager.setCurrentItem(2);
+        FragmentActivity host = (FragmentActivity) pager.getContext();
+        String shown = BstJobs.waitForText(host, "老周看球");
+        assertTrue(shown, shown.contains("胜率\n老周看球\n75%") && shown.contains("周胜率王"));
+
+        WorldCupStrategyFragment page = BstJobs.find(host.getSupportFragmentManager(), WorldCupStrategyFragment.class);
+        page.getView().findViewById(R.id.sale_tv).performClick();
+        shown = BstJobs.waitForText(host, "球探阿强");
+        assertTrue(shown, shown.contains("销量\n球探阿强\n350"));
+        assertTrue(Ui.click(BstJobs.layout(host), "球探阿强"));
+        assertEquals("6", Ui.nextStarted(host).getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
+    }
+
+    private ViewPager openTab() throws Exception {
         StandInServer.startOnce();
         FragmentActivity host = BstJobs.start(FragmentActivity.class, null);
         WorldCupTabFragment tab = new WorldCupTabFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         final ViewPager pager = tab.getView().findViewById(R.id.content_vp);
         Ui.waitFor(() -> pager.getAdapter() != null);
-        PagerAdapter pages = pager.getAdapter();
-        assertEquals(3, pages.getCount());
-        assertEquals("亚洲杯热点", pages.getPageTitle(0));
-        assertEquals("最新分析", pages.getPageTitle(1));
-        assertEquals("亚洲杯攻略", pages.getPageTitle(2));
+        return pager;
     }
 }
