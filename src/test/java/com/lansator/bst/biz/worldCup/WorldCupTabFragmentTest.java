@@ -54,6 +54,21 @@ public class WorldCupTabFragmentTest {
         assertEquals("6", Ui.nextStarted(host).getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
     }
 
+    /** J2: the home page's data column (type 3) opens the data module: group tables, scorers and schedule. */
+    @Test
+    public void theDataColumnShowsTablesScorersAndSchedule() throws Exception {
+        FragmentActivity host = (FragmentActivity) openTab().getContext();
+        BstJobs.waitForText(host, "射手榜");
+        assertTrue(Ui.click(BstJobs.layout(host), "射手榜"));
+        WorldCupModuleActivity module = BstJobs.start(WorldCupModuleActivity.class, Ui.nextStarted(host));
+        String shown = BstJobs.waitForText(module, "A组");
+        assertTrue(shown, shown.contains("巴西\n2/1/0\n6/2\n7"));
+        assertTrue(Ui.click(BstJobs.layout(module), "射手榜"));
+        BstJobs.waitForText(module, "前锋甲");
+        assertTrue(Ui.click(BstJobs.layout(module), "赛程"));
+        BstJobs.waitForText(module, "2026-12-16 23:00 A组\n巴西\nVS\n德国");
+    }
+
     private ViewPager openTab() throws Exception {
         StandInServer.startOnce();
         FragmentActivity host = BstJobs.start(FragmentActivity.class, null);
