@@ -1289,7 +1289,7 @@ WORDS = {'back': '返回', 'close': '关闭', 'cancel': '取消', 'negative': '�
          'exchange': '兑换', 'sign': '签到', 'receive': '领取', 'detail': '详情', 'tip': '打赏', 'like': '赞',
          'against': '踩', 'camera': '拍照', 'album': '相册', 'photo': '照片', 'vip': '会员', 'open': '开通',
          'ask': '提问', 'reply': '回复', 'guess': '竞猜', 'bet': '投注', 'rule': '规则', 'invite': '邀请',
-         'copy': '复制', 'call': '拨打', 'video': '视频', 'audio': '语音', 'voice': '语音', 'grab': '抢',
+         'copy': '复制', 'report': '举报', 'call': '拨打', 'video': '视频', 'audio': '语音', 'voice': '语音', 'grab': '抢',
          'go': '前往', 'start': '开始', 'stop': '停止', 'finish': '完成', 'done': '完成', 'add': '添加',
          'upload': '上传', 'qq': 'QQ', 'wechat': '微信', 'weixin': '微信', 'weibo': '微博', 'mail': '邮箱',
          'phone': '电话', 'mobile': '手机', 'message': '消息', 'msg': '消息', 'right': '更多', 'left': '返回'}
@@ -1630,6 +1630,8 @@ INSIDE[('fragment_dk_chat_list_new', 'login_btn')] = ['login_tip_layout']
 ATTRS[('fragment_dk_chat_list_new', 'login_tip_layout')] = {'visibility': 'gone'}
 # a chat row's red packet (kind 1) is its red_packet_layout block, shown with its two lines and tapped to grab it
 INSIDE.update({('item_dk_chat_' + r, i): ['red_packet_layout'] for r in ('normal', 'admin', 'expert', 'my') for i in ('red_desc1_tv', 'red_desc2_tv')})
+# and its text is in its bubble, content_layout, tapped for the message's actions (reply, report, copy)
+INSIDE.update({('item_dk_chat_' + r, i): ['content_layout'] for r in ('normal', 'admin', 'expert', 'my') for i in ('contentTv', 'content_tv')})
 # its face panel (dk_chat_room_face_layout, shown by the face button) holds the face pages and their dots, one panel high,
 # in each layout the editor binds (the live room, a match's page and its chat tabs, where the props list beside the chat
 # takes its content's height as in the live room)
@@ -1677,6 +1679,8 @@ INSIDE.update({('view_product_detail_head', i): ['group_content_rl'] for i in (
 INSIDE[('view_product_detail_head', 'heat_tv')] = ['heat_ll']
 # clickable views the scan misses, which get a word (a holder's field given its listener: the 购买 of a product's message)
 CLICKED = {('item_product_detail_tj_buy', 'buy_tv')}
+# a chat message's action popup (ChatInfoActionPop gives its four texts their listener from local variables)
+CLICKED.update(('pop_action_chat_info', i) for i in ('reply_tv', 'report_tv', 'copy_tv', 'share_tv'))
 # views the code looks up through a chain the scan does not follow (a tab's custom view: tab.setCustomView(R.layout.
 # view_hot_recommend_tab), then tab.getCustomView().findViewById(R.id.title_tv), the expert and hot recommend tabs)
 HELD = {'view_hot_recommend_tab': (('title_tv', 'android.widget.TextView'), ('count_tv', 'android.widget.TextView'))}

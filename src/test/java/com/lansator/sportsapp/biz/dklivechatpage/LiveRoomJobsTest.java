@@ -446,6 +446,30 @@ public class LiveRoomJobsTest {
     }
 
     /** Lays a tab's page out at phone size (the room's pager shares a flat test layout) and waits for the text. */
+    /** I8: a chat message tapped offers its actions; 举报 with a reason and words files the report of its sender. */
+    @Test
+    public void aMessagesSenderIsReported() throws Exception {
+        DKLiveActivity room = openRoom(97);
+        com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment list = openChat(room, "聊天室", 2);
+        waitForTab(list, "今晚谁能赢？");
+        assertTrue(Ui.click(list.getView(), "今晚谁能赢？"));
+        assertTrue(Ui.click(BstJobs.popup(), "举报"));
+        Ui.idle(0);
+        com.lansator.bst.biz.dk.liveroom.ReportUserDialog report =
+                BstJobs.find(list.getChildFragmentManager(), com.lansator.bst.biz.dk.liveroom.ReportUserDialog.class);
+        View panel = Ui.layout(report.getDialog().getWindow().getDecorView(), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        assertTrue(Ui.texts(panel), Ui.texts(panel).startsWith("老球迷\n"));
+        ((android.widget.EditText) panel.findViewById(R.id.report_content_et)).setText("刷屏广告");
+        assertTrue(Ui.click(panel, "恶意刷屏"));
+        panel.findViewById(R.id.positive_tv).performClick();
+        assertEquals("举报成功", Ui.toast());
+        java.util.Map<String, String> sent = StandInServer.lastParams("api.php/report");
+        assertEquals("20001", sent.get("reportUid"));
+        assertEquals("3", sent.get("type"));
+        assertEquals("刷屏广告", sent.get("content"));
+    }
+
     private static String waitForTab(final android.support.v4.app.Fragment tab, final String text) throws Exception {
         final String[] shown = new String[1];
         Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
