@@ -2,10 +2,15 @@ package com.lansator.bst.biz.message.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.message.chat.product.ChatSelectProductActivity;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -34,17 +39,7 @@ public class MessageChatActivityTest {
 
     @Test
     public void aSentTextIsShownKeptAndInTheHistory() throws Exception {
-        StandInServer.startOnce();
-        BstJobs.login("641");
-        BstJobs.chatLogin("641");
-        final int before = StandInServer.requests().size();
-        final MessageChatActivity chat = BstJobs.start(MessageChatActivity.class,
-                MessageChatActivity.createIntent(RuntimeEnvironment.getApplication(), "0", ""));
-        BstJobs.waitForText(chat, "常见问题");
-        // the chat greets the member (online/getAutoMsg) behind its loading dialog, which the member waits out
-        final FragmentManager pages = BstJobs.find(chat.getSupportFragmentManager(), MessageChatFragment.class).getChildFragmentManager();
-        Ui.waitFor(() -> StandInServer.requests().subList(before, StandInServer.requests().size()).toString().contains("online/getAutoMsg")
-                && (pages.findFragmentByTag("loading") == null || !pages.findFragmentByTag("loading").isAdded()));
+        final MessageChatActivity chat = openChat("641");
         Ui.type(chat, R.id.input_edt, "我想订阅方案");
         Ui.click(chat, R.id.send_tv);
         Ui.waitFor(() -> StandInServer.lastParams("api.php/chat/add") != null);
@@ -58,5 +53,39 @@ public class MessageChatActivityTest {
         MessageChatActivity again = BstJobs.start(MessageChatActivity.class,
                 MessageChatActivity.createIntent(RuntimeEnvironment.getApplication(), "0", ""));
         BstJobs.waitForText(again, "我想订阅方案");
+    }
+
+    /** H2: a product picked in 选择产品 goes out as a product message, shows its name and opens that product. */
+    @Test
+    public void aPickedProductIsSentAndOpens() throws Exception {
+        MessageChatActivity chat = openChat("642");
+        Ui.click(chat, R.id.select_tj_ll);
+        Intent pick = Ui.nextStarted(chat);
+        ChatSelectProductActivity select = BstJobs.start(ChatSelectProductActivity.class, pick);
+        BstJobs.waitForText(select, "李教练精选514");
+        assertTrue(Ui.click(BstJobs.layout(select), "李教练精选514"));
+        assertTrue(Ui.click(BstJobs.layout(select), "发送"));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        BstJobs.waitForText(chat, "李教练精选514");
+        // the server's copy (api.php/chat/add) goes out once the chat has shown the message
+        Ui.waitFor(() -> String.valueOf(StandInServer.lastParams("api.php/chat/add")).contains("\"id\":\"514\""));
+        assertTrue(Ui.click(BstJobs.layout(chat), "李教练精选514"));
+        assertEquals("514", Ui.nextStarted(chat).getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
+    }
+
+    /** Opens the customer chat for the member, once its greeting (online/getAutoMsg) and loading dialog are done. */
+    private static MessageChatActivity openChat(String member) throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login(member);
+        BstJobs.chatLogin(member);
+        final int before = StandInServer.requests().size();
+        final MessageChatActivity chat = BstJobs.start(MessageChatActivity.class,
+                MessageChatActivity.createIntent(RuntimeEnvironment.getApplication(), "0", ""));
+        BstJobs.waitForText(chat, "常见问题");
+        // the chat greets the member (online/getAutoMsg) behind its loading dialog, which the member waits out
+        final FragmentManager pages = BstJobs.find(chat.getSupportFragmentManager(), MessageChatFragment.class).getChildFragmentManager();
+        Ui.waitFor(() -> StandInServer.requests().subList(before, StandInServer.requests().size()).toString().contains("online/getAutoMsg")
+                && (pages.findFragmentByTag("loading") == null || !pages.findFragmentByTag("loading").isAdded()));
+        return chat;
     }
 }
