@@ -22,13 +22,14 @@ public class ProductCardDelegate extends BaseChatItemDelegate {
 
     @Override
     protected void bindContent(ChatHolder holder, MessageData message, ExtData ext) {
-        showText(holder, ext.getContent() != null ? ext.getContent() : message.getMsg());
+        // a product picked in the chat (SendProductClickListener) comes without words: its name stands for it
+        showText(holder, ext.getProduct() != null ? ext.getProduct().getName() : ext.getContent() != null ? ext.getContent() : message.getMsg());
     }
 
     @Override
     protected void onContentClick(Context context, MessageData message, ExtData ext) {
         if (ext.getProduct() != null) {
-            context.startActivity(BstProductDetailActivity.intentForProductId(context, ext.getProduct().getProductId()));
+            context.startActivity(BstProductDetailActivity.intentForProductId(context, ext.getProduct().getId()));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.lansator.bst.biz.message.dk.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homescore.chat.ConfirmSendDialog;
+import com.lansator.bst.biz.message.chat.product.ChatSelectProductActivity;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppState;
@@ -120,6 +123,24 @@ public class DkChatFragmentTest {
         String url = ((MessageData) chat.chatPresenter.getMessages().get(0)).getExtData().getImgUrl();
         assertTrue(url, url.startsWith("http://"));
         assertEquals("dk-group-1", synced(url.substring(url.lastIndexOf('/') + 1)).get("to"));
+    }
+
+    /** A product picked in 选择产品 goes out to the group as a product message that shows its name and opens it. */
+    @Test
+    public void aPickedProductIsSentAndOpens() throws Exception {
+        final DkChatFragment chat = openChat();
+        final HomeActivity home = (HomeActivity) chat.getActivity();
+        chat.getView().findViewById(R.id.select_tj_ll).performClick();
+        Intent pick = Ui.nextStarted(home);
+        ChatSelectProductActivity select = Ui.start(ChatSelectProductActivity.class, pick);
+        BstJobs.waitForText(select, "李教练精选514");
+        assertTrue(Ui.click(BstJobs.layout(select), "李教练精选514"));
+        assertTrue(Ui.click(BstJobs.layout(select), "发送"));
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        BstJobs.waitForText(home, "球迷9527\n李教练精选514");
+        assertEquals("dk-group-1", synced("李教练精选514").get("to"));
+        assertTrue(Ui.click(BstJobs.layout(home), "李教练精选514"));
+        assertEquals("514", Ui.nextStarted(home).getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
     }
 
     /** The message's copy to the server (im/addMsg), which goes out after the chat has sent and shown it. */
