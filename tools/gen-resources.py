@@ -1548,6 +1548,8 @@ ATTRS[('item_delegate_load_more', 'load_more_view')] = {'minHeight': '40dp'}
 ATTRS[('view_delegate_load_more', 'text')] = {'text': '正在加载...'}
 ATTRS[('view_delegate_load_more', 'errorView')] = {'text': '加载失败，点击重试'}
 ATTRS[('view_delegate_load_more', 'theEndView')] = {'text': '没有更多了'}
+ATTRS[('dialog_select_sex', 'man_rb')] = {'text': '男'}   # the two choices, as SelectSexDialog reports them
+ATTRS[('dialog_select_sex', 'woman_rb')] = {'text': '女'}
 # view tags the code reads back (NewAttentionSettingsFragment sends a switch's tag as its type; toggleSwitchByType)
 TAGS = {('fragment_new_attention_settings', 'voice_switch'): '1', ('fragment_new_attention_settings', 'goal_switch_view'): '2',
         ('fragment_new_attention_settings', 'macth_switch_view'): '3', ('fragment_new_attention_settings', 'push_switch_view'): '4',

@@ -64,4 +64,23 @@ public class UserInfoActivityTest {
         assertEquals("修改成功", Ui.toast());
         assertEquals("老球迷", StandInServer.lastParams("api/account/updateUserInfo").get("nickName"));
     }
+
+    /** The sex picker offers 男 and 女; the one picked shows and 保存 sends it (2 for 女). */
+    @Test
+    public void thePickedSexIsShownAndSaved() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("630");
+        UserInfoActivity profile = BstJobs.start(UserInfoActivity.class, BstJobs.route("/group/5008"));
+        BstJobs.waitForText(profile, "球迷630");
+        Ui.click(profile, R.id.sex_ll);
+        android.app.Dialog picker = BstJobs.find(profile.getSupportFragmentManager(), SelectSexDialog.class).getDialog();
+        assertTrue(Ui.click(picker.getWindow().getDecorView(), "女"));
+        assertEquals("女", Ui.text(profile, R.id.sex_tv));
+
+        Ui.takeTapsAgain();
+        ShadowToast.reset();
+        Ui.click(profile, R.id.user_info_save);
+        assertEquals("修改成功", Ui.toast());
+        assertEquals("2", StandInServer.lastParams("api/account/updateUserInfo").get("sex"));
+    }
 }
