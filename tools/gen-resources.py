@@ -1550,6 +1550,7 @@ ATTRS[('view_delegate_load_more', 'errorView')] = {'text': '加载失败，点�
 ATTRS[('view_delegate_load_more', 'theEndView')] = {'text': '没有更多了'}
 ATTRS[('dialog_select_sex', 'man_rb')] = {'text': '男'}   # the two choices, as SelectSexDialog reports them
 ATTRS[('dialog_select_sex', 'woman_rb')] = {'text': '女'}
+ATTRS[('activity_splash', 'skip_tv')] = {'text': '跳过'}   # the word of skip_ll, the splash's skip
 # view tags the code reads back (NewAttentionSettingsFragment sends a switch's tag as its type; toggleSwitchByType)
 TAGS = {('fragment_new_attention_settings', 'voice_switch'): '1', ('fragment_new_attention_settings', 'goal_switch_view'): '2',
         ('fragment_new_attention_settings', 'macth_switch_view'): '3', ('fragment_new_attention_settings', 'push_switch_view'): '4',

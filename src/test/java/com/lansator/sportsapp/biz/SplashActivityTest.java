@@ -41,7 +41,7 @@ public class SplashActivityTest {
     }
 
     /**
-     * Home keeps the server's start info and image; on the next launch a tap on the image opens its
+     * Home keeps the server's start info and image; on the next launch, beside 跳过, a tap on the image opens its
      * page with its title, the countdown stops, and home follows once the page is closed.
      */
     @Test
@@ -66,6 +66,7 @@ public class SplashActivityTest {
                 return Ui.text(splash, R.id.second_tv).equals("(3)");
             }
         });
+        assertEquals("跳过", Ui.text(splash, R.id.skip_tv));
         Ui.click(splash, R.id.splash_iv);
         Intent page = shadowOf(splash).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
