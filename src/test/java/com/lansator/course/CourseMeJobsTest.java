@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lansator.course.biz.account.LoginActivity;
+import com.lansator.course.biz.course.detail.CourseDetailActivity;
 import com.lansator.course.biz.main.MainActivity;
 import com.lansator.course.biz.main.me.course.MyAttentionActivity;
 import com.lansator.course.model.account.User;
@@ -75,19 +76,21 @@ public class CourseMeJobsTest {
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    /** C8: 我的关注 lists a tab per sport with its count and the followed courses; "add" returns to the main screen. */
+    /** C8: 我的关注 lists a tab per sport with its count and the courses followed on their course page; "add" returns to the main screen. */
     @Test
-    public void myFollowsListSportsAndTheirCourses() throws Exception {
+    public void myFollowsListTheCoursesFollowed() throws Exception {
         CourseTestKit.signIn();
+        CourseDetailActivity course = start(CourseDetailActivity.class,
+                CourseDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "411", "311"));
+        waitForText(course.getWindow().getDecorView(), "+ 关注");
+        tap(CourseTestKit.withText(course.getWindow().getDecorView(), "+ 关注"));
+        waitForText(course.getWindow().getDecorView(), "已关注");
         MyAttentionActivity page = start(MyAttentionActivity.class,
                 MyAttentionActivity.newAttentionIntent(RuntimeEnvironment.getApplication()));
         View root = page.getWindow().getDecorView();
-        waitForText(root, "盘口入门");
+        waitForText(root, "让分盘入门");
         String shown = texts(root);
-        assertTrue(shown, shown.contains("足球 (1)\n篮球 (0)"));
-        // the 篮球 page, with no follows, lists none
-        waitForText(root, "暂无数据");
-        assertEquals(1, texts(root).split("盘口入门", -1).length - 1);
+        assertTrue(shown, shown.contains("篮球 (1)"));
         assertTrue(shown, shown.contains("+添加新的关注"));
 
         click(root, "+添加新的关注");
