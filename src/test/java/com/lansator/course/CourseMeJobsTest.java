@@ -97,16 +97,17 @@ public class CourseMeJobsTest {
         assertEquals(MainActivity.class.getName(), next(page).getComponent().getClassName());
     }
 
-    /** C8: 我的课程 lists the bought courses of each sport. */
+    /** C8: 我的课程 lists the bought courses of each sport: none, as no purchase is paid (the home lists course 601 unbought). */
     @Test
-    public void myCoursesListTheBoughtCourses() throws Exception {
+    public void myCoursesListNoCourseUnpaid() throws Exception {
         CourseTestKit.signIn();
         MyAttentionActivity page = start(MyAttentionActivity.class,
                 MyAttentionActivity.newCourseIntent(RuntimeEnvironment.getApplication()));
         View root = page.getWindow().getDecorView();
-        waitForText(root, "英超第36轮精选");
-        assertTrue(texts(root).contains("我的课程"));
-        assertTrue(texts(root).contains("+添加新的课程"));
+        waitForText(root, "暂无数据");
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("我的课程") && shown.contains("足球 (0)") && shown.contains("+添加新的课程"));
+        assertFalse(shown, shown.contains("英超第36轮精选"));
     }
 
     /** C9: a phone number gets a code (the button counts down), and signing in with it saves the user and closes. */
