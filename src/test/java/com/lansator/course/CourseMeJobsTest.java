@@ -13,7 +13,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lansator.course.biz.account.LoginActivity;
@@ -93,8 +95,30 @@ public class CourseMeJobsTest {
         assertTrue(shown, shown.contains("篮球 (1)"));
         assertTrue(shown, shown.contains("+添加新的关注"));
 
+        // on the 足球 page, "add" opens the home on its 足球 page
         click(root, "+添加新的关注");
-        assertEquals(MainActivity.class.getName(), next(page).getComponent().getClassName());
+        Intent home = next(page);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        final MainActivity main = start(MainActivity.class, home);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                ViewPager pager = homePager(main.getWindow().getDecorView());
+                return pager != null && "足球".equals(String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem())));
+            }
+        });
+    }
+
+    private static ViewPager homePager(View view) {
+        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
+            return (ViewPager) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager pager = homePager(((ViewGroup) view).getChildAt(i));
+            if (pager != null) {
+                return pager;
+            }
+        }
+        return null;
     }
 
     /** C8: 我的课程 lists the bought courses of each sport: none, as no purchase is paid (the home lists course 601 unbought). */

@@ -9,8 +9,8 @@ import com.lansator.course.common.event.TabSwitchEvent;
 
 /**
  * Opens a page of the main screen by its code: the first digit picks the bottom tab (1 首页,
- * 2 我的), the second digit, when not 0, the tab inside the home page. For example 20000 opens
- * 我的 and 12000 the second tab of 首页. A host that is not there yet switches once it has built
+ * 2 我的), the second digit, when not 0, less one, the sport of the home page's tab. For example
+ * 20000 opens 我的 and 12000 首页's 足球 (sports 1). A host that is not there yet switches once it has built
  * its tabs.
  */
 public class ActionDispatcher {

@@ -37,6 +37,7 @@ public class HomeFragment extends BaseFragment {
     private ViewPager contentPager;
     private TextView emptyView;
     private TabPagerAdapter pagerAdapter;
+    private List<HomeTabItem> tabs;
     private HomeServerApi serverApi;
 
     @Override
@@ -92,6 +93,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void showTabs(List<HomeTabItem> tabs) {
+        this.tabs = tabs;
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         for (HomeTabItem item : tabs) {
             pagerAdapter.addFragment(HomeAnalysisFragment.newFirstTypeInstance(item.getSports(), item.getBanner()), item.getName());
@@ -114,8 +116,11 @@ public class HomeFragment extends BaseFragment {
         EventDispatcher.getInstance().dispatch(getClass(), new EventDispatcher.EventCallback() {
             @Override
             public void onEvent(TabSwitchEvent tabEvent) {
-                if (tabEvent.getTabIndex() < pagerAdapter.getCount()) {
-                    contentPager.setCurrentItem(tabEvent.getTabIndex());
+                // the asked index is a sport code (HomeTabItem.SPORT_*): the page of that sport opens
+                for (int i = 0; i < tabs.size(); i++) {
+                    if (String.valueOf(tabEvent.getTabIndex()).equals(tabs.get(i).getSports())) {
+                        contentPager.setCurrentItem(i);
+                    }
                 }
             }
         });
