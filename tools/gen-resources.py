@@ -1680,6 +1680,9 @@ INSIDE.update({('view_product_detail_head', i): ['group_ll'] for i in ('group_rv
 INSIDE.update({('view_product_detail_head', i): ['group_content_rl'] for i in (
     'group_img_iv group_name_tv group_price_tv group_ori_price_tv group_buy_tv group_left_tv heat_ll').split()})
 INSIDE[('view_product_detail_head', 'heat_tv')] = ['heat_ll']
+# the title bar's buttons hold what they show (AbstractActivity listens on RightText_Abstract, sets 切换 in RightTv_Abstract)
+INSIDE.update({('act_abstract', i + '_Abstract'): [s + 'Text_Abstract'] for s in ('Left', 'Right') for i in (s + 'Img', s + 'Tv')})
+INSIDE[('act_abstract', 'LeftImg_Abstract_text')] = ['LeftText_Abstract']
 # clickable views the scan misses, which get a word (a holder's field given its listener: the 购买 of a product's message)
 CLICKED = {('item_product_detail_tj_buy', 'buy_tv')}
 # a chat message's action popup (ChatInfoActionPop gives its four texts their listener from local variables)
