@@ -1683,6 +1683,8 @@ INSIDE[('view_product_detail_head', 'heat_tv')] = ['heat_ll']
 # the title bar's buttons hold what they show (AbstractActivity listens on RightText_Abstract, sets 切换 in RightTv_Abstract)
 INSIDE.update({('act_abstract', i + '_Abstract'): [s + 'Text_Abstract'] for s in ('Left', 'Right') for i in (s + 'Img', s + 'Tv')})
 INSIDE[('act_abstract', 'LeftImg_Abstract_text')] = ['LeftText_Abstract']
+# 我的's balance blocks (MeIndexFragment) hold their names, tapped with them for the record
+INSIDE.update({('fragment_me_index', b + '_name_tv'): [b + '_ll'] for b in ('v_coin', 'coupon')})
 # clickable views the scan misses, which get a word (a holder's field given its listener: the 购买 of a product's message)
 CLICKED = {('item_product_detail_tj_buy', 'buy_tv')}
 # a chat message's action popup (ChatInfoActionPop gives its four texts their listener from local variables)
