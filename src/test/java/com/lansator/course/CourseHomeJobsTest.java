@@ -139,15 +139,23 @@ public class CourseHomeJobsTest {
         assertEquals("301", course.getStringExtra("courseId"));
     }
 
-    /** C3: the 篮球 page lists its own hot course, not 足球's (both pages showed 足球's). */
+    /** C3: the 篮球 page lists its own hot course, not 足球's (both pages showed 足球's); each course's page names it (all read 盘口入门). */
     @Test
     public void eachSportsPageListsItsOwnHotCourses() throws Exception {
         MainActivity main = start(MainActivity.class, null);
         View root = main.getWindow().getDecorView();
         waitForText(root, "盘口入门");
+        openCourse(main, "盘口入门");
         CourseTestKit.click(root, "篮球");
         waitForText(root, "让分盘入门");
         assertEquals(1, texts(root).split("盘口入门", -1).length - 1);
+        openCourse(main, "让分盘入门");
+    }
+
+    /** Taps the hot course and waits for the page it opens to name it. */
+    private static void openCourse(MainActivity main, String name) throws Exception {
+        CourseTestKit.click(main.getWindow().getDecorView(), name);
+        waitForText(start(CourseDetailActivity.class, next(main)).getWindow().getDecorView(), name + "\n");
     }
 
     /** C4: a course page shows the course and its lessons; following it sends the switch and shows it followed. */

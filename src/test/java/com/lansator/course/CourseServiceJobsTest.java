@@ -93,6 +93,22 @@ public class CourseServiceJobsTest {
         assertEquals("501", StandInServer.lastParams("Expert/CancelAttention").get("expertId"));
     }
 
+    /** C29: 我的关注's 赛事 rows open their own match's page (every page read 曼联 VS 切尔西). */
+    @Test
+    public void followedMatchesOpenTheirOwnPages() throws Exception {
+        CourseTestKit.signIn();
+        UserAttentionActivity page = start(UserAttentionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "赛事");
+        CourseTestKit.click(root, "赛事");
+        waitForText(root, "皇马   :   巴萨");
+        for (String[] match : new String[][] {{"阿森纳", "切尔西"}, {"皇马", "巴萨"}}) {
+            CourseTestKit.click(root, match[0] + "   :   " + match[1]);
+            waitForText(start(MatchInfoActivity.class, CourseTestKit.next(page)).getWindow().getDecorView(), match[0] + " VS " + match[1]);
+        }
+    }
+
     /** C25: a joint-buy scheme shows its issue, expert, unit price and shop; 认购 sends one share, which the balance may not pay: the refusal shows. */
     @Test
     public void schemeDetailShowsTheSchemeAndRefusesABuyFromTheBalance() throws Exception {
@@ -122,11 +138,11 @@ public class CourseServiceJobsTest {
     @Test
     public void matchInfoShowsTheScoreAndFollowsTheMatch() throws Exception {
         CourseTestKit.signIn();
-        MatchInfoActivity page = start(MatchInfoActivity.class, MatchInfoActivity.newIntent(RuntimeEnvironment.getApplication(), "3301"));
+        MatchInfoActivity page = start(MatchInfoActivity.class, MatchInfoActivity.newIntent(RuntimeEnvironment.getApplication(), "3001"));
         View root = page.getWindow().getDecorView();
         waitForText(root, "切尔西");
-        assertTrue(texts(root), texts(root).contains("曼联") && texts(root).contains("英超") && texts(root).contains("2\n1"));
-        assertEquals("3301", StandInServer.lastParams("MatchScore/GetMatchScore").get("mid"));
+        assertTrue(texts(root), texts(root).contains("阿森纳") && texts(root).contains("英超") && texts(root).contains("2\n1"));
+        assertEquals("3001", StandInServer.lastParams("MatchScore/GetMatchScore").get("mid"));
 
         final View follow = page.findViewById(R.id.attention_iv);
         tap(follow);
@@ -136,29 +152,29 @@ public class CourseServiceJobsTest {
             }
         });
         Map<String, String> sent = StandInServer.lastParams("MatchScore/SetAttention");
-        assertEquals("Attention 3301 3", sent.get("action") + " " + sent.get("mid") + " " + sent.get("type"));
+        assertEquals("Attention 3001 3", sent.get("action") + " " + sent.get("mid") + " " + sent.get("type"));
     }
 
     /** C28: a match's score page shows the teams, score, time and league in its header under the four tabs. */
     @Test
     public void matchScorePageShowsTheHeaderAndTabs() throws Exception {
-        MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3302"));
+        MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3002"));
         View root = page.getWindow().getDecorView();
-        waitForText(root, "2026-12-16 20:00 英超");
+        waitForText(root, "2026-12-16 20:00 西甲");
         String shown = texts(root);
-        assertTrue(shown, shown.contains("曼联") && shown.contains("切尔西") && shown.contains("赛况") && shown.contains("推介"));
-        assertEquals("3302", StandInServer.lastParams("MatchScore/GetMatchScore").get("mid"));
+        assertTrue(shown, shown.contains("皇马") && shown.contains("巴萨") && shown.contains("赛况") && shown.contains("推介"));
+        assertEquals("3002", StandInServer.lastParams("MatchScore/GetMatchScore").get("mid"));
     }
 
     /** C28: the page's 分析 tab loads the match's analysis when it is opened (its injuries). */
     @Test
     public void matchScorePageAnalysisTabLoads() throws Exception {
-        MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3302"));
+        MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3001"));
         View root = page.getWindow().getDecorView();
         waitForText(root, "2026-12-16 20:00 英超");
         CourseTestKit.click(root, "分析");
         waitForText(com.lansator.bst.BstJobs.find(page.getSupportFragmentManager(),
                 com.lansator.course.biz.score.MatchResultAnalysisFragment.class).getView(), "萨卡(前锋)");
-        assertEquals("3302", StandInServer.lastParams("Match/GetInjuryInfo").get("gameId"));
+        assertEquals("3001", StandInServer.lastParams("Match/GetInjuryInfo").get("gameId"));
     }
 }

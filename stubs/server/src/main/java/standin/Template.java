@@ -40,6 +40,8 @@ import java.util.regex.Pattern;
  * share one (the cart rows of an order), {{+list?key:field}} is the sum of such records'
  * "field"; a body may hold marks over other lists, which take the record's fields as the request's;
  * the list "_request" is this request as its one record ({{#_request?productIds~901}}: it asks for 901).</li>
+ * <li>A first line "#find name files field=@param" takes the list rows those data files serve: {{name.x}} is
+ * the member "x" of the row whose "field" is this request's "param" (the detail of the row's item).</li>
  * </ul>
  */
 class Template {
@@ -63,6 +65,10 @@ class Template {
             String directive = (end < 0 ? text : text.substring(0, end)).trim();
             text = end < 0 ? "" : text.substring(end + 1);
             String[] words = directive.split("\\s+");
+            if (words[0].equals("#find") && words.length == 4) {
+                params.put(words[1], find(words[2], words[3]));
+                continue;
+            }
             int fields = words[0].equals("#save") ? 2 : 3;
             Map<String, String> extra = new LinkedHashMap<>();
             for (int i = fields; i < words.length; i++) {
@@ -122,6 +128,28 @@ class Template {
         }
         c.appendTail(counted);
         return values(counted.toString(), params);
+    }
+
+    /**
+     * "#find name files field=@param": the first object of the data files (host/path, comma-separated,
+     * every branch of their sections) whose "field" is this request's "param", as JSON for {{name.field}}.
+     */
+    private String find(String files, String condition) {
+        for (String file : files.split(",")) {
+            String text;
+            try {
+                text = new String(java.nio.file.Files.readAllBytes(new java.io.File(server.data, file + ".json").toPath()), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            Matcher object = Pattern.compile("\\{[^{}]*\\}").matcher(values(text.replaceAll("\\{\\{[#^/@+][^}]*\\}\\}", ""), params));
+            while (object.find()) {
+                if (matches(Json.flatten(object.group()), condition)) {
+                    return object.group();
+                }
+            }
+        }
+        return "";
     }
 
     /** "key" (the record's key is this request's key) and "field=value" conditions joined by "&". */

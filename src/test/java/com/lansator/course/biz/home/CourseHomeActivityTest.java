@@ -125,6 +125,21 @@ public class CourseHomeActivityTest {
         assertEquals(2, ((android.view.ViewGroup) root.findViewById(R.id.custom_indicator)).getChildCount());
     }
 
+    /** Its 名家 page's experts open their own pages (each page named 王教练). */
+    @Test
+    public void eachExpertOpensHisOwnPage() throws Exception {
+        HomeActivity home = openAfterSignUp();
+        View root = home.getWindow().getDecorView();
+        waitForText(root, "名家");
+        click(root, "名家");
+        waitForText(root, "亚盘快快赢");
+        for (final String name : new String[] {"李教练", "王教练"}) {
+            click(BstJobs.find(home.getSupportFragmentManager(), com.lansator.course.biz.product.index.ExpertFragment.class).getView(), name);
+            final View page = start(com.lansator.course.biz.product.expert.ExpertDetailActivity.class, CourseTestKit.next(home)).getWindow().getDecorView();
+            CourseTestKit.waitFor(() -> name.equals(((TextView) page.findViewById(R.id.name_tv)).getText().toString()));
+        }
+    }
+
     /** The drawer's 短信提醒 lists the groups, and a group's switches send their change and show it. */
     @Test
     public void smsReminderListsTheGroupsWithWorkingSwitches() throws Exception {

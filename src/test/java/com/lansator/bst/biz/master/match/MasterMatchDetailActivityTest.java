@@ -51,6 +51,10 @@ public class MasterMatchDetailActivityTest {
         Intent opened = Ui.nextStarted(home);
         assertEquals(MasterMatchDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("7302", opened.getStringExtra(MasterMatchDetailActivity.EXTRA_MATCH_ID));
+        // its page and analyses name that match (every match read 曼联–切尔西)
+        MasterMatchDetailActivity match = BstJobs.start(MasterMatchDetailActivity.class, opened);
+        assertTrue(BstJobs.waitForText(match, "巴萨").contains("西甲"));
+        BstJobs.waitForText(match, "皇马主场不败");
     }
 
     @Test
@@ -58,8 +62,9 @@ public class MasterMatchDetailActivityTest {
         StandInServer.startOnce();
         MasterMatchDetailActivity match = BstJobs.start(MasterMatchDetailActivity.class,
                 BstJobs.route("/group/8200/{\"match_id\":\"7301\"}"));
-        String shown = BstJobs.waitForText(match, "切尔西");
-        assertTrue(shown, shown.contains("英超") && shown.contains("曼联") && shown.contains("-0.5"));
+        // the header's handicap (the analyses below name the teams too)
+        String shown = BstJobs.waitForText(match, "-0.5");
+        assertTrue(shown, shown.contains("英超") && shown.contains("曼联") && shown.contains("切尔西"));
         // the pull frame holds the page it refreshes (its header and tabs), in one box
         assertSame(match.findViewById(R.id.refresh_layout), ((View) match.findViewById(R.id.league_tv).getParent()).getParent());
         assertEquals("7301", StandInServer.lastParams("GET app.scoresite.example/match/GetSimpleMatchById.mvc").get("matchId"));

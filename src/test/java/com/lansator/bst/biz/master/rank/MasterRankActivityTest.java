@@ -58,5 +58,7 @@ public class MasterRankActivityTest {
         Intent user = Ui.nextStarted(rank);
         assertEquals(MasterUserActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("802", user.getStringExtra(MasterUserActivity.EXTRA_ID));
+        // his page names him (every master read 达人阿强)
+        BstJobs.waitForText(BstJobs.start(MasterUserActivity.class, user), "达人小林");
     }
 }

@@ -35,6 +35,20 @@ public class GuessDetailActivityTest {
         assertTrue(shown, shown.contains("大于2.5\n1.90\n60%"));
     }
 
+    /** L4: the page's talents open their own profiles (every member read 球王老李). */
+    @Test
+    public void eachTalentOpensHisOwnProfile() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        GuessDetailActivity page = BstJobs.start(GuessDetailActivity.class,
+                GuessDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "曼联", "切尔西", "9001"));
+        BstJobs.waitForText(page, "球王乙");
+        for (String name : new String[] {"球王甲", "球王乙"}) {
+            assertTrue(Ui.click(BstJobs.layout(page), name));
+            BstJobs.waitForText(BstJobs.start(com.lansator.sportsapp.biz.bstpage.CattleManProductInfoActivity.class, Ui.nextStarted(page)), name);
+        }
+    }
+
     /** E11: a tapped answer opens the bet sheet with the member's stake levels; 竞猜 bets the first level on it. */
     @Test
     public void aTappedAnswerIsBetWithTheOfferedStake() throws Exception {
