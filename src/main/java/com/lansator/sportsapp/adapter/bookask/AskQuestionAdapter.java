@@ -124,6 +124,7 @@ public class AskQuestionAdapter extends RecyclerView.Adapter<AskQuestionAdapter.
         holder.replyIntroTv.setText(replyer.getDescription());
         boolean isAttention = replyer.isAttention();
         holder.attentionTv.setSelected(isAttention);
+        holder.attentionTv.setText(isAttention ? "已关注" : "关注");
 
         // 绑定音视频状态
         bindMediaState(holder, question);

@@ -265,6 +265,7 @@ public class AskExpertActivity extends AbstractActivity implements AskContract.A
         // dismissed whatever the outcome.
         if (code == 200) {
             header.attentionTv.setSelected(pendingAttention);
+            header.attentionTv.setText(pendingAttention ? "已关注" : "关注");
             expert.setIsAttention(pendingAttention ? 1 : 0);
             if (adapter != null) {
                 adapter.setExpertAttention("" + expert.getId(), pendingAttention);
@@ -365,6 +366,7 @@ public class AskExpertActivity extends AbstractActivity implements AskContract.A
             return;
         }
         header.attentionTv.setSelected(event.isAttention);
+        header.attentionTv.setText(event.isAttention ? "已关注" : "关注");
         expert.setIsAttention(event.isAttention ? 1 : 0);
     }
 
@@ -377,6 +379,7 @@ public class AskExpertActivity extends AbstractActivity implements AskContract.A
             header.commitQuestionTv.setText(String.format(Locale.CHINESE, "开始约问(%sV)", NumberUtil.format(this.expert.getPrice())));
             header.nameTv.setText(this.expert.getName());
             header.attentionTv.setSelected(this.expert.isAttention());
+            header.attentionTv.setText(this.expert.isAttention() ? "已关注" : "关注");
             header.expertIntroTv.setText(this.expert.getInfo());
             header.listenCountTv.setText(Html.fromHtml(this.getString(R.string.orange_primary,
                     NumberUtil.format(Double.parseDouble(this.expert.getLikedCount())),

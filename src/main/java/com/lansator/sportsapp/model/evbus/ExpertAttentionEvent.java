@@ -10,8 +10,8 @@ public class ExpertAttentionEvent {
         this.expertId = expertId;
     }
 
-    public ExpertAttentionEvent(String tag, boolean isAttention) {
-        this.tag = tag;
+    public ExpertAttentionEvent(String expertId, boolean isAttention) {
+        this.expertId = expertId;
         this.isAttention = isAttention;
     }
 

@@ -122,6 +122,37 @@ public class AskJobsTest {
         }
     }
 
+    /**
+     * K5: the header's and each row's 关注 read 关注 or 已关注 by the expert's state; a row's follow turns the header
+     * to 已关注 too, so that a header tap then unfollows him.
+     */
+    @Test
+    public void aRowsFollowShowsOnTheHeaderAndTheRows() throws Exception {
+        AskExpertActivity ask = openAskPage();
+        BstJobs.waitForText(ask, "开始约问(20V)");
+        TextView header = ((IRecyclerView) ask.findViewById(R.id.recycler_view)).getHeaderContainer().findViewById(R.id.attention_tv);
+        assertEquals("关注", header.getText().toString());
+        assertEquals("关注", rowAttention(ask, "周末曼联能赢吗？").getText().toString());
+        assertEquals("关注", rowAttention(ask, "欧冠决赛谁能夺冠？").getText().toString());
+        rowAttention(ask, "周末曼联能赢吗？").performClick();
+        assertEquals("关注成功", Ui.toast());
+        assertEquals("已关注", header.getText().toString());
+        assertEquals("已关注", rowAttention(ask, "欧冠决赛谁能夺冠？").getText().toString());
+        org.robolectric.shadows.ShadowToast.reset();
+        header.performClick();
+        Ui.toast();
+        assertEquals("0", StandInServer.lastParams("qa/SetAttention").get("type"));
+        assertEquals("关注", header.getText().toString());
+    }
+
+    private static TextView rowAttention(AskExpertActivity ask, String question) {
+        View row = Ui.find(BstJobs.layout(ask), question);
+        while (row.findViewById(R.id.attention_tv) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.attention_tv);
+    }
+
     /** K6: the Q&A hub shows my name, followers, income and question count; 我问 opens what I asked. */
     @Test
     public void theHubShowsMyStatsAndOpensMyQuestions() throws Exception {
