@@ -152,7 +152,7 @@ public class AskLookerList extends ABaseModel {
         private int freeSecond;
         private boolean needPay;
         private boolean IHasPayed;
-        private String playCountInt;
+        private int playCountInt;
         private String iHasPayed;
         private String mediaUrl;
         private int replyId;
@@ -189,7 +189,7 @@ public class AskLookerList extends ABaseModel {
             return IHasPayed;
         }
 
-        public String getPlayCountInt() {
+        public int getPlayCountInt() {
             return playCountInt;
         }
 

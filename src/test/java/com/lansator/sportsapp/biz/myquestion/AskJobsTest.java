@@ -145,6 +145,14 @@ public class AskJobsTest {
         assertEquals("关注", header.getText().toString());
     }
 
+    /** K5: a question row of the ask page shows its reply's plays and length. */
+    @Test
+    public void aQuestionRowShowsItsPlaysAndLength() throws Exception {
+        String shown = BstJobs.waitForText(openAskPage(), "周末曼联能赢吗？");
+        assertTrue(shown, shown.contains("12次播放\n"));
+        assertTrue(shown, shown.contains("45\"\n"));
+    }
+
     private static TextView rowAttention(AskExpertActivity ask, String question) {
         View row = Ui.find(BstJobs.layout(ask), question);
         while (row.findViewById(R.id.attention_tv) == null) {
