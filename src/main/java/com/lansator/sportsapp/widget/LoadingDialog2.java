@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,23 @@ import android.widget.ProgressBar;
  * A spinner shown as a dialog fragment while a request runs; shown with show(manager, tag).
  */
 public class LoadingDialog2 extends DialogFragment {
+
+    /** Shown and not dismissed since: screens reuse one spinner for requests that overlap. */
+    private boolean showing;
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        if (!showing) {
+            showing = true;
+            super.show(manager, tag);
+        }
+    }
+
+    @Override
+    public void dismissAllowingStateLoss() {
+        showing = false;
+        super.dismissAllowingStateLoss();
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -36,6 +54,7 @@ public class LoadingDialog2 extends DialogFragment {
      */
     @Override
     public void dismiss() {
+        showing = false;
         if (getFragmentManager() != null) {
             super.dismiss();
         }

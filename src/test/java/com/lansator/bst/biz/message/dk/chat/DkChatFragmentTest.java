@@ -87,6 +87,23 @@ public class DkChatFragmentTest {
         assertEquals("1", sent.get("chatRoomId"));
     }
 
+    /** A second message sent while the first still goes out shows beside it (one spinner, shown once). */
+    @Test
+    public void twoSendsInARowShowBoth() throws Exception {
+        final DkChatFragment chat = openChat();
+        final HomeActivity home = (HomeActivity) chat.getActivity();
+        ((TextView) chat.getView().findViewById(R.id.input_edt)).setText("先进一球");
+        chat.getView().findViewById(R.id.send_tv).performClick();
+        ((TextView) chat.getView().findViewById(R.id.input_edt)).setText("再进一球");
+        chat.getView().findViewById(R.id.send_tv).performClick();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                String shown = Ui.texts(BstJobs.layout(home));
+                return shown.contains("球迷9527\n先进一球") && shown.contains("球迷9527\n再进一球");
+            }
+        });
+    }
+
     /** The voice the hold-to-talk button hands on is uploaded and goes out and shows as a voice message. */
     @Test
     public void aRecordedVoiceIsSentAsAVoiceMessage() throws Exception {
