@@ -108,6 +108,37 @@ public class CourseMeJobsTest {
         });
     }
 
+    /** C8: reached from the home (我的 → 我的关注), "add" on the 篮球 page opens a home on 篮球; the home behind stays. */
+    @Test
+    public void addOnTheBasketballPageOpensTheHomeOnBasketball() throws Exception {
+        CourseTestKit.signIn();
+        final MainActivity behind = start(MainActivity.class, null);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return homePager(behind.getWindow().getDecorView()) != null;
+            }
+        });
+        click(behind.getWindow().getDecorView(), "我的");
+        waitForText(behind.getWindow().getDecorView(), "我的关注");
+        click(behind.getWindow().getDecorView(), "我的关注");
+        Intent follows = next(behind);
+        CourseTestKit.stopBehind(behind);
+        MyAttentionActivity page = start(MyAttentionActivity.class, follows);
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "篮球 (");
+        click(root, texts(root).replaceAll("(?s).*(篮球 \\(\\d+\\)).*", "$1"));
+        click(root, "+添加新的关注");
+        Intent home = next(page);
+        CourseTestKit.stopBehind(page);
+        final MainActivity main = start(MainActivity.class, home);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                ViewPager pager = homePager(main.getWindow().getDecorView());
+                return pager != null && "篮球".equals(String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem())));
+            }
+        });
+    }
+
     private static ViewPager homePager(View view) {
         if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
             return (ViewPager) view;

@@ -48,12 +48,21 @@ public final class CourseTestKit {
     public static void closeScreens() {
         for (ActivityController<?> controller : STARTED) {
             try {
-                controller.pause().stop().destroy();
+                controller.close();
             } catch (RuntimeException e) {
                 // a screen that finished itself is already gone
             }
         }
         STARTED.clear();
+    }
+
+    /** The screen goes behind the next one, as on a phone: paused and stopped, still alive. */
+    public static void stopBehind(Activity screen) {
+        for (ActivityController<?> controller : STARTED) {
+            if (controller.get() == screen) {
+                controller.pause().stop();
+            }
+        }
     }
 
     /** ButterKnife takes taps again though an earlier test ended before its last tap re-armed it (Ui). */

@@ -110,7 +110,8 @@ public class HomeFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabEvent(TabSwitchEvent event) {
-        if (pagerAdapter == null) {
+        // a home behind another screen leaves the switch to the home that opens
+        if (pagerAdapter == null || event != null && !isResumed()) {
             return;
         }
         EventDispatcher.getInstance().dispatch(getClass(), new EventDispatcher.EventCallback() {
