@@ -1631,6 +1631,10 @@ INSIDE.update({('activity_dklive', i): ['dk_live_player_layout'] for i in (
 # the live room chat list's sign-in tip (ChatListFragment shows it to visitors only) holds its 登录 button
 INSIDE[('fragment_dk_chat_list_new', 'login_btn')] = ['login_tip_layout']
 ATTRS[('fragment_dk_chat_list_new', 'login_tip_layout')] = {'visibility': 'gone'}
+# a live room's 主播间 and 红包区 (DKMainRoomFragment, DKChatRoomFragment) show their sign-in tip to visitors only: the tip's
+# words and its 登录 button stand in it
+INSIDE.update({('fragment_dk_chat_room', i): ['dk_chat_room_login_tip_layout'] for i in ('dk_chat_room_login_tip_tv', 'dk_chat_room_login_btn')})
+ATTRS[('fragment_dk_chat_room', 'dk_chat_room_login_tip_layout')] = {'visibility': 'gone'}
 # a chat row's red packet (kind 1) is its red_packet_layout block, shown with its two lines and tapped to grab it
 INSIDE.update({('item_dk_chat_' + r, i): ['red_packet_layout'] for r in ('normal', 'admin', 'expert', 'my') for i in ('red_desc1_tv', 'red_desc2_tv')})
 # and its text is in its bubble, content_layout, tapped for the message's actions (reply, report, copy)

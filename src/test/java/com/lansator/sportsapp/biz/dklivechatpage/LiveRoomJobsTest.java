@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.dklivechatpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -402,6 +403,30 @@ public class LiveRoomJobsTest {
         assertEquals(com.lansator.sportsapp.biz.dklivechatpage.reddetail.RedDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5.20", detail.getStringExtra("grab_money"));
         assertEquals("R97", StandInServer.lastParams("redpacket/grabRedPacket/").get("redId"));
+    }
+
+    /** The floating tabs 主播间 and 红包区 offer 登录 (their sign-in tip) to a visitor, not to a signed-in member. */
+    @Test
+    public void theAnchorAndRedPacketTabsOfferSignInToVisitorsOnly() throws Exception {
+        for (String tabTexts : floatingTabTexts(openRoom(98))) {
+            assertFalse(tabTexts, tabTexts.contains("登录"));
+        }
+        BstJobs.closeAll();
+        AppState.user = null;
+        for (String tabTexts : floatingTabTexts(BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":98}")))) {
+            assertTrue(tabTexts, tabTexts.contains("登录"));
+        }
+    }
+
+    /** The texts of the room's 主播间 and then 红包区, each opened by its tap. */
+    private static String[] floatingTabTexts(DKLiveActivity room) throws Exception {
+        BstJobs.waitForText(room, "红包\n区");
+        assertTrue(Ui.click(BstJobs.layout(room), "主播\n间"));
+        String anchor = waitForTab(BstJobs.find(room.getSupportFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.dkmain.DKMainRoomFragment.class), "");
+        assertTrue(Ui.click(BstJobs.layout(room), "红包\n区"));
+        return new String[]{anchor, waitForTab(BstJobs.find(room.getSupportFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.chatroom.DKChatRoomFragment.class), "")};
     }
 
     /**
