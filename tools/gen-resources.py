@@ -1723,6 +1723,8 @@ HELD['item_new_user_top'] = tuple((i, TV) for i in 'winningprobability_tv weekwi
 HELD['item_new_user_center'] = tuple((i, TV) for i in 'tv_title_date tv_buy_notice profit_tv documentary_tv tv_content Analysis_tv'.split()) + (
     ('re_title', 'android.widget.RelativeLayout'), ('re_action_buy', 'android.widget.RelativeLayout'), ('iv_win', IV),
     ('listview', 'com.lansator.sportsapp.widget.MyListView'))
+# a tip row's copy (UserCenterAdapter, 跟单 on a member's home, OtherUserCenterActivity) and the header's one read 跟单
+ATTRS.update({(lay, 'documentary_tv'): {'text': '跟单'} for lay in ('item_new_user_center', 'act_other_usercenter')})
 HELD['item_new_guess'] = tuple((i, TV) for i in ('new_guess_win_rate_tv new_guess_match_tv new_guess_buy_tv new_guess_new_count_tv '
                                                    'new_guess_price_tv new_guess_speciality_tv new_guess_name_tv').split()) + tuple(
     (i, IV) for i in 'new_guess_img_iv new_guess_level_iv'.split()) + tuple(
@@ -1822,7 +1824,9 @@ def serialize(n, depth, out, weighted, page, root=False):
         a.append('android:%s="%s"' % (k, n['attrs'][k]))
     for k in sorted(n.get('app', ())):
         a.append('app:%s="%s"' % (k, n['app'][k]))
-    if n.get('click') and n['ident'] and is_a_g(n['t'], 'android.widget.TextView') \
+    if 'text' in n['attrs']:
+        pass   # the word given for the view (ATTRS) is its word
+    elif n.get('click') and n['ident'] and is_a_g(n['t'], 'android.widget.TextView') \
             and not is_a_g(n['t'], 'android.widget.EditText'):
         a.append('android:text="%s"' % xml_text(label(n['ident'])))
     elif n['ident'] and is_a_g(n['t'], 'android.widget.Button') and not is_a_g(n['t'], 'android.widget.CompoundButton'):

@@ -196,15 +196,15 @@ public class BallKingMembersTest {
         assertEquals("10086", StandInServer.lastParams("Webservice/GetWebserviceBETList").get("mid"));
     }
 
-    /** L8: 跟单 on another member's tip offers the stakes; the picked one copies his bet (Webservice/FollowBetV6). */
+    /** L8: 跟单, shown on another member's tip, offers the stakes; the picked one copies his bet (Webservice/FollowBetV6). */
     @Test
     public void anotherMembersTipIsCopied() throws Exception {
         StandInServer.startOnce();
         Ui.signIn();
         final OtherUserCenterActivity other = BstJobs.start(OtherUserCenterActivity.class, BstJobs.route("/group/5009/{\"MemberId\":\"2002\"}"));
         BstJobs.waitForText(other, "主队主场强势 仅供参考");
-        View copy = other.mRecyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.documentary_tv); // the tip's row
-        assertEquals(View.VISIBLE, copy.getVisibility());
+        View copy = Ui.find(other.mRecyclerView.getLayoutManager().findViewByPosition(1), "跟单"); // on the tip's row
+        assertEquals(R.id.documentary_tv, copy.getId());
         copy.performClick();
         final com.lansator.bst.biz.ballking.guess.BetSelectScoreDialog[] stakes = new com.lansator.bst.biz.ballking.guess.BetSelectScoreDialog[1];
         Ui.waitFor(new Callable<Boolean>() {
