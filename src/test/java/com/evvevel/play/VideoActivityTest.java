@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 
+import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.bstpage.AddAttentionActivity;
 import com.lansator.sportsapp.biz.fragment.expertpage.ExpertLiveinfoActivity;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.testutil.Ui;
@@ -71,5 +73,29 @@ public class VideoActivityTest {
                 + Ui.texts(head.findViewById(R.id.tv_fans_count)));
         assertTrue(shown, shown.contains("王教练直播中：曼联VS切尔西"));
         assertEquals("88", StandInServer.lastParams("LiveV53/GetExpertDetail").get("expertId"));
+    }
+
+    /** I3, I4: 关注TA on the live expert's card follows him, and 我的关注's 视频推介 then lists him. */
+    @Test
+    public void theExpertFollowedOnHisCardIsListedInMyFollows() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final VideoActivity live = Ui.start(VideoActivity.class, new Intent(MyApplication.getInstance(), VideoActivity.class)
+                .putExtra("mediaKey", 1).putExtra("streamId", "live_89").putExtra("vedio_url", "rtmp://rtmp.sportslive.example/live/live_89")
+                .putExtra("expertId", "89").putExtra("name", "王教练").putExtra("vedioID", "502"));
+        Ui.click(live, R.id.iv_user);
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_followhe) != null);
+        View follow = ShadowDialog.getLatestDialog().findViewById(R.id.tv_followhe);
+        assertEquals("关注TA", Ui.texts(follow).trim());
+        follow.performClick();
+        Ui.waitFor(() -> StandInServer.lastParams("Live/SetAttention") != null
+                && "1".equals(StandInServer.lastParams("Live/SetAttention").get("type")));
+        assertEquals("89", StandInServer.lastParams("Live/SetAttention").get("expertId"));
+        assertEquals("已关注", Ui.texts(follow).trim());
+
+        AddAttentionActivity follows = BstJobs.start(AddAttentionActivity.class, BstJobs.route("/group/2200"));
+        assertTrue(Ui.click(BstJobs.layout(follows), "视频推介"));
+        BstJobs.waitForText(follows, "直播专家89");
     }
 }

@@ -1,17 +1,23 @@
 package com.lansator.sportsapp.util;
 
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.SimpleArrayMap;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.model.evbus.LiveVideBack;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Answer to following or unfollowing the expert from the expert dialog: on success the dialog's
- * follow label flips; the server's message is shown either way.
+ * follow label flips and the follow goes out as a LiveVideBack of its type, holding the expert and
+ * whether he was followed before: to the helper's callback (the lists, type 4) or, without one, on
+ * the event bus (the live screen, type 8); the server's message is shown either way.
  */
 class AttentionResponseListener extends AbStringHttpResponseListener {
     final ExpertLiveHelper helper;
@@ -28,13 +34,22 @@ class AttentionResponseListener extends AbStringHttpResponseListener {
         try {
             JSONObject json = new JSONObject(content);
             if (json.optInt("Status") == 1) {
-                helper.isFollowed = !helper.isFollowed;
+                boolean wasFollowed = helper.isFollowed;
+                helper.isFollowed = !wasFollowed;
                 message = helper.isFollowed ? "关注成功" : "已取消关注";
                 if (helper.expertInfoDialog != null) {
                     TextView label = (TextView) helper.expertInfoDialog.findViewById(R.id.tv_followhe);
                     if (label != null) {
                         label.setText(helper.isFollowed ? "已关注" : "关注TA");
                     }
+                }
+                LiveVideBack back = new LiveVideBack(type).setExpertId(helper.expertId).setAttention(wasFollowed);
+                if (helper.callback != null) {
+                    SimpleArrayMap<String, Object> data = new ArrayMap<>();
+                    data.put("LiveVideBack", back);
+                    helper.callback.onValue(data);
+                } else {
+                    EventBus.getDefault().post(back);
                 }
             } else if (json.has("Msg")) {
                 message = json.optString("Msg");

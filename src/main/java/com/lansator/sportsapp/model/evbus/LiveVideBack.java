@@ -20,8 +20,18 @@ public class LiveVideBack {
         return expertId;
     }
 
+    public LiveVideBack setExpertId(String expertId) {
+        this.expertId = expertId;
+        return this;
+    }
+
     public boolean isAttention() {
         return attention;
+    }
+
+    public LiveVideBack setAttention(boolean attention) {
+        this.attention = attention;
+        return this;
     }
 
     public ExpertLiveDetailItem getDetailItem() {
