@@ -1739,6 +1739,8 @@ AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv',
 DK_GUESS = tuple('bk_guess_close_btn bk_guess_draw_odds_tv bk_guess_layout bk_guess_left_img_iv bk_guess_left_odds_tv '
                  'bk_guess_left_team_tv bk_guess_match_tv bk_guess_right_img_iv bk_guess_right_odds_tv bk_guess_right_team_tv '
                  'guess_counter_tv guess_question_tv guess_selection_rv question_guess_layout result_layout result_tv'.split())
+# the default empty state of LoadingStateView, whose text and logo it looks up on the view its Builder inflates
+HELD['view_default_loading_empty'] = (('default_load_empty_logo_iv', IV), ('default_load_empty_text_tv', TV))
 CELLS = {('item_home_video_double', 'news1_view'): ('img_iv', 'video_iv', 'title_tv'),
          ('item_home_video_double', 'news2_view'): ('img_iv', 'video_iv', 'title_tv'),
          ('item_home_ai_tj_child', 'rl1'): AI_SLOT, ('item_home_ai_tj_child', 'rl2'): AI_SLOT,

@@ -53,26 +53,29 @@ public class UserAttentionActivityTest {
         assertEquals("630", StandInServer.lastParams("Expert/GetMyAttentionList").get("memberId"));
     }
 
-    /** F6: with the 达人 switch on, the 达人 tab lists my masters; 取消 unfollows one and the list reloads. */
+    /** F6: a master followed on the rank list is listed on the 达人 tab (the 达人 switch on); 取消 unfollows him and the reloaded list drops him. */
     @Test
     public void theMastersTabUnfollowsAMaster() throws Exception {
         StandInServer.startOnce();
         BstJobs.login("631");
+        com.lansator.bst.biz.master.rank.MasterRankActivity rank = BstJobs.start(com.lansator.bst.biz.master.rank.MasterRankActivity.class, BstJobs.route("/group/8100"));
+        BstJobs.waitForText(rank, "达人小林");
+        ((RecyclerView) rank.findViewById(R.id.list_rv)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subscribe_tv).performClick();
+        BstJobs.waitForText(rank, "取消");
+        org.robolectric.shadows.ShadowToast.reset();
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
                 .saveObject(new com.google.gson.Gson().fromJson("{\"isShowKing\":true}", IsShowData.class));
         UserAttentionActivity page = open(3);
-        String shown = BstJobs.waitForText(page, "达人小马");
-        assertTrue(shown, shown.contains("第1页 胜率68%"));
+        String shown = BstJobs.waitForText(page, "达人小林");
+        assertTrue(shown, shown.contains("近10中6"));
 
-        RecyclerView list = BstJobs.find(page.getSupportFragmentManager(), MasterAttentionFragment.class)
-                .getView().findViewById(R.id.list_rv);
-        final int sent = StandInServer.requests().size();
+        final MasterAttentionFragment masters = BstJobs.find(page.getSupportFragmentManager(), MasterAttentionFragment.class);
+        RecyclerView list = masters.getView().findViewById(R.id.list_rv);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subscribe_tv).performClick();
         assertEquals("取消成功", Ui.toast());
         Map<String, String> unfollow = StandInServer.lastParams("Expert/SetAttention");
-        assertEquals("9001", unfollow.get("expertId"));
+        assertEquals("802", unfollow.get("expertId"));
         assertEquals("0", unfollow.get("type"));
-        Ui.waitFor(() -> StandInServer.requests().subList(sent, StandInServer.requests().size()).toString()
-                .contains("Expert/GetMyMasterFollowList"));
+        Ui.waitFor(() -> Ui.texts(masters.getView()).contains("暂无关注达人"));
     }
 }

@@ -156,20 +156,36 @@ public class BallKingMembersTest {
         assertEquals("10086", sent.get("fromMid"));
     }
 
+    /** Follows a member from his home (opened by its link), unless I follow him already. */
+    private static void follow(String memberId) throws Exception {
+        final OtherUserCenterActivity other = BstJobs.start(OtherUserCenterActivity.class,
+                BstJobs.route("/group/5009/{\"MemberId\":\"" + memberId + "\"}"));
+        Ui.waitFor(() -> Ui.text(other, R.id.action_tv).length() > 0);
+        if ("关注".equals(Ui.text(other, R.id.action_tv))) {
+            Ui.click(other, R.id.action_rl);
+            Ui.waitFor(() -> "取消关注".equals(Ui.text(other, R.id.action_tv)));
+        }
+    }
+
     /** I4: my follows, opened by their link, start on 球王达人 with the talents I follow; one opens his profile. */
     @Test
     public void myFollowsListTheTalentsAndOpenOne() throws Exception {
         StandInServer.startOnce();
         Ui.signIn();
+        follow("12");
         AddAttentionActivity follows = BstJobs.start(AddAttentionActivity.class, BstJobs.route("/group/2200"));
-        String shown = BstJobs.waitForText(follows, "球王老李");
+        String shown = BstJobs.waitForText(follows, "球王乙");
         assertTrue(shown, shown.contains("名家推介\n视频推介\n球王达人"));
-        assertTrue(shown, shown.contains("擅长 :英超"));
+        assertTrue(shown, shown.contains("擅长 :西甲"));
         assertEquals("10086", StandInServer.lastParams("Niu/FindNiuPlayerBookList").get("memberId"));
-        Ui.clickListening(BstJobs.layout(follows), R.id.li_root);
+        View row = Ui.find(BstJobs.layout(follows), "球王乙");
+        while (!(row.getParent() instanceof android.widget.AbsListView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(Ui.clickListening(row, R.id.li_root));
         Intent profile = Ui.nextStarted(follows);
         assertEquals(CattleManProductInfoActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("2002", profile.getStringExtra("MemberId"));
+        assertEquals("12", profile.getStringExtra("MemberId"));
         assertEquals(false, profile.getBooleanExtra("owner", true));
     }
 
@@ -181,11 +197,14 @@ public class BallKingMembersTest {
         return BstJobs.waitForText(home, awaited);
     }
 
-    /** L7: 我的关注 on my home's menu lists the talents I follow with their month win rate. */
+    /** L7: 我的关注 on my home's menu lists the talents I follow (one followed from his home) with their month win rate. */
     @Test
     public void myHomeListsMyFollows() throws Exception {
-        String shown = pickMenu(openMyHome(), "我的关注", "球王老李");
-        assertTrue(shown, shown.contains("65%"));
+        StandInServer.startOnce();
+        Ui.signIn();
+        follow("11");
+        String shown = pickMenu(openMyHome(), "我的关注", "球王甲");
+        assertTrue(shown, shown.contains("70%"));
     }
 
     /** L7: 我的竞猜 on my home's menu lists my bets with their stakes, asked for me. */
