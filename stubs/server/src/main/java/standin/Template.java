@@ -37,7 +37,8 @@ import java.util.regex.Pattern;
  * value of the record's "field" (a kept selection of ids), with "field" that value, and
  * {{name.@field}} is the member of the JSON parameter "name" that the value of "field" names;
  * {{#list?key~@ids}} wants the record's "key" and this request's "ids", comma-separated values, to
- * share one (the cart rows of an order), {{+list?key:field}} is the sum of such records'
+ * share one (the cart rows of an order), {{#_request?keyword%words}} wants this request's "keyword" to be a
+ * part of the words (a search), {{+list?key:field}} is the sum of such records'
  * "field"; a body may hold marks over other lists, which take the record's fields as the request's;
  * the list "_request" is this request as its one record ({{#_request?productIds~901}}: it asks for 901).</li>
  * <li>A first line "#find name files field=@param" takes the list rows those data files serve: {{name.x}} is
@@ -45,7 +46,7 @@ import java.util.regex.Pattern;
  * </ul>
  */
 class Template {
-    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w./-]+)(?:\\?([\\w.&=@~-]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
+    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w./-]+)(?:\\?([^}]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
     private static final String MARK = "\u0001";
     private static final Pattern COUNT = Pattern.compile("\\{\\{([@+])([\\w.-]+)(?:\\?([\\w.&=@~-]+))?(?::([\\w.-]+))?\\}\\}");
     private static final Pattern VALUE = Pattern.compile("\\{\\{(\\w[\\w.@-]*)(?::([^}]*))?\\}\\}");
@@ -155,13 +156,16 @@ class Template {
     /** "key" (the record's key is this request's key) and "field=value" conditions joined by "&". */
     private boolean matches(Map<String, String> record, String conditions) {
         for (String condition : conditions == null ? new String[0] : conditions.split("&")) {
-            int eq = condition.replace('~', '=').indexOf('=');
+            int eq = condition.replace('~', '=').replace('%', '=').indexOf('=');
             String key = eq < 0 ? condition : condition.substring(0, eq);
             String value = eq < 0 ? "@" + key : condition.substring(eq + 1);
             // "field=@name": the record's field equals this request's parameter "name"
             String wanted = value.startsWith("@") ? String.valueOf(lookup(params, value.substring(1))) : value;
-            // "key~@name": the record's field and "name" (comma-separated values) share a value
-            if (eq >= 0 && condition.charAt(eq) == '~' ? Collections.disjoint(Arrays.asList(wanted.split(",")), Arrays.asList(String.valueOf(lookup(record, key)).split(","))) : !wanted.equals(lookup(record, key))) {
+            // "key~@name": the record's field and "name" (comma-separated values) share a value;
+            // "key%text": the record's field (none is "") is a part of the text (a search's words)
+            char op = eq < 0 ? '=' : condition.charAt(eq);
+            if (op == '~' ? Collections.disjoint(Arrays.asList(wanted.split(",")), Arrays.asList(String.valueOf(lookup(record, key)).split(",")))
+                    : op == '%' ? !wanted.contains(java.util.Objects.toString(lookup(record, key), "")) : !wanted.equals(lookup(record, key))) {
                 return false;
             }
         }

@@ -61,7 +61,7 @@ public class LotteryStoreFragmentTest {
         assertTrue(shown, shown.contains("北单精选"));
     }
 
-    /** 附近体彩店 (page code 3700) asks for the shops near the phone's location and lists them. */
+    /** 附近体彩店 (page code 3700) asks for the shops near the phone's location and lists them; a search lists those it names. */
     @Test
     public void nearbyShopsAreListedForTheLocation() throws Exception {
         StandInServer.startOnce();
@@ -78,5 +78,13 @@ public class LotteryStoreFragmentTest {
         assertTrue(shown, shown.contains("福田中心体彩店\n深圳市福田区福华三路88号\n09:00-22:00\n0.3km"));
         Map<String, String> sent = StandInServer.lastParams("lottery/getByGpsMdList");
         assertEquals("22.54 114.05", sent.get("lat") + " " + sent.get("lng"));
+
+        // a search lists the shops its word names
+        android.widget.EditText search = shops.findViewById(R.id.search_store_et);
+        search.setText("车公庙");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Ui.waitFor(() -> "车公庙".equals(StandInServer.lastParams("lottery/getByGpsMdList").get("keyword"))
+                && !Ui.texts(BstJobs.layout(shops)).contains("福田中心体彩店"));
+        assertTrue(Ui.texts(BstJobs.layout(shops)).contains("车公庙体彩店"));
     }
 }
