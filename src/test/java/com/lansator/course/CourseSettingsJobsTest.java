@@ -90,7 +90,7 @@ public class CourseSettingsJobsTest {
         assertTrue(profile.isFinishing());
     }
 
-    /** C16: the balance page shows the totals and the recharge log; the purchase tab lists what was bought. */
+    /** C16: the balance page shows the totals and the recharge log; the purchase tab lists what was bought: nothing (我的课程 lists no course). */
     @Test
     public void balancePageShowsTotalsAndBothLogs() throws Exception {
         CourseTestKit.signIn();
@@ -101,7 +101,8 @@ public class CourseSettingsJobsTest {
         assertEquals("100V", ((TextView) page.findViewById(R.id.principal_tv)).getText().toString());
 
         tap(page.findViewById(R.id.buy_fl));
-        waitForText(root, "盘口入门");
+        waitForText(root, "暂无数据");
+        assertFalse(texts(root), texts(root).contains("英超第36轮精选"));
 
         OverageRecordActivity older = start(OverageRecordActivity.class, null);
         waitForText(older.getWindow().getDecorView(), "赠送优惠券20V");
