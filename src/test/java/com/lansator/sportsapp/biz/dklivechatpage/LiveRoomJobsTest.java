@@ -528,6 +528,7 @@ public class LiveRoomJobsTest {
             return shown[0].contains("比赛3001 上半场谁先进球？");
         });
         assertTrue(shown[0], shown[0].contains("切尔西VS曼联") && shown[0].contains("全场总进球数大于2.5？"));
+        assertTrue(shown[0], java.util.regex.Pattern.compile("切尔西VS曼联[^人]*\\n\\d+人参与").matcher(shown[0]).find());
         assertEquals("3001", StandInServer.lastParams("Odds/GetQWMatchList.mvc").get("leagueId"));
     }
 }

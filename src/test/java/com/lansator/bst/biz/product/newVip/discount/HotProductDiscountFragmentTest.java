@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** VIP 特惠 (home's channel 31, HotProductDiscountFragment, VIP api/vip/getHotProduct): a member's 立刻购买 on a product opens its buy dialog. */
+/** VIP 特惠 (home's channel 31, HotProductDiscountFragment, VIP api/vip/getHotProduct): a member's 立刻购买 on a product opens its buy dialog; its confirm is answered with the day's update. */
 @RunWith(RobolectricTestRunner.class)
 public class HotProductDiscountFragmentTest {
 
@@ -46,5 +46,7 @@ public class HotProductDiscountFragmentTest {
         Dialog buy = ShadowDialog.getLatestDialog();
         assertTrue(buy != null && buy.isShowing());
         assertEquals("李教练精选513\t25V\n每日1-2场竞彩推荐", ((TextView) buy.findViewById(R.id.tv_message)).getText().toString());
+        buy.findViewById(R.id.tv_buy_confirm).performClick();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " 攻略已更新", Ui.toast());
     }
 }
