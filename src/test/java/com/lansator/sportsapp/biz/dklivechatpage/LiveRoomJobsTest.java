@@ -186,11 +186,12 @@ public class LiveRoomJobsTest {
         DKLiveActivity room = openRoom(96);
         new com.lansator.sportsapp.biz.home.helper.HxChatController(room).setChatEnabled(true);
         com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment chat = openMainChat(room);
+        waitForTab(chat, "主播老周的开球红包");   // the room's history, its host's words and red packet (the message goes above it)
         android.widget.EditText input = room.findViewById(R.id.dk_chat_room_edit_edt);
         input.setText("阿森纳必胜");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         String shown = waitForTab(chat, "阿森纳必胜");
-        assertTrue(shown, shown.endsWith("球迷9527\n阿森纳必胜\n") && !shown.contains("登录"));
+        assertTrue(shown, shown.contains("让球推荐\n球迷9527\n阿森纳必胜\n老周看球\n主播老周") && !shown.contains("登录"));
         // and the whole room at phone size lays the message's row out on screen, in the tab pager's height
         Ui.layout(room);
         android.widget.TextView row = Ui.find(chat.getView(), "阿森纳必胜");
@@ -508,6 +509,33 @@ public class LiveRoomJobsTest {
             }
         });
         return shown[0];
+    }
+
+    /** 其他直播间: a room lists the other rooms of the room list, not itself; one, tapped, opens and asks for that room. */
+    @Test
+    public void theOtherRoomsAreListedAndOneOpens() throws Exception {
+        DKLiveActivity room = openRoom(71);
+        String shown = BstJobs.waitForText(room, "王导聊球");
+        assertEquals(2, ((android.support.v7.widget.RecyclerView) room.findViewById(R.id.dk_live_other_recycler_view)).getAdapter().getItemCount());
+        assertFalse(shown, shown.contains("李教练直播间"));
+        assertTrue(Ui.click(BstJobs.layout(room), "王导聊球"));
+        android.content.Intent other = Ui.nextStarted(room);
+        assertEquals(72, other.getLongExtra(DKLiveActivity.EXTRA_CHAT_ROOM_ID, 0));
+        BstJobs.start(DKLiveActivity.class, other);
+        Ui.waitFor(() -> "72".equals(StandInServer.lastParams("liveChatRoomDetailV703").get("chatRoomId")));
+    }
+
+    /** A room with no history of its own (the general one) shows its host's red packet in 红包区 and his words in 主播间. */
+    @Test
+    public void aRoomsRedPacketAndHostTabsShowTheGeneralHistory() throws Exception {
+        DKLiveActivity room = openRoom(312);
+        BstJobs.waitForText(room, "红包\n区");
+        assertTrue(Ui.click(BstJobs.layout(room), "红包\n区"));
+        waitForTab(BstJobs.find(room.getSupportFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.chatroom.DKChatRoomFragment.class), "主播老周的开球红包");
+        assertTrue(Ui.click(BstJobs.layout(room), "主播\n间"));
+        waitForTab(BstJobs.find(room.getSupportFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.dkmain.DKMainRoomFragment.class), "主播老周：首发已出，开球前一起聊");
     }
 
     /** The room's 竞猜 tab: the match's ball-king odds, the room's questions and the match's guesses. */
