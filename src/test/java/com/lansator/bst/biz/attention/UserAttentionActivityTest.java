@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
@@ -51,6 +52,22 @@ public class UserAttentionActivityTest {
         assertTrue(shown, shown.contains("我的关注") && shown.contains("产品\n赛事\n专家\n"));
         assertTrue(shown, shown.contains("王指导") && shown.contains("英超专家"));
         assertEquals("630", StandInServer.lastParams("Expert/GetMyAttentionList").get("memberId"));
+    }
+
+    /** K8: each followed expert's row opens his own page (every page named 李教练). */
+    @Test
+    public void eachExpertOpensHisOwnPage() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("632");
+        UserAttentionActivity page = open(2);
+        BstJobs.waitForText(page, "李分析");
+        for (String name : new String[] {"王指导", "李分析"}) {
+            ((View) Ui.find(BstJobs.layout(page), name).getParent()).findViewById(R.id.expert_attention_view).performClick();
+            com.lansator.bst.biz.expert.detail.ExpertDetailActivity expert = BstJobs.start(
+                    com.lansator.bst.biz.expert.detail.ExpertDetailActivity.class, Ui.nextStarted(page));
+            BstJobs.waitForText(expert, "前职业球员");
+            assertEquals(name, Ui.text(expert, R.id.name_tv));
+        }
     }
 
     /** F6: a master followed on the rank list is listed on the 达人 tab (the 达人 switch on); 取消 unfollows him and the reloaded list drops him. */
