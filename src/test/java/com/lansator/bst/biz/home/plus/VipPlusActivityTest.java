@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.home.plus.buy.VipPlusBuyActivity;
+import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -44,5 +45,18 @@ public class VipPlusActivityTest {
         assertEquals(VipPlusBuyActivity.class.getName(), buy.getComponent().getClassName());
         String plans = BstJobs.waitForText(BstJobs.start(VipPlusBuyActivity.class, buy), "365天");
         assertTrue(plans, plans.contains("30天\n") && plans.contains("90天\n") && !plans.contains("天天"));
+    }
+
+    /** Each analysis opens its own page, with its title, expert and price (every page read 曼联vs切尔西 by 老周看球). */
+    @Test
+    public void eachAnalysisOpensItsOwnPage() throws Exception {
+        StandInServer.startOnce();
+        VipPlusActivity plus = BstJobs.start(VipPlusActivity.class, new Intent(RuntimeEnvironment.getApplication(), VipPlusActivity.class));
+        BstJobs.waitForText(plus, "皇马vs巴萨 大小球推荐");
+        for (String[] row : new String[][] {{"曼联vs切尔西 让球推荐", "老周看球", "18V"}, {"皇马vs巴萨 大小球推荐", "球探阿强", "28V"}}) {
+            assertTrue(Ui.click(BstJobs.layout(plus), row[0]));
+            String shown = BstJobs.waitForText(BstJobs.start(AnalysisDetailActivity.class, Ui.nextStarted(plus)), row[0]);
+            assertTrue(shown, shown.contains(row[1] + " 英超盘口专家") && shown.contains(row[2] + " 立即购买"));
+        }
     }
 }

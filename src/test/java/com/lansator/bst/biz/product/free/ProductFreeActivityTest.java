@@ -36,5 +36,8 @@ public class ProductFreeActivityTest {
         Intent detail = Ui.nextStarted(free);
         assertEquals(AnalysisDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("7701", detail.getStringExtra(AnalysisDetailActivity.EXTRA_ID));
+        // the page names the analysis its row showed, and its expert (every page read 曼联vs切尔西 by 老周看球)
+        String page = BstJobs.waitForText(BstJobs.start(AnalysisDetailActivity.class, detail), "免单 英超 阿森纳vs埃弗顿");
+        assertTrue(page, page.contains("李教练 英超盘口专家"));
     }
 }
