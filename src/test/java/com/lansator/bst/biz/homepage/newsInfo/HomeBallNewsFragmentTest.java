@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
+import com.lansator.bst.biz.homepage.column.detail.ColumnDetailActivity;
 import com.lansator.bst.biz.homepage.newsInfo.topic.NewsTopicActivity;
 import com.lansator.testutil.Ui;
 
@@ -46,5 +47,19 @@ public class HomeBallNewsFragmentTest {
         NewsTopicActivity list = BstJobs.start(NewsTopicActivity.class, topic);
         BstJobs.waitForText(list, "专题31：最新前瞻");
         assertEquals("31", StandInServer.lastParams("bole.livesite.example/news.php").get("themeId"));
+    }
+
+    /** B9: each news row opens its own article, with its author (every article read 阿森纳主场迎战埃弗顿 by 李教练). */
+    @Test
+    public void eachNewsRowOpensItsOwnArticle() throws Exception {
+        StandInServer.startOnce();
+        HomeTabActivity page = BstJobs.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "22", "球经"));
+        BstJobs.waitForText(page, "曼城客场大胜，主帅赛后发布会要点");
+        for (String[] row : new String[][] {{"阿森纳主场迎战埃弗顿，争冠悬念留到最后一轮", "李教练"}, {"曼城客场大胜，主帅赛后发布会要点", "王分析"}}) {
+            assertTrue(Ui.click(BstJobs.layout(page), row[0]));
+            String shown = BstJobs.waitForText(BstJobs.start(ColumnDetailActivity.class, Ui.nextStarted(page)), row[0]);
+            assertTrue(shown, shown.contains(row[1]));
+        }
     }
 }
