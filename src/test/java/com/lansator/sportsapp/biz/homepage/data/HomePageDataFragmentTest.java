@@ -46,6 +46,21 @@ public class HomePageDataFragmentTest {
         assertEquals("2024-05-18", sent.get("date"));
     }
 
+    /** A standings row opens its own team's page, with the team's row (every team read 阿森纳). */
+    @Test
+    public void eachStandingsRowOpensItsOwnTeam() throws Exception {
+        StandInServer.startOnce();
+        final HomeTabActivity page = Ui.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "26", "数据"));
+        waitForText(page, "埃弗顿");
+        for (final String[] row : new String[][] {{"曼城", "英超\n69\n2\n21\n6\n3\n"}, {"埃弗顿", "英超\n38\n12\n10\n8\n12\n"}}) {
+            assertTrue(Ui.click(Ui.layout(page), row[0]));
+            final ballTeamDetailActivity team = Ui.start(ballTeamDetailActivity.class, Ui.nextStarted(page));
+            Ui.waitFor(() -> Ui.texts(Ui.layout(team)).startsWith(row[0] + "\n赛程\n"));
+            assertTrue(Ui.texts(Ui.layout(team)), Ui.texts(Ui.layout(team)).contains(row[1]));
+        }
+    }
+
     private static void waitForText(final HomeTabActivity page, final String text) throws Exception {
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
