@@ -76,7 +76,7 @@ public class CourseAnalysisJobsTest {
     public void backLeavesTheLessonPage() throws Exception {
         AnalysisDetailActivity page = start(AnalysisDetailActivity.class,
                 AnalysisDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "601"));
-        waitForText(page.getWindow().getDecorView(), "课时601 英超前瞻");
+        waitForText(page.getWindow().getDecorView(), "课时601 英超第36轮精选");
         page.onBackPressed();
         assertTrue(page.isFinishing());
     }

@@ -176,6 +176,19 @@ public class CourseHomeJobsTest {
         assertTrue(StandInServer.requests().toString().contains("POST api.course.example/Product/CourseAction"));
     }
 
+    /** C4: a course page's lessons open their own pages (every lesson read 英超前瞻). */
+    @Test
+    public void eachLessonOpensItsOwnPage() throws Exception {
+        CourseDetailActivity page = start(CourseDetailActivity.class,
+                CourseDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "401", "301"));
+        View root = page.getWindow().getDecorView();
+        for (String lesson : new String[] {"第1课 读懂让球", "导学 赔率从哪里来"}) {
+            waitForText(root, lesson);
+            CourseTestKit.click(root, lesson);
+            waitForText(start(com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity.class, next(page)).getWindow().getDecorView(), lesson);
+        }
+    }
+
     /** C4: a followed course asked to remind stays followed (the stand-in kept one switch a course). */
     @Test
     public void aFollowedCourseStaysFollowedWhenItReminds() throws Exception {
