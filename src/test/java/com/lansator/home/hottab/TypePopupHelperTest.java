@@ -15,8 +15,10 @@ import android.widget.TextView;
 import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
 import com.lansator.bst.biz.homepage.hotProduct.group.HomeHotGroupFragment;
 import com.lansator.bst.biz.homepage.hotProduct.group.HomeHotGroupTabFragment;
+import com.lansator.bst.biz.otherDetail.PackageDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.MyApplication;
+import com.lansator.testutil.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +59,21 @@ public class TypePopupHelperTest {
         assertFalse(popup.isShowing());
         assertEquals("篮球", type.getText().toString());
         assertNotNull(groups.getChildFragmentManager().findFragmentByTag(HomeHotGroupFragment.class.getName() + "2"));
+    }
+
+    /** H4: the groups page's rows open their own packages (every package read 五大联赛七天套餐 at ¥58). */
+    @Test
+    public void eachGroupOpensItsOwnPackage() throws Exception {
+        StandInServer.startOnce();
+        HomeTabActivity page = com.lansator.bst.BstJobs.start(HomeTabActivity.class, HomeTabActivity.createIntent(MyApplication.getInstance(), "46", "热门"));
+        ((ViewPager) page.findViewById(R.id.content_vp)).setCurrentItem(2, false);
+        com.lansator.bst.BstJobs.waitForText(page, "欧冠月度套餐");
+        for (String[] group : new String[][] {{"英超三天快快赢", "18"}, {"欧冠月度套餐", "98"}}) {
+            ((ViewGroup) Ui.find(com.lansator.bst.BstJobs.layout(page), group[0]).getParent()).findViewById(R.id.item_ll).performClick();
+            PackageDetailActivity detail = com.lansator.bst.BstJobs.start(PackageDetailActivity.class, Ui.nextStarted(page));
+            com.lansator.bst.BstJobs.waitForText(detail, group[0]);
+            assertEquals("立刻购买 ¥" + group[1], Ui.text(detail, R.id.package_buy_tv));
+        }
+        com.lansator.bst.BstJobs.closeAll();
     }
 }
