@@ -65,13 +65,13 @@ public class VideoActivityTest {
 
         // his lives row opens his page: his counts, his live and his reviews
         final ExpertLiveinfoActivity expert = Ui.start(ExpertLiveinfoActivity.class, page);
-        Ui.waitFor(() -> Ui.texts(Ui.layout(expert, 1080, 12000)).contains("王教练回顾 第1页：巴萨VS皇马"));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(expert, 1080, 12000)).contains("直播专家88回顾 第1页：巴萨VS皇马"));
         String shown = Ui.texts(Ui.layout(expert, 1080, 12000));
-        assertTrue(shown, shown.contains("王教练：英超、西甲赛前视频分析"));
+        assertTrue(shown, shown.contains("直播专家88：英超、西甲赛前视频分析"));
         View head = expert.findViewById(R.id.m_re_view);   // the list's header row
         assertEquals("12\n30\n120\n", Ui.texts(head.findViewById(R.id.tv_live_count)) + Ui.texts(head.findViewById(R.id.tv_attention_count))
                 + Ui.texts(head.findViewById(R.id.tv_fans_count)));
-        assertTrue(shown, shown.contains("王教练直播中：曼联VS切尔西"));
+        assertTrue(shown, shown.contains("直播专家88直播中：曼联VS切尔西"));
         assertEquals("88", StandInServer.lastParams("LiveV53/GetExpertDetail").get("expertId"));
     }
 
@@ -97,5 +97,27 @@ public class VideoActivityTest {
         AddAttentionActivity follows = BstJobs.start(AddAttentionActivity.class, BstJobs.route("/group/2200"));
         assertTrue(Ui.click(BstJobs.layout(follows), "视频推介"));
         BstJobs.waitForText(follows, "直播专家89");
+    }
+
+    /** 我的关注's 视频推介 rows open their own experts' pages (every page read 王教练). */
+    @Test
+    public void eachFollowedExpertOpensHisOwnPage() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        for (final String id : new String[] {"90", "91"}) {
+            ExpertLiveinfoActivity expert = Ui.start(ExpertLiveinfoActivity.class, new Intent(MyApplication.getInstance(), ExpertLiveinfoActivity.class)
+                    .putExtra("titie", "直播专家" + id).putExtra("expertId", id));
+            BstJobs.waitForText(expert, "英超、西甲赛前视频分析");
+            Ui.click(expert, R.id.rl_attention);
+            Ui.waitFor(() -> id.equals(StandInServer.lastParams("Live/SetAttention").get("expertId")));
+        }
+        AddAttentionActivity follows = BstJobs.start(AddAttentionActivity.class, BstJobs.route("/group/2200"));
+        assertTrue(Ui.click(BstJobs.layout(follows), "视频推介"));
+        BstJobs.waitForText(follows, "直播专家91");
+        for (String name : new String[] {"直播专家90", "直播专家91"}) {
+            ((View) Ui.find(BstJobs.layout(follows), name).getParent()).findViewById(R.id.li_root).performClick();
+            ExpertLiveinfoActivity page = Ui.start(ExpertLiveinfoActivity.class, Ui.nextStarted(follows));
+            BstJobs.waitForText(page, name + "：英超、西甲赛前视频分析");
+        }
     }
 }
