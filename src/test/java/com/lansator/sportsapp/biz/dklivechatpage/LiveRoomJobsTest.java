@@ -187,6 +187,7 @@ public class LiveRoomJobsTest {
         new com.lansator.sportsapp.biz.home.helper.HxChatController(room).setChatEnabled(true);
         com.lansator.bst.biz.dk.liveroom.chat.ChatListFragment chat = openMainChat(room);
         waitForTab(chat, "主播老周的开球红包");   // the room's history, its host's words and red packet (the message goes above it)
+        waitForTab(chat, "让球推荐");   // and the room's picks (the message goes below them)
         android.widget.EditText input = room.findViewById(R.id.dk_chat_room_edit_edt);
         input.setText("阿森纳必胜");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
