@@ -134,7 +134,8 @@ class Template {
 
     /**
      * "#find name files field=@param": the first object of the data files (host/path, comma-separated,
-     * every branch of their sections) whose "field" is this request's "param", as JSON for {{name.field}}.
+     * every branch of their sections; an object may hold others) whose "field" is this request's "param",
+     * as JSON for {{name.field}}.
      */
     private String find(String files, String condition) {
         for (String file : files.split(",")) {
@@ -144,10 +145,17 @@ class Template {
             } catch (java.io.IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
-            Matcher object = Pattern.compile("\\{[^{}]*\\}").matcher(values(text.replaceAll("\\{\\{[#^/@+][^}]*\\}\\}", ""), params));
-            while (object.find()) {
-                if (matches(Json.flatten(object.group()), condition)) {
-                    return object.group();
+            text = values(text.replaceAll("\\{\\{[#^/@+][^}]*\\}\\}", ""), params);
+            // each object as it closes, nested ones (a row's tags) before the row that holds them
+            java.util.Deque<Integer> starts = new java.util.ArrayDeque<>();
+            for (int at = 0; at < text.length(); at++) {
+                if (text.charAt(at) == '{') {
+                    starts.push(at);
+                } else if (text.charAt(at) == '}' && !starts.isEmpty()) {
+                    String object = text.substring(starts.pop(), at + 1);
+                    if (matches(Json.flatten(object), condition)) {
+                        return object;
+                    }
                 }
             }
         }

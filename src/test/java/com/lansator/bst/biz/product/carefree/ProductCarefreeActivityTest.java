@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** Carefree packages (D11, route 1600): the packages list (VIP api/group/getCarefreePkg); a row opens its package. */
+/** Carefree packages (D11, route 1600): the packages list (VIP api/group/getCarefreePkg); a row opens its package, which names it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCarefreeActivityTest {
 
@@ -35,5 +35,6 @@ public class ProductCarefreeActivityTest {
         Intent detail = Ui.nextStarted(carefree);
         assertEquals(PackageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("321", detail.getStringExtra(PackageDetailActivity.EXTRA_GROUP_ID));
+        BstJobs.waitForText(BstJobs.start(PackageDetailActivity.class, detail), "无忧包 英超月度");
     }
 }
