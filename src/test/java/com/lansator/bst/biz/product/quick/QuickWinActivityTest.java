@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.otherDetail.PackageDetailActivity;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
@@ -26,7 +27,7 @@ import standin.StandInServer;
 /**
  * Quick-win packages (D15, route 1108): the groups list (VIP api/activity/getQuickWin); buying one
  * asks to confirm its price, the order (POST TjGroup/BuyTjGroup) is answered unpaid, so the
- * recharge page opens and the list reloads.
+ * recharge page opens and the list reloads; a tapped row opens its package.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickWinActivityTest {
@@ -63,5 +64,16 @@ public class QuickWinActivityTest {
                 return Collections.frequency(StandInServer.requests(), LOADED) > loads;
             }
         });
+    }
+
+    @Test
+    public void aTappedRowOpensItsPackage() throws Exception {
+        StandInServer.startOnce();
+        QuickWinActivity quick = BstJobs.start(QuickWinActivity.class, BstJobs.route("/group/1108"));
+        BstJobs.waitForText(quick, "英超三天快快赢");
+
+        RecyclerView list = quick.findViewById(R.id.list_rv);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_ll).performClick();
+        BstJobs.waitForText(BstJobs.start(PackageDetailActivity.class, Ui.nextStarted(quick)), "英超三天快快赢");
     }
 }
