@@ -68,12 +68,12 @@ public class MasterMatchDetailActivityTest {
         // the pull frame holds the page it refreshes (its header and tabs), in one box
         assertSame(match.findViewById(R.id.refresh_layout), ((View) match.findViewById(R.id.league_tv).getParent()).getParent());
         assertEquals("7301", StandInServer.lastParams("GET app.scoresite.example/match/GetSimpleMatchById.mvc").get("matchId"));
+        // the analyses are asked for this match (an earlier page may have asked for another)
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return StandInServer.requests().contains(
-                        "GET vip.scoresite.example/api/niu/getMasterMatchTj -> vip.scoresite.example/api/niu/getMasterMatchTj.json");
+                java.util.Map<String, String> asked = StandInServer.lastParams("GET vip.scoresite.example/api/niu/getMasterMatchTj");
+                return asked != null && "7301".equals(asked.get("matchId"));
             }
         });
-        assertEquals("7301", StandInServer.lastParams("GET vip.scoresite.example/api/niu/getMasterMatchTj").get("matchId"));
     }
 }
