@@ -100,6 +100,24 @@ public class OddsIndexTest {
         assertEquals(BigOddsActivity.class.getName(), Ui.nextStarted(index).getComponent().getClassName());
     }
 
+    /** 变盘指数's type tabs: 让球 asks the handicap odds ("an"), 大小球 the over/under ones ("ou"). */
+    @Test
+    public void changeIndexTabsAskTheirOwnType() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsIndexActivity index = Ui.start(BigOddsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigOddsIndexActivity.class));
+        assertTrue(Ui.click(Ui.layout(index), "变盘指数"));
+        final ChangeHandicapOddsFragment change = first(index.getSupportFragmentManager(), ChangeHandicapOddsFragment.class);
+        Ui.waitFor(() -> Ui.texts(Ui.layout(index)).contains("阿森纳"));
+        android.view.View tabs = change.getView().findViewById(R.id.pager_title);
+        assertEquals("让球\n大小球\n", Ui.texts(tabs));
+        assertTrue(Ui.click(tabs, "大小球"));
+        Ui.waitFor(() -> "ou".equals(StandInServer.lastParams("GetChangeMatchListV62").get("type")));
+        Ui.waitFor(() -> change.getChildFragmentManager().getFragments().isEmpty());   // its loading dialog, gone with the answer
+        assertTrue(Ui.click(tabs, "让球"));
+        Ui.waitFor(() -> "an".equals(StandInServer.lastParams("GetChangeMatchListV62").get("type")));
+    }
+
     /** 变盘指数's league filter, reopened, shows the leagues picked before ticked (also under 亚洲, not opened then) and the one left out unticked. */
     @Test
     public void leagueFilterReopensWithTheEarlierPicks() throws Exception {
