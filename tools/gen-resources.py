@@ -1299,8 +1299,124 @@ SKIP_WORDS = {'btn', 'tv', 'iv', 'ib', 'bt', 'button', 'text', 'txt', 'view', 'l
               'icon', 'id', 'lay', 'item', 'abstract', 'ly', 'lt', 'rel', 'lin', 'the', 'm', 'to', 'c', 'linear'}
 
 
-def label(ident):
+# the words of generated buttons, as the click handlers read (a button shows, in the screens' Chinese, what its code does):
+# by id, or by (layout, id) where screens differ; '' where the code writes the view's text itself
+LABELS = {'magnification_tv': '1倍', 'magnification_two_tv': '10倍', 'magnification_three_tv': '50倍',
+          'magnification_four_tv': '100倍', 'less_tv': '减少', 'add_tv': '增加', 'pop_realtime_reduce_tv': '减少',
+          'pop_realtime_add_tv': '增加', 'tj_tv': '专家推介', 'tv_andio': '音频', 'macht_tv': '比赛详情',
+          'match_result_tv': '比赛详情', 'updata_list': '刷新', 'competition_tv': '竞足', 'ball_tv': '竞篮',
+          'asian_plate_tv': '亚盘', 'store_tv': '店铺', 'user_achievement_tv': '成就', 'post_promotion': '发布竞猜',
+          'changeScore': '兑换积分', 'gomeny': '查看收入', 'tv_publish': '发布', 'realtime_pop_corfmin': '确定',
+          'user_tv': '个人信息', 'tv_issign': '签到', 'skip_tv': '跳过', 'tv_new_order': '发布竞猜', 'iv_qqzone': 'QQ空间',
+          'iv_xinlang': '新浪微博', 'dk_live_top_title_tv': '回到顶部', 'dk_live_tel_expert_tv': '联系专家',
+          'full_screen_face_btn': '表情', 'full_screen_img_btn': '图片', 'full_screen_prop_btn': '道具', 'hot_word_tv': '热词',
+          'love_btn': '点赞', 'dk_chat_room_bottom_face_btn': '表情', 'btn_sumbit': '提交', 'btn_allno': '全不选',
+          'btn_all': '全选', 'btn_settlement': '结算', 'forget_pass_tv': '忘记密码', 'tv_forgetpassword': '忘记密码',
+          'tv_expertname': '选择专家', 'btn_oz': '欧洲', 'btn_mz': '美洲', 'btn_yz': '亚洲', 'btn_fz': '非洲', 'btn_qt': '其他',
+          'btn_league': '联赛', 'btn_area': '地区', 'btn_competes': '竞彩', 'btn_northshan': '北单', 'wx_tv': '微信',
+          'agreement_tv': '用户协议', 'protocol_tv': '用户协议', 'tv_live': '大咖在线', 'tv_but_promotion': '名家推介',
+          'tv_cattle': '游戏中心', 'tv_home_bottom': '首页', 'pop_tv': '人气榜', 'match_score_live_tv': '直播',
+          'odds_list_ep_tv': '欧赔', 'odds_list_an_tv': '亚盘', 'odds_list_ou_tv': '大小球', 'match_odds_ep_tv': '欧赔',
+          'match_odds_an_tv': '亚盘', 'match_odds_ou_tv': '大小球', 'refund_tv': '退款', 'look_red_package_tv': '查看红包',
+          'tv_getverifycode': '获取验证码', 'take_money_tv': '提现', 'test_web_btn': '打开网页', 'test_btn': '分享',
+          'exit': '退出登录', 'btn_reward': '打赏', 'reward_btn': '打赏', 'tv_gossi': '吐槽', 'realtime_home_team': '主队',
+          'realtime_visiting_team': '客队', 'determine': '确定', 'determine_tv': '确定', 'coler_tv': '关闭',
+          'size_s_tv': 'S', 'size_m_tv': 'M', 'size_l_tv': 'L', 'size_xl_tv': 'XL', 'post_unlikedexpertreply': '提交',
+          'btn_cancle': '取消', 'sel_pic_tv': '从相册选择', 'sel_take_pic_tv': '拍照', 'dele': '删除', 'again_tv': '再来一次',
+          'award_tips_amount1_tv': '金额一', 'award_tips_amount2_tv': '金额二', 'award_tips_amount3_tv': '金额三',
+          'ball_king_game_rb': '争霸', 'top_menu_iv': '更多', 'task_tv': '任务', 'self_tv': '我的', 'prize_mall_tv': '奖品商城',
+          'rank_tv': '排行榜', 'bk_recommend_type_tv': '类型', 'bk_recommend_day_tv': '日期', 'big_odds_tv': '大指数',
+          'analysis_tv': '精算分析', 'get_tv': '领取', 'dk_chat_room_to_bottom_tv': '回到底部', 'count_tv': '数量',
+          'popularity_tv': '人气', 'game_bk_tab_list_tv': '榜单', 'game_bk_tab_grounder_tv': '滚球', 'red_pkg_pool_tv': '红包池',
+          'switch_old_tv': '切换旧版', 'near_tv': '附近', 'chat_room_tv': '聊天室', 'input_tv': '写评论', 'my_scheme_tv': '我的方案',
+          'his_box': '历史交锋', 'same_home_visit_box': '同主客', 'hot_tv': '热门', 'schedule_tv': '赛程', 'playing_tv': '进行中',
+          'ib_referral': '推介', 'ib_referrals': '推介', 'set_userinfo': '个人信息', 'set_sms': '短信设置',
+          'set_language': '语言设置', 'prize_mall': '奖品商城', 'prize_rank': '排行榜', 'red_package_pool': '红包池',
+          'fold_tv': '更多', 'product_asia_tv': '亚盘', 'product_lottery_tv': '竞彩', 'expert_tv': '专家',
+          'question_tips_success_btn': '确定', 'reason_tv': '选择原因', 'score_tab_mune': '菜单', 'see_info_tv': '规则详情',
+          'coin_info_tv': 'V币说明', 'win_rate_tv': '胜率', 'sale_tv': '销量', 'btn_cai': '踩', 'btn_zan': '赞',
+          'expert_review_tv': '复盘', 'shop_red_tv': '店铺红包', 'tv_vote': '投票', 'join_tv': '参与', 'set_tv': '设置',
+          'renew_tv': '续费', 'calculator_tv': '计算器', 'yp_tv': '亚盘', 'jc_tv': '竞彩', 'lc_tv': '临场', 'default_tv': '重置',
+          'remind_tv': '提醒', 'again_load_view': '重新加载', 'promotion_box': '推介提醒', 'promotion_box_two': '推介提醒',
+          'subscribe_box': '订阅提醒', 'subscribe_box_two': '订阅提醒', 'select_all_tv': '全选', 'select_ok_tv': '全选',
+          'select_all_back_tv': '反选', 'select_tv': '反选', 'select_positive_tv': '确定', 'title_tv': '',
+          'shop_name': '', 'store_name': '', 'menu_tv': '', 'tv_attentionstate': '', 'btn_spinnertype': '',
+          'btn_spinnerperior': '', 'btn_day': '', 'btn_match': '', 'profit_tv': '', 'btn_item': '', 'Btn_AbstractList': '',
+          'online_tips_tv': '', 'rate_tv': '', 'type_tv': '', 'lottery_desc_tv': '', 'subscribe_tv': '',
+          'injured_home_team_tv': '', 'injured_away_team_tv': '', 'recent_home_team_rb': '', 'recent_visit_team_rb': '',
+          'bind_tips_tv': '', 'price_tv': '', 'name_tv': '', 'desc_tv': '', 'recommend_match_1_tv': '',
+          'recommend_match_2_tv': '', 'recommend_match_3_tv': '', 'notice_status_tv': '', 'desc_tips_tv': '',
+          'user_name_tv': '', 'btn_neg': '', 'btn_pos': '', 'status_tv': '', 'store_address_tv': '', 'contact_store_tv': '',
+          'cooperation_relate_btn': '联系商家', 'tv_buy_cancel': '取消', 'tv_buy_confirm': '确定', 'edit_phone_determine': '确定',
+          'exchange_score_negative_btn': '取消', 'red_packet_rule_close_btn': '关闭', 'bk_guess_close_btn': '关闭',
+          'get_verify_code_tv': '获取验证码', 'verify_code_tv': '获取验证码', 'btn_phone_login': '手机登录',
+          'match_guess_bet_minus_tv': '减少', 'match_guess_bet_plus_tv': '增加', 'match_guess_bet_commit_btn': '提交',
+          'match_guess_bet_sure_btn': '确定', 'bet_commit_btn': '提交', 'bet_sure_btn': '确定', 'question_detail_like_count_tv': '赞',
+          'question_detail_play_tv': '播放', 'question_reply_share_tv': '分享', 'recent_record_box': '近20场',
+          'edit_comment_tv': '写评论', 'vip_share_tv': '分享', 'go_share_tv': '去分享', 'buy_more_tips_tv': '查看全部',
+          'ask_detail_send_btn': '发送', 'iv_weixin_circle': '朋友圈', 'new_guess_filter_tv': '筛选', 'new_guess_sort_tv': '排序',
+          'video_play_btn': '播放'}
+LABELS.update({('act_scheme_buy_log', 'user_tv'): '我的', ('activity_register', 'protocol_tv'): '注册协议',
+               ('fragment_promotion_tab', 'ball_tv'): '球王争霸', ('item_gold_title', 'expert_tv'): '球王争霸',
+               ('view_home_match_attention_expert_pop', 'remind_tv'): '发布提醒', ('item_discovery_game_header', 'store_tv'): '商城',
+               ('item_master_attention_list', 'subscribe_tv'): '取消关注', ('item_vip_plus_header_no', 'desc_tv'): '计算器',
+               ('fragment_match_tab', 'finish_tv'): '完场',
+               ('fragment_discovery_sign_in', 'get_tv'): '签到'})
+# clickable boxes that are buttons, not rows or sections: a menu entry or a control whose handler opens one screen or does
+# one thing and that holds no view the code writes its text into shows the handler's word inside it
+LABELS.update({('fragment_home_new_menu', i): w for i, w in (
+    ('kf_fl', '客服'), ('setting_fl', '设置'), ('about_fl', '关于'), ('message_center_fl', '消息中心'),
+    ('cooperation_business_fl', '合作商务'), ('expert_recommend_fl', '专家推荐'), ('bst_fl', '盈彩通'),
+    ('lottery_recharge_ll', '盈彩宝充值'), ('home_go_market_fl', '好评'), ('overage_record_ll', '余额'),
+    ('recharge_rl', '充值'), ('consume_list_fl', '消费清单'))})
+LABELS.update({('fragment_home_menu', i): w for i, w in (
+    ('kf_fl', '客服'), ('about_fl', '关于'), ('cooperation_business_fl', '合作商务'), ('apply_store_fl', '合作商家'),
+    ('home_go_market_fl', '好评'), ('home_go_market_rl', '好评'), ('overage_record_ll', '余额'), ('recharge_rl', '充值'),
+    ('financial_center_rl', '财务中心'), ('red_pkg_rl', '红包'), ('consume_list_rl', '消费记录'),
+    ('message_note_rl', '消息通知'), ('leave_msg_rl', 'U问'), ('expert_public_rl', '专家公示'))})
+LABELS.update({(lay, i): w for lay, i, w in (
+    ('act_clubuserinfo', 'rl_rules', '规则'), ('act_free_area', 'back_view', '返回'), ('act_logicians', 'back_view', '返回'),
+    ('act_free_area', 'vip_view', 'VIP专区'), ('act_question', 'rl_listen', '我的听'), ('act_question', 'rl_ask', '我的问'),
+    ('act_question', 'rl_attention', '我的关注'), ('act_question', 'rl_repay', '回答'),
+    ('activity_about', 'leave_msg_rl', '留言'), ('activity_about', 'grade_rl', '评分'),
+    ('activity_contact_us', 'hot_line_ll', '热线'), ('activity_contact_us', 'mail_ll', '邮箱'),
+    ('activity_create_evvevel', 'li_topic_layout', '选择话题'), ('activity_login', 'll_sina', '微博'),
+    ('activity_login', 'll_weixin', '微信'), ('activity_login', 'll_ali', '支付宝'),
+    ('activity_money_checkout', 'll_money_checkout_help', '提现规则'), ('activity_partner_index', 'profit_ll', '收益'),
+    ('activity_partner_index', 'invite_ll', '邀请'), ('activity_partner_index', 'tj_share_ll', '推介分享'),
+    ('activity_setting', 'cache_clear_ll', '清除缓存'), ('activity_user_info', 'edit_password_layout', '修改密码'),
+    ('activity_user_overage_record', 'recharge_fl', '充值'), ('activity_user_overage_record', 'buy_fl', '购买'),
+    ('fragment_actuarial_analysis', 'league_fl', '联赛'), ('fragment_actuarial_analysis', 'date_fl', '日期'),
+    ('fragment_actuary_analysis', 'league_fl', '联赛'), ('fragment_actuary_analysis', 'date_fl', '日期'),
+    ('fragment_home_ai_list', 'league_fl', '联赛'), ('fragment_home_ai_list', 'date_fl', '日期'),
+    ('fragment_ask_expert_tab', 'voice_ask_ll', '语音提问'), ('fragment_ask_expert_tab', 'video_ask_ll', '视频提问'),
+    ('fragment_ball_king_game', 'change_score_ll', '兑换积分'), ('item_discovery_game_header', 'change_score_ll', '兑换积分'),
+    ('fragment_customer_service', 'tell_ll', '热线'), ('fragment_customer_service', 'question_ll', '常见问题'),
+    ('fragment_home_ball_news', 'search_ll', '搜索'), ('fragment_home_page', 'look_more_tv', '更多'),
+    ('fragment_hot_news_detail', 'comment_ll', '评论'), ('fragment_hot_news_comment_detail', 'comment_ll', '评论'),
+    ('fragment_hot_recommend', 'hot_recommend_day_three_layout', '每日三场'),
+    ('fragment_hot_recommend', 'hot_recommend_day_six_layout', '每日六场'),
+    ('fragment_hot_recommend', 'hot_recommend_red_three_layout', '三红'), ('fragment_message_dk_chat', 'select_img_ll', '图片'),
+    ('fragment_new_attention_settings', 'user_feedback_rl', '意见反馈'),
+    ('fragment_new_attention_settings', 'data_clean_rl', '清理缓存'), ('fragment_new_attention_settings', 'share_rl', '分享'),
+    ('fragment_new_attention_settings', 'about_rl', '关于'), ('fragment_product_golden_top', 'reward_ll', '奖品'),
+    ('fragment_product_golden_top', 'remind_ll', '提醒'), ('fragment_product_golden_top', 'mgs_receive_ll', '短信接收'),
+    ('fragment_recommend_expert', 'recommend_filter_lottery_layout', '彩种'),
+    ('fragment_recommend_expert', 'recommend_filter_league_layout', '联赛'),
+    ('fragment_recommend_expert', 'recommend_filter_sort_layout', '排序'), ('fragment_red_three', 'grab_ll', '抢购'),
+    ('fragment_share_promotion', 'see_promotion_view', '查阅推介'), ('fragment_share_promotion', 'share_view', '共享推介'),
+    ('fragment_stategy', 'recommend_layout', '推荐'), ('fragment_stategy', 'bk_layout', '球王'),
+    ('item_home_page_expert_scroll_info', 'football_fl', '足球'), ('item_home_page_expert_scroll_info', 'basketball_fl', '篮球'),
+    ('item_match_list', 'match_view', '关注比赛'), ('item_match_list', 'league_view', '关注联赛'),
+    ('item_product_inexpensive_header', 'recharge_ll', '充值'), ('item_productinfocompete', 'layout_video', '视频'),
+    ('item_productinfocompete', 'layout_audio', '语音'), ('item_view_error', 'error_view', '重新加载'))})
+
+
+def label(ident, name=None):
     """A short word for a button or clickable text that the code gives none."""
+    for k in ((name, ident), ident):
+        if k in LABELS:
+            return LABELS[k]
     words = [w.lower() for w in re.split(r'_+|(?<=[a-z0-9])(?=[A-Z])', ident) if w]
     for k in range(len(words) - 1):
         if words[k] + '_' + words[k + 1] in PHRASES:
@@ -1332,6 +1448,7 @@ PULL_FRAMES = ('com.lansator.sportsapp.widget.RefreshLayout', 'com.lansator.spor
 BOX_TYPES = ('android.widget.LinearLayout', 'android.widget.RelativeLayout', 'android.widget.FrameLayout')
 BOX_NAME = r'(^|_)(ll|rl|fl|lay|layout|ly|li|re|rel|lin)(_|$)'
 HELD_NAME = r'(^|_)(tv|iv|img|image|text|txt|icon)(_|$)|^(tv|iv|img)[A-Z]|[a-z](Tv|Iv|Img|Image|Text)$'
+AREA_NAME = r'(^|_)(ll|rl|fl|lay|layout|ly|li|re|rel|lin|view|viwe|root)(_|$)|^(ll|rl)[a-z]|[a-z]View$'
 KIND_WORDS = {'ll', 'rl', 'fl', 'lay', 'layout', 'ly', 'li', 're', 'rel', 'lin', 'tv', 'iv', 'img', 'image', 'text', 'txt', 'icon', 'view'}
 
 
@@ -1366,6 +1483,7 @@ def layout_tree(name, lay):
         n['click'] = v.get('click') or (name, ident) in CLICKED
         n['users'] = {cd[2] for cd in v['cands'] if len(cd) > 2}
         n['tap'] = v.get('tap')
+        n['word'] = label(ident, name)
         n['fill'] = v.get('container') or (name, ident) in FILLED
         if 'Background' in v.get('needs', ()):
             n['attrs']['background'] = '#80000000' if 'cover' in ident.lower() else '#FFFFFF'
@@ -1420,16 +1538,20 @@ def layout_tree(name, lay):
             cell['t'] = 'android.widget.LinearLayout'
         cell['kids'] += [copy.deepcopy(first[i]) for i in idents if i in first]
     views = [n for n in views if not any(n['ident'] in idents for cell, idents in cells)]
-    # a view that the code makes clickable gets a size and a word: a plain view a picture (named so) or its word,
-    # an empty box its word inside it
+    # a plain view that the code makes clickable gets a size: a picture (named so) or the word of what its code does; one
+    # named as a box or an area (ll_view, rl_view, ll_payview, re_root), like a box, is a row or a section that holds its
+    # views and shows no word of its own, unless it is a button (LABELS): a box then holds its word
     for n in tree(views):
-        if not n.get('tap') or n['kids'] or n.get('fill'):
+        if not n.get('tap') or n.get('fill'):
             continue
-        if n['t'] == 'android.view.View':
+        word = LABELS.get((name, n['ident']), LABELS.get(n['ident']))
+        if n['t'] in BOX_TYPES and word:
+            n['kids'].append(node('android.widget.TextView', attrs={'text': xml_text(word)}))
+        if n['kids'] or n['t'] != 'android.view.View':
+            continue
+        if re.search(IMAGE_NAME, n['ident']) or not re.search(AREA_NAME, n['ident']) or word:
             n['t'] = 'android.widget.ImageView' if re.search(IMAGE_NAME, n['ident']) else 'android.widget.TextView'
             n['click'] = True
-        elif n['t'] in BOX_TYPES:
-            n['kids'].append(node('android.widget.TextView', attrs={'text': xml_text(label(n['ident']))}))
     for cls in FRAGMENTS.get(name, ()):
         views.append(dict(node('fragment', snake(cls.rsplit('.', 1)[1]), attrs={'name': cls}), fill=True, parent=None))
     if root_t and not is_a_g(root_t, 'android.view.ViewGroup'):
@@ -1551,6 +1673,10 @@ ATTRS[('view_delegate_load_more', 'theEndView')] = {'text': '没有更多了'}
 ATTRS[('dialog_select_sex', 'man_rb')] = {'text': '男'}   # the two choices, as SelectSexDialog reports them
 ATTRS[('dialog_select_sex', 'woman_rb')] = {'text': '女'}
 ATTRS[('activity_splash', 'skip_tv')] = {'text': '跳过'}   # the word of skip_ll, the splash's skip
+# the side the code first asks for: MatchResultAnalysisFragment's recent records ask "away" unless the home side is ticked
+ATTRS[('fragment_match_result_analysis', 'recent_visit_team_rb')] = {'checked': 'true'}
+# rows of a horizontal list that take their content's width (the reward dialog's amounts share its row)
+SIDE_ROWS = {'item_column_reward_price'}
 # view tags the code reads back (NewAttentionSettingsFragment sends a switch's tag as its type; toggleSwitchByType)
 TAGS = {('fragment_new_attention_settings', 'voice_switch'): '1', ('fragment_new_attention_settings', 'goal_switch_view'): '2',
         ('fragment_new_attention_settings', 'macth_switch_view'): '3', ('fragment_new_attention_settings', 'push_switch_view'): '4',
@@ -1826,13 +1952,12 @@ def serialize(n, depth, out, weighted, page, root=False):
         a.append('android:%s="%s"' % (k, n['attrs'][k]))
     for k in sorted(n.get('app', ())):
         a.append('app:%s="%s"' % (k, n['app'][k]))
-    if 'text' in n['attrs']:
-        pass   # the word given for the view (ATTRS) is its word
-    elif n.get('click') and n['ident'] and is_a_g(n['t'], 'android.widget.TextView') \
+    word = n.get('word', label(n['ident'])) if n['ident'] and 'text' not in n['attrs'] else ''
+    if n.get('click') and word and is_a_g(n['t'], 'android.widget.TextView') \
             and not is_a_g(n['t'], 'android.widget.EditText'):
-        a.append('android:text="%s"' % xml_text(label(n['ident'])))
-    elif n['ident'] and is_a_g(n['t'], 'android.widget.Button') and not is_a_g(n['t'], 'android.widget.CompoundButton'):
-        a.append('android:text="%s"' % xml_text(label(n['ident'])))
+        a.append('android:text="%s"' % xml_text(word))
+    elif word and is_a_g(n['t'], 'android.widget.Button') and not is_a_g(n['t'], 'android.widget.CompoundButton'):
+        a.append('android:text="%s"' % xml_text(word))
     elif n.get('click') and n['ident'] and is_a_g(n['t'], 'android.widget.ImageView') and 'src' not in n['attrs']:
         a.append('android:src="@drawable/gen_button"')
     pad = '    ' * depth
@@ -1852,6 +1977,8 @@ def layout_xml(name, lay):
     root, page = layout_tree(name, lay)
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- %s -->' % GEN_MARK]
     serialize(root, 0, out, False, page, root=True)
+    if name in SIDE_ROWS:
+        out[2] = out[2].replace(' android:layout_width="match_parent"', ' android:layout_width="wrap_content" android:padding="8dp"', 1)
     if name in ROOT_IDS and ' android:id=' not in out[2]:
         out[2] = out[2].replace(' android:layout_width=', ' android:id="@id/%s" android:layout_width=' % ROOT_IDS[name], 1)
     if any(' app:' in ln for ln in out):

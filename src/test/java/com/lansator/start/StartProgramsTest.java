@@ -121,7 +121,7 @@ public class StartProgramsTest {
             }
         });
         assertTrue(AppState.showData.isShowChat());
-        assertTrue(texts(root.findViewById(R.id.main_fl)).startsWith("chat room\n推荐\n资讯\n足球\n篮球\n"));
+        assertTrue(texts(root.findViewById(R.id.main_fl)).startsWith("聊天室\n推荐\n资讯\n足球\n篮球\n"));
         // the 推荐 channel's list takes the page below the channels at phone size
         int listHeight = root.findViewById(R.id.main_fl).findViewById(R.id.recycler_view).getHeight();
         assertTrue(listHeight + " px", listHeight > 960);

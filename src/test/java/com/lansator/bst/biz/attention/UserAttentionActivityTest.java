@@ -70,7 +70,7 @@ public class UserAttentionActivityTest {
         }
     }
 
-    /** F6: a master followed on the rank list is listed on the 达人 tab (the 达人 switch on); 取消 unfollows him and the reloaded list drops him. */
+    /** F6: a master followed on the rank list is listed on the 达人 tab (the 达人 switch on); 取消关注 unfollows him and the reloaded list drops him. */
     @Test
     public void theMastersTabUnfollowsAMaster() throws Exception {
         StandInServer.startOnce();
@@ -88,7 +88,7 @@ public class UserAttentionActivityTest {
 
         final MasterAttentionFragment masters = BstJobs.find(page.getSupportFragmentManager(), MasterAttentionFragment.class);
         RecyclerView list = masters.getView().findViewById(R.id.list_rv);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subscribe_tv).performClick();
+        assertTrue(Ui.click(list.findViewHolderForAdapterPosition(0).itemView, "取消关注"));
         assertEquals("取消成功", Ui.toast());
         Map<String, String> unfollow = StandInServer.lastParams("Expert/SetAttention");
         assertEquals("802", unfollow.get("expertId"));

@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.goodspage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -46,7 +47,7 @@ public class GoodsShopingCartActivityTest {
         BstJobs.waitForText(cart, "主场球衣");
         Ui.click(cart, R.id.cb_all);
         assertEquals("299.0", Ui.text(cart, R.id.tv_sumprice));
-        Ui.click(cart, R.id.btn_settlement);
+        assertTrue(Ui.click(Ui.layout(cart), "结算"));
         Intent checkout = Ui.nextStarted(cart);
         assertEquals(GoodsShopingCartCashActivity.class.getName(), checkout.getComponent().getClassName());
 

@@ -36,6 +36,7 @@ import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.testutil.Ui;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -266,11 +267,14 @@ public class HomeNewMenuFragmentTest {
         assertEquals("请先安装应用市场", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B14: settings open the alert settings for a member, the login otherwise. */
+    /** B14: the entries show their words; 设置 opens the alert settings for a member, the login otherwise. */
     @Test
     public void settingsOpenTheAlertSettings() throws Exception {
         openDrawer(true);
-        Intent settings = tap(R.id.setting_fl);
+        String shown = Ui.texts(menu);
+        assertTrue(shown, Arrays.asList(shown.split("\n")).containsAll(Arrays.asList("客服", "设置", "关于", "消息中心", "消费清单", "余额")));
+        assertTrue(Ui.click(menu, "设置"));
+        Intent settings = Ui.nextStarted(home);
         assertEquals(HintActivity.class.getName(), screen(settings));
         assertEquals(1, settings.getIntExtra(HintActivity.EXTRA_CONTEXT_SET, 0));
         AppState.user = null;

@@ -139,6 +139,25 @@ public class OddsIndexTest {
         assertEquals("中超 true, 日职联 true", ticks(Ui.layout(again)));
     }
 
+    /** 变盘指数's league filter names its buttons by what they do: 反选 unticks the ticked leagues, 全选 ticks them all, 确定 hands them back. */
+    @Test
+    public void leagueFilterButtonsSayWhatTheyDo() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsIndexActivity index = Ui.start(BigOddsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigOddsIndexActivity.class));
+        assertTrue(Ui.click(Ui.layout(index), "变盘指数"));
+        final ChangeHandicapOddsFragment change = first(index.getSupportFragmentManager(), ChangeHandicapOddsFragment.class);
+        Ui.waitFor(() -> Ui.texts(Ui.layout(index)).contains("阿森纳"));
+        FilterLeagueActivity filter = openLeagueFilter(index, change);
+        assertTrue(Ui.click(Ui.layout(filter), "反选"));   // all start ticked
+        assertEquals("英超 false, 西甲 false, 欧冠 false", ticks(Ui.layout(filter)));
+        assertTrue(Ui.click(Ui.layout(filter), "全选"));
+        assertEquals("英超 true, 西甲 true, 欧冠 true", ticks(Ui.layout(filter)));
+        assertTrue(Ui.click(Ui.layout(filter), "确定"));
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(filter).getResultCode());
+        assertTrue(filter.isFinishing());
+    }
+
     /** G1: the index's pages are 即时, 赛程 and 完场; 完场 lists the finished matches with their odds. */
     @Test
     public void resultPageListsTheFinishedMatches() throws Exception {
