@@ -121,7 +121,8 @@ public class CourseHomeActivityTest {
         click(root, "名家");
         waitForText(root, "亚盘快快赢");   // its package (the experts' names show on the 推荐 page too)
         waitForText(root, "李教练亚盘");   // and the experts' products, each with its latest tip's time and type
-        assertTrue(texts(root), texts(root).contains(" 20:00 亚盘") && !texts(root).contains("null"));
+        waitForText(root, " 20:00 亚盘");
+        assertTrue(texts(root), !texts(root).contains("null"));
         assertEquals(2, ((android.view.ViewGroup) root.findViewById(R.id.custom_indicator)).getChildCount());
     }
 
