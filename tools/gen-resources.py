@@ -1850,7 +1850,7 @@ HELD['item_new_user_center'] = tuple((i, TV) for i in 'tv_title_date tv_buy_noti
     ('re_title', 'android.widget.RelativeLayout'), ('re_action_buy', 'android.widget.RelativeLayout'), ('iv_win', IV),
     ('listview', 'com.lansator.sportsapp.widget.MyListView'))
 # a tip row's copy (UserCenterAdapter, 跟单 on a member's home, OtherUserCenterActivity) and the header's one read 跟单
-ATTRS.update({(lay, 'documentary_tv'): {'text': '跟单'} for lay in ('item_new_user_center', 'act_other_usercenter')})
+ATTRS.update({(lay, 'documentary_tv'): {'text': '跟单'} for lay in ('item_new_user_center', 'act_other_usercenter', 'act_new_usercenter')})
 HELD['item_new_guess'] = tuple((i, TV) for i in ('new_guess_win_rate_tv new_guess_match_tv new_guess_buy_tv new_guess_new_count_tv '
                                                    'new_guess_price_tv new_guess_speciality_tv new_guess_name_tv').split()) + tuple(
     (i, IV) for i in 'new_guess_img_iv new_guess_level_iv'.split()) + tuple(
