@@ -1464,6 +1464,11 @@ IMAGE_NAME = r'(^|_)(iv|ib|img|image|imag|icon|pic)(_|$)|[a-z](Img|Image|Icon)|^
 def layout_tree(name, lay):
     page = lay['page'] and not name.startswith('item_')   # a list row takes the height of its content
     root_t = pick_type(lay['roots']) if lay['roots'] else None
+    box_v = lay['ids'].get(('id', ROOT_IDS.get(name)))
+    if not root_t and box_v:
+        # the row's box is the root and keeps the kind its holder binds it as (a RelativeLayout re_root)
+        bt = concrete(VIEW_TYPES.get((name, ROOT_IDS[name])) or pick_type(box_v['cands']))
+        root_t = bt if is_a_g(bt, 'android.view.ViewGroup') else None
     if not page and name not in ROOT_IDS and (not root_t or is_a_g(root_t, 'android.view.ViewGroup')):
         # a row's click target that the code gives no type, named as the row's box (item_ll): the row itself
         box = [i for (t, i), v in lay['ids'].items() if t == 'id' and v.get('tap') and re.search(ROW_BOX, i)
@@ -1833,6 +1838,9 @@ ROOT_IDS['item_financeproducts_content'] = 'll_view'
 ROOT_IDS['item_match_guess_asia_and_big_small'] = 'match_guess_content_layout'   # MatchGuessAdapter's row opens the guess detail
 ROOT_IDS['item_chatroomcontext'] = 'rl_view'   # ReviewAdapter's replay row is tapped on rl_view
 ROOT_IDS['activity_news_list_single_left_iamge_item'] = 'news_container'   # a team's 动态 row opens its article on it
+# follow lists' rows tapped on a box of their own (我的关注's 专家, ExpertAttentionDelegate's expert_attention_view; the follows
+# page's 视频推介 and 球王达人, li_root): the box is the row, so a tap on the name or picture opens it
+ROOT_IDS.update({'item_new_expert_attention': 'expert_attention_view', 'expertfm_item': 'li_root', 'cattlemanthere_item': 'li_root'})
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)

@@ -54,7 +54,7 @@ public class UserAttentionActivityTest {
         assertEquals("630", StandInServer.lastParams("Expert/GetMyAttentionList").get("memberId"));
     }
 
-    /** K8: each followed expert's row opens his own page (every page named 李教练). */
+    /** K8: a tap on each followed expert's name opens his own page (every page named 李教练; the row's box beside the name took the tap). */
     @Test
     public void eachExpertOpensHisOwnPage() throws Exception {
         StandInServer.startOnce();
@@ -62,7 +62,7 @@ public class UserAttentionActivityTest {
         UserAttentionActivity page = open(2);
         BstJobs.waitForText(page, "李分析");
         for (String name : new String[] {"王指导", "李分析"}) {
-            ((View) Ui.find(BstJobs.layout(page), name).getParent()).findViewById(R.id.expert_attention_view).performClick();
+            assertTrue(Ui.click(BstJobs.layout(page), name));   // a tap on his name, inside the row
             com.lansator.bst.biz.expert.detail.ExpertDetailActivity expert = BstJobs.start(
                     com.lansator.bst.biz.expert.detail.ExpertDetailActivity.class, Ui.nextStarted(page));
             BstJobs.waitForText(expert, "前职业球员");
