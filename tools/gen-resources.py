@@ -1841,6 +1841,13 @@ ROOT_IDS['activity_news_list_single_left_iamge_item'] = 'news_container'   # a t
 # follow lists' rows tapped on a box of their own (我的关注's 专家, ExpertAttentionDelegate's expert_attention_view; the follows
 # page's 视频推介 and 球王达人, li_root): the box is the row, so a tap on the name or picture opens it
 ROOT_IDS.update({'item_new_expert_attention': 'expert_attention_view', 'expertfm_item': 'li_root', 'cattlemanthere_item': 'li_root'})
+# product and card rows of the same kind: the hot tab's packages (PkgHolder's item_ll), home's banner cards and ball-king
+# card (root_fl), the products of the raiders and basketball lists (ExpertListAdapter2 and 3, re_root), the blueprint and
+# scheme rows (item), a match's 达人 tips (GuessDRItemDelegate, root_rl)
+ROOT_IDS.update({'item_home_hot_product_group': 'item_ll', 'item_home_hot_product_strategy': 'item_ll',
+                 'item_home_page_banner_child': 'root_fl', 'item_home_page_king_guess': 'root_fl',
+                 'winbo_raiders_insidetwo_item': 're_root', 'expertfmthere_item': 're_root', 'item_bst_new_blue_print': 'item',
+                 'item_ball_king_guess_content': 'root_rl'})
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)

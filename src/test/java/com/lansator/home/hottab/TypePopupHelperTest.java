@@ -3,6 +3,7 @@ package com.lansator.home.hottab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -74,6 +75,20 @@ public class TypePopupHelperTest {
             com.lansator.bst.BstJobs.waitForText(detail, group[0]);
             assertEquals("立刻购买 ¥" + group[1], Ui.text(detail, R.id.package_buy_tv));
         }
+        com.lansator.bst.BstJobs.closeAll();
+    }
+
+    /** H4: a tap on a group's title (not on the row's own box) opens its package. */
+    @Test
+    public void tappingAGroupsTitleOpensItsPackage() throws Exception {
+        StandInServer.startOnce();
+        HomeTabActivity page = com.lansator.bst.BstJobs.start(HomeTabActivity.class, HomeTabActivity.createIntent(MyApplication.getInstance(), "46", "热门"));
+        ((ViewPager) page.findViewById(R.id.content_vp)).setCurrentItem(2, false);
+        com.lansator.bst.BstJobs.waitForText(page, "欧冠月度套餐");
+        assertTrue(Ui.click(com.lansator.bst.BstJobs.layout(page), "欧冠月度套餐"));
+        PackageDetailActivity detail = com.lansator.bst.BstJobs.start(PackageDetailActivity.class, Ui.nextStarted(page));
+        com.lansator.bst.BstJobs.waitForText(detail, "欧冠月度套餐");
+        assertEquals("立刻购买 ¥98", Ui.text(detail, R.id.package_buy_tv));
         com.lansator.bst.BstJobs.closeAll();
     }
 }
