@@ -1848,6 +1848,20 @@ ROOT_IDS.update({'item_home_hot_product_group': 'item_ll', 'item_home_hot_produc
                  'item_home_page_banner_child': 'root_fl', 'item_home_page_king_guess': 'root_fl',
                  'winbo_raiders_insidetwo_item': 're_root', 'expertfmthere_item': 're_root', 'item_bst_new_blue_print': 'item',
                  'item_ball_king_guess_content': 'root_rl'})
+# list rows of the ball-king, score, raiders and promotion pages tapped on a plain box of their own, which the generator
+# made a word beside the row's views: the ranking rows (RankingAdapter's ranklist_layout), the week and month ranks
+# (week_view_layout), a match's score rows (MatchScoresAdapter's and MatchScoresDelegate's score_layout), the raiders
+# products (RaidersAdapter's raiders_view, RaidersItemDelegate's raiders_layout_view), linked raiders (link_viwe), good
+# waves (ll_goodview), ball passes (ball_pass_view), free invites (free_info_view), VIP picks (vip_content_view),
+# recommended experts (item_expert_layout), the ball-king menu (rl_goodballordfw), searched reviews and local videos
+# (ll_root) and props (re_root)
+ROOT_IDS.update({r: 'ranklist_layout' for r in ('item_rankinglist', 'item_rankinglist_top', 'item_rankinglist_win', 'item_rankinglist_wintwo')})
+ROOT_IDS.update({r: 'raiders_view' for r in ('item_raides_one', 'item_raides_two', 'item_raides_three', 'item_raides_four')})
+ROOT_IDS.update({r: 'score_layout' for r in ('item_score_context', 'item_score_context_style_two', 'item_score_data', 'item_user_score_context')})
+ROOT_IDS.update({'item_week_month_rank': 'week_view_layout', 'item_raiders_item_view': 'raiders_layout_view', 'item_linkraiders': 'link_viwe',
+                 'item_goodwave': 'll_goodview', 'item_ball_pass': 'ball_pass_view', 'item_free_invite': 'free_info_view',
+                 'item_vip_content': 'vip_content_view', 'item_recommend_expert': 'item_expert_layout', 'menu_item': 'rl_goodballordfw',
+                 'item_search_title': 'll_root', 'item_local_video': 'll_root', 'props_item': 're_root'})
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)
