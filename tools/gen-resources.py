@@ -1864,6 +1864,10 @@ ROOT_IDS.update({'item_week_month_rank': 'week_view_layout', 'item_raiders_item_
                  'item_search_title': 'll_root', 'item_local_video': 'll_root', 'props_item': 're_root'})
 # a live expert's page (ExpertLiveAdapter2): its video and picture rows are tapped on ll_view, its live rows on re_root
 ROOT_IDS.update({'item_expertinfo_type_two': 'll_view', 'item_expertinfo_type_photo': 'll_view'})
+# the hot match list's rows (HotMatchListItemDelegate) open their match on content_ll and follow it on attention_fl, which
+# holds its star; the lottery schemes (SchemeLotteryItemDelegate) open on content_ll
+ROOT_IDS.update({'item_hot_match_list': 'content_ll', 'item_lottery_scheme_list': 'content_ll'})
+INSIDE[('item_hot_match_list', 'attention_iv')] = ['attention_fl']
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)
