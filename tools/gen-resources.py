@@ -1868,6 +1868,12 @@ ROOT_IDS.update({'item_expertinfo_type_two': 'll_view', 'item_expertinfo_type_ph
 # holds its star; the lottery schemes (SchemeLotteryItemDelegate) open on content_ll
 ROOT_IDS.update({'item_hot_match_list': 'content_ll', 'item_lottery_scheme_list': 'content_ll'})
 INSIDE[('item_hot_match_list', 'attention_iv')] = ['attention_fl']
+# a home match row (MatchListItemDelegate) shows and hides its chosen expert, tapped for him, as expert_layout with his
+# picture and name, and its labels in the tapped label_container_ll; a shared product's income (ShareIncomeDelegate) is
+# income_ll with its title and sum
+INSIDE.update({('item_home_match_list', i): ['expert_layout'] for i in ('expert_img_iv', 'expert_name_tv')})
+INSIDE[('item_home_match_list', 'label_fl')] = ['label_container_ll']
+INSIDE.update({('item_partner_profit_share', i): ['income_ll'] for i in ('income_title_tv', 'income_tv')})
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)
