@@ -1874,6 +1874,15 @@ INSIDE[('item_hot_match_list', 'attention_iv')] = ['attention_fl']
 INSIDE.update({('item_home_match_list', i): ['expert_layout'] for i in ('expert_img_iv', 'expert_name_tv')})
 INSIDE[('item_home_match_list', 'label_fl')] = ['label_container_ll']
 INSIDE.update({('item_partner_profit_share', i): ['income_ll'] for i in ('income_title_tv', 'income_tv')})
+# the 红包区 and match chat rows (DKChatRoomAdapter): a message's bubble dk_chat_room_content_layout, tapped for its actions,
+# holds its text, picture, video and the message it replies to; a red packet's red_layout, tapped to grab it, its picture
+# and two lines
+for r in ('item_dk_chat_room', 'item_dk_chat_room_red_packet'):
+    INSIDE.update({(r, i): ['dk_chat_room_content_layout'] for i in ('content_tv', 'img_iv', 'video_layout', 'reply_layout')})
+    INSIDE.update({(r, i): ['reply_layout'] for i in ('reply_user_name_tv', 'reply_content_tv', 'reply_img_iv')})
+    INSIDE.update({(r, i): ['video_layout'] for i in ('image_video_view', 'video_loading_pb', 'dk_chat_room_video_play_btn', 'video_lay_cover_iv')})
+    INSIDE.update({(r, i): ['red_layout'] for i in ('red_packet_iv', 'red_desc_1_tv', 'red_desc_2_tv')})
+    BOXED.add((r, 'red_layout'))
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)
