@@ -1883,6 +1883,11 @@ for r in ('item_dk_chat_room', 'item_dk_chat_room_red_packet'):
     INSIDE.update({(r, i): ['video_layout'] for i in ('image_video_view', 'video_loading_pb', 'dk_chat_room_video_play_btn', 'video_lay_cover_iv')})
     INSIDE.update({(r, i): ['red_layout'] for i in ('red_packet_iv', 'red_desc_1_tv', 'red_desc_2_tv')})
     BOXED.add((r, 'red_layout'))
+# a match guess's two answers (bst MatchGuessAdapter), each tapped on its answer box with its words and mark; the guess row's
+# buy block (NewGuessAdapter's ll_buy) with its word; a league table's more row (ballMatchAdapter's li_root) with its arrow
+INSIDE.update({('item_time_guess', i + n): ['answer%s_view' % n] for n in '12' for i in ('answer', 'compete_guess_answer')})
+INSIDE[('item_new_guess', 'tv_buy')] = ['ll_buy']
+ROOT_IDS['item_ball_match_more'] = 'li_root'
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)
