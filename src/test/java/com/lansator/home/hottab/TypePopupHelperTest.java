@@ -62,7 +62,7 @@ public class TypePopupHelperTest {
         assertNotNull(groups.getChildFragmentManager().findFragmentByTag(HomeHotGroupFragment.class.getName() + "2"));
     }
 
-    /** H4: the groups page's rows open their own packages (every package read 五大联赛七天套餐 at ¥58). */
+    /** H4: a tap on each group's title opens its own package (every package read 五大联赛七天套餐 at ¥58; the row's box beside the title took the tap). */
     @Test
     public void eachGroupOpensItsOwnPackage() throws Exception {
         StandInServer.startOnce();
@@ -70,25 +70,11 @@ public class TypePopupHelperTest {
         ((ViewPager) page.findViewById(R.id.content_vp)).setCurrentItem(2, false);
         com.lansator.bst.BstJobs.waitForText(page, "欧冠月度套餐");
         for (String[] group : new String[][] {{"英超三天快快赢", "18"}, {"欧冠月度套餐", "98"}}) {
-            ((ViewGroup) Ui.find(com.lansator.bst.BstJobs.layout(page), group[0]).getParent()).findViewById(R.id.item_ll).performClick();
+            assertTrue(Ui.click(com.lansator.bst.BstJobs.layout(page), group[0]));   // a tap on its title, inside the row
             PackageDetailActivity detail = com.lansator.bst.BstJobs.start(PackageDetailActivity.class, Ui.nextStarted(page));
             com.lansator.bst.BstJobs.waitForText(detail, group[0]);
             assertEquals("立刻购买 ¥" + group[1], Ui.text(detail, R.id.package_buy_tv));
         }
-        com.lansator.bst.BstJobs.closeAll();
-    }
-
-    /** H4: a tap on a group's title (not on the row's own box) opens its package. */
-    @Test
-    public void tappingAGroupsTitleOpensItsPackage() throws Exception {
-        StandInServer.startOnce();
-        HomeTabActivity page = com.lansator.bst.BstJobs.start(HomeTabActivity.class, HomeTabActivity.createIntent(MyApplication.getInstance(), "46", "热门"));
-        ((ViewPager) page.findViewById(R.id.content_vp)).setCurrentItem(2, false);
-        com.lansator.bst.BstJobs.waitForText(page, "欧冠月度套餐");
-        assertTrue(Ui.click(com.lansator.bst.BstJobs.layout(page), "欧冠月度套餐"));
-        PackageDetailActivity detail = com.lansator.bst.BstJobs.start(PackageDetailActivity.class, Ui.nextStarted(page));
-        com.lansator.bst.BstJobs.waitForText(detail, "欧冠月度套餐");
-        assertEquals("立刻购买 ¥98", Ui.text(detail, R.id.package_buy_tv));
         com.lansator.bst.BstJobs.closeAll();
     }
 }

@@ -64,16 +64,7 @@ public class LotteryStoreFragmentTest {
     /** 附近体彩店's shops open their own pages (every page read 幸运彩店(南山店)). */
     @Test
     public void eachNearbyShopOpensItsOwnPage() throws Exception {
-        StandInServer.startOnce();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(22.54);
-        here.setLongitude(114.05);
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-        NearStoreActivity shops = BstJobs.start(NearStoreActivity.class, BstJobs.route("/group/3700"));
+        NearStoreActivity shops = openNearbyShops();
         BstJobs.waitForText(shops, "车公庙体彩店");
         for (String[] shop : new String[][] {{"福田中心体彩店", "深圳市福田区福华三路88号"}, {"车公庙体彩店", "深圳市福田区深南大道7002号"}}) {
             assertTrue(Ui.click(BstJobs.layout(shops), shop[0]));
@@ -85,16 +76,7 @@ public class LotteryStoreFragmentTest {
     /** 附近体彩店 (page code 3700) asks for the shops near the phone's location and lists them; a search lists those it names. */
     @Test
     public void nearbyShopsAreListedForTheLocation() throws Exception {
-        StandInServer.startOnce();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(22.54);
-        here.setLongitude(114.05);
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-        NearStoreActivity shops = BstJobs.start(NearStoreActivity.class, BstJobs.route("/group/3700"));
+        NearStoreActivity shops = openNearbyShops();
         String shown = BstJobs.waitForText(shops, "车公庙体彩店");
         assertTrue(shown, shown.contains("福田中心体彩店\n深圳市福田区福华三路88号\n09:00-22:00\n0.3km"));
         Map<String, String> sent = StandInServer.lastParams("lottery/getByGpsMdList");
@@ -107,5 +89,20 @@ public class LotteryStoreFragmentTest {
         Ui.waitFor(() -> "车公庙".equals(StandInServer.lastParams("lottery/getByGpsMdList").get("keyword"))
                 && !Ui.texts(BstJobs.layout(shops)).contains("福田中心体彩店"));
         assertTrue(Ui.texts(BstJobs.layout(shops)).contains("车公庙体彩店"));
+    }
+
+    /** 附近体彩店 as page code 3700 opens it, the phone's location known and allowed. */
+    private static NearStoreActivity openNearbyShops() throws Exception {
+        StandInServer.startOnce();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(114.05);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        NearStoreActivity shops = BstJobs.start(NearStoreActivity.class, BstJobs.route("/group/3700"));
+        return shops;
     }
 }
