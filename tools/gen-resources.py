@@ -1888,6 +1888,15 @@ for r in ('item_dk_chat_room', 'item_dk_chat_room_red_packet'):
 INSIDE.update({('item_time_guess', i + n): ['answer%s_view' % n] for n in '12' for i in ('answer', 'compete_guess_answer')})
 INSIDE[('item_new_guess', 'tv_buy')] = ['ll_buy']
 ROOT_IDS['item_ball_match_more'] = 'li_root'
+# a question row (QuestionListAdapter, QuestionCardAdapter, ExpertPromotionAdapter) shows its reply in one of two boxes, each
+# tapped for the question: the paid one (ll_viewone) with its words, time, replier and price, the other (ll_viewtwo, in the
+# card rows ll_view) with its words, replier and the reply's bubble ll_payview, tapped to play or pay, with its icon and words
+for r in ('item_ask', 'item_listen', 'item_recommend_expert_list', 'item_expertpromotion_top'):
+    two = 'll_viewtwo' if r == 'item_ask' else 'll_view'
+    INSIDE.update({(r, i): [two] for i in ('tv_content', 'circleimage', 'tv_name', 'description', 'isAttention', 'll_payview')})
+    INSIDE.update({(r, i): ['ll_payview'] for i in ('image_view', 'tv_play', 'freeSecond')})
+    if two == 'll_viewtwo':
+        INSIDE.update({(r, i): ['ll_viewone'] for i in ('textView', 'tv_time', 'head', 'name', 'tv_dsc', 'tv_price', 'isAttentionone')})
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)
