@@ -1897,6 +1897,9 @@ for r in ('item_ask', 'item_listen', 'item_recommend_expert_list', 'item_expertp
     INSIDE.update({(r, i): ['ll_payview'] for i in ('image_view', 'tv_play', 'freeSecond')})
     if two == 'll_viewtwo':
         INSIDE.update({(r, i): ['ll_viewone'] for i in ('textView', 'tv_time', 'head', 'name', 'tv_dsc', 'tv_price', 'isAttentionone')})
+# a followed match's row (bst MatchScoresDelegate) opens the match on attention_match_view, which holds the match it shows
+INSIDE.update({('item_match_list', i): ['attention_match_view'] for i in (
+    'fleaguename_tv match_state_tv fstartdate_tv fteamhname_tv fteamaname_tv ball_tv image_left image_right').split()})
 # the pack-win header's texts, set through its holder's chained helper calls (PackWinActivity.bindHeader)
 HELD['pack_win_head'] = tuple((i, TV) for i in 'pack_win_tetle pack_win_countDesc tv_pack_desc win_price_desc buy_number_tv pack_win_head_cur'.split())
 # a hand-change row's match header, bound by ChangeHandicapAdapter.HeaderVH from the row (before) or its title_rl (after)
