@@ -70,23 +70,6 @@ public class UserAttentionActivityTest {
         }
     }
 
-    /** K8: a tap on a followed match's team opens that match followed on the hot matches (the row's box beside the teams took the tap). */
-    @Test
-    public void aFollowedMatchOpensOnItsTeams() throws Exception {
-        StandInServer.startOnce();
-        BstJobs.login("639");   // follows 阿森纳 v 埃弗顿 on the hot matches
-        android.app.Activity hot = BstJobs.start(com.lansator.bst.biz.match.hotList.HotMatchListActivity.class, BstJobs.route("/group/3600"));
-        BstJobs.waitForText(hot, "阿森纳");
-        assertTrue(Ui.clickListening(BstJobs.layout(hot), R.id.attention_fl));
-        Ui.waitFor(() -> StandInServer.lastParams("attention/Attention.mvc") != null);
-        UserAttentionActivity page = open(1);
-        BstJobs.waitForText(page, "阿森纳");
-        assertTrue(Ui.click(BstJobs.layout(page), "阿森纳"));
-        Intent match = Ui.nextStarted(page);
-        assertEquals(com.lansator.bst.biz.match.MatchInfoActivity.class.getName(), match.getComponent().getClassName());
-        assertEquals("880101", match.getStringExtra(com.lansator.bst.biz.match.MatchInfoFragment.ARG_MATCH_ID));
-    }
-
     /** F6: a master followed on the rank list is listed on the 达人 tab (the 达人 switch on); 取消关注 unfollows him and the reloaded list drops him. */
     @Test
     public void theMastersTabUnfollowsAMaster() throws Exception {

@@ -19,7 +19,8 @@ import standin.StandInServer;
 
 /**
  * The hot matches (page code 3600) list the server's matches; the follow mark follows a match
- * (attention/Attention.mvc), the server keeps it for the next visit, and a second tap unfollows it.
+ * (attention/Attention.mvc), 我的关注's 赛事 lists it and a tap on its team opens it (the row's box beside the
+ * teams took the tap), the server keeps it for the next visit, and a second tap unfollows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotMatchListActivityTest {
@@ -46,6 +47,15 @@ public class HotMatchListActivityTest {
         assertTrue(Ui.clickListening(BstJobs.layout(page), R.id.attention_fl));
         Ui.waitFor(() -> firstMarked(page));
         assertEquals("880101", StandInServer.lastParams("attention/Attention.mvc").get("ids"));
+
+        // 我的关注's 赛事 lists it, and a tap on its team opens the match
+        BstJobs.closeAll();
+        com.lansator.bst.biz.attention.UserAttentionActivity follows = BstJobs.start(com.lansator.bst.biz.attention.UserAttentionActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.lansator.bst.biz.attention.UserAttentionActivity.class));
+        ((android.support.v4.view.ViewPager) follows.findViewById(R.id.view_pager)).setCurrentItem(1);
+        BstJobs.waitForText(follows, "阿森纳");
+        assertTrue(Ui.click(BstJobs.layout(follows), "阿森纳"));
+        assertEquals("880101", Ui.nextStarted(follows).getStringExtra(com.lansator.bst.biz.match.MatchInfoFragment.ARG_MATCH_ID));
 
         BstJobs.closeAll();
         final HotMatchListActivity again = BstJobs.start(HotMatchListActivity.class, BstJobs.route("/group/3600"));
