@@ -108,7 +108,8 @@ public class OddsIndexTest {
                 new Intent(RuntimeEnvironment.getApplication(), BigOddsIndexActivity.class));
         assertTrue(Ui.click(Ui.layout(index), "变盘指数"));
         final ChangeHandicapOddsFragment change = first(index.getSupportFragmentManager(), ChangeHandicapOddsFragment.class);
-        Ui.waitFor(() -> Ui.texts(Ui.layout(index)).contains("阿森纳"));
+        // its own first page (the index's other tab shows 阿森纳 too), its loading dialog gone
+        Ui.waitFor(() -> Ui.layout(index) != null && Ui.texts(change.getView()).contains("阿森纳") && change.getChildFragmentManager().getFragments().isEmpty());
         android.view.View tabs = change.getView().findViewById(R.id.pager_title);
         assertEquals("让球\n大小球\n", Ui.texts(tabs));
         assertTrue(Ui.click(tabs, "大小球"));
