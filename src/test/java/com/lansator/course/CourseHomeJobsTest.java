@@ -252,6 +252,24 @@ public class CourseHomeJobsTest {
         assertFalse(texts(root).contains("盘口入门"));
     }
 
+    /** C5: a coach's courses of two levels open their own product pages (they showed no name, description or type). */
+    @Test
+    public void eachCoachCourseOpensItsOwnProduct() throws Exception {
+        CourseTestKit.signIn();
+        CoachDetailActivity page = start(CoachDetailActivity.class,
+                CoachDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "1", "201"));
+        View root = page.getWindow().getDecorView();
+        for (String[] course : new String[][] {{"普通", "盘口入门", "从零读懂赔率", "让球"}, {"中级", "进阶大小球", "大小球的节奏", "大小球"}}) {
+            waitForText(root, course[0]);
+            CourseTestKit.click(root, course[0]);
+            waitForText(root, course[1]);
+            CourseTestKit.click(root, course[1]);
+            View product = start(com.lansator.course.biz.product.detail.BstProductDetailActivity.class, next(page)).getWindow().getDecorView();
+            waitForText(product, course[2]);
+            assertTrue(texts(product), texts(product).contains(course[1] + "\n") && texts(product).contains("\n" + course[3] + "\n"));
+        }
+    }
+
     /** C6: a news article shows its title, its author and date, and its text. */
     @Test
     public void newsArticleShowsTitleAuthorAndText() throws Exception {
