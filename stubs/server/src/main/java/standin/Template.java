@@ -43,7 +43,9 @@ import java.util.regex.Pattern;
  * "field"; a body may hold marks over other lists, which take the record's fields as the request's;
  * the list "_request" is this request as its one record ({{#_request?productIds~901}}: it asks for 901).</li>
  * <li>A first line "#find name files field=@param" takes the list rows those data files serve: {{name.x}} is
- * the member "x" of the row whose "field" is this request's "param" (the detail of the row's item).</li>
+ * the member "x" of the row whose "field" is this request's "param" (the detail of the row's item). A row's
+ * "field" built from the list request's parameters and fixed text ("{{pageIndex:1}}01") is the row that
+ * those parameters build, read with them, and a list file's own "#find" lines fill its rows in.</li>
  * </ul>
  */
 class Template {
@@ -55,6 +57,8 @@ class Template {
 
     private final StandInServer server;
     private final Map<String, String> params;
+    /** A row's own "#find" lines are read once (a file may search itself). */
+    private boolean nested;
 
     Template(StandInServer server, Map<String, String> params) {
         this.server = server;
@@ -145,21 +149,66 @@ class Template {
             } catch (java.io.IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
-            text = values(text.replaceAll("\\{\\{[#^/@+][^}]*\\}\\}", ""), params);
+            // the file's own "#find" lines, which its rows read
+            List<String[]> own = new ArrayList<>();
+            while (text.startsWith("#find")) {
+                own.add(text.substring(0, text.indexOf('\n')).trim().split("\\s+"));
+                text = text.substring(text.indexOf('\n') + 1);
+            }
+            text = text.replaceAll("\\{\\{[#^/@+][^}]*\\}\\}", "");
             // each object as it closes, nested ones (a row's tags) before the row that holds them
             java.util.Deque<Integer> starts = new java.util.ArrayDeque<>();
             for (int at = 0; at < text.length(); at++) {
-                if (text.charAt(at) == '{') {
+                if (text.startsWith("{{", at)) {
+                    at = Math.max(at, text.indexOf("}}", at) + 1);
+                } else if (text.charAt(at) == '{') {
                     starts.push(at);
                 } else if (text.charAt(at) == '}' && !starts.isEmpty()) {
                     String object = text.substring(starts.pop(), at + 1);
-                    if (matches(Json.flatten(object), condition)) {
-                        return object;
+                    Map<String, String> row = parameters(object, condition);
+                    if (matches(Json.flatten(values(object, row)), condition)) {
+                        for (String[] words : own) {
+                            Template list = new Template(server, row);
+                            list.nested = true;
+                            row.put(words[1], nested || words.length != 4 ? "" : list.find(words[2], words[3]));
+                        }
+                        return values(object, row);
                     }
                 }
             }
         }
         return "";
+    }
+
+    /**
+     * This request's parameters, and those that built the row's "field" where it is built from the
+     * list request's parameters and fixed text: "{{pageIndex:1}}01" is pageIndex 2 for "201".
+     */
+    private Map<String, String> parameters(String object, String condition) {
+        Map<String, String> row = new LinkedHashMap<>(params);
+        Matcher wanted = Pattern.compile("([\\w.-]+)=@([\\w.-]+)").matcher(condition);
+        if (!wanted.matches()) {
+            return row;
+        }
+        Matcher field = Pattern.compile("\"" + Pattern.quote(wanted.group(1)) + "\"\\s*:\\s*\"([^\"]*)\"").matcher(object);
+        // a field of parameters alone ({{courseId}}) echoes the request's own and is read as it is
+        if (!field.find() || field.group(1).replaceAll(VALUE.pattern(), "").isEmpty()) {
+            return row;
+        }
+        Matcher mark = VALUE.matcher(field.group(1));
+        StringBuilder built = new StringBuilder();
+        List<String> names = new ArrayList<>();
+        int last = 0;
+        while (mark.find()) {
+            built.append(Pattern.quote(field.group(1).substring(last, mark.start()))).append("(.*)");
+            names.add(mark.group(1));
+            last = mark.end();
+        }
+        Matcher value = Pattern.compile(built + Pattern.quote(field.group(1).substring(last))).matcher(String.valueOf(lookup(params, wanted.group(2))));
+        for (int i = 0; value.matches() && i < names.size(); i++) {
+            row.put(names.get(i), value.group(i + 1));
+        }
+        return row;
     }
 
     /** "key" (the record's key is this request's key) and "field=value" conditions joined by "&". */

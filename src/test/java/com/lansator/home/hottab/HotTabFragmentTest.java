@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
 import com.lansator.bst.biz.match.MatchInfoActivity;
+import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -24,7 +25,8 @@ import standin.StandInServer;
 /**
  * H3: the hot channel (home id 46) heads its football products with the hot matches (VIP
  * api/match/getAttentionMatch), a match opening its products tab; its 专家 page lists the experts (VIP
- * api/expert/getList) and follows one (Expert/SetAttention).
+ * api/expert/getList) and follows one (Expert/SetAttention); each of its analyses (VIP api/webservice/getTjList)
+ * opens its own page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotTabFragmentTest {
@@ -53,5 +55,19 @@ public class HotTabFragmentTest {
         assertEquals("关注成功", Ui.toast());
         assertEquals("701", StandInServer.lastParams("Expert/SetAttention").get("expertId"));
         assertEquals("1", StandInServer.lastParams("Expert/SetAttention").get("type"));
+    }
+
+    /** Each analysis of the hot channel opens a page that names it (they opened 曼联vs切尔西 让球推荐). */
+    @Test
+    public void eachAnalysisOpensItsOwnPage() throws Exception {
+        StandInServer.startOnce();
+        HomeTabActivity hot = BstJobs.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "46", "热门"));
+        BstJobs.waitForText(hot, "第1页 西甲焦点战");
+        for (String[] row : new String[][] {{"第1页 周末英超推介", "老周看球", "18V"}, {"第1页 西甲焦点战", "球探阿强", "28V"}}) {
+            assertTrue(Ui.click(BstJobs.layout(hot), row[0]));
+            String shown = BstJobs.waitForText(BstJobs.start(AnalysisDetailActivity.class, Ui.nextStarted(hot)), row[0]);
+            assertTrue(shown, shown.contains(row[1] + " 英超盘口专家") && shown.contains(row[2] + " 立即购买"));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.lansator.home.limitbuy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,11 +10,14 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bst.biz.product.analysis.pin.detail.GroupBuyTjDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.home.TjListItem;
+import com.lansator.testutil.Ui;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,10 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** H6: the limited group-buy channel (home id 52) shows the ad banner and its lists; an open merge opens the group-buy page. */
+/**
+ * H6: the limited group-buy channel (home id 52) shows the ad banner and its lists; an open merge opens the group-buy page,
+ * a formed one its analysis, which names it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLimitGroupBuyFragmentTest {
 
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
 
     @Test
     public void bannerAndMergeListsShowAndAnOpenMergeOpensTheGroupBuy() throws Exception {
@@ -43,14 +54,17 @@ public class HomeLimitGroupBuyFragmentTest {
             }
         }
         assertEquals(View.VISIBLE, groupBuy.adContainer.getVisibility());
-        assertEquals("01", ((TjListItem) all.adapter.getItems().get(0)).getId());
+        assertEquals("021", ((TjListItem) all.adapter.getItems().get(0)).getId());
 
         RecyclerView list = all.getView().findViewById(R.id.list_rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(GroupBuyTjDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertEquals(AnalysisDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Ui.click(list, "拼单已成团"));
+        android.content.Intent analysis = shadowOf(home).getNextStartedActivity();
+        assertEquals(AnalysisDetailActivity.class.getName(), analysis.getComponent().getClassName());
+        String shown = BstJobs.waitForText(BstJobs.start(AnalysisDetailActivity.class, analysis), "拼单已成团");
+        assertTrue(shown, shown.contains("球探阿强 英超盘口专家") && shown.contains("28V 立即购买"));
     }
 }

@@ -1,6 +1,7 @@
 package com.lansator.homepage.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,13 +9,15 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.sportsapp.model.home.TjListItem;
 import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** H7: the recommend tab (home id 48) lists each sport's analyses; one opens its detail. */
+/** H7: the recommend tab (home id 48) lists each sport's analyses, each with its own id; each opens its own page. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTabsFragmentTest {
+
+    @After
+    public void closeScreens() {
+        BstJobs.closeAll();
+    }
 
     private static AnalysisListFragment page(RecommendTabsFragment tabs, int position) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
@@ -43,7 +51,7 @@ public class RecommendTabsFragmentTest {
     }
 
     @Test
-    public void eachSportListsItsAnalysesAndOneOpensItsDetail() throws Exception {
+    public void eachSportListsItsAnalysesAndEachOpensItsOwnPage() throws Exception {
         StandInServer.startOnce();
         // as the home's channel pager shows home id 48
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -51,14 +59,17 @@ public class RecommendTabsFragmentTest {
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
 
         AnalysisListFragment football = page(tabs, 0);
-        assertEquals("101", ((TjListItem) football.adapter.getItems().get(0)).getId());
-        assertEquals("202", ((TjListItem) page(tabs, 1).adapter.getItems().get(1)).getId());
+        assertEquals("111", ((TjListItem) football.adapter.getItems().get(0)).getId());
+        assertEquals("212", ((TjListItem) page(tabs, 1).adapter.getItems().get(1)).getId());
 
-        RecyclerView list = football.getView().findViewById(R.id.list_rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent detail = shadowOf(home).getNextStartedActivity();
-        assertEquals(AnalysisDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ((ViewPager) tabs.getView().findViewById(R.id.content_vp)).setCurrentItem(0, false);
+        for (String[] row : new String[][] {{"周末焦点推介", "老周看球"}, {"夜场精选", "球探阿强"}}) {
+            assertTrue(Ui.click(Ui.layout(football.getView(), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)), row[0]));
+            Intent detail = shadowOf(home).getNextStartedActivity();
+            assertEquals(AnalysisDetailActivity.class.getName(), detail.getComponent().getClassName());
+            String shown = BstJobs.waitForText(BstJobs.start(AnalysisDetailActivity.class, detail), row[0]);
+            assertTrue(shown, shown.contains(row[1] + " 英超盘口专家"));
+        }
     }
 }
