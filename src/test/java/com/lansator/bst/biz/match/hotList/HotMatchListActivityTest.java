@@ -19,8 +19,9 @@ import standin.StandInServer;
 
 /**
  * The hot matches (page code 3600) list the server's matches; the follow mark follows a match
- * (attention/Attention.mvc), 我的关注's 赛事 lists it and a tap on its team opens it (the row's box beside the
- * teams took the tap), the server keeps it for the next visit, and a second tap unfollows it.
+ * (attention/Attention.mvc), 我的关注's 赛事 lists it with its handicap and odds and a tap on its team opens it (the
+ * row's box beside the teams took the tap), the server keeps it for the next visit, and a second tap unfollows it.
+ * Each match opens a page that names it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotMatchListActivityTest {
@@ -53,7 +54,8 @@ public class HotMatchListActivityTest {
         com.lansator.bst.biz.attention.UserAttentionActivity follows = BstJobs.start(com.lansator.bst.biz.attention.UserAttentionActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.lansator.bst.biz.attention.UserAttentionActivity.class));
         ((android.support.v4.view.ViewPager) follows.findViewById(R.id.view_pager)).setCurrentItem(1);
-        BstJobs.waitForText(follows, "阿森纳");
+        shown = BstJobs.waitForText(follows, "阿森纳");
+        assertTrue(shown, shown.contains("\n0.95  半球  0.90\n"));
         assertTrue(Ui.click(BstJobs.layout(follows), "阿森纳"));
         assertEquals("880101", Ui.nextStarted(follows).getStringExtra(com.lansator.bst.biz.match.MatchInfoFragment.ARG_MATCH_ID));
 
@@ -64,5 +66,17 @@ public class HotMatchListActivityTest {
         assertTrue(Ui.clickListening(BstJobs.layout(again), R.id.attention_fl));
         Ui.waitFor(() -> !firstMarked(again));
         assertEquals("880101", StandInServer.lastParams("attention/delAttention.mvc").get("ids"));
+    }
+
+    /** A tap on each hot match opens its own page (every page named 阿森纳 VS 埃弗顿). */
+    @Test
+    public void eachMatchOpensItsOwnPage() throws Exception {
+        StandInServer.startOnce();
+        HotMatchListActivity page = BstJobs.start(HotMatchListActivity.class, BstJobs.route("/group/3600"));
+        BstJobs.waitForText(page, "比利亚雷亚尔");
+        for (String[] match : new String[][] {{"阿森纳", "埃弗顿"}, {"皇家马德里", "比利亚雷亚尔"}}) {
+            assertTrue(Ui.click(BstJobs.layout(page), match[0]));
+            BstJobs.waitForText(BstJobs.start(com.lansator.bst.biz.match.MatchInfoActivity.class, Ui.nextStarted(page)), match[0] + " VS " + match[1]);
+        }
     }
 }
