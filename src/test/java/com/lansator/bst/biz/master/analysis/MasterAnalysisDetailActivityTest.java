@@ -39,7 +39,7 @@ public class MasterAnalysisDetailActivityTest {
         MasterAnalysisDetailActivity analysis = BstJobs.start(MasterAnalysisDetailActivity.class, row);
         String shown = BstJobs.waitForText(analysis, "切尔西客场难胜");
         assertTrue(shown, shown.contains("曼联主场不败") && shown.contains("文章价值8V，立即购买查看") && shown.contains("限免"));
-        assertFalse(shown, shown.contains("曼联近五场主场全胜"));
+        assertFalse(shown, shown.contains("近五场走势支持"));
         assertEquals("851", StandInServer.lastParams("GET vip.scoresite.example/api/niu/getMasterTjDetail").get("webId"));
         assertEquals("851", StandInServer.lastParams("GET vip.scoresite.example/api/niu/getMasterRelationTj").get("webId"));
 

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.master.analysis.MasterAnalysisDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.PreferenceHelper;
@@ -37,9 +38,9 @@ public class MasterMatchDetailActivityTest {
         BstJobs.closeAll();
     }
 
-    /** 达人预测 (home's bottom tab, switched on) lists the masters' matches; a match row, tapped, opens its page. */
+    /** 达人预测 (home's bottom tab, switched on) lists the masters' matches; a match row, tapped, opens its page, and its tip opens the tip's page. */
     @Test
-    public void aMatchRowOfTheMastersTabOpensItsPage() throws Exception {
+    public void aMatchRowOfTheMastersTabOpensItsPageAndTip() throws Exception {
         StandInServer.startOnce();
         // the server's switches that home kept from its last start turn the tab on
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).saveObject(new Gson().fromJson("{\"isShowKing\":true}", IsShowData.class));
@@ -47,14 +48,19 @@ public class MasterMatchDetailActivityTest {
         BstJobs.waitForText(home, "达人预测");
         assertTrue(Ui.click(home.findViewById(R.id.bottom_tab_layout), "达人预测"));
         BstJobs.waitForText(home, "皇马");
-        assertTrue(Ui.click(BstJobs.layout(home), "皇马"));
-        Intent opened = Ui.nextStarted(home);
-        assertEquals(MasterMatchDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("7302", opened.getStringExtra(MasterMatchDetailActivity.EXTRA_MATCH_ID));
-        // its page and analyses name that match (every match read 曼联–切尔西)
-        MasterMatchDetailActivity match = BstJobs.start(MasterMatchDetailActivity.class, opened);
-        assertTrue(BstJobs.waitForText(match, "巴萨").contains("西甲"));
-        BstJobs.waitForText(match, "皇马主场不败");
+        for (String[] row : new String[][] {{"曼联", "切尔西", "英超", "7301"}, {"皇马", "巴萨", "西甲", "7302"}}) {
+            assertTrue(Ui.click(BstJobs.layout(home), row[0]));
+            Intent opened = Ui.nextStarted(home);
+            assertEquals(MasterMatchDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(row[3], opened.getStringExtra(MasterMatchDetailActivity.EXTRA_MATCH_ID));
+            // its page and tip name that match (every match read 曼联–切尔西, and every tip opened 曼联主场不败)
+            MasterMatchDetailActivity match = BstJobs.start(MasterMatchDetailActivity.class, opened);
+            assertTrue(BstJobs.waitForText(match, row[1]).contains(row[2]));
+            BstJobs.waitForText(match, row[0] + "主场不败");
+            assertTrue(Ui.click(BstJobs.layout(match), row[0] + "主场不败"));
+            String tip = BstJobs.waitForText(BstJobs.start(MasterAnalysisDetailActivity.class, Ui.nextStarted(match)), row[0] + "主场不败");
+            assertTrue(tip, tip.contains(row[2] + " " + row[0] + "VS" + row[1]));
+        }
     }
 
     @Test
