@@ -21,7 +21,8 @@ import java.util.regex.Pattern;
  * regardless of case), escaped for a JSON string; {{name:text}} gives text when it is missing
  * ({{date:_today}} the server's date); {{name.field}} is the member "field" of the JSON object that
  * the parameter "name" holds (the mall's mobileorder.FSHIPPINGPAYTYPE), here and wherever a name is
- * taken.</li>
+ * taken; {{a|b:text}} is the first of a and b that has a value (the rows of two lists that name a
+ * field differently: {{match.fteamhname|strip.HName}}).</li>
  * <li>{{_now}} is the server's time (yyyy-MM-dd HH:mm:ss), {{_today}} its date, {{_id}} the number the
  * server gave this request's record (or the next number).</li>
  * <li>A first line "#save list" keeps the request's parameters as a record of that list (a posted
@@ -52,7 +53,7 @@ class Template {
     private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w./-]+)(?:\\?([^}]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
     private static final String MARK = "\u0001";
     private static final Pattern COUNT = Pattern.compile("\\{\\{([@+])([\\w.-]+)(?:\\?([\\w.&=@~-]+))?(?::([\\w.-]+))?\\}\\}");
-    private static final Pattern VALUE = Pattern.compile("\\{\\{(\\w[\\w.@-]*)(?::([^}]*))?\\}\\}");
+    private static final Pattern VALUE = Pattern.compile("\\{\\{(\\w[\\w.@|-]*)(?::([^}]*))?\\}\\}");
     private static int nextId = 1000;
 
     private final StandInServer server;
@@ -263,7 +264,14 @@ class Template {
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             String name = m.group(1);
-            String value = lookup(scope, name);
+            String value = null;
+            // "a|b": the first name that has a value
+            for (String one : name.split("\\|")) {
+                value = lookup(scope, one);
+                if (value != null && !value.isEmpty()) {
+                    break;
+                }
+            }
             if (value == null && (name.equals("_now") || name.equals("_today"))) {
                 value = now(name.equals("_now") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd");
             }

@@ -24,9 +24,9 @@ import standin.StandInServer;
 
 /**
  * H3: the hot channel (home id 46) heads its football products with the hot matches (VIP
- * api/match/getAttentionMatch), a match opening its products tab; its 专家 page lists the experts (VIP
- * api/expert/getList) and follows one (Expert/SetAttention); each of its analyses (VIP api/webservice/getTjList)
- * opens its own page.
+ * api/match/getAttentionMatch), a match opening its products tab on a page that names it; its 专家 page
+ * lists the experts (VIP api/expert/getList) and follows one (Expert/SetAttention); each of its analyses
+ * (VIP api/webservice/getTjList) opens its own page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotTabFragmentTest {
@@ -44,9 +44,14 @@ public class HotTabFragmentTest {
                 HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "46", "热门"));
         String shown = BstJobs.waitForText(hot, "切尔西");
         assertTrue(shown, shown.contains("未开始\n英超\n阿森纳\n切尔西\n19:30\n"));
-        assertTrue(Ui.click(BstJobs.layout(hot), "阿森纳"));
-        Intent match = Ui.nextStarted(hot);
-        assertEquals(MatchInfoActivity.class.getName(), match.getComponent().getClassName());
+        // each match opens a page that names it, with its time and league and no score (every page named 阿森纳 VS 埃弗顿, 1:0)
+        for (String[] row : new String[][] {{"阿森纳", "切尔西", "英超", "19:30"}, {"皇马", "巴萨", "西甲", "21:00"}}) {
+            assertTrue(Ui.click(BstJobs.layout(hot), row[0]));
+            Intent match = Ui.nextStarted(hot);
+            assertEquals(MatchInfoActivity.class.getName(), match.getComponent().getClassName());
+            shown = BstJobs.waitForText(BstJobs.start(MatchInfoActivity.class, match), row[0] + " VS " + row[1]);
+            assertTrue(shown, shown.contains(" " + row[3] + "\n" + row[2] + "\n" + row[0] + "\n" + row[1] + "\n"));
+        }
 
         ((ViewPager) hot.findViewById(R.id.content_vp)).setCurrentItem(3, false);
         BstJobs.waitForText(hot, "专注英超十年");
