@@ -765,6 +765,12 @@ def load():
                         c.root_casts.append((None, f.resolve(m.group(1), known) or m.group(1), mth))
                 elif any(mm == mth for n, mm in c.vars.get(m.group(2), ())):
                     c.root_casts.append((m.group(2), f.resolve(m.group(1), known) or m.group(1), mth))
+            for m in re.finditer(r'([\w$]+)\s*\.\s*(setOnClickListener|setText|append|setHint|setImage\w*)\s*\(', f.t[c.body:c.end]):
+                # a view the code listens on (x = findViewById(..); x.setOnClickListener(..)), or fills with a word or picture
+                c.needs.setdefault(m.group(1), set()).add({'setOnClickListener': 'Listened', 'append': 'Text', 'setHint': 'Text'}
+                                                          .get(m.group(2), 'Image' if m.group(2).startswith('setImage') else 'Text'))
+            for m in re.finditer(r'(?:displayImage|load\w*|into)\([^;]*?,\s*(?:this\s*\.\s*)?([\w$]+)\s*[,)]|\.into\(\s*(?:this\s*\.\s*)?([\w$]+)\s*\)', f.t[c.body:c.end]):
+                c.needs.setdefault(m.group(1) or m.group(2), set()).add('Image')
             for m in re.finditer(r'([\w$]+)\s*\.\s*getVisibility\s*\(\s*\)\s*==\s*(?:View\s*\.\s*)?GONE', f.t[c.body:c.end]):
                 c.needs.setdefault(m.group(1), set()).add('Gone')
             for m in re.finditer(r'\(\s*([A-Z][\w$.]*)\s*\)\s*([\w$]+)\s*\.\s*getLoadMoreFooterView\s*\(', f.t[c.body:c.end]):
@@ -1275,6 +1281,10 @@ def build_layouts():
     for n, held in HELD.items():
         for ident, t in held:
             L(n)['ids'].setdefault(('id', ident), dict(cands=[(t, 3)], parent=None, src=[], click=False))
+    for lay in lays.values():
+        for v in lay['ids'].values():
+            if 'Listened' in v.get('needs', ()) and not v['click']:
+                v['heard'] = v['click'] = v['tap'] = True   # listened on through the variable that holds it
     return lays
 
 
@@ -1425,7 +1435,12 @@ def label(ident, name=None):
         if w in WORDS:
             return WORDS[w]
     rest = [w for w in words if w not in SKIP_WORDS and not w.isdigit()]
+    UNNAMED.add((name, ident))
     return ' '.join(rest[:2]) or ident
+
+
+PICS = set()      # ids of the pictures that the layouts show as placeholders (drawable/gen_pic_<id>)
+UNNAMED = set()   # (layout, id) whose word came from the id's own words: logged where a layout shows it
 
 
 def node(t, ident=None, typ='id', attrs=None, kids=None):
@@ -1488,7 +1503,10 @@ def layout_tree(name, lay):
         n['click'] = v.get('click') or (name, ident) in CLICKED
         n['users'] = {cd[2] for cd in v['cands'] if len(cd) > 2}
         n['tap'] = v.get('tap')
-        n['word'] = label(ident, name)
+        # a view listened on through its variable whose word the code writes itself shows none of its own (LABELS aside)
+        n['layout'], n['needs'] = name, v.get('needs', set())
+        n['word'] = '' if v.get('heard') and 'Text' in v.get('needs', ()) and (name, ident) not in LABELS and ident not in LABELS \
+            else label(ident, name)
         n['fill'] = v.get('container') or (name, ident) in FILLED
         if 'Background' in v.get('needs', ()):
             n['attrs']['background'] = '#80000000' if 'cover' in ident.lower() else '#FFFFFF'
@@ -1925,6 +1943,16 @@ HELD['item_new_guess'] = tuple((i, TV) for i in ('new_guess_win_rate_tv new_gues
 # the live expert page's header row, filled through the holder ExpertLiveAdapter2 hands back (ExpertLiveinfoActivity.bindInfo)
 HELD['expertinfo_head'] = tuple((i, TV) for i in 'tv_live_count tv_attention_count tv_fans_count'.split()) + tuple(
     (i, IV) for i in 'iv_edit_desc iv_headview imge_vip'.split()) + (('title_layout', 'android.view.View'),)
+# issue 44, part 1 (sign-in, settings, home header, profile): controls that the code listens on through a variable
+# (end of part 1)
+# issue 44, part 2 (shop, 大咖聊, expert ranking, member homes, cooperation): controls that the code listens on through a variable
+# (end of part 2)
+# issue 44, part 3 (other act_/activity_/add/camera/check/dialog/expert/fm layouts): controls that the code listens on through a variable
+# (end of part 3)
+# issue 44, part 4 (other fragment_ layouts): controls that the code listens on through a variable
+# (end of part 4)
+# issue 44, part 5 (other item_ to z layouts): controls that the code listens on through a variable
+# (end of part 5)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
@@ -2020,13 +2048,24 @@ def serialize(n, depth, out, weighted, page, root=False):
     for k in sorted(n.get('app', ())):
         a.append('app:%s="%s"' % (k, n['app'][k]))
     word = n.get('word', label(n['ident'])) if n['ident'] and 'text' not in n['attrs'] else ''
+    shown = ''
     if n.get('click') and word and is_a_g(n['t'], 'android.widget.TextView') \
             and not is_a_g(n['t'], 'android.widget.EditText'):
         a.append('android:text="%s"' % xml_text(word))
+        shown = word
     elif word and is_a_g(n['t'], 'android.widget.Button') and not is_a_g(n['t'], 'android.widget.CompoundButton'):
         a.append('android:text="%s"' % xml_text(word))
+        shown = word
     elif n.get('click') and n['ident'] and is_a_g(n['t'], 'android.widget.ImageView') and 'src' not in n['attrs']:
-        a.append('android:src="@drawable/gen_button"')
+        # a picture the code never sets: a placeholder of its own colour, named by the word of what it does
+        a.append('android:src="@drawable/gen_pic_%s"' % n['ident'].lower())
+        PICS.add(n['ident'].lower())
+        if word and (n.get('layout'), n['ident']) not in UNNAMED:
+            a.append('android:contentDescription="%s"' % xml_text(word))
+        elif 'Image' not in n.get('needs', ()):
+            shown = word
+    if shown and (n.get('layout'), n['ident']) in UNNAMED:
+        log('layout %s: %s shows its id\'s words "%s" (give it a LABELS word)' % (n.get('layout'), n['ident'], shown))
     pad = '    ' * depth
     head = '%s<%s%s%s %s' % (pad, tag, cls, ' xmlns:android="http://schemas.android.com/apk/res/android"' if root else '', ' '.join(a))
     if not n['kids']:
@@ -2535,6 +2574,11 @@ def generate():
             write(path, data)
     for k in range(1, FACES + 1):
         write('drawable/emo%03d.png' % k, placeholder_png('emo%03d dot' % k, 24))
+    for n in sorted(PICS):   # one solid shape each, darker while pressed
+        col = name_colour(n)
+        write('drawable/gen_pic_%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<selector xmlns:android='
+              '"http://schemas.android.com/apk/res/android">\n    <item android:state_pressed="true">%s</item>\n    <item>%s</item>\n'
+              '</selector>\n' % (shape(hexc(tuple(int(x * 0.6) for x in col)), '24dp', '12dp'), shape(hexc(col), '24dp', '12dp')))
     write('drawable/gen_button.xml', '<?xml version="1.0" encoding="utf-8"?>\n<selector xmlns:android='
           '"http://schemas.android.com/apk/res/android">\n    <item android:state_pressed="true">%s</item>\n    <item>%s</item>\n'
           '</selector>\n' % (shape('#3F8CFF', '24dp', '12dp'), shape('#9E9E9E', '24dp', '12dp')))

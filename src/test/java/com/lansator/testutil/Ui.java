@@ -154,9 +154,10 @@ public final class Ui {
         idle(0);
     }
 
-    /** Clicks the (clickable parent of the) view showing the text. */
+    /** Clicks the (clickable parent of the) view showing the text, or the picture that the text describes. */
     public static boolean click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        if (shown != null && text.equals(shown.toString())) {
             View target = view;
             while (!target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
