@@ -24,7 +24,8 @@ import standin.StandInServer;
 
 /**
  * H3: the hot channel (home id 46) heads its football products with the hot matches (VIP
- * api/match/getAttentionMatch), a match opening its products tab on a page that names it; its 专家 page
+ * api/match/getAttentionMatch), a match opening its products tab (VIP api/Webservice/getTjByMatchId) on a page
+ * that names it, its products naming it too; its 专家 page
  * lists the experts (VIP api/expert/getList) and follows one (Expert/SetAttention); each of its analyses
  * (VIP api/webservice/getTjList) opens its own page.
  */
@@ -49,8 +50,16 @@ public class HotTabFragmentTest {
             assertTrue(Ui.click(BstJobs.layout(hot), row[0]));
             Intent match = Ui.nextStarted(hot);
             assertEquals(MatchInfoActivity.class.getName(), match.getComponent().getClassName());
-            shown = BstJobs.waitForText(BstJobs.start(MatchInfoActivity.class, match), row[0] + " VS " + row[1]);
+            MatchInfoActivity page = BstJobs.start(MatchInfoActivity.class, match);
+            shown = BstJobs.waitForText(page, row[0] + " VS " + row[1]);
             assertTrue(shown, shown.contains(" " + row[3] + "\n" + row[2] + "\n" + row[0] + "\n" + row[1] + "\n"));
+            // its products tab lists the match's own products (every match listed 曼联vs切尔西's), each opening a page naming it
+            String product = row[0] + "vs" + row[1] + " 大小球推荐";
+            shown = BstJobs.waitForText(page, product);
+            assertTrue(shown, shown.contains(row[0] + "vs" + row[1] + " 让球推荐") && shown.contains("今天 " + row[3]));
+            assertTrue(Ui.click(BstJobs.layout(page), product));
+            shown = BstJobs.waitForText(BstJobs.start(AnalysisDetailActivity.class, Ui.nextStarted(page)), product);
+            assertTrue(shown, shown.contains("老周看球 英超盘口专家") && shown.contains("38V 立即购买"));
         }
 
         ((ViewPager) hot.findViewById(R.id.content_vp)).setCurrentItem(3, false);
