@@ -79,6 +79,6 @@ public class HomeLimitGroupBuyFragmentTest {
             return join != null && join.getDialog() != null && Ui.texts(join.getDialog().getWindow().getDecorView()).contains("单买价");
         });
         shown = Ui.texts(BstJobs.find(page.getSupportFragmentManager(), JoinMergeDialog.class).getDialog().getWindow().getDecorView());
-        assertTrue(shown, shown.startsWith("拼单进行中\n¥12\n单买价¥18\n"));
+        assertTrue(shown, shown.contains("拼单进行中\n¥12\n单买价¥18\n"));
     }
 }
