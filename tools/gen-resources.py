@@ -1934,8 +1934,8 @@ HELD['item_new_user_top'] = tuple((i, TV) for i in 'winningprobability_tv weekwi
 HELD['item_new_user_center'] = tuple((i, TV) for i in 'tv_title_date tv_buy_notice profit_tv documentary_tv tv_content Analysis_tv'.split()) + (
     ('re_title', 'android.widget.RelativeLayout'), ('re_action_buy', 'android.widget.RelativeLayout'), ('iv_win', IV),
     ('listview', 'com.lansator.sportsapp.widget.MyListView'))
-# a tip row's copy (UserCenterAdapter, 跟单 on a member's home, OtherUserCenterActivity) and the header's one read 跟单
-ATTRS.update({(lay, 'documentary_tv'): {'text': '跟单'} for lay in ('item_new_user_center', 'act_other_usercenter', 'act_new_usercenter')})
+# a tip row's copy (UserCenterAdapter, 跟单 on a member's home, OtherUserCenterActivity) reads 跟单
+ATTRS[('item_new_user_center', 'documentary_tv')] = {'text': '跟单'}
 HELD['item_new_guess'] = tuple((i, TV) for i in ('new_guess_win_rate_tv new_guess_match_tv new_guess_buy_tv new_guess_new_count_tv '
                                                    'new_guess_price_tv new_guess_speciality_tv new_guess_name_tv').split()) + tuple(
     (i, IV) for i in 'new_guess_img_iv new_guess_level_iv'.split()) + tuple(
@@ -1946,6 +1946,51 @@ HELD['expertinfo_head'] = tuple((i, TV) for i in 'tv_live_count tv_attention_cou
 # issue 44, part 1 (sign-in, settings, home header, profile): controls that the code listens on through a variable
 # (end of part 1)
 # issue 44, part 2 (shop, 大咖聊, expert ranking, member homes, cooperation): controls that the code listens on through a variable
+# the goods page's buttons (GoodsDetailActivity): 加入购物车 adds the product to the member's cart, 购物车 opens the cart
+LABELS.update({('activity_goodsdetail', 'btn_addcart'): '加入购物车', ('activity_goodsdetail', 'btn_cart'): '购物车'})
+# the shop tab's user picture (GoodsPageFragment; its EmptyClickListener does nothing) is named by what it shows
+LABELS[('activity_goods', 'ib_user')] = '用户'
+# the shop home's cards (GoodsPlatesAdapter.bindFullProduct, bindCompactProduct): each card's box, tapped for its product,
+# holds the card's title, code, price, hot badge and picture (a RelativeLayout's in one box); the plate's section (li_type_one,
+# li_type_two, shown once the plate has its products) holds its cards
+PLATE_CARDS = {'li_one_layout_type_one': 'tv_ftitle_left tv_code_left tv_fsaleprice_left tv_hot_left iv_type_one_one',
+               'li_two_layout_type_one': 'tv_ftitle_right tv_code_right tv_fsaleprice_right tv_hot_right iv_type_one_two',
+               'li_one_layout_type_two': 'tv_one_ftitle_type_two tv_one_code_type_two tv_one_fsaleprice_type_two tv_one_hot_type_two iv_one_img_type_two',
+               'li_two_layout_type_two': 'tv_two_ftitle_type_two tv_two_code_type_two tv_two_fsaleprice_type_two tv_two_hot_type_two iv_two_img_type_two'}
+PLATE_CARDS.update({'re_%s_layout_type_one' % n: 'tv_ftitle_type_one_%s iv_type_one_%s tv_fsaleprice_%s' % (n, n, n) for n in ('three', 'four', 'five', 'six')})
+PLATE_CARDS.update({'re_%s_layout_type_two' % n: 'tv_%s_ftitle_type_two iv_%s_img_type_two tv_%s_fsaleprice_type_two' % (n, n, n) for n in ('three', 'four')})
+for lay in ('activity_goods_plates_producte_type_one', 'activity_goods_plates_producte_type_two'):
+    for card, views in PLATE_CARDS.items():
+        INSIDE.update({(lay, i): [card] for i in views.split()})
+        INSIDE[(lay, card)] = ['li_type_' + card.rsplit('_', 1)[1]]
+        if card.startswith('re_'):
+            BOXED.add((lay, card))
+# the expert product page's bargain row (BstProductDetailActivity.updateBargainView, hidden without a bargain): bargain_get_ll,
+# tapped to share for the bargain, holds the status it shows (砍价免费领取, 减免nV); the row holds it, its line and 免费领取更多.
+# The page's service picture opens the chat with the service (联系客服)
+INSIDE[('act_product_detail', 'bargain_status_tv')] = ['bargain_get_ll']
+INSIDE.update({('act_product_detail', i): ['bargain_ll'] for i in ('bargain_desc_tv', 'bargain_more_tv', 'bargain_get_ll')})
+LABELS[('act_product_detail', 'service_iv')] = '客服'
+# 大咖聊 (DkChatFragment): the box that opens the product picker shows 选择产品 in its select_tj_tv, which the code never
+# writes; the hot line's box dials it, the FAQ's opens it, the heart sends a like
+ATTRS[('fragment_message_dk_chat', 'select_tj_tv')] = {'text': '选择产品'}
+LABELS.update({('fragment_message_dk_chat', 'tell_ll'): '热线', ('fragment_message_dk_chat', 'question_ll'): '常见问题',
+               ('fragment_message_dk_chat', 'love_iv'): '点赞'})
+# the shipping addresses' box that opens the editor for a new address (GoodsShoppingAddressActivity), and a cart row's check
+# box (ShoppingCartAdapter2's ll_check, which flips the row's check) holding its check
+LABELS[('activity_goodsshoppingaddress', 'll_addaddress')] = '新增地址'
+INSIDE[('activity_goodsshoppingcart_item', 'cb_ischecked')] = ['ll_check']
+LABELS[('activity_search_message', 'iv_return')] = '返回'   # SearchMessageActivity's back picture closes the screen
+# an expert rank kind's second tab (ExpertRankKindFragment) lists the profit ranking (TYPE_PROFIT) and reads 盈利; the
+# rate kind writes 周盈利率 over it
+LABELS[('fragment_expert_rank_kind', 'rate_tv')] = '盈利'
+# the member homes' page-level copy of the tip rows' 跟单 (OtherUserCenterActivity, NewUserCenterActivity): nothing listens
+# on it there, so it shows no word (the rows' 跟单 works)
+LABELS.update({(lay, 'documentary_tv'): '' for lay in ('act_other_usercenter', 'act_new_usercenter')})
+# 关联商家's button (CooperationActivity) binds the member to the picked merchant once he confirms; a merchant's row marks
+# the member's own (CooperationAdapter shows related_caidian_tv, which it never writes, for it)
+LABELS[('activity_cooperation', 'cooperation_relate_btn')] = '关联'
+ATTRS[('item_cooperation_list', 'related_caidian_tv')] = {'text': '已关联'}
 # (end of part 2)
 # issue 44, part 3 (other act_/activity_/add/camera/check/dialog/expert/fm layouts): controls that the code listens on through a variable
 # (end of part 3)

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -20,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * M4, M5: a product's page shows the server's product; 加入购物车 puts it in the member's cart, which
- * lists it with its total and drops it again when it is deleted.
+ * M4, M5: a shop card opens its product's page, which shows the server's product; 加入购物车 puts it in the member's
+ * cart, which 购物车 opens and which lists it with its total and drops it again when it is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCartTest {
@@ -29,27 +31,31 @@ public class GoodsCartTest {
     @After
     public void close() {
         Ui.closeAll();
+        BstJobs.closeAll();
     }
 
     @Test
     public void addedProductIsInTheCartUntilDeleted() throws Exception {
         StandInServer.startOnce();
         Ui.signIn();
-        final GoodsDetailActivity detail = Ui.start(GoodsDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("productId", "1025"));
+        HomeTabActivity shop = BstJobs.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "27", "商城"));
+        BstJobs.waitForText(shop, "客场球衣");
+        assertTrue(Ui.click(BstJobs.layout(shop), "客场球衣")); // the shop's card opens its product
+        final GoodsDetailActivity detail = Ui.start(GoodsDetailActivity.class, Ui.nextStarted(shop));
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return Ui.texts(Ui.layout(detail)).contains("客场球衣");
             }
         });
-        Ui.click(detail, R.id.btn_addcart);
+        assertTrue(Ui.click(Ui.layout(detail), "加入购物车"));
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return StandInServer.lastParams("Mall/AddShoppingItem.mvc") != null;
             }
         });
         assertEquals("1025", StandInServer.lastParams("Mall/AddShoppingItem.mvc").get("productId"));
-        Ui.click(detail, R.id.btn_cart);
+        assertTrue(Ui.click(Ui.layout(detail), "购物车"));
 
         final GoodsShopingCartActivity cart = Ui.start(GoodsShopingCartActivity.class, Ui.nextStarted(detail));
         Ui.waitFor(new Callable<Boolean>() {
@@ -60,7 +66,7 @@ public class GoodsCartTest {
         String shown = Ui.texts(Ui.layout(cart));
         assertTrue(shown, shown.contains("￥279") && shown.contains("总价:￥279") && shown.contains("279.0"));
 
-        assertTrue(Ui.clickListening(Ui.layout(cart), R.id.tv_delete));
+        assertTrue(Ui.click(Ui.layout(cart), "删除"));
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return !Ui.texts(Ui.layout(cart)).contains("客场球衣");

@@ -40,7 +40,7 @@ public class GoodsShopingCartActivityTest {
         GoodsDetailActivity detail = BstJobs.start(GoodsDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("productId", "1024"));
         BstJobs.waitForText(detail, "主场球衣");
-        Ui.click(detail, R.id.btn_addcart);
+        assertTrue(Ui.click(BstJobs.layout(detail), "加入购物车"));
         Ui.waitFor(() -> StandInServer.lastParams("Mall/AddShoppingItem.mvc") != null
                 && "1024".equals(StandInServer.lastParams("Mall/AddShoppingItem.mvc").get("productId")));
         final GoodsShopingCartActivity cart = BstJobs.start(GoodsShopingCartActivity.class, BstJobs.route("/group/4002"));

@@ -100,7 +100,7 @@ public class GoodsShopingCartCashActivityTest {
     /** Puts the goods in the cart from its page, checks out only it and submits the order up to the pay sheet. */
     private static GoodsShopingCartActivity order(String productId, String name, String price) throws Exception {
         GoodsDetailActivity detail = addToCart(productId, name);
-        Ui.click(detail, R.id.btn_cart);
+        assertTrue(Ui.click(BstJobs.layout(detail), "购物车"));
         GoodsShopingCartActivity cart = BstJobs.start(GoodsShopingCartActivity.class, Ui.nextStarted(detail));
         BstJobs.waitForText(cart, name);
         ListView rows = (ListView) BstJobs.layout(cart).findViewById(R.id.mListView);
@@ -134,7 +134,7 @@ public class GoodsShopingCartCashActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("productId", productId));
         BstJobs.waitForText(detail, name);
         ShadowToast.reset();
-        Ui.click(detail, R.id.btn_addcart);
+        assertTrue(Ui.click(BstJobs.layout(detail), "加入购物车"));
         Ui.toast();
         return detail;
     }

@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.goodspage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** M8: the address picker lists the member's addresses; a tapped row goes back as the chosen address. */
+/** M8: the address picker lists the member's addresses; a tapped row goes back as the chosen address, 新增地址 opens the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsShoppingAddressActivityTest {
 
@@ -40,6 +41,10 @@ public class GoodsShoppingAddressActivityTest {
                 return Ui.texts(Ui.layout(page)).contains("收货人:李四");
             }
         });
+        assertTrue(Ui.click(Ui.layout(page), "新增地址")); // a new address is written in the editor, empty
+        Intent editor = Ui.nextStarted(page);
+        assertEquals(GoodsEditAddressActivity.class.getName(), editor.getComponent().getClassName());
+        assertNull(editor.getBundleExtra("Address").getSerializable("Address"));
         ListView list = (ListView) page.findViewById(R.id.mListView);
         list.performItemClick(null, 2, 0);
 

@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.account.UserInfoActivity;
 import com.lansator.bst.biz.expert.SelectMediaDialog;
 import com.lansator.bst.biz.home.user.record.UserOverageRecordActivity;
@@ -24,6 +25,7 @@ import com.lansator.bst.common.ui.dialog.ActionSheetDialog;
 import com.lansator.bst.model.message.MsgCountUpdateEvent;
 import com.lansator.bst.widget.webview.CommonWebActivity;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.CooperationDialog;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.biz.homemenupage.about.AboutActivity;
@@ -245,12 +247,26 @@ public class HomeNewMenuFragmentTest {
         assertEquals("繁体", text(R.id.traditional_tv));
     }
 
-    /** B12: without a partners page, the merchant list opens. */
+    /**
+     * B12: without a partners page, the merchant list opens; the merchant picked there is bound to the member by 关联,
+     * once confirmed (userBindParents), and the list marks him as the member's.
+     */
     @Test
     public void cooperationOpensTheMerchantList() throws Exception {
         openDrawer(true);
         assertEquals(View.GONE, menu.findViewById(R.id.cooperation_business_fl).getVisibility());
-        assertEquals(CooperationActivity.class.getName(), screen(tap(R.id.cooperation_business_fl)));
+        Intent list = tap(R.id.cooperation_business_fl);
+        assertEquals(CooperationActivity.class.getName(), screen(list));
+        CooperationActivity merchants = Ui.start(CooperationActivity.class, list);
+        BstJobs.waitForText(merchants, "体彩中心店");
+        assertTrue(Ui.click(BstJobs.layout(merchants), "选择")); // the first merchant's pick
+        assertTrue(Ui.click(BstJobs.layout(merchants), "关联"));
+        CooperationDialog confirm = (CooperationDialog) merchants.getSupportFragmentManager()
+                .findFragmentByTag(CooperationDialog.class.getName());
+        ShadowToast.reset();
+        assertTrue(Ui.click(confirm.getDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("关联成功", Ui.toast());
+        BstJobs.waitForText(merchants, "已关联商家 1号\n由 qiumi9527 关联\n已关联");
     }
 
     /** B13: about shows the version; its 留言 opens the feedback. */

@@ -25,7 +25,8 @@ import standin.StandInServer;
  * An expert's product (D9, route 2100): the detail and its messages show (VIP
  * api/product/getProductDetail); following it (POST api/product/attention) and its reminder
  * (POST api/product/remind) are kept by the server and shown on the next visit. After the new-user
- * gift dialog (api/promotion/getGuideWindow) is closed with 知道了, the page's 购买 orders the message.
+ * gift dialog (api/promotion/getGuideWindow) is closed with 知道了, the page's 购买 orders the message. A product's
+ * bargain row offers the bargain's share; once shared, the bargain (POST api/fission/bargain) shows as won.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a screen tall enough for the header and its messages
@@ -91,5 +92,22 @@ public class BstProductDetailActivityTest {
         buy.performClick();
         Ui.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog9101") != null);
         assertEquals("515", StandInServer.lastParams("api/user/viewConfirm").get("productId"));
+    }
+
+    @Test
+    public void theBargainRowSharesAndTheBargainShows() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("611");
+        final BstProductDetailActivity detail = BstJobs.start(BstProductDetailActivity.class,
+                BstJobs.route("/group/2100/{\"ProductId\":\"516\"}"));
+        BstJobs.waitForText(detail, "已有12人成功领取\n免费领取更多\n砍价免费领取");
+        assertTrue(Ui.click(BstJobs.layout(detail), "砍价免费领取"));
+        com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment share =
+                (com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment) detail.getSupportFragmentManager().findFragmentByTag("share");
+        assertEquals("帮我砍价，免费领推介", share.getArguments().getString("share_title"));
+        assertTrue(Ui.click(Ui.layout(share.getView(), android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST)), "微信"));
+        BstJobs.waitForText(detail, "减免2V");
+        assertEquals("516", StandInServer.lastParams("POST vip.scoresite.example/api/fission/bargain").get("webId"));
     }
 }

@@ -1,6 +1,7 @@
 package com.lansator.bst.biz.message.dk.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +77,7 @@ public class DkChatFragmentTest {
         final DkChatFragment chat = openChat();
         final HomeActivity home = (HomeActivity) chat.getActivity();
         ((TextView) chat.getView().findViewById(R.id.input_edt)).setText("主队必胜");
-        chat.getView().findViewById(R.id.send_tv).performClick();
+        assertTrue(Ui.click(chat.getView(), "发送"));
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return Ui.texts(BstJobs.layout(home)).contains("球迷9527\n主队必胜");
@@ -93,9 +94,9 @@ public class DkChatFragmentTest {
         final DkChatFragment chat = openChat();
         final HomeActivity home = (HomeActivity) chat.getActivity();
         ((TextView) chat.getView().findViewById(R.id.input_edt)).setText("先进一球");
-        chat.getView().findViewById(R.id.send_tv).performClick();
+        assertTrue(Ui.click(chat.getView(), "发送"));
         ((TextView) chat.getView().findViewById(R.id.input_edt)).setText("再进一球");
-        chat.getView().findViewById(R.id.send_tv).performClick();
+        assertTrue(Ui.click(chat.getView(), "发送"));
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 String shown = Ui.texts(BstJobs.layout(home));
@@ -147,7 +148,8 @@ public class DkChatFragmentTest {
     public void aPickedProductIsSentAndOpens() throws Exception {
         final DkChatFragment chat = openChat();
         final HomeActivity home = (HomeActivity) chat.getActivity();
-        chat.getView().findViewById(R.id.select_tj_ll).performClick();
+        assertNotNull(Ui.find(BstJobs.layout(home), "选择产品")); // shown where the group offers products
+        assertTrue(Ui.click(chat.getView(), "选择产品"));
         Intent pick = Ui.nextStarted(home);
         ChatSelectProductActivity select = Ui.start(ChatSelectProductActivity.class, pick);
         BstJobs.waitForText(select, "李教练精选514");
