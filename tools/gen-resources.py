@@ -1281,6 +1281,9 @@ def build_layouts():
     for n, held in HELD.items():
         for ident, t in held:
             L(n)['ids'].setdefault(('id', ident), dict(cands=[(t, 3)], parent=None, src=[], click=False))
+    for n, idents in ELSEWHERE.items():
+        for ident in idents:
+            L(n)['ids'].pop(('id', ident), None)
     for lay in lays.values():
         for v in lay['ids'].values():
             if 'Listened' in v.get('needs', ()) and not v['click']:
@@ -1842,6 +1845,9 @@ INSIDE.update({('fragment_me_index', b + '_name_tv'): [b + '_ll'] for b in ('v_c
 CLICKED = {('item_product_detail_tj_buy', 'buy_tv')}
 # a chat message's action popup (ChatInfoActionPop gives its four texts their listener from local variables)
 CLICKED.update(('pop_action_chat_info', i) for i in ('reply_tv', 'report_tv', 'copy_tv', 'share_tv'))
+# views a class names (a case of its click handler, a call chained on a holder, a header holder's @OnClick) that stand
+# in another layout it inflates (a list header, a row), not in this one: left out of it
+ELSEWHERE = {}
 # views the code looks up through a chain the scan does not follow (a tab's custom view: tab.setCustomView(R.layout.
 # view_hot_recommend_tab), then tab.getCustomView().findViewById(R.id.title_tv), the expert and hot recommend tabs)
 HELD = {'view_hot_recommend_tab': (('title_tv', 'android.widget.TextView'), ('count_tv', 'android.widget.TextView'))}
@@ -1993,6 +1999,134 @@ LABELS[('activity_cooperation', 'cooperation_relate_btn')] = '关联'
 ATTRS[('item_cooperation_list', 'related_caidian_tv')] = {'text': '已关联'}
 # (end of part 2)
 # issue 44, part 3 (other act_/activity_/add/camera/check/dialog/expert/fm layouts): controls that the code listens on through a variable
+# the linked raiders' header (LinkRaidersActivity binds it through headerHelper's chained calls): its 购买 button li_money
+# holds the button's title and subtitle, its SMS box set_msg_ll its icon, line and words; the page holds none of them
+HELD['add_linkraiders_headerview'] = (('li_money', 'android.widget.LinearLayout'),) + tuple((i, TV) for i in (
+    'li_bnt_notice li_bnt_notice_second link_raiders_name buyCount_tv link_raiders_score_tv tv_productIntroduce').split())
+INSIDE.update({('add_linkraiders_headerview', i): ['li_money'] for i in ('li_bnt_notice', 'li_bnt_notice_second')})
+INSIDE.update({('add_linkraiders_headerview', i): ['set_msg_ll'] for i in ('imag_set_msg', 'set_img_line', 'receive_msg_tv')})
+ELSEWHERE['act_linkraiders'] = ('li_money set_msg_ll item_link_buy_state_tv li_bnt_notice li_bnt_notice_second link_raiders_name '
+                                'buyCount_tv link_raiders_score_tv tv_productIntroduce').split()
+# the old product page's header (BstProductInfoActivity; nothing starts it) the same way, and its remind button 关注
+INSIDE.update({('activity_bst_product_info', i): ['li_money'] for i in ('li_bnt_notice', 'li_bnt_notice_second')})
+INSIDE.update({('activity_bst_product_info', i): ['set_msg_ll'] for i in ('imag_set_msg', 'set_img_line', 'receive_msg_tv')})
+LABELS[('activity_bst_product_info', 'tv_take')] = '关注'
+CLICKED.add(('activity_bst_product_info', 'tv_take'))
+# a question's header (QuestionDetailActivity.HeaderHolder, view_question_detail_header) holds its play, tip, like, comment
+# and expert controls; the header of an expert's live page (ExpertLiveAdapter2's expertinfo_head, filled by
+# ExpertLiveinfoActivity.bindInfo) its counts, picture, edit and back (title_layout, which finishes the page); the
+# user account's footer (item_user_center_footer) its 更多; the master's header (activity_cattle_produch_head) its
+# follow, like, 提现, signature, exchange and articles: none stands on the page itself
+ELSEWHERE['activity_ask_detail'] = ('question_detail_play_tv question_detail_tip_btn question_detail_like_count_tv '
+                                    'question_detail_comment_btn question_detail_expert_avatar_iv').split()
+ELSEWHERE['activity_expertinfo'] = ('title_layout iv_edit_desc iv_headview tv_expert_name tv_live_count tv_attention_count '
+                                    'tv_fans_count imge_vip iv_pic').split()
+ELSEWHERE['expertinfo_head'] = ['ll_view']   # the video and picture rows' box (item_expertinfo_type_two/photo)
+LABELS[('expertinfo_head', 'title_layout')] = '返回'
+VIEW_TYPES[('expertinfo_head', 'title_layout')] = TV
+CLICKED.update({('expertinfo_head', 'title_layout'), ('expertinfo_head', 'iv_edit_desc')})
+ELSEWHERE['activity_user_account'] = ['load_more_tv']
+ELSEWHERE['activity_cattle_product_info'] = 'rl_take rl_like iv_money iv_productIntroduce tv_change tv_writings'.split()
+# the master's header words (CattleManProductInfoActivity, MyCattleManProductInfoActivity): 提现 opens the cash-out, the
+# exchange dialog is V币兑换, the box shows the win rate to others, the pen edits the signature
+for lay in ('activity_cattle_produch_head', 'activity_cattle_produch_myhead'):
+    LABELS.update({(lay, 'iv_money'): '提现', (lay, 'tv_change'): 'V币兑换', (lay, 'rb_show_data'): '显示胜率',
+                   (lay, 'iv_productIntroduce'): '修改签名'})
+LABELS[('check_v_currency_dialog_view', 'tv_v_change')] = ''   # the sum AmountTextWatcher writes as the user types
+# the live room (DKLiveActivity, VideoPlayerHolder, DKChatEditorManager, PushProductBanner): the pay bar holds its price;
+# the player's buttons step back a media, go full screen, switch audio and video, toggle the danmaku; the red packets'
+# map page, the title bar's back, the chat's picture chooser, the pushed product's 查看
+INSIDE[('activity_dklive', 'price_tv')] = ['pay_ll']
+LABELS.update({('activity_dklive', i): w for i, w in (
+    ('dk_live_player_forward_btn', '上一个'), ('dk_live_player_enlarge_btn', '全屏'), ('dk_live_player_switch_media_btn', '切换音视频'),
+    ('full_screen_danmaku_btn', '弹幕'), ('dk_live_red_packet_map_iv', '红包地图'), ('title_holder_iv', '返回'),
+    ('pay_nav_iv', '返回'), ('dk_chat_room_edit_iv', '图片'), ('dk_live_cover_iv', '封面'), ('check_tv', '查看'))})
+# the live list's back box, the share promotion dialog's backdrop (a dim area that closes it)
+LABELS[('activity_live_list', 're_back')] = '返回'
+FILLED.add(('dialog_user_share_promotion', 'dialog_bg_view'))
+ATTRS[('dialog_user_share_promotion', 'dialog_bg_view')] = {'background': '#80000000'}
+# the SMS settings' boxes (SettingMessageAdapter, BstSettingMessageFragment) show their words: a product's 推介提醒 and 短信接收
+# (the SMS delivery it asks to turn on), a group's 订阅 (its attention) and 短信接收; each row layout holds its own pair
+LABELS.update({('addview_referral_set_listitem', 'promotion_box'): '推介提醒', ('addview_referral_set_listitem', 'subscribe_box'): '短信接收',
+               ('addview_referral_set_listtwo_item', 'promotion_box_two'): '订阅',
+               ('addview_referral_set_listtwo_item', 'subscribe_box_two'): '短信接收'})
+CLICKED.update((lay, i) for lay in ('addview_referral_set_listitem', 'addview_referral_set_listtwo_item') for i in (
+    'promotion_box', 'subscribe_box', 'promotion_box_two', 'subscribe_box_two'))
+ELSEWHERE['addview_referral_set_listitem'] = ['promotion_box_two', 'subscribe_box_two']
+ELSEWHERE['addview_referral_set_listtwo_item'] = ['promotion_box', 'subscribe_box']
+# the real-time guess rows (RealTimeGuessAdapter, whose RealTimeLayoutProvider names them): a bet row (item_realtimeguess)
+# folds on its title bar rl_top_view, shows its masters' tips in rl_view and bets on its two or three cells; a six-cell
+# row (item_realtimeguessone); add_item_realtimeview is only a master's picture in the tips strip
+ELSEWHERE['add_item_realtimeview'] = [i for i in (
+    'tv_content rl_view realtime_promotion_tv realtime_add_view_ll realtime_home_team realtime_guess_llview realtime_visiting_team '
+    'realtime_home_team_tv realtime_dataOdds_tv realtime_visiting_team_tv realtime_visiting_dataOdds_tv realtime_guess_center_tv '
+    'real_guess_centenr_oddsdata_tv realtime_home_team_image realtime_visiting_team_image realtime_guess_center_image bst_state '
+    'realtime_titel realtime_bet_describe realtime_guess_up_down_one conten_view rl_top_view realtime_guess_left_line '
+    'realtime_guess_support_view realtime_guess_lefttop_tv realtime_guess_realtimecentertop_tv realtime_guess_realtimerighttop_tv '
+    'realtime_guess_bottomleft_tv realtime_guess_realtimecenterbottom_tv realtime_guess_bottomright_tv realtime_guess_lefttop_image '
+    'realtime_guess_realtimecentertop_image realtime_guess_realtimerighttop_image realtime_guess_bottomleft_image '
+    'realtime_guess_realtimecenterbottom_image realtime_guess_bottomright_image realtime_titel_info_tv realtime_guess_up_down '
+    'realtime_guess_bottomone realtime_guess_bottomtwo question_haerd image_guest_team realtime_hometeam_tv guest_team_tv '
+    'halfcourtScore_tv realtime_matchname_tv realtime_matchtime_tv realtime_score_tv realtime_topleft_image CircleProgressView').split()]
+LL, VW = 'android.widget.LinearLayout', 'android.view.View'
+RT_CELLS = {'realtime_home_team': ('realtime_home_team_tv', 'realtime_dataOdds_tv', 'realtime_home_team_image'),
+            'realtime_guess_llview': ('realtime_guess_center_tv', 'real_guess_centenr_oddsdata_tv', 'realtime_guess_center_image'),
+            'realtime_visiting_team': ('realtime_visiting_team_tv', 'realtime_visiting_dataOdds_tv', 'realtime_visiting_team_image')}
+HELD['item_realtimeguess'] = tuple((i, LL) for i in 'rl_top_view rl_view realtime_add_view_ll conten_view'.split()) + tuple(
+    (i, TV) for i in 'realtime_titel realtime_bet_describe bst_state realtime_promotion_tv'.split()) + (
+    ('realtime_guess_up_down_one', IV),) + tuple((c, LL) for c in RT_CELLS) + tuple(
+    (i, TV if i.endswith('_tv') else IV) for c in RT_CELLS.values() for i in c) + tuple(
+    (i, VW) for i in ('realtime_guess_left_line', 'realtime_guess_support_view'))
+INSIDE.update({('item_realtimeguess', i): ['rl_top_view'] for i in ('realtime_titel', 'realtime_bet_describe', 'bst_state', 'realtime_guess_up_down_one')})
+INSIDE.update({('item_realtimeguess', i): ['rl_view'] for i in ('realtime_promotion_tv', 'realtime_add_view_ll')})
+INSIDE.update({('item_realtimeguess', c): ['conten_view'] for c in tuple(RT_CELLS) + ('realtime_guess_left_line', 'realtime_guess_support_view')})
+INSIDE.update({('item_realtimeguess', i): [c] for c, held in RT_CELLS.items() for i in held})
+ATTRS[('item_realtimeguess', 'conten_view')] = {'orientation': 'horizontal'}
+ATTRS.update({('item_realtimeguess', c): {'layout_weight': '1'} for c in RT_CELLS})   # the cells share the row
+RT_SIX = ('realtime_guess_lefttop', 'realtime_guess_realtimecentertop', 'realtime_guess_realtimerighttop', 'realtime_guess_bottomleft',
+          'realtime_guess_realtimecenterbottom', 'realtime_guess_bottomright')
+HELD['item_realtimeguessone'] = tuple((i, TV) for i in ('realtime_titel', 'realtime_titel_info_tv', 'bst_state')) + (
+    ('realtime_guess_up_down', IV), ('realtime_guess_bottomone', VW), ('realtime_guess_bottomtwo', VW)) + tuple(
+    (c + '_tv', TV) for c in RT_SIX) + tuple((c + '_image', IV) for c in RT_SIX)
+# the words of the question pages' controls (MyquestionActivity's fragments and ConsultQuestionHolder; nothing starts that
+# screen): answer, comment (InputPopWin), play, pay, tip; 我要提问 goes to the ask page
+for lay in ('fm_userquestion', 'fm_noconsult', 'fm_sharerecord'):
+    LABELS.update({(lay, i): w for i, w in (
+        ('question_no_reply_answer_tv', '回答'), ('question_no_reply_comment_btn', '评论'), ('question_reply_comment_btn', '评论'),
+        ('question_reply_video_play_btn', '播放'), ('question_reply_audio_play_iv', '播放'), ('question_reply_audio_pay_iv', '支付'),
+        ('question_reply_tip_btn', '打赏'))})
+LABELS[('fm_userquestion', 'tv_question_start')] = '我要提问'
+LABELS[('add_haerd_userquestion', 'tv_gratuity')] = '打赏'
+ELSEWHERE['fm_userquestion'] = ['tv_gratuity', 'tv_gossi']   # the header's (add_haerd_userquestion)
+# PopupUtil's menus (home_popup and the pages that hand it their views): 创建直播 opens CreateLiveActivity, tv_six closes the
+# menu; the photo picker's album entry (camera_popup)
+LABELS.update({(lay, i): w for lay in ('home_popup', 'camera_popup', 'act_home_score', 'activity_honepage')
+               for i, w in (('tv_one_insert', '创建直播'), ('tv_six', '取消'), ('tv_Photo', '相册'))})
+# pictures and words the handlers name: the promotion's discount help, a match's support votes, the masters' referral 购买
+# and product, the comment pages' 发表评论, cash-out's 提现 and its reward tips, a week step, the news' comments, the red
+# packet's free tips, the splash's start picture, the home page's red packets, filter and dates, the guess page's back,
+# rules and filter, the camera switch, a video's share, the experts' monthly plans, the packages' 购买
+LABELS.update({(lay, i): w for lay, i, w in (
+    ('act_publishpromotion', 'image_so', '说明'), ('act_teamagainst', 'img_praise', '支持主队'), ('act_teamagainst', 'img_nopraise', '支持客队'),
+    ('activity_bst_referalsquare_child', 'iv_buyref', '购买'), ('activity_bstmatchreferrallist', 'btn_mr_fbz', '购买'),
+    ('activity_bstmatchreferrallist', 'iv_productimg', '产品详情'), ('activity_bstmatchreferrallist_item', 'btn_item_fbz', '购买'),
+    ('activity_commentlist', 'tv_fbpl', '发表评论'), ('activity_money_checkout', 'tv_new_checkout', '提现'),
+    ('activity_money_checkout', 'money_checkout_tips_iv', '打赏'), ('activity_financial_report', 'prev_week_iv', '上一周'),
+    ('activity_financial_report', 'next_week_iv', '下一周'), ('activity_newsdetail', 'ivTell', '评论'),
+    ('activity_newsdetail', 'tvTell', '写评论'), ('activity_newsdetail', 'tvTellNum', ''), ('activity_reply_list', 'tv_tell', '写评论'),
+    ('activity_red_detail', 'free_img_iv', '免费推荐'), ('activity_splash', 'splash_iv', '启动图'),
+    ('activity_honepage', 'image_redpage', '红包'), ('activity_honepage', 'image_right', '筛选'), ('activity_honepage', 'image_righttwo', '日期'),
+    ('activity_match_guess', 'match_guess_back_btn', '返回'), ('activity_match_guess', 'match_guess_help_btn', '竞猜规则'),
+    ('activity_match_guess', 'match_guess_filter_btn', '筛选'), ('activity_record_media', 'switch_camera_ibtn', '切换摄像头'),
+    ('activity_video_evvevel', 'bottom_view_right_share', '分享'), ('activity_expertinfo', 'imag_top', '回到顶部'),
+    ('dialog_expert', 'tv_monthlysubscription', '包月'), ('dialog_expertinfo', 'tv_monthly', '包月'),
+    ('dialog_grab_red_package', 'free_recommend_tv', '免费推荐'), ('dialog_grab_red_package_failure', 'free_recommend_tv', '免费推荐'),
+    ('dialog_grab_red_package', 'open_red_package_iv', '拆红包'), ('dialog_grab_red_package_failure', 'open_red_package_iv', '拆红包'),
+    ('expertfmthere_item', 'tv_take', '购买'), ('act_buy_together_details', 'store_name', '店铺'),
+    ('activity_expert_detail', 'input_tv', ''), ('activity_bst_financial_detail_list', 'btn_top', '回到顶部'))})
+# the SMS, remind and charge settings' choices (BstReferralSetFragment's tabs, ReferralSquareAdapter): the code gives each
+# tab's choices other values and names none of them
+LABELS.update({('activity_bst_referral_set_listitem', 'radio%d' % k): w for k, w in zip(range(1, 5), ('选项一', '选项二', '选项三', '选项四'))})
 # (end of part 3)
 # issue 44, part 4 (other fragment_ layouts): controls that the code listens on through a variable
 # (end of part 4)

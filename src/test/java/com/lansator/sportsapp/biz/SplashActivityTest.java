@@ -67,7 +67,7 @@ public class SplashActivityTest {
             }
         });
         assertEquals("跳过", Ui.text(splash, R.id.skip_tv));
-        Ui.click(splash, R.id.splash_iv);
+        assertTrue(Ui.click(splash.getWindow().getDecorView(), "启动图"));
         Intent page = shadowOf(splash).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://m.scoresite.example/act/season", page.getStringExtra(CommonWebActivity.KEY_URL));

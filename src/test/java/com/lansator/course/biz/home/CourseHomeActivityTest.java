@@ -24,6 +24,7 @@ import com.lansator.course.biz.home.free.HomeFreeFragment;
 import com.lansator.course.biz.home.index.HomeIndexFragment;
 import com.lansator.course.biz.home.menu.HomeNewMenuFragment;
 import com.lansator.course.biz.product.group.quick.QuickGroupFragment;
+import com.lansator.testutil.Ui;
 import com.lansator.course.biz.set.HintActivity;
 import com.lansator.course.biz.user.UserIndexFragment;
 
@@ -151,7 +152,7 @@ public class CourseHomeActivityTest {
         waitForText(root, "英超套餐");
         final View receive = root.findViewById(R.id.subscribe_box_two);
         assertFalse(((CheckBox) receive).isChecked());
-        tap(receive);
+        assertTrue(Ui.click((View) Ui.find(CourseTestKit.layout(root), "英超套餐").getParent(), "短信接收"));
         // the list is drawn again from the server's answer
         CourseTestKit.waitFor(new Callable<Boolean>() {
             public Boolean call() {

@@ -50,7 +50,7 @@ public class BstAttentionSettingsActivityTest {
         }
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return Ui.texts(BstJobs.layout(settings)).contains("竞彩推介") && Ui.clickListening(tabs.get(1), R.id.radio1);
+                return Ui.texts(BstJobs.layout(settings)).contains("竞彩推介") && Ui.click(tabs.get(1), "选项一");
             }
         });
         Ui.waitFor(new Callable<Boolean>() {
@@ -60,7 +60,7 @@ public class BstAttentionSettingsActivityTest {
             }
         });
         assertEquals("301", StandInServer.lastParams("Product/UpdateConfig").get("productId"));
-        Ui.waitFor(() -> BstJobs.layout(settings) != null && Ui.clickListening(tabs.get(2), R.id.radio1));
+        Ui.waitFor(() -> BstJobs.layout(settings) != null && Ui.click(tabs.get(2), "选项一"));
         Ui.waitFor(() -> "1".equals(StandInServer.lastParams("Product/UpdateConfig").get("isConfirm")));
     }
 }

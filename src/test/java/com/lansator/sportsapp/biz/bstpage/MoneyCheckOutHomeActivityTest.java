@@ -63,7 +63,7 @@ public class MoneyCheckOutHomeActivityTest {
         StandInServer.startOnce();
         final MoneyCheckOutHomeActivity page = Ui.start(MoneyCheckOutHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MoneyCheckOutHomeActivity.class));
-        Ui.click(page, R.id.money_checkout_tips_iv);
+        assertTrue(Ui.click(page.getWindow().getDecorView(), "打赏"));
         Fragment dialog = null;
         for (Fragment shown : page.getSupportFragmentManager().getFragments()) {
             dialog = shown instanceof RewardDialog ? shown : dialog;

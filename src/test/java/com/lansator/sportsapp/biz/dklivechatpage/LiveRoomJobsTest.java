@@ -294,7 +294,7 @@ public class LiveRoomJobsTest {
         new com.lansator.sportsapp.biz.home.helper.HxChatController(room).setChatEnabled(true);   // as home does for a member
         BstJobs.waitForText(room, "英超焦点战 阿森纳VS切尔西");
         assertEquals("8V币", Ui.text(room, R.id.price_tv));
-        Ui.click(room, R.id.pay_ll);
+        assertTrue(Ui.click(room.getWindow().getDecorView(), "8V币"));
         android.support.v4.app.Fragment tips = room.getSupportFragmentManager().findFragmentByTag("tips");
         String shown = Ui.texts(tips.getView());
         assertTrue(shown, shown.contains("观看需要付费8V币"));
@@ -400,7 +400,7 @@ public class LiveRoomJobsTest {
         android.app.Dialog grab = BstJobs.find(list.getChildFragmentManager(),
                 com.lansator.sportsapp.biz.dklivechatpage.dialog.GrabRedPackageDialog.class).getDialog();
         assertTrue(Ui.texts(grab.getWindow().getDecorView()).contains("恭喜发财"));
-        grab.findViewById(R.id.open_red_package_iv).performClick();
+        assertTrue(Ui.click(grab.getWindow().getDecorView(), "拆红包"));
         android.content.Intent detail = Ui.nextStarted(room);
         assertEquals(com.lansator.sportsapp.biz.dklivechatpage.reddetail.RedDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5.20", detail.getStringExtra("grab_money"));

@@ -86,7 +86,7 @@ public class GoodsCartTest {
         Ui.click(Ui.layout(detail), "评论(3)");
         GoodsCommentActivity comments = Ui.start(GoodsCommentActivity.class, Ui.nextStarted(detail));
         com.lansator.bst.BstJobs.waitForText(comments, "质量不错，穿着舒服");
-        Ui.click(comments, R.id.tv_fbpl);
+        assertTrue(Ui.click(comments.getWindow().getDecorView(), "发表评论"));
         android.app.Dialog box = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) box.findViewById(R.id.et_comment)).setText("尺码正好");
         box.findViewById(R.id.ib_submit).performClick();

@@ -37,7 +37,7 @@ public class CommentListActivityTest {
         final CommentListActivity page = Ui.start(CommentListActivity.class, intent);
         waitForText(page, "这组图拍得真好");
 
-        Ui.click(page, R.id.tv_fbpl);
+        assertTrue(Ui.click(page.getWindow().getDecorView(), "发表评论"));
         Dialog box = ShadowDialog.getLatestDialog();
         ((android.widget.TextView) box.findViewById(R.id.et_comment)).setText("德比日快乐");
         box.findViewById(R.id.ib_submit).performClick();

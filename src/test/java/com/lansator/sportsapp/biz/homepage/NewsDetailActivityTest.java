@@ -53,7 +53,7 @@ public class NewsDetailActivityTest {
             }
         });
 
-        Ui.click(news, R.id.tvTell);
+        assertTrue(Ui.click(news.getWindow().getDecorView(), "写评论"));
         View input = news.popupWindow.getContentView();
         ((TextView) input.findViewById(R.id.et_input)).setText("好球");
         input.findViewById(R.id.tv_post).performClick();
@@ -86,7 +86,7 @@ public class NewsDetailActivityTest {
         com.lansator.bst.BstJobs.waitForText(list, "第1页 频道1004 伤停汇总");
         assertTrue(Ui.click(list.getWindow().getDecorView(), "第1页 频道1004 伤停汇总"));
         NewsDetailActivity news = Ui.start(NewsDetailActivity.class, Ui.nextStarted(list));
-        Ui.click(news, R.id.ivTell);
+        assertTrue(Ui.click(news.getWindow().getDecorView(), "评论"));
         android.app.Activity replies = Ui.start(com.lansator.sportsapp.biz.bstpage.ReplyListActivity.class, Ui.nextStarted(news));
         String shown = Ui.texts(Ui.layout(replies));
         assertTrue(shown, shown.contains("第1页 频道1004 伤停汇总\n来源：球经 "));

@@ -58,7 +58,7 @@ public class BindMobileDialogTest {
         });
         MoneyCheckOutHomeActivity page = Ui.start(MoneyCheckOutHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MoneyCheckOutHomeActivity.class));
-        Ui.click(page, R.id.tv_new_checkout);
+        assertTrue(Ui.click(page.getWindow().getDecorView(), "提现"));
         View tip = null;
         for (Fragment shown : page.getSupportFragmentManager().getFragments()) {
             tip = shown instanceof ApplyCashTipDialog ? shown.getView() : tip;

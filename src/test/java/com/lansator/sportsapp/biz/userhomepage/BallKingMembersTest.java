@@ -258,7 +258,7 @@ public class BallKingMembersTest {
     @Test
     public void myActivityPointsAreExchanged() throws Exception {
         CattleManProductInfoActivity mine = openMyProfile();
-        Ui.clickListening(BstJobs.layout(mine), R.id.tv_change);
+        assertTrue(Ui.click(BstJobs.layout(mine), "V币兑换"));
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((android.widget.TextView) sheet.findViewById(R.id.et_fields)).setText("60");
         assertTrue(Ui.click(sheet, "确定"));
@@ -271,7 +271,7 @@ public class BallKingMembersTest {
     @Test
     public void myWinRateIsHidden() throws Exception {
         CattleManProductInfoActivity mine = openMyProfile();
-        assertTrue(Ui.clickListening(BstJobs.layout(mine), R.id.rb_show_data));
+        assertTrue(Ui.click(BstJobs.layout(mine), "显示胜率"));
         assertEquals("设置成功!", Ui.toast());
         assertEquals("0", StandInServer.lastParams("Niu/UpdateWinDisplay").get("show"));
     }

@@ -102,7 +102,7 @@ public class HintActivityTest {
                 && Ui.texts(Ui.layout(hint)).contains("金牌稳胆计划"));
         CompoundButton box = smsBox(Ui.layout(hint));
         assertFalse(box.isChecked());
-        box.performClick();
+        assertTrue(Ui.click((View) Ui.find(Ui.layout(hint), "稳胆推荐").getParent(), "短信接收"));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(Ui.texts(confirm.getWindow().getDecorView()).contains("开启推介短信提醒功能？"));
         assertTrue(Ui.click(confirm.getWindow().getDecorView(), "确定"));
