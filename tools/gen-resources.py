@@ -769,7 +769,8 @@ def load():
                 # a view the code listens on (x = findViewById(..); x.setOnClickListener(..)), or fills with a word or picture
                 c.needs.setdefault(m.group(1), set()).add({'setOnClickListener': 'Listened', 'append': 'Text', 'setHint': 'Text'}
                                                           .get(m.group(2), 'Image' if m.group(2).startswith('setImage') else 'Text'))
-            for m in re.finditer(r'(?:displayImage|load\w*|into)\([^;]*?,\s*(?:this\s*\.\s*)?([\w$]+)\s*[,)]|\.into\(\s*(?:this\s*\.\s*)?([\w$]+)\s*\)', f.t[c.body:c.end]):
+            for m in re.finditer(r'(?:displayImage|load\w*|into)\([^;]*?,\s*(?:[\w$]+\s*\.\s*)?([\w$]+)\s*[,)]|\.into\(\s*(?:[\w$]+\s*\.\s*)?([\w$]+)\s*\)', f.t[c.body:c.end]):
+                # a picture the code loads, its own or its holder's (load(url, holder.x), into(holder.x))
                 c.needs.setdefault(m.group(1) or m.group(2), set()).add('Image')
             for m in re.finditer(r'([\w$]+)\s*\.\s*getVisibility\s*\(\s*\)\s*==\s*(?:View\s*\.\s*)?GONE', f.t[c.body:c.end]):
                 c.needs.setdefault(m.group(1), set()).add('Gone')
@@ -1846,7 +1847,9 @@ CLICKED = {('item_product_detail_tj_buy', 'buy_tv')}
 # a chat message's action popup (ChatInfoActionPop gives its four texts their listener from local variables)
 CLICKED.update(('pop_action_chat_info', i) for i in ('reply_tv', 'report_tv', 'copy_tv', 'share_tv'))
 # views a class names (a case of its click handler, a call chained on a holder, a header holder's @OnClick) that stand
-# in another layout it inflates (a list header, a row), not in this one: left out of it
+# in another layout it inflates (a list header, a row), not in this one, and views that a row's code never binds, which
+# the scan gives it with the other rows of its adapter (an adapter that tells its rows apart by holder.getLayoutId()
+# binds each row's views in that row only): left out of it
 ELSEWHERE = {}
 # views the code looks up through a chain the scan does not follow (a tab's custom view: tab.setCustomView(R.layout.
 # view_hot_recommend_tab), then tab.getCustomView().findViewById(R.id.title_tv), the expert and hot recommend tabs)
@@ -2131,6 +2134,90 @@ LABELS.update({('activity_bst_referral_set_listitem', 'radio%d' % k): w for k, w
 # issue 44, part 4 (other fragment_ layouts): controls that the code listens on through a variable
 # (end of part 4)
 # issue 44, part 5 (other item_ to z layouts): controls that the code listens on through a variable
+# adapters that inflate each row type into one variable, case by case: a league table's team and more rows
+# (ballMatchAdapter: only the more row is tapped, on its li_root), the match guess rows (ballKing MatchGuessAdapter) and
+# the real-win rows (RealWinThreeAdapter: only the unbought message row has its 查看)
+CASE_ROWS.update({'com.lansator.sportsapp.adapter.ballTeam.ballMatchAdapter', 'com.lansator.sportsapp.adapter.ballKing.MatchGuessAdapter',
+                  'com.lansator.sportsapp.biz.realwin.adapter.RealWinThreeAdapter'})
+# a live expert's rows (ExpertLiveAdapter2 binds by holder.getLayoutId()): the video and picture rows are tapped on
+# ll_view, the live row on its root re_root, the title row on neither
+ELSEWHERE.update({'item_expertinfo_type_live': ('ll_view',), 'item_expertinfo_type_title': ('ll_view', 're_root'),
+                 'item_expertinfo_type_two': ('re_root',), 'item_expertinfo_type_photo': ('re_root',)})
+# list rows tapped on a box of their own, which is the row, so a tap on what the row shows opens it: the live experts'
+# names (ExpertPopExpertNameAaptert's top_headview), the basketball ranking's types (BasketRankTypeAdapter's type_fl),
+# a product's rebate tips (ProductDetailNewMemberAdapter and AnalysisAdapterWrapper open the tip on rl_product_new_menber),
+# the U问 quick replies (ExpertShortMessageAdapter's root_ll), a sign-in day (DateSignAdapter signs today in on
+# new_sign_view, with its date and mark) and the share sheet (ShareHelper closes it on li_root, around its grid)
+ROOT_IDS.update({'item_expert_pop_name': 'top_headview', 'item_product_basket_rank_type': 'type_fl',
+                 'item_product_detai_new_member': 'rl_product_new_menber', 'item_uw_reply_interact': 'root_ll',
+                 'item_new_sign_data': 'new_sign_view', 'umeng_popup_window': 'li_root'})
+# boxes that hold the views showing what they open: a big-odds match's header (BigOddsAdapter opens the compare page on
+# title_rl: its time, league and teams), a discovery module's title (title_ll: its icon and name), my latest question's
+# box (MyQuestionAdapter shows mine_ll, 我的提问 (n) with its more, for that row only), a replay's picture (ExpertPageTabFMAdapter
+# plays or buys it on rl_back: the cover, its marks, price and title), a bought tip's message (rl_ydmsg in the course app,
+# linear_layout in bst: its date and words), a package's price (PackageDetailHeadItem buys on li_money), a star group's
+# price (ProductStarHeaderItemDelegate's price_ll), the live room's cash (VideoActivity shares on li_cash_layout, the
+# anchor's screen, BasePublishDemo, recharges on live_cash_layout, around it: both show tv_cash_v) and its end screen
+# (live_finish_container: the anchor, name and 完成), the props panel's balance (li_go_recharge, with its 充值)
+INSIDE.update({('item_big_odds', i): ['title_rl'] for i in 'left_divider time_league_ll home_team_name_tv title_score_tv away_team_name_tv'.split()})
+INSIDE.update({('item_big_odds', i): ['time_league_ll'] for i in ('start_time_tv', 'league_tv')})
+INSIDE.update({('item_discovery_list_module', i): ['title_ll'] for i in ('icon_iv', 'name_tv')})
+INSIDE.update({('item_expert_quiz_list', i): ['mine_ll'] for i in ('my_question_tv', 'more_tv', 'more_iv')})
+ATTRS[('item_expert_quiz_list', 'mine_ll')] = {'visibility': 'gone'}
+INSIDE.update({('item_media_live', i): ['rl_back'] for i in (
+    're_bg_layout img_media_type looknumber tv_win_number iv_new rl_new_recording tv_media_type tv_mp4_mp3 tv_tetle').split()})
+INSIDE.update({('item_media_live', 'img_review'): ['re_bg_layout'], ('item_media_live', 'tv_media_price'): ['rl_new_recording']})
+INSIDE.update({('item_okbuy_productinfo', i): ['rl_ydmsg'] for i in ('tv_title_date', 'tv_content')})
+INSIDE[('item_okbuy_productinfo', 'rl_ydmsg')] = ['linear_layout']
+INSIDE[('item_package_detail_head', 'cur_price')] = ['li_money']
+INSIDE[('item_product_star_header', 'cur_price_tv')] = ['price_ll']
+INSIDE[('live_layout_live_room_view', 'tv_cash_v')] = ['li_cash_layout']
+INSIDE[('live_layout_live_room_view', 'li_cash_layout')] = ['live_cash_layout']
+INSIDE.update({('live_layout_live_room_view', i): ['live_finish_container'] for i in ('iv_user_finish', 'tv_owner_name_finash', 'btn_finish')})
+INSIDE[('popwindow_use_props', 'tv_member_money')] = ['li_go_recharge']
+BOXED.update({('item_big_odds', 'title_rl'), ('live_layout_live_room_view', 'live_finish_container')})
+# the match filter's backdrop (HomeMatchFilterPopWin closes on space_view) takes the popup's rest; the bubble window's
+# (BubbleWindowManager closes its panel on bg_fl) shows, dimmed, only while the panel does
+FILLED.update({('view_home_match_filter_pop', 'space_view'), ('view_bubble_window_frame', 'bg_fl')})
+ATTRS[('view_bubble_window_frame', 'bg_fl')] = {'visibility': 'gone', 'background': '#80000000'}
+# the match filter's switches send their tag as the setting's type (onTagToggled, the types of the alert settings:
+# 1 goal sound, 2 goal vibration, 3 followed matches only, 5 language, 6 no disturbing)
+TAGS.update({('view_home_match_filter_pop', i): t for i, t in (
+    ('sound_iv', '1'), ('vibration_iv', '2'), ('attention_iv', '3'), ('simplified_iv', '5'), ('traditional_iv', '5'), ('no_disturb_iv', '6'))})
+# words and pictures' words of what their handlers do (the ids' own words said other things or nothing)
+LABELS.update({(lay, 'realtime_topleft_image'): '返回' for lay in (   # RealTimeGuessAdapter and RealTimeGuessAdapter2 close the page
+    'item_realtimeguess_more', 'item_realtimeguess_top', 'item_realtimeguessinfo_choose', 'item_realtimeguessinfo_recommend')})
+LABELS.update({(lay, i): w for lay, i, w in (
+    ('item_expert_detail_group_title', 'desc_tv', '简介'), ('item_expert_quiz_list', 'pay_ll', '付费查看'),
+    ('item_expert_quiz_list', 'fold_tv', '展开'), ('item_expert_quiz_list', 'fold_iv', '展开'),
+    ('item_week_hot_spot_content', 'recommend_rl', '推荐产品'), ('item_okbuy_productinfo', 'layout_video', '视频'),
+    ('item_okbuy_productinfo', 'go_lottery_tv', '彩票预约'), ('popwindow_use_props', 'li_go_recharge', '充值'),
+    ('view_match_lottery_header', 'more_layout', '指数详情'), ('live_layout_live_room_view', 'img_bt_shere', '分享'),
+    ('live_layout_live_room_view', 'img_bt_lamp', '闪光灯'), ('live_layout_live_room_view', 'iv_gif', '礼物'),
+    ('view_question_detail_header', 'question_detail_comment_btn', '评论'),
+    ('view_question_detail_header', 'question_detail_tip_btn', '打赏'),
+    ('view_question_detail_header', 'question_detail_expert_avatar_iv', '专家'), ('view_bubble_window_frame', 'float_iv', '通知'),
+    ('view_home_match_filter_pop', 'sound_iv', '进球声音'), ('view_home_match_filter_pop', 'vibration_iv', '进球震动'),
+    ('view_home_match_filter_pop', 'attention_iv', '只看关注'), ('view_home_match_filter_pop', 'no_disturb_iv', '免打扰'),
+    ('view_home_match_filter_pop', 'simplified_iv', '简体'), ('view_home_match_filter_pop', 'traditional_iv', '繁体'),
+    ('home_news_image_viewpage', 'tv_fbpl', '分享'), ('item_course_detail_info', 'remind_iv', '提醒'),
+    ('item_course_detail_info', 'receive_iv', '接收'), ('item_dk_new_live_online', 'info_tv', '简介'),
+    ('item_expert_header', 'expert_header_remove_iv', '移除'), ('item_financialinformation', 'upDownTv', '展开'),
+    ('item_guessingrecord', 'is_lingqu_image', '领取'), ('item_home_page_associate', 'access_store_tv', '进入店铺'),
+    ('item_home_page_new_hot_expert_child', 'look_tv', '查看'), ('item_news_list_expert_comment', 'expandTv', '展开'),
+    ('item_news_list_expert_comment', 'foldTv', '收起'), ('item_product_inexpensive_header', 'change_iv', '切换'),
+    ('item_real_win_look', 'look_tv', '查看'), ('item_user_reward_day_task', 'icon_iv', '领取'),
+    ('popupwindow_input', 'tv_post', '发表'), ('view_product_detail_head', 'li_money', '订购'),
+    ('view_product_detail_head', 'detail_share_tv', '分享'), ('view_product_detail_head', 'win_chart_tv', '胜率走势'),
+    ('view_product_detail_head', 'odds_chart_tv', '赔率走势'), ('view_product_detail_head', 'fold_tv', '收起'),
+    ('view_product_detail_head', 'preview_fold_iv', '展开'), ('view_product_detail_head', 'set_msg_ll', '短信接收'),
+    ('view_product_detail_head', 'tv_take', '推介提醒'), ('item_guess_detail_header', 'store_tv', '商城'),
+    ('item_recommend_single', 'receive_tv', '接收'), ('view_global_long_distance_login_dialog', 'positive', '重新登录'),
+    ('view_wheel', 'next_tv', '确定'))})
+LABELS.update({(lay, i): w for lay in ('item_product_inexpensive_header', 'item_product_star_header')
+               for i, w in (('tj_remind_iv', '推介提醒'), ('msg_receive_iv', '短信接收'))})
+LABELS.update({(lay, 'customer_image'): '客服' for lay in (   # FinancialPackageAdapter opens the online service
+    'item_financialpackage_head', 'item_financialpackage_content', 'item_product_three_six', 'item_product_three_six_nobuy')})
 # (end of part 5)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

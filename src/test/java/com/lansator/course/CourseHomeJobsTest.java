@@ -199,7 +199,7 @@ public class CourseHomeJobsTest {
         waitForText(root, "+ 关注");
         tap(withText(root, "+ 关注"));
         waitForText(root, "已关注");
-        tap(page.findViewById(R.id.remind_iv));
+        assertTrue(com.lansator.testutil.Ui.click(root, "提醒"));
         CourseTestKit.waitFor(() -> root.findViewById(R.id.remind_iv).isSelected());
         assertTrue(texts(root), texts(root).contains("已关注"));
     }

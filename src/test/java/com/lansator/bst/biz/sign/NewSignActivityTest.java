@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -37,10 +41,32 @@ public class NewSignActivityTest {
         final NewSignActivity sign = BstJobs.start(NewSignActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewSignActivity.class));
         Ui.waitFor(() -> sign.adapter.todaySignable);
-        assertTrue(Ui.clickListening(BstJobs.layout(sign).findViewById(R.id.date_recyclerview), R.id.new_sign_view));
+        assertTrue(tapPicture(BstJobs.layout(sign).findViewById(R.id.date_recyclerview), R.drawable.lvqd_icon_jinriqian));   // today's 今日签
         assertEquals("fan635签到成功", Ui.toast());
         assertEquals("635", StandInServer.lastParams("NiuTask/InsertUserSign").get("memberId"));
         assertEquals(1, sign.dayModels.get(sign.selectedIndex).getIsSign());
+    }
+
+    /** Taps (the clickable parent of) the shown picture of that drawable. */
+    private static boolean tapPicture(View view, int drawable) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && Shadows.shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+            Ui.idle(0);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapPicture(((ViewGroup) view).getChildAt(i), drawable)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

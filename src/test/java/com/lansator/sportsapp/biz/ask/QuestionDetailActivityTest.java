@@ -79,7 +79,7 @@ public class QuestionDetailActivityTest {
     @Test
     public void aTipSendsTheChosenAmountAndAShortBalanceGoesToRecharge() throws Exception {
         QuestionDetailActivity page = openQuestion();
-        page.headerHolder.mTipBtn.performClick();
+        assertTrue(Ui.click(Ui.layout(page), "打赏"));
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;

@@ -274,9 +274,8 @@ public class LiveRoomJobsTest {
         Ui.waitFor(() -> BstJobs.find(pages, type) != null);
         final android.support.v4.app.Fragment record = BstJobs.find(pages, type);
         waitForTab(record, "上半场谁先进球？");
-        android.view.View claim = record.getView().findViewById(R.id.is_lingqu_image);
-        assertEquals(android.view.View.VISIBLE, claim.getVisibility());
-        claim.performClick();
+        assertEquals(android.view.View.VISIBLE, record.getView().findViewById(R.id.is_lingqu_image).getVisibility());
+        assertTrue(Ui.click(record.getView(), "领取"));
         Ui.waitFor(() -> "领取成功，获得50积分".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("9001", StandInServer.lastParams("api.livesite.example//api.php").get("qid"));
         // the reloaded record is laid out again before its claim mark is read

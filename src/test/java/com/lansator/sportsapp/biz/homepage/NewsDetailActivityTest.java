@@ -56,7 +56,7 @@ public class NewsDetailActivityTest {
         assertTrue(Ui.click(news.getWindow().getDecorView(), "写评论"));
         View input = news.popupWindow.getContentView();
         ((TextView) input.findViewById(R.id.et_input)).setText("好球");
-        input.findViewById(R.id.tv_post).performClick();
+        assertTrue(Ui.click(input, "发表"));
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "1".equals(Ui.text(news, R.id.tvTellNum));

@@ -54,7 +54,7 @@ public class BstProductDetailActivityTest {
                 return detail.productDetail.getData().isAttention();
             }
         });
-        Ui.click(detail, R.id.tv_take);
+        assertTrue(Ui.click(BstJobs.layout(detail), "推介提醒"));
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return detail.productDetail.getData().isRemind();

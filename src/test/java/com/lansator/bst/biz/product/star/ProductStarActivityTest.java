@@ -43,8 +43,7 @@ public class ProductStarActivityTest {
         View receive = star.findViewById(R.id.msg_receive_iv);
         assertFalse(receive.isSelected());
 
-        receive.performClick();
-        Ui.idle(0);
+        assertTrue(Ui.click(BstJobs.layout(star), "短信接收"));
         ProductStarFragment page = BstJobs.find(star.getSupportFragmentManager(), ProductStarFragment.class);
         CommonTipsDialog tips = (CommonTipsDialog) page.getChildFragmentManager().findFragmentByTag("tips");
         tips.getView().findViewById(R.id.show_tips_confirm_btn).performClick();

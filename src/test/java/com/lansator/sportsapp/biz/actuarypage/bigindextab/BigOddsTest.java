@@ -44,9 +44,9 @@ public class BigOddsTest {
         return big;
     }
 
-    /** A match's header opens its change page. */
+    /** A match's header, tapped on its home team, opens its change page. */
     private static Intent openMatch(BigOddsActivity big) throws Exception {
-        Ui.layout(big).findViewById(R.id.title_rl).performClick();
+        assertTrue(Ui.click(Ui.layout(big), "阿森纳"));
         return Ui.nextStarted(big);
     }
 

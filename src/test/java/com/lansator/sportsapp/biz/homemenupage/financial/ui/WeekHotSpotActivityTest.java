@@ -42,7 +42,7 @@ public class WeekHotSpotActivityTest {
         assertTrue(shown, shown.matches("(?s).*本周热点.*周六.*英超.*曼城VS热刺.*"));
 
         // row 0 is the week's header, the days follow
-        page.recyclerView.getChildAt(1).findViewById(R.id.recommend_rl).performClick();
+        assertTrue(Ui.click(page.recyclerView.getChildAt(1), "推荐产品"));
         Intent next = Ui.nextStarted(page);
         assertEquals(RecommendProductActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("周六", next.getStringExtra("title"));
