@@ -1953,6 +1953,40 @@ HELD['item_new_guess'] = tuple((i, TV) for i in ('new_guess_win_rate_tv new_gues
 HELD['expertinfo_head'] = tuple((i, TV) for i in 'tv_live_count tv_attention_count tv_fans_count'.split()) + tuple(
     (i, IV) for i in 'iv_edit_desc iv_headview imge_vip'.split()) + (('title_layout', 'android.view.View'),)
 # issue 44, part 1 (sign-in, settings, home header, profile): controls that the code listens on through a variable
+# the sign-in tabs (AccountLoginFragment, PhoneLoginFragment): 忘记密码 opens the reset, phone_login_tv asks for the one-key
+# sign-in, the Weibo and Alipay pictures sign in with their platforms
+LABELS.update({('fragment_login_by_account', 'forget_tv'): '忘记密码', ('fragment_login_by_phone', 'phone_login_tv'): '一键登录',
+               ('fragment_login_by_phone', 'll_sina'): '微博', ('fragment_login_by_phone', 'll_ali'): '支付宝'})
+# the other sign-in screens' platform pictures (HideLoginActivity, LoginNewActivity: nothing starts them)
+LABELS.update({('activity_hide_login', 'we_chat_iv'): '微信', ('activity_hide_login', 'sina_iv'): '微博',
+               ('activity_new_login', 'wx_iv'): '微信', ('activity_new_login', 'sina_iv'): '微博'})
+# the settings page of route 1300 (SettingsActivity): rl_update checks for an update, rl_feedback opens the feedback, rl_about
+# the language page and rl_help flips the recommendation sound, whose icon (sound_state) it holds
+LABELS.update({('activity_settings', 'rl_update'): '检查更新', ('activity_settings', 'rl_feedback'): '意见反馈',
+               ('activity_settings', 'rl_about'): '语言设置', ('activity_settings', 'rl_help'): '推介提示音'})
+INSIDE[('activity_settings', 'sound_state')] = ['rl_help']
+# the language page (LanguageSettingsActivity): each row holds its mark and names its language
+INSIDE.update({('activity_languagesettings', 'cb_jtzw'): ['ll_jtzw'], ('activity_languagesettings', 'cb_ftyy'): ['ll_ftyy']})
+LABELS.update({('activity_languagesettings', 'll_jtzw'): '简体中文', ('activity_languagesettings', 'll_ftyy'): '繁體中文'})
+# home's header (header_fl, tapped for the drawer) holds the avatar with its red dot, head box and theme (the sports
+# HomeActivity's menu_header_*, header_head_box_*; the course HomeActivity's user_header_iv, header_red_dot_view)
+INSIDE.update({('activity_home', i): ['header_fl'] for i in (
+    'menu_header_head_iv menu_header_red_dot_view header_head_box_iv header_head_box_tv user_header_iv header_red_dot_view').split()})
+ATTRS[('activity_home', 'menu_header_head_iv')] = {'contentDescription': '头像'}   # the sports home's avatar, tapped by its word
+# the drawer's avatar (HomeNewMenuFragment's head_icon_fl holds the head_icon_iv the code loads, so the frame and its course
+# copy named by number show no word of their own) and the course 我的 header's pictures (MeIndexHeaderItemDelegate loads
+# them); each opens the profile or the sign-in
+ATTRS[('fragment_home_new_menu', 'head_icon_iv')] = {'contentDescription': '头像'}
+LABELS.update({('fragment_home_new_menu', 'head_icon_fl'): '', ('item_me_index_header', 'head_icon_iv'): '头像',
+               ('item_me_index_header', 'grade_iv'): '等级'})
+# my profile (UserInfoActivity, route 5008): the intro's row holds the intro
+INSIDE[('activity_user_info', 'simple_intro_tv')] = ['simple_info_ll']
+# 邀请好友 (InvitationFragment, route 1102): the invitee count opens the invitees, a hit guess's product card opens its product
+INSIDE[('fragment_invitation', 'invite_num_tv')] = ['invitation_num_layout']
+INSIDE.update({('fragment_invitation', i): ['guess_correct_tj_layout'] for i in (
+    'product_img_iv product_name_tv product_type_tv product_match_tv product_recommend_tv tj_correct_iv').split()})
+# NewAttentionSettingsFragment's handler compares 简体 and 繁体, which are the language popup's (pop_new_attention_smg)
+ELSEWHERE['fragment_new_attention_settings'] = ['set_simple', 'set_complex']
 # (end of part 1)
 # issue 44, part 2 (shop, 大咖聊, expert ranking, member homes, cooperation): controls that the code listens on through a variable
 # the goods page's buttons (GoodsDetailActivity): 加入购物车 adds the product to the member's cart, 购物车 opens the cart

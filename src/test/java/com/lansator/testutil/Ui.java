@@ -176,6 +176,35 @@ public final class Ui {
         return false;
     }
 
+    /**
+     * Taps the shown view (under shown parents) that shows the word, or the shown picture that the word describes;
+     * fails when no such view is shown.
+     */
+    public static void tap(View root, String word) {
+        View shown = shownWith(root, word);
+        if (shown == null) {
+            fail(word + " is not shown");
+        }
+        click(shown, word);
+    }
+
+    private static View shownWith(View view, String word) {
+        if (!view.isShown()) {
+            return null;
+        }
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        if (shown != null && word.equals(shown.toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownWith(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -58,10 +61,10 @@ public class SettingsActivityTest {
         assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
         SettingsActivity settings = Ui.start(SettingsActivity.class, intent);
         assertEquals(R.drawable.sound_open, icon(settings));
-        Ui.click(settings, R.id.rl_help);
+        tap(settings, "推介提示音");
         assertEquals(R.drawable.sound_close, icon(settings));
         assertEquals(1, PreferenceHelper.getInstance(settings).getInt("referralaudio"));
-        Ui.click(settings, R.id.rl_help);
+        tap(settings, "推介提示音");
         assertEquals(R.drawable.sound_open, icon(settings));
         assertEquals(0, PreferenceHelper.getInstance(settings).getInt("referralaudio"));
     }
@@ -70,18 +73,32 @@ public class SettingsActivityTest {
     @Test
     public void languageChoiceShowsOneMarkAndIsKept() throws Exception {
         SettingsActivity settings = Ui.start(SettingsActivity.class, route("/group/1300"));
-        Ui.click(settings, R.id.rl_about);
+        tap(settings, "语言设置");
         Intent intent = Ui.nextStarted(settings);
         assertEquals(LanguageSettingsActivity.class.getName(), intent.getComponent().getClassName());
         LanguageSettingsActivity language = Ui.start(LanguageSettingsActivity.class, intent);
-        Ui.click(language, R.id.ll_ftyy);
+        tap(language, "繁體中文");
         assertMark(language, false, true);
         assertEquals(1, PreferenceHelper.getInstance(language).getInt("language"));
         LanguageSettingsActivity again = Ui.start(LanguageSettingsActivity.class, route("/group/3400"));
         assertMark(again, false, true);
-        Ui.click(again, R.id.ll_jtzw);
+        tap(again, "简体中文");
         assertMark(again, true, false);
         assertEquals(0, PreferenceHelper.getInstance(language).getInt("language"));
+    }
+
+    /** A7 from settings: 检查更新 shows the check while it looks for a new version. */
+    @Test
+    public void updateRowChecksForANewVersion() {
+        SettingsActivity settings = Ui.start(SettingsActivity.class, route("/group/1300"));
+        tap(settings, "检查更新");
+        Dialog check = ShadowDialog.getLatestDialog();
+        assertTrue(check.isShowing());
+        assertTrue(Ui.texts(check.getWindow().getDecorView()).contains("检查更新中,请稍候..."));
+    }
+
+    private static void tap(Activity screen, String word) {
+        Ui.tap(screen.getWindow().getDecorView(), word);
     }
 
     private static void assertMark(LanguageSettingsActivity page, boolean simplified, boolean traditional) {
@@ -96,11 +113,11 @@ public class SettingsActivityTest {
     public void feedbackIsSentAndTheFormCleared() throws Exception {
         StandInServer.startOnce();
         SettingsActivity settings = Ui.start(SettingsActivity.class, route("/group/1300"));
-        Ui.click(settings, R.id.rl_feedback);
+        tap(settings, "意见反馈");
         FeedbackActivity feedback = Ui.start(FeedbackActivity.class, Ui.nextStarted(settings));
         Ui.type(feedback, R.id.et_feedback, "比分刷新太慢");
         Ui.type(feedback, R.id.et_qq, "12345");
-        Ui.click(feedback, R.id.btn_sumbit);
+        tap(feedback, "提交");
         assertEquals("反馈成功，感谢您的意见", Ui.toast());
         assertEquals("", Ui.text(feedback, R.id.et_feedback));
         assertEquals("", Ui.text(feedback, R.id.et_qq));

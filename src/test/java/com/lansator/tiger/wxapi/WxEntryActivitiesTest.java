@@ -10,9 +10,9 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.lansator.bst.biz.product.analysis.pay.PaymentTool;
-import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
 import com.lansator.sportsapp.core.MyApplication;
+import com.lansator.testutil.Ui;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -73,7 +73,7 @@ public class WxEntryActivitiesTest {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         View phoneLogin = login.getSupportFragmentManager().findFragmentByTag("PhoneLoginFragment").getView();
         WXAPIFactory.setAnswer(BaseResp.ErrCode.ERR_OK, "auth-code");
-        phoneLogin.findViewById(R.id.ll_weixin).performClick();
+        Ui.tap(phoneLogin, "微信");
         WXEntryActivity callback = Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer()).setup().get();
         assertTrue(callback.isFinishing());
 

@@ -44,6 +44,17 @@ public class UserInfoActivityTest {
         assertEquals("教师", sent.get("occupation"));
     }
 
+    /** The intro opens its editor. */
+    @Test
+    public void theIntroOpensItsEditor() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("628");
+        UserInfoActivity profile = BstJobs.start(UserInfoActivity.class, BstJobs.route("/group/5008"));
+        BstJobs.waitForText(profile, "爱看英超");
+        Ui.tap(profile.getWindow().getDecorView(), "爱看英超");
+        assertEquals(SimpleIntroActivity.class.getName(), Ui.nextStarted(profile).getComponent().getClassName());
+    }
+
     /** A new nickname set through its dialog is the one 保存 sends afterwards. */
     @Test
     public void theNewNicknameIsKeptBySave() throws Exception {

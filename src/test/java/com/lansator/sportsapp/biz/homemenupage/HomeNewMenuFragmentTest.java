@@ -63,14 +63,14 @@ public class HomeNewMenuFragmentTest {
         Ui.closeAll();
     }
 
-    /** Home as the splash starts it; its header opens the drawer, which loads the side bar. */
+    /** Home as the splash starts it; the avatar in its header opens the drawer, which loads the side bar. */
     private void openDrawer(boolean signedIn) throws Exception {
         StandInServer.startOnce();
         if (signedIn) {
             Ui.signIn();
         }
         home = Ui.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        Ui.click(home, R.id.header_fl);
+        Ui.tap(home.getWindow().getDecorView(), "头像");
         Ui.settle(home);
         assertTrue(drawerOpen());
         menu = home.getSupportFragmentManager().findFragmentById(R.id.menu_fragment_container).getView();
@@ -135,11 +135,15 @@ public class HomeNewMenuFragmentTest {
     @Test
     public void avatarOpensTheProfileOrTheLogin() throws Exception {
         openDrawer(true);
-        assertEquals(UserInfoActivity.class.getName(), screen(tap(R.id.head_icon_fl)));
+        Ui.tap(menu, "头像");
+        assertEquals(UserInfoActivity.class.getName(), screen(Ui.nextStarted(home)));
         Ui.settle(home);
         assertFalse(drawerOpen());
         AppState.user = null;
-        assertEquals(UserLoginActivity.class.getName(), screen(tap(R.id.head_icon_fl)));
+        Ui.tap(home.getWindow().getDecorView(), "头像");
+        Ui.settle(home);
+        Ui.tap(menu, "头像");
+        assertEquals(UserLoginActivity.class.getName(), screen(Ui.nextStarted(home)));
     }
 
     /** B3: recharge and lottery recharge open the side bar's pay pages; signed out, the login. */

@@ -33,12 +33,15 @@ public class ForgetPasswordActivityTest {
 
     private static ForgetPasswordActivity openFromLogin() throws Exception {
         UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
-        Ui.click(login, R.id.way_tv);
-        login.getSupportFragmentManager().findFragmentByTag(AccountLoginFragment.class.getSimpleName()).getView()
-                .findViewById(R.id.forget_tv).performClick();
+        Ui.tap(login.getWindow().getDecorView(), "账号登录");
+        Ui.tap(UserLoginActivityTest.accountTab(login), "忘记密码");
         Intent next = Ui.nextStarted(login);
         assertEquals(ForgetPasswordActivity.class.getName(), next.getComponent().getClassName());
         return Ui.start(ForgetPasswordActivity.class, next);
+    }
+
+    private static void tap(ForgetPasswordActivity reset, String word) {
+        Ui.tap(reset.getWindow().getDecorView(), word);
     }
 
     /** The code is sent to the phone and counts down; the new password is set and the screen closes. */
@@ -47,7 +50,7 @@ public class ForgetPasswordActivityTest {
         StandInServer.startOnce();
         final ForgetPasswordActivity reset = openFromLogin();
         Ui.type(reset, R.id.et_phone, "13800138000");
-        Ui.click(reset, R.id.tv_getverifycode);
+        tap(reset, "获取验证码");
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return reset.isCounting;
@@ -58,7 +61,7 @@ public class ForgetPasswordActivityTest {
         assertTrue(Ui.text(reset, R.id.tv_getverifycode), Ui.text(reset, R.id.tv_getverifycode).endsWith("秒"));
         Ui.type(reset, R.id.et_Codes, "2468");
         Ui.type(reset, R.id.et_password, "newpass1");
-        Ui.click(reset, R.id.btn_confirm);
+        tap(reset, "确定");
         assertEquals("13800138000的密码已重置", Ui.toast());
         assertTrue(reset.isFinishing());
         Map<String, String> sent = StandInServer.lastParams("Account/ResetPassword");
@@ -72,12 +75,12 @@ public class ForgetPasswordActivityTest {
         ForgetPasswordActivity reset = openFromLogin();
         int sent = StandInServer.requests().size();
         Ui.type(reset, R.id.et_phone, "12345");
-        Ui.click(reset, R.id.tv_getverifycode);
+        tap(reset, "获取验证码");
         assertNotNull(((EditText) reset.findViewById(R.id.et_phone)).getError());
         Ui.type(reset, R.id.et_phone, "13800138000");
         Ui.type(reset, R.id.et_Codes, "2468");
         Ui.type(reset, R.id.et_password, "abc");
-        Ui.click(reset, R.id.btn_confirm);
+        tap(reset, "确定");
         assertNotNull(((EditText) reset.findViewById(R.id.et_password)).getError());
         assertNull(((EditText) reset.findViewById(R.id.et_Codes)).getError());
         assertFalse(reset.isCounting || reset.isFinishing());

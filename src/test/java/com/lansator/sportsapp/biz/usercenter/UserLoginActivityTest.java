@@ -1,6 +1,6 @@
 package com.lansator.sportsapp.biz.usercenter;
 
-import static com.lansator.testutil.Ui.click;
+import static com.lansator.testutil.Ui.tap;
 import static com.lansator.testutil.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -20,7 +20,10 @@ import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.testutil.Ui;
+import com.umeng.socialize.UMShareAPI;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -49,13 +52,12 @@ public class UserLoginActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         final UserLoginActivity login = Ui.start(UserLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class));
-        assertEquals("账号登录", Ui.text(login, R.id.way_tv));
-        click(login, R.id.way_tv);
+        tap(login.getWindow().getDecorView(), "账号登录");
         assertEquals("手机号登录", Ui.text(login, R.id.way_tv));
         View tab = accountTab(login);
         ((TextView) tab.findViewById(R.id.account_edt)).setText("qiumi9527");
         ((TextView) tab.findViewById(R.id.code_edt)).setText("secret");
-        tab.findViewById(R.id.login_tv).performClick();
+        tap(tab, "登录");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return login.isFinishing();
@@ -77,13 +79,13 @@ public class UserLoginActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         final UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
-        View tab = login.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
+        View tab = phoneTab(login);
         ((TextView) tab.findViewById(R.id.phone_edt)).setText("13912345678");
-        tab.findViewById(R.id.verify_code_tv).performClick();
+        tap(tab, "获取验证码");
         assertEquals("验证码已发送至13912345678", Ui.toast());
         assertEquals("13912345678", StandInServer.lastParams("MobileVerify/GetVerifyCode").get("mobile"));
         ((TextView) tab.findViewById(R.id.code_edt)).setText("2468");
-        tab.findViewById(R.id.login_tv).performClick();
+        tap(tab, "登录");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return login.isFinishing();
@@ -93,7 +95,7 @@ public class UserLoginActivityTest {
         assertEquals("13912345678", AppState.user.getNickName());
 
         UserLoginActivity next = Ui.start(UserLoginActivity.class, null);
-        View nextTab = next.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
+        View nextTab = phoneTab(next);
         assertEquals("13912345678", ((TextView) nextTab.findViewById(R.id.phone_edt)).getText().toString());
     }
 
@@ -103,8 +105,7 @@ public class UserLoginActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
-        View tab = login.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
-        tab.findViewById(R.id.phone_login_tv).performClick();
+        tap(phoneTab(login), "一键登录");
         assertEquals("一键登录失败，请检查数据是否开启，或者使用短信验证码登录", Ui.toast());
     }
 
@@ -117,8 +118,7 @@ public class UserLoginActivityTest {
         com.alipay.sdk.app.AuthTask.setAnswer("9000", "success=true&result_code=200&auth_code=A7");
         try {
             final UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
-            View tab = login.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
-            tab.findViewById(R.id.ll_ali).performClick();
+            tap(phoneTab(login), "支付宝");
             waitFor(new Callable<Boolean>() {
                 public Boolean call() {
                     return login.isFinishing();
@@ -132,22 +132,59 @@ public class UserLoginActivityTest {
         assertEquals("支付宝用户A7", AppState.user.getNickName());
     }
 
+    /** QQ and 微博 sign in with the platform's user through the third-party sign-in (QQ's union id is out of reach here). */
+    @Test
+    public void qqAndWeiboSignInPostToTheThirdPartyLogin() throws Exception {
+        StandInServer.startOnce();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Map<String, String> user = new HashMap<>();
+        user.put("access_token", "T5");
+        user.put("openid", "QQ5");
+        user.put("id", "WB5");
+        user.put("screen_name", "平台用户5");
+        user.put("profile_image_url", "http://wx.img.scoresite.example/img/head.png");
+        UMShareAPI.setAnswer(user);
+        try {
+            for (String platform : new String[]{"QQ", "微博"}) {
+                final UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
+                tap(phoneTab(login), platform);
+                waitFor(new Callable<Boolean>() {
+                    public Boolean call() {
+                        return login.isFinishing();
+                    }
+                });
+                Map<String, String> sent = StandInServer.lastParams("Account/LoginThird");
+                assertEquals(platform.equals("QQ") ? "QQ" : "SINA", sent.get("authType"));
+                assertEquals(platform.equals("QQ") ? "QQ5" : "WB5", sent.get("openId"));
+                assertEquals("平台用户5", AppState.user.getNickName());
+                AppState.user = null;
+            }
+        } finally {
+            UMShareAPI.setAnswer(null);
+        }
+    }
+
     /** An empty account is named on its field and nothing is sent. */
     @Test
     public void emptyAccountIsRefusedBeforeSending() throws Exception {
         UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
-        click(login, R.id.way_tv);
+        tap(login.getWindow().getDecorView(), "账号登录");
         View tab = accountTab(login);
         ((TextView) tab.findViewById(R.id.code_edt)).setText("secret");
-        tab.findViewById(R.id.login_tv).performClick();
-        Ui.idle(0);
+        tap(tab, "登录");
         assertNotNull(((TextView) tab.findViewById(R.id.account_edt)).getError());
         assertNull(((TextView) tab.findViewById(R.id.code_edt)).getError());
         assertTrue(!login.isFinishing() && !LoginChecker.isLogin());
     }
 
     /** The tab a click on the mode label shows (the phone tab stays in the tree, hidden). */
-    private static View accountTab(UserLoginActivity login) {
+    static View accountTab(UserLoginActivity login) {
         return login.getSupportFragmentManager().findFragmentByTag(AccountLoginFragment.class.getSimpleName()).getView();
+    }
+
+    /** The tab the login screen opens on. */
+    private static View phoneTab(UserLoginActivity login) {
+        return login.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
     }
 }
