@@ -2166,6 +2166,56 @@ LABELS.update({(lay, i): w for lay, i, w in (
 LABELS.update({('activity_bst_referral_set_listitem', 'radio%d' % k): w for k, w in zip(range(1, 5), ('选项一', '选项二', '选项三', '选项四'))})
 # (end of part 3)
 # issue 44, part 4 (other fragment_ layouts): controls that the code listens on through a variable
+# boxes that hold the row they open: a column's author (ColumnDetailFragment's expert_layout, his page), the live room's
+# two teams (SelectTeamDialog: logo and name, tapped to like that side), a master analysis's author (user_ll: picture,
+# name, form; MasterUserHolder binds them), the VIP page's member (NewVipFragment's user_info_layout: 我的 or sign-in),
+# the pay sheet's recharge row (PaymentOptionDialogFragment writes its title and words), 三红's pay button (RealSuccessFragment
+# writes its titles), the 达人预测 page's two ranks (MasterIndexFragment: title, heads and tips open the ranking)
+INSIDE.update({('fragment_column_detail', i): ['expert_layout'] for i in ('expert_avatar_iv', 'expert_name_tv')})
+INSIDE.update({('fragment_dk_selected_team', 'dk_select_team_%s_%s' % (s, i)): ['dk_select_team_%s_layout' % s]
+               for s in ('left', 'right') for i in ('logo_iv', 'name_tv')})
+INSIDE.update({('fragment_master_analysis_detail', i): ['user_ll'] for i in ('img_iv', 'name_tv', 'near_ll', 'trend_view')})
+INSIDE.update({('fragment_new_vip', i): ['user_info_layout'] for i in ('head_icon_iv', 'grade_iv', 'nickname_tv', 'id_tv')})
+INSIDE.update({('fragment_payment_option_dialog', i): ['recharge_ll'] for i in ('recharge_title_tv', 'recharge_desc_tv')})
+INSIDE.update({('fragment_red_three', i): ['pay_ll'] for i in ('pay_main_title', 'pay_sub_title')})
+INSIDE.update({('fragment_master_index', '%s_%s' % (s, i)): ['%s_ll' % s] for s in ('red', 'win') for i in ('name_tv', 'rv', 'tips_tv')})
+ATTRS.update({('fragment_master_index', 'red_name_tv'): {'text': '红人榜'}, ('fragment_master_index', 'win_name_tv'): {'text': '连红榜'}})
+# a home channel's new products (HomePageFragment, HomeHotFragment): their title row, tapped to open or close the strip,
+# holds its title and the count the code writes; the live page's more experts (ExpertPageTabFM's li_more) its arrow and word
+ATTRS[('fragment_home_page', 'bottom_title_tv')] = {'text': '新品'}
+INSIDE.update({('fragment_home_page', i): ['title_root_rl'] for i in ('bottom_title_tv', 'new_count_tv')})
+INSIDE.update({('fragment_expert_page_tab', i): ['li_more'] for i in ('iv_more', 'tv_text_more')})
+ATTRS[('fragment_expert_page_tab', 'tv_text_more')] = {'text': '更多'}
+# the coupons' redeem box (CouponListFragment hides promo_ll when picking a coupon) holds its code and its 兑换
+INSIDE.update({('fragment_user_coupon', i): ['promo_ll'] for i in ('promo_edt', 'promo_tv')})
+# the words of what the handlers do, where the id's own read otherwise: a group buy's tip link, fold and start (拼单),
+# the analysis's trend charts and their fold (CurveSection), the partner's record tabs and withdrawals, the prize's
+# 收入囊中 (PrizeDialog writes it with its countdown), the star products' 换一批, the faces, likes, menus, services and
+# shares of the chats, the live page, the products and the partner invite, the red packet result's two games, the
+# ball king's 发布竞猜, a match analysis's title (shown when the match has picks, it opens the match's 推荐 tab); the
+# odds row's follow and the old score pages' day arrows and record dialog (screens nothing starts)
+LABELS.update({(lay, i): w for lay, i, w in (
+    ('fragment_group_buy_tj_detail', 'desc_tips_tv', '购买说明'), ('fragment_group_buy_tj_detail', 'fold_iv', '收起'),
+    ('fragment_group_buy_tj_detail', 'start_merge_tv', '发起拼单'), ('fragment_group_buy_tj_detail', 'group_tips_btn_tv', '发起拼单'),
+    ('fragment_tj_detail', 'win_chart_tv', '胜率走势'), ('fragment_tj_detail', 'odds_chart_tv', '赔率走势'),
+    ('fragment_tj_detail', 'fold_tv', '收起'), ('fragment_tj_detail', 'fold_iv', '收起'),
+    ('fragment_partner_profit_account', 'profit_tv', '收益'), ('fragment_partner_profit_account', 'withdraw_tv', '提现'),
+    ('fragment_partner_widthdrawal_ali', 'all_tv', '全部提现'), ('fragment_partner_widthdrawal_ali', 'go_withdrawal_tv', '去提现'),
+    ('fragment_partner_widthdrawal_wx', 'all_tv', '全部提现'), ('fragment_partner_widthdrawal_wx', 'go_withdrawal_tv', '去提现'),
+    ('fragment_tj_detail_pay_prize', 'add_tv', '收入囊中'), ('fragment_product_inexpensive', 'change_tv', '换一批'),
+    ('fragment_user_coupon', 'promo_tv', '兑换'), ('fragment_customer_service', 'face_iv', '表情'),
+    ('fragment_match_score_chat', 'love_iv', '点赞'), ('fragment_new_bole_live', 'bole_live_top_menu_iv', '更多'),
+    ('fragment_product', 'service_iv', '客服'), ('fragment_partner_invite', 'wx_iv', '微信'),
+    ('fragment_dk_red_result', 'dk_red_result_to_bk_iv', '球王争霸'), ('fragment_dk_red_result', 'dk_red_result_to_crazy_iv', '疯狂竞猜'),
+    ('fragment_ball_king', 'tv_release_guess', '发布竞猜'), ('fragment_match_result_analysis', 'title_tv', '查看推荐'),
+    ('fragment_matchodds_item', 'ib_fav', '关注'),
+    ('fragment_jcbdscore', 'ib_left', '前一天'), ('fragment_jcbdscore', 'ib_right', '后一天'),
+    ('fragment_matchresults', 'ib_left', '前一天'), ('fragment_matchresults', 'ib_right', '后一天'),
+    ('fragment_dialog_report', 'report_dialog_close_btn', '关闭'), ('fragment_dialog_report', 'report_dialog_offer_btn', '查看周报'))})
+# none where the code fills the view: the question box's hint (AskInputView sends its text as the question), the guide's
+# and the activity's pictures (GuideImageSaveTask, ImageLoadTask and ShareDialogShowTask load them)
+LABELS.update({('fragment_expert_question_more', 'input_tv'): '', ('fragment_guide_window_dialog', 'iv'): '',
+               ('fragment_home_activity_img', 'img_iv'): ''})
 # (end of part 4)
 # issue 44, part 5 (other item_ to z layouts): controls that the code listens on through a variable
 # adapters that inflate each row type into one variable, case by case: a league table's team and more rows

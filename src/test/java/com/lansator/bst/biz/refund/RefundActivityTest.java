@@ -55,7 +55,7 @@ public class RefundActivityTest {
         Ui.idle(0);
         RefundFragment page = BstJobs.find(refund.getSupportFragmentManager(), RefundFragment.class);
         ReasonSelectDialog reasons = BstJobs.find(page.getChildFragmentManager(), ReasonSelectDialog.class);
-        reasons.getView().findViewById(R.id.positive_tv).performClick();
+        assertTrue(Ui.click(reasons.getView(), "确定"));
         Ui.idle(0);
         assertTrue(Ui.texts(refund.getWindow().getDecorView()).contains("3天无理由退款"));
 

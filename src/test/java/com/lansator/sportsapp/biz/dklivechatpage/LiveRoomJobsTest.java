@@ -66,7 +66,7 @@ public class LiveRoomJobsTest {
         com.lansator.sportsapp.biz.dklivechatpage.dialog.SelectTeamDialog pick =
                 BstJobs.find(room.getSupportFragmentManager(), com.lansator.sportsapp.biz.dklivechatpage.dialog.SelectTeamDialog.class);
         assertTrue(Ui.texts(pick.getView()).contains("阿森纳"));
-        pick.getView().findViewById(R.id.dk_select_team_left_layout).performClick();
+        assertTrue(Ui.click(pick.getView(), "阿森纳"));
         Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
             public Boolean call() {
                 return org.robolectric.shadows.ShadowToast.showedToast("点赞成功");

@@ -43,7 +43,7 @@ public class MasterAnalysisDetailActivityTest {
         assertEquals("851", StandInServer.lastParams("GET vip.scoresite.example/api/niu/getMasterTjDetail").get("webId"));
         assertEquals("851", StandInServer.lastParams("GET vip.scoresite.example/api/niu/getMasterRelationTj").get("webId"));
 
-        analysis.findViewById(R.id.user_ll).performClick();
+        assertTrue(Ui.click(analysis.getWindow().getDecorView(), "达人阿强"));
         Intent user = Ui.nextStarted(analysis);
         assertEquals(MasterUserActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("801", user.getStringExtra(MasterUserActivity.EXTRA_ID));

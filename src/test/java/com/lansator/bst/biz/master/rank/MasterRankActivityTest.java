@@ -7,9 +7,13 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.master.user.MasterUserActivity;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.home.HomeActivity;
+import com.lansator.sportsapp.core.PreferenceHelper;
+import com.lansator.sportsapp.model.IsShowData;
 import com.lansator.testutil.Ui;
 
 import java.util.Map;
@@ -18,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -60,5 +65,18 @@ public class MasterRankActivityTest {
         assertEquals("802", user.getStringExtra(MasterUserActivity.EXTRA_ID));
         // his page names him (every master read 达人阿强)
         BstJobs.waitForText(BstJobs.start(MasterUserActivity.class, user), "达人小林");
+    }
+
+    /** 达人预测 (home's bottom tab, switched on) shows its 红人榜, which opens the ranking when tapped. */
+    @Test
+    public void theMastersTabOpensTheRankingFromItsRedRank() throws Exception {
+        StandInServer.startOnce();
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).saveObject(new Gson().fromJson("{\"isShowKing\":true}", IsShowData.class));
+        HomeActivity home = BstJobs.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        BstJobs.waitForText(home, "达人预测");
+        assertTrue(Ui.click(home.findViewById(R.id.bottom_tab_layout), "达人预测"));
+        BstJobs.waitForText(home, "达人阿强 英超连红5场");
+        assertTrue(Ui.click(BstJobs.layout(home), "红人榜"));
+        assertEquals(MasterRankActivity.class.getName(), Ui.nextStarted(home).getComponent().getClassName());
     }
 }

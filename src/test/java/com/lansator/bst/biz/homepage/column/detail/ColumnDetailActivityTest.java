@@ -3,11 +3,13 @@ package com.lansator.bst.biz.homepage.column.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.product.freeball.FreeBallUserHomePageActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -69,6 +71,18 @@ public class ColumnDetailActivityTest {
         tip.findViewById(R.id.positive_btn).performClick();
         Ui.waitFor(() -> "V币余额不足，请先充值后再打赏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", StandInServer.lastParams("api/activity/reward").get("quotaId"));
+    }
+
+    /** The article's author, an expert, opens his page when his name is tapped. */
+    @Test
+    public void theAuthorOpensHisPage() throws Exception {
+        StandInServer.startOnce();
+        ColumnDetailActivity article = BstJobs.start(ColumnDetailActivity.class, BstJobs.route("/group/1500/{\"params_id\":\"8155\"}"));
+        BstJobs.waitForText(article, "李教练 05-18");
+        assertTrue(Ui.click(BstJobs.layout(article), "李教练 05-18"));
+        Intent page = Ui.nextStarted(article);
+        assertEquals(FreeBallUserHomePageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("201", page.getStringExtra(FreeBallUserHomePageActivity.EXTRA_ID));
     }
 
     /** Back leaves the article (it stayed on the page). */

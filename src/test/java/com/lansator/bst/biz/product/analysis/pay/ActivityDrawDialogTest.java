@@ -1,6 +1,7 @@
 package com.lansator.bst.biz.product.analysis.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -63,7 +64,7 @@ public class ActivityDrawDialogTest {
         PayTask.setAnswer("9000", "", "");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
-        sheet.findViewById(R.id.pay_btn_tv).performClick();
+        assertTrue(Ui.click(sheet, "支付"));
         Ui.waitFor(() -> StandInServer.requests().toString().contains("Index/OrderCreate"));
         // Alipay's server tells the app's server that the member paid
         new OkHttpClient().newCall(new Request.Builder().url("http://api.scoresite.example/Pay/AlipayNotify")

@@ -61,7 +61,7 @@ public class PaymentOptionDialogFragmentTest {
         assertTrue(shown, shown.contains("18V币\n支付宝\n¥18"));
 
         final int sent = StandInServer.requests().size();
-        content.findViewById(R.id.pay_btn_tv).performClick();
+        assertTrue(Ui.click(content, "支付"));
         Ui.waitFor(() -> StandInServer.requests().subList(sent, StandInServer.requests().size()).toString()
                 .contains("Index/OrderCreate"));
         Map<String, String> order = StandInServer.lastParams("Index/OrderCreate");
