@@ -2303,6 +2303,29 @@ LABELS.update({(lay, i): w for lay in ('item_product_inexpensive_header', 'item_
 LABELS.update({(lay, 'customer_image'): '客服' for lay in (   # FinancialPackageAdapter opens the online service
     'item_financialpackage_head', 'item_financialpackage_content', 'item_product_three_six', 'item_product_three_six_nobuy')})
 # (end of part 5)
+# screens nothing starts show their handlers' words too, not their ids' English: the old game centre's integral
+# exchange, PopupUtil's menu where those pages hand it their views, the game home's tabs (牛人推荐, 连红, 疯狂, 大奖), red
+# pool, menu and service, the old recommend page's top bar, the VIP area's subscriptions, the raiders' ranks, the 单关 pop,
+# the linked raiders' buy; the words and pictures that code fills (the notice, the activity's pictures, MWTest's lines) none
+LABELS.update({('fragment_game_center', 'image_righttwo'): '积分兑换', ('fragment_analysis_detail', 'fold_iv'): '收起',
+               ('fragment_home_game', 'home_game_tab_bk_iv'): '牛人推荐', ('fragment_home_game', 'home_game_tab_lnqw_iv'): '连红',
+               ('fragment_home_game', 'home_game_tab_crazy_iv'): '疯狂竞猜', ('fragment_home_game', 'home_game_tab_prize_iv'): '大奖',
+               ('fragment_home_game', 'home_game_red_pool_iv'): '红包池', ('fragment_home_game', 'home_game_red_menu_iv'): '菜单',
+               ('fragment_home_game', 'customer_service_image'): '客服', ('fragment_home_recommend', 'main_recommend_top_menu_iv'): '菜单',
+               ('fragment_home_recommend', 'main_recommend_top_win_iv'): '俱乐部',
+               ('fragment_home_recommend', 'main_recommend_top_lottery_iv'): '购彩',
+               ('fragment_home_recommend', 'main_recommend_top_service_iv'): '个人中心',
+               ('fragment_product_vip_area', 'asia_book_iv'): '订购亚盘', ('fragment_product_vip_area', 'lottery_book_iv'): '订购竞彩',
+               ('item_raiders', 'win_rank_tv'): '胜率', ('item_raiders', 'hot_rank_tv'): '人气', ('pop_dan_guan', 'dan_guan_tv'): '单关',
+               ('pop_dan_guan', 'odds_tv'): '赔率', ('winbo_raiders_insidetwo_item', 'tv_take'): '购买',
+               ('winbo_raiders_head', 'tv_notice'): '', ('act_mw_test', 'name'): '', ('item_new_year_activity_expert', 'bt1'): '',
+               ('item_new_year_activity_expert', 'bt2'): '', ('item_new_year_activity_pay', 'bt1'): '', ('item_new_year_activity_red', 'bt1'): ''})
+LABELS.update({(lay, i): w for lay in ('fragment_game_center', 'game_tab_view') for i, w in (('tv_one_insert', '创建直播'), ('tv_six', '取消'))})
+# ids a fragment's handler compares that stand in the dialogs, empty views and headers it inflates (PayPointFragment's
+# dialogs, PartnerTjShareListFragment's empty view, MessageDkGroupFragment's login tip, AskExpertFM's header)
+ELSEWHERE.update({'fragment_pay_point': 'coler_tv determine edit_phone_determine prompt_close success_close'.split(),
+                  'fragment_partner_tj_share_list': ['coupon_share_tv'], 'fragment_message_dk_group': ['dk_chat_room_login_btn'],
+                  'fragment_ask_expert': ['sel_expert_ll']})
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

@@ -63,5 +63,8 @@ public class HomeMatchFilterPopWinTest {
         sent = StandInServer.lastParams("UserCenter/SetInfo");
         assertEquals("5", sent.get("type"));
         assertEquals("1", sent.get("status"));
+
+        assertTrue(Ui.click(pop[0], "简体"));   // and back: the member's other screens read the language from the stand-in
+        Ui.waitFor(() -> pop[0].findViewById(R.id.simplified_iv).isSelected() && "0".equals(StandInServer.lastParams("UserCenter/SetInfo").get("status")));
     }
 }
