@@ -1573,7 +1573,10 @@ def layout_tree(name, lay):
             continue
         word = LABELS.get((name, n['ident']), LABELS.get(n['ident']))
         if n['t'] in BOX_TYPES and word:
-            n['kids'].append(node('android.widget.TextView', attrs={'text': xml_text(word)}))
+            # beside the views it holds (a box other than a LinearLayout would lay the word over them): at its end
+            side = {'android.widget.RelativeLayout': {'layout_alignParentEnd': 'true'},
+                    'android.widget.FrameLayout': {'layout_gravity': 'end'}}.get(n['t'], {}) if n['kids'] else {}
+            n['kids'].append(node('android.widget.TextView', attrs=dict(side, text=xml_text(word))))
         if n['kids'] or n['t'] != 'android.view.View':
             continue
         if re.search(IMAGE_NAME, n['ident']) or not re.search(AREA_NAME, n['ident']) or word:
