@@ -1,7 +1,7 @@
 package com.lansator.im;
 
 /**
- * Hands a send error's text to the sender's callback on the main thread, if it is still there.
+ * Hands a send error's text to the sender's callback on the main thread, if it has one.
  */
 class ErrorNotifier implements Runnable {
     final MessageSender.SendStatusCallback owner;
@@ -14,7 +14,7 @@ class ErrorNotifier implements Runnable {
 
     @Override
     public void run() {
-        MessageSender.SendCallback callback = owner.callbackRef.get();
+        MessageSender.SendCallback callback = owner.callback;
         if (callback != null) {
             callback.onError2(message);
         }

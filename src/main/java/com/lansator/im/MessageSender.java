@@ -24,8 +24,6 @@ import com.lansator.sportsapp.model.socket.MessageData;
 import com.lansator.sportsapp.model.socket.SendMsgData;
 import com.lansator.sportsapp.util.SpanUtil;
 
-import java.lang.ref.WeakReference;
-
 public class MessageSender {
     private static MessageSender instance;
 
@@ -195,11 +193,11 @@ public class MessageSender {
     static class SendStatusCallback implements EMCallBack {
         private EMMessage message;
 
-        WeakReference<SendCallback> callbackRef;
+        final SendCallback callback;
 
         public SendStatusCallback(EMMessage message, SendCallback callback) {
             this.message = message;
-            callbackRef = new WeakReference<SendCallback>(callback);
+            this.callback = callback;
         }
 
         @Override
@@ -209,8 +207,8 @@ public class MessageSender {
 
             String messageId = message.getMsgId();
 
-            if (callbackRef.get() != null)
-                callbackRef.get().onSuccess2(messageId);
+            if (callback != null)
+                callback.onSuccess2(messageId);
         }
 
         @Override
