@@ -2950,14 +2950,14 @@ def generate():
             write(path, data)
     for k in range(1, FACES + 1):
         write('drawable/emo%03d.png' % k, placeholder_png('emo%03d dot' % k, 24))
+    def button(pressed, normal):   # a round-cornered square, another colour while pressed
+        return ('<?xml version="1.0" encoding="utf-8"?>\n<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+                '    <item android:state_pressed="true">%s</item>\n    <item>%s</item>\n</selector>\n'
+                % (shape(pressed, '24dp', '12dp'), shape(normal, '24dp', '12dp')))
     for n in sorted(PICS):   # one solid shape each, darker while pressed
         col = name_colour(n)
-        write('drawable/gen_pic_%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<selector xmlns:android='
-              '"http://schemas.android.com/apk/res/android">\n    <item android:state_pressed="true">%s</item>\n    <item>%s</item>\n'
-              '</selector>\n' % (shape(hexc(tuple(int(x * 0.6) for x in col)), '24dp', '12dp'), shape(hexc(col), '24dp', '12dp')))
-    write('drawable/gen_button.xml', '<?xml version="1.0" encoding="utf-8"?>\n<selector xmlns:android='
-          '"http://schemas.android.com/apk/res/android">\n    <item android:state_pressed="true">%s</item>\n    <item>%s</item>\n'
-          '</selector>\n' % (shape('#3F8CFF', '24dp', '12dp'), shape('#9E9E9E', '24dp', '12dp')))
+        write('drawable/gen_pic_%s.xml' % n, button(hexc(tuple(int(x * 0.6) for x in col)), hexc(col)))
+    write('drawable/gen_button.xml', button('#3F8CFF', '#9E9E9E'))
     for n in sorted(RNAMES['mipmap']):
         for path, data in drawable_files(n, 'mipmap'):
             write(path, data)
