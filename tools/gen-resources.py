@@ -2329,6 +2329,16 @@ LABELS.update({(lay, i): w for lay in ('fragment_game_center', 'game_tab_view') 
 ELSEWHERE.update({'fragment_pay_point': 'coler_tv determine edit_phone_determine prompt_close success_close'.split(),
                   'fragment_partner_tj_share_list': ['coupon_share_tv'], 'fragment_message_dk_group': ['dk_chat_room_login_btn'],
                   'fragment_ask_expert': ['sel_expert_ll']})
+# issue 48-50, part A
+# (end of part A)
+# issue 48-50, part B
+# (end of part B)
+# issue 48-50, part C
+# (end of part C)
+# issue 48-50, part D
+# (end of part D)
+# issue 48-50, part E
+# (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
