@@ -107,6 +107,18 @@ public class BigOddsTest {
         });
     }
 
+    /** G5: 筛选 sorts the list by league (orderType 2), then by time (orderType 1), reloading it each time. */
+    @Test
+    public void filterMenuSortsByLeagueAndByTime() throws Exception {
+        StandInServer.startOnce();
+        BigOddsActivity big = openBigOdds();
+        for (final String[] sort : new String[][] {{"按联赛排序", "2"}, {"按时间排序", "1"}}) {
+            Ui.tap(Ui.layout(big), "筛选");
+            Ui.tap(BstJobs.popup(), sort[0]);
+            Ui.waitFor(() -> sort[1].equals(StandInServer.lastParams("Match/GetBigOdds").get("orderType")));
+        }
+    }
+
     /** G5: a type tab (大小球) asks the first page of its odds and shows them in place of the last type's. */
     @Test
     public void typeTabShowsItsOwnFirstPage() throws Exception {

@@ -80,7 +80,8 @@ public class OddsFilterPopupWindow extends PopupWindow implements View.OnClickLi
     }
 
     /**
-     * With multiple selection off, the order entries are left out.
+     * The menu offers the order entries either way (its one caller with multiple selection,
+     * the big-odds list, sorts by them).
      */
     public void setSingleSelect(boolean single) {
         singleSelect = single;
@@ -97,10 +98,8 @@ public class OddsFilterPopupWindow extends PopupWindow implements View.OnClickLi
         }
         addEntry(menu, FILTER_LEAGUE, league, false);
         addEntry(menu, FILTER_COMPANY, TextUtils.isEmpty(oddsType) ? "公司筛选" : "公司筛选(" + oddsType + ")", false);
-        if (singleSelect) {
-            addEntry(menu, ORDER_FIRST, "按时间排序", order == 1);
-            addEntry(menu, ORDER_SECOND, "按联赛排序", order == 2);
-        }
+        addEntry(menu, ORDER_FIRST, "按时间排序", order == 1);
+        addEntry(menu, ORDER_SECOND, "按联赛排序", order == 2);
         addEntry(menu, FILTER_HANDICAP, "盘口筛选", false);
         if (timeFilterEnabled) {
             addEntry(menu, FILTER_TIME, "时间筛选", false);
