@@ -2338,6 +2338,9 @@ ELSEWHERE.update({'fragment_pay_point': 'coler_tv determine edit_phone_determine
 # issue 48-50, part D
 # (end of part D)
 # issue 48-50, part E
+# the score pages' status view (ScoreBaseFragment's sport_noData) shows its empty state, whose first text the 关注 page's
+# showEmptyMessage writes (您还没关注赛事): the default empty layout
+APP_ATTRS[('fragment_new_scorebase', 'sport_noData')] = {'msvShowEmptyLayout': '@layout/view_default_loading_empty'}
 # (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

@@ -60,21 +60,23 @@ public class ScoreTabFragmentTest {
         AppState.user = null;
     }
 
-    /** E1: the live page lists the day's matches; the followed page of a new member is empty. */
+    /** E1: the live page lists the day's matches; the followed page (关注) of a new member says it follows none. */
     @Test
     public void livePageListsTheMatchesAndAnEmptyFollowedPageSaysSo() throws Exception {
         String live = Ui.texts(page(0).mScoreRecycler);
         assertTrue(live, live.contains("英超\n22:00\n65\n阿森纳\n埃弗顿\n[1]\n[12]\n1-0\n(0-0)"));
         assertTrue(StandInServer.requests().toString().contains("GetMatchListV6Live.mvc"));
 
-        tab.viewpage.setCurrentItem(3);
+        Ui.tap(Ui.layout(activity), "关注");
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                Ui.layout(activity);
                 return page(3).mMultipleStatusView.getViewStatus() == MultipleStatusView.STATUS_EMPTY;
             }
         });
         assertTrue(page(3).matchList.isEmpty());
+        Ui.layout(activity);
+        android.widget.TextView empty = Ui.find(page(3).getView(), "您还没关注赛事");
+        assertTrue(empty != null && empty.getHeight() > 0);
     }
 
     /** E2: a category of the floating menu (大联赛 is 1) reloads the page with it, from page 1. */
