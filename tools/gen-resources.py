@@ -2341,6 +2341,8 @@ ELSEWHERE.update({'fragment_pay_point': 'coler_tv determine edit_phone_determine
 # the score pages' status view (ScoreBaseFragment's sport_noData) shows its empty state, whose first text the 关注 page's
 # showEmptyMessage writes (您还没关注赛事): the default empty layout
 APP_ATTRS[('fragment_new_scorebase', 'sport_noData')] = {'msvShowEmptyLayout': '@layout/view_default_loading_empty'}
+# 资料's schedule header (MatchScoresAdapter2 opens the date picker on rl_view, shown on the first row) holds its date
+INSIDE[('dataindex_content_schedulestyle_item', 'date')] = ['rl_view']
 # (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

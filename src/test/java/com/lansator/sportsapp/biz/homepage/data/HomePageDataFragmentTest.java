@@ -3,6 +3,8 @@ package com.lansator.sportsapp.biz.homepage.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
 import com.lansator.testutil.Ui;
 
@@ -19,7 +21,8 @@ import standin.StandInServer;
 
 /**
  * The data channel (home id 26): a tab per league of the server's statistics menu; a league opens
- * on its first type: 英超 on 积分 (its standings), 西甲 on 赛程 (its matches of its first date).
+ * on its first type: 英超 on 积分 (its standings), 西甲 on 赛程 (its matches of its first date, whose date opens the
+ * picker of its dates).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageDataFragmentTest {
@@ -44,6 +47,14 @@ public class HomePageDataFragmentTest {
         Map<String, String> sent = StandInServer.lastParams("GetMatchListForLeague.mvc");
         assertEquals("8", sent.get("leagueId"));
         assertEquals("2024-05-18", sent.get("date"));
+
+        // the schedule's date, over its first row, opens the picker of the league's dates
+        Ui.tap(Ui.layout(page), "2024-05-18");
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(picker != null && picker.isShowing());
+        View dates = Ui.layout(picker.getWindow().getDecorView(), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        assertTrue(Ui.texts(dates), Ui.texts(dates).contains("2024-05-18\n2024-05-25"));
     }
 
     /** A standings row opens its own team's page, with the team's row (every team read 阿森纳). */
