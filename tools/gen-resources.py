@@ -2343,6 +2343,10 @@ ELSEWHERE.update({'fragment_pay_point': 'coler_tv determine edit_phone_determine
 APP_ATTRS[('fragment_new_scorebase', 'sport_noData')] = {'msvShowEmptyLayout': '@layout/view_default_loading_empty'}
 # 资料's schedule header (MatchScoresAdapter2 opens the date picker on rl_view, shown on the first row) holds its date
 INSIDE[('dataindex_content_schedulestyle_item', 'date')] = ['rl_view']
+# the player page's two tabs (PlayerInfoActivity selects them; their boxes switch the content pager): 基本资料 and 球员统计,
+# as PlayerPageChangeListener and PlayerStatisticFragment name them
+ATTRS.update({('activity_player_info', 'player_info_header_basic_info_tv'): {'text': '基本资料'},
+              ('activity_player_info', 'player_info_header_statistics_tv'): {'text': '球员统计'}})
 # (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

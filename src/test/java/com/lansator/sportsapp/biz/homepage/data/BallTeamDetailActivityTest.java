@@ -52,7 +52,7 @@ public class BallTeamDetailActivityTest {
         assertEquals(page.findViewById(R.id.play_info_coordinator_layout), page.mPtrFrame.getContentView());
     }
 
-    /** The 球员 tab lists the players by position; a player opens his page with his own transfers, and the next player his. */
+    /** The 球员 tab lists the players by position; a player opens his page with his own transfers, and the next player his; its tabs switch. */
     @Test
     public void playersTabOpensAPlayerWithHisOwnTransfers() throws Exception {
         StandInServer.startOnce();
@@ -69,6 +69,12 @@ public class BallTeamDetailActivityTest {
         Ui.waitFor(() -> Ui.texts(Ui.layout(player)).contains("巴西"));
         String transfers = Ui.texts(player.findViewById(R.id.fragment_player_info_transfers));
         assertEquals("2017-01-01\n曼城\n2022-07-04\n阿森纳\n", transfers);
+        // the page's two tabs switch its content
+        android.support.v4.view.ViewPager content = (android.support.v4.view.ViewPager) player.findViewById(R.id.player_info_content_pager);
+        Ui.tap(Ui.layout(player), "球员统计");
+        assertEquals(1, content.getCurrentItem());
+        Ui.tap(Ui.layout(player), "基本资料");
+        assertEquals(0, content.getCurrentItem());
     }
 
     /** The 动态 tab lists the team's news; a tapped row opens its article. */
