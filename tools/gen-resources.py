@@ -2347,6 +2347,8 @@ INSIDE[('dataindex_content_schedulestyle_item', 'date')] = ['rl_view']
 # as PlayerPageChangeListener and PlayerStatisticFragment name them
 ATTRS.update({('activity_player_info', 'player_info_header_basic_info_tv'): {'text': '基本资料'},
               ('activity_player_info', 'player_info_header_statistics_tv'): {'text': '球员统计'}})
+# the one-to-one chat's product box (MessageChatFragment opens the product picker on select_tj_ll) reads 选择产品, as 大咖聊's
+ATTRS[('fragment_customer_service', 'select_tj_tv')] = {'text': '选择产品'}
 # (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

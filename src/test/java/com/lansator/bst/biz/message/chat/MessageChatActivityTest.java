@@ -59,7 +59,7 @@ public class MessageChatActivityTest {
     @Test
     public void aPickedProductIsSentAndOpens() throws Exception {
         MessageChatActivity chat = openChat("642");
-        Ui.click(chat, R.id.select_tj_ll);
+        Ui.tap(BstJobs.layout(chat), "选择产品");
         Intent pick = Ui.nextStarted(chat);
         ChatSelectProductActivity select = BstJobs.start(ChatSelectProductActivity.class, pick);
         BstJobs.waitForText(select, "李教练精选514");
