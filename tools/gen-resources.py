@@ -2349,6 +2349,9 @@ ATTRS.update({('activity_player_info', 'player_info_header_basic_info_tv'): {'te
               ('activity_player_info', 'player_info_header_statistics_tv'): {'text': '球员统计'}})
 # the one-to-one chat's product box (MessageChatFragment opens the product picker on select_tj_ll) reads 选择产品, as 大咖聊's
 ATTRS[('fragment_customer_service', 'select_tj_tv')] = {'text': '选择产品'}
+# a stake sheet's three amounts (BetSelectScoreDialog, GuessBetFragment, MatchGuessBetDialog, NewMatchGuessBetDialog,
+# BetDialogFragment, MatchGuessActivity) show the amounts the code writes once the stakes are in, no word of their own
+LABELS.update({p + 'bet_score%d_tv' % n: '' for p in ('', 'match_guess_') for n in (1, 2, 3)})
 # (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

@@ -215,7 +215,7 @@ public class BallKingMembersTest {
         assertEquals("10086", StandInServer.lastParams("Webservice/GetWebserviceBETList").get("mid"));
     }
 
-    /** L8: 跟单, shown on another member's tip, offers the stakes; the picked one copies his bet (Webservice/FollowBetV6). */
+    /** L8: 跟单, shown on another member's tip, offers the stakes; the picked one (as shown) copies his bet (Webservice/FollowBetV6). */
     @Test
     public void anotherMembersTipIsCopied() throws Exception {
         StandInServer.startOnce();
@@ -230,14 +230,13 @@ public class BallKingMembersTest {
             public Boolean call() {
                 stakes[0] = BstJobs.find(other.getSupportFragmentManager(), com.lansator.bst.biz.ballking.guess.BetSelectScoreDialog.class);
                 return stakes[0] != null && stakes[0].getDialog() != null // once the stakes are in
-                        && "100".equals(((android.widget.TextView) stakes[0].getDialog().findViewById(R.id.bet_score1_tv)).getText().toString());
+                        && Ui.find(stakes[0].getDialog().getWindow().getDecorView(), "1000") != null;
             }
         });
         View sheet = stakes[0].getDialog().getWindow().getDecorView();
-        sheet.findViewById(R.id.bet_score1_tv).performClick();
-        Ui.idle(0);
-        sheet.findViewById(R.id.bet_commit_btn).performClick();
-        assertEquals("跟单成功，投入100积分", Ui.toast());
+        Ui.tap(sheet, "1000");
+        Ui.tap(sheet, "提交");
+        assertEquals("跟单成功，投入1000积分", Ui.toast());
         Map<String, String> sent = StandInServer.lastParams("Webservice/FollowBetV6");
         assertEquals("9001", sent.get("followId"));
         assertEquals("10086", sent.get("memberId"));
