@@ -2352,6 +2352,10 @@ ATTRS[('fragment_customer_service', 'select_tj_tv')] = {'text': '选择产品'}
 # a stake sheet's three amounts (BetSelectScoreDialog, GuessBetFragment, MatchGuessBetDialog, NewMatchGuessBetDialog,
 # BetDialogFragment, MatchGuessActivity) show the amounts the code writes once the stakes are in, no word of their own
 LABELS.update({p + 'bet_score%d_tv' % n: '' for p in ('', 'match_guess_') for n in (1, 2, 3)})
+# the chat editor's props picture (DKChatEditorManager shows the props list) and the hand-change page's push switch
+# (ChangeHandicapCompareActivity sets or drops the match's change push, SetChangePanPush) say what they do
+LABELS['dk_chat_room_prop_iv'] = '道具'
+ATTRS[('activity_change_handicap_compare', 'switch_view')] = {'contentDescription': '变盘推送'}
 # (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

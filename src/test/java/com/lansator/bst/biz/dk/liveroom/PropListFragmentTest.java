@@ -62,7 +62,7 @@ public class PropListFragmentTest {
     }
 
     private static PropListFragment openProps(DKLiveActivity room) throws Exception {
-        Ui.click(room, R.id.dk_chat_room_prop_iv);
+        Ui.tap(Ui.layout(room), "道具");
         Ui.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag(PropListFragment.class.getName()) != null);
         PropListFragment props = (PropListFragment) room.getSupportFragmentManager()
                 .findFragmentByTag(PropListFragment.class.getName());

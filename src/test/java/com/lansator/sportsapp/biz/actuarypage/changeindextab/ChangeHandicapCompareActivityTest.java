@@ -46,16 +46,16 @@ public class ChangeHandicapCompareActivityTest {
         assertTrue(right, right.contains("澳门") && right.contains("皇冠") && right.contains("半球/一球"));
     }
 
-    /** A match without its push (as its row passes it) subscribes on the switch's first tap and unsubscribes on the second. */
+    /** A match without its push (as its row passes it) subscribes on the switch's (变盘推送) first tap and unsubscribes on the second. */
     @Test
     public void switchSubscribesThenUnsubscribesThePush() throws Exception {
         StandInServer.startOnce();
         final ChangeHandicapCompareActivity page = Ui.start(ChangeHandicapCompareActivity.class,
                 ChangeHandicapCompareActivity.newIntent(RuntimeEnvironment.getApplication(), "880101", "1", false));
-        page.switchView.performClick();
+        Ui.tap(Ui.layout(page), "变盘推送");
         Ui.waitFor(() -> page.switchView.isOpened());
         org.junit.Assert.assertEquals("880101", StandInServer.lastParams("product/SetChangePanPush").get("matchId"));
-        page.switchView.performClick();
+        Ui.tap(Ui.layout(page), "变盘推送");
         Ui.waitFor(() -> !page.switchView.isOpened());
         org.junit.Assert.assertEquals("880101", StandInServer.lastParams("product/delChangePanPush").get("matchId"));
     }
