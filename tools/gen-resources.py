@@ -2336,6 +2336,10 @@ ELSEWHERE.update({'fragment_pay_point': 'coler_tv determine edit_phone_determine
 # issue 48-50, part C
 # (end of part C)
 # issue 48-50, part D
+# the product head's share row (ProductDetailHeadAdapter, bst and course): share_view, shown for a rebate product only,
+# holds the rebate's words and icon and the 分享 button that the row's two share entries fill
+INSIDE.update({('view_product_detail_head', i): ['share_view'] for i in (
+    'share_info_tv share_img share_image share_name detail_share_tv').split()})
 # (end of part D)
 # issue 48-50, part E
 # the score pages' status view (ScoreBaseFragment's sport_noData) shows its empty state, whose first text the 关注 page's

@@ -110,4 +110,38 @@ public class BstProductDetailActivityTest {
         BstJobs.waitForText(detail, "减免2V");
         assertEquals("516", StandInServer.lastParams("POST vip.scoresite.example/api/fission/bargain").get("webId"));
     }
+
+    /** 名家推介 (route 2200): each expert's product opens a page naming it (every page read 李教练精选{id}). */
+    @Test
+    public void aFamousExpertsProductOpensAPageNamingIt() throws Exception {
+        for (String[] expert : new String[][] {{"王指导", "英超专家 近10中7"}, {"李教练", "西甲专家 近10中6"}}) {
+            String shown = BstJobs.waitForText(openFromTheFamousExperts(expert[0]), expert[1]);
+            assertTrue(shown, shown.contains(expert[0] + "\n"));
+            assertFalse(shown, shown.contains("李教练精选"));
+        }
+    }
+
+    /** A rebate product's 分享 (its share row) opens the share sheet; a product with no rebate shows no 分享. */
+    @Test
+    public void aRebateProductsShareOpensTheShareSheet() throws Exception {
+        BstProductDetailActivity plain = openFromTheFamousExperts("李教练");
+        assertFalse(BstJobs.waitForText(plain, "西甲专家 近10中6").contains("分享"));
+        final BstProductDetailActivity rebate = openFromTheFamousExperts("王指导");
+        assertTrue(BstJobs.waitForText(rebate, "分享").contains("邀请好友订阅，返利10%"));
+        Ui.tap(BstJobs.layout(rebate), "分享");
+        com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment share = (com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment)
+                rebate.getSupportFragmentManager().findFragmentByTag("shareMode_Fragment");
+        assertEquals("王指导", share.getArguments().getString("share_title"));
+    }
+
+    private static BstProductDetailActivity openFromTheFamousExperts(String expert) throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("612");
+        com.lansator.sportsapp.biz.bstpage.AddAttentionActivity experts =
+                BstJobs.start(com.lansator.sportsapp.biz.bstpage.AddAttentionActivity.class, BstJobs.route("/group/2200"));
+        Ui.tap(BstJobs.layout(experts), "名家推介");
+        BstJobs.waitForText(experts, expert);
+        Ui.tap(BstJobs.layout(experts), expert);
+        return BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(experts));
+    }
 }
