@@ -307,14 +307,14 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * I18: the player's 专家回电 form refuses a number that is no mobile number, and sends a mobile one with the
-     * member's id for the expert's callback.
+     * I18: a room that is not live and has its expert's line (the replay 73) shows 联系专家, whose form refuses a
+     * number that is no mobile number, and sends a mobile one with the member's id for the expert's callback.
      */
     @Test
     public void aPhoneNumberIsLeftForTheExpertsCallback() throws Exception {
-        DKLiveActivity room = openRoom(88);
-        BstJobs.waitForText(room, "英超焦点战 阿森纳VS切尔西");
-        Ui.click(room, R.id.dk_live_tel_expert_tv);
+        DKLiveActivity room = openRoom(73);
+        BstJobs.waitForText(room, "联系专家");
+        Ui.tap(BstJobs.layout(room), "联系专家");
         final android.support.v4.app.Fragment telExpert = BstJobs.find(room.getSupportFragmentManager(),
                 com.lansator.sportsapp.biz.dklivechatpage.fragment.TelExpertFragment.class);
         android.view.View form = telExpert.getView();
