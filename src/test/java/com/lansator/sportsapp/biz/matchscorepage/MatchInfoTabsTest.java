@@ -80,6 +80,24 @@ public class MatchInfoTabsTest {
         assertTrue(rows(page, R.id.his_recycler_view).startsWith("阿森纳\n埃弗顿\n1胜(100%)"));
     }
 
+    /** A hot match's 分析 names its own teams in the standings, meetings and coming matches (every match read 阿森纳's). */
+    @Test
+    public void eachMatchsAnalysisNamesItsOwnTeams() throws Exception {
+        com.lansator.bst.biz.match.hotList.HotMatchListActivity list = com.lansator.bst.BstJobs.start(
+                com.lansator.bst.biz.match.hotList.HotMatchListActivity.class, com.lansator.bst.BstJobs.route("/group/3600"));
+        com.lansator.bst.BstJobs.waitForText(list, "比利亚雷亚尔");
+        for (String[] match : new String[][] {{"阿森纳", "埃弗顿"}, {"皇家马德里", "比利亚雷亚尔"}}) {
+            Ui.tap(com.lansator.bst.BstJobs.layout(list), match[0]);
+            FragmentActivity page = com.lansator.bst.BstJobs.start(MatchInfoActivity.class, Ui.nextStarted(list));
+            com.lansator.bst.BstJobs.waitForText(page, "分析");
+            Ui.tap(com.lansator.bst.BstJobs.layout(page), "分析");
+            waitForRows(page, R.id.rank_recycler_view, match[0] + "\n");
+            waitForRows(page, R.id.rank_recycler_view, match[1] + "\n");
+            waitForRows(page, R.id.his_recycler_view, match[0] + "\n" + match[1] + "\n");
+            waitForRows(page, R.id.future_recycler_view, match[0]);
+        }
+    }
+
     /** E10: unbought actuary data shows the odds tables under the offers; buying one asks how to pay. */
     @Test
     public void actuaryShowsTablesBehindTheFeeAndBuyingAsksHowToPay() throws Exception {
