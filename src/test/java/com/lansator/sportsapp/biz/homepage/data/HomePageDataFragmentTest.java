@@ -72,6 +72,26 @@ public class HomePageDataFragmentTest {
         }
     }
 
+    /** A team tapped in 西甲's schedule or 英超's standings opens a page naming it, its coach, ground and players (every team read 阿森纳's). */
+    @Test
+    public void eachTeamsPageNamesItsCoachAndPlayers() throws Exception {
+        StandInServer.startOnce();
+        final HomeTabActivity page = Ui.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "26", "数据"));
+        waitForText(page, "埃弗顿");
+        for (final String[] team : new String[][] {{"英超", "埃弗顿", "戴奇", "利物浦", "皮克福德"}, {"西甲", "塞维利亚", "加西亚·皮门塔", "塞维利亚", "恩-内斯里"}}) {
+            Ui.tap(Ui.layout(page), team[0]);
+            waitForText(page, team[1]);
+            Ui.tap(Ui.layout(page), team[1]);
+            final ballTeamDetailActivity club = Ui.start(ballTeamDetailActivity.class, Ui.nextStarted(page));
+            Ui.waitFor(() -> Ui.texts(Ui.layout(club)).contains("主教练:" + team[2]));
+            String shown = Ui.texts(Ui.layout(club));
+            assertTrue(shown, shown.startsWith(team[1] + "\n赛程\n") && shown.contains("球队主场:" + team[3]));
+            Ui.tap(Ui.layout(club), "球员");
+            Ui.waitFor(() -> Ui.texts(Ui.layout(club)).contains(team[4]));
+        }
+    }
+
     private static void waitForText(final HomeTabActivity page, final String text) throws Exception {
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
