@@ -2332,6 +2332,12 @@ ELSEWHERE.update({'fragment_pay_point': 'coler_tv determine edit_phone_determine
 # issue 48-50, part A
 # (end of part A)
 # issue 48-50, part B
+# comment bars whose text the code replaces with the popup's closed draft (onInputClosed): their word is a hint, which
+# shows again once a sent comment empties the draft (an article's and a comment list's 写评论, a hot news' input)
+for lay, i in (('fragment_column_detail', 'edit_comment_tv'), ('fragment_comment_list', 'edit_comment_tv'),
+               ('fragment_hot_news_detail', 'input_tv')):
+    ATTRS[(lay, i)] = {'hint': label(i, lay)}
+    LABELS[(lay, i)] = ''
 # (end of part B)
 # issue 48-50, part C
 # (end of part C)

@@ -154,9 +154,18 @@ public final class Ui {
         idle(0);
     }
 
+    /** The word a view shows: a text view's text (its hint while it has none), a picture's description. */
+    private static CharSequence shownWord(View view) {
+        if (!(view instanceof TextView)) {
+            return view.getContentDescription();
+        }
+        TextView text = (TextView) view;
+        return text.getText().length() == 0 && text.getHint() != null ? text.getHint() : text.getText();
+    }
+
     /** Clicks the (clickable parent of the) view showing the text, or the picture that the text describes. */
     public static boolean click(View view, String text) {
-        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        CharSequence shown = shownWord(view);
         if (shown != null && text.equals(shown.toString())) {
             View target = view;
             while (!target.isClickable() && target.getParent() instanceof View) {
@@ -192,7 +201,7 @@ public final class Ui {
         if (!view.isShown()) {
             return null;
         }
-        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        CharSequence shown = shownWord(view);
         if (shown != null && word.equals(shown.toString())) {
             return view;
         }

@@ -45,14 +45,14 @@ public class ColumnDetailActivityTest {
         assertEquals("0评", Ui.text(article, R.id.comment_count_tv));
         assertEquals("201", StandInServer.lastParams("vip.scoresite.example/api/Webservice/getExpertRelationTj").get("expertId"));
 
-        Ui.click(article, R.id.edit_comment_tv);
+        Ui.tap(Ui.layout(article), "写评论");
         ((TextView) BstJobs.popup().findViewById(R.id.input_edt)).setText("主队必胜");
         BstJobs.popup().findViewById(R.id.send_tv).performClick();
         BstJobs.waitForText(article, "1评");
         assertEquals("主队必胜", StandInServer.lastParams("bole.livesite.example/news.php").get("message"));
 
-        // a second comment in a row is posted too
-        Ui.click(article, R.id.edit_comment_tv);
+        // a second comment in a row is posted too, opened by the 写评论 the bar shows again
+        Ui.tap(Ui.layout(article), "写评论");
         ((TextView) BstJobs.popup().findViewById(R.id.input_edt)).setText("客队不败");
         BstJobs.popup().findViewById(R.id.send_tv).performClick();
         BstJobs.waitForText(article, "2评");
