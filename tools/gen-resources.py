@@ -1556,6 +1556,11 @@ def layout_tree(name, lay):
             yield n
             for k in tree(n['kids']):
                 yield k
+    # a check box in a tapped box that the code doesn't click is the box's mark: the box takes its taps
+    for n in tree(views):
+        for k in (tree(n['kids']) if n.get('tap') else ()):
+            if is_a_g(k['t'], 'android.widget.CompoundButton') and not k.get('click'):
+                k['attrs']['clickable'] = 'false'
     cells = [(n, CELLS[(name, n['ident'])]) for n in tree(views) if (name, n['ident']) in CELLS]
     first = {}
     for n in tree(views):

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -79,6 +82,9 @@ public class SettingsActivityTest {
         LanguageSettingsActivity language = Ui.start(LanguageSettingsActivity.class, intent);
         tap(language, "繁體中文");
         assertMark(language, false, true);
+        // a touch on the shown mark is its row's: the language stays chosen and marked
+        touch(language, language.findViewById(R.id.cb_ftyy));
+        assertMark(language, false, true);
         assertEquals(1, PreferenceHelper.getInstance(language).getInt("language"));
         LanguageSettingsActivity again = Ui.start(LanguageSettingsActivity.class, route("/group/3400"));
         assertMark(again, false, true);
@@ -99,6 +105,19 @@ public class SettingsActivityTest {
 
     private static void tap(Activity screen, String word) {
         Ui.tap(screen.getWindow().getDecorView(), word);
+    }
+
+    /** Touches the screen, laid out at phone size, in the middle of the view, as a finger does. */
+    private static void touch(Activity screen, View view) {
+        View root = Ui.layout(screen);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Ui.idle(0);
     }
 
     private static void assertMark(LanguageSettingsActivity page, boolean simplified, boolean traditional) {
