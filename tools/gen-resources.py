@@ -2343,6 +2343,8 @@ for lay, i in (('fragment_column_detail', 'edit_comment_tv'), ('fragment_comment
                ('fragment_hot_news_detail', 'input_tv')):
     ATTRS[(lay, i)] = {'hint': label(i, lay)}
     LABELS[(lay, i)] = ''
+# a match's team pictures support their teams (MatchInfoFragment: supportTeam with the home or away team)
+LABELS.update({'host_icon_iv': '支持主队', 'against_icon_iv': '支持客队'})
 # (end of part B)
 # issue 48-50, part C
 # (end of part C)

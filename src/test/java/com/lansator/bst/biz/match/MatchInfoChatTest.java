@@ -1,5 +1,6 @@
 package com.lansator.bst.biz.match;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** A match's 聊球 (route 3100, tab 1): the match's chat room with its input bar. */
+/** A match's page (route 3100): its 聊球 tab (tab 1), the match's chat room with its input bar, and its teams' support. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchInfoChatTest {
 
@@ -48,5 +49,21 @@ public class MatchInfoChatTest {
         }
         String shown = Ui.texts(chat.getView());
         assertTrue(shown, shown.indexOf("再进一个") < shown.indexOf("曼联必胜"));
+    }
+
+    /** Each team's picture at the top of the page supports its team (teamSupport.mvc), whose count grows. */
+    @Test
+    public void eachTeamPictureSupportsItsTeam() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final MatchInfoActivity match = BstJobs.start(MatchInfoActivity.class,
+                BstJobs.route("/group/3100/{\"matchId\":\"3001\",\"tabId\":\"1\"}"));
+        Ui.waitFor(() -> "60".equals(Ui.text(match, R.id.host_like_tv)));
+        Ui.tap(Ui.layout(match), "支持主队");
+        Ui.waitFor(() -> "61".equals(Ui.text(match, R.id.host_like_tv)));
+        assertEquals("501", StandInServer.lastParams("match/teamSupport.mvc").get("teamId"));
+        Ui.tap(Ui.layout(match), "支持客队");
+        Ui.waitFor(() -> "41".equals(Ui.text(match, R.id.against_like_tv)));
+        assertEquals("502", StandInServer.lastParams("match/teamSupport.mvc").get("teamId"));
     }
 }
