@@ -2632,9 +2632,9 @@ STRINGS = {
     'Cancel': '取消', 'title_goodsdetail': '商品详情',
 }
 ARRAYS = {
-    'change_handicap_odds_titles': ['让球', '大小球'], 'odds_title_an': ['公司', '主队', '盘口', '客队'],
-    'club_recommend': ['推荐', '关注'], 'odds_title_ou': ['公司', '大球', '盘口', '小球'],
-    'odds_title_ep': ['公司', '主胜', '平局', '客胜'], 'ball_king_game_list_title': ['进行中', '已结束'],
+    'change_handicap_odds_titles': ['让球', '大小球'], 'odds_title_an': ['主队', '盘口', '客队'],
+    'club_recommend': ['推荐', '关注'], 'odds_title_ou': ['大球', '盘口', '小球'],
+    'odds_title_ep': ['主胜', '平局', '客胜'], 'ball_king_game_list_title': ['进行中', '已结束'],
     'vip_titles': ['会员', '特权'], 'uw_expert_tab': ['约TA', '问答'], 'user_tab': ['推荐', '问答', '视频'],
     'odds_trend_chart': ['#FF5A5A', '#3F8CFF', '#2DB84D', '#FF8A00', '#9B59B6', '#1ABC9C'],
     'expert_question_tab_title': ['最新', '最热'], 'big_odds_compare_ha_titles': ['主队', '客队'],

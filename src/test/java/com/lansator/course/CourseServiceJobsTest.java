@@ -21,6 +21,7 @@ import com.lansator.course.biz.match.MatchInfoActivity;
 import com.lansator.course.biz.product.scheme.BuyTogetherDetailsActivity;
 import com.lansator.course.biz.score.detail.MatchScoreActivity;
 import com.lansator.course.biz.user.attention.UserAttentionActivity;
+import com.lansator.testutil.Ui;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -35,7 +36,7 @@ import org.robolectric.android.controller.IntentServiceController;
 
 import standin.StandInServer;
 
-/** Course jobs C25 (joint-buy scheme), C28 (match score page), C29 (match info and follow), C33 (followed experts) and C36 (shop binding after sign-in, a service without a screen). */
+/** Course jobs C25 (joint-buy scheme), C28 (match score page and its odds), C29 (match info and follow), C33 (followed experts) and C36 (shop binding after sign-in, a service without a screen). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseServiceJobsTest {
 
@@ -176,5 +177,18 @@ public class CourseServiceJobsTest {
         waitForText(com.lansator.bst.BstJobs.find(page.getSupportFragmentManager(),
                 com.lansator.course.biz.score.MatchResultAnalysisFragment.class).getView(), "萨卡(前锋)");
         assertEquals("3001", StandInServer.lastParams("Match/GetInjuryInfo").get("gameId"));
+    }
+
+    /** C28: the 指数 tab's 欧赔 odds columns and trend chart options read the outcomes; 客胜 picks the away line. */
+    @Test
+    public void matchScorePageOddsReadTheirOutcomes() throws Exception {
+        final MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3001"));
+        waitForText(page.getWindow().getDecorView(), "2026-12-16 20:00 英超");
+        Ui.tap(Ui.layout(page), "指数");
+        Ui.waitFor(() -> Ui.find(Ui.layout(page), "欧赔") != null);
+        Ui.tap(Ui.layout(page), "欧赔");
+        Ui.waitFor(() -> texts(Ui.layout(page)).contains("主胜\n平局\n客胜\n主胜\n平局\n客胜\n"));
+        Ui.tap(Ui.layout(page), "客胜");
+        assertTrue(Ui.find(Ui.layout(page), "客胜").isSelected());
     }
 }
