@@ -2345,6 +2345,8 @@ for lay, i in (('fragment_column_detail', 'edit_comment_tv'), ('fragment_comment
     LABELS[(lay, i)] = ''
 # a match's team pictures support their teams (MatchInfoFragment: supportTeam with the home or away team)
 LABELS.update({'host_icon_iv': '支持主队', 'against_icon_iv': '支持客队'})
+# the drawer's expert entry opens the publish menu (PromotionActivity, 专家发布)
+LABELS[('fragment_home_new_menu', 'expert_recommend_fl')] = '专家发布'
 # (end of part B)
 # issue 48-50, part C
 # (end of part C)
@@ -2606,7 +2608,7 @@ STRINGS = {
     'title_settings': '设置', 'title_matchreferral': '赛事推荐', 'title_matchdetail': '比赛详情',
     'title_leaguefilter': '赛事筛选', 'title_lang': '语言设置', 'title_goodsshoppingcartcash': '结算',
     'title_goodsshoppingcart': '购物车', 'title_goodsshoppingaddress': '收货地址', 'title_goodspayments': '支付方式',
-    'title_feedback': '意见反馈', 'settingsupdatecancel': '已取消更新', 'settingsnewversion': '发现新版本',
+    'title_feedback': '意见反馈', 'settingsupdatecancel': '已取消更新', 'settingsnewversion': '已是最新版本',
     'settingsfaildownload': '下载失败', 'settings_help': '帮助中心', 'red_pool_log': '{} 抢到了 {}',
     'record_retry': '重录', 'record_confirm': '确定', 'promotion_help_note': '{}\n当前等级：{}\n佣金比例：{}\n下一等级：{}',
     'orders_list': '我的订单', 'operation_fail': '操作失败', 'menu_wddd': '我的订单', 'menu_gwd': '购物袋',

@@ -21,6 +21,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.router.UrlRouter;
 import com.lansator.sportsapp.biz.homemenupage.set.FeedbackActivity;
 import com.lansator.sportsapp.biz.matchpage.LanguageSettingsActivity;
+import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.testutil.Ui;
 
@@ -93,14 +94,18 @@ public class SettingsActivityTest {
         assertEquals(0, PreferenceHelper.getInstance(language).getInt("language"));
     }
 
-    /** A7 from settings: 检查更新 shows the check while it looks for a new version. */
+    /** A7 from settings: 检查更新 shows the check while it looks for a new version, then that none is known. */
     @Test
     public void updateRowChecksForANewVersion() {
+        AppState.appVersion = null;   // the server told of no version
         SettingsActivity settings = Ui.start(SettingsActivity.class, route("/group/1300"));
         tap(settings, "检查更新");
         Dialog check = ShadowDialog.getLatestDialog();
         assertTrue(check.isShowing());
         assertTrue(Ui.texts(check.getWindow().getDecorView()).contains("检查更新中,请稍候..."));
+        Ui.idle(200);
+        assertTrue(check.isShowing());
+        assertTrue(Ui.texts(check.getWindow().getDecorView()).contains("已是最新版本"));
     }
 
     private static void tap(Activity screen, String word) {

@@ -36,6 +36,8 @@ import com.lansator.sportsapp.biz.homemenupage.set.HintActivity;
 import com.lansator.sportsapp.biz.homepage.PromotionActivity;
 import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
 import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.model.User;
+import com.lansator.sportsapp.service.UserService;
 import com.lansator.testutil.Ui;
 
 import java.util.Arrays;
@@ -105,7 +107,7 @@ public class HomeNewMenuFragmentTest {
         return intent.getStringExtra(CommonWebActivity.KEY_URL);
     }
 
-    /** B1: the signed-in member's card and the app version. */
+    /** B1: the signed-in member's card and the app version; he is no expert. */
     @Test
     public void accountCardShowsTheMember() throws Exception {
         openDrawer(true);
@@ -119,6 +121,10 @@ public class HomeNewMenuFragmentTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.account_money_ll).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.grade_iv).getVisibility());
         assertTrue(text(R.id.version_tv).matches("V\\d.*"));
+        // no expert: the expert entry and the upload button are hidden, the recharge row shows
+        assertEquals(View.GONE, menu.findViewById(R.id.expert_recommend_fl).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.expert_upload_video_tv).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.recharge_ll).getVisibility());
     }
 
     /** Signed out, the card is empty, the money row and customer service are hidden. */
@@ -180,17 +186,16 @@ public class HomeNewMenuFragmentTest {
         assertEquals(UserOverageRecordActivity.class.getName(), screen(tap(R.id.cash_coupon_ll)));
     }
 
-    /**
-     * B7: the expert entry opens the publishing page; the stand-in's member is no expert, so the
-     * entry and the upload button are hidden and the recharge row shows.
-     */
+    /** B7: an expert's drawer shows the expert entry, 专家发布, which opens the publishing page. */
     @Test
     public void expertEntryOpensThePublishPage() throws Exception {
-        openDrawer(true);
-        assertEquals(View.GONE, menu.findViewById(R.id.expert_recommend_fl).getVisibility());
-        assertEquals(View.GONE, menu.findViewById(R.id.expert_upload_video_tv).getVisibility());
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.recharge_ll).getVisibility());
-        assertEquals(PromotionActivity.class.getName(), screen(tap(R.id.expert_recommend_fl)));
+        StandInServer.startOnce();
+        User expert = BstJobs.login("10090");
+        expert.setLiveAuthorType(1);   // a live author, as the server's member info tells
+        UserService.getInstance().saveUser(RuntimeEnvironment.getApplication(), expert);
+        openDrawer(false);
+        Ui.tap(menu, "专家发布");
+        assertEquals(PromotionActivity.class.getName(), screen(Ui.nextStarted(home)));
     }
 
     /** B8: the upload button offers the media choice. */
