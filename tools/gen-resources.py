@@ -771,7 +771,7 @@ def load():
                                                           .get(m.group(2), 'Image' if m.group(2).startswith('setImage') else 'Text'))
             for m in re.finditer(r'(?:displayImage|load\w*|into)\([^;]*?,\s*(?:[\w$]+\s*\.\s*)?([\w$]+)\s*[,)]|\.into\(\s*(?:[\w$]+\s*\.\s*)?([\w$]+)\s*\)', f.t[c.body:c.end]):
                 # a picture the code loads, its own or its holder's (load(url, holder.x), into(holder.x))
-                c.needs.setdefault(m.group(1) or m.group(2), set()).add('Image')
+                c.needs.setdefault(m.group(1) or m.group(2), set()).update(('Image', 'Loaded'))
             for m in re.finditer(r'([\w$]+)\s*\.\s*getVisibility\s*\(\s*\)\s*==\s*(?:View\s*\.\s*)?GONE', f.t[c.body:c.end]):
                 c.needs.setdefault(m.group(1), set()).add('Gone')
             for m in re.finditer(r'\(\s*([A-Z][\w$.]*)\s*\)\s*([\w$]+)\s*\.\s*getLoadMoreFooterView\s*\(', f.t[c.body:c.end]):
@@ -1102,7 +1102,7 @@ def xml_tag(t):
 
 def page_like(c):
     for a in ancestors_g(c.fqn):
-        s = a.rsplit('.', 1)[-1]
+        s = a.rsplit('.', 1)[-1].rstrip('0123456789')   # HomeTjFilterPopWin2 is a popup too
         if s.endswith(('Activity', 'Fragment', 'Dialog', 'PopupWindow', 'PopWin', 'DialogFragment')):
             return True
     return False
@@ -1480,6 +1480,28 @@ ROW_BOX = r'(^|_)(item|root)(_?(ll|rl|fl|lay|layout|view|info))?$|^(ll|rl|re|li)
 IMAGE_NAME = r'(^|_)(iv|ib|img|image|imag|icon|pic)(_|$)|[a-z](Img|Image|Icon)|^(iv|img)[A-Z_]'
 
 
+def shows(n):
+    """Whether a view shows something of its own when its screen opens: a word, a picture or a background."""
+    return any(k in n['attrs'] for k in ('text', 'src', 'background')) or n.get('click') and (
+        is_a_g(n['t'], 'android.widget.TextView') or is_a_g(n['t'], 'android.widget.ImageView')) or any(shows(k) for k in n['kids'])
+
+
+def placeheld(box, word):
+    """A listened box whose only shown part would be a picture that the code only loads from a URL or only selects
+    (a follow mark, an avatar): the first such picture gets a placeholder of its own, described by the box's word
+    (a loaded picture replaces it). Returns that picture, or None."""
+    if not box['kids'] or not word or any(shows(k) for k in box['kids']):
+        return None
+    for k in box['kids']:
+        needs = k.get('needs', ())
+        if k['ident'] and is_a_g(k['t'], 'android.widget.ImageView') and ('Image' not in needs or 'Loaded' in needs):
+            k['attrs']['src'] = '@drawable/gen_pic_%s' % k['ident'].lower()
+            k['attrs'].setdefault('contentDescription', xml_text(word))
+            PICS.add(k['ident'].lower())
+            return k
+    return None
+
+
 def layout_tree(name, lay):
     page = lay['page'] and not name.startswith('item_')   # a list row takes the height of its content
     root_t = pick_type(lay['roots']) if lay['roots'] else None
@@ -1577,6 +1599,9 @@ def layout_tree(name, lay):
         if not n.get('tap') or n.get('fill'):
             continue
         word = LABELS.get((name, n['ident']), LABELS.get(n['ident']))
+        pic = placeheld(n, word)
+        if pic is not None:
+            continue
         if n['t'] in BOX_TYPES and word:
             # beside the views it holds (a box other than a LinearLayout would lay the word over them): at its end
             side = {'android.widget.RelativeLayout': {'layout_alignParentEnd': 'true'},
@@ -2335,6 +2360,26 @@ ELSEWHERE.update({'fragment_pay_point': 'coler_tv determine edit_phone_determine
                   'fragment_partner_tj_share_list': ['coupon_share_tv'], 'fragment_message_dk_group': ['dk_chat_room_login_btn'],
                   'fragment_ask_expert': ['sel_expert_ll']})
 # issue 48-50, part A
+# the score rows' follow star (MatchScoresAdapter, MatchScoresDelegate and AttentionProductFragment listen on sore_rl, the
+# second style on soretwo_rl): the box holds the star, which names what it does
+INSIDE.update({(r, 'sore_image'): ['soretwo_rl' if r.endswith('_two') else 'sore_rl']
+               for r in ('item_score_context', 'item_score_context_style_two', 'item_user_score_context')})
+ATTRS.update({(r, 'sore_image'): {'contentDescription': '关注'}
+              for r in ('item_score_context', 'item_score_context_style_two', 'item_user_score_context')})
+# the course home's header (header_fl opens the drawer) shows its avatar, named as the sports home names its own
+LABELS[('activity_home', 'header_fl')] = '头像'
+LABELS[('item_hot_match_list', 'attention_fl')] = '关注'   # the hot match list's follow mark (HotMatchListItemDelegate selects it)
+# AbstractActivity's back (LeftText_Abstract closes the screen), the VIP plus header's apply (apply_ll opens the purchase)
+LABELS[('act_abstract', 'LeftText_Abstract')] = '返回'
+ATTRS[('item_vip_plus_header_no', 'apply_tv')] = {'text': '开通'}
+# the member homes' menu (menu_tv opens 我的推介 / 我的竞猜 / 我的关注) reads its first entry until a pick
+LABELS.update({(lay, 'menu_tv'): '我的推介' for lay in ('act_new_usercenter', 'act_other_usercenter')})
+# the evvevel player (PlayVideoActivity): the player takes the page's rest, so its bottom bar and 分享 keep their height
+FILLED.add(('activity_video_evvevel', 'video_main_view'))
+# the 资讯 banner's page (ImgItemDelegate gives it half its width in height): the picture takes what its title leaves,
+# so the title shows under it
+HEIGHTS[('item_ball_news_roll_img', 'img_iv')] = '0dp'
+ATTRS[('item_ball_news_roll_img', 'img_iv')] = {'layout_weight': '1'}
 # (end of part A)
 # issue 48-50, part B
 # comment bars whose text the code replaces with the popup's closed draft (onInputClosed): their word is a hint, which

@@ -52,6 +52,20 @@ public class PlayVideoActivityTest {
         assertTrue(StandInServer.requests().toString().contains("GET api.scoresite.example/qa/addplaycount"));
     }
 
+    /** A product's video (BstProductInfoAdapter's VideoClickListener) shows 分享 under the player; it asks for the video's id. */
+    @Test
+    public void productVideoShowsItsShareUnderThePlayer() throws Exception {
+        StandInServer.startOnce();
+        Intent intent = new Intent(MyApplication.getInstance(), PlayVideoActivity.class)
+                .putExtra("vedio_url", "http://media.example/tip.mp4").putExtra("mediaKey", 1)
+                .putExtra("player_top_model", new com.lansator.sportsapp.model.playerTopModel("临场分析", "", "临场分析", 0, ""));
+        PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup().get();
+        com.lansator.testutil.Ui.layout(player);
+        assertTrue(player.bottomViewRightShare.getHeight() > 0);
+        com.lansator.testutil.Ui.tap(player.getWindow().getDecorView(), "分享");
+        assertEquals("分享参数数据不正确!", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void aStreamThatCannotBeOpenedClosesThePlayer() throws Exception {
         PlayVideoActivity player = openVoiceReply("http://media.example/gone.mp3");

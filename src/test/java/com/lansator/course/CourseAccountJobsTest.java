@@ -26,6 +26,7 @@ import com.lansator.course.biz.login.VerifyPhoneActivity;
 import com.lansator.course.biz.main.MainActivity;
 import com.lansator.course.model.account.ThirdPlatformInfo;
 import com.lansator.course.utils.UserManager;
+import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
 
@@ -157,9 +158,16 @@ public class CourseAccountJobsTest {
         type(register, R.id.password_et, "pw24680");
         type(register, R.id.confirm_password_et, "pw24680");
         tap(register.findViewById(R.id.next_step_tv));
-        assertEquals(HomeActivity.class.getName(), next(register).getComponent().getClassName());
+        Intent home = next(register);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("13900005555", UserManager.getInstance().getUser(register).getMobile());
         assertEquals("微信用户", UserManager.getInstance().getUser(register).getNickName());
+        // the home's avatar (头像) opens its drawer
+        HomeActivity main = start(HomeActivity.class, home);
+        Ui.tap(Ui.layout(main), "头像");
+        Ui.settle(main);
+        assertTrue(main.drawerLayout.isDrawerOpen(android.view.Gravity.START));
+        assertTrue(Ui.texts(Ui.layout(main)).contains("最佳理财"));
 
         CourseTestKit.signOut();
         VerifyPhoneActivity again = start(VerifyPhoneActivity.class, verifyIntent);

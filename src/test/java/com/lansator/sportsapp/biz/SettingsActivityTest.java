@@ -73,6 +73,15 @@ public class SettingsActivityTest {
         assertEquals(0, PreferenceHelper.getInstance(settings).getInt("referralaudio"));
     }
 
+    /** The title bar's 返回 (AbstractActivity's back) closes the settings. */
+    @Test
+    public void backClosesTheSettings() {
+        SettingsActivity settings = Ui.start(SettingsActivity.class, route("/group/1300"));
+        assertTrue(Ui.find(Ui.layout(settings), "返回").getHeight() > 0);
+        tap(settings, "返回");
+        assertTrue(settings.isFinishing());
+    }
+
     /** D5: the language row of settings opens the language page; a choice leaves one mark, kept. */
     @Test
     public void languageChoiceShowsOneMarkAndIsKept() throws Exception {

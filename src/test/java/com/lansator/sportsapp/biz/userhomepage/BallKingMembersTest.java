@@ -189,10 +189,11 @@ public class BallKingMembersTest {
         assertEquals(false, profile.getBooleanExtra("owner", true));
     }
 
-    /** My home's menu (menu_tv) picks a list; gives what my home shows then. */
+    /** My home's menu (menu_tv, reading its first entry 我的推介 until a pick) picks a list; gives what my home shows then. */
     private static String pickMenu(NewUserCenterActivity home, String menu, String awaited) throws Exception {
         BstJobs.waitForText(home, "净胜数 6");
-        Ui.click(home, R.id.menu_tv);
+        Ui.layout(home);
+        Ui.tap(home.findViewById(R.id.StandardView_Abstract), "我的推介");   // the page's, under its title 我的推介
         assertTrue(Ui.click(BstJobs.popup(), menu));
         return BstJobs.waitForText(home, awaited);
     }

@@ -40,7 +40,7 @@ public class VipPlusActivityTest {
 
         // a signed-in member's 开通 opens the plans, each of its days
         BstJobs.login("641");
-        assertTrue(Ui.clickListening(BstJobs.layout(plus), R.id.apply_ll));
+        Ui.tap(BstJobs.layout(plus), "开通");
         Intent buy = Ui.nextStarted(plus);
         assertEquals(VipPlusBuyActivity.class.getName(), buy.getComponent().getClassName());
         String plans = BstJobs.waitForText(BstJobs.start(VipPlusBuyActivity.class, buy), "365天");

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The home feed (推荐) shows its analysis module (typeId 20) with its tabs; 筛选 opens the server's filters. */
+/** The home feed (推荐) shows its analysis module (typeId 20) with its tabs; 筛选 opens the server's filters, and 确定 applies a pick. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedAnalysisTest {
 
@@ -43,5 +43,18 @@ public class HomeFeedAnalysisTest {
             }
         });
         assertEquals("1", StandInServer.lastParams("webservice/getFiltersV2").get("type"));
+
+        // a pick (英超) is applied by 确定, which shows under the filters
+        android.view.View filters = Ui.layout(BstJobs.popup(), android.view.View.MeasureSpec.makeMeasureSpec(1002, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        assertTrue(Ui.find(filters, "确定").getHeight() > 0);
+        Ui.tap(filters, "英超");
+        Ui.tap(filters, "确定");
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                String filter = StandInServer.lastParams("webservice/getTjList").get("filter");
+                return filter != null && filter.contains("36|match");
+            }
+        });
     }
 }

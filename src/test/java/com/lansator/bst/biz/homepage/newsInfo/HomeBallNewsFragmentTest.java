@@ -49,6 +49,21 @@ public class HomeBallNewsFragmentTest {
         assertEquals("31", StandInServer.lastParams("bole.livesite.example/news.php").get("themeId"));
     }
 
+    /** B9: the rolling banner's page shows its news title under its picture, and a tap on it opens the article. */
+    @Test
+    public void bannerNewsOpensItsArticle() throws Exception {
+        StandInServer.startOnce();
+        HomeTabActivity page = BstJobs.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "22", "资讯"));
+        BstJobs.waitForText(page, "曼城客场大胜，主帅赛后发布会要点");
+        android.view.View banner = Ui.layout(page).findViewById(com.lansator.bstapplib.R.id.page_rv);
+        assertTrue(Ui.find(banner, "阿森纳主场迎战埃弗顿，争冠悬念留到最后一轮").getHeight() > 0);
+        Ui.tap(banner, "阿森纳主场迎战埃弗顿，争冠悬念留到最后一轮");
+        Intent article = Ui.nextStarted(page);
+        assertEquals(ColumnDetailActivity.class.getName(), article.getComponent().getClassName());
+        BstJobs.waitForText(BstJobs.start(ColumnDetailActivity.class, article), "李教练");
+    }
+
     /** B9: each news row opens its own article, with its author (every article read 阿森纳主场迎战埃弗顿 by 李教练). */
     @Test
     public void eachNewsRowOpensItsOwnArticle() throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * The hot matches (page code 3600) list the server's matches; the follow mark follows a match
+ * The hot matches (page code 3600) list the server's matches; the follow mark (关注) follows a match
  * (attention/Attention.mvc), 我的关注's 赛事 lists it with its handicap and odds and a tap on its team opens it (the
  * row's box beside the teams took the tap), the server keeps it for the next visit, and a second tap unfollows it.
  * Each match opens a page that names it.
@@ -45,7 +45,9 @@ public class HotMatchListActivityTest {
         assertTrue(shown, shown.contains("英超\n22:00\n阿森纳\n埃弗顿"));
         assertFalse(firstMarked(page));
 
-        assertTrue(Ui.clickListening(BstJobs.layout(page), R.id.attention_fl));
+        android.view.View root = Ui.layout(page);
+        assertTrue(root.findViewById(R.id.attention_fl).getHeight() > 0);
+        Ui.tap(root, "关注");
         Ui.waitFor(() -> firstMarked(page));
         assertEquals("880101", StandInServer.lastParams("attention/Attention.mvc").get("ids"));
 
@@ -63,7 +65,7 @@ public class HotMatchListActivityTest {
         final HotMatchListActivity again = BstJobs.start(HotMatchListActivity.class, BstJobs.route("/group/3600"));
         BstJobs.waitForText(again, "阿森纳");
         assertTrue(firstMarked(again));
-        assertTrue(Ui.clickListening(BstJobs.layout(again), R.id.attention_fl));
+        Ui.tap(Ui.layout(again), "关注");
         Ui.waitFor(() -> !firstMarked(again));
         assertEquals("880101", StandInServer.lastParams("attention/delAttention.mvc").get("ids"));
     }

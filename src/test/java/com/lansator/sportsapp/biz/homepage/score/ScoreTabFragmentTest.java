@@ -109,18 +109,19 @@ public class ScoreTabFragmentTest {
         assertEquals(3, page(0).adapter.getItemViewType(0));
     }
 
-    /** E6: the star follows a match (it turns up on the followed page) and a second tap unfollows it. */
+    /** E6: the star (关注, seen in its row) follows a match (it turns up on the followed page) and a second tap unfollows it. */
     @Test
     public void starFollowsAndUnfollowsAMatch() throws Exception {
         signIn();
-        row(0, 1).findViewById(R.id.sore_rl).performClick();
+        assertTrue(row(0, 1).findViewById(R.id.sore_image).getHeight() > 0);
+        Ui.tap(row(0, 1), "关注");
         assertEquals("关注成功", Ui.toast());
         assertEquals("880102", StandInServer.lastParams("AddMatchAttentions.mvc").get("linkIds"));
         ImageView star = (ImageView) row(0, 1).findViewById(R.id.sore_image);
         assertEquals(R.drawable.score_btn_collection_yellow, shadowOf(star.getDrawable()).getCreatedFromResId());
         waitForRows(3, "皇家马德里");
 
-        row(0, 1).findViewById(R.id.sore_rl).performClick();
+        Ui.tap(row(0, 1), "关注");
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return !page(0).matchList.get(1).isAttention();
