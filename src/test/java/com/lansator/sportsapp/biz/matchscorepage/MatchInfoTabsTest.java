@@ -28,7 +28,8 @@ import standin.StandInServer;
 
 /**
  * E9-E11: the tabs of a match's detail page (bst MatchInfoActivity, opened at the tab the server
- * marks for the asked one) that the sports app fills: analysis (8), actuary (7) and guess (6).
+ * marks for the asked one) that the sports app fills: analysis (8), actuary (7) and guess (6); and
+ * the top row's 球经 (2), 指数 (3) and 赛况 (4), tapped on the page a match row opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchInfoTabsTest {
@@ -122,6 +123,60 @@ public class MatchInfoTabsTest {
             }
         });
         assertEquals("1", StandInServer.lastParams("BuyMatchVipInfoV612").get("type"));
+    }
+
+    /** 球经 (tab 2): each match's own ball-pass rows. */
+    @Test
+    public void ballPassTabListsTheMatchsRows() throws Exception {
+        waitForShown(fromRow("880101", "球经"), "阿森纳VS埃弗顿 赛前球经：阿森纳近5场不败");
+        waitForShown(fromRow("880103", "球经"), "德甲 拜仁慕尼黑VS霍芬海姆 伤停与首发预测");
+    }
+
+    /** 指数 (tab 3): 亚盘, 欧赔 and 大小球 show their own odds of the match; the detail shows each company's moves. */
+    @Test
+    public void oddsTabShowsEachTypesOddsAndEachCompanysMoves() throws Exception {
+        FragmentActivity page = fromRow("880101", "指数");
+        waitForShown(page, "澳门\n初\n即\n0.90\n0.86\n半球/一球\n受平手/半球\n0.98\n1.02\n");
+        Ui.tap(page.getWindow().getDecorView(), "欧赔");
+        waitForShown(page, "主胜\n平局\n客胜\n澳门\n初\n即\n1.72\n1.25\n3.60\n4.80\n4.50\n11.00\n");
+        Ui.tap(page.getWindow().getDecorView(), "大小球");
+        waitForShown(page, "澳门\n初\n即\n0.92\n1.05\n2.5\n1.5/2\n0.96\n0.83\n");
+
+        Ui.tap(page.getWindow().getDecorView(), "指数详情");
+        FragmentActivity detail = (FragmentActivity) Ui.start(com.lansator.course.biz.score.detail.index.detail.MatchOddsListActivity.class,
+                Ui.nextStarted(page));
+        String macau = waitForShown(detail, "1.05\n1.5/2\n0.83\n65'");
+        Ui.tap(detail.getWindow().getDecorView(), "立博");
+        String ladbrokes = waitForShown(detail, "0.98\n1.5/2\n0.9\n40'");
+        assertTrue(ladbrokes, !ladbrokes.contains("65'"));
+        assertTrue(macau, !macau.contains("40'"));
+
+        waitForShown(fromRow("880103", "指数"), "澳门\n初\n即\n0.85\n1.10\n一球半\n平手\n1.03\n0.78\n");
+    }
+
+    /** The match's page as its row in the score list opens it (at 推荐, the match has tips), at the tab tapped. */
+    private static FragmentActivity fromRow(String match, final String tab) throws Exception {
+        final FragmentActivity page = Ui.start(MatchInfoActivity.class,
+                MatchInfoActivity.createIntentWithTab(RuntimeEnvironment.getApplication(), match, "5"));
+        waitForShown(page, tab);
+        Ui.tap(page.getWindow().getDecorView(), tab);
+        return page;
+    }
+
+    /** Waits for the page to show the text and gives what it shows. */
+    private static String waitForShown(final FragmentActivity page, final String text) throws Exception {
+        final String[] shown = new String[1];
+        try {
+            Ui.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    shown[0] = Ui.texts(Ui.layout(page));
+                    return shown[0].contains(text);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " is not shown in:\n" + shown[0], e);
+        }
+        return shown[0];
     }
 
     private static Fragment actuary(FragmentActivity page) {
