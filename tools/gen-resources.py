@@ -2394,6 +2394,9 @@ LABELS.update({'host_icon_iv': '支持主队', 'against_icon_iv': '支持客队'
 LABELS[('fragment_home_new_menu', 'expert_recommend_fl')] = '专家发布'
 # (end of part B)
 # issue 48-50, part C
+# layouts that a view inflates into itself: their root is a <merge>, so that the view holds their views as its own children
+# (FivePersonLayout shows its five players by its child index)
+MERGED = {'view_match_result_team_child_layout'}
 # (end of part C)
 # issue 48-50, part D
 # the product head's share row (ProductDetailHeadAdapter, bst and course): share_view, shown for a rebate product only,
@@ -2557,6 +2560,8 @@ def layout_xml(name, lay):
         out[2] = out[2].replace(' android:layout_width=', ' android:id="@id/%s" android:layout_width=' % ROOT_IDS[name], 1)
     if any(' app:' in ln for ln in out):
         out[2] = out[2].replace(' xmlns:android=', ' xmlns:app="http://schemas.android.com/apk/res-auto" xmlns:android=', 1)
+    if name in MERGED:
+        out[2], out[-1] = re.sub(r'^<\S+ ((?:xmlns:\w+="[^"]*" )*xmlns:android="[^"]*").*>$', r'<merge \1>', out[2]), '</merge>'
     return '\n'.join(out) + '\n'
 
 
