@@ -2424,6 +2424,11 @@ LABELS.update({p + 'bet_score%d_tv' % n: '' for p in ('', 'match_guess_') for n 
 LABELS['dk_chat_room_prop_iv'] = '道具'
 ATTRS[('activity_change_handicap_compare', 'switch_view')] = {'contentDescription': '变盘推送'}
 # (end of part E)
+# issue 48-50, part F
+# 临场推介's filter box (NewbieParkListFragment shows filter_fl once the filter types are in and opens their popup on it)
+# reads 筛选 until a filter is picked, whose name FilterSelectListener then writes in its filter_tv
+ATTRS[('fragment_newbie_park_list', 'filter_tv')] = {'text': '筛选'}
+# (end of part F)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

@@ -16,4 +16,12 @@ public class HomeFilterType {
     public String getId() {
         return id;
     }
+
+    /**
+     * The filter popup (CommonFilterPopWin) shows each type by its string: the name.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

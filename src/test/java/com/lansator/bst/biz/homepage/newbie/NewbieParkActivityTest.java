@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.newbie.newbie.NewbieParkFragment;
+import com.lansator.bst.biz.homepage.newbie.newbie.NewbieParkListFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -66,5 +68,33 @@ public class NewbieParkActivityTest {
         coupons.layout(0, 0, 1080, 400);
         get = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.get_tv);
         assertEquals("已领取", get.getText().toString());
+    }
+
+    /**
+     * 临场推介's filter (VIP api/webservice/getFilterTypes): 筛选 lists the types by name, and a picked type asks
+     * for its analyses and names the box.
+     */
+    @Test
+    public void filterListsItsTypesAndAPickedTypeFiltersTheList() throws Exception {
+        StandInServer.startOnce();
+        NewbieParkActivity activity = BstJobs.start(NewbieParkActivity.class, BstJobs.route("/group/1106"));
+        final NewbieParkListFragment list = BstJobs.find(activity.getSupportFragmentManager(), NewbieParkListFragment.class);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getView().findViewById(R.id.filter_fl).getVisibility() == View.VISIBLE;
+            }
+        });
+        Ui.layout(activity);
+        Ui.tap(list.getView(), "筛选");
+        View types = BstJobs.popup();
+        assertTrue(Ui.texts(types), Ui.texts(types).contains("全部\n竞彩\n亚盘"));
+        Ui.tap(types, "竞彩");
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                java.util.Map<String, String> sent = StandInServer.lastParams("GET vip.scoresite.example/api/webservice/getTjList");
+                return sent != null && "1".equals(sent.get("filter"));
+            }
+        });
+        assertTrue(Ui.texts(list.getView()), Ui.texts(list.getView()).contains("竞彩"));
     }
 }
