@@ -2428,6 +2428,9 @@ ATTRS[('activity_change_handicap_compare', 'switch_view')] = {'contentDescriptio
 # 临场推介's filter box (NewbieParkListFragment shows filter_fl once the filter types are in and opens their popup on it)
 # reads 筛选 until a filter is picked, whose name FilterSelectListener then writes in its filter_tv
 ATTRS[('fragment_newbie_park_list', 'filter_tv')] = {'text': '筛选'}
+# a news picture set's vote boxes (NewsImageSetActivity hides ll_zan and ll_cai, votes on them and marks their btn_zan,
+# btn_cai pictures) hold their buttons, which showed outside them as 赞 and 踩 that did nothing
+INSIDE.update({('home_news_image_viewpage', 'btn_zan'): ['ll_zan'], ('home_news_image_viewpage', 'btn_cai'): ['ll_cai']})
 # (end of part F)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
