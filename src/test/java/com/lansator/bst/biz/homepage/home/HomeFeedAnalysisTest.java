@@ -52,8 +52,8 @@ public class HomeFeedAnalysisTest {
         Ui.tap(filters, "确定");
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                String filter = StandInServer.lastParams("webservice/getTjList").get("filter");
-                return filter != null && filter.contains("36|match");
+                java.util.Map<String, String> sent = StandInServer.lastParams("webservice/getTjList");
+                return sent != null && sent.get("filter") != null && sent.get("filter").contains("36|match");
             }
         });
     }

@@ -46,7 +46,7 @@ public class BallTeamDetailActivityTest {
         });
         assertEquals("19", StandInServer.lastParams("GetTeamInfo.mvc").get("teamid"));
         String shown = Ui.texts(Ui.layout(page));
-        assertTrue(shown, shown.startsWith("阿森纳\n赛程\n球员\n动态\n"));
+        assertTrue(shown, shown.startsWith("返回\n阿森纳\n赛程\n球员\n动态\n"));
         assertTrue(shown, shown.contains("英超\n86\n2\n26\n8\n4\n68%\n88\n29\n59\n"));
         assertTrue(shown, shown.contains("球队主场:伦敦"));
         assertEquals(page.findViewById(R.id.play_info_coordinator_layout), page.mPtrFrame.getContentView());
