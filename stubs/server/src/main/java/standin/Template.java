@@ -35,7 +35,9 @@ import java.util.regex.Pattern;
  * request's "key" (the comments of this news item, the follow of this expert); {{#list?key&type=1}}
  * also wants the record's "type" to be 1 (a follow switched on), {{#list?news_id=@id}} its "news_id"
  * to be this request's "id"; {{^list?key}}...{{/list}} is its body only when there is no such record;
- * {{@list?key}} is the number of such records; {{#list/field}} repeats its body for each comma-separated
+ * {{@list?key}} is the number of such records; {{/list:text}} ends a section with the text it gives when it
+ * gives nothing ({{#orders?memberId}}{{#paid?out_trade_no=@_id}}1{{/paid}}{{/orders:0}}: 0 unless an order
+ * of the member is paid); {{#list/field}} repeats its body for each comma-separated
  * value of the record's "field" (a kept selection of ids), with "field" that value, and
  * {{name.@field}} is the member of the JSON parameter "name" that the value of "field" names;
  * {{#list?key~@ids}} wants the record's "key" and this request's "ids", comma-separated values, to
@@ -50,7 +52,7 @@ import java.util.regex.Pattern;
  * </ul>
  */
 class Template {
-    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w./-]+)(?:\\?([^}]+))?\\}\\}(.*?)\\{\\{/\\2\\}\\}", Pattern.DOTALL);
+    private static final Pattern SECTION = Pattern.compile("\\{\\{([#^])([\\w./-]+)(?:\\?([^}]+))?\\}\\}(.*?)\\{\\{/\\2(?::([^}]*))?\\}\\}", Pattern.DOTALL);
     private static final String MARK = "\u0001";
     private static final Pattern COUNT = Pattern.compile("\\{\\{([@+])([\\w.-]+)(?:\\?([\\w.&=@~-]+))?(?::([\\w.-]+))?\\}\\}");
     private static final Pattern VALUE = Pattern.compile("\\{\\{(\\w[\\w.@|-]*)(?::([^}]*))?\\}\\}");
@@ -118,7 +120,7 @@ class Template {
             for (String item : items) {
                 joined.append(item).append(MARK);
             }
-            m.appendReplacement(out, Matcher.quoteReplacement(joined.toString()));
+            m.appendReplacement(out, Matcher.quoteReplacement(joined.toString().replace(MARK, "").isEmpty() && m.group(5) != null ? m.group(5) : joined.toString()));
         }
         m.appendTail(out);
         String listed = out.toString().replaceAll("([}\\]])(\\s*)" + MARK + "(?=\\s*[{\\[])", "$1,$2").replace(MARK, "");

@@ -2,22 +2,44 @@ package com.lansator.bst.biz.product.analysis.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.view.View;
+
+import com.alipay.sdk.app.PayTask;
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
+import com.lansator.bst.biz.match.MatchInfoActivity;
+import com.lansator.bst.biz.product.analysis.pay.PaymentOptionDialogFragment;
+import com.lansator.testutil.Ui;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** An analysis opened by its link (route 2101) shows its title, expert and price (VIP api/Product/getTjDetail). */
+/**
+ * An analysis opened by its link (route 2101) shows its title, expert and price (VIP api/Product/getTjDetail);
+ * one bought through its pay button shows its content and the match its row named.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisDetailActivityTest {
 
     @After
     public void closeScreens() {
+        PayTask.setAnswer("6001", "用户取消", "");
+        PayTask.onPay(null);
         BstJobs.closeAll();
     }
 
@@ -30,5 +52,51 @@ public class AnalysisDetailActivityTest {
         String shown = BstJobs.waitForText(detail, "曼联vs切尔西 让球推荐");
         assertTrue(shown, shown.contains("老周看球 英超盘口专家") && shown.contains("18V 立即购买"));
         assertEquals("9101", StandInServer.lastParams("api/Product/getTjDetail").get("webId"));
+    }
+
+    /**
+     * A match's products tab opens 皇马vs巴萨 大小球推荐; bought with Alipay from its page (Alipay's server
+     * sends the app's server its notice of the order), the page reloads with its content and its match block
+     * names 西甲 皇马vs巴萨 (every analysis named 英超 曼联vs切尔西).
+     */
+    @Test
+    public void aBoughtAnalysisNamesItsOwnMatch() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("642");
+        HomeTabActivity hot = BstJobs.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "46", "热门"));
+        BstJobs.waitForText(hot, "皇马");
+        assertTrue(Ui.click(BstJobs.layout(hot), "皇马"));
+        MatchInfoActivity match = BstJobs.start(MatchInfoActivity.class, Ui.nextStarted(hot));
+        BstJobs.waitForText(match, "皇马vs巴萨 大小球推荐");
+        assertTrue(Ui.click(BstJobs.layout(match), "皇马vs巴萨 大小球推荐"));
+        final AnalysisDetailActivity detail = BstJobs.start(AnalysisDetailActivity.class, Ui.nextStarted(match));
+        BstJobs.waitForText(detail, "38V 立即购买");
+        Ui.tap(BstJobs.layout(detail), "38V 立即购买");
+
+        Ui.waitFor(() -> BstJobs.find(detail.getSupportFragmentManager(), PaymentOptionDialogFragment.class) != null);
+        final View sheet = BstJobs.find(detail.getSupportFragmentManager(), PaymentOptionDialogFragment.class)
+                .getDialog().getWindow().getDecorView();
+        Ui.waitFor(() -> Ui.texts(Ui.layout(sheet, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))).contains("支付宝"));
+        PayTask.setAnswer("9000", "", "");
+        PayTask.onPay(order -> notice(order.replaceAll(".*\"out_trade_no\":\"(\\d+)\".*", "$1")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        assertTrue(Ui.click(sheet, "支付"));
+
+        String shown = BstJobs.waitForText(detail, " 21:00\n皇马vs巴萨\n");
+        assertTrue(shown, shown.contains("\n西甲\n周三\n") && shown.contains("皇马近况出色，巴萨客场乏力"));
+    }
+
+    /** Alipay's server tells the app's server that the order is paid. */
+    private static void notice(String order) {
+        try {
+            new OkHttpClient().newCall(new Request.Builder().url("http://api.scoresite.example/Pay/AlipayNotify")
+                    .post(new FormBody.Builder().add("out_trade_no", order).add("trade_status", "TRADE_SUCCESS")
+                            .add("memberId", "642").build()).build()).execute().close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
