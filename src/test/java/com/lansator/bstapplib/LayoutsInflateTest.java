@@ -46,7 +46,7 @@ public class LayoutsInflateTest {
                 continue;   // a support library's own layout
             }
             try {
-                inflater.inflate(f.getInt(null), new FrameLayout(page), false);
+                inflater.inflate(f.getInt(null), new FrameLayout(page), true);   // attached: a <merge> layout inflates only so
                 inflated++;
             } catch (Throwable e) {
                 if (!notCompiledYet(e)) {
