@@ -1639,6 +1639,12 @@ def layout_tree(name, lay):
     if len(weighted) > 1 and box['attrs'].get('orientation', 'vertical') == 'vertical':
         kids[kids.index(weighted[0])] = node('android.widget.LinearLayout', attrs={'orientation': 'horizontal'}, kids=weighted)
         kids = [n for n in kids if n not in weighted]
+    # views the code lays side by side (LINED: a pitch's columns of players, a row's two sides) stand in one row, in that order
+    lined = [n for i in LINED.get(name, ()) for n in kids if n['ident'] == i]
+    if len(lined) > 1:
+        kids[kids.index(lined[0])] = node('android.widget.LinearLayout', attrs={'orientation': 'horizontal'},
+                                          kids=[dict(n, width='wrap_content') for n in lined])   # each as wide as it shows
+        kids = [n for n in kids if not any(n is m for m in lined)]
     # bars named bottom/footer go below the rest, as on the screen
     kids = [n for n in kids if not re.search(r'bottom|footer', n['ident'] or '', re.I)] + \
         [n for n in kids if re.search(r'bottom|footer', n['ident'] or '', re.I)]
@@ -2432,6 +2438,36 @@ ATTRS[('fragment_newbie_park_list', 'filter_tv')] = {'text': '筛选'}
 # btn_cai pictures) hold their buttons, which showed outside them as 赞 and 踩 that did nothing
 INSIDE.update({('home_news_image_viewpage', 'btn_zan'): ['ll_zan'], ('home_news_image_viewpage', 'btn_cai'): ['ll_cai']})
 # (end of part F)
+# issue 48-50, part H
+# a match's 赛况 lists, the sports app's and the course app's, inflate each row type into one variable, case by case
+# (MatchResultOddsAdapter: the 变盘 buy row, the 变盘 odds row, the live odds' company title, rows and space;
+# MatchResultTeamAdapter: the pitch, the 首发/替补 titles and the player rows): each row layout holds its own holder's views
+CASE_ROWS.update('com.lansator.%s.MatchResult%sAdapter' % (p, a) for p in ('sportsapp.adapter.score', 'course.biz.score.adapter')
+                 for a in ('Odds', 'Team'))
+# a player row's substitute area (home_sub_ll, away_sub_ll: hidden, keeping its room, where no one came on) holds his picture
+INSIDE.update({('item_mr_team_player', s + '_sub_piv'): [s + '_sub_ll'] for s in ('home', 'away')})
+# the live odds' handler (MatchResultOddsFragment.onItemClick) compares ids of its rows' views (the buy row's buy_ll, the 变盘
+# row's switch_view): they stand in the rows, not in the page
+ELSEWHERE['fragment_match_result_odds'] = ['buy_ll', 'switch_view']
+# the line-up page's lists, the sports app's recyclerView and the course app's recycler_view, stand in the same place
+STACKED['fragment_match_result_team'] = ('recycler_view', 'recyclerView')
+# views that stand side by side in one row, in this order (LINED, a rule in layout_tree): the pitch of a line-up
+# (MatchResultTeamLayout) holds its eight lines of players, each a column (FivePersonLayout is vertical), from the home goal
+# to the away goal; a player row (MatchResultTeamAdapter.PlayerVH) the home player (shirt, name, position, substitute)
+# beside the away player, mirrored
+LINED = {'view_match_result_team_layout': tuple(s + '_' + l + '_fl' for s, ls in (('home', 'goal after mid front'), ('away', 'front mid after goal'))
+                                                for l in ls.split()),
+         'item_mr_team_player': ('home_main_piv', 'home_player_name_tv', 'home_player_pos_tv', 'home_sub_ll',
+                                 'away_sub_ll', 'away_player_pos_tv', 'away_player_name_tv', 'away_main_piv'),
+         # a live odds row (MatchResultOddsAdapter.OddsVH): minute, score, the opening and the current odds
+         'item_match_result_odds_content': ('time_tv', 'score_tv', 'kp_tv1', 'kp_tv2', 'kp_tv3', 'js_tv1', 'js_tv2', 'js_tv3')}
+# the 变盘精算 offer above the live odds (MatchResultOddsAdapter's buy row, shown while unbought) is its picture, a banner:
+# BuyDataActuaryLayout's picture fits the width, and Glide sizes a wrap_content picture to the screen, so the row gets a
+# banner's height and leaves the odds below it in view
+HEIGHTS[('item_match_result_change_match_odds_buy', 'buy_ll')] = '60dp'
+# the pitch row's formations (TeamVH binds home_team_tv, visit_team_tv) are the pitch's own, in view_match_result_team_layout
+ELSEWHERE['item_mr_team_team'] = ['home_team_tv', 'visit_team_tv']
+# (end of part H)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
@@ -2519,7 +2555,7 @@ def serialize(n, depth, out, weighted, page, root=False):
     elif n['t'] == 'android.view.View':
         # a plain View measures to all the room it is offered: a small fixed box leaves its siblings theirs
         w = h = '8dp'
-    a[len(a):] = ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % n.get('height', h)]
+    a[len(a):] = ['android:layout_width="%s"' % n.get('width', w), 'android:layout_height="%s"' % n.get('height', h)]
     if is_a_g(n['t'], 'android.widget.LinearLayout') and (n['kids'] or root) and 'orientation' not in n['attrs']:
         n['attrs']['orientation'] = 'vertical'
     for k in sorted(n['attrs']):

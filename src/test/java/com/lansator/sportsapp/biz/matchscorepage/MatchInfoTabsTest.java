@@ -154,7 +154,7 @@ public class MatchInfoTabsTest {
         waitForShown(fromRow("880103", "指数"), "澳门\n初\n即\n0.85\n1.10\n一球半\n平手\n1.03\n0.78\n");
     }
 
-    /** 赛况 (tab 4): the match's events, both sides' line-ups and its live odds. */
+    /** 赛况 (tab 4): the match's events, both sides' line-ups and its live odds, as the screen shows them. */
     @Test
     public void resultTabShowsEventsLineUpsAndLiveOdds() throws Exception {
         FragmentActivity page = fromRow("880101", "赛况");
@@ -162,36 +162,19 @@ public class MatchInfoTabsTest {
         Ui.tap(page.getWindow().getDecorView(), "阵容");
         // the pitch shows both sides' shirt numbers (five a line at most), the rows below it their players' names
         waitForShown(page, "4-3-3\n4-4-2\n1\n2\n3\n4\n5\n6\n7\n8\n9\n10\n11\n10\n11\n6\n7\n8\n9\n2\n3\n4\n5\n1\n");
-        waitForRows(page, R.id.recyclerView, "拉亚");
-        assertTrue(rows(page, R.id.recyclerView).contains("弗吉尼亚"));
+        waitForShown(page, "首发\n1\n拉亚\n弗吉尼亚\n1\n2\n怀特\n帕特森\n2\n3\n萨利巴\n");
         Ui.tap(page.getWindow().getDecorView(), "即时指数");
-        waitForLiveOdds(page, "澳门", "65'\n1-0\n");
+        // under the 变盘精算 offer (unbought), each company's live odds: minute, score, opening and current odds
+        waitForShown(page, "澳门\n65'\n1-0\n0.90\n半球/一球\n0.98\n0.86\n受平手/半球\n1.02\n23'\n");
+        waitForShown(page, "立博\n24'\n1-0\n0.88\n半球\n1.00\n0.91\n平手/半球\n0.97\n");
 
         page = fromRow("880103", "赛况");
         waitForShown(page, "韦格霍斯特");
         Ui.tap(page.getWindow().getDecorView(), "阵容");
         waitForShown(page, "4-5-1\n3-5-2\n");
-        waitForRows(page, R.id.recyclerView, "诺伊尔");
-        assertTrue(rows(page, R.id.recyclerView).contains("鲍曼"));
+        waitForShown(page, "首发\n1\n诺伊尔\n鲍曼\n1\n");
         Ui.tap(page.getWindow().getDecorView(), "即时指数");
-        waitForLiveOdds(page, "澳门", "88'\n2-2\n");
-    }
-
-    /** The live odds' rows (under the 变盘 offer, which takes the screen), laid out at full length. */
-    private static void waitForLiveOdds(final FragmentActivity page, final String company, final String row) throws Exception {
-        Ui.waitFor(() -> {
-            Fragment odds = com.lansator.bst.BstJobs.find(page.getSupportFragmentManager(),
-                    com.lansator.sportsapp.biz.matchscorepage.fragment.MatchResultOddsFragment.class);
-            if (odds == null || odds.getView() == null) {
-                return false;
-            }
-            View list = odds.getView().findViewById(R.id.recycler_view);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 6000);
-            String shown = Ui.texts(list);
-            return shown.contains(company) && shown.contains(row);
-        });
+        waitForShown(page, "澳门\n88'\n2-2\n");
     }
 
     /** The match's page as its row in the score list opens it (at 推荐, the match has tips), at the tab tapped. */
