@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * <li>A first line "#save list" keeps the request's parameters as a record of that list (a posted
  * comment, an order); "#set list key" keeps them as the one record for this request's "key" (a
  * follow or a favourite, switched on or off; "key&other" for the record of both); "field=value" words after these set fields of the
- * record ("#set matchFollows linkIds followed=0" for an unfollow), "field=@name" to the request's parameter "name";
+ * record ("#set matchFollows memberId&linkIds followed=0" for an unfollow), "field=@name" to the request's parameter "name";
  * where "#set" replaces a kept record, {{_before}} is that record's time ({{#_request?_before}}: a repeat).</li>
  * <li>{{#list}}...{{/list}} repeats its body for each record, newest first, objects comma-separated,
  * with the record's fields as names; {{#list?key}} keeps only the records whose "key" equals this

@@ -70,6 +70,30 @@ public class HotMatchListActivityTest {
         assertEquals("880101", StandInServer.lastParams("attention/delAttention.mvc").get("ids"));
     }
 
+    /** A match followed in the list shows followed on its page, and the page's 关注 unfollows it (the list then shows so). */
+    @Test
+    public void aFollowedMatchsPageShowsItFollowedAndUnfollowsIt() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("638");
+        final HotMatchListActivity page = BstJobs.start(HotMatchListActivity.class, BstJobs.route("/group/3600"));
+        BstJobs.waitForText(page, "阿森纳");
+        Ui.tap(Ui.layout(page), "关注");
+        Ui.waitFor(() -> firstMarked(page));
+
+        assertTrue(Ui.click(BstJobs.layout(page), "阿森纳"));
+        final com.lansator.bst.biz.match.MatchInfoActivity match = BstJobs.start(com.lansator.bst.biz.match.MatchInfoActivity.class, Ui.nextStarted(page));
+        BstJobs.waitForText(match, "阿森纳 VS 埃弗顿");
+        assertTrue(firstMarked(match));
+        Ui.tap(Ui.layout(match), "关注");
+        Ui.waitFor(() -> !firstMarked(match));
+        assertEquals("880101", StandInServer.lastParams("attention/delAttention.mvc").get("ids"));
+
+        BstJobs.closeAll();
+        HotMatchListActivity again = BstJobs.start(HotMatchListActivity.class, BstJobs.route("/group/3600"));
+        BstJobs.waitForText(again, "阿森纳");
+        assertFalse(firstMarked(again));
+    }
+
     /** A tap on each hot match opens its own page (every page named 阿森纳 VS 埃弗顿). */
     @Test
     public void eachMatchOpensItsOwnPage() throws Exception {
