@@ -79,13 +79,14 @@ public class NewbieParkActivityTest {
         StandInServer.startOnce();
         NewbieParkActivity activity = BstJobs.start(NewbieParkActivity.class, BstJobs.route("/group/1106"));
         final NewbieParkListFragment list = BstJobs.find(activity.getSupportFragmentManager(), NewbieParkListFragment.class);
+        Ui.layout(activity);
+        // 筛选 opens its types once getFilterTypes has answered (before that a tap does nothing)
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getView().findViewById(R.id.filter_fl).getVisibility() == View.VISIBLE;
+                Ui.tap(list.getView(), "筛选");
+                return org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow() != null;
             }
         });
-        Ui.layout(activity);
-        Ui.tap(list.getView(), "筛选");
         View types = BstJobs.popup();
         assertTrue(Ui.texts(types), Ui.texts(types).contains("全部\n竞彩\n亚盘"));
         Ui.tap(types, "竞彩");
