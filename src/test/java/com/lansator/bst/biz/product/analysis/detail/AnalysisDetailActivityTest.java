@@ -56,8 +56,8 @@ public class AnalysisDetailActivityTest {
 
     /**
      * A match's products tab opens 皇马vs巴萨 大小球推荐; bought with Alipay from its page (Alipay's server
-     * sends the app's server its notice of the order), the page reloads with its content and its match block
-     * names 西甲 皇马vs巴萨 (every analysis named 英超 曼联vs切尔西).
+     * sends the app's server its notice of the order) at its own price, the page reloads with its content and its match
+     * block names 西甲 皇马vs巴萨 (every analysis named 英超 曼联vs切尔西).
      */
     @Test
     public void aBoughtAnalysisNamesItsOwnMatch() throws Exception {
@@ -79,6 +79,8 @@ public class AnalysisDetailActivityTest {
                 .getDialog().getWindow().getDecorView();
         Ui.waitFor(() -> Ui.texts(Ui.layout(sheet, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))).contains("支付宝"));
+        String charged = Ui.texts(sheet);
+        assertTrue(charged, charged.contains("38V币\n支付宝\n¥38"));
         PayTask.setAnswer("9000", "", "");
         PayTask.onPay(order -> notice(order.replaceAll(".*\"out_trade_no\":\"(\\d+)\".*", "$1")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
