@@ -2468,6 +2468,13 @@ HEIGHTS[('item_match_result_change_match_odds_buy', 'buy_ll')] = '60dp'
 # the pitch row's formations (TeamVH binds home_team_tv, visit_team_tv) are the pitch's own, in view_match_result_team_layout
 ELSEWHERE['item_mr_team_team'] = ['home_team_tv', 'visit_team_tv']
 # (end of part H)
+# issue 48-50, part I
+# the analysis page's pay panel (TjDetailFragment hides pay_ll once the analysis is bought, shows it while unbought with
+# the score line, price and buy button or the activity row that stands in for it) holds them, which showed 38V 立即购买
+# after the purchase
+INSIDE.update({('fragment_tj_detail', i): ['pay_ll'] for i in ('buy_score_tv', 'price_tv', 'buy_tv', 'prize_act_ll')})
+INSIDE[('fragment_tj_detail', 'prize_act_buy_tv')] = ['prize_act_ll']
+# (end of part I)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

@@ -1,6 +1,7 @@
 package com.lansator.bst.biz.product.analysis.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,8 +57,8 @@ public class AnalysisDetailActivityTest {
 
     /**
      * A match's products tab opens 皇马vs巴萨 大小球推荐; bought with Alipay from its page (Alipay's server
-     * sends the app's server its notice of the order) at its own price, the page reloads with its content and its match
-     * block names 西甲 皇马vs巴萨 (every analysis named 英超 曼联vs切尔西).
+     * sends the app's server its notice of the order) at its own price, the page reloads with its content, no longer
+     * offers 38V 立即购买, and its match block names 西甲 皇马vs巴萨 (every analysis named 英超 曼联vs切尔西).
      */
     @Test
     public void aBoughtAnalysisNamesItsOwnMatch() throws Exception {
@@ -89,6 +90,7 @@ public class AnalysisDetailActivityTest {
 
         String shown = BstJobs.waitForText(detail, " 21:00\n皇马vs巴萨\n");
         assertTrue(shown, shown.contains("\n西甲\n周三\n") && shown.contains("皇马近况出色，巴萨客场乏力"));
+        assertNull(Ui.find(Ui.layout(detail), "38V 立即购买"));
     }
 
     /** Alipay's server tells the app's server that the order is paid. */
