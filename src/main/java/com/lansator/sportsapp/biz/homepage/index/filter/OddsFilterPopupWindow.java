@@ -35,7 +35,6 @@ public class OddsFilterPopupWindow extends PopupWindow implements View.OnClickLi
     private int selectedLeagueCount;
     private String oddsType;
     private boolean timeFilterEnabled;
-    private boolean singleSelect = true;
 
     public OddsFilterPopupWindow() {
         super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -84,7 +83,6 @@ public class OddsFilterPopupWindow extends PopupWindow implements View.OnClickLi
      * the big-odds list, sorts by them).
      */
     public void setSingleSelect(boolean single) {
-        singleSelect = single;
     }
 
     @Override
