@@ -120,7 +120,9 @@ class Template {
             for (String item : items) {
                 joined.append(item).append(MARK);
             }
-            m.appendReplacement(out, Matcher.quoteReplacement(joined.toString().replace(MARK, "").isEmpty() && m.group(5) != null ? m.group(5) : joined.toString()));
+            // {{/list:text}}: the text where the items give nothing
+            boolean none = String.join("", items).isEmpty();
+            m.appendReplacement(out, Matcher.quoteReplacement(none && m.group(5) != null ? m.group(5) : joined.toString()));
         }
         m.appendTail(out);
         String listed = out.toString().replaceAll("([}\\]])(\\s*)" + MARK + "(?=\\s*[{\\[])", "$1,$2").replace(MARK, "");
