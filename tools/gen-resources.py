@@ -2475,6 +2475,16 @@ ELSEWHERE['item_mr_team_team'] = ['home_team_tv', 'visit_team_tv']
 INSIDE.update({('fragment_tj_detail', i): ['pay_ll'] for i in ('buy_score_tv', 'price_tv', 'buy_tv', 'prize_act_ll')})
 INSIDE[('fragment_tj_detail', 'prize_act_buy_tv')] = ['prize_act_ll']
 # (end of part I)
+# issue 53, part A
+# (end of part A)
+# issue 53, part B
+# (end of part B)
+# issue 53, part C
+# (end of part C)
+# issue 53, part D
+# (end of part D)
+# issue 53, part E
+# (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

@@ -197,6 +197,51 @@ public final class Ui {
         click(shown, word);
     }
 
+    /**
+     * Touches the view that shows the word (its text or hint, or a picture's description) where it stands on the
+     * 1080 x 1920 screen, as a finger does: the screen is laid out, a page that scrolls is scrolled to the view, and a
+     * press and a release at its centre go to the window, which hands them to whatever takes touches there. Fails when
+     * the view is not shown, has no size or lies off the screen.
+     */
+    public static void touch(Activity screen, String word) {
+        View root = layout(screen);
+        View shown = shownWith(root, word);
+        if (shown == null) {
+            fail(word + " is not shown");
+        }
+        shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+        touch(layout(screen), shown, word);
+    }
+
+    /** Touches the view that shows the word in a laid-out window (a dialog's or popup's root) at its centre. */
+    public static void touch(View root, String word) {
+        View shown = shownWith(root, word);
+        if (shown == null) {
+            fail(word + " is not shown");
+        }
+        touch(root, shown, word);
+    }
+
+    private static void touch(View root, View shown, String word) {
+        float x = shown.getWidth() / 2f;
+        float y = shown.getHeight() / 2f;
+        for (View view = shown; view != root; view = (View) view.getParent()) {
+            x += view.getLeft() + view.getTranslationX() - ((View) view.getParent()).getScrollX();
+            y += view.getTop() + view.getTranslationY() - ((View) view.getParent()).getScrollY();
+        }
+        if (shown.getWidth() == 0 || shown.getHeight() == 0 || x >= Math.min(root.getWidth(), 1080)
+                || y >= Math.min(root.getHeight(), 1920) || x < 0 || y < 0) {
+            fail(word + " is not on the screen: " + shown.getWidth() + "x" + shown.getHeight() + " px centred at " + x + "," + y);
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(0);
+    }
+
     private static View shownWith(View view, String word) {
         if (!view.isShown()) {
             return null;
