@@ -1696,12 +1696,13 @@ def layout_tree(name, lay):
             [n for n in kids[at:] if not any(n is h for h in held)]
         r['kids'] = held if len(held) == 1 else [dict(node('android.widget.LinearLayout', attrs={'orientation': 'vertical'}, kids=held), fill=True)]
         r['fill'] = True
-    # views that the screens sharing the layout each use in the same place stand over each other in one frame
+    # views that the screens sharing the layout each use in the same place stand over each other in one frame, in the
+    # place of the first one that STACKED names
     stack = [n for n in kids if n['ident'] in STACKED.get(name, ())]
     if len(stack) > 1:
-        at = kids.index(stack[0])
-        kids = [n for n in kids if n not in stack]
-        kids.insert(at, dict(node('android.widget.FrameLayout', kids=[dict(n, held=True) for n in stack]), fill=True))
+        at = next(n for i in STACKED[name] for n in stack if n['ident'] == i)
+        frame = dict(node('android.widget.FrameLayout', kids=[dict(n, held=True) for n in stack]), fill=True)
+        kids = [frame if n is at else n for n in kids if n is at or not any(n is m for m in stack)]
     # a drawer layout holds the page (first child) and a drawer at the start edge
     drawer = next((n for n in kids if is_a_g(n['t'], 'android.support.v4.widget.DrawerLayout')), None)
     if drawer is not None:
@@ -1764,11 +1765,9 @@ HEIGHTS = {('item_home_page_scroll_product', 'scroll_product_rv'): '72dp', ('ite
 HEIGHTS.update({('activity_dklive', i): 'wrap_content' for i in
                 'dk_live_other_recycler_view show_prop_rv prop_rv dk_live_content2_layout'.split()})
 HEIGHTS[('activity_dklive', 'marquee_view')] = '24dp'
-# the same for the pages that share a layout between programs or versions: home's frame (activity_home: the course
-# home's main_fragment_container is empty in the sports app, whose page is main_content_layout), a home channel's list
+# the same for the pages that share a layout between programs or versions: a home channel's list
 # (fragment_home_page: bottom_rv is a strip, recyclerView an id only a @BindView names) and the expert tab's product
 # pages (fragment_product_expert: the strips and rank list above the pager or frame of the tab pages)
-HEIGHTS[('activity_home', 'main_fragment_container')] = 'wrap_content'
 HEIGHTS[('activity_main', 'main_fl')] = 'wrap_content'   # the course main's tab frame, beside the old sports main's pager
 HEIGHTS.update({('fragment_home_analysis', i): 'wrap_content' for i in ('ad_rv', 'expert_rv', 'hot_rv')})   # course home's strips and grid
 HEIGHTS.update({('fragment_home_page', i): 'wrap_content' for i in ('recyclerView', 'bottom_rv')})
@@ -2480,6 +2479,14 @@ INSIDE[('fragment_tj_detail', 'prize_act_buy_tv')] = ['prize_act_ll']
 # issue 53, part B
 # (end of part B)
 # issue 53, part C
+# the two homes' pages (activity_home: the sports home's main_content_layout, the course home's main_fragment_container)
+# stand over each other where the sports page stands, below the header (header_fl, the avatar that opens the drawer),
+# each filling the rest of the screen (the course page took it all before the header, which got no height)
+STACKED['activity_home'] = ('main_content_layout', 'main_fragment_container')
+# the drawer's tiles (item_home_menu: HomeMenuAdapter, course and sports, sets each tile's height): the icon, which Glide
+# sizes to all the tile's height, takes what the title and summary leave, so the words show under it
+HEIGHTS[('item_home_menu', 'logo_iv')] = '0dp'
+ATTRS[('item_home_menu', 'logo_iv')] = {'layout_weight': '1'}
 # (end of part C)
 # issue 53, part D
 # (end of part D)

@@ -21,9 +21,11 @@ import com.lansator.course.biz.account.RegisterActivity;
 import com.lansator.course.biz.account.ShopBindService;
 import com.lansator.course.biz.account.ThirdPlatformRegisterActivity;
 import com.lansator.course.biz.home.HomeActivity;
+import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
 import com.lansator.course.biz.login.BindMobileActivity;
 import com.lansator.course.biz.login.VerifyPhoneActivity;
 import com.lansator.course.biz.main.MainActivity;
+import com.lansator.course.biz.set.HintActivity;
 import com.lansator.course.model.account.ThirdPlatformInfo;
 import com.lansator.course.utils.UserManager;
 import com.lansator.testutil.Ui;
@@ -162,12 +164,17 @@ public class CourseAccountJobsTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("13900005555", UserManager.getInstance().getUser(register).getMobile());
         assertEquals("微信用户", UserManager.getInstance().getUser(register).getNickName());
-        // the home's avatar (头像) opens its drawer
+        // the home's avatar (头像) opens its drawer, whose 最佳理财 and 短信提醒 tiles open their pages
         HomeActivity main = start(HomeActivity.class, home);
-        Ui.tap(Ui.layout(main), "头像");
+        Ui.touch(main, "头像");
         Ui.settle(main);
         assertTrue(main.drawerLayout.isDrawerOpen(android.view.Gravity.START));
-        assertTrue(Ui.texts(Ui.layout(main)).contains("最佳理财"));
+        Ui.touch(main, "最佳理财");
+        assertEquals(BestFinancialActivity.class.getName(), Ui.nextStarted(main).getComponent().getClassName());
+        Ui.touch(main, "短信提醒");
+        Intent sms = Ui.nextStarted(main);
+        assertEquals(HintActivity.class.getName(), sms.getComponent().getClassName());
+        assertEquals(2, sms.getIntExtra(HintActivity.EXTRA_CONTEXT_SET, 0));
 
         CourseTestKit.signOut();
         VerifyPhoneActivity again = start(VerifyPhoneActivity.class, verifyIntent);

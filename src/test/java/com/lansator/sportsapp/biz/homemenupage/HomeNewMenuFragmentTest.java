@@ -72,7 +72,7 @@ public class HomeNewMenuFragmentTest {
             Ui.signIn();
         }
         home = Ui.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        Ui.tap(home.getWindow().getDecorView(), "头像");
+        Ui.touch(home, "头像");
         Ui.settle(home);
         assertTrue(drawerOpen());
         menu = home.getSupportFragmentManager().findFragmentById(R.id.menu_fragment_container).getView();
