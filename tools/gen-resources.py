@@ -769,6 +769,20 @@ def load():
                 # a view the code listens on (x = findViewById(..); x.setOnClickListener(..)), or fills with a word or picture
                 c.needs.setdefault(m.group(1), set()).add({'setOnClickListener': 'Listened', 'append': 'Text', 'setHint': 'Text'}
                                                           .get(m.group(2), 'Image' if m.group(2).startswith('setImage') else 'Text'))
+            for m in re.finditer(r'([\w$]+)\s*\.\s*getText\s*\(\s*\)(?:\s*\.\s*(?:toString|trim)\s*\(\s*\))*', f.t[c.body:c.end]):
+                # a text the code reads and checks as typed input (empty, its length, a pattern), directly or through the
+                # variable it goes to (String phone = phoneTv.getText().toString(); isEmpty(phone)); the method's
+                # message for an empty one names what to type (手机号码不能为空)
+                p, e, mth = c.body + m.start(), c.body + m.end(), c.method_at(c.body + m.start())
+                if f.class_at(p) is not c or mth is None:
+                    continue
+                am = re.search(r'([\w$]+)\s*=\s*$', f.t[max(0, p - 40):p])
+                val = am and re.escape(am.group(1))
+                if re.match(r'\s*\.\s*(isEmpty|length|matches|equals)\s*\(', f.t[e:e + 30]) or re.search(r'isEmpty\s*\(\s*$', f.t[max(0, p - 30):p]) \
+                        or val and re.search(r'isEmpty\s*\(\s*%s\s*\)|(?<![\w$.])%s\s*\.\s*(isEmpty|length|matches)\s*\(' % (val, val),
+                                             f.t[e:mth[2]]):
+                    asked = re.search(r'"([^"\\]+?)不能为空"', f.src[e:mth[2]])
+                    c.needs.setdefault(m.group(1), set()).update(['Checked'] + ([('Asked', asked.group(1))] if asked else []))
             for m in re.finditer(r'(?:displayImage|load\w*|into)\([^;]*?,\s*(?:[\w$]+\s*\.\s*)?([\w$]+)\s*[,)]|\.into\(\s*(?:[\w$]+\s*\.\s*)?([\w$]+)\s*\)', f.t[c.body:c.end]):
                 # a picture the code loads, its own or its holder's (load(url, holder.x), into(holder.x))
                 c.needs.setdefault(m.group(1) or m.group(2), set()).update(('Image', 'Loaded'))
@@ -1524,7 +1538,13 @@ def layout_tree(name, lay):
         if t == 'android.view.View' and v.get('click') and re.search(r'btn|button|_bt$|^bt_|_tv$|^tv_', ident, re.I):
             # a plain clickable view named as a button or a text: a button or text with a word on it
             t = 'android.widget.Button' if re.search(r'btn|button|_bt$|^bt_', ident, re.I) else 'android.widget.TextView'
-        n = node(t, ident, typ)
+        asked = [k[1] for k in v.get('needs', ()) if isinstance(k, tuple) and k[0] == 'Asked']
+        typed = t == 'android.widget.TextView' and 'Checked' in v.get('needs', ()) and 'Text' not in v['needs'] and not v.get('click')
+        if typed:
+            # a text that the code reads and checks as typed input and never writes: an input box (TelExpertFragment's
+            # phone_tv), whose hint says what to type
+            t = 'android.widget.EditText'
+        n = node(t, ident, typ, attrs={'hint': '请输入' + (asked[0] if asked else label(ident, name))} if typed else None)
         n['parent'] = v['parent']
         n['click'] = v.get('click') or (name, ident) in CLICKED
         n['users'] = {cd[2] for cd in v['cands'] if len(cd) > 2}

@@ -307,24 +307,30 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * I18: a room that is not live and has its expert's line (the replay 73) shows 联系专家, whose form refuses a
-     * number that is no mobile number, and sends a mobile one with the member's id for the expert's callback.
+     * I18: a room that is not live and has its expert's line (the replay 73) shows 联系专家, whose form takes a typed
+     * number: an empty one and one that is no mobile number get their toasts, a mobile one is sent with the member's
+     * id for the expert's callback.
      */
     @Test
     public void aPhoneNumberIsLeftForTheExpertsCallback() throws Exception {
         DKLiveActivity room = openRoom(73);
         BstJobs.waitForText(room, "联系专家");
-        Ui.tap(BstJobs.layout(room), "联系专家");
-        final android.support.v4.app.Fragment telExpert = BstJobs.find(room.getSupportFragmentManager(),
+        Ui.touch(room, "联系专家");
+        final android.support.v4.app.DialogFragment telExpert = BstJobs.find(room.getSupportFragmentManager(),
                 com.lansator.sportsapp.biz.dklivechatpage.fragment.TelExpertFragment.class);
-        android.view.View form = telExpert.getView();
-        android.widget.TextView phone = form.findViewById(R.id.phone_tv);
+        android.view.Window window = telExpert.getDialog().getWindow();
+        View form = Ui.layout(window.getDecorView(), View.MeasureSpec.makeMeasureSpec(window.getAttributes().width,
+                View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        Ui.touch(form, "提交");
+        assertEquals("手机号码不能为空", Ui.toast());
+        Ui.touch(form, "请输入手机号码");
+        android.widget.TextView phone = (android.widget.TextView) form.findFocus();
+        assertTrue(phone.onCheckIsTextEditor());
         phone.setText("12345");
-        form.findViewById(R.id.commit_tv).performClick();
+        Ui.touch(form, "提交");
         assertEquals("请输入正确的手机号码", Ui.toast());
-        Ui.takeTapsAgain();
         phone.setText("13812345678");
-        form.findViewById(R.id.commit_tv).performClick();
+        Ui.touch(form, "提交");
         final String sent = "temp/saveMobile/" + AppState.user.getMemberId() + "/13812345678";
         Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
             public Boolean call() {
@@ -333,6 +339,7 @@ public class LiveRoomJobsTest {
         });
         // the form closes once the answer is in (so that it isn't closed after the room has gone)
         Ui.waitFor(() -> !telExpert.isAdded());
+        assertEquals("提交成功", Ui.toast());
     }
 
     /** The room's 任务 tab lists my tasks; 领取 on a finished one claims it by its id for this room, and it shows claimed. */
