@@ -1503,7 +1503,16 @@ def shows(n):
 def placeheld(box, word):
     """A listened box whose only shown part would be a picture that the code only loads from a URL or only selects
     (a follow mark, an avatar): the first such picture gets a placeholder of its own, described by the box's word
-    (a loaded picture replaces it). Returns that picture, or None."""
+    (a loaded picture replaces it). Returns that picture, or None. A box of its own kind that holds no view of the
+    layout's and loads a picture into one it makes itself (BuyDataActuaryLayout.setImageUrl, a banner) has the
+    placeholder as its background, under that picture, described by its word, and takes its row's width."""
+    if not box['kids'] and word and 'Image' in box.get('needs', ()) and is_a_g(box['t'], 'android.view.ViewGroup') \
+            and box['t'] not in BOX_TYPES:
+        box['attrs']['background'] = '@drawable/gen_pic_%s' % box['ident'].lower()
+        box['attrs'].setdefault('contentDescription', xml_text(word))
+        box['width'] = 'match_parent'
+        PICS.add(box['ident'].lower())
+        return box
     if not box['kids'] or not word or any(shows(k) for k in box['kids']):
         return None
     for k in box['kids']:
@@ -2509,6 +2518,9 @@ HEIGHTS[('item_home_menu', 'logo_iv')] = '0dp'
 ATTRS[('item_home_menu', 'logo_iv')] = {'layout_weight': '1'}
 # (end of part C)
 # issue 53, part D
+# the 即时指数 tab's 变盘精算 banner (MatchResultOddsAdapter's buy row; MatchResultOddsFragment opens the buy sheet on buy_ll)
+# is named by what it sells, as the sheet names it
+LABELS[('item_match_result_change_match_odds_buy', 'buy_ll')] = '变盘精算'
 # (end of part D)
 # issue 53, part E
 # (end of part E)

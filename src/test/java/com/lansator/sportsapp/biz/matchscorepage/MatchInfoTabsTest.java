@@ -177,6 +177,21 @@ public class MatchInfoTabsTest {
         waitForShown(page, "澳门\n88'\n2-2\n");
     }
 
+    /** 赛况 › 即时指数 of a match with no live odds (880102) shows the 变盘精算 offer, whose touch opens its buy sheet. */
+    @Test
+    public void theLiveOddsOfferOpensItsBuySheet() throws Exception {
+        final FragmentActivity page = Ui.start(MatchInfoActivity.class,
+                MatchInfoActivity.createIntentWithTab(RuntimeEnvironment.getApplication(), "880102", "5"));
+        waitForShown(page, "赛况");
+        Ui.touch(page, "赛况");
+        waitForShown(page, "即时指数");
+        Ui.touch(page, "即时指数");
+        Ui.waitFor(() -> Ui.layout(page).findViewById(R.id.buy_ll) != null && page.findViewById(R.id.buy_ll).isShown());
+        Ui.touch(page, "变盘精算");
+        assertTrue(Ui.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("开通变盘精算，需支付18V币"));
+    }
+
     /** The match's page as its row in the score list opens it (at 推荐, the match has tips), at the tab tapped. */
     private static FragmentActivity fromRow(String match, final String tab) throws Exception {
         final FragmentActivity page = Ui.start(MatchInfoActivity.class,
