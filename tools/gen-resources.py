@@ -2521,6 +2521,10 @@ ATTRS[('item_home_menu', 'logo_iv')] = {'layout_weight': '1'}
 # the 即时指数 tab's 变盘精算 banner (MatchResultOddsAdapter's buy row; MatchResultOddsFragment opens the buy sheet on buy_ll)
 # is named by what it sells, as the sheet names it
 LABELS[('item_match_result_change_match_odds_buy', 'buy_ll')] = '变盘精算'
+# a product message's audio row (ProductDetailNoBuyAdapter's layout_audio, AudioToggleClickListener) reads 语音 beside the
+# video row's 视频, and starts stopped: the handler plays while its play mark shows and its stop mark and wave don't
+LABELS[('item_okbuy_productinfo', 'layout_audio')] = '语音'
+ATTRS.update({('item_okbuy_productinfo', i): {'visibility': 'invisible'} for i in ('audio_stop', 'view_audio_show')})
 # (end of part D)
 # issue 53, part E
 # (end of part E)

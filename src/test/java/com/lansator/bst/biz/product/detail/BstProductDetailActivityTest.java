@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.product.freeball.FreeAreaActivity;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.widget.mediaplayer.VideoPlayerCore;
 import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
@@ -17,7 +20,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
@@ -132,6 +138,24 @@ public class BstProductDetailActivityTest {
         com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment share = (com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment)
                 rebate.getSupportFragmentManager().findFragmentByTag("shareMode_Fragment");
         assertEquals("王指导", share.getArguments().getString("share_title"));
+    }
+
+    /** A free product's audio message (免费英超精选, opened from the free zone) reads 语音, whose touch plays its audio. */
+    @Test
+    public void anAudioMessagePlaysItsAudio() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("613");
+        FreeAreaActivity free = BstJobs.start(FreeAreaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FreeAreaActivity.class));
+        BstJobs.waitForText(free, "免费英超精选");
+        Ui.touch(free, "免费英超精选");
+        BstProductDetailActivity detail = BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(free));
+        BstJobs.waitForText(detail, "语音");
+        String audio = "http://wx.img.scoresite.example/audio/70.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Ui.touch(detail, "语音");
+        Ui.waitFor(() -> VideoPlayerCore.getInstance().getState() == 3);
+        assertEquals(audio, VideoPlayerCore.getInstance().getUrl());
     }
 
     private static BstProductDetailActivity openFromTheFamousExperts(String expert) throws Exception {
