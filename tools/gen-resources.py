@@ -2587,12 +2587,46 @@ def nest(name, views):
     return [n for n in views if id(n) not in up]
 
 
-def serialize(n, depth, out, weighted, page, root=False):
+def tall(n):
+    """About how high (px at 1080x1920, dp) a view that is not weighted measures before the code fills it in."""
+    if re.match(r'\d+dp$', n.get('height', '')):
+        return int(n['height'][:-2])
+    if n['attrs'].get('visibility') == 'gone' or n['typ'] == 'courseid':
+        return 0
+    if n['kids']:
+        hs = [tall(k) for k in n['kids'] if not (k.get('fill') or any(is_a_g(k['t'], b) for b in FILL))]
+        vertical = is_a_g(n['t'], 'android.widget.LinearLayout') and n['attrs'].get('orientation', 'vertical') == 'vertical'
+        return (sum(hs) if vertical else max(hs + [0])) if is_a_g(n['t'], 'android.view.ViewGroup') else 0
+    if is_a_g(n['t'], 'android.widget.TextView'):
+        return 61 if is_a_g(n['t'], 'android.widget.Button') and not is_a_g(n['t'], 'android.widget.CompoundButton') else 41
+    if is_a_g(n['t'], 'android.widget.ImageView'):
+        return 32 if n.get('click') or 'src' in n['attrs'] else 0
+    return 8 if n['t'] == 'android.view.View' else 0
+
+
+SCREEN = 1627   # the room a page has at 1080x1920 below its screen's title bar
+SCROLL = 'android.support.v4.widget.NestedScrollView'
+LAYING = [None]   # the layout being written
+
+
+def measures_all(t):
+    """A list that measures all its rows (one meant to stand inside a scroll view)."""
+    return any(c in OWN and re.search(r'MAX_VALUE\s*>>\s*2', OWN[c].file.src[OWN[c].start:OWN[c].end]) for c in ancestors_g(t))
+
+
+def scrolled(n, room):
+    """A weighted view of a page that scrolls: a pager or a list that scrolls on its own one room high, else as high as
+    its content."""
+    own = is_scroller(n['t']) and not measures_all(n['t']) or is_a_g(n['t'], 'android.support.v4.view.ViewPager')
+    return dict(n, height='%ddp' % room if own else 'wrap_content')
+
+
+def serialize(n, depth, out, weighted, page, root=False, room=None):
     fill = n.get('fill') or any(is_a_g(n['t'], b) for b in FILL)
     if weighted and n.get('wrapped') and not n.get('held') and (fill or n['ident'] in HOLDERS):
         # a state view moves the view into a frame of its own that fills the parent: where 0dp would leave the view
         # no height, or the frame would leave a weighted sibling none, a plain holder keeps the frame in place
-        return serialize(dict(node('android.widget.FrameLayout', kids=[dict(n, held=True)]), fill=fill), depth, out, weighted, page)
+        return serialize(dict(node('android.widget.FrameLayout', kids=[dict(n, held=True)]), fill=fill), depth, out, weighted, page, room=room)
     tag, cls = xml_tag(n['t'])
     a = []
     if n['ident']:
@@ -2649,14 +2683,29 @@ def serialize(n, depth, out, weighted, page, root=False):
     out.append(head + '>')
     inner_weighted = is_a_g(n['t'], 'android.widget.LinearLayout') and n['attrs'].get('orientation') == 'vertical' and \
         (h == 'match_parent' or (root and page))
-    for k in n['kids']:
-        serialize(k, depth + 1, out, inner_weighted, page)
+    # the room (px at 1080x1920) that the box has: a page's, then each weighted view's share of what its box's other
+    # views leave. A box whose other views are taller than its room would leave its lists none and its last views
+    # below the screen, where no touch reaches them: it scrolls instead (a NestedScrollView holds its views), and
+    # there its pagers and the lists that scroll on their own keep one room's height, its other views their content's
+    kids, room = n['kids'], SCREEN if root and page else room if h in ('match_parent', '0dp') else None
+    heavy = [k for k in kids if (k.get('fill') or any(is_a_g(k['t'], b) for b in FILL)) and 'height' not in k] if inner_weighted else []
+    fixed = sum(tall(k) for k in kids if not any(k is m for m in heavy)) if inner_weighted and room is not None else 0
+    if inner_weighted and room is not None and fixed > room:
+        log('layout %s: its views (%d px) are taller than the screen gives them (%d px): they scroll' % (LAYING[0], fixed, room))
+        kids = [dict(node(SCROLL, kids=[node('android.widget.LinearLayout', attrs={'orientation': 'vertical'},
+                                             kids=[scrolled(k, room) if any(k is m for m in heavy) else k for k in kids])]), fill=True)]
+        heavy, fixed = kids, 0
+    for k in kids:
+        share = None if room is None or inner_weighted and not any(k is m for m in heavy) else \
+            max(room - fixed, 0) // len(heavy) if inner_weighted else room
+        serialize(k, depth + 1, out, inner_weighted, page, room=share)
     out.append('%s</%s>' % (pad, tag))
 
 
 def layout_xml(name, lay):
     root, page = layout_tree(name, lay)
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- %s -->' % GEN_MARK]
+    LAYING[0] = name
     serialize(root, 0, out, False, page, root=True)
     if name in SIDE_ROWS:
         out[2] = out[2].replace(' android:layout_width="match_parent"', ' android:layout_width="wrap_content" android:padding="8dp"', 1)

@@ -106,18 +106,23 @@ public class BallKingMembersTest {
         });
     }
 
-    /** L8: another member's home, opened by its link, shows him; 关注 follows him and then reads 取消关注. */
-    @Test
-    public void anotherMembersHomeIsFollowed() throws Exception {
+    /** Another member's home, opened by its link (a ball-king row's), once it shows him and his tips. */
+    private static OtherUserCenterActivity openHisHome() throws Exception {
         StandInServer.startOnce();
         Ui.signIn();
-        final OtherUserCenterActivity other = BstJobs.start(OtherUserCenterActivity.class,
-                BstJobs.route("/group/5009/{\"MemberId\":\"2002\"}"));
+        OtherUserCenterActivity other = BstJobs.start(OtherUserCenterActivity.class, BstJobs.route("/group/5009/{\"MemberId\":\"2002\"}"));
+        BstJobs.waitForText(other, "主队主场强势 仅供参考");
+        return other;
+    }
+
+    /** L8: another member's home, opened by its link, shows him; 关注, touched where it shows, follows him and then reads 取消关注. */
+    @Test
+    public void anotherMembersHomeIsFollowed() throws Exception {
+        final OtherUserCenterActivity other = openHisHome();
         String shown = BstJobs.waitForText(other, "球王老李");
         assertTrue(shown, shown.contains("月榜第2名"));
         assertEquals("2002", StandInServer.lastParams("Niu/GetTargetNiuPlayer").get("targetMid"));
-        assertEquals("关注", Ui.text(other, R.id.action_tv));
-        Ui.click(other, R.id.action_rl);
+        Ui.touch(other, "关注");
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return StandInServer.lastParams("Niu/AddBook") != null;
@@ -219,13 +224,8 @@ public class BallKingMembersTest {
     /** L8: 跟单, shown on another member's tip, offers the stakes; the picked one (as shown) copies his bet (Webservice/FollowBetV6). */
     @Test
     public void anotherMembersTipIsCopied() throws Exception {
-        StandInServer.startOnce();
-        Ui.signIn();
-        final OtherUserCenterActivity other = BstJobs.start(OtherUserCenterActivity.class, BstJobs.route("/group/5009/{\"MemberId\":\"2002\"}"));
-        BstJobs.waitForText(other, "主队主场强势 仅供参考");
-        View copy = Ui.find(other.mRecyclerView.getLayoutManager().findViewByPosition(1), "跟单"); // on the tip's row
-        assertEquals(R.id.documentary_tv, copy.getId());
-        copy.performClick();
+        final OtherUserCenterActivity other = openHisHome();
+        Ui.touch(other, "跟单");   // on the tip's row, the page scrolled to it
         final com.lansator.bst.biz.ballking.guess.BetSelectScoreDialog[] stakes = new com.lansator.bst.biz.ballking.guess.BetSelectScoreDialog[1];
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -234,13 +234,26 @@ public class BallKingMembersTest {
                         && Ui.find(stakes[0].getDialog().getWindow().getDecorView(), "1000") != null;
             }
         });
-        View sheet = stakes[0].getDialog().getWindow().getDecorView();
-        Ui.tap(sheet, "1000");
-        Ui.tap(sheet, "提交");
+        View sheet = Ui.layout(stakes[0].getDialog().getWindow().getDecorView(), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        Ui.touch(sheet, "1000");
+        Ui.touch(sheet, "提交");
         assertEquals("跟单成功，投入1000积分", Ui.toast());
         Map<String, String> sent = StandInServer.lastParams("Webservice/FollowBetV6");
         assertEquals("9001", sent.get("followId"));
         assertEquals("10086", sent.get("memberId"));
+    }
+
+    /** L8: 我的竞猜, picked in the menu that menu_tv (我的推介) opens on another member's home, asks his list again from its first page. */
+    @Test
+    public void anotherMembersMenuPicksHisBets() throws Exception {
+        OtherUserCenterActivity other = openHisHome();
+        final int before = StandInServer.requests().size();
+        Ui.touch(other, "我的推介");
+        Ui.touch(BstJobs.popup(), "我的竞猜");
+        assertEquals("我的竞猜", Ui.text(other, R.id.menu_tv));
+        Ui.waitFor(() -> StandInServer.requests().subList(before, StandInServer.requests().size()).toString().contains("GetWebserviceList"));
+        assertEquals("1", StandInServer.lastParams("Webservice/GetWebserviceList").get("pageIndex"));
     }
 
     /** My own talent profile, as my follows' rows open a talent's, once it shows my signature. */
