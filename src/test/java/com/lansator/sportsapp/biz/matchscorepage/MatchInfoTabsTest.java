@@ -81,13 +81,16 @@ public class MatchInfoTabsTest {
         assertTrue(rows(page, R.id.his_recycler_view).startsWith("阿森纳\n埃弗顿\n1胜(100%)"));
     }
 
-    /** A hot match's 分析 names its own teams in the standings, meetings and coming matches (every match read 阿森纳's). */
+    /**
+     * A hot match's 分析 names its own teams in the standings, meetings and coming matches (every match read 阿森纳's),
+     * and lists its own teams' injuries or none (皇家马德里's listed 萨卡 and 皮克福德).
+     */
     @Test
     public void eachMatchsAnalysisNamesItsOwnTeams() throws Exception {
         com.lansator.bst.biz.match.hotList.HotMatchListActivity list = com.lansator.bst.BstJobs.start(
                 com.lansator.bst.biz.match.hotList.HotMatchListActivity.class, com.lansator.bst.BstJobs.route("/group/3600"));
         com.lansator.bst.BstJobs.waitForText(list, "比利亚雷亚尔");
-        for (String[] match : new String[][] {{"阿森纳", "埃弗顿"}, {"皇家马德里", "比利亚雷亚尔"}}) {
+        for (String[] match : new String[][] {{"阿森纳", "埃弗顿", "萨卡"}, {"皇家马德里", "比利亚雷亚尔", null}}) {
             Ui.tap(com.lansator.bst.BstJobs.layout(list), match[0]);
             FragmentActivity page = com.lansator.bst.BstJobs.start(MatchInfoActivity.class, Ui.nextStarted(list));
             com.lansator.bst.BstJobs.waitForText(page, "分析");
@@ -96,6 +99,12 @@ public class MatchInfoTabsTest {
             waitForRows(page, R.id.rank_recycler_view, match[1] + "\n");
             waitForRows(page, R.id.his_recycler_view, match[0] + "\n" + match[1] + "\n");
             waitForRows(page, R.id.future_recycler_view, match[0]);
+            if (match[2] != null) {
+                waitForRows(page, R.id.injured_home_recycler_view, match[2]);
+            } else {
+                Ui.waitFor(() -> page.findViewById(R.id.injured_title_ll).getVisibility() == View.GONE);
+                assertEquals("", rows(page, R.id.injured_home_recycler_view) + rows(page, R.id.injured_away_recycler_view));
+            }
         }
     }
 

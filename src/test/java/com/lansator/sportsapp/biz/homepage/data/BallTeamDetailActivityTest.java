@@ -22,8 +22,8 @@ import standin.StandInServer;
 
 /**
  * F2: a team tapped in the standings opens its page: the team's name in the header, the tabs
- * 赛程 / 球员 / 动态, the coach and home ground, and its league row with the goal difference, all inside the
- * page's pull-to-refresh frame.
+ * 赛程 / 球员 / 动态, the coach and home ground, its league row with the goal difference and its own match, all
+ * inside the page's pull-to-refresh frame.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BallTeamDetailActivityTest {
@@ -36,7 +36,7 @@ public class BallTeamDetailActivityTest {
     @Test
     public void showsTheTeamHeaderTabsAndLeagueRow() throws Exception {
         StandInServer.startOnce();
-        ActivityNavigator.startTeamDetail(RuntimeEnvironment.getApplication(), "19");
+        ActivityNavigator.startTeamDetail(RuntimeEnvironment.getApplication(), "501");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         final ballTeamDetailActivity page = Ui.start(ballTeamDetailActivity.class, next);
         Ui.waitFor(new Callable<Boolean>() {
@@ -44,29 +44,30 @@ public class BallTeamDetailActivityTest {
                 return Ui.texts(Ui.layout(page)).contains("主教练:阿尔特塔");
             }
         });
-        assertEquals("19", StandInServer.lastParams("GetTeamInfo.mvc").get("teamid"));
+        assertEquals("501", StandInServer.lastParams("GetTeamInfo.mvc").get("teamid"));
         String shown = Ui.texts(Ui.layout(page));
         assertTrue(shown, shown.startsWith("返回\n阿森纳\n赛程\n球员\n动态\n"));
-        assertTrue(shown, shown.contains("英超\n86\n2\n26\n8\n4\n68%\n88\n29\n59\n"));
+        assertTrue(shown, shown.contains("英超\n71\n1\n22\n5\n3\n68%\n70\n25\n45\n"));
+        assertTrue(shown, shown.contains("英超\n阿森纳\n埃弗顿\n"));
         assertTrue(shown, shown.contains("球队主场:伦敦"));
         assertEquals(page.findViewById(R.id.play_info_coordinator_layout), page.mPtrFrame.getContentView());
     }
 
-    /** The 球员 tab lists the players by position; a player opens his page with his own transfers, and the next player his; its tabs switch. */
+    /** The 球员 tab lists the players by position; a player opens his page with his own data and transfers, and the next player his (every player read the same age, height and position); its tabs switch. */
     @Test
     public void playersTabOpensAPlayerWithHisOwnTransfers() throws Exception {
         StandInServer.startOnce();
-        ActivityNavigator.startTeamDetail(RuntimeEnvironment.getApplication(), "19");
+        ActivityNavigator.startTeamDetail(RuntimeEnvironment.getApplication(), "501");
         final ballTeamDetailActivity page = Ui.start(ballTeamDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ((android.support.v4.view.ViewPager) page.findViewById(R.id.m_view_pager)).setCurrentItem(1);
         Ui.waitFor(() -> Ui.texts(Ui.layout(page)).contains("后卫\n2\n怀特\n3\n加布里埃尔\n前锋\n4\n萨卡\n"));
         assertTrue(Ui.click(Ui.layout(page), "萨卡"));
         final PlayerInfoActivity player = Ui.start(PlayerInfoActivity.class, Ui.nextStarted(page));
-        Ui.waitFor(() -> Ui.texts(Ui.layout(player)).contains("2018-05-01\n阿森纳青年队"));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(player)).contains("23\n178cm\n70kg\n英格兰\n2001-09-05\n前锋\n2018-05-01\n阿森纳青年队"));
         // the header runs by shirt number (1, 4, 6, 7): the player before 萨卡 is 加布里埃尔
         ((android.support.v4.view.ViewPager) player.findViewById(R.id.player_info_header_pager)).setCurrentItem(2);
-        Ui.waitFor(() -> Ui.texts(Ui.layout(player)).contains("巴西"));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(player)).contains("27\n175cm\n73kg\n巴西\n1997-04-03\n后卫\n"));
         String transfers = Ui.texts(player.findViewById(R.id.fragment_player_info_transfers));
         assertEquals("2017-01-01\n曼城\n2022-07-04\n阿森纳\n", transfers);
         // the page's two tabs switch its content

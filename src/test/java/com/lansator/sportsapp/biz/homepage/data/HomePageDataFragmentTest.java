@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.homepage.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -89,6 +90,33 @@ public class HomePageDataFragmentTest {
             assertTrue(shown, shown.startsWith("返回\n" + team[1] + "\n赛程\n") && shown.contains("球队主场:" + team[3]));
             Ui.tap(Ui.layout(club), "球员");
             Ui.waitFor(() -> Ui.texts(Ui.layout(club)).contains(team[4]));
+        }
+    }
+
+    /**
+     * Teams the stand-in holds no coach or players for (曼城 in 英超's standings, 巴塞罗那 in 西甲's schedule) show
+     * none, and a team's schedule lists its own matches (every team read 阿森纳's coach and players, and 曼城 vs 曼城).
+     */
+    @Test
+    public void teamsShowTheirOwnMatchesAndNoOtherTeamsCoachOrPlayers() throws Exception {
+        StandInServer.startOnce();
+        final HomeTabActivity page = Ui.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "26", "数据"));
+        waitForText(page, "曼城");
+        for (final String[] team : new String[][] {{"英超", "曼城", "503", ""}, {"西甲", "巴塞罗那", "601", "西甲\n巴塞罗那\n塞维利亚\n"}}) {
+            Ui.touch(page, team[0]);
+            waitForText(page, team[1]);
+            Ui.settle(page); // the league's page slides in
+            Ui.touch(page, team[1]);
+            final ballTeamDetailActivity club = Ui.start(ballTeamDetailActivity.class, Ui.nextStarted(page));
+            Ui.waitFor(() -> Ui.texts(Ui.layout(club)).startsWith("返回\n" + team[1] + "\n赛程\n"));
+            String shown = Ui.texts(Ui.layout(club));
+            assertTrue(shown, shown.contains(team[3]) && !shown.contains("主教练") && !shown.contains("球队主场") && !shown.contains(team[1] + "\n" + team[1] + "\n"));
+            Ui.touch(club, "球员");
+            Ui.waitFor(() -> team[2].equals(StandInServer.lastParams("GetTeamPlayer.mvc").get("teamid")));
+            Thread.sleep(300);
+            Ui.idle(0);
+            assertFalse(Ui.texts(Ui.layout(club)), Ui.texts(Ui.layout(club)).matches("(?s).*(门将|后卫|前锋|教练).*"));
         }
     }
 
