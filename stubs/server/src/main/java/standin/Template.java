@@ -46,7 +46,8 @@ import java.util.regex.Pattern;
  * "field"; a body may hold marks over other lists, which take the record's fields as the request's;
  * the list "_request" is this request as its one record ({{#_request?productIds~901}}: it asks for 901).</li>
  * <li>A first line "#find name files field=@param" takes the list rows those data files serve: {{name.x}} is
- * the member "x" of the row whose "field" is this request's "param" (the detail of the row's item). A row's
+ * the member "x" of the row whose "field" is this request's "param" (the detail of the row's item), or is the
+ * value of "field=value" (a list naming the item of the list that holds it by its id). A row's
  * "field" built from the list request's parameters and fixed text ("{{pageIndex:1}}01") is the row that
  * those parameters build, read with them, and a list file's own "#find" lines fill its rows in.</li>
  * </ul>

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** J7: the week's hot spots list each day with its matches; a day opens its recommended products, those it names. */
+/** J7: the week's hot spots list each day with its matches; a day opens its recommended products, those it names, each opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekHotSpotActivityTest {
 
@@ -50,7 +50,19 @@ public class WeekHotSpotActivityTest {
 
         // the products page lists the products the day names, not the week's others
         RecommendProductActivity products = Ui.start(RecommendProductActivity.class, next);
-        shown = com.lansator.bst.BstJobs.waitForText(products, "周末双场套餐");
-        assertTrue(shown, shown.contains("王指导 英超精选") && !shown.contains("西甲国家德比"));
+        shown = com.lansator.bst.BstJobs.waitForText(products, "李教练");
+        assertTrue(shown, shown.contains("王指导") && !shown.contains("西甲国家德比"));
+
+        // a product row opens a page naming it as the row does (周末双场套餐 opened 李教练's page, 西甲国家德比 李教练精选903)
+        for (String[] row : new String[][] {{"1", "李教练", "西甲专家 近10中6"}, {"2", "西甲国家德比", "皇马客场难胜"}}) {
+            Ui.layout(page);
+            Ui.touch(page.recyclerView.getChildAt(Integer.parseInt(row[0])), "推荐产品");
+            products = Ui.start(RecommendProductActivity.class, Ui.nextStarted(page));
+            com.lansator.bst.BstJobs.waitForText(products, row[1]);
+            Ui.touch(products, row[1]);
+            shown = com.lansator.bst.BstJobs.waitForText(Ui.start(com.lansator.bst.biz.product.detail.BstProductDetailActivity.class,
+                    Ui.nextStarted(products)), row[2]);
+            assertTrue(shown, shown.contains(row[1] + "\n"));
+        }
     }
 }
