@@ -100,6 +100,7 @@ class JClass:
         self.root_casts = []     # (variable or None for the class's own root, type) casts of an inflated root
         self.needs = {}          # variable -> {'Background', 'Drawable'} that the code dereferences
         self.wraps = {}          # variable -> names handed to the object it holds (holder = new ViewHolder(ctx, view))
+        self.adapters = {}       # variable -> adapter classes the code sets on the list it holds
         self.made = set()        # ids the class gives to views it makes itself (view.setId(R.id.x)): no layout holds them
 
     def method_at(self, pos):
@@ -813,6 +814,32 @@ def load():
                 dt = declared_type(f, c, m.group(2))
                 if dt and dt.endswith('.LayoutParams') and not dt.startswith(('ViewGroup', 'android.view.ViewGroup')):
                     c.lp_parent.setdefault(m.group(1), f.resolve(dt[:-len('.LayoutParams')], known))
+            for m in re.finditer(r'([\w$]+)\s*\.\s*setAdapter\s*\(\s*(?:new\s+([A-Z][\w$.]*)|(?:this\s*\.\s*)?([\w$]+)\s*\))', f.t[c.body:c.end]):
+                # the adapters set on a list: x.setAdapter(new A(..)), or the variable that holds one (as last made in that
+                # method, else anywhere in the class)
+                p = c.body + m.start()
+                made = [(am.start(), am.group(1)) for am in re.finditer(
+                    r'(?<![\w$.])%s\s*=\s*new\s+([A-Z][\w$.]*)' % re.escape(m.group(3) or '-'), f.t[c.start:c.end])]
+                mth = c.method_at(p)
+                near = [a for q, a in made if mth and mth[1] <= c.start + q < p]
+                for a in [m.group(2)] if m.group(2) else near[-1:] or [a for q, a in made]:
+                    if f.resolve(a, known):
+                        c.adapters.setdefault(m.group(1), set()).add(f.resolve(a, known))
+            for m in re.finditer(r'([\w$]+)\s*\.\s*setLayoutManager\s*\(', f.t[c.body:c.end]):
+                # a list that scrolls sideways (its manager made HORIZONTAL, directly or through the variable that holds it)
+                op = c.body + m.end() - 1
+                arg = f.t[op + 1:f.parens.get(op, op)].strip()
+                if 'HORIZONTAL' in arg or re.match(r'[\w$]+$', arg) and re.search(
+                        r'(?<![\w$.])%s\s*(?:=\s*new|\.\s*setOrientation\s*\()[^;]*HORIZONTAL' % re.escape(arg), f.t[c.start:c.end]):
+                    c.needs.setdefault(m.group(1), set()).add('Sideways')
+    # an endless list: its adapter counts Integer.MAX_VALUE rows to loop over a few (RollAdapter, the banners' adapters)
+    endless = {c.fqn for f in FILES for c in f.classes for mth in c.methods
+               if mth[0] == 'getItemCount' and 'Integer.MAX_VALUE' in f.t[mth[1]:mth[2]]}
+    for f in FILES:
+        for c in f.classes:
+            for var, adapters in c.adapters.items():
+                if any(set(ancestors(a)) & endless for a in adapters):
+                    c.needs.setdefault(var, set()).add('Endless')
     return known
 
 
@@ -1571,6 +1598,10 @@ def layout_tree(name, lay):
                 n['fill'] = True
         if 'Gone' in v.get('needs', ()):
             n['attrs']['visibility'] = 'gone'
+        if 'Endless' in v.get('needs', ()) and 'Sideways' not in v.get('needs', ()):
+            # an endless list that scrolls down fills its height with rows without end: it gets a row's height, which a
+            # share of a page (0 px when the rest fills it) or its rows' height (unbounded in a list's row) is not
+            n['height'] = ENDLESS_ROW
         if 'Footer' in v.get('needs', ()):
             n['app'] = {'loadMoreFooterLayout': '@layout/' + FOOTER_LAYOUT}
         if (name, ident) in TAGS:
@@ -2504,6 +2535,8 @@ INSIDE.update({('fragment_tj_detail', i): ['pay_ll'] for i in ('buy_score_tv', '
 INSIDE[('fragment_tj_detail', 'prize_act_buy_tv')] = ['prize_act_ll']
 # (end of part I)
 # issue 53, part A
+# the height of an endless list that scrolls down (a rolling ticker such as MasterIndexFragment's roll_rv): one row
+ENDLESS_ROW = '48dp'
 # (end of part A)
 # issue 53, part B
 # (end of part B)

@@ -97,6 +97,25 @@ public class BottomTabFragmentTest {
     }
 
     /**
+     * A member's 达人预测 (MasterIndexFragment) lists its masters under its ticker (roll_rv, whose RollAdapter loops over
+     * the news without end), which shows one news and rolls on to the next.
+     */
+    @Test
+    public void aMembersMasterTabListsItsMastersUnderARollingTicker() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        HomeActivity home = startHome();
+        Ui.idle(3000);   // home asks for the switches three seconds in
+        Ui.touch(home, "达人预测");
+        BstJobs.waitForText(home, "达人阿强专注英超大小球");
+        View ticker = home.findViewById(R.id.roll_rv);
+        assertEquals("达人阿强 英超连红5场\n", Ui.texts(ticker));
+        Ui.idle(5000);   // the ticker turns every four seconds
+        Ui.layout(home);
+        assertEquals("达人小林 本周盈利+36.5\n", Ui.texts(ticker));
+    }
+
+    /**
      * With the home up, page code 17000 asks for the home page's 7th channel (精算, id 23): the
      * server's home tabs list it, so home shows that channel; 20000 selects 名家分析, which
      * shows the server's expert tabs.
