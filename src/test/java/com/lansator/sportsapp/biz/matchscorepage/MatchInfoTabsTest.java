@@ -191,7 +191,7 @@ public class MatchInfoTabsTest {
     public void theLiveOddsOfferOpensItsBuySheet() throws Exception {
         final FragmentActivity page = Ui.start(MatchInfoActivity.class,
                 MatchInfoActivity.createIntentWithTab(RuntimeEnvironment.getApplication(), "880102", "5"));
-        waitForShown(page, "赛况");
+        waitForShown(page, "让球推荐");   // the page opens at 推荐 once its tabs and score are in
         Ui.touch(page, "赛况");
         waitForShown(page, "即时指数");
         Ui.touch(page, "即时指数");
