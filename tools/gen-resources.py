@@ -1828,7 +1828,6 @@ HEIGHTS[('activity_dklive', 'marquee_view')] = '24dp'
 # the same for the pages that share a layout between programs or versions: a home channel's list
 # (fragment_home_page: bottom_rv is a strip, recyclerView an id only a @BindView names) and the expert tab's product
 # pages (fragment_product_expert: the strips and rank list above the pager or frame of the tab pages)
-HEIGHTS[('activity_main', 'main_fl')] = 'wrap_content'   # the course main's tab frame, beside the old sports main's pager
 HEIGHTS.update({('fragment_home_analysis', i): 'wrap_content' for i in ('ad_rv', 'expert_rv', 'hot_rv')})   # course home's strips and grid
 HEIGHTS.update({('fragment_home_page', i): 'wrap_content' for i in ('recyclerView', 'bottom_rv')})
 HEIGHTS.update({('fragment_match_info', i): 'wrap_content' for i in ('tab_top_rv', 'tab_bottom_rv')})   # a match's page: tab rows
@@ -2561,6 +2560,23 @@ ATTRS.update({('item_okbuy_productinfo', i): {'visibility': 'invisible'} for i i
 # (end of part D)
 # issue 53, part E
 # (end of part E)
+# issue 53, part F
+# the course main (course MainActivity: its tab frame main_fl) and the old sports main (its pager home_content_layout)
+# share activity_main: each page stands in the same place and fills the rest of the screen, so the course main's tabs
+# (bottom_tab_layout: 首页, 我的) stay below it on the screen (the frame took all the screen before them)
+STACKED['activity_main'] = ('main_fl', 'home_content_layout')
+# boxes the code fills with rows inflated from a row layout, one under another and as high as they are (an article's
+# and a match analysis's odds rows, view_match_actuary_analyze_odds; the analysis's tables): side by side, all rows but
+# the first were 0 px wide, and a weighted share of the page left them none
+for lay, i in (('fragment_column_detail', 'odds_layout'), ('fragment_actuary_analyze', 'odds_layout'),
+               ('fragment_actuary_analyze', 'table_layout')):
+    ATTRS[(lay, i)] = {'orientation': 'vertical'}
+    HEIGHTS[(lay, i)] = 'wrap_content'
+# the drawer's picture box (HomeNewMenuFragment loads IsShowData's box into head_box_iv, shown to members) frames the
+# member's avatar, over it in head_icon_fl: below it, a picture as high as the drawer is wide, it pushed the drawer's
+# last rows (cash_coupon_ll, the member's coupons) below the screen
+INSIDE[('fragment_home_new_menu', 'head_box_iv')] = ['head_icon_fl']
+# (end of part F)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
@@ -2647,6 +2663,14 @@ def measures_all(t):
     return any(c in OWN and re.search(r'MAX_VALUE\s*>>\s*2', OWN[c].file.src[OWN[c].start:OWN[c].end]) for c in ancestors_g(t))
 
 
+def greedy(n):
+    """A view that takes all the height it is offered, whatever it shows: a video's surface, or a view of its own kind
+    that fills itself with a pager or a surface (AbSlidingPlayView's slides, UVideoView's picture)."""
+    return 'height' not in n and not n['kids'] and (is_a_g(n['t'], 'android.view.SurfaceView') or any(
+        c in OWN and re.search(r'new (?:\w*ViewPager|\w*SurfaceView)\(', OWN[c].file.src[OWN[c].start:OWN[c].end])
+        for c in ancestors_g(n['t'])))
+
+
 def scrolled(n, room):
     """A weighted view of a page that scrolls: a pager or a list that scrolls on its own one room high, else as high as
     its content."""
@@ -2721,8 +2745,13 @@ def serialize(n, depth, out, weighted, page, root=False, room=None):
     # below the screen, where no touch reaches them: it scrolls instead (a NestedScrollView holds its views), and
     # there its pagers and the lists that scroll on their own keep one room's height, its other views their content's
     kids, room = n['kids'], SCREEN if root and page else room if h in ('match_parent', '0dp') else None
+    # a view that takes all the height it is offered would leave the views after it none, below the screen: in such a
+    # box it takes a weighted share of what the others leave, as the lists do
+    kids = [dict(k, fill=True) if inner_weighted and greedy(k) else k for k in kids]
     heavy = [k for k in kids if (k.get('fill') or any(is_a_g(k['t'], b) for b in FILL)) and 'height' not in k] if inner_weighted else []
     fixed = sum(tall(k) for k in kids if not any(k is m for m in heavy)) if inner_weighted and room is not None else 0
+    if os.environ.get('FDBG') and inner_weighted and room is not None:
+        print('FDBG %s %s fixed=%d room=%d heavy=%d' % (LAYING[0], n['ident'], fixed, room, len(heavy)))
     if inner_weighted and room is not None and fixed > room:
         log('layout %s: its views (%d px) are taller than the screen gives them (%d px): they scroll' % (LAYING[0], fixed, room))
         kids = [dict(node(SCROLL, kids=[node('android.widget.LinearLayout', attrs={'orientation': 'vertical'},

@@ -57,7 +57,7 @@ public class VideoActivityTest {
         card.findViewById(R.id.li_livemuber).performClick();
         Intent page = Ui.nextStarted(live);
         assertEquals(ExpertLiveinfoActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(Ui.click(Ui.layout(live), "0.0"));   // the cash row, which shares the live
+        Ui.touch(live, "0.0");   // the cash row below the picture, which shares the live
         View sheet = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("share")).getDialog().getWindow().getDecorView();
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());

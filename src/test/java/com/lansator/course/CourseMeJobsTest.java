@@ -46,13 +46,16 @@ public class CourseMeJobsTest {
         CourseTestKit.signOut();
     }
 
-    /** C7: signed in, 我的 shows the user, his V币 and coupons (as his balance page) and the server's menu; a menu entry and the balance open their pages. */
+    /**
+     * C7: signed in, 我的 (the bottom tab, touched where it shows below the home's page) shows the user, his V币 and
+     * coupons (as his balance page) and the server's menu; a menu entry and the balance open their pages.
+     */
     @Test
     public void meTabShowsTheUserAndOpensItsMenuEntries() throws Exception {
         CourseTestKit.signIn();
         MainActivity main = start(MainActivity.class, null);
         View root = main.getWindow().getDecorView();
-        click(root, "我的");
+        com.lansator.testutil.Ui.touch(main, "我的");
         waitForText(root, "帮助中心");
         String shown = texts(root);
         assertTrue(shown, shown.contains("小明\nID: 30001\n100\n20"));

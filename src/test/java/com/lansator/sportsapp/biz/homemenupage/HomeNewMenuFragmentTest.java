@@ -178,12 +178,13 @@ public class HomeNewMenuFragmentTest {
         assertEquals(WAP + "RedBags.aspx?memberId=10086", url(tap(R.id.red_package_ll)));
     }
 
-    /** B6: balance and coupons both open the records. */
+    /** B6: balance and coupons (the drawer's last row, touched at its place) both open the records. */
     @Test
     public void balanceAndCouponsOpenTheRecords() throws Exception {
         openDrawer(true);
+        Ui.touch(home, "5V");
+        assertEquals(UserOverageRecordActivity.class.getName(), screen(Ui.nextStarted(home)));
         assertEquals(UserOverageRecordActivity.class.getName(), screen(tap(R.id.overage_record_ll)));
-        assertEquals(UserOverageRecordActivity.class.getName(), screen(tap(R.id.cash_coupon_ll)));
     }
 
     /** B7: an expert's drawer shows the expert entry, 专家发布, which opens the publishing page. */

@@ -43,6 +43,9 @@ public class ColumnDetailActivityTest {
         String shown = BstJobs.waitForText(article, "英超 阿森纳vs埃弗顿 让球推荐");
         assertTrue(shown, shown.contains("阿森纳主场迎战埃弗顿，争冠悬念留到最后一轮"));
         assertEquals("0评", Ui.text(article, R.id.comment_count_tv));
+        // its match's odds rows stand one under another, each shown (side by side, all but the first were 0 px wide)
+        android.widget.TextView odds = Ui.find(Ui.layout(article), "大小");
+        assertTrue(odds.getWidth() > 0 && odds.getHeight() > 0);
         assertEquals("201", StandInServer.lastParams("vip.scoresite.example/api/Webservice/getExpertRelationTj").get("expertId"));
 
         Ui.tap(Ui.layout(article), "写评论");
