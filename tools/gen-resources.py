@@ -2577,6 +2577,10 @@ for lay, i in (('fragment_column_detail', 'odds_layout'), ('fragment_actuary_ana
 # last rows (cash_coupon_ll, the member's coupons) below the screen
 INSIDE[('fragment_home_new_menu', 'head_box_iv')] = ['head_icon_fl']
 # (end of part F)
+# issue 53, part G
+# (end of part G)
+# issue 53, part H
+# (end of part H)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
