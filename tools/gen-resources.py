@@ -2754,8 +2754,6 @@ def serialize(n, depth, out, weighted, page, root=False, room=None):
     kids = [dict(k, fill=True) if inner_weighted and greedy(k) else k for k in kids]
     heavy = [k for k in kids if (k.get('fill') or any(is_a_g(k['t'], b) for b in FILL)) and 'height' not in k] if inner_weighted else []
     fixed = sum(tall(k) for k in kids if not any(k is m for m in heavy)) if inner_weighted and room is not None else 0
-    if os.environ.get('FDBG') and inner_weighted and room is not None:
-        print('FDBG %s %s fixed=%d room=%d heavy=%d' % (LAYING[0], n['ident'], fixed, room, len(heavy)))
     if inner_weighted and room is not None and fixed > room:
         log('layout %s: its views (%d px) are taller than the screen gives them (%d px): they scroll' % (LAYING[0], fixed, room))
         kids = [dict(node(SCROLL, kids=[node('android.widget.LinearLayout', attrs={'orientation': 'vertical'},
