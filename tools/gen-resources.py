@@ -2580,6 +2580,12 @@ INSIDE[('fragment_home_new_menu', 'head_box_iv')] = ['head_icon_fl']
 # issue 53, part G
 # (end of part G)
 # issue 53, part H
+# the live room's player box (VideoPlayerHolder sizes dk_live_player_layout 16:9 to the screen's width, 1080x607), whose
+# controls lay below its bottom with no height: the box has that room, and its views scroll in it
+HEIGHTS[('activity_dklive', 'dk_live_player_layout')] = '607dp'
+# its header (dk_live_header_layout) stands in the room's app bar: DKLiveActivity.setHeaderScrollable sets its scroll flags
+# as the app bar's child (its full screen and its playing), which failed beside the bar
+INSIDE[('activity_dklive', 'dk_live_header_layout')] = ['dk_live_app_bar_layout']
 # (end of part H)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
@@ -2742,13 +2748,15 @@ def serialize(n, depth, out, weighted, page, root=False, room=None):
         out.append(head + '/>')
         return
     out.append(head + '>')
+    # a box given its own height (one the code sizes, such as a video player's) has that room for its views
+    given = re.match(r'(\d+)dp$', n.get('height', ''))
     inner_weighted = is_a_g(n['t'], 'android.widget.LinearLayout') and n['attrs'].get('orientation') == 'vertical' and \
-        (h == 'match_parent' or (root and page))
+        (h == 'match_parent' or (root and page) or bool(given))
     # the room (px at 1080x1920) that the box has: a page's, then each weighted view's share of what its box's other
     # views leave. A box whose other views are taller than its room would leave its lists none and its last views
     # below the screen, where no touch reaches them: it scrolls instead (a NestedScrollView holds its views), and
     # there its pagers and the lists that scroll on their own keep one room's height, its other views their content's
-    kids, room = n['kids'], SCREEN if root and page else room if h in ('match_parent', '0dp') else None
+    kids, room = n['kids'], SCREEN if root and page else int(given.group(1)) if given else room if h in ('match_parent', '0dp') else None
     # a view that takes all the height it is offered would leave the views after it none, below the screen: in such a
     # box it takes a weighted share of what the others leave, as the lists do
     kids = [dict(k, fill=True) if inner_weighted and greedy(k) else k for k in kids]

@@ -342,6 +342,19 @@ public class LiveRoomJobsTest {
         assertEquals("提交成功", Ui.toast());
     }
 
+    /**
+     * The replay room's player (73) holds its controls in its 16:9 box: 全屏, touched there, turns the room to landscape
+     * and hides the room's bottom bar.
+     */
+    @Test
+    public void thePlayersFullScreenButtonTurnsTheRoom() throws Exception {
+        DKLiveActivity room = openRoom(73);
+        BstJobs.waitForText(room, "联系专家");
+        Ui.touch(room, "全屏");
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
+        assertEquals(View.GONE, room.mBottomLayout.getVisibility());
+    }
+
     /** The room's 任务 tab lists my tasks; 领取 on a finished one claims it by its id for this room, and it shows claimed. */
     @Test
     public void aFinishedTaskIsClaimedByItsId() throws Exception {
