@@ -2681,6 +2681,14 @@ def greedy(n):
         for c in ancestors_g(n['t'])))
 
 
+def self_drawn(t):
+    """A view of its own kind that draws itself on a plain View and never measures itself (no onMeasure): like a plain
+    View, it measures to all the room it is offered."""
+    own = [c for c in ancestors_g(t) if c in OWN]
+    return bool(own) and ancestors_g(t)[len(own):len(own) + 1] == ['android.view.View'] and not any(
+        re.search(r'\bonMeasure\s*\(|setMeasuredDimension', OWN[c].file.src[OWN[c].start:OWN[c].end]) for c in own)
+
+
 def scrolled(n, room):
     """A weighted view of a page that scrolls: a pager or a list that scrolls on its own one room high, else as high as
     its content."""
@@ -2716,6 +2724,10 @@ def serialize(n, depth, out, weighted, page, root=False, room=None):
     elif n['t'] == 'android.view.View':
         # a plain View measures to all the room it is offered: a small fixed box leaves its siblings theirs
         w = h = '8dp'
+    elif self_drawn(n['t']):
+        # so does a view of its own kind that draws itself and never measures itself (a coupon's dashed line, a
+        # progress bar): a line's height leaves its siblings theirs (a row of a sideways list took the page's height)
+        h = '8dp'
     a[len(a):] = ['android:layout_width="%s"' % n.get('width', w), 'android:layout_height="%s"' % n.get('height', h)]
     if is_a_g(n['t'], 'android.widget.LinearLayout') and (n['kids'] or root) and 'orientation' not in n['attrs']:
         n['attrs']['orientation'] = 'vertical'

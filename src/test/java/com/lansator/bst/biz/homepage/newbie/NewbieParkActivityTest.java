@@ -71,31 +71,32 @@ public class NewbieParkActivityTest {
     }
 
     /**
-     * 临场推介's filter (VIP api/webservice/getFilterTypes): 筛选 lists the types by name, and a picked type asks
-     * for its analyses and names the box.
+     * 临场推介's filter (VIP api/webservice/getFilterTypes): 筛选, touched where it shows on the page, lists the types by
+     * name, and a type touched in the popup asks for its analyses, names the box and lists that type's rows alone.
      */
     @Test
     public void filterListsItsTypesAndAPickedTypeFiltersTheList() throws Exception {
         StandInServer.startOnce();
-        NewbieParkActivity activity = BstJobs.start(NewbieParkActivity.class, BstJobs.route("/group/1106"));
+        final NewbieParkActivity activity = BstJobs.start(NewbieParkActivity.class, BstJobs.route("/group/1106"));
         final NewbieParkListFragment list = BstJobs.find(activity.getSupportFragmentManager(), NewbieParkListFragment.class);
-        Ui.layout(activity);
-        // 筛选 opens its types once getFilterTypes has answered (before that a tap does nothing)
+        BstJobs.waitForText(activity, "新人注册送10V");
+        // 筛选 opens its types once getFilterTypes has answered (before that a touch does nothing)
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                Ui.tap(list.getView(), "筛选");
+                Ui.touch(activity, "筛选");
                 return org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow() != null;
             }
         });
         View types = BstJobs.popup();
         assertTrue(Ui.texts(types), Ui.texts(types).contains("全部\n竞彩\n亚盘"));
-        Ui.tap(types, "竞彩");
+        Ui.touch(types, "竞彩");
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                java.util.Map<String, String> sent = StandInServer.lastParams("GET vip.scoresite.example/api/webservice/getTjList");
-                return sent != null && "1".equals(sent.get("filter"));
+                String shown = Ui.texts(Ui.layout(activity));
+                return shown.contains("第1页 周末英超推介") && !shown.contains("西甲焦点战");
             }
         });
+        assertEquals("1", StandInServer.lastParams("GET vip.scoresite.example/api/webservice/getTjList").get("filter"));
         assertTrue(Ui.texts(list.getView()), Ui.texts(list.getView()).contains("竞彩"));
     }
 }
