@@ -92,11 +92,12 @@ public class NewbieParkActivityTest {
         Ui.touch(types, "竞彩");
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
+                // the list asked again with the picked type, and shows its answer
                 String shown = Ui.texts(Ui.layout(activity));
-                return shown.contains("第1页 周末英超推介") && !shown.contains("西甲焦点战");
+                return "1".equals(StandInServer.lastParams("GET vip.scoresite.example/api/webservice/getTjList").get("filter"))
+                        && shown.contains("第1页 周末英超推介") && !shown.contains("西甲焦点战");
             }
         });
-        assertEquals("1", StandInServer.lastParams("GET vip.scoresite.example/api/webservice/getTjList").get("filter"));
         assertTrue(Ui.texts(list.getView()), Ui.texts(list.getView()).contains("竞彩"));
     }
 }
