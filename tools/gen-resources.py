@@ -1694,6 +1694,11 @@ def layout_tree(name, lay):
             kids.append(node(concrete(n['parent']), kids=[n]))
         else:
             kids.append(n)
+    # an app bar that holds views (a page's header) stands above the tab strips and pagers beside it, as the header a
+    # CoordinatorLayout scrolls away above its tabs: the code may look those up first
+    for bar in [n for n in kids if is_a_g(n['t'], 'android.support.design.widget.AppBarLayout') and n['kids']]:
+        at = next(i for i, n in enumerate(kids) if n is bar or any(is_a_g(n['t'], b) for b in TABBED))
+        kids = kids[:at] + [bar] + [n for n in kids[at:] if n is not bar]
     # bars the code gives their shares of a row (a match's like ratio) stand side by side in one row
     weighted = [n for n in kids if 'Weight' in lay['ids'].get((n['typ'], n['ident']), {}).get('needs', ())]
     if len(weighted) > 1 and box['attrs'].get('orientation', 'vertical') == 'vertical':
@@ -1778,6 +1783,8 @@ def layout_tree(name, lay):
     return root, page
 
 
+TABBED = ('android.support.v4.view.ViewPager', 'com.lansator.sportsapp.widget.PagerSlidingTabStrip',
+          'android.support.design.widget.TabLayout')   # a page's tabs and the pager they switch
 PAGE_OVER = 'com.lansator.course.widget.MultipleStatusView'   # a page's status view, which stands apart from its content
 OVER_NAME = r'tool_?bar|title_?bar|pop|float|cover|mask|dialog|load_error|bottom|footer'
 
@@ -2587,6 +2594,13 @@ HEIGHTS[('activity_dklive', 'dk_live_player_layout')] = '607dp'
 # as the app bar's child (its full screen and its playing), which failed beside the bar
 INSIDE[('activity_dklive', 'dk_live_header_layout')] = ['dk_live_app_bar_layout']
 # (end of part H)
+# issue 53, part J
+# 临场推介's header (NewbieParkFragment: columns, the group with its title and 更多, welfare, coupons) is its app bar's, above
+# the tabs and their pager (isAtTop reads the bar's offset as the header scrolls away): below the pager it got what the
+# pager left, and the coupons' 立即领取 lay at the screen's foot
+INSIDE.update({('fragment_newbie_park', i): ['app_bar_layout'] for i in ('column_rv', 'title_tv', 'more_tv', 'group_rv', 'group_ll',
+                                                                         'welfare_fl', 'welfare_content_tv', 'coupon_rv')})
+# (end of part J)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

@@ -27,8 +27,8 @@ import standin.StandInServer;
 
 /**
  * Newbie park (route 1106): the header (VIP api/group/getNewAreaHead) shows the welfare line and
- * the coupons above the 临场推介 / 竞彩攻略 / 我的福利 tabs; a logged-in user claims a coupon
- * (POST api/activity/getTicket) and its row then shows it claimed.
+ * the coupons above the 临场推介 / 竞彩攻略 / 我的福利 tabs; a logged-in user touches a coupon's 立即领取
+ * where it shows (POST api/activity/getTicket) and its row then shows it claimed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewbieParkActivityTest {
@@ -55,18 +55,19 @@ public class NewbieParkActivityTest {
         assertEquals("临场推介", tabs.getPageTitle(0));
         assertEquals("我的福利", tabs.getPageTitle(2));
 
+        // the header (its coupons) stands above the tabs and their pager, and its 立即领取 is touched where it shows
         BstJobs.login("601");
-        coupons.measure(0, 0);
-        coupons.layout(0, 0, 1080, 400);
-        TextView get = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.get_tv);
-        assertEquals("立即领取", get.getText().toString());
+        Ui.layout(activity);
+        int[] couponAt = new int[2], tabsAt = new int[2];
+        coupons.getLocationInWindow(couponAt);
+        park.getView().findViewById(R.id.pager_strip).getLocationInWindow(tabsAt);
+        assertTrue(couponAt[1] + coupons.getHeight() <= tabsAt[1]);
         ShadowToast.reset();
-        get.performClick();
+        Ui.touch(activity, "立即领取");
         assertEquals("领取成功", Ui.toast());
         assertTrue(StandInServer.requests().toString().contains("POST vip.scoresite.example/api/activity/getTicket"));
-        Ui.idle(0);
-        coupons.layout(0, 0, 1080, 400);
-        get = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.get_tv);
+        Ui.layout(activity);
+        TextView get = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.get_tv);
         assertEquals("已领取", get.getText().toString());
     }
 
