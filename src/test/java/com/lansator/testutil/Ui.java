@@ -209,8 +209,11 @@ public final class Ui {
         if (shown == null) {
             fail(word + " is not shown");
         }
-        shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
-        touch(layout(screen), shown, word);
+        for (int i = 0; i < 3; i++) {   // again where pictures that arrived while it scrolled moved the view
+            shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+            layout(screen);
+        }
+        touch(screen.getWindow().getDecorView(), shown, word);
     }
 
     /** Touches the view that shows the word in a laid-out window (a dialog's or popup's root) at its centre. */
