@@ -2660,6 +2660,11 @@ def nest(name, views):
     return [n for n in views if id(n) not in up]
 
 
+def fills(n):
+    """A view that fills its box: marked so, or of a kind that does (a list, a pager, a scroll or refresh frame)."""
+    return n.get('fill') or any(is_a_g(n['t'], b) for b in FILL)
+
+
 def tall(n):
     """About how high (px at 1080x1920, dp) a view that is not weighted measures before the code fills it in."""
     if re.match(r'\d+dp$', n.get('height', '')):
@@ -2667,7 +2672,7 @@ def tall(n):
     if n['attrs'].get('visibility') == 'gone' or n['typ'] == 'courseid':
         return 0
     if n['kids']:
-        hs = [tall(k) for k in n['kids'] if not (k.get('fill') or any(is_a_g(k['t'], b) for b in FILL))]
+        hs = [tall(k) for k in n['kids'] if not fills(k)]
         vertical = is_a_g(n['t'], 'android.widget.LinearLayout') and n['attrs'].get('orientation', 'vertical') == 'vertical'
         return (sum(hs) if vertical else max(hs + [0])) if is_a_g(n['t'], 'android.view.ViewGroup') else 0
     if is_a_g(n['t'], 'android.widget.TextView'):
@@ -2711,7 +2716,7 @@ def scrolled(n, room):
 
 
 def serialize(n, depth, out, weighted, page, root=False, room=None):
-    fill = n.get('fill') or any(is_a_g(n['t'], b) for b in FILL)
+    fill = fills(n)
     if weighted and n.get('wrapped') and not n.get('held') and (fill or n['ident'] in HOLDERS):
         # a state view moves the view into a frame of its own that fills the parent: where 0dp would leave the view
         # no height, or the frame would leave a weighted sibling none, a plain holder keeps the frame in place
@@ -2721,7 +2726,6 @@ def serialize(n, depth, out, weighted, page, root=False, room=None):
     if n['ident']:
         a.append('android:id="@%s/%s"' % (n['typ'], n['ident']))
     w, h = 'wrap_content', 'wrap_content'
-    fill = n.get('fill') or any(is_a_g(n['t'], b) for b in FILL)
     if root:
         w, h = 'match_parent', 'match_parent' if page else 'wrap_content'
     elif n['typ'] == 'courseid':
@@ -2786,7 +2790,7 @@ def serialize(n, depth, out, weighted, page, root=False, room=None):
     # a view that takes all the height it is offered would leave the views after it none, below the screen: in such a
     # box it takes a weighted share of what the others leave, as the lists do
     kids = [dict(k, fill=True) if inner_weighted and greedy(k) else k for k in kids]
-    heavy = [k for k in kids if (k.get('fill') or any(is_a_g(k['t'], b) for b in FILL)) and 'height' not in k] if inner_weighted else []
+    heavy = [k for k in kids if fills(k) and 'height' not in k] if inner_weighted else []
     fixed = sum(tall(k) for k in kids if not any(k is m for m in heavy)) if inner_weighted and room is not None else 0
     if inner_weighted and room is not None and fixed > room:
         log('layout %s: its views (%d px) are taller than the screen gives them (%d px): they scroll' % (LAYING[0], fixed, room))
