@@ -105,7 +105,8 @@ public class BottomTabFragmentTest {
         StandInServer.startOnce();
         Ui.signIn();
         HomeActivity home = startHome();
-        Ui.idle(3000);   // home asks for the switches three seconds in
+        Ui.idle(3000);   // home asks for the switches three seconds in, and shows 达人预测 once they are in
+        Ui.waitFor(() -> Ui.find(Ui.layout(home), "达人预测") != null);
         Ui.touch(home, "达人预测");
         BstJobs.waitForText(home, "达人阿强专注英超大小球");
         View ticker = home.findViewById(R.id.roll_rv);
