@@ -242,7 +242,11 @@ public final class Ui {
             root.dispatchTouchEvent(event);
             event.recycle();
         }
-        idle(0);
+        boolean inList = false;
+        for (View view = shown; view != root; view = (View) view.getParent()) {
+            inList |= view instanceof android.widget.AbsListView;
+        }
+        idle(inList ? 150 : 0);   // a list's row takes its click 125 ms after the release, as AbsListView posts it
     }
 
     private static View shownWith(View view, String word) {
@@ -285,9 +289,8 @@ public final class Ui {
 
     /**
      * Lays the view tree out at the measure specs after running what the main thread has due, and again while
-     * that layout leaves work due. Robolectric's window is smaller (320 x 470 by default): a frame of it (after any
-     * view asked for a layout, such as an image view whose picture arrived) lays the screen out at that size, and a
-     * list drops the rows that don't fit. So nothing runs between this layout and the test's reading of it.
+     * that layout leaves work due (a dialog's or popup's window is laid out at the phone's width and the size its
+     * views ask for), so that nothing runs between this layout and the test's reading of it.
      */
     public static View layout(View root, int widthSpec, int heightSpec) {
         for (int i = 0; i < 10; i++) {
