@@ -2601,6 +2601,18 @@ INSIDE[('activity_dklive', 'dk_live_header_layout')] = ['dk_live_app_bar_layout'
 INSIDE.update({('fragment_newbie_park', i): ['app_bar_layout'] for i in ('column_rv', 'title_tv', 'more_tv', 'group_rv', 'group_ll',
                                                                          'welfare_fl', 'welfare_content_tv', 'coupon_rv')})
 # (end of part J)
+# issue 56, part B
+# (end of part B)
+# issue 56, part C
+# (end of part C)
+# issue 56, part D
+# (end of part D)
+# issue 56, part E
+# (end of part E)
+# issue 56, part F
+# (end of part F)
+# issue 56, part G
+# (end of part G)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
