@@ -1774,9 +1774,11 @@ def layout_tree(name, lay):
         kids.remove(drawer)
         side = [n for n in kids if re.search(r'menu|drawer|slide|side', n['ident'] or '', re.I)]
         main = [n for n in kids if n not in side]
-        drawer['kids'] = [dict(node('android.widget.LinearLayout', kids=main, attrs={'orientation': 'vertical'}), fill=True),
-                          node('android.widget.LinearLayout', kids=side, attrs={'orientation': 'vertical', 'layout_gravity': 'start',
-                                                                                 'background': '#FFFFFF'})]
+        # one box at the side that holds views is the drawer itself (HomeActivity sizes layout_main_menu, the menu's box)
+        panel = side[0] if len(side) == 1 and side[0]['kids'] else node('android.widget.LinearLayout', kids=side,
+                                                                          attrs={'orientation': 'vertical'})
+        panel['attrs'].update({'layout_gravity': 'start', 'background': '#FFFFFF'})
+        drawer['kids'] = [dict(node('android.widget.LinearLayout', kids=main, attrs={'orientation': 'vertical'}), fill=True), panel]
         drawer['fill'] = True
         kids = [drawer]
     box['kids'] = kids
@@ -2604,6 +2606,22 @@ INSIDE.update({('fragment_newbie_park', i): ['app_bar_layout'] for i in ('column
 # issue 56, part B
 # (end of part B)
 # issue 56, part C
+# the sports drawer (HomeNewMenuFragment): HomeActivity gives the drawer's box layout_main_menu 86% of the screen's width,
+# the box that holds the menu's frame, and the tiles (HomeMenuAdapter) 30% of that in height. Filled (pictures, the grid's
+# rows, an expert's entries), the menu grows taller than the screen, and it keeps its grid from nested scrolling, as a list
+# in a page that scrolls: the page scrolls (SCROLLS: pages that scroll whatever their views measure before the code fills
+# them), and its grid takes its rows' height (recycleView, an id only a @BindView names, stands beside it with no rows)
+INSIDE[('activity_home', 'menu_fragment_container')] = ['layout_main_menu']
+SCROLLS = {'fragment_home_new_menu'}
+HEIGHTS.update({('fragment_home_new_menu', i): 'wrap_content' for i in ('recycler_view', 'recycleView')})
+# the drawer takes the touches that land on it, as a drawer does: a touch on a word without a listener (彩票充值) reached
+# the page's header under it, which closed the drawer
+ATTRS[('activity_home', 'layout_main_menu')] = {'clickable': 'true'}
+# the member's avatar (Glide) and its picture box (IsShowData's, over it in head_icon_fl) are a head's size: Glide sized
+# them to the screen (the box 1080 px high)
+HEIGHTS.update({('fragment_home_new_menu', i): '72dp' for i in ('head_icon_iv', 'head_box_iv')})
+for i in ('head_icon_iv', 'head_box_iv'):
+    ATTRS.setdefault(('fragment_home_new_menu', i), {})['adjustViewBounds'] = 'true'
 # (end of part C)
 # issue 56, part D
 # (end of part D)
@@ -2804,8 +2822,9 @@ def serialize(n, depth, out, weighted, page, root=False, room=None):
     kids = [dict(k, fill=True) if inner_weighted and greedy(k) else k for k in kids]
     heavy = [k for k in kids if fills(k) and 'height' not in k] if inner_weighted else []
     fixed = sum(tall(k) for k in kids if not any(k is m for m in heavy)) if inner_weighted and room is not None else 0
-    if inner_weighted and room is not None and fixed > room:
-        log('layout %s: its views (%d px) are taller than the screen gives them (%d px): they scroll' % (LAYING[0], fixed, room))
+    if inner_weighted and room is not None and (fixed > room or root and LAYING[0] in SCROLLS):
+        if fixed > room:
+            log('layout %s: its views (%d px) are taller than the screen gives them (%d px): they scroll' % (LAYING[0], fixed, room))
         kids = [dict(node(SCROLL, kids=[node('android.widget.LinearLayout', attrs={'orientation': 'vertical'},
                                              kids=[scrolled(k, room) if any(k is m for m in heavy) else k for k in kids])]), fill=True)]
         heavy, fixed = kids, 0

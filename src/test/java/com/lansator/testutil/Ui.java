@@ -204,8 +204,16 @@ public final class Ui {
      * the view is not shown, has no size or lies off the screen.
      */
     public static void touch(Activity screen, String word) {
-        View root = layout(screen);
-        View shown = shownWith(root, word);
+        touch(screen, layout(screen), word);
+    }
+
+    /**
+     * Touches, as {@link #touch(Activity, String)} does, the view showing the word in an area of the screen (where the
+     * screen shows the word twice).
+     */
+    public static void touch(Activity screen, View area, String word) {
+        layout(screen);
+        View shown = shownWith(area, word);
         if (shown == null) {
             fail(word + " is not shown");
         }

@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.homemenupage;
 import static com.lansator.testutil.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,10 +92,22 @@ public class HomeNewMenuFragmentTest {
         return ((TextView) menu.findViewById(id)).getText().toString();
     }
 
-    /** Taps a drawer entry and gives the screen it opens. */
-    private Intent tap(int id) throws Exception {
-        menu.findViewById(id).performClick();
-        Ui.idle(0);
+    /**
+     * Touches the word where the drawer shows it, the drawer opened again from the header's avatar, as a user opens it,
+     * where an entry closed it.
+     */
+    private void touch(View area, String word) throws Exception {
+        Ui.settle(home);
+        if (!drawerOpen()) {
+            Ui.touch(home, "头像");
+            Ui.settle(home);
+        }
+        Ui.touch(home, area, word);
+    }
+
+    /** Touches the drawer's entry or tile showing the word and gives the screen it opens. */
+    private Intent open(String word) throws Exception {
+        touch(menu, word);
         return Ui.nextStarted(home);
     }
 
@@ -135,38 +147,47 @@ public class HomeNewMenuFragmentTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.login_txt_tv).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.login_after_ll).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.account_money_ll).getVisibility());
+        // the visitor's drawer is taller than the screen: it scrolls to its last entries, which ask for the login
+        for (String word : new String[] {"头像", "充值", "设置", "消费清单", "积分商城"}) {
+            assertEquals(word, UserLoginActivity.class.getName(), screen(open(word)));
+        }
     }
 
     /** B2: the avatar opens the profile of a member, and the login screen otherwise. */
     @Test
     public void avatarOpensTheProfileOrTheLogin() throws Exception {
         openDrawer(true);
-        Ui.tap(menu, "头像");
-        assertEquals(UserInfoActivity.class.getName(), screen(Ui.nextStarted(home)));
+        assertEquals(UserInfoActivity.class.getName(), screen(open("头像")));
         Ui.settle(home);
         assertFalse(drawerOpen());
         AppState.user = null;
-        Ui.tap(home.getWindow().getDecorView(), "头像");
-        Ui.settle(home);
-        Ui.tap(menu, "头像");
-        assertEquals(UserLoginActivity.class.getName(), screen(Ui.nextStarted(home)));
+        assertEquals(UserLoginActivity.class.getName(), screen(open("头像")));
     }
 
-    /** B3: recharge and lottery recharge open the side bar's pay pages; signed out, the login. */
+    /**
+     * B3: recharge, the lottery's description and lottery recharge open the side bar's pay pages; signed out, the
+     * login. The lottery's title is a word with no listener: a touch on it leaves the drawer open.
+     */
     @Test
     public void rechargeOpensThePayPage() throws Exception {
         openDrawer(true);
-        assertEquals(WAP + "AppRecharge.aspx?memberId=10086", url(tap(R.id.recharge_rl)));
-        assertEquals(WAP + "LotteryRecharge.aspx?memberId=10086", url(tap(R.id.lottery_recharge_ll)));
+        assertEquals(WAP + "AppRecharge.aspx?memberId=10086", url(open("充值")));
+        assertEquals(WAP + "LotteryRecharge.aspx?memberId=10086", url(open("盈彩宝充值")));
+        touch(menu, "彩票充值");
+        Ui.settle(home);
+        assertTrue(drawerOpen());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        touch(menu.findViewById(R.id.lottery_desc_tv), "彩票充值");
+        assertEquals(WAP + "AppRecharge.aspx?memberId=10086", url(Ui.nextStarted(home)));
         AppState.user = null;
-        assertEquals(UserLoginActivity.class.getName(), screen(tap(R.id.recharge_rl)));
+        assertEquals(UserLoginActivity.class.getName(), screen(open("充值")));
     }
 
     /** B4: the consumption list. */
     @Test
     public void consumeListOpensItsPage() throws Exception {
         openDrawer(true);
-        Intent web = tap(R.id.consume_list_fl);
+        Intent web = open("消费清单");
         assertEquals(CommonWebActivity.class.getName(), screen(web));
         assertEquals(WAP + "AppComsumeList.aspx?memberId=10086", url(web));
     }
@@ -175,36 +196,38 @@ public class HomeNewMenuFragmentTest {
     @Test
     public void redPackageOpensItsPage() throws Exception {
         openDrawer(true);
-        assertEquals(WAP + "RedBags.aspx?memberId=10086", url(tap(R.id.red_package_ll)));
+        assertEquals(WAP + "RedBags.aspx?memberId=10086", url(open("0元")));
     }
 
     /** B6: balance and coupons (the drawer's last row, touched at its place) both open the records. */
     @Test
     public void balanceAndCouponsOpenTheRecords() throws Exception {
         openDrawer(true);
-        Ui.touch(home, "5V");
-        assertEquals(UserOverageRecordActivity.class.getName(), screen(Ui.nextStarted(home)));
-        assertEquals(UserOverageRecordActivity.class.getName(), screen(tap(R.id.overage_record_ll)));
+        assertEquals(UserOverageRecordActivity.class.getName(), screen(open("5V")));
+        assertEquals(UserOverageRecordActivity.class.getName(), screen(open("余额")));
+    }
+
+    /** An expert's drawer: the expert, a live author as the server's member info tells, signed in. */
+    private void openExpertDrawer() throws Exception {
+        StandInServer.startOnce();
+        User expert = BstJobs.login("10090");
+        expert.setLiveAuthorType(1);
+        UserService.getInstance().saveUser(RuntimeEnvironment.getApplication(), expert);
+        openDrawer(false);
     }
 
     /** B7: an expert's drawer shows the expert entry, 专家发布, which opens the publishing page. */
     @Test
     public void expertEntryOpensThePublishPage() throws Exception {
-        StandInServer.startOnce();
-        User expert = BstJobs.login("10090");
-        expert.setLiveAuthorType(1);   // a live author, as the server's member info tells
-        UserService.getInstance().saveUser(RuntimeEnvironment.getApplication(), expert);
-        openDrawer(false);
-        Ui.tap(menu, "专家发布");
-        assertEquals(PromotionActivity.class.getName(), screen(Ui.nextStarted(home)));
+        openExpertDrawer();
+        assertEquals(PromotionActivity.class.getName(), screen(open("专家发布")));
     }
 
-    /** B8: the upload button offers the media choice. */
+    /** B8: the expert's upload button offers the media choice. */
     @Test
     public void uploadVideoOffersTheMediaChoice() throws Exception {
-        openDrawer(true);
-        menu.findViewById(R.id.expert_upload_video_tv).performClick();
-        Ui.idle(0);
+        openExpertDrawer();
+        touch(menu, "上传");
         Fragment menuFragment = home.getSupportFragmentManager().findFragmentById(R.id.menu_fragment_container);
         boolean shown = false;
         for (Fragment f : menuFragment.getChildFragmentManager().getFragments()) {
@@ -218,7 +241,7 @@ public class HomeNewMenuFragmentTest {
     public void customerServiceOpensTheServicePage() throws Exception {
         openDrawer(true);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.kf_fl).getVisibility());
-        Intent page = tap(R.id.kf_fl);
+        Intent page = open("客服");
         assertEquals(MyWebViewActivity.class.getName(), screen(page));
         assertTrue(page.getStringExtra(MyWebViewActivity.EXTRA_URL).endsWith("Online.aspx?u=10086"));
     }
@@ -228,7 +251,7 @@ public class HomeNewMenuFragmentTest {
     public void messageCenterSelectsTheMessageTab() throws Exception {
         openDrawer(true);
         assertEquals("3", text(R.id.message_center_count_tv));
-        menu.findViewById(R.id.message_center_fl).performClick();
+        touch(menu.findViewById(R.id.message_center_fl), "消息中心");
         Ui.settle(home);
         assertTrue(shownPage() instanceof MessageIndexFragment);
         assertFalse(drawerOpen());
@@ -249,8 +272,7 @@ public class HomeNewMenuFragmentTest {
     public void languageSheetSwitchesToTraditional() throws Exception {
         openDrawer(true);
         assertEquals("简体", text(R.id.traditional_tv));
-        menu.findViewById(R.id.traditional_fl).performClick();
-        Ui.idle(0);
+        touch(menu, "简体");
         ActionSheetDialog sheet = (ActionSheetDialog) home.getSupportFragmentManager().getFragments()
                 .get(home.getSupportFragmentManager().getFragments().size() - 1);
         assertTrue(Ui.click(sheet.getDialog().getWindow().getDecorView(), "繁体"));
@@ -265,7 +287,8 @@ public class HomeNewMenuFragmentTest {
     public void cooperationOpensTheMerchantList() throws Exception {
         openDrawer(true);
         assertEquals(View.GONE, menu.findViewById(R.id.cooperation_business_fl).getVisibility());
-        Intent list = tap(R.id.cooperation_business_fl);
+        menu.findViewById(R.id.cooperation_business_fl).performClick();
+        Intent list = Ui.nextStarted(home);
         assertEquals(CooperationActivity.class.getName(), screen(list));
         CooperationActivity merchants = Ui.start(CooperationActivity.class, list);
         BstJobs.waitForText(merchants, "体彩中心店");
@@ -283,7 +306,7 @@ public class HomeNewMenuFragmentTest {
     @Test
     public void aboutShowsTheVersionAndLeadsToFeedback() throws Exception {
         openDrawer(false);
-        Intent intent = tap(R.id.about_fl);
+        Intent intent = open("关于");
         assertEquals(AboutActivity.class.getName(), screen(intent));
         AboutActivity about = Ui.start(AboutActivity.class, intent);
         assertEquals(text(R.id.version_tv), Ui.text(about, R.id.version_tv));
@@ -299,37 +322,38 @@ public class HomeNewMenuFragmentTest {
         openDrawer(true);
         String shown = Ui.texts(menu);
         assertTrue(shown, Arrays.asList(shown.split("\n")).containsAll(Arrays.asList("客服", "设置", "关于", "消息中心", "消费清单", "余额")));
-        assertTrue(Ui.click(menu, "设置"));
-        Intent settings = Ui.nextStarted(home);
+        Intent settings = open("设置");
         assertEquals(HintActivity.class.getName(), screen(settings));
         assertEquals(1, settings.getIntExtra(HintActivity.EXTRA_CONTEXT_SET, 0));
         AppState.user = null;
-        assertEquals(UserLoginActivity.class.getName(), screen(tap(R.id.setting_fl)));
+        assertEquals(UserLoginActivity.class.getName(), screen(open("设置")));
     }
 
     /** B15: the companion app's market page, and rating without a market. */
     @Test
     public void companionAppAndRatingGoToTheMarket() throws Exception {
         openDrawer(false);
-        Intent market = tap(R.id.bst_fl);
+        Intent market = open("盈彩通");
         assertEquals("market://details?id=com.lansator.store", market.getDataString());
         assertEquals("你还没安装盈彩通", ShadowToast.getTextOfLatestToast());
-        menu.findViewById(R.id.home_go_market_fl).performClick();
-        Ui.idle(0);
+        touch(menu, "好评");
         assertEquals("请先安装应用市场", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B16: the server's grid opens each item's page; a url beats the id. */
+    /** B16: the server's grid opens each item's page (the message center's selects the tab); a url beats the id. */
     @Test
     public void menuGridOpensEachItemsPage() throws Exception {
         openDrawer(true);
-        assertEquals(BestFinancialActivity.class.getName(), screen(tapItem("最佳理财")));
-        Intent sms = tapItem("短信提醒");
+        touch(grid(), "消息中心");
+        Ui.settle(home);
+        assertTrue(shownPage() instanceof MessageIndexFragment);
+        assertEquals(BestFinancialActivity.class.getName(), screen(open("最佳理财")));
+        Intent sms = open("短信提醒");
         assertEquals(HintActivity.class.getName(), screen(sms));
         assertEquals(2, sms.getIntExtra(HintActivity.EXTRA_CONTEXT_SET, 0));
-        assertEquals(LogiciansActivity.class.getName(), screen(tapItem("名家")));
-        assertEquals(FreeAreaActivity.class.getName(), screen(tapItem("免费资讯")));
-        Intent mall = tapItem("积分商城");
+        assertEquals(LogiciansActivity.class.getName(), screen(open("名家")));
+        assertEquals(FreeAreaActivity.class.getName(), screen(open("免费资讯")));
+        Intent mall = open("积分商城");
         assertEquals("https://mall.example/v.html#!/integralExchange", url(mall));
         assertEquals("积分商城", mall.getStringExtra(CommonWebActivity.KEY_TITLE));
     }
@@ -343,23 +367,9 @@ public class HomeNewMenuFragmentTest {
         assertTrue(texts, texts.startsWith("消息中心\n系统通知\n99+\n最佳理财"));
     }
 
-    /**
-     * The server's grid, laid out on its own (after the screen's own pending layout, which gives
-     * it no height in the drawer) so that it binds all its rows.
-     */
+    /** The server's grid, laid out in the drawer. */
     private View grid() {
-        Ui.idle(0);
-        View grid = menu.findViewById(R.id.recycler_view);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 900, 1500);
-        return grid;
-    }
-
-    private Intent tapItem(String name) throws Exception {
-        assertTrue(Ui.click(grid(), name));
-        Intent next = Ui.nextStarted(home);
-        assertNotNull(next);
-        return next;
+        Ui.layout(home);
+        return menu.findViewById(R.id.recycler_view);
     }
 }
