@@ -1643,6 +1643,12 @@ def layout_tree(name, lay):
         for k in (tree(n['kids']) if n.get('tap') else ()):
             if is_a_g(k['t'], 'android.widget.CompoundButton') and not k.get('click'):
                 k['attrs']['clickable'] = 'false'
+    # a row of a list whose item click the code listens on (an AbsListView takes no item click from a touch on a row
+    # that holds a focusable view): its buttons and check boxes are not focusable (issue 56, part F)
+    if name in item_rows():
+        for n in tree(views):
+            if is_a_g(n['t'], 'android.widget.Button'):
+                n['attrs']['focusable'] = 'false'
     cells = [(n, CELLS[(name, n['ident'])]) for n in tree(views) if (name, n['ident']) in CELLS]
     first = {}
     for n in tree(views):
@@ -2628,6 +2634,10 @@ for i in ('head_icon_iv', 'head_box_iv'):
 # issue 56, part E
 # (end of part E)
 # issue 56, part F
+# checkout's address block (GoodsShopingCartCashActivity opens the address list on rl_address) holds, one under another,
+# what updateAddressView shows of the address: the consignee, phone and address, or 暂无收货信息 where there is none
+INSIDE.update({('activity_goodsshoppingcartcash', i): ['rl_address'] for i in ('tv_zwshxx', 'tv_shr', 'tv_phone', 'tv_address')})
+BOXED.add(('activity_goodsshoppingcartcash', 'rl_address'))
 # (end of part F)
 # issue 56, part G
 # (end of part G)
@@ -2688,6 +2698,20 @@ def nest(name, views):
         else:
             p['kids'].append(n)
     return [n for n in views if id(n) not in up]
+
+
+def item_rows(found=[]):
+    """Layouts that the adapters of the AbsListViews whose item click the code listens on inflate (issue 56, part F)."""
+    if not found:
+        found.append(set())
+        for f in FILES:
+            for c in f.classes:
+                for var, adapters in c.adapters.items():
+                    t = declared_type(f, c, var)
+                    if t and is_a_g(f.resolve(t, OWN) or FRAMEWORK_SHORT.get(t, t), 'android.widget.AbsListView') and re.search(
+                            r'(?<![\w$.])(?:this\s*\.\s*)?%s\s*\.\s*setOnItemClickListener\s*\(' % re.escape(var), f.t[c.body:c.end]):
+                        found[0].update(r['name'] for a in adapters if a in OWN for r in OWN[a].layout_refs)
+    return found[0]
 
 
 def fills(n):

@@ -23,7 +23,8 @@ import standin.StandInServer;
 
 /**
  * M4, M5: a shop card opens its product's page, which shows the server's product; 加入购物车 puts it in the member's
- * cart, which 购物车 opens and which lists it with its total and drops it again when it is deleted.
+ * cart, which 购物车 opens and which lists it with its total (its row, touched, opens its goods) and drops it again when
+ * it is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCartTest {
@@ -65,6 +66,10 @@ public class GoodsCartTest {
         });
         String shown = Ui.texts(Ui.layout(cart));
         assertTrue(shown, shown.contains("￥279") && shown.contains("总价:￥279") && shown.contains("279.0"));
+        Ui.touch(cart, "客场球衣"); // its row, touched, opens its goods
+        Intent goods = Ui.nextStarted(cart);
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(1025, goods.getIntExtra("productId", 0));
 
         assertTrue(Ui.click(Ui.layout(cart), "删除"));
         Ui.waitFor(new Callable<Boolean>() {

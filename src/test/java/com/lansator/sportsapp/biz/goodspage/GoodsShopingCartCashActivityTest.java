@@ -73,6 +73,30 @@ public class GoodsShopingCartCashActivityTest {
     }
 
     /**
+     * M8: on the checkout, the consignee and the phone, touched where they show, open the address list, and the address
+     * touched there (李四's) is the one the checkout then shows.
+     */
+    @Test
+    public void aTouchedAddressIsTheCheckoutsAddress() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        GoodsShopingCartCashActivity checkout = BstJobs.start(GoodsShopingCartCashActivity.class, BstJobs.route(
+                "/group/4006/{\"OrderItems\":[{\"id\":\"1025\",\"FPRODUCTID\":1025,\"FPRODUCTNAME\":\"客场球衣\",\"FQUANTITY\":1,\"FSALEPRICE\":279}]}"));
+        BstJobs.waitForText(checkout, "收货人:张三");
+        Ui.touch(checkout, "13800000001");
+        assertEquals(GoodsShoppingAddressActivity.class.getName(), Ui.nextStarted(checkout).getComponent().getClassName());
+        Ui.touch(checkout, "收货人:张三");
+        Intent picking = Ui.nextStarted(checkout);
+        GoodsShoppingAddressActivity addresses = BstJobs.start(GoodsShoppingAddressActivity.class, picking);
+        BstJobs.waitForText(addresses, "收货人:李四");
+        Ui.touch(addresses, "收货人:李四");
+        assertTrue(addresses.isFinishing());
+        shadowOf(checkout).receiveResult(picking, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        String shown = Ui.texts(Ui.layout(checkout));
+        assertTrue(shown, shown.contains("收货人:李四\n13800000002"));
+    }
+
+    /**
      * M6, M9: two orders of different goods from the cart each come to their own sum on the pay sheet, and the
      * order list shows each with its goods and sum.
      */
