@@ -2634,6 +2634,11 @@ for i in ('head_icon_iv', 'head_box_iv'):
 # issue 56, part E
 # (end of part E)
 # issue 56, part F
+# sort options that the code names no other way read their word from the layout (OrderFilterView takes android:text):
+# 临场推介's win rate and price (NewbieParkListFragment sorts by orderType 1 and 2; its 竞彩攻略 page renames the first
+# 按盈利率), the lottery schemes' time, distance (the list is asked by the user's place) and price (LotterySchemeFragment)
+ATTRS.update({('fragment_newbie_park_list', 'win_rate_fv'): {'text': '按胜率'}, ('fragment_newbie_park_list', 'price_fv'): {'text': '按价格'}})
+ATTRS.update({('fragment_lottery_scheme', i): {'text': w} for i, w in (('time_fv', '按时间'), ('distance_fv', '按距离'), ('price_fv', '按价格'))})
 # checkout's address block (GoodsShopingCartCashActivity opens the address list on rl_address) holds, one under another,
 # what updateAddressView shows of the address: the consignee, phone and address, or 暂无收货信息 where there is none
 INSIDE.update({('activity_goodsshoppingcartcash', i): ['rl_address'] for i in ('tv_zwshxx', 'tv_shr', 'tv_phone', 'tv_address')})

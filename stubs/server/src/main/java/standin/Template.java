@@ -1,11 +1,17 @@
 // Part of the plain stand-in server (see StandInServer): fills a data file in from the request.
 package standin;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -50,6 +56,10 @@ import java.util.regex.Pattern;
  * value of "field=value" (a list naming the item of the list that holds it by its id). A row's
  * "field" built from the list request's parameters and fixed text ("{{pageIndex:1}}01") is the row that
  * those parameters build, read with them, and a list file's own "#find" lines fill its rows in.</li>
+ * <li>A first line "#sort list param value=field ... condition" orders the objects of the answer's array
+ * "list" by the member "field" that the request's "param" names by its value (numbers as numbers, "70%"
+ * as 70), in descending order where the request meets the condition ("order=2"); the file's order
+ * stays where "param" names no field.</li>
  * </ul>
  */
 class Template {
@@ -63,6 +73,8 @@ class Template {
     private final Map<String, String> params;
     /** A row's own "#find" lines are read once (a file may search itself). */
     private boolean nested;
+    /** The words of a "#sort" line, or null. */
+    private String[] sort;
 
     Template(StandInServer server, Map<String, String> params) {
         this.server = server;
@@ -77,6 +89,10 @@ class Template {
             String[] words = directive.split("\\s+");
             if (words[0].equals("#find") && words.length == 4) {
                 params.put(words[1], find(words[2], words[3]));
+                continue;
+            }
+            if (words[0].equals("#sort") && words.length >= 4) {
+                sort = words;
                 continue;
             }
             int fields = words[0].equals("#save") ? 2 : 3;
@@ -139,7 +155,61 @@ class Template {
             c.appendReplacement(counted, n.toPlainString());
         }
         c.appendTail(counted);
-        return values(counted.toString(), params);
+        String answer = values(counted.toString(), params);
+        return sort == null ? answer : sorted(answer);
+    }
+
+    /** The answer with the array that "#sort" names in the order it asks for (see the class's comment). */
+    private String sorted(String answer) {
+        String field = null;
+        for (int i = 3; i < sort.length - 1; i++) {
+            if (sort[i].startsWith(lookup(params, sort[2]) + "=")) {
+                field = sort[i].substring(sort[i].indexOf('=') + 1);
+            }
+        }
+        JsonElement root = new JsonParser().parse(answer);
+        JsonArray list = array(root, sort[1]);
+        if (field == null || list == null) {
+            return answer;
+        }
+        final String by = field;
+        List<JsonElement> items = new ArrayList<>();
+        list.forEach(items::add);
+        Comparator<JsonElement> order = Comparator.comparing(item -> number(item, by));
+        items.sort(matches(params, sort[sort.length - 1]) ? order.reversed() : order);
+        while (list.size() > 0) {
+            list.remove(0);
+        }
+        items.forEach(list::add);
+        return new GsonBuilder().disableHtmlEscaping().create().toJson(root);
+    }
+
+    /** The first array named "name" in the JSON, or null. */
+    private static JsonArray array(JsonElement json, String name) {
+        if (json.isJsonArray()) {
+            for (JsonElement item : json.getAsJsonArray()) {
+                JsonArray found = array(item, name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (json.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> member : json.getAsJsonObject().entrySet()) {
+                JsonArray found = member.getKey().equals(name) && member.getValue().isJsonArray()
+                        ? member.getValue().getAsJsonArray() : array(member.getValue(), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The number a member of an object begins with ("70%" is 70), 0 where it has none. */
+    private static BigDecimal number(JsonElement item, String field) {
+        String value = item.isJsonObject() && item.getAsJsonObject().has(field) ? item.getAsJsonObject().get(field).getAsString() : "";
+        Matcher m = Pattern.compile("^-?\\d+(\\.\\d+)?").matcher(value.trim());
+        return m.find() ? new BigDecimal(m.group()) : BigDecimal.ZERO;
     }
 
     /**
@@ -155,10 +225,12 @@ class Template {
             } catch (java.io.IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
-            // the file's own "#find" lines, which its rows read
+            // the file's own "#find" lines, which its rows read (its other lines, "#sort", order the list alone)
             List<String[]> own = new ArrayList<>();
-            while (text.startsWith("#find")) {
-                own.add(text.substring(0, text.indexOf('\n')).trim().split("\\s+"));
+            while (text.startsWith("#")) {
+                if (text.startsWith("#find")) {
+                    own.add(text.substring(0, text.indexOf('\n')).trim().split("\\s+"));
+                }
                 text = text.substring(text.indexOf('\n') + 1);
             }
             text = text.replaceAll("\\{\\{[#^/@+][^}]*\\}\\}", "");

@@ -1,6 +1,7 @@
 package com.lansator.bst.widget.scheme;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -38,6 +39,10 @@ public class OrderFilterView extends LinearLayout {
         arrowTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         addView(nameTv);
         addView(arrowTv);
+        // its name, until setName gives another, is the layout's android:text (what the option sorts by)
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        nameTv.setText(a.getText(0));
+        a.recycle();
         refresh();
     }
 

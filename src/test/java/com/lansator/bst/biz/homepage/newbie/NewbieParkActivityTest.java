@@ -9,10 +9,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.newbie.newbie.NewbieParkFragment;
 import com.lansator.bst.biz.homepage.newbie.newbie.NewbieParkListFragment;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.model.home.TjListItem;
 import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
@@ -100,5 +102,41 @@ public class NewbieParkActivityTest {
             }
         });
         assertTrue(Ui.texts(list.getView()), Ui.texts(list.getView()).contains("竞彩"));
+    }
+
+    /**
+     * 临场推介's sort options show what they sort by: 按价格, touched where it shows, asks for the list by price
+     * (orderType 2), highest first (西甲焦点战's 28V above 周末英超推介's 18V); 按胜率 by win rate (orderType 1), 老周看球's 70%
+     * first.
+     */
+    @Test
+    public void sortOptionsReadTheirWordsAndSortTheList() throws Exception {
+        StandInServer.startOnce();
+        final NewbieParkActivity activity = BstJobs.start(NewbieParkActivity.class, BstJobs.route("/group/1106"));
+        BstJobs.waitForText(activity, "第1页 西甲焦点战");
+        Ui.touch(activity, "按价格");
+        waitForOrder(activity, "2", "第1页 西甲焦点战", "第1页 周末英超推介");
+        Ui.touch(activity, "按胜率");
+        waitForOrder(activity, "1", "第1页 周末英超推介", "第1页 西甲焦点战");
+    }
+
+    /** Waits until the list was asked in the order type, descending, and lists the first row above the second. */
+    private static void waitForOrder(final NewbieParkActivity activity, final String orderType, final String first,
+                                     final String second) throws Exception {
+        final RecyclerView rows = BstJobs.find(activity.getSupportFragmentManager(), NewbieParkListFragment.class)
+                .getView().findViewById(R.id.list_rv);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                java.util.Map<String, String> asked = StandInServer.lastParams("GET vip.scoresite.example/api/webservice/getTjList");
+                StringBuilder titles = new StringBuilder();
+                for (Object row : ((MultiTypeAdapter) rows.getAdapter()).getItems()) {
+                    if (row instanceof TjListItem) {
+                        titles.append(((TjListItem) row).getTitle()).append('\n');
+                    }
+                }
+                return orderType.equals(asked.get("orderType")) && "2".equals(asked.get("order"))
+                        && titles.toString().equals(first + "\n" + second + "\n");
+            }
+        });
     }
 }
