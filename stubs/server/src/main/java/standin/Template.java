@@ -13,9 +13,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,7 +57,11 @@ import java.util.regex.Pattern;
  * the member "x" of the row whose "field" is this request's "param" (the detail of the row's item), or is the
  * value of "field=value" (a list naming the item of the list that holds it by its id). A row's
  * "field" built from the list request's parameters and fixed text ("{{pageIndex:1}}01") is the row that
- * those parameters build, read with them, and a list file's own "#find" lines fill its rows in.</li>
+ * those parameters build, read with them, and a list file's own "#find" lines fill its rows in.
+ * "#rows name files conditions" takes all such rows that meet the conditions (those of a list, "key!@name":
+ * the row's "key" is not the request's "name"), each row once by its "id", as the list {{#name}}...{{/name}}
+ * (an analysis's related tips: its expert's other tips in the lists); rows whose "id" a list request's
+ * parameter alone builds ("{{type}}21") stand for no one row and are left out.</li>
  * <li>A first line "#sort list param value=field ... condition" orders the objects of the answer's array
  * "list" by the member "field" that the request's "param" names by its value (numbers as numbers, "70%"
  * as 70), in descending order where the request meets the condition ("order=2"); the file's order
@@ -73,6 +79,8 @@ class Template {
     private final Map<String, String> params;
     /** A row's own "#find" lines are read once (a file may search itself). */
     private boolean nested;
+    /** The rows of "#rows" lines, by name, in the order sections list them (last first). */
+    private final Map<String, List<Map<String, String>>> rows = new LinkedHashMap<>();
     /** The words of a "#sort" line, or null. */
     private String[] sort;
 
@@ -88,7 +96,16 @@ class Template {
             text = end < 0 ? "" : text.substring(end + 1);
             String[] words = directive.split("\\s+");
             if (words[0].equals("#find") && words.length == 4) {
-                params.put(words[1], find(words[2], words[3]));
+                List<String> found = find(words[2], words[3], false);
+                params.put(words[1], found.isEmpty() ? "" : found.get(0));
+                continue;
+            }
+            if (words[0].equals("#rows") && words.length == 4) {
+                List<Map<String, String>> list = new ArrayList<>();
+                for (String row : find(words[2], words[3], true)) {
+                    list.add(0, Json.flatten(row));
+                }
+                rows.put(words[1], list);
                 continue;
             }
             if (words[0].equals("#sort") && words.length >= 4) {
@@ -113,7 +130,8 @@ class Template {
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             String[] name = m.group(2).split("/");
-            List<Map<String, String>> records = name[0].equals("_request") ? Collections.singletonList(params) : server.saved.get(name[0]);
+            List<Map<String, String>> records = name[0].equals("_request") ? Collections.singletonList(params)
+                    : rows.containsKey(name[0]) ? rows.get(name[0]) : server.saved.get(name[0]);
             List<String> items = new ArrayList<>();
             for (int i = records == null ? -1 : records.size() - 1; i >= 0; i--) {
                 Map<String, String> record = records.get(i);
@@ -215,9 +233,11 @@ class Template {
     /**
      * "#find name files field=@param": the first object of the data files (host/path, comma-separated,
      * every branch of their sections; an object may hold others) whose "field" is this request's "param",
-     * as JSON for {{name.field}}.
+     * as JSON for {{name.field}}; with all, each object that meets the conditions, once by its "id".
      */
-    private String find(String files, String condition) {
+    private List<String> find(String files, String condition, boolean all) {
+        List<String> found = new ArrayList<>();
+        Set<String> ids = new HashSet<>();
         for (String file : files.split(",")) {
             String text;
             try {
@@ -244,18 +264,24 @@ class Template {
                 } else if (text.charAt(at) == '}' && !starts.isEmpty()) {
                     String object = text.substring(starts.pop(), at + 1);
                     Map<String, String> row = parameters(object, condition);
-                    if (matches(Json.flatten(values(object, row)), condition)) {
+                    Map<String, String> shown = Json.flatten(values(object, row));
+                    if (matches(shown, condition) && (!all || !object.matches("(?s).*\"id\"\\s*:\\s*\"[^\"]*\\{\\{[\\w.]+\\}\\}.*")
+                            && ids.add(String.valueOf(shown.get("id"))))) {
                         for (String[] words : own) {
                             Template list = new Template(server, row);
                             list.nested = true;
-                            row.put(words[1], nested || words.length != 4 ? "" : list.find(words[2], words[3]));
+                            List<String> inner = nested || words.length != 4 ? new ArrayList<String>() : list.find(words[2], words[3], false);
+                            row.put(words[1], inner.isEmpty() ? "" : inner.get(0));
                         }
-                        return values(object, row);
+                        found.add(values(object, row));
+                        if (!all) {
+                            return found;
+                        }
                     }
                 }
             }
         }
-        return "";
+        return found;
     }
 
     /**
@@ -292,15 +318,15 @@ class Template {
     /** "key" (the record's key is this request's key) and "field=value" conditions joined by "&". */
     private boolean matches(Map<String, String> record, String conditions) {
         for (String condition : conditions == null ? new String[0] : conditions.split("&")) {
-            int eq = condition.replace('~', '=').replace('%', '=').indexOf('=');
+            int eq = condition.replace('~', '=').replace('%', '=').replace('!', '=').indexOf('=');
             String key = eq < 0 ? condition : condition.substring(0, eq);
             String value = eq < 0 ? "@" + key : condition.substring(eq + 1);
             // "field=@name": the record's field equals this request's parameter "name"
             String wanted = value.startsWith("@") ? String.valueOf(lookup(params, value.substring(1))) : value;
             // "key~@name": the record's field and "name" (comma-separated values) share a value;
-            // "key%text": the record's field (none is "") is a part of the text (a search's words)
+            // "key%text": the record's field (none is "") is a part of the text (a search's words); "key!@name": it isn't "name"
             char op = eq < 0 ? '=' : condition.charAt(eq);
-            if (op == '~' ? Collections.disjoint(Arrays.asList(wanted.split(",")), Arrays.asList(String.valueOf(lookup(record, key)).split(",")))
+            if (op == '!' ? wanted.equals(lookup(record, key)) : op == '~' ? Collections.disjoint(Arrays.asList(wanted.split(",")), Arrays.asList(String.valueOf(lookup(record, key)).split(",")))
                     : op == '%' ? !wanted.contains(java.util.Objects.toString(lookup(record, key), "")) : !wanted.equals(lookup(record, key))) {
                 return false;
             }

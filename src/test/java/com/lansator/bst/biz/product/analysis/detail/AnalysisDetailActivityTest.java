@@ -1,6 +1,7 @@
 package com.lansator.bst.biz.product.analysis.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * An analysis opened by its link (route 2101) shows its title, expert and price (VIP api/Product/getTjDetail);
- * one bought through its pay button shows its content and the match its row named.
+ * An analysis opened by its link (route 2101) shows its title, expert, price and its expert's other tips (VIP
+ * api/Product/getTjDetail); one bought through its pay button shows its content and the match its row named.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisDetailActivityTest {
@@ -53,6 +54,9 @@ public class AnalysisDetailActivityTest {
         String shown = BstJobs.waitForText(detail, "曼联vs切尔西 让球推荐");
         assertTrue(shown, shown.contains("老周看球 英超盘口专家") && shown.contains("18V 立即购买"));
         assertEquals("9101", StandInServer.lastParams("api/Product/getTjDetail").get("webId"));
+        // its related tips are its expert's others (老周看球's 意甲焦点), not another expert's
+        shown = BstJobs.waitForText(detail, "意甲焦点 让球推荐");
+        assertFalse(shown, shown.contains("皇马vs巴萨 大小球推荐"));
     }
 
     /**
