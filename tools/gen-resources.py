@@ -2596,7 +2596,7 @@ INSIDE[('fragment_home_new_menu', 'head_box_iv')] = ['head_icon_fl']
 # (end of part G)
 # issue 53, part H
 # the live room's player box (VideoPlayerHolder sizes dk_live_player_layout 16:9 to the screen's width, 1080x607), whose
-# controls lay below its bottom with no height: the box has that room, and its views scroll in it
+# controls lay below its bottom with no height: the box has that room (its bars: issue 56, part G)
 HEIGHTS[('activity_dklive', 'dk_live_player_layout')] = '607dp'
 # its header (dk_live_header_layout) stands in the room's app bar: DKLiveActivity.setHeaderScrollable sets its scroll flags
 # as the app bar's child (its full screen and its playing), which failed beside the bar
@@ -2645,6 +2645,51 @@ INSIDE.update({('activity_goodsshoppingcartcash', i): ['rl_address'] for i in ('
 BOXED.add(('activity_goodsshoppingcartcash', 'rl_address'))
 # (end of part F)
 # issue 56, part G
+# the live room's player box (dk_live_player_layout, 1080x607) is the picture, with the player's bars over it: the cover,
+# the video, the animation page (shown by toggleAnimMode) and the danmaku fill it and stand first (below the bars)
+VIEW_TYPES[('activity_dklive', 'dk_live_player_layout')] = 'android.widget.FrameLayout'
+PICTURE = ('dk_live_cover_iv', 'dk_live_video_view', 'dk_live_anim_web_view', 'danmaku_view')
+FILLED.update(('activity_dklive', i) for i in PICTURE)
+AHEAD = {('activity_dklive', 'dk_live_player_layout'): PICTURE, ('activity_dklive', 'dk_live_player_top_layout'): (
+    'dk_live_player_back_btn', 'dk_live_player_title_tv', 'dk_live_player_living_tv', 'dk_live_player_user_count_tv')}
+OVERLAID = {('activity_dklive', 'dk_live_player_layout')}   # boxes whose views lie over each other, not in one column
+ATTRS[('activity_dklive', 'dk_live_anim_web_view')] = {'visibility': 'gone'}
+# its top bar (the holder's dk_player_top_layout) holds the bar that VideoPlayerHolder shows and hides (mPlayerTopLayout,
+# bound as dk_live_player_top_layout): 返回, the title, live mark and count, 联系专家 (hidden with it), 切换音视频, 上一个,
+# 分享 and the animation switch, in one row
+INSIDE[('activity_dklive', 'dk_live_player_top_layout')] = ['dk_player_top_layout']
+INSIDE.update({('activity_dklive', i): ['dk_live_player_top_layout'] for i in (
+    'dk_live_player_back_btn dk_live_player_title_tv dk_live_player_living_tv dk_live_player_user_count_tv dk_live_tel_expert_tv '
+    'dk_live_player_switch_media_btn dk_live_player_forward_btn dk_live_player_share_btn dk_live_switch_anim_btn').split()})
+# its bottom bar (dk_player_bottom_layout, at the picture's foot) holds rows: the holder's bottom bar (play and progress,
+# shown for a room that plays), its side functions (全屏 and the full screen's 弹幕, 表情, 图片, 道具, 热词 and input, shown
+# with the top bar), the red packet's count, the edit box and the face box (表情 shows it, a face page high). The input
+# stands with the side functions: the edit box shows only in a live room's full screen, and a replay's sends too
+ATTRS[('activity_dklive', 'dk_player_bottom_layout')] = {'layout_gravity': 'bottom'}
+INSIDE.update({('activity_dklive', i): ['dk_player_bottom_layout'] for i in (
+    'dk_live_player_bottom_layout dk_live_player_side_btn_layout dk_red_layout full_screen_edit_layout full_screen_face_layout').split()})
+INSIDE.update({('activity_dklive', i): ['dk_live_player_bottom_layout'] for i in (
+    'dk_live_player_play_btn dk_live_player_seek_bar dk_live_player_current_time_tv dk_live_player_max_time_tv').split()})
+INSIDE.update({('activity_dklive', i): ['dk_live_player_side_btn_layout'] for i in (
+    'dk_live_player_enlarge_btn full_screen_danmaku_btn full_screen_face_btn full_screen_img_btn full_screen_prop_btn hot_word_tv '
+    'full_screen_edit_edt').split()})
+INSIDE.update({('activity_dklive', i): ['dk_red_layout'] for i in ('red_people_count_tv', 'red_money_count_tv')})
+INSIDE.update({('activity_dklive', i): ['full_screen_face_layout'] for i in ('full_screen_face_pager', 'full_screen_indicator_layout')})
+ATTRS.update({('activity_dklive', i): {'orientation': 'horizontal'} for i in (
+    'dk_player_top_layout dk_live_player_top_layout dk_live_player_bottom_layout dk_live_player_side_btn_layout dk_red_layout').split()})
+ATTRS[('activity_dklive', 'full_screen_face_layout')] = {'visibility': 'gone'}
+HEIGHTS[('activity_dklive', 'full_screen_face_pager')] = '160dp'
+# the input sends on the keyboard's send key (onEditorAction takes IME_ACTION_SEND), and says so while empty
+ATTRS[('activity_dklive', 'full_screen_edit_edt')] = {'hint': '请输入要发送的信息', 'imeOptions': 'actionSend', 'inputType': 'text'}
+# the full-screen guess box (DkGuessHolder's) stands in the picture's middle, clear of the bars
+ATTRS[('activity_dklive', 'full_screen_guess_layout')] = {'layout_gravity': 'center_vertical'}
+# the views the holder's annotations name beside the ones its binding (VideoPlayerHolder_ViewBinding, which ButterKnife
+# runs) binds and shows: nothing fills or shows them
+ATTRS.update({('activity_dklive', i): {'visibility': 'gone'} for i in (
+    'dk_live_title_tv dk_live_living_tv dk_live_seek_bar dk_live_current_time_tv dk_live_max_time_tv dk_live_loading_layout '
+    'dk_live_side_layout dk_chat_edit_layout full_screen_editor_undo dk_live_fav_tv live_danmaku_view dk_live_guess_layout '
+    'dk_live_red_people_tv full_screen_face_container full_screen_face_indicator_container full_screen_face_view_pager '
+    'dk_live_red_layout dk_live_red_money_tv').split()})
 # (end of part G)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
@@ -2688,7 +2733,7 @@ def nest(name, views):
                 log('layout %s: %s is looked up in %s, which can not hold it' % (name, n['ident'], p['ident']))
                 continue
             up[id(n)] = p
-            if k in n['boxed'] and not is_a_g(p['t'], 'android.widget.LinearLayout'):
+            if k in n['boxed'] and not is_a_g(p['t'], 'android.widget.LinearLayout') and (name, p['ident']) not in OVERLAID:
                 boxed.add(id(n))
             break
     for n in views:
@@ -2702,6 +2747,9 @@ def nest(name, views):
             p['kids'][0]['kids'].append(n)
         else:
             p['kids'].append(n)
+    for (lay, box), first in AHEAD.items():   # views that stand first in their box (drawn below the others)
+        if lay == name and ('id', box) in by_key:
+            by_key[('id', box)]['kids'].sort(key=lambda k: k['ident'] not in first)
     return [n for n in views if id(n) not in up]
 
 

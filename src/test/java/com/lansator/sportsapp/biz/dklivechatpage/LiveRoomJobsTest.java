@@ -343,16 +343,80 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * The replay room's player (73) holds its controls in its 16:9 box: 全屏, touched there, turns the room to landscape
-     * and hides the room's bottom bar.
+     * The replay room's player (73) shows its controls in its bars over its 16:9 picture: 切换音视频, touched there, picks
+     * the sound (its button shows it picked); 全屏 turns the room to landscape and hides the room's bottom bar.
      */
     @Test
     public void thePlayersFullScreenButtonTurnsTheRoom() throws Exception {
         DKLiveActivity room = openRoom(73);
         BstJobs.waitForText(room, "联系专家");
-        Ui.touch(room, "全屏");
+        touchInPicture(room, "切换音视频");
+        assertTrue(room.findViewById(R.id.dk_live_player_switch_media_btn).isSelected());
+        touchInPicture(room, "全屏");
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
         assertEquals(View.GONE, room.mBottomLayout.getVisibility());
+    }
+
+    /**
+     * In full screen the player's bottom bar stays in the picture: 表情 opens the face box, 热词 offers the stand-in's
+     * hot words and sends the one touched, and the input sends what is typed, each to the room's chat.
+     */
+    @Test
+    public void theFullScreenPlayerSendsHotWordsAndTypedWords() throws Exception {
+        final DKLiveActivity room = openRoom(73);
+        new com.lansator.sportsapp.biz.home.helper.HxChatController(room).setChatEnabled(true);   // as home does for a member
+        BstJobs.waitForText(room, "联系专家");
+        touchInPicture(room, "全屏");
+        touchInPicture(room, "表情");
+        inPicture(room, room.findViewById(R.id.full_screen_face_layout));
+        touchInPicture(room, "热词");
+        Ui.waitFor(() -> BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.HotWordDialog.class) != null);
+        View words = BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.HotWordDialog.class)
+                .getDialog().getWindow().getDecorView();
+        Ui.layout(words, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        assertTrue(Ui.texts(words), Ui.texts(words).contains("主队必胜\n这球有戏"));
+        Ui.touch(words, "这球有戏");
+        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null && StandInServer.lastParams("im/addMsg/").get("msg").contains("这球有戏"));
+        assertEquals("room-73", StandInServer.lastParams("im/addMsg/").get("to"));
+        touchInPicture(room, "请输入要发送的信息");
+        android.widget.EditText input = (android.widget.EditText) shown(room.findViewById(R.id.dk_live_player_layout), "请输入要发送的信息");
+        input.setText("阿森纳加油");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/").get("msg").contains("阿森纳加油"));
+    }
+
+    /** Touches the player's control that shows the word at its place, and checks that it stands within the picture. */
+    private static void touchInPicture(DKLiveActivity room, String word) {
+        Ui.touch(room, word);
+        inPicture(room, shown(room.findViewById(R.id.dk_live_player_layout), word));
+    }
+
+    private static void inPicture(DKLiveActivity room, View view) {
+        Ui.layout(room);
+        View picture = room.findViewById(R.id.dk_live_player_layout);
+        int[] box = new int[2];
+        int[] at = new int[2];
+        picture.getLocationInWindow(box);
+        view.getLocationInWindow(at);
+        assertTrue(view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1] + " in " + picture.getWidth() + "x"
+                + picture.getHeight() + " at " + box[0] + "," + box[1], view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= box[0] && at[1] >= box[1]
+                && at[0] + view.getWidth() <= box[0] + picture.getWidth() && at[1] + view.getHeight() <= box[1] + picture.getHeight());
+    }
+
+    /** The shown view in the box whose text, hint or description is the word. */
+    private static View shown(View view, String word) {
+        CharSequence said = view instanceof android.widget.TextView ? (((android.widget.TextView) view).getText().length() > 0
+                ? ((android.widget.TextView) view).getText() : ((android.widget.TextView) view).getHint()) : view.getContentDescription();
+        if (view.isShown() && said != null && word.contentEquals(said)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The room's 任务 tab lists my tasks; 领取 on a finished one claims it by its id for this room, and it shows claimed. */
