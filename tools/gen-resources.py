@@ -2690,6 +2690,10 @@ ATTRS.update({('activity_dklive', i): {'visibility': 'gone'} for i in (
     'dk_live_side_layout dk_chat_edit_layout full_screen_editor_undo dk_live_fav_tv live_danmaku_view dk_live_guess_layout '
     'dk_live_red_people_tv full_screen_face_container full_screen_face_indicator_container full_screen_face_view_pager '
     'dk_live_red_layout dk_live_red_money_tv').split()})
+# the room's float menu (DKLiveActivity.setupFloatTabs): FloatingActionMenu slides its items up from the opener, one item
+# offset (data_llhigh) apart, so the box has that room above them for the room's two tabs; the opener says what it is
+ATTRS[('activity_dklive', 'dk_live_float_layout')] = {'paddingTop': '80dp'}
+ROOT_ATTRS = {'main_promoted_action_button': {'contentDescription': '菜单'}}
 # (end of part G)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
@@ -2919,6 +2923,8 @@ def layout_xml(name, lay):
     serialize(root, 0, out, False, page, root=True)
     if name in SIDE_ROWS:
         out[2] = out[2].replace(' android:layout_width="match_parent"', ' android:layout_width="wrap_content" android:padding="8dp"', 1)
+    for k, v in sorted(ROOT_ATTRS.get(name, {}).items()):
+        out[2] = out[2].replace(' android:layout_width=', ' android:%s="%s" android:layout_width=' % (k, xml_text(v)), 1)
     if name in ROOT_IDS and ' android:id=' not in out[2]:
         out[2] = out[2].replace(' android:layout_width=', ' android:id="@id/%s" android:layout_width=' % ROOT_IDS[name], 1)
     if any(' app:' in ln for ln in out):

@@ -170,7 +170,7 @@ public class LiveRoomJobsTest {
     public void theAnchorTabShowsTheRoomsHistory() throws Exception {
         DKLiveActivity room = openRoom(98);
         BstJobs.waitForText(room, "主播\n间");
-        assertTrue(Ui.click(BstJobs.layout(room), "主播\n间"));
+        touchFloatTab(room, "主播\n间");
         String shown = waitForTab(BstJobs.find(room.getSupportFragmentManager(),
                 com.lansator.sportsapp.biz.dklivechatpage.dkmain.DKMainRoomFragment.class), "主播老周：阿森纳首发已出，开球前一起聊");
         assertTrue(shown, shown.contains("老周看球"));
@@ -503,13 +503,20 @@ public class LiveRoomJobsTest {
         }
     }
 
-    /** The texts of the room's 主播间 and then 红包区, each opened by its tap. */
+    /** Opens the room's float menu by its opener and touches its tab of that title, which the menu slid up above it. */
+    private static void touchFloatTab(DKLiveActivity room, String title) {
+        Ui.touch(room, "菜单");
+        Ui.settle(room);
+        Ui.touch(room, title);
+    }
+
+    /** The texts of the room's 主播间 and then 红包区, each opened by its touch. */
     private static String[] floatingTabTexts(DKLiveActivity room) throws Exception {
         BstJobs.waitForText(room, "红包\n区");
-        assertTrue(Ui.click(BstJobs.layout(room), "主播\n间"));
+        touchFloatTab(room, "主播\n间");
         String anchor = waitForTab(BstJobs.find(room.getSupportFragmentManager(),
                 com.lansator.sportsapp.biz.dklivechatpage.dkmain.DKMainRoomFragment.class), "");
-        assertTrue(Ui.click(BstJobs.layout(room), "红包\n区"));
+        touchFloatTab(room, "红包\n区");
         return new String[]{anchor, waitForTab(BstJobs.find(room.getSupportFragmentManager(),
                 com.lansator.sportsapp.biz.dklivechatpage.chatroom.DKChatRoomFragment.class), "")};
     }
@@ -523,7 +530,7 @@ public class LiveRoomJobsTest {
         DKLiveActivity room = openRoom(97);
         BstJobs.login("646");
         BstJobs.waitForText(room, "红包\n区");
-        assertTrue(Ui.click(BstJobs.layout(room), "红包\n区"));
+        touchFloatTab(room, "红包\n区");
         final com.lansator.sportsapp.biz.dklivechatpage.chatroom.DKChatRoomFragment page = BstJobs.find(room.getSupportFragmentManager(),
                 com.lansator.sportsapp.biz.dklivechatpage.chatroom.DKChatRoomFragment.class);
         waitForTab(page, "手快有，手慢无");
@@ -614,10 +621,10 @@ public class LiveRoomJobsTest {
     public void aRoomsRedPacketAndHostTabsShowTheGeneralHistory() throws Exception {
         DKLiveActivity room = openRoom(312);
         BstJobs.waitForText(room, "红包\n区");
-        assertTrue(Ui.click(BstJobs.layout(room), "红包\n区"));
+        touchFloatTab(room, "红包\n区");
         waitForTab(BstJobs.find(room.getSupportFragmentManager(),
                 com.lansator.sportsapp.biz.dklivechatpage.chatroom.DKChatRoomFragment.class), "主播老周的开球红包");
-        assertTrue(Ui.click(BstJobs.layout(room), "主播\n间"));
+        touchFloatTab(room, "主播\n间");
         waitForTab(BstJobs.find(room.getSupportFragmentManager(),
                 com.lansator.sportsapp.biz.dklivechatpage.dkmain.DKMainRoomFragment.class), "主播老周：首发已出，开球前一起聊");
     }
