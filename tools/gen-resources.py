@@ -2632,6 +2632,17 @@ for i in ('head_icon_iv', 'head_box_iv'):
 # issue 56, part D
 # (end of part D)
 # issue 56, part E
+# the column article (ColumnDetailFragment, fragment_column_detail): its text holds the whole article (HtmlTextHelper.setHtml),
+# a screen high or more, so its page scrolls as one page (tall) and the text shows at its own height (it scrolled in what
+# the page's other views left, and 赞 and 打赏 lay below the screen); the more-analyses list, which the code keeps from
+# scrolling on its own, and the course app's product strip take their rows' height in it
+ARTICLES = {('fragment_column_detail', 'text_content_tv')}
+HEIGHTS.update({('fragment_column_detail', i): 'wrap_content' for i in ('more_rv', 'product_rv')})
+# its video player (video_view, 16:9 of the width) stands in the video box, which the code hides where the article has no video
+INSIDE[('fragment_column_detail', 'video_view')] = ['video_container_layout']
+# its like count (like_tv: the code writes the count and selects it once liked) stands beside its 赞 picture
+ATTRS[('fragment_column_detail', 'like_tv')] = {'drawableLeft': '@drawable/gen_pic_like_tv', 'contentDescription': '赞'}
+PICS.add('like_tv')
 # (end of part E)
 # issue 56, part F
 # sort options that the code names no other way read their word from the layout (OrderFilterView takes android:text):
@@ -2780,6 +2791,8 @@ def tall(n):
     """About how high (px at 1080x1920, dp) a view that is not weighted measures before the code fills it in."""
     if re.match(r'\d+dp$', n.get('height', '')):
         return int(n['height'][:-2])
+    if (LAYING[0], n['ident']) in ARTICLES:   # a whole article's text
+        return SCREEN
     if n['attrs'].get('visibility') == 'gone' or n['typ'] == 'courseid':
         return 0
     if n['kids']:

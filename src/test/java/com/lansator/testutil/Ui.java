@@ -262,7 +262,8 @@ public final class Ui {
             return null;
         }
         CharSequence shown = shownWord(view);
-        if (shown != null && word.equals(shown.toString())) {
+        // a text beside its picture (a count beside its 赞) is found by the picture's description too
+        if (shown != null && word.equals(shown.toString()) || word.equals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -25,7 +25,8 @@ import standin.StandInServer;
  * Read an article and comment (B12, route 1500): the article (BOLE getNewsDetail) shows with the
  * author's related analyses (VIP getExpertRelationTj); a logged-in reader's comment is posted
  * (addNewsComment) and counted, and so is a second one in a row; 赞赏 offers the amounts of
- * getRewardQuotaAndProducts and sends the one chosen.
+ * getRewardQuotaAndProducts and sends the one chosen; 赞 counts the reader's like (addNewsPraise). The page
+ * scrolls as one page, so 写评论, 赞 and 打赏 are touched at their places.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnDetailActivityTest {
@@ -48,21 +49,21 @@ public class ColumnDetailActivityTest {
         assertTrue(odds.getWidth() > 0 && odds.getHeight() > 0);
         assertEquals("201", StandInServer.lastParams("vip.scoresite.example/api/Webservice/getExpertRelationTj").get("expertId"));
 
-        Ui.tap(Ui.layout(article), "写评论");
+        Ui.touch(article, "写评论");
         ((TextView) BstJobs.popup().findViewById(R.id.input_edt)).setText("主队必胜");
         BstJobs.popup().findViewById(R.id.send_tv).performClick();
         BstJobs.waitForText(article, "1评");
         assertEquals("主队必胜", StandInServer.lastParams("bole.livesite.example/news.php").get("message"));
 
         // a second comment in a row is posted too, opened by the 写评论 the bar shows again
-        Ui.tap(Ui.layout(article), "写评论");
+        Ui.touch(article, "写评论");
         ((TextView) BstJobs.popup().findViewById(R.id.input_edt)).setText("客队不败");
         BstJobs.popup().findViewById(R.id.send_tv).performClick();
         BstJobs.waitForText(article, "2评");
         assertEquals("客队不败", StandInServer.lastParams("bole.livesite.example/news.php").get("message"));
 
         // 赞赏 offers the server's amounts; the one chosen is sent (and, unpaid, refused)
-        Ui.click(article, R.id.reward_btn);
+        Ui.touch(article, "打赏");
         ColumnDetailFragment page = BstJobs.find(article.getSupportFragmentManager(), ColumnDetailFragment.class);
         View tip = ((RewardDialogFragment) page.getChildFragmentManager()
                 .findFragmentByTag(RewardDialogFragment.class.getName())).getView();
@@ -74,6 +75,23 @@ public class ColumnDetailActivityTest {
         tip.findViewById(R.id.positive_btn).performClick();
         Ui.waitFor(() -> "V币余额不足，请先充值后再打赏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", StandInServer.lastParams("api/activity/reward").get("quotaId"));
+    }
+
+    /** 赞, the like count beside its picture, counts the reader's like and marks it liked. */
+    @Test
+    public void theLikeIsCounted() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("606");
+        ColumnDetailActivity article = BstJobs.start(ColumnDetailActivity.class, BstJobs.route("/group/1500/{\"params_id\":\"8155\"}"));
+        BstJobs.waitForText(article, "英超 阿森纳vs埃弗顿 让球推荐");
+        final TextView likes = article.findViewById(R.id.like_tv);
+        final int before = Integer.parseInt(likes.getText().toString());
+        Ui.touch(article, "赞");
+        Ui.waitFor(() -> String.valueOf(before + 1).equals(likes.getText().toString()));
+        assertTrue(likes.isSelected());
+        java.util.Map<String, String> sent = StandInServer.lastParams("bole.livesite.example/news.php");
+        assertEquals("8155", sent.get("sourceId"));
+        assertEquals("2", sent.get("type"));
     }
 
     /** The article's author, an expert, opens his page when his name is tapped. */
