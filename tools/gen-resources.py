@@ -2643,6 +2643,14 @@ INSIDE[('fragment_column_detail', 'video_view')] = ['video_container_layout']
 # its like count (like_tv: the code writes the count and selects it once liked) stands beside its 赞 picture
 ATTRS[('fragment_column_detail', 'like_tv')] = {'drawableLeft': '@drawable/gen_pic_like_tv', 'contentDescription': '赞'}
 PICS.add('like_tv')
+# 金顶's header (GoldenTopFragment2: picture, description, prizes, reminder and SMS switches, price, pledge) is its app bar's,
+# above the tabs and their pager (isAtTop reads the bar's offset): before them in a plain box it left 往期服务 and the
+# rows no room
+INSIDE.update({('fragment_product_golden_top', i): ['app_bar_layout'] for i in (
+    'img_iv desc_tv desc_detail_tv reward_ll reward_count_tv remind_ll remind_set_iv mgs_receive_ll receive_set_iv priority_buy_iv '
+    'price_tv offer_tv pledge_ll pledge_tv pledge_fold_fl').split()})
+# its picture (ImageLoader.load, a banner) has a banner's height: sized to the screen, it took all the page
+HEIGHTS[('fragment_product_golden_top', 'img_iv')] = '120dp'
 # (end of part E)
 # issue 56, part F
 # sort options that the code names no other way read their word from the layout (OrderFilterView takes android:text):

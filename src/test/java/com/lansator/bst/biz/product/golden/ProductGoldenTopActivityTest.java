@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -23,7 +24,8 @@ import standin.StandInServer;
 /**
  * Golden-top service (D13, home module 41): the service's detail and its current period show (VIP
  * api/group/getGoldGroupDetail); the reminder is set (POST api/product/remindTjGroup) and kept by
- * the server for the next visit.
+ * the server for the next visit; the tab 往期服务, below the header, lists the past periods
+ * (getGoldGroupHisTimes), whose analyses unfold and open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductGoldenTopActivityTest {
@@ -54,5 +56,21 @@ public class ProductGoldenTopActivityTest {
         final ProductGoldenTopActivity again = BstJobs.start(ProductGoldenTopActivity.class, intent);
         BstJobs.waitForText(again, "金顶服务：每期精选五场高胜率推荐");
         assertTrue(again.findViewById(R.id.remind_set_iv).isSelected());
+    }
+
+    @Test
+    public void pastPeriodsShowAndTheirAnalysesOpen() throws Exception {
+        StandInServer.startOnce();
+        final ProductGoldenTopActivity gold = BstJobs.start(ProductGoldenTopActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductGoldenTopActivity.class));
+        BstJobs.waitForText(gold, "金顶服务：每期精选五场高胜率推荐");
+        Ui.touch(gold, "往期服务");
+        Ui.settle(gold);   // the pager slides to the tab's page
+        Ui.waitFor(() -> Ui.texts(Ui.layout(gold)).contains("展开 (2场)"));
+        Ui.touch(gold, "展开 (2场)");
+        Ui.touch(gold, "金顶 第12期 利物浦vs热刺");
+        Intent analysis = Ui.nextStarted(gold);
+        assertEquals(AnalysisDetailActivity.class.getName(), analysis.getComponent().getClassName());
+        assertEquals("7201", analysis.getStringExtra(AnalysisDetailActivity.EXTRA_ID));
     }
 }
