@@ -2651,6 +2651,10 @@ INSIDE.update({('fragment_product_golden_top', i): ['app_bar_layout'] for i in (
     'price_tv offer_tv pledge_ll pledge_tv pledge_fold_fl').split()})
 # its picture (ImageLoader.load, a banner) has a banner's height: sized to the screen, it took all the page
 HEIGHTS[('fragment_product_golden_top', 'img_iv')] = '120dp'
+# the team page's tabs (ballTeamDetailActivity: 赛程, 球员, 动态) have a tab's height under the filled header, whose
+# height AdjustViewHeightListener fixes at the first layout, before the team's picture (item_image, which imageLoader
+# fills) comes: the picture has its own height from the start
+HEIGHTS.update({('activity_ball_team_detail', 'tablayout'): '48dp', ('activity_ball_team_detail', 'item_image'): '60dp'})
 # (end of part E)
 # issue 56, part F
 # sort options that the code names no other way read their word from the layout (OrderFilterView takes android:text):

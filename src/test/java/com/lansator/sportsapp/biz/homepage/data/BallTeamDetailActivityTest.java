@@ -47,20 +47,26 @@ public class BallTeamDetailActivityTest {
         assertEquals("501", StandInServer.lastParams("GetTeamInfo.mvc").get("teamid"));
         String shown = Ui.texts(Ui.layout(page));
         assertTrue(shown, shown.startsWith("返回\n阿森纳\n赛程\n球员\n动态\n"));
+        // under the filled header each tab has a tab's height, its word shown whole
+        for (String tab : new String[] {"赛程", "球员", "动态"}) {
+            android.widget.TextView word = Ui.find(Ui.layout(page), tab);
+            assertTrue(tab + " " + word.getHeight(), word.getHeight() >= word.getLineHeight());
+        }
         assertTrue(shown, shown.contains("英超\n71\n1\n22\n5\n3\n68%\n70\n25\n45\n"));
         assertTrue(shown, shown.contains("英超\n阿森纳\n埃弗顿\n"));
         assertTrue(shown, shown.contains("球队主场:伦敦"));
         assertEquals(page.findViewById(R.id.play_info_coordinator_layout), page.mPtrFrame.getContentView());
     }
 
-    /** The 球员 tab lists the players by position; a player opens his page with his own data and transfers, and the next player his (every player read the same age, height and position); its tabs switch. */
+    /** The 球员 tab, touched, lists the players by position; a player opens his page with his own data and transfers, and the next player his (every player read the same age, height and position); its tabs switch. */
     @Test
     public void playersTabOpensAPlayerWithHisOwnTransfers() throws Exception {
         StandInServer.startOnce();
         ActivityNavigator.startTeamDetail(RuntimeEnvironment.getApplication(), "501");
         final ballTeamDetailActivity page = Ui.start(ballTeamDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ((android.support.v4.view.ViewPager) page.findViewById(R.id.m_view_pager)).setCurrentItem(1);
+        Ui.waitFor(() -> Ui.texts(Ui.layout(page)).contains("阿森纳"));
+        Ui.touch(page, "球员");
         Ui.waitFor(() -> Ui.texts(Ui.layout(page)).contains("后卫\n2\n怀特\n3\n加布里埃尔\n前锋\n4\n萨卡\n"));
         assertTrue(Ui.click(Ui.layout(page), "萨卡"));
         final PlayerInfoActivity player = Ui.start(PlayerInfoActivity.class, Ui.nextStarted(page));
@@ -78,14 +84,14 @@ public class BallTeamDetailActivityTest {
         assertEquals(0, content.getCurrentItem());
     }
 
-    /** The 动态 tab lists the team's news; a tapped row opens its article. */
+    /** The 动态 tab, touched, lists the team's news; a tapped row opens its article. */
     @Test
     public void newsTabOpensTheTappedArticle() throws Exception {
         StandInServer.startOnce();
         ActivityNavigator.startTeamDetail(RuntimeEnvironment.getApplication(), "19");
         final ballTeamDetailActivity page = Ui.start(ballTeamDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ((android.support.v4.view.ViewPager) page.findViewById(R.id.m_view_pager)).setCurrentItem(2);
+        Ui.touch(page, "动态");
         Ui.waitFor(() -> Ui.texts(Ui.layout(page)).contains("球队19 第1页：伤停更新"));
         assertTrue(Ui.click(Ui.layout(page), "球队19 第1页：伤停更新"));
         android.app.Activity article = Ui.start(com.lansator.sportsapp.biz.homepage.NewsDetailActivity.class, Ui.nextStarted(page));
