@@ -64,8 +64,10 @@ public class ProductGoldenTopActivityTest {
         final ProductGoldenTopActivity gold = BstJobs.start(ProductGoldenTopActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductGoldenTopActivity.class));
         BstJobs.waitForText(gold, "金顶服务：每期精选五场高胜率推荐");
+        Ui.settle(gold);   // the tab strip ends the scroll it starts as the pager lays out (else it takes the touch to stop it)
         Ui.touch(gold, "往期服务");
         Ui.settle(gold);   // the pager slides to the tab's page
+        assertEquals(1, ((android.support.v4.view.ViewPager) gold.findViewById(R.id.content_vp)).getCurrentItem());
         Ui.waitFor(() -> Ui.texts(Ui.layout(gold)).contains("展开 (2场)"));
         Ui.touch(gold, "展开 (2场)");
         Ui.touch(gold, "金顶 第12期 利物浦vs热刺");
