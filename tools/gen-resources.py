@@ -2630,6 +2630,33 @@ for i in ('head_icon_iv', 'head_box_iv'):
     ATTRS.setdefault(('fragment_home_new_menu', i), {})['adjustViewBounds'] = 'true'
 # (end of part C)
 # issue 56, part D
+# activity_main: the old sports main's own views (its title bar, member panel and tabs, which its ButterKnife binding
+# needs) stand in its content box mainContent, one under another, and that box is hidden: the course main, which shares
+# the layout, uses only main_fl and its tabs, and below main_fl those views took 890 px of its screen (main_fl 1080x890)
+INSIDE.update({('activity_main', i): ['mainContent'] for i in (
+    'tv_username home_user ib_login iv_goods iv_title_icon iv_title_sec_icon spinner li_picker_view iv_create_evvevel tv_id '
+    'ivDate item_v tv_chane_data member_dj member_money home_score tv_promotion tv_phone tv_version tv_www '
+    'home_score_layout home_title_name li_member_dj_layout member_name member_goldmoney view_is home_title_live_tv '
+    'home_title_ask_tv home_title_layout sig_icon iv_user dd_layout_ll news_essay_new_iv message_new_iv '
+    'msg_item_number_tv rl_actionbar tv_live tv_but_promotion tv_cattle li_option_money li_option_wonderful '
+    'li_option_message li_option_notification header_menu li_promotion spinnerid financial_center_ll '
+    'home_go_market_layout account_ll tv_home_bottom').split()})
+BOXED.add(('activity_main', 'mainContent'))
+ATTRS[('activity_main', 'mainContent')] = {'visibility': 'gone'}
+# the course home's page (fragment_home_analysis, HomeAnalysisFragment): the header (the banner frame, which
+# setupAdBanner sizes and hides with its banner and dots; the coaches and the hot courses, each under its title box,
+# which bindIndexInfo hides with its list) is the app bar's, above the 资讯/课程 strip and its pager, which takes the rest
+INSIDE.update({('fragment_home_analysis', i): ['ad_fl'] for i in ('ad_rv', 'ad_indicator_rv')})
+INSIDE.update({('fragment_home_analysis', s + '_' + i): [s + '_title_ll'] for s in ('expert', 'hot') for i in ('title_tv', 'desc_tv')})
+INSIDE.update({('fragment_home_analysis', i): ['app_bar_layout'] for i in ('ad_fl', 'expert_title_ll', 'expert_rv', 'hot_title_ll', 'hot_rv')})
+# 我的 (fragment_me_index): the course's list (list_rv, MeIndexFragment) and the bst page's tab pager (content_vp) stand
+# in the same place, each taking the rest of the page, and the bst tiles' pull frame (refresh_layout, column_rv) takes
+# its tiles' height: three weighted shares left the course's entries a 112 px window
+STACKED['fragment_me_index'] = ('content_vp', 'list_rv')
+HEIGHTS[('fragment_me_index', 'refresh_layout')] = 'wrap_content'
+# the old home's 推荐 page (fragment_home_page): the 新品 panel (bottom_ll, which the home pages show once the new
+# products arrive and slide up on its title) holds its title, 更多 and the new products' row, at the page's foot
+INSIDE.update({('fragment_home_page', i): ['bottom_ll'] for i in ('title_root_rl', 'look_more_tv', 'bottom_rv')})
 # (end of part D)
 # issue 56, part E
 # the column article (ColumnDetailFragment, fragment_column_detail): its text holds the whole article (HtmlTextHelper.setHtml),
@@ -2853,9 +2880,10 @@ def scrolled(n, room):
 
 def serialize(n, depth, out, weighted, page, root=False, room=None):
     fill = fills(n)
-    if weighted and n.get('wrapped') and not n.get('held') and (fill or n['ident'] in HOLDERS):
+    if weighted and n.get('wrapped') and not n.get('held') and 'height' not in n and (fill or n['ident'] in HOLDERS):
         # a state view moves the view into a frame of its own that fills the parent: where 0dp would leave the view
-        # no height, or the frame would leave a weighted sibling none, a plain holder keeps the frame in place
+        # no height, or the frame would leave a weighted sibling none, a plain holder keeps the frame in place (a view
+        # given its own height keeps it, and the state view's frame takes that height: no share of the rest)
         return serialize(dict(node('android.widget.FrameLayout', kids=[dict(n, held=True)]), fill=fill), depth, out, weighted, page, room=room)
     tag, cls = xml_tag(n['t'])
     a = []

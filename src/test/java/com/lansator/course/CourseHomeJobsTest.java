@@ -139,6 +139,29 @@ public class CourseHomeJobsTest {
         assertEquals("301", course.getStringExtra("courseId"));
     }
 
+    /**
+     * C3, C6: the launcher's home lists the news and lessons under the hot courses, on the screen above the tabs
+     * (the tab strip and its lists had no height): a news row and, on the 课程 tab, a lesson, touched where they show,
+     * open their pages.
+     */
+    @Test
+    public void homeListsNewsAndLessonsThatOpenTheirPages() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        waitForText(main.getWindow().getDecorView(), "周末焦点战前瞻");
+        com.lansator.testutil.Ui.touch(main, "周末焦点战前瞻");
+        Intent news = next(main);
+        assertEquals(NewsDetailActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("501", news.getStringExtra(NewsDetailActivity.ID_EXTRA));
+
+        com.lansator.testutil.Ui.touch(main, "课程");
+        com.lansator.testutil.Ui.settle(main);   // the pager slides to the lessons
+        com.lansator.testutil.Ui.touch(main, "英超第36轮精选");
+        Intent lesson = next(main);
+        assertEquals(com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity.class.getName(),
+                lesson.getComponent().getClassName());
+        assertEquals("601", lesson.getStringExtra("id"));
+    }
+
     /** C3: the 篮球 page lists its own hot course, not 足球's (both pages showed 足球's); each course's page names it (all read 盘口入门). */
     @Test
     public void eachSportsPageListsItsOwnHotCourses() throws Exception {

@@ -48,7 +48,8 @@ public class CourseMeJobsTest {
 
     /**
      * C7: signed in, 我的 (the bottom tab, touched where it shows below the home's page) shows the user, his V币 and
-     * coupons (as his balance page) and the server's menu; a menu entry and the balance open their pages.
+     * coupons (as his balance page) and the server's menu; each menu entry, touched where it shows (the list had a
+     * 112 px window), opens its page.
      */
     @Test
     public void meTabShowsTheUserAndOpensItsMenuEntries() throws Exception {
@@ -61,10 +62,15 @@ public class CourseMeJobsTest {
         assertTrue(shown, shown.contains("小明\nID: 30001\n100\n20"));
         assertTrue(shown, shown.contains("我的关注\n我的课程\n帮助中心"));
 
-        click(root, "我的关注");
+        com.lansator.testutil.Ui.touch(main, "我的关注");
         Intent follows = next(main);
         assertEquals(MyAttentionActivity.class.getName(), follows.getComponent().getClassName());
         assertEquals(1, follows.getIntExtra(MyAttentionActivity.EXTRA_TYPE, -1));
+        com.lansator.testutil.Ui.touch(main, "我的课程");
+        assertEquals(0, next(main).getIntExtra(MyAttentionActivity.EXTRA_TYPE, -1));
+        com.lansator.testutil.Ui.touch(main, "帮助中心");
+        assertEquals("https://wap.course.example/Help/Index.aspx",
+                next(main).getStringExtra(com.lansator.course.common.ui.webview.CommonWebActivity.KEY_URL));
     }
 
     /** C7: signed out, the header offers 登录/注册 and opens the login screen. */
