@@ -83,12 +83,15 @@ public class CourseHomeActivityTest {
         assertTrue(shown, shown.contains("稳胆推荐\n篮球"));
     }
 
-    /** An expert's product in the grid opens its own page (every product's page showed 李教练亚盘). */
+    /**
+     * An expert's product in the 新品 row, touched where it shows at the page's foot (its name lay 0 px high below the
+     * page), opens its own page (every product's page showed 李教练亚盘).
+     */
     @Test
     public void anExpertProductOpensItsOwnPage() throws Exception {
         HomeActivity home = openAfterSignUp();
         waitForText(home.getWindow().getDecorView(), "王教练大小球");
-        click(home.getWindow().getDecorView(), "王教练大小球");
+        Ui.touch(home, "王教练大小球");
         Intent product = CourseTestKit.next(home);
         View page = start(com.lansator.course.biz.product.detail.BstProductDetailActivity.class, product).getWindow().getDecorView();
         waitForText(page, "大小球的节奏");
@@ -112,6 +115,21 @@ public class CourseHomeActivityTest {
         }
         UserIndexFragment user = BstJobs.find(home.getSupportFragmentManager(), UserIndexFragment.class);
         assertEquals("小明", ((TextView) user.getView().findViewById(R.id.user_name_tv)).getText().toString());
+    }
+
+    /** Its 我的 tab's tiles, touched where they show, open their pages: 我的关注, 推荐俱乐部 and 更多 (the column editor). */
+    @Test
+    public void theMeTabsTilesOpenTheirPages() throws Exception {
+        HomeActivity home = openAfterSignUp();
+        click(home.getWindow().getDecorView(), "我的");
+        waitForText(home.getWindow().getDecorView(), "推荐俱乐部");
+        List<Class<?>> pages = Arrays.asList(com.lansator.course.biz.user.attention.UserAttentionActivity.class,
+                com.lansator.course.biz.product.club.RecommendClubActivity.class, com.lansator.course.biz.user.editor.MyColumnEditorActivity.class);
+        String[] tiles = {"我的关注", "推荐俱乐部", "更多"};
+        for (int i = 0; i < tiles.length; i++) {
+            Ui.touch(home, tiles[i]);
+            assertEquals(tiles[i], pages.get(i).getName(), CourseTestKit.next(home).getComponent().getClassName());
+        }
     }
 
     /** Its 首页 tab's 名家 page shows the experts and their packages, with a dot a page under the experts. */
