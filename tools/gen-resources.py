@@ -784,9 +784,17 @@ def load():
                                              f.t[e:mth[2]]):
                     asked = re.search(r'"([^"\\]+?)不能为空"', f.src[e:mth[2]])
                     c.needs.setdefault(m.group(1), set()).update(['Checked'] + ([('Asked', asked.group(1))] if asked else []))
-            for m in re.finditer(r'(?:displayImage|load\w*|into)\([^;]*?,\s*(?:[\w$]+\s*\.\s*)?([\w$]+)\s*[,)]|\.into\(\s*(?:[\w$]+\s*\.\s*)?([\w$]+)\s*\)', f.t[c.body:c.end]):
-                # a picture the code loads, its own or its holder's (load(url, holder.x), into(holder.x))
-                c.needs.setdefault(m.group(1) or m.group(2), set()).update(('Image', 'Loaded'))
+            for m in re.finditer(r'(?:displayImage|load\w*|into)\([^;]*?,\s*(?:([\w$]+)\s*\.\s*)?([\w$]+)\s*[,)]|\.into\(\s*(?:([\w$]+)\s*\.\s*)?([\w$]+)\s*\)', f.t[c.body:c.end]):
+                # a picture the code loads, its own or its holder's (load(url, holder.x), into(holder.x)), or that of
+                # the class that holds it (ImageLoadTask: load(path, dialog.imageView)); a head where the statement
+                # names one (ImageLoader.load(item.getHeadUrl(), holder.mImgIv), placeholder(default_avatar))
+                p = c.body + m.start()
+                stmt = f.t[max(f.t.rfind(ch, c.body, p) for ch in ';{}') + 1:c.body + m.end()]
+                qual = m.group(1) or m.group(3)
+                held = qual and f.resolve(declared_type(f, c, qual) or '-', known)
+                for cc in {c, OWN.get(held, c)}:
+                    cc.needs.setdefault(m.group(2) or m.group(4), set()).update(
+                        ('Image', 'Loaded') + (('Head',) if re.search(HEAD_NAME, stmt, re.I) else ()))
             for m in re.finditer(r'([\w$]+)\s*\.\s*getVisibility\s*\(\s*\)\s*==\s*(?:View\s*\.\s*)?GONE', f.t[c.body:c.end]):
                 c.needs.setdefault(m.group(1), set()).add('Gone')
             for m in re.finditer(r'\(\s*([A-Z][\w$.]*)\s*\)\s*([\w$]+)\s*\.\s*getLoadMoreFooterView\s*\(', f.t[c.body:c.end]):
@@ -1788,7 +1796,21 @@ def layout_tree(name, lay):
         drawer['fill'] = True
         kids = [drawer]
     box['kids'] = kids
+    size_loaded(root)
     return root, page
+
+
+def size_loaded(n, across=False):
+    """A picture that the code loads and its entry gives no size (LOADED_HEAD): a head a head's square, else a banner's
+    height at its row's width, or a square where its row lays its views side by side."""
+    for k in n['kids']:
+        size_loaded(k, is_a_g(n['t'], 'android.widget.LinearLayout') and n['attrs'].get('orientation') == 'horizontal')
+    if 'Loaded' not in n.get('needs', ()) or not is_a_g(n['t'], 'android.widget.ImageView') \
+            or 'width' in n or 'height' in n or 'layout_weight' in n['attrs']:
+        return
+    head = 'Head' in n['needs'] or re.search(HEAD_NAME + '|' + MARK_NAME, '%s %s' % (n['ident'], n['t'].rsplit('.', 1)[-1]), re.I)
+    n['width'] = LOADED_HEAD if head else LOADED_BANNER if across else 'match_parent'
+    n['height'] = LOADED_HEAD if head else LOADED_BANNER
 
 
 TABBED = ('android.support.v4.view.ViewPager', 'com.lansator.sportsapp.widget.PagerSlidingTabStrip',
@@ -2610,6 +2632,21 @@ INSIDE.update({('fragment_newbie_park', i): ['app_bar_layout'] for i in ('column
                                                                          'welfare_fl', 'welfare_content_tv', 'coupon_rv')})
 # (end of part J)
 # issue 56, part B
+# a picture that the code loads (Glide's into, ImageLoader's load or displayImage) has a size of its own: Glide 3 sizes a
+# wrap_content picture to the screen (the member's avatar on the home took 1080x1920 and left the page 0 px) or to its
+# placeholder (the popup's 150x60 banner at 24x9). A head (an avatar, icon or logo, by its name, its round kind or what
+# the code loads into it) and a mark named so (a team's, a level's, a match event's) get a head's square, any other
+# picture a banner's height at its row's width (size_loaded)
+LOADED_HEAD = '48dp'
+LOADED_BANNER = '120dp'
+HEAD_NAME = r'head|haed|avatar|icon|logo|portrait|face|circle|circular'
+MARK_NAME = r'user|expert|player|team|host|away|level|grade|vip|status|event|prop'
+# the home page's banner row (AdListItemDelegate: setupBanner gives the row the banner's height) gives its banners
+# (ad_rv, pictures as high as the list) what its dots leave, where they measured to 0 px and Glide never loaded them
+HEIGHTS[('item_ad_list', 'ad_rv')] = '0dp'
+ATTRS[('item_ad_list', 'ad_rv')] = {'layout_weight': '1'}
+# and its top banner (NewBannerItemDelegate's GradientViewPager, whose pages are pictures it loads) a banner's height
+HEIGHTS[('item_home_page_banner', 'banner_vp')] = LOADED_BANNER
 # (end of part B)
 # issue 56, part C
 # the sports drawer (HomeNewMenuFragment): HomeActivity gives the drawer's box layout_main_menu 86% of the screen's width,
