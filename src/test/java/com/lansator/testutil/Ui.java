@@ -106,6 +106,22 @@ public final class Ui {
         }
     }
 
+    /**
+     * Waits (up to 10 s) for the pictures that Glide loads into the screen's shown views to come, as a user sees the
+     * screen once they are in: a picture that the app sizes wrongly pushes the views below it away only then.
+     */
+    public static void waitForPictures(final Activity screen) throws Exception {
+        waitFor(() -> !loading(layout(screen)));
+    }
+
+    private static boolean loading(View view) {
+        boolean loading = view.isShown() && view.getTag() instanceof com.bumptech.glide.request.Request && ((com.bumptech.glide.request.Request) view.getTag()).isRunning();
+        for (int i = 0; !loading && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            loading = loading(((ViewGroup) view).getChildAt(i));
+        }
+        return loading;
+    }
+
     /** Waits for the next screen the activity starts. */
     public static Intent nextStarted(final Activity activity) throws Exception {
         final Intent[] next = new Intent[1];

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -97,23 +98,29 @@ public class BottomTabFragmentTest {
     }
 
     /**
-     * A member's 达人预测 (MasterIndexFragment) lists its masters under its ticker (roll_rv, whose RollAdapter loops over
-     * the news without end), which shows one news and rolls on to the next.
+     * A member's home (its header holds the member's avatar and head box, which Glide loads) shows its tabs under the
+     * header: 达人预测 (MasterIndexFragment) lists its masters under its ticker (roll_rv, whose RollAdapter loops over
+     * the news without end), which shows one news and rolls on to the next; 交流群 and 名家分析 open their pages.
      */
     @Test
-    public void aMembersMasterTabListsItsMastersUnderARollingTicker() throws Exception {
+    public void aMembersHomeTabsOpenByTouchAndTheMasterTabRollsItsTicker() throws Exception {
         StandInServer.startOnce();
         Ui.signIn();
         HomeActivity home = startHome();
         Ui.idle(3000);   // home asks for the switches three seconds in, and shows 达人预测 once they are in
         Ui.waitFor(() -> Ui.find(Ui.layout(home), "达人预测") != null);
+        Ui.waitForPictures(home);   // the member's avatar and head box in the header
         Ui.touch(home, "达人预测");
         BstJobs.waitForText(home, "达人阿强专注英超大小球");
-        View ticker = home.findViewById(R.id.roll_rv);
-        assertEquals("达人阿强 英超连红5场\n", Ui.texts(ticker));
+        RecyclerView ticker = home.findViewById(R.id.roll_rv);
+        assertEquals("达人阿强 英超连红5场\n", Ui.texts(ticker.findChildViewUnder(1, ticker.getHeight() / 2f)));
         Ui.idle(5000);   // the ticker turns every four seconds
         Ui.layout(home);
-        assertEquals("达人小林 本周盈利+36.5\n", Ui.texts(ticker));
+        assertEquals("达人小林 本周盈利+36.5\n", Ui.texts(ticker.findChildViewUnder(1, ticker.getHeight() / 2f)));
+        Ui.touch(home, "交流群");
+        BstJobs.waitForText(home, "球迷交流群1");
+        Ui.touch(home, "名家分析");
+        BstJobs.waitForText(home, "足球专家\n篮球专家\n新手专区");
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lansator.bst.BstJobs;
@@ -51,15 +50,14 @@ public class MasterRankActivityTest {
         assertEquals("1", asked.get("kind"));
 
         RecyclerView list = rank.findViewById(R.id.list_rv);
-        TextView follow = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subscribe_tv);
-        assertEquals("关注", follow.getText().toString());
-        follow.performClick();
+        Ui.waitForPictures(rank);   // the rows' heads
+        Ui.touch(rank, list.findViewHolderForAdapterPosition(0).itemView, "关注");
         BstJobs.waitForText(rank, "取消");
         Map<String, String> sent = StandInServer.lastParams("POST api.scoresite.example/Expert/SetAttention");
         assertEquals("801", sent.get("expertId"));
         assertEquals("1", sent.get("type"));
 
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_ll).performClick();
+        Ui.touch(rank, list.findViewHolderForAdapterPosition(1).itemView, "达人小林");
         Intent user = Ui.nextStarted(rank);
         assertEquals(MasterUserActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("802", user.getStringExtra(MasterUserActivity.EXTRA_ID));

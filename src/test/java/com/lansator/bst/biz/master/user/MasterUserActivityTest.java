@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.lansator.bst.BstJobs;
-import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
 
 import java.util.Map;
 
@@ -41,7 +41,8 @@ public class MasterUserActivityTest {
         BstJobs.waitForText(master, "曼联主场不败");
         assertEquals("801", StandInServer.lastParams("GET vip.scoresite.example/api/niu/getMasterUserTjList").get("id"));
 
-        master.findViewById(R.id.subscribe_tv).performClick();
+        Ui.waitForPictures(master);   // his head, above 关注
+        Ui.touch(master, "关注");
         BstJobs.waitForText(master, "取消");
         Map<String, String> sent = StandInServer.lastParams("POST api.scoresite.example/Expert/SetAttention");
         assertEquals("801", sent.get("expertId"));

@@ -48,7 +48,7 @@ public class MessageChatGroupActivityTest {
         BstJobs.waitForText(group, "欢迎来到直播间");   // the history is in; the chat takes new messages from then on
 
         Ui.type(group, R.id.input_edt, "今晚看好主队");
-        Ui.click(group, R.id.send_tv);
+        Ui.touch(group, "发送");
         shown = BstJobs.waitForText(group, "今晚看好主队");
         assertTrue(shown, shown.contains("球迷643\n今晚看好主队"));
         Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null && "g1".equals(StandInServer.lastParams("im/addMsg/").get("to")));

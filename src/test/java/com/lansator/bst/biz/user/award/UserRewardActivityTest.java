@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
@@ -53,7 +54,7 @@ public class UserRewardActivityTest {
         assertEquals("632", StandInServer.lastParams("api/user/signTaskV85").get("memberId"));
     }
 
-    /** 每日分享's 去分享 lists the products to share; a row's 分享 opens the sheet with that product's share text and link. */
+    /** 每日分享's 去分享 lists the products to share; row 2's 分享, touched, opens the sheet with that product's share text and link. */
     @Test
     public void aListedProductIsSharedWithItsOwnText() throws Exception {
         StandInServer.startOnce();
@@ -63,12 +64,13 @@ public class UserRewardActivityTest {
         BstJobs.waitForText(rewards, "每日分享");
         assertTrue(Ui.clickListening(BstJobs.layout(rewards), R.id.go_share_tv));
         QuickShareActivity list = BstJobs.start(QuickShareActivity.class, Ui.nextStarted(rewards));
-        BstJobs.waitForText(list, "李教练精选513");
-        assertTrue(Ui.clickListening(BstJobs.layout(list), R.id.share_tv));
+        BstJobs.waitForText(list, "李教练精选514");
+        Ui.waitForPictures(list);   // the rows' heads
+        Ui.touch(list, ((RecyclerView) list.findViewById(R.id.list_rv)).findViewHolderForAdapterPosition(1).itemView, "分享");
         Bundle sheet = BstJobs.find(list.getSupportFragmentManager(), QuickShareFragment.class)
                 .getChildFragmentManager().findFragmentByTag("share").getArguments();
-        assertEquals("李教练精选513 每日1-2场竞彩推荐", sheet.getString("share_title") + " " + sheet.getString("share_text"));
-        assertEquals("https://m.scoresite.example/product/513", sheet.getString("share_targetUrl"));
+        assertEquals("李教练精选514 英超亚盘精选", sheet.getString("share_title") + " " + sheet.getString("share_text"));
+        assertEquals("https://m.scoresite.example/product/514", sheet.getString("share_targetUrl"));
         assertEquals("http://wx.img.scoresite.example/img/head.png", sheet.getString("share_imageUrl"));
     }
 }

@@ -1,7 +1,6 @@
 package com.lansator.bst.biz.user.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.app.AppCompatActivity;
 
@@ -19,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
-/** K1: the home tabs' 我的 shows V币 and 优惠券, and a tap on either name opens the balance record. */
+/** K1: the home tabs' 我的 shows V币 and 优惠券, and a touch on either name opens the balance record. */
 @RunWith(RobolectricTestRunner.class)
 public class MeIndexFragmentTest {
 
@@ -41,8 +40,9 @@ public class MeIndexFragmentTest {
         AppCompatActivity home = host.get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeIndexFragment()).commitNow();
         BstJobs.waitForText(home, "优惠券");
+        Ui.waitForPictures(home);   // the member's head and the V币 and 优惠券 pictures
         for (String name : new String[] {"V币", "优惠券"}) {
-            assertTrue(Ui.click(BstJobs.layout(home), name));
+            Ui.touch(home, name);
             assertEquals(UserOverageRecordActivity.class.getName(), Ui.nextStarted(home).getComponent().getClassName());
         }
     }
