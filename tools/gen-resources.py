@@ -1801,11 +1801,12 @@ def layout_tree(name, lay):
 
 
 def size_loaded(n, across=False):
-    """A picture that the code loads and its entry gives no size (LOADED_HEAD): a head a head's square, else a banner's
-    height at its row's width, or a square where its row lays its views side by side."""
+    """A picture that the code loads and its entry gives no size, nor fills its box (a picture viewer), gets one
+    (LOADED_HEAD): a head a head's square, else a banner's height at its row's width, or a square where its row lays
+    its views side by side."""
     for k in n['kids']:
         size_loaded(k, is_a_g(n['t'], 'android.widget.LinearLayout') and n['attrs'].get('orientation') == 'horizontal')
-    if 'Loaded' not in n.get('needs', ()) or not is_a_g(n['t'], 'android.widget.ImageView') \
+    if 'Loaded' not in n.get('needs', ()) or not is_a_g(n['t'], 'android.widget.ImageView') or fills(n) \
             or 'width' in n or 'height' in n or 'layout_weight' in n['attrs']:
         return
     head = 'Head' in n['needs'] or re.search(HEAD_NAME + '|' + MARK_NAME, '%s %s' % (n['ident'], n['t'].rsplit('.', 1)[-1]), re.I)
