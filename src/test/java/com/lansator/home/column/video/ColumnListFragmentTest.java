@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
@@ -55,8 +56,12 @@ public class ColumnListFragmentTest {
         assertEquals(HotNewsDetailActivity.class.getName(), news.getComponent().getClassName());
     }
 
-    /** Dragged to its end, the list shows its footer loading and asks for the page after its last video. */
+    /**
+     * Dragged to its end, the list shows its footer loading and asks for the page after its last video; on a phone's
+     * screen (320x470), which the first page's three rows overfill (on the 1080x1920 display they fit).
+     */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void theEndOfTheListLoadsTheNextPage() throws Exception {
         StandInServer.startOnce();
         HomeTabActivity page = com.lansator.bst.BstJobs.start(HomeTabActivity.class,

@@ -91,10 +91,11 @@ public class HomePageParentFragmentTest {
     /**
      * From the start, home lists a channel of each kind its pager builds; a tap on each channel's
      * title opens that kind of page with what the server answers for it, and the 视频 list loads its
-     * second page when scrolled to its end.
+     * second page when scrolled to its end, on a phone's screen (the display at 320x470), which its first page's three
+     * rows overfill: on the 1080x1920 display they fit, and there is nothing to scroll.
      */
     @Test
-    @Config(application = MyApplication.class)
+    @Config(application = MyApplication.class, qualifiers = "w320dp-h470dp")
     public void eachChannelKindOpensFromHome() throws Exception {
         StandInServer.startOnce();
         HomeActivity home = BstJobs.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
