@@ -2648,6 +2648,14 @@ HEIGHTS[('item_ad_list', 'ad_rv')] = '0dp'
 ATTRS[('item_ad_list', 'ad_rv')] = {'layout_weight': '1'}
 # and its top banner (NewBannerItemDelegate's GradientViewPager, whose pages are pictures it loads) a banner's height
 HEIGHTS[('item_home_page_banner', 'banner_vp')] = LOADED_BANNER
+# the pages that give their banner box the banner's height (ExpertFragment's ad_layout, HomeCompositeFragment's ad_fl, ...):
+# the banners (pictures as high as their list) fill it, where beside it they got 0 px or a share of the page
+for lay, ads, box in (('fragment_product_expert', 'ad_rv', 'ad_layout'), ('fragment_product_football', 'ad_rv', 'ad_layout'),
+                      ('fragment_product_vip_area', 'ad_rv', 'ad_layout'), ('item_chat_task_ad', 'ad_rv', 'ad_layout'),
+                      ('fragment_home_composite', 'ad_rv', 'ad_fl'), ('fragment_home_limit_group_buy', 'ad_rv', 'ad_fl'),
+                      ('fragment_match_tab', 'ad_content_rv', 'ad_layout')):
+    INSIDE[(lay, ads)] = [box]
+    HEIGHTS[(lay, ads)] = 'match_parent'
 # (end of part B)
 # issue 56, part C
 # the sports drawer (HomeNewMenuFragment): HomeActivity gives the drawer's box layout_main_menu 86% of the screen's width,
