@@ -28,6 +28,8 @@ import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.service.UserService;
 import com.lansator.testutil.Ui;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -112,11 +114,21 @@ public class BottomTabFragmentTest {
         Ui.waitForPictures(home);   // the member's avatar and head box in the header
         Ui.touch(home, "达人预测");
         BstJobs.waitForText(home, "达人阿强专注英超大小球");
+        // the ticker shows one of its two news, then rolls on to the other (it turns every four seconds, counted from when
+        // it came on the screen, and the test's clock moves on by more while other work runs)
         RecyclerView ticker = home.findViewById(R.id.roll_rv);
-        assertEquals("达人阿强 英超连红5场\n", Ui.texts(ticker.findChildViewUnder(1, ticker.getHeight() / 2f)));
-        Ui.idle(5000);   // the ticker turns every four seconds
-        Ui.layout(home);
-        assertEquals("达人小林 本周盈利+36.5\n", Ui.texts(ticker.findChildViewUnder(1, ticker.getHeight() / 2f)));
+        List<String> news = Arrays.asList("达人阿强 英超连红5场\n", "达人小林 本周盈利+36.5\n");
+        Ui.waitFor(() -> ticker.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        String shown = Ui.texts(ticker.findChildViewUnder(1, ticker.getHeight() / 2f));
+        assertTrue(shown, news.contains(shown));
+        Ui.idle(3900);
+        Ui.waitFor(() -> {
+            Ui.idle(20);
+            Ui.layout(home);
+            return ticker.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                    && !shown.equals(Ui.texts(ticker.findChildViewUnder(1, ticker.getHeight() / 2f)));
+        });
+        assertEquals(news.get(1 - news.indexOf(shown)), Ui.texts(ticker.findChildViewUnder(1, ticker.getHeight() / 2f)));
         Ui.touch(home, "交流群");
         BstJobs.waitForText(home, "球迷交流群1");
         Ui.touch(home, "名家分析");
