@@ -36,10 +36,6 @@ public final class CourseTestKit {
     public static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
         StandInServer.startOnce();
         takeTapsAgain();
-        // Robolectric sets the clock back for each test but keeps the animation clock's last reading, which a frame
-        // takes as its time when it is later: a scroll that a frame starts (a tab strip's) would end seconds from now
-        // and take the touches meant for its tabs. A reading now brings it to the clock.
-        android.view.animation.AnimationUtils.currentAnimationTimeMillis();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         STARTED.add(controller);
         idle();

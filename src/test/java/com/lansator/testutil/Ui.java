@@ -37,9 +37,13 @@ public final class Ui {
 
     /**
      * ButterKnife turns taps off after each tap until the main looper runs its re-arming; a test that ended before
-     * that leaves them off for every later test in the JVM (it has no call to turn them on).
+     * that leaves them off for every later test in the JVM (it has no call to turn them on). Also brings the animation
+     * clock to the test's: Robolectric sets the clock back for each test but AnimationUtils keeps its last reading,
+     * which a frame takes as its time when it is later, so a scroll that a frame starts (a tab strip's) would end
+     * seconds from now and take the touches meant for its tabs.
      */
     public static void takeTapsAgain() {
+        android.view.animation.AnimationUtils.currentAnimationTimeMillis();
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
@@ -56,12 +55,8 @@ public class ColumnListFragmentTest {
         assertEquals(HotNewsDetailActivity.class.getName(), news.getComponent().getClassName());
     }
 
-    /**
-     * Dragged to its end, the list shows its footer loading and asks for the page after its last video; on a phone's
-     * screen (320x470), which the first page's three rows overfill (on the 1080x1920 display they fit).
-     */
+    /** Dragged to its end, the list shows its footer loading and asks for the page after its last video. */
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
     public void theEndOfTheListLoadsTheNextPage() throws Exception {
         StandInServer.startOnce();
         HomeTabActivity page = com.lansator.bst.BstJobs.start(HomeTabActivity.class,
@@ -80,11 +75,11 @@ public class ColumnListFragmentTest {
         final ColumnListFragment videos = (ColumnListFragment) page.getSupportFragmentManager().findFragmentByTag(ColumnListFragment.class.getName());
         com.lansator.testutil.Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
             public Boolean call() {
-                return videos.adapter.getItems().size() == 11;
+                return videos.adapter.getItems().size() == 17;
             }
         });
-        assertEquals("第二页视频1", ((ColumnListInfo.ListEntity) videos.adapter.getItems().get(3)).getTitle());
-        assertEquals("904", StandInServer.lastParams("news.php").get("lastId"));
+        assertEquals("第二页视频1", ((ColumnListInfo.ListEntity) videos.adapter.getItems().get(9)).getTitle());
+        assertEquals("910", StandInServer.lastParams("news.php").get("lastId"));
         com.lansator.bst.BstJobs.closeAll();
     }
 

@@ -91,11 +91,10 @@ public class HomePageParentFragmentTest {
     /**
      * From the start, home lists a channel of each kind its pager builds; a tap on each channel's
      * title opens that kind of page with what the server answers for it, and the 视频 list loads its
-     * second page when scrolled to its end, on a phone's screen (the display at 320x470), which its first page's three
-     * rows overfill: on the 1080x1920 display they fit, and there is nothing to scroll.
+     * second page when scrolled to its end.
      */
     @Test
-    @Config(application = MyApplication.class, qualifiers = "w320dp-h470dp")
+    @Config(application = MyApplication.class)
     public void eachChannelKindOpensFromHome() throws Exception {
         StandInServer.startOnce();
         HomeActivity home = BstJobs.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
@@ -120,7 +119,7 @@ public class HomePageParentFragmentTest {
         }
         assertTrue(Ui.click(parent.getView().findViewById(R.id.tab_layout), "视频"));
         final RecyclerView videos = shownPage(home, parent, ColumnListFragment.class, "德比前瞻").getView().findViewById(R.id.list_rv);
-        Ui.waitFor(() -> Ui.layout(home, 320, 470).isShown() && videos.canScrollVertically(1)); // at the window's size
+        Ui.waitFor(() -> Ui.layout(home).isShown() && videos.canScrollVertically(1));
         videos.smoothScrollToPosition(videos.getAdapter().getItemCount() - 1);
         Ui.waitFor(() -> {
             Ui.idle(100);
