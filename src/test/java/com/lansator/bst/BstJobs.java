@@ -26,6 +26,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -84,12 +85,14 @@ public final class BstJobs {
             Thread.sleep(10);
         }
         List<String> missing = new ArrayList<>();
-        for (String request : StandInServer.requests()) {
+        List<String> all = StandInServer.requests();
+        for (String request : all) {
             if (request.endsWith("404")) {
                 missing.add(request);
             }
         }
-        throw new AssertionError("no \"" + text + "\" in:\n" + Ui.texts(layout(screen)) + "stand-in lacked " + missing);
+        throw new AssertionError("no \"" + text + "\" in:\n" + Ui.texts(layout(screen)) + "stand-in lacked " + missing
+                + "; its last answers: " + all.subList(Math.max(0, all.size() - 8), all.size()) + "; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens an in-app link ("/group/1106") through the app's router and gives the screen it starts. */
