@@ -19,12 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class MatchGuessActivityTest {
 
     @After
