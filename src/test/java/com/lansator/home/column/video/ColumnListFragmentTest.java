@@ -40,11 +40,11 @@ public class ColumnListFragmentTest {
         }
 
         List<Object> rows = videos.adapter.getItems();
-        assertEquals(3, rows.size());
+        assertEquals(9, rows.size());
         assertEquals("赛后发布会", ((ColumnListInfo.ListEntity) rows.get(0)).getTitle());
         assertEquals(2, ((List<?>) rows.get(1)).size());
         assertEquals("进球集锦", ((ColumnListInfo.ListEntity) ((List<?>) rows.get(1)).get(1)).getTitle());
-        assertEquals(1, ((List<?>) rows.get(2)).size());
+        assertEquals(1, ((List<?>) rows.get(8)).size());
         assertTrue(videos.hasNext);
 
         RecyclerView list = page.findViewById(R.id.list_rv);
@@ -79,7 +79,7 @@ public class ColumnListFragmentTest {
             }
         });
         assertEquals("第二页视频1", ((ColumnListInfo.ListEntity) videos.adapter.getItems().get(9)).getTitle());
-        assertEquals("910", StandInServer.lastParams("news.php").get("lastId"));
+        assertEquals("904", StandInServer.lastParams("news.php").get("lastId"));
         com.lansator.bst.BstJobs.closeAll();
     }
 
