@@ -2656,6 +2656,11 @@ for lay, ads, box in (('fragment_product_expert', 'ad_rv', 'ad_layout'), ('fragm
                       ('fragment_match_tab', 'ad_content_rv', 'ad_layout')):
     INSIDE[(lay, ads)] = [box]
     HEIGHTS[(lay, ads)] = 'match_parent'
+# 名家分析's header (ExpertFragment: the banner box, the experts' looping row and their dots, the groups and packages) is its
+# app bar's (AppBarOffsetListener follows the bar's offset), above the tabs and their pager: after the pager, the banner
+# box that the code sizes took the pager's room once the ads came (425 px left at 1080x1920)
+INSIDE.update({('fragment_product_expert', i): ['appbar_layout'] for i in (
+    'ad_layout ad_indicator_rv experts_rv indicator_layout group_rv head_ll group_title_fl package_rv').split()})
 # (end of part B)
 # issue 56, part C
 # the sports drawer (HomeNewMenuFragment): HomeActivity gives the drawer's box layout_main_menu 86% of the screen's width,

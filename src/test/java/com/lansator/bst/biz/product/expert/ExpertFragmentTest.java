@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
-/** The 名家分析 tab's first page (ExpertFragment): its product pages have room below the strips at phone size (they had 74 px). */
+/** The 名家分析 tab's first page (ExpertFragment): its product pages have room below the header and its tabs once the header is filled (they had 74 px). */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertFragmentTest {
 
@@ -30,7 +30,7 @@ public class ExpertFragmentTest {
     }
 
     @Test
-    public void theProductPagesHaveTheScreensHeight() throws Exception {
+    public void theProductPagesHaveRoomBelowTheHeader() throws Exception {
         StandInServer.startOnce();
         ActivityController<HomeActivity> home = BstJobs.controller(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
@@ -39,8 +39,9 @@ public class ExpertFragmentTest {
             ExpertFragment experts = BstJobs.find(home.get().getSupportFragmentManager(), ExpertFragment.class);
             return experts != null && ((ViewPager) experts.getView().findViewById(R.id.content_pager)).getAdapter() != null;
         });
-        Ui.layout(home.get());
+        Ui.waitForPictures(home.get());   // the header's banner, experts and packages have come and taken their room
         View pages = BstJobs.find(home.get().getSupportFragmentManager(), ExpertFragment.class).getView().findViewById(R.id.content_pager);
-        assertTrue(pages.getHeight() + " px", pages.getHeight() > 480);
+        Ui.layout(home.get());
+        assertTrue(pages.getHeight() + " px", pages.getHeight() > 400);
     }
 }
