@@ -593,9 +593,9 @@ public class LiveRoomJobsTest {
             public Boolean call() {
                 android.view.View page = tab.getView();
                 page.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-                page.layout(0, 0, 1080, 1920);
-                shown[0] = Ui.texts(page);
+                        android.view.View.MeasureSpec.makeMeasureSpec(12000, android.view.View.MeasureSpec.EXACTLY));
+                page.layout(0, 0, 1080, 12000);   // on a long page, so that its list binds all its rows (pictures that
+                shown[0] = Ui.texts(page);        // came late push the last ones below a screen's height)
                 return shown[0].contains(text);
             }
         });
