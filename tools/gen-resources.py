@@ -2796,6 +2796,17 @@ ATTRS.update({('activity_dklive', i): {'visibility': 'gone'} for i in (
 ATTRS[('activity_dklive', 'dk_live_float_layout')] = {'paddingTop': '80dp'}
 ROOT_ATTRS = {'main_promoted_action_button': {'contentDescription': '菜单'}}
 # (end of part G)
+# issue 56, part H
+# the player page (PlayerInfoActivity, from a team's 球员): its header pager (PlayerHeaderView, one page a player: his head,
+# which ImageLoaderHelper2 loads, team and name) has a header's height: wrap_content, it took the whole screen and left
+# the tabs 基本资料 and 球员统计 0 px and 返回 below the screen
+HEIGHTS.update({('activity_player_info', 'player_info_header_pager'): '200dp', ('view_player_info_header', 'player_info_head_img_iv'): '96dp'})
+# a match's 精算 page (MatchActuaryAnalyzeFragment): its offers, tables and odds are taller than the page, so it scrolls as
+# one page (SCROLLS), and its AI match list, which the code keeps from nested scrolling, takes its rows' height; the
+# table strip (pager_title_strip, which picks the table shown) lay below them with 0 px
+SCROLLS.add('fragment_actuary_analyze')
+HEIGHTS[('fragment_actuary_analyze', 'ai_match_rv')] = 'wrap_content'
+# (end of part H)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

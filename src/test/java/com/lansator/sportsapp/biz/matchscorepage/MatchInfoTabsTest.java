@@ -108,7 +108,7 @@ public class MatchInfoTabsTest {
         }
     }
 
-    /** E10: unbought actuary data shows the odds tables under the offers; buying one asks how to pay. */
+    /** E10: unbought actuary data shows the odds tables under the offers, each table by its strip; buying one asks how to pay. */
     @Test
     public void actuaryShowsTablesBehindTheFeeAndBuyingAsksHowToPay() throws Exception {
         signIn();
@@ -121,6 +121,11 @@ public class MatchInfoTabsTest {
         String shown = Ui.texts(page.findViewById(R.id.container_layout));
         assertTrue(shown, shown.contains("开通精算后可查看本场的完整数据\n本场精算  8\n精算月卡  88\n"));
         assertTrue(shown, shown.contains("竞彩\n1.85\n3.40\n4.10\n亚盘\n0.92\n半球\n0.96"));
+        // the table strip under them, touched, shows its second table (让球) in place of the first (胜平负)
+        Ui.touch(page, actuary(page).getView(), "推荐");
+        Ui.idle(300);
+        shown = Ui.texts(page.findViewById(R.id.table_layout));
+        assertTrue(shown, shown.contains("让球") && !shown.contains("胜平负"));
 
         Ui.click(page.findViewById(R.id.container_layout), "本场精算  8");
         DialogFragment confirm = (DialogFragment) actuary(page).getChildFragmentManager().getFragments().get(0);

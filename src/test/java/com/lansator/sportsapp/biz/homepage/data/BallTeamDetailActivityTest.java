@@ -76,12 +76,14 @@ public class BallTeamDetailActivityTest {
         Ui.waitFor(() -> Ui.texts(Ui.layout(player)).contains("27\n175cm\n73kg\n巴西\n1997-04-03\n后卫\n"));
         String transfers = Ui.texts(player.findViewById(R.id.fragment_player_info_transfers));
         assertEquals("2017-01-01\n曼城\n2022-07-04\n阿森纳\n", transfers);
-        // the page's two tabs switch its content
+        // the page's two tabs, touched under the header, switch its content; its 返回 closes it
         android.support.v4.view.ViewPager content = (android.support.v4.view.ViewPager) player.findViewById(R.id.player_info_content_pager);
-        Ui.tap(Ui.layout(player), "球员统计");
+        Ui.touch(player, "球员统计");
         assertEquals(1, content.getCurrentItem());
-        Ui.tap(Ui.layout(player), "基本资料");
+        Ui.touch(player, "基本资料");
         assertEquals(0, content.getCurrentItem());
+        Ui.touch(player, "返回");
+        assertTrue(player.isFinishing());
     }
 
     /** The 动态 tab, touched, lists the team's news; a tapped row opens its article. */
