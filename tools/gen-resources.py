@@ -2806,6 +2806,14 @@ HEIGHTS.update({('activity_player_info', 'player_info_header_pager'): '200dp', (
 # table strip (pager_title_strip, which picks the table shown) lay below them with 0 px
 SCROLLS.add('fragment_actuary_analyze')
 HEIGHTS[('fragment_actuary_analyze', 'ai_match_rv')] = 'wrap_content'
+# the live room's floating tabs' page (dk_live_content2_layout: 主播间, 红包区, which TabClickListener shows and a main tab
+# hides) has the tab pager's room (1627 px, what the scrolling room gives its pager): wrap_content in the scrolling room, it
+# gave the 主播间 chat 143 px; it starts hidden, as the code shows it only with a floating tab
+HEIGHTS[('activity_dklive', 'dk_live_content2_layout')] = '1627dp'
+ATTRS[('activity_dklive', 'dk_live_content2_layout')] = {'visibility': 'gone'}
+# a 主播间 message's content box (DKMainRoomAdapter: a touch on chat_content_layout opens the message's action popup) holds
+# its text and picture, where it stood empty, 0 px, beside them
+INSIDE.update({('item_dk_main_room', i): ['chat_content_layout'] for i in ('content_tv_0458', 'dk_main_chat_img_iv')})
 # (end of part H)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

@@ -165,15 +165,22 @@ public class LiveRoomJobsTest {
         assertEquals("70", StandInServer.lastParams("qa/BuyReply").get("replyId"));
     }
 
-    /** The room's floating tab 主播间, tapped, shows the room's history from its host. */
+    /**
+     * The room's floating tab 主播间, tapped, shows the room's history from its host; a message, touched in the room,
+     * opens its actions.
+     */
     @Test
     public void theAnchorTabShowsTheRoomsHistory() throws Exception {
         DKLiveActivity room = openRoom(98);
         BstJobs.waitForText(room, "主播\n间");
         touchFloatTab(room, "主播\n间");
-        String shown = waitForTab(BstJobs.find(room.getSupportFragmentManager(),
-                com.lansator.sportsapp.biz.dklivechatpage.dkmain.DKMainRoomFragment.class), "主播老周：阿森纳首发已出，开球前一起聊");
+        android.support.v4.app.Fragment anchor = BstJobs.find(room.getSupportFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.dkmain.DKMainRoomFragment.class);
+        String shown = waitForTab(anchor, "主播老周：阿森纳首发已出，开球前一起聊");
         assertTrue(shown, shown.contains("老周看球"));
+        Ui.touch(room, anchor.getView(), "主播老周：阿森纳首发已出，开球前一起聊");
+        android.widget.PopupWindow actions = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(actions instanceof com.lansator.bst.biz.dk.liveroom.ChatInfoActionPop && actions.isShowing());
     }
 
     /**
