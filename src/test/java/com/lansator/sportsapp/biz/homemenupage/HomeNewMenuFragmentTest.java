@@ -273,8 +273,10 @@ public class HomeNewMenuFragmentTest {
         openDrawer(true);
         assertEquals("简体", text(R.id.traditional_tv));
         touch(menu, "简体");
-        ActionSheetDialog sheet = (ActionSheetDialog) home.getSupportFragmentManager().getFragments()
-                .get(home.getSupportFragmentManager().getFragments().size() - 1);
+        ActionSheetDialog sheet = null;   // (the home's activity popup may have come on top of it)
+        for (Fragment shown : home.getSupportFragmentManager().getFragments()) {
+            sheet = shown instanceof ActionSheetDialog ? (ActionSheetDialog) shown : sheet;
+        }
         assertTrue(Ui.click(sheet.getDialog().getWindow().getDecorView(), "繁体"));
         assertEquals("繁体", text(R.id.traditional_tv));
     }
