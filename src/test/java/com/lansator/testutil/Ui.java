@@ -224,7 +224,7 @@ public final class Ui {
      * the view is not shown, has no size or lies off the screen.
      */
     public static void touch(Activity screen, String word) {
-        touch(screen, layout(screen), word);
+        touch(screen, screen.getWindow().getDecorView(), word);
     }
 
     /**
