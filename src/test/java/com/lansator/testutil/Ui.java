@@ -277,7 +277,8 @@ public final class Ui {
         idle(inList ? 150 : 0);   // a list's row takes its click 125 ms after the release, as AbsListView posts it
     }
 
-    private static View shownWith(View view, String word) {
+    /** The shown view under the view (or the view) whose text, hint or description is the word, or null. */
+    public static View shownWith(View view, String word) {
         if (!view.isShown()) {
             return null;
         }

@@ -386,7 +386,7 @@ public class LiveRoomJobsTest {
         Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null && StandInServer.lastParams("im/addMsg/").get("msg").contains("这球有戏"));
         assertEquals("room-73", StandInServer.lastParams("im/addMsg/").get("to"));
         touchInPicture(room, "请输入要发送的信息");
-        android.widget.EditText input = (android.widget.EditText) shown(room.findViewById(R.id.dk_live_player_layout), "请输入要发送的信息");
+        android.widget.EditText input = (android.widget.EditText) Ui.shownWith(room.findViewById(R.id.dk_live_player_layout), "请输入要发送的信息");
         input.setText("阿森纳加油");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/").get("msg").contains("阿森纳加油"));
@@ -395,7 +395,7 @@ public class LiveRoomJobsTest {
     /** Touches the player's control that shows the word at its place, and checks that it stands within the picture. */
     private static void touchInPicture(DKLiveActivity room, String word) {
         Ui.touch(room, word);
-        inPicture(room, shown(room.findViewById(R.id.dk_live_player_layout), word));
+        inPicture(room, Ui.shownWith(room.findViewById(R.id.dk_live_player_layout), word));
     }
 
     private static void inPicture(DKLiveActivity room, View view) {
@@ -408,22 +408,6 @@ public class LiveRoomJobsTest {
         assertTrue(view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1] + " in " + picture.getWidth() + "x"
                 + picture.getHeight() + " at " + box[0] + "," + box[1], view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= box[0] && at[1] >= box[1]
                 && at[0] + view.getWidth() <= box[0] + picture.getWidth() && at[1] + view.getHeight() <= box[1] + picture.getHeight());
-    }
-
-    /** The shown view in the box whose text, hint or description is the word. */
-    private static View shown(View view, String word) {
-        CharSequence said = view instanceof android.widget.TextView ? (((android.widget.TextView) view).getText().length() > 0
-                ? ((android.widget.TextView) view).getText() : ((android.widget.TextView) view).getHint()) : view.getContentDescription();
-        if (view.isShown() && said != null && word.contentEquals(said)) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((android.view.ViewGroup) view).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The room's 任务 tab lists my tasks; 领取 on a finished one claims it by its id for this room, and it shows claimed. */
