@@ -2815,6 +2815,16 @@ ATTRS[('activity_dklive', 'dk_live_content2_layout')] = {'visibility': 'gone'}
 # its text and picture, where it stood empty, 0 px, beside them
 INSIDE.update({('item_dk_main_room', i): ['chat_content_layout'] for i in ('content_tv_0458', 'dk_main_chat_img_iv')})
 # (end of part H)
+# issue 59, part A
+# (end of part A)
+# issue 59, part B
+# (end of part B)
+# issue 59, part C
+# (end of part C)
+# issue 59, part D
+# (end of part D)
+# issue 59, part E
+# (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
