@@ -2822,6 +2822,10 @@ INSIDE.update({('item_dk_main_room', i): ['chat_content_layout'] for i in ('cont
 # issue 59, part C
 # (end of part C)
 # issue 59, part D
+# the sports drawer's coupon row (cash_coupon_ll, whose cash_coupon_tv HomeNewMenuFragment fills with the member's coupons
+# and clears for a visitor) stands in the account box (account_money_ll), which the code shows only to a signed-in member
+# whose side bar shows the account: beside it, a visitor's drawer showed the row empty, a touch on it opening the records
+INSIDE[('fragment_home_new_menu', 'cash_coupon_ll')] = ['account_money_ll']
 # (end of part D)
 # issue 59, part E
 # (end of part E)

@@ -147,6 +147,7 @@ public class HomeNewMenuFragmentTest {
         assertEquals(View.VISIBLE, menu.findViewById(R.id.login_txt_tv).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.login_after_ll).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.account_money_ll).getVisibility());
+        assertFalse(menu.findViewById(R.id.cash_coupon_ll).isShown());   // the coupon row, empty for him, goes with it
         // the visitor's drawer is taller than the screen: it scrolls to its last entries, which ask for the login
         for (String word : new String[] {"头像", "充值", "设置", "消费清单", "积分商城"}) {
             assertEquals(word, UserLoginActivity.class.getName(), screen(open(word)));
