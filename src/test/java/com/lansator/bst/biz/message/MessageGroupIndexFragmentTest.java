@@ -24,7 +24,8 @@ import standin.StandInServer;
 
 /**
  * H4: with the server's 交流群 switch kept from the last start, home's 交流群 tab shows the group columns
- * (api.php/online/getIndex) and the first column's groups (api.php/online/getGroups); a group opens its chat.
+ * (api.php/online/getIndex) and the first column's groups (api.php/online/getGroups); a group opens its chat, which
+ * carries the name the list shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageGroupIndexFragmentTest {
@@ -41,14 +42,16 @@ public class MessageGroupIndexFragmentTest {
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
                 .saveObject(new Gson().fromJson("{\"showGroupchat\":true}", IsShowData.class));
         HomeActivity home = BstJobs.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        assertTrue(Ui.click(home.findViewById(R.id.bottom_tab_layout), "交流群"));
+        Ui.touch(home, home.findViewById(R.id.bottom_tab_layout), "交流群");
         String shown = BstJobs.waitForText(home, "球迷交流群1");
         assertTrue(shown, shown.contains("足球群\n篮球群\n"));
         assertEquals("1", StandInServer.lastParams("online/getGroups").get("type"));
 
-        assertTrue(Ui.click(BstJobs.layout(home), "球迷交流群1"));
+        Ui.touch(home, "球迷交流群1");
         Intent chat = Ui.nextStarted(home);
         assertEquals(MessageChatGroupActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("g1", chat.getStringExtra(MessageChatGroupActivity.EXTRA_GROUP_ID));
+        // the chat's header (its title above the group's description) names the group as the list does
+        BstJobs.waitForText(BstJobs.start(MessageChatGroupActivity.class, chat), "球迷交流群1\n球迷交流，专家在线");
     }
 }

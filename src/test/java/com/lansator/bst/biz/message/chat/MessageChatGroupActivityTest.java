@@ -42,9 +42,9 @@ public class MessageChatGroupActivityTest {
         BstJobs.login("643");
         BstJobs.chatLogin("643");
         MessageChatGroupActivity group = BstJobs.start(MessageChatGroupActivity.class, BstJobs.route(LINK));
-        BstJobs.waitForText(group, "g1交流群");   // the group, its experts and its history come apart
+        BstJobs.waitForText(group, "球迷交流群1");   // the group (named as the group list names it), its experts and its history come apart
         String shown = BstJobs.waitForText(group, "李教练");
-        assertTrue(shown, shown.startsWith("英超群\ng1交流群\n"));
+        assertTrue(shown, shown.startsWith("英超群\n球迷交流群1\n"));
         BstJobs.waitForText(group, "欢迎来到直播间");   // the history is in; the chat takes new messages from then on
 
         Ui.type(group, R.id.input_edt, "今晚看好主队");

@@ -33,7 +33,7 @@ public class MessageDkGroupFragmentTest {
         FragmentActivity host = BstJobs.start(FragmentActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageDkGroupFragment()).commitNow();
         BstJobs.waitForText(host, "欢迎来到直播间，今晚英超焦点战一起聊");
-        BstJobs.waitForText(host, "dk-group-1交流群\n球迷交流，专家在线\n文明发言，禁止广告"); // the group's own answer may come later
+        BstJobs.waitForText(host, "大咖直播间\n球迷交流，专家在线\n文明发言，禁止广告"); // the group, named as online/getGroup names it; its own answer may come later
         // the chat page fills the tab below its state frame, not 0 px of it
         assertTrue(BstJobs.layout(host).findViewById(R.id.container_fl).getHeight() > 0);
     }
