@@ -59,8 +59,9 @@ import java.util.regex.Pattern;
  * "field" built from the list request's parameters and fixed text ("{{pageIndex:1}}01") is the row that
  * those parameters build, read with them, and a list file's own "#find" lines fill its rows in.
  * "#rows name files conditions" takes all such rows that meet the conditions (those of a list, "key!@name":
- * the row's "key" is not the request's "name"), each row once by its "id", as the list {{#name}}...{{/name}}
- * (an analysis's related tips: its expert's other tips in the lists); rows whose "id" a list request's
+ * the row's "key" is not the request's "name"; "key%": it has no "key", as a news row beside the tips), each row
+ * once by its "id", as the list {{#name}}...{{/name}} (an analysis's related tips: its expert's other tips in the
+ * lists); rows whose "id" a list request's
  * parameter alone builds ("{{type}}21") stand for no one row and are left out.</li>
  * <li>A first line "#sort list param value=field ... condition" orders the objects of the answer's array
  * "list" by the member "field" that the request's "param" names by its value (numbers as numbers, "70%"

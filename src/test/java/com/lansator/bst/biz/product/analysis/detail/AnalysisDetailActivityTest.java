@@ -54,9 +54,11 @@ public class AnalysisDetailActivityTest {
         String shown = BstJobs.waitForText(detail, "曼联vs切尔西 让球推荐");
         assertTrue(shown, shown.contains("老周看球 英超盘口专家") && shown.contains("18V 立即购买"));
         assertEquals("9101", StandInServer.lastParams("api/Product/getTjDetail").get("webId"));
-        // its related tips are its expert's others (老周看球's 意甲焦点), not another expert's
+        // its related tips are its expert's other tips (老周看球's 意甲焦点), not another expert's nor his news, and open
         shown = BstJobs.waitForText(detail, "意甲焦点 让球推荐");
-        assertFalse(shown, shown.contains("皇马vs巴萨 大小球推荐"));
+        assertFalse(shown, shown.contains("皇马vs巴萨 大小球推荐") || shown.contains("前瞻"));
+        Ui.touch(detail, "意甲焦点 让球推荐");
+        assertEquals("9104", Ui.nextStarted(detail).getStringExtra(AnalysisDetailActivity.EXTRA_ID));
     }
 
     /**
