@@ -2,6 +2,7 @@ package com.lansator.sportsapp.biz.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,11 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.home.SevenTaskTipsDialog;
 import com.lansator.bst.biz.homepage.home.guide.GuideWindowDialog;
+import com.lansator.bst.biz.homepage.home.welfare.CouponWelfareDialog;
+import com.lansator.bst.biz.homepage.home.welfare.RenewWelfareDialog;
+import com.lansator.bst.biz.homepage.newbie.NewbieParkActivity;
 import com.lansator.bst.model.message.MsgCountChangeEvent;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.MyWebViewActivity;
@@ -236,6 +241,28 @@ public class HomeActivityTest {
         Intent page = Ui.nextStarted(home);
         assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://m.scoresite.example/act/sign", page.getStringExtra(MyWebViewActivity.EXTRA_URL));
+    }
+
+    /**
+     * Three seconds after home opens for a member, its welfare notices read the server's texts: 优惠券到账 its coupon,
+     * 7日任务 its tips, whose 去完成 opens the tasks' page (新手乐园); no 续费提醒 while no renewal is due.
+     */
+    @Test
+    public void signedInHomeReadsTheWelfareNotices() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final HomeActivity home = startHome();
+        Ui.idle(3000);
+        Ui.waitFor(() -> BstJobs.find(home.getSupportFragmentManager(), SevenTaskTipsDialog.class) != null
+                && BstJobs.find(home.getSupportFragmentManager(), CouponWelfareDialog.class) != null);
+        Ui.idle(0);
+        View coupon = BstJobs.find(home.getSupportFragmentManager(), CouponWelfareDialog.class).getDialog().getWindow().getDecorView();
+        assertEquals("优惠券到账\n满30减5优惠券已到账，2026-12-31前购买分析可用\n知道了\n去查看\n", Ui.texts(coupon));
+        assertNull(BstJobs.find(home.getSupportFragmentManager(), RenewWelfareDialog.class));
+        View tips = BstJobs.find(home.getSupportFragmentManager(), SevenTaskTipsDialog.class).getDialog().getWindow().getDecorView();
+        assertEquals("7日任务\n注册7日内完成首次购买送5V代金券，绑定手机送3V\n关闭\n去完成\n", Ui.texts(tips));
+        Ui.touch(tips, "去完成");
+        assertEquals(NewbieParkActivity.class.getName(), Ui.nextStarted(home).getComponent().getClassName());
     }
 
     /** A9: three seconds in, home shows a visitor the server's activity image; the image opens the activity's page. */
