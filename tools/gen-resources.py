@@ -1780,6 +1780,8 @@ def layout_tree(name, lay):
     stack = [n for n in kids if n['ident'] in STACKED.get(name, ())]
     if len(stack) > 1:
         at = next(n for i in STACKED[name] for n in stack if n['ident'] == i)
+        if name in OVER_LAST:   # in STACKED's order, the last over the others
+            stack.sort(key=lambda n: STACKED[name].index(n['ident']))
         frame = dict(node('android.widget.FrameLayout', kids=[dict(n, held=True) for n in stack]), fill=True)
         kids = [frame if n is at else n for n in kids if n is at or not any(n is m for m in stack)]
     # a drawer layout holds the page (first child) and a drawer at the start edge
@@ -1796,6 +1798,13 @@ def layout_tree(name, lay):
         drawer['fill'] = True
         kids = [drawer]
     box['kids'] = kids
+    # views that float over the page (FLOATING) stand with it in one frame, at their place on the screen, not in its column
+    floating = [n for n in kids if (name, n['ident']) in FLOATING]
+    if floating and box is root:
+        box['kids'] = [n for n in kids if not any(n is f for f in floating)]
+        for f in floating:
+            f['attrs']['layout_gravity'] = FLOATING[(name, f['ident'])]
+        root = node('android.widget.FrameLayout', kids=[dict(box, fill=True)] + floating)
     size_loaded(root)
     return root, page
 
@@ -2820,6 +2829,24 @@ INSIDE.update({('item_dk_main_room', i): ['chat_content_layout'] for i in ('cont
 # issue 59, part B
 # (end of part B)
 # issue 59, part C
+# the live room's float menu (DKLiveActivity.setupFloatTabs puts its opener 菜单 and the room's floating tabs, 主播间 and
+# 红包区, in dk_live_float_layout) floats over the room at the screen's lower end corner, where it is at hand: at the end of
+# the room's scrolling column (y 2788) it was reached only by scrolling to the bottom
+FLOATING = {('activity_dklive', 'dk_live_float_layout'): 'bottom|end'}
+# the page a floating tab opens (dk_live_content2_layout: TabClickListener opens a tab's content over the pager, and a main
+# tab hides it again) stands over the tab pager, in its place and at its height (part H's 1627 px): above the pager in the
+# column it pushed the pager and the rest down, and after a second opening the page lay above the screen
+STACKED['activity_dklive'] = ('dk_live_content_pager', 'dk_live_content2_layout')
+OVER_LAST = {'activity_dklive'}   # stacks whose views stand in STACKED's order, the last over the others
+HEIGHTS[('activity_dklive', 'dk_live_content_pager')] = '1627dp'
+# the player's edit box (the binding VideoPlayerHolder runs binds mEditLayout as full_screen_edit_layout; updateControlsVisibility
+# shows it only in a live room's full screen, HideControlsTask hides it with the bars) holds the message input and what goes
+# with it, in one row: 表情 (its faces go into the input), 图片, 道具, 热词 (each sends to the room's chat). They stood in the
+# side functions (part G), which show in portrait and in replays too; 全屏 and 弹幕 stay there. It starts hidden, as the code
+# shows it only there
+INSIDE.update({('activity_dklive', i): ['full_screen_edit_layout'] for i in (
+    'full_screen_face_btn full_screen_img_btn full_screen_prop_btn hot_word_tv full_screen_edit_edt').split()})
+ATTRS[('activity_dklive', 'full_screen_edit_layout')] = {'orientation': 'horizontal', 'visibility': 'gone'}
 # (end of part C)
 # issue 59, part D
 # the sports drawer's coupon row (cash_coupon_ll, whose cash_coupon_tv HomeNewMenuFragment fills with the member's coupons

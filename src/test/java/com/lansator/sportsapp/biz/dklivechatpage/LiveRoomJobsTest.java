@@ -3,6 +3,7 @@ package com.lansator.sportsapp.biz.dklivechatpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
@@ -362,34 +363,28 @@ public class LiveRoomJobsTest {
         touchInPicture(room, "全屏");
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
         assertEquals(View.GONE, room.mBottomLayout.getVisibility());
+        assertNull(Ui.shownWith(Ui.layout(room), "请输入要发送的信息"));   // a replay's player takes no messages
     }
 
     /**
-     * In full screen the player's bottom bar stays in the picture: 表情 opens the face box, 热词 offers the stand-in's
-     * hot words and sends the one touched, and the input sends what is typed, each to the room's chat.
+     * A live room's player (74) takes messages in its full screen only: there its edit box stays in the picture, 表情
+     * opens the face box and the input sends what is typed to the room's chat (热词: HotWordDialogTest).
      */
     @Test
-    public void theFullScreenPlayerSendsHotWordsAndTypedWords() throws Exception {
-        final DKLiveActivity room = openRoom(73);
+    public void theLiveFullScreenPlayerSendsTypedWords() throws Exception {
+        final DKLiveActivity room = openRoom(74);
         new com.lansator.sportsapp.biz.home.helper.HxChatController(room).setChatEnabled(true);   // as home does for a member
-        BstJobs.waitForText(room, "联系专家");
+        BstJobs.waitForText(room, "英超焦点战 阿森纳VS切尔西");
+        assertNull(Ui.shownWith(Ui.layout(room), "请输入要发送的信息"));
         touchInPicture(room, "全屏");
         touchInPicture(room, "表情");
         inPicture(room, room.findViewById(R.id.full_screen_face_layout));
-        touchInPicture(room, "热词");
-        Ui.waitFor(() -> BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.HotWordDialog.class) != null);
-        View words = BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.dk.liveroom.HotWordDialog.class)
-                .getDialog().getWindow().getDecorView();
-        Ui.layout(words, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        assertTrue(Ui.texts(words), Ui.texts(words).contains("主队必胜\n这球有戏"));
-        Ui.touch(words, "这球有戏");
-        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null && StandInServer.lastParams("im/addMsg/").get("msg").contains("这球有戏"));
-        assertEquals("room-73", StandInServer.lastParams("im/addMsg/").get("to"));
         touchInPicture(room, "请输入要发送的信息");
         android.widget.EditText input = (android.widget.EditText) Ui.shownWith(room.findViewById(R.id.dk_live_player_layout), "请输入要发送的信息");
         input.setText("阿森纳加油");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
-        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/").get("msg").contains("阿森纳加油"));
+        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null && StandInServer.lastParams("im/addMsg/").get("msg").contains("阿森纳加油"));
+        assertEquals("room-74", StandInServer.lastParams("im/addMsg/").get("to"));
     }
 
     /** Touches the player's control that shows the word at its place, and checks that it stands within the picture. */
@@ -484,21 +479,36 @@ public class LiveRoomJobsTest {
     /** The floating tabs 主播间 and 红包区 offer 登录 (their sign-in tip) to a visitor, not to a signed-in member. */
     @Test
     public void theAnchorAndRedPacketTabsOfferSignInToVisitorsOnly() throws Exception {
-        for (String tabTexts : floatingTabTexts(openRoom(98))) {
+        for (String tabTexts : floatingTabTexts(openRoom(88))) {
             assertFalse(tabTexts, tabTexts.contains("登录"));
         }
         BstJobs.closeAll();
         AppState.user = null;
-        for (String tabTexts : floatingTabTexts(BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":98}")))) {
+        for (String tabTexts : floatingTabTexts(BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":93}")))) {
             assertTrue(tabTexts, tabTexts.contains("登录"));
         }
     }
 
-    /** Opens the room's float menu by its opener and touches its tab of that title, which the menu slid up above it. */
+    /**
+     * Opens the room's float menu by its opener, on the screen over the room as it stands, and touches its tab of that
+     * title, which the menu slid up above it; the tab's page shows on the screen from its top down.
+     */
     private static void touchFloatTab(DKLiveActivity room, String title) {
+        int[] at = onScreen(Ui.shownWith(Ui.layout(room), "菜单"));   // before a touch would scroll the room to it
+        assertTrue(at[0] + " " + at[1], at[1] >= 0 && at[1] < 1920);
         Ui.touch(room, "菜单");
         Ui.settle(room);
         Ui.touch(room, title);
+        Ui.layout(room);
+        View page = room.findViewById(R.id.dk_live_content2_layout);
+        at = onScreen(page);
+        assertTrue(at[1] + " " + page.getHeight(), page.isShown() && at[1] >= 0 && at[1] < 1920 && at[1] + page.getHeight() >= 1920);
+    }
+
+    private static int[] onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
     }
 
     /** The texts of the room's 主播间 and then 红包区, each opened by its touch. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.lansator.bst.BstJobs;
-import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.dklivechatpage.DKLiveActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.testutil.Ui;
@@ -38,10 +37,11 @@ public class HotWordDialogTest {
         StandInServer.startOnce();
         Ui.signIn();
         BstJobs.chatLogin(AppState.user.getUserId());
-        DKLiveActivity room = BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":88}"));
+        DKLiveActivity room = BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":74}"));
         BstJobs.waitForText(room, "英超焦点战 阿森纳VS切尔西");
 
-        Ui.click(room, R.id.hot_word_tv);
+        Ui.touch(room, "全屏");   // a live room's player offers them in its full screen, beside its input
+        Ui.touch(room, "热词");
         Ui.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag(HotWordDialog.class.getName()) != null);
         HotWordDialog words = (HotWordDialog) room.getSupportFragmentManager().findFragmentByTag(HotWordDialog.class.getName());
         View list = words.getDialog().getWindow().getDecorView();
@@ -54,7 +54,7 @@ public class HotWordDialogTest {
         Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null
                 && StandInServer.lastParams("im/addMsg/").get("msg").contains("这球有戏"));
         Map<String, String> kept = StandInServer.lastParams("im/addMsg/");
-        assertEquals("room-88", kept.get("to"));
+        assertEquals("room-74", kept.get("to"));
         assertTrue(words.isRemoving() || !words.isAdded());
     }
 }
