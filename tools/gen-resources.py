@@ -2772,17 +2772,15 @@ INSIDE.update({('activity_dklive', i): ['dk_live_player_top_layout'] for i in (
     'dk_live_player_back_btn dk_live_player_title_tv dk_live_player_living_tv dk_live_player_user_count_tv dk_live_tel_expert_tv '
     'dk_live_player_switch_media_btn dk_live_player_forward_btn dk_live_player_share_btn dk_live_switch_anim_btn').split()})
 # its bottom bar (dk_player_bottom_layout, at the picture's foot) holds rows: the holder's bottom bar (play and progress,
-# shown for a room that plays), its side functions (全屏 and the full screen's 弹幕, 表情, 图片, 道具, 热词 and input, shown
-# with the top bar), the red packet's count, the edit box and the face box (表情 shows it, a face page high). The input
-# stands with the side functions: the edit box shows only in a live room's full screen, and a replay's sends too
+# shown for a room that plays), its side functions (全屏 and the full screen's 弹幕, shown with the top bar), the red
+# packet's count, the edit box (issue 59, part C) and the face box (表情 shows it, a face page high)
 ATTRS[('activity_dklive', 'dk_player_bottom_layout')] = {'layout_gravity': 'bottom'}
 INSIDE.update({('activity_dklive', i): ['dk_player_bottom_layout'] for i in (
     'dk_live_player_bottom_layout dk_live_player_side_btn_layout dk_red_layout full_screen_edit_layout full_screen_face_layout').split()})
 INSIDE.update({('activity_dklive', i): ['dk_live_player_bottom_layout'] for i in (
     'dk_live_player_play_btn dk_live_player_seek_bar dk_live_player_current_time_tv dk_live_player_max_time_tv').split()})
 INSIDE.update({('activity_dklive', i): ['dk_live_player_side_btn_layout'] for i in (
-    'dk_live_player_enlarge_btn full_screen_danmaku_btn full_screen_face_btn full_screen_img_btn full_screen_prop_btn hot_word_tv '
-    'full_screen_edit_edt').split()})
+    'dk_live_player_enlarge_btn full_screen_danmaku_btn').split()})
 INSIDE.update({('activity_dklive', i): ['dk_red_layout'] for i in ('red_people_count_tv', 'red_money_count_tv')})
 INSIDE.update({('activity_dklive', i): ['full_screen_face_layout'] for i in ('full_screen_face_pager', 'full_screen_indicator_layout')})
 ATTRS.update({('activity_dklive', i): {'orientation': 'horizontal'} for i in (
@@ -2841,8 +2839,8 @@ OVER_LAST = {'activity_dklive'}   # stacks whose views stand in STACKED's order,
 HEIGHTS[('activity_dklive', 'dk_live_content_pager')] = '1627dp'
 # the player's edit box (the binding VideoPlayerHolder runs binds mEditLayout as full_screen_edit_layout; updateControlsVisibility
 # shows it only in a live room's full screen, HideControlsTask hides it with the bars) holds the message input and what goes
-# with it, in one row: 表情 (its faces go into the input), 图片, 道具, 热词 (each sends to the room's chat). They stood in the
-# side functions (part G), which show in portrait and in replays too; 全屏 and 弹幕 stay there. It starts hidden, as the code
+# with it, in one row: 表情 (its faces go into the input), 图片, 道具, 热词 (each sends to the room's chat); in the side
+# functions (part G), which show in portrait and in replays too, they showed there as well. It starts hidden, as the code
 # shows it only there
 INSIDE.update({('activity_dklive', i): ['full_screen_edit_layout'] for i in (
     'full_screen_face_btn full_screen_img_btn full_screen_prop_btn hot_word_tv full_screen_edit_edt').split()})
