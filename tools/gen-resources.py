@@ -1784,6 +1784,17 @@ def layout_tree(name, lay):
             stack.sort(key=lambda n: STACKED[name].index(n['ident']))
         frame = dict(node('android.widget.FrameLayout', kids=[dict(n, held=True) for n in stack]), fill=True)
         kids = [frame if n is at else n for n in kids if n is at or not any(n is m for m in stack)]
+    # a pull frame that holds several views of the page (PULLED: by id, a STACKED frame by a view it stacks) holds them,
+    # in that order, in one vertical box that fills it, in its own place (issue 59, part B)
+    for r in [n for n in kids if (name, n['ident']) in PULLED]:
+        order = PULLED[(name, r['ident'])]
+        rank = lambda n: min([order.index(i) for i in [n['ident']] + [k['ident'] for k in n['kids'] if not n['ident']]
+                              if i in order] or [len(order)])
+        part = sorted([n for n in r['kids'] + kids if n is not r and rank(n) < len(order)], key=rank)
+        kids = [n for n in kids if not any(n is m for m in part)]
+        r['kids'] = [dict(node('android.widget.LinearLayout', attrs={'orientation': 'vertical'}, kids=part), fill=True)] + \
+            [k for k in r['kids'] if not any(k is m for m in part)]
+        r['fill'] = True
     # a drawer layout holds the page (first child) and a drawer at the start edge
     drawer = next((n for n in kids if is_a_g(n['t'], 'android.support.v4.widget.DrawerLayout')), None)
     if drawer is not None:
@@ -2825,6 +2836,25 @@ INSIDE.update({('item_dk_main_room', i): ['chat_content_layout'] for i in ('cont
 # issue 59, part A
 # (end of part A)
 # issue 59, part B
+# 我的 (fragment_me_index), the bst page's and the course page's: the state views wrap the pull frame refresh_layout in
+# a frame of their own (the bst LoadingStateView's fills its parent, 1080x1790 px from y 698, and left the tab pager
+# content_vp, a weighted share beside it, 0 px): the pull frame, which both pages pull to refresh (the bst page its
+# columns and the product tabs, the course page its list), has the rest of the page in a holder, and holds the bst
+# columns (their rows' height; nothing fills them on the course page), the tabs 精品关注, 理财建议, 优惠套餐 and the
+# frame of the tab pages and the course's list (STACKED, issue 56 part D), which takes what they leave
+HEIGHTS.pop(('fragment_me_index', 'refresh_layout'))
+INSIDE[('fragment_me_index', 'column_rv')] = ['refresh_layout']
+HEIGHTS[('fragment_me_index', 'column_rv')] = 'wrap_content'
+PULLED = {('fragment_me_index', 'refresh_layout'): ('column_rv', 'tab_strip', 'content_vp')}
+# the score pages (fragment_new_scorebase: the sports ScoreBaseFragment's mRefreshLayout with mScoreRecycler, the
+# course copy's store_house_ptr_frame with score_recycler), each a weighted half of the page, so the sports scores had
+# the lower 850 px: the course's pull frame (a PtrFrameLayout takes all the height it is offered, and lets touches by
+# where no code gives it a header, as on the sports page) holds the course's list, as high as its rows (none on the
+# sports page, which never fills it), and below it the sports' status view (您还没关注赛事; it stood above the sports'
+# frame) and the sports' pull frame, which takes the rest
+INSIDE[('fragment_new_scorebase', 'score_recycler')] = ['store_house_ptr_frame']
+HEIGHTS[('fragment_new_scorebase', 'score_recycler')] = 'wrap_content'
+PULLED[('fragment_new_scorebase', 'store_house_ptr_frame')] = ('score_recycler', 'sport_noData', 'mRefreshLayout')
 # (end of part B)
 # issue 59, part C
 # the live room's float menu (DKLiveActivity.setupFloatTabs puts its opener 菜单 and the room's floating tabs, 主播间 and

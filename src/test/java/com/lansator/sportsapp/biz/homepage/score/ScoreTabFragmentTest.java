@@ -144,6 +144,18 @@ public class ScoreTabFragmentTest {
         assertEquals("7", shadowOf(activity).getNextStartedActivity().getStringExtra("tabId"));
     }
 
+    /**
+     * E7: the live page's scores fill the page under its tabs (the course's empty list, which shares the layout, took its
+     * upper half): the third match, touched where it shows, opens its detail.
+     */
+    @Test
+    public void scoresFillThePageAndATouchedRowOpensItsMatch() throws Exception {
+        Ui.touch(activity, "拜仁慕尼黑");
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MatchInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("880103", detail.getStringExtra("matchId"));
+    }
+
     /** E8: a pushed score (JPush custom message ChangeScore) changes the live row in place. */
     @Test
     public void pushedScoreChangesTheRow() throws Exception {
