@@ -2721,10 +2721,8 @@ INSIDE.update({('fragment_home_analysis', i): ['ad_fl'] for i in ('ad_rv', 'ad_i
 INSIDE.update({('fragment_home_analysis', s + '_' + i): [s + '_title_ll'] for s in ('expert', 'hot') for i in ('title_tv', 'desc_tv')})
 INSIDE.update({('fragment_home_analysis', i): ['app_bar_layout'] for i in ('ad_fl', 'expert_title_ll', 'expert_rv', 'hot_title_ll', 'hot_rv')})
 # 我的 (fragment_me_index): the course's list (list_rv, MeIndexFragment) and the bst page's tab pager (content_vp) stand
-# in the same place, each taking the rest of the page, and the bst tiles' pull frame (refresh_layout, column_rv) takes
-# its tiles' height: three weighted shares left the course's entries a 112 px window
+# in the same place, each taking the rest of the page (the pull frame that holds them: issue 59, part B)
 STACKED['fragment_me_index'] = ('content_vp', 'list_rv')
-HEIGHTS[('fragment_me_index', 'refresh_layout')] = 'wrap_content'
 # the old home's 推荐 page (fragment_home_page): the 新品 panel (bottom_ll, which the home pages show once the new
 # products arrive and slide up on its title) holds its title, 更多 and the new products' row, at the page's foot
 INSIDE.update({('fragment_home_page', i): ['bottom_ll'] for i in ('title_root_rl', 'look_more_tv', 'bottom_rv')})
@@ -2842,7 +2840,6 @@ INSIDE.update({('item_dk_main_room', i): ['chat_content_layout'] for i in ('cont
 # columns and the product tabs, the course page its list), has the rest of the page in a holder, and holds the bst
 # columns (their rows' height; nothing fills them on the course page), the tabs 精品关注, 理财建议, 优惠套餐 and the
 # frame of the tab pages and the course's list (STACKED, issue 56 part D), which takes what they leave
-HEIGHTS.pop(('fragment_me_index', 'refresh_layout'))
 INSIDE[('fragment_me_index', 'column_rv')] = ['refresh_layout']
 HEIGHTS[('fragment_me_index', 'column_rv')] = 'wrap_content'
 PULLED = {('fragment_me_index', 'refresh_layout'): ('column_rv', 'tab_strip', 'content_vp')}
