@@ -57,7 +57,8 @@ import java.util.regex.Pattern;
  * the member "x" of the row whose "field" is this request's "param" (the detail of the row's item), or is the
  * value of "field=value" (a list naming the item of the list that holds it by its id). A row's
  * "field" built from the list request's parameters and fixed text ("{{pageIndex:1}}01") is the row that
- * those parameters build, read with them, and a list file's own "#find" lines fill its rows in.
+ * those parameters build, read with them, and a list file's own "#find" lines fill its rows in. A section's body
+ * may begin with such lines, read for each of its records (a followed product's row, named as its page names it).
  * "#rows name files conditions" takes all such rows that meet the conditions (those of a list, "key!@name":
  * the row's "key" is not the request's "name"; "key%": it has no "key", as a news row beside the tips), each row
  * once by its "id", as the list {{#name}}...{{/name}} (an analysis's related tips: its expert's other tips in the

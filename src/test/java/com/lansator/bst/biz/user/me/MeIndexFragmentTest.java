@@ -1,10 +1,13 @@
 package com.lansator.bst.biz.user.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.home.user.record.UserOverageRecordActivity;
@@ -25,8 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
 /**
- * K1: the home tabs' 我的 shows V币 and 优惠券, and a touch on either name opens the balance record; its tabs 精品关注,
- * 理财建议 and 优惠套餐 show their lists.
+ * K1: the home tabs' 我的 shows V币 and 优惠券, and a touch on either name opens the balance record; its tabs 精品关注
+ * (the member's followed products), 理财建议 and 优惠套餐 (the packages on offer) show their lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeIndexFragmentTest {
@@ -59,30 +62,65 @@ public class MeIndexFragmentTest {
     }
 
     /**
-     * 我的, the home's bottom tab, shows each of its tabs' lists on the screen (the pager lay 0 px high under the columns'
-     * pull frame): 精品关注's and 理财建议's first product and 优惠套餐's first package, touched where they show, open.
+     * 精品关注 lists the products the member follows: a new member's shows 暂无相关数据; once he follows a product on its
+     * page (touching its picture 关注), 我的 lists it there, and a touch on its row opens it.
      */
     @Test
-    public void eachTabShowsItsListAndARowOpensByTouch() throws Exception {
+    public void aFollowedProductIsListedUnderPremiumFollowsAndOpensByTouch() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("648");
+        assertNotNull(Ui.shownWith(page(openMe(), "精品关注", "暂无相关数据"), "暂无相关数据"));
+
+        BstProductDetailActivity product = BstJobs.start(BstProductDetailActivity.class,
+                BstJobs.route("/group/2100/{\"ProductId\":\"514\"}"));
+        BstJobs.waitForText(product, "李教练精选514");
+        Ui.touch(product, "关注");
+        Ui.waitFor(() -> shadowOf(((ImageView) Ui.shownWith(Ui.layout(product), "关注")).getDrawable())
+                .getCreatedFromResId() == R.drawable.details_btn_qxgz);   // the picture of a followed product
+
+        HomeActivity home = openMe();
+        Ui.touch(home, page(home, "精品关注", "李教练精选514"), "李教练精选514");
+        Intent opened = Ui.nextStarted(home);
+        assertEquals(BstProductDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("514", opened.getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
+    }
+
+    /**
+     * 理财建议's first product and 优惠套餐's first offered package, touched where they show on 我的 (the pager lay 0 px
+     * high under the columns' pull frame), open.
+     */
+    @Test
+    public void adviceAndPackageTabsShowTheirListsAndARowOpensByTouch() throws Exception {
         StandInServer.startOnce();
         BstJobs.login("634");
-        HomeActivity home = BstJobs.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        Ui.idle(3000);   // home asks for its tabs' switches three seconds in
-        Ui.waitFor(() -> Ui.find(Ui.layout(home), "我的") != null);
-        Ui.touch(home, "我的");
-        BstJobs.waitForText(home, "优惠套餐");
-        MeIndexFragment me = BstJobs.find(home.getSupportFragmentManager(), MeIndexFragment.class);
-        String[][] rows = {{"精品关注", "李教练精选517", "517"}, {"理财建议", "李教练精选513", "513"}, {"优惠套餐", "英超三天快快赢", "301"}};
+        HomeActivity home = openMe();
+        String[][] rows = {{"理财建议", "李教练精选513", "513"}, {"优惠套餐", "英超三天快快赢", "301"}};
         for (String[] row : rows) {
-            Ui.touch(home, row[0]);
-            Ui.settle(home);   // the pager slides to the tab's page
-            BstJobs.waitForText(home, row[1]);
-            View page = me.pagerAdapter.getFragments().get(me.mContentVp.getCurrentItem()).getView();
-            Ui.touch(home, page, row[1]);
+            Ui.touch(home, page(home, row[0], row[1]), row[1]);
             Intent opened = Ui.nextStarted(home);
             boolean product = !row[0].equals("优惠套餐");
             assertEquals((product ? BstProductDetailActivity.class : PackageDetailActivity.class).getName(), opened.getComponent().getClassName());
             assertEquals(row[2], opened.getStringExtra(product ? BstProductDetailActivity.PRODUCT_ID_EXTRA : PackageDetailActivity.EXTRA_GROUP_ID));
         }
+    }
+
+    /** The home's bottom tab 我的, touched. */
+    private static HomeActivity openMe() throws Exception {
+        HomeActivity home = BstJobs.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Ui.idle(3000);   // home asks for its tabs' switches three seconds in
+        Ui.waitFor(() -> Ui.find(Ui.layout(home), "我的") != null);
+        Ui.touch(home, "我的");
+        BstJobs.waitForText(home, "优惠套餐");
+        Ui.settle(home);   // 我的 slides in
+        return home;
+    }
+
+    /** The page of 我的's tab, touched, once the screen shows the word. */
+    private static View page(HomeActivity home, String tab, String word) throws Exception {
+        Ui.touch(home, tab);
+        Ui.settle(home);   // the pager slides to the tab's page
+        BstJobs.waitForText(home, word);
+        MeIndexFragment me = BstJobs.find(home.getSupportFragmentManager(), MeIndexFragment.class);
+        return me.pagerAdapter.getFragments().get(me.mContentVp.getCurrentItem()).getView();
     }
 }
