@@ -2832,6 +2832,92 @@ ATTRS[('activity_dklive', 'dk_live_content2_layout')] = {'visibility': 'gone'}
 INSIDE.update({('item_dk_main_room', i): ['chat_content_layout'] for i in ('content_tv_0458', 'dk_main_chat_img_iv')})
 # (end of part H)
 # issue 59, part A
+# a floating dialog whose code sets no window size (no Window.setLayout, no width in its window's LayoutParams; a base
+# class's sizing that the dialog turns off, as setFullScreen(false) does, sets none) is laid out by the display's frames
+# at the width its content asks for, and a root that fills its box asks for that of its widest fixed view: the home's
+# activity popup and the picture after a payment (ImageDialogFragment, ShareAfterPayDialog: fragment_home_activity_img,
+# 24 px, its banner 24x9) and 新手任务 (UserLimitWelfareDialog: 32 px, its pages' titles, banners and 领取 cut). The content
+# has a width of its own (android:minWidth, which the root keeps where a DialogFragment inflates it without a parent):
+# a banner's width where it shows a banner (a picture at a banner's height: LOADED_BANNER at 5:2), else the platform's
+# preferred dialog width; wider content grows to the screen
+DIALOG_WIDTH = '320dp'
+BANNER_WIDTH = '300dp'
+DIALOG_BASES = ('android.app.Dialog', 'android.app.DialogFragment', 'android.support.v4.app.DialogFragment',
+                'android.support.v7.app.AppCompatDialog', 'android.support.v7.app.AppCompatDialogFragment')
+SIZED_BASES = ('android.app.AlertDialog', 'android.support.v7.app.AlertDialog',   # the library's own layout, or
+               'android.support.design.widget.BottomSheetDialog', 'android.support.design.widget.BottomSheetDialogFragment')   # its full width
+THEMED = r'(?:setStyle|super|Dialog)\s*\([^;]*?\b(android\s*\.\s*)?R\s*\.\s*style\s*\.\s*(\w+)'   # a dialog's theme
+UNSIZED = []   # the layouts of those dialogs, found once
+
+
+def floating(themes):
+    """Whether a dialog made with these themes ((platform prefix, R.style name) pairs: the app's or the platform's)
+    floats: a dialog theme does, a full-screen one (Theme_Black_NoTitleBar) doesn't; with none, the default does."""
+    return all('Dialog' in (t if platform else STYLES.get(t, DIALOG)[0] or '') for platform, t in themes)
+
+
+def sizes_window(c, start, end, lower):
+    """Whether the code of c between start and end sets its window's width: Window.setLayout, unless the method's last
+    setLayout leaves the width to the content (WRAP_CONTENT: HotWordDialog's side panel), or the width of the
+    LayoutParams that getAttributes gives; a flag that guards it and a class below (lower) turns off sets none."""
+    t = c.file.t
+    text = t[start:end]
+    for m in re.finditer(r'\.\s*setLayout\s*\(|getAttributes\s*\(\s*\)\s*\.\s*width\s*=(?!=)|([\w$]+)\s*\.\s*width\s*=(?!=)', text):
+        lp = m.group(1)
+        if lp and not re.search(r'\b%s\s*=[^;=]*getAttributes\s*\(|WindowManager\s*\.\s*LayoutParams\s+%s\b' % (lp, lp), text):
+            continue   # a view's width
+        mth = c.method_at(start + m.start())
+        last = re.findall(r'\.\s*setLayout\s*\(\s*([^,;]*),', t[start + m.start():mth[2]] if mth else '')
+        if 'setLayout' in m.group(0) and last and re.search(r'WRAP_CONTENT|^\s*-2\s*$', last[-1]):
+            continue
+        flags = [f for f in re.findall(r'\bif\s*\(\s*!?\s*(?:this\s*\.\s*)?(\w+)', t[mth[1]:start + m.start()] if mth else '')
+                 if re.search(r'\bboolean\s+%s\b' % f, t[c.body:c.end])]
+        setters = [n for f in flags for n in re.findall(r'void\s+(\w+)\s*\(\s*boolean\s+\w+\s*\)\s*\{[^}]*\b%s\s*=' % f, t[c.body:c.end])]
+        off = [r'\b%s\s*=\s*false\b' % f for f in flags] + [r'\b%s\s*\(\s*false\s*\)' % n for n in setters]
+        if not any(re.search(o, d.file.t[d.body:d.end]) for o in off for d in lower):
+            return True
+    return False
+
+
+def unsized_dialog_layouts():
+    if UNSIZED:
+        return UNSIZED[0]
+    found = set()
+    for f in FILES:
+        for c in f.classes:
+            if not any(a in DIALOG_BASES for a in ancestors_g(c.fqn)) or any(a in SIZED_BASES for a in ancestors_g(c.fqn)):
+                continue
+            chain = [c] + [OWN[a] for a in ancestors_g(c.fqn)[1:] if a in OWN]
+            themes = [m for d in chain for m in re.findall(THEMED, d.file.t[d.body:d.end])]
+            if not floating(themes) or any(sizes_window(d, d.body, d.end, chain[:i]) for i, d in enumerate(chain)):
+                continue
+            for d in chain:   # its own layout, else the one a base class inflates for it
+                if main_layouts(d):
+                    found.update(main_layouts(d))
+                    break
+        for c in f.classes:   # a Dialog that the code makes and fills in one method (new Dialog(context, theme))
+            for r in c.layout_refs:
+                mth = r['method']
+                made = mth and r['kind'] == 'dialog' and re.search(
+                    r'\b%s\s*=\s*new\s+\w*Dialog\s*\(([^;]*)' % re.escape(r['var']), f.t[mth[1]:mth[2]])
+                if made and floating(re.findall(THEMED, made.group(0))) and not sizes_window(c, mth[1], mth[2], []):
+                    found.add(r['name'])
+    UNSIZED.append(found)
+    return found
+
+
+def dialog_root_attrs(name, root):
+    """The width of its own that the content of a floating dialog the code doesn't size has (see above)."""
+    def banner(n):
+        return n.get('height') == LOADED_BANNER and is_a_g(n['t'], 'android.widget.ImageView') or any(banner(k) for k in n['kids'])
+    return {'minWidth': BANNER_WIDTH if banner(root) else DIALOG_WIDTH} if name in unsized_dialog_layouts() else {}
+# AlertDialogBuilder makes a Dialog around view_alertdialog and gives its box lLayout_bg 85% of the screen's width: the
+# box holds the dialog's views (the title and its line, the message, the edit box, the custom group and the button row:
+# 取消, 确定 and their line), which stood beside it, the box empty, in a window as wide as a button (88 px)
+INSIDE.update({('view_alertdialog', i): ['lLayout_bg'] for i in ('txt_title', 'title_line', 'txt_msg', 'lLayout_edit', 'dialog_Group', 'li_bottom')})
+INSIDE[('view_alertdialog', 'et_editContent')] = ['lLayout_edit']
+INSIDE.update({('view_alertdialog', i): ['li_bottom'] for i in ('btn_neg', 'img_line', 'btn_pos')})
+ATTRS[('view_alertdialog', 'li_bottom')] = {'orientation': 'horizontal'}
 # (end of part A)
 # issue 59, part B
 # 我的 (fragment_me_index), the bst page's and the course page's: the state views wrap the pull frame refresh_layout in
@@ -3112,7 +3198,7 @@ def layout_xml(name, lay):
     serialize(root, 0, out, False, page, root=True)
     if name in SIDE_ROWS:
         out[2] = out[2].replace(' android:layout_width="match_parent"', ' android:layout_width="wrap_content" android:padding="8dp"', 1)
-    for k, v in sorted(ROOT_ATTRS.get(name, {}).items()):
+    for k, v in sorted(dict(ROOT_ATTRS.get(name, {}), **dialog_root_attrs(name, root)).items()):
         out[2] = out[2].replace(' android:layout_width=', ' android:%s="%s" android:layout_width=' % (k, xml_text(v)), 1)
     if name in ROOT_IDS and ' android:id=' not in out[2]:
         out[2] = out[2].replace(' android:layout_width=', ' android:id="@id/%s" android:layout_width=' % ROOT_IDS[name], 1)

@@ -253,7 +253,8 @@ public final class Ui {
         touch(root, shown, word);
     }
 
-    private static void touch(View root, View shown, String word) {
+    /** Touches the shown view (a picture that has no word: the word names it where the touch fails) in a laid-out window. */
+    public static void touch(View root, View shown, String word) {
         float x = shown.getWidth() / 2f;
         float y = shown.getHeight() / 2f;
         for (View view = shown; view != root; view = (View) view.getParent()) {
@@ -302,6 +303,17 @@ public final class Ui {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * A shown dialog's window as the display lays it out: its root, laid out again by its window's own frames at the
+     * size that the window and its views ask for, as a user sees it.
+     */
+    public static View window(android.app.Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        root.requestLayout();
+        idle(0);
+        return root;
     }
 
     /** Lays the screen out at phone size, so lists bind their rows. */

@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.bumptech.glide.request.Request;
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.home.SevenTaskTipsDialog;
 import com.lansator.bst.biz.homepage.home.guide.GuideWindowDialog;
@@ -52,14 +55,6 @@ public class HomeActivityTest {
     public void closeScreens() {
         Ui.closeAll();
         AppState.user = null;
-    }
-
-    /** The view laid out at phone size, so that its lists bind their rows. */
-    private static View laidOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view;
     }
 
     private static HomeActivity startHome() {
@@ -193,7 +188,7 @@ public class HomeActivityTest {
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                    if (Ui.texts(dialog.getWindow().getDecorView()).equals("新版本1.0上线\n取消\n确定\n修复已知问题\n")) {
+                    if (Ui.texts(dialog.getWindow().getDecorView()).equals("新版本1.0上线\n修复已知问题\n取消\n确定\n")) {
                         offer[0] = dialog;
                     }
                 }
@@ -230,14 +225,13 @@ public class HomeActivityTest {
         Ui.signIn();
         final HomeActivity home = startHome();
         Ui.idle(3000);
-        Ui.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                Fragment pop = home.getSupportFragmentManager().findFragmentByTag("pop");
-                return pop != null && pop.getView() != null && Ui.texts(laidOut(pop.getView())).contains("每日签到");
-            }
+        final View[] window = new View[1];
+        Ui.waitFor(() -> {
+            DialogFragment pop = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("pop");
+            window[0] = pop == null || pop.getView() == null ? null : Ui.window(pop.getDialog());
+            return window[0] != null && Ui.texts(window[0]).contains("每日签到");
         });
-        View pop = home.getSupportFragmentManager().findFragmentByTag("pop").getView();
-        pop.findViewById(R.id.img_iv).performClick();
+        Ui.touch(window[0], window[0].findViewById(R.id.img_iv), "the pop's image");
         Intent page = Ui.nextStarted(home);
         assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://m.scoresite.example/act/sign", page.getStringExtra(MyWebViewActivity.EXTRA_URL));
@@ -256,29 +250,37 @@ public class HomeActivityTest {
         Ui.waitFor(() -> BstJobs.find(home.getSupportFragmentManager(), SevenTaskTipsDialog.class) != null
                 && BstJobs.find(home.getSupportFragmentManager(), CouponWelfareDialog.class) != null);
         Ui.idle(0);
-        View coupon = BstJobs.find(home.getSupportFragmentManager(), CouponWelfareDialog.class).getDialog().getWindow().getDecorView();
+        View coupon = Ui.window(BstJobs.find(home.getSupportFragmentManager(), CouponWelfareDialog.class).getDialog());
         assertEquals("优惠券到账\n满30减5优惠券已到账，2026-12-31前购买分析可用\n知道了\n去查看\n", Ui.texts(coupon));
         assertNull(BstJobs.find(home.getSupportFragmentManager(), RenewWelfareDialog.class));
-        View tips = BstJobs.find(home.getSupportFragmentManager(), SevenTaskTipsDialog.class).getDialog().getWindow().getDecorView();
+        View tips = Ui.window(BstJobs.find(home.getSupportFragmentManager(), SevenTaskTipsDialog.class).getDialog());
         assertEquals("7日任务\n注册7日内完成首次购买送5V代金券，绑定手机送3V\n关闭\n去完成\n", Ui.texts(tips));
         Ui.touch(tips, "去完成");
         assertEquals(NewbieParkActivity.class.getName(), Ui.nextStarted(home).getComponent().getClassName());
     }
 
-    /** A9: three seconds in, home shows a visitor the server's activity image; the image opens the activity's page. */
+    /**
+     * A9: three seconds in, home shows a visitor the server's activity image, the banner (a 150x60 picture) whole at its
+     * size or larger; a touch on the image opens the activity's page.
+     */
     @Test
     public void homeShowsTheActivityImage() throws Exception {
         StandInServer.startOnce();
         final HomeActivity home = startHome();
         Ui.idle(3000);
         final String tag = "http://wx.img.scoresite.example/img/banner.png" + "https://m.scoresite.example/act/newcomer";
-        Ui.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                Fragment image = home.getSupportFragmentManager().findFragmentByTag(tag);
-                return image != null && image.getView() != null;
-            }
+        final DialogFragment[] image = new DialogFragment[1];
+        Ui.waitFor(() -> {
+            image[0] = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(tag);
+            ImageView banner = image[0] == null || image[0].getView() == null ? null : image[0].getView().findViewById(R.id.img_iv);
+            return banner != null && banner.getTag() instanceof Request && ((Request) banner.getTag()).isComplete();
         });
-        home.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.img_iv).performClick();
+        View window = Ui.window(image[0].getDialog());
+        ImageView banner = window.findViewById(R.id.img_iv);
+        RectF shown = new RectF(banner.getDrawable().getBounds());
+        banner.getImageMatrix().mapRect(shown);
+        assertTrue(shown.toShortString(), shown.width() >= 150 && shown.height() >= 60);
+        Ui.touch(window, banner, "the activity image");
         Intent page = Ui.nextStarted(home);
         assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://m.scoresite.example/act/newcomer", page.getStringExtra(MyWebViewActivity.EXTRA_URL));

@@ -1,11 +1,17 @@
 package com.lansator.bst.biz.homepage.home.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.bumptech.glide.request.Request;
 import com.lansator.bst.BstJobs;
+import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.testutil.Ui;
 
@@ -17,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The welfare dialog that the home shows a member at its start: a welfare is claimed once. */
+/** The welfare dialog (新手任务) that the home shows a member at its start: its pages at their size; a welfare is claimed once. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLimitWelfareDialogTest {
 
@@ -26,34 +32,42 @@ public class UserLimitWelfareDialogTest {
         BstJobs.closeAll();
     }
 
-    /** 领取 on the home's welfare dialog claims the welfare; the next home's dialog offers it again, and that claim is refused. */
+    /**
+     * The home's welfare dialog shows 新手任务's banner (a 150x60 picture) whole at its size or larger; 领取 on the welfare
+     * page that follows claims the welfare; the next home's dialog offers it again, and that claim is refused.
+     */
     @Test
     public void aWelfareIsClaimedOnce() throws Exception {
         StandInServer.startOnce();
         BstJobs.login("660");
-        assertEquals("领取成功", claim());
-        assertEquals("该福利已领取过", claim());
+        Dialog first = welfareDialog();
+        ImageView banner = Ui.window(first).findViewById(R.id.img_iv);
+        RectF shown = new RectF(banner.getDrawable().getBounds());
+        banner.getImageMatrix().mapRect(shown);
+        assertTrue(shown.toShortString(), shown.width() >= 150 && shown.height() >= 60);
+        assertEquals("领取成功", claim(first));
+        assertEquals("该福利已领取过", claim(welfareDialog()));
         assertEquals("1", StandInServer.lastParams("activity/drawWelfare").get("wid"));
     }
 
-    /** Opens the home, waits for its welfare dialog and taps 领取 on the welfare; gives the toast. */
-    private static String claim() throws Exception {
+    /** Opens the home and waits for its welfare dialog, with the banner of its first page in. */
+    private static Dialog welfareDialog() throws Exception {
         final HomeActivity home = BstJobs.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Ui.idle(3500); // the home's start-up work runs 3 s after it opens (SignFloatRunnable)
-        final View[] get = new View[1];
+        final UserLimitWelfareDialog[] dialog = new UserLimitWelfareDialog[1];
         Ui.waitFor(() -> {
-            UserLimitWelfareDialog dialog = BstJobs.find(home.getSupportFragmentManager(), UserLimitWelfareDialog.class);
-            View page = dialog == null ? null : dialog.getView();
-            if (page != null) { // the welfare page follows the recommend page
-                View pages = Ui.layout(page, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-                get[0] = Ui.find(pages, "领取");
-                pages.findViewById(com.lansator.bstapplib.R.id.pager_rv).scrollBy(1080, 0);
-            }
-            return get[0] != null;
+            dialog[0] = BstJobs.find(home.getSupportFragmentManager(), UserLimitWelfareDialog.class);
+            View banner = dialog[0] == null || dialog[0].getView() == null ? null : dialog[0].getView().findViewById(R.id.img_iv);
+            return banner != null && banner.getTag() instanceof Request && ((Request) banner.getTag()).isComplete();
         });
+        return dialog[0].getDialog();
+    }
+
+    /** Waits for the welfare page, which follows the recommend page after 4 s, and touches 领取 on it; gives the toast. */
+    private static String claim(Dialog welfare) throws Exception {
+        Ui.idle(4500);
         org.robolectric.shadows.ShadowToast.reset();
-        get[0].performClick();
+        Ui.touch(Ui.window(welfare), "领取");
         return Ui.toast();
     }
 }
