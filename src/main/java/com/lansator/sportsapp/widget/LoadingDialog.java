@@ -25,6 +25,7 @@ public class LoadingDialog extends Dialog {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
         root.setPadding(pad, pad, pad, pad);
+        root.setMinimumWidth(pad * 20);   // a dialog's width (320 dp), for its message: the window takes its content's
         root.addView(new ProgressBar(context));
         messageView = new TextView(context);
         messageView.setVisibility(View.GONE);

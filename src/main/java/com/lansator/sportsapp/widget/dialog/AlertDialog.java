@@ -88,6 +88,7 @@ public class AlertDialog extends DialogFragment {
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad / 2);
+        root.setMinimumWidth((int) (320 * density));   // a dialog's width: the window takes its content's
 
         if (!TextUtils.isEmpty(builder.title)) {
             TextView title = text(builder.title, builder.titleColor, builder.titleSize);

@@ -61,6 +61,7 @@ public class DialogBuilderHelper {
             };
             LinearLayout list = new LinearLayout(context);
             list.setOrientation(LinearLayout.VERTICAL);
+            list.setMinimumWidth(ScreenUtil.dpToPx(context, 320));   // a dialog's width: the window takes its content's
             int padding = ScreenUtil.dpToPx(context, 14);
             for (int i = 0; i < items.size(); i++) {
                 final DialogClickListener listener = listeners.get(i);
