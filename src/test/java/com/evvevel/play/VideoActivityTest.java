@@ -58,9 +58,7 @@ public class VideoActivityTest {
         Intent page = Ui.nextStarted(live);
         assertEquals(ExpertLiveinfoActivity.class.getName(), page.getComponent().getClassName());
         Ui.touch(live, "0.0");   // the cash row below the picture, which shares the live
-        View sheet = ((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("share")).getDialog().getWindow().getDecorView();
-        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        View sheet = Ui.window(((DialogFragment) live.getSupportFragmentManager().findFragmentByTag("share")).getDialog());
         assertEquals("朋友圈\nQQ空间\n", Ui.texts(sheet));
 
         // his lives row opens his page: his counts, his live and his reviews

@@ -326,9 +326,7 @@ public class LiveRoomJobsTest {
         Ui.touch(room, "联系专家");
         final android.support.v4.app.DialogFragment telExpert = BstJobs.find(room.getSupportFragmentManager(),
                 com.lansator.sportsapp.biz.dklivechatpage.fragment.TelExpertFragment.class);
-        android.view.Window window = telExpert.getDialog().getWindow();
-        View form = Ui.layout(window.getDecorView(), View.MeasureSpec.makeMeasureSpec(window.getAttributes().width,
-                View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        View form = Ui.window(telExpert.getDialog());
         Ui.touch(form, "提交");
         assertEquals("手机号码不能为空", Ui.toast());
         Ui.touch(form, "请输入手机号码");
@@ -575,12 +573,11 @@ public class LiveRoomJobsTest {
         Ui.idle(0);
         com.lansator.bst.biz.dk.liveroom.ReportUserDialog report =
                 BstJobs.find(list.getChildFragmentManager(), com.lansator.bst.biz.dk.liveroom.ReportUserDialog.class);
-        View panel = Ui.layout(report.getDialog().getWindow().getDecorView(), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        View panel = Ui.window(report.getDialog());
         assertTrue(Ui.texts(panel), Ui.texts(panel).startsWith("老球迷\n"));
         ((android.widget.EditText) panel.findViewById(R.id.report_content_et)).setText("刷屏广告");
-        assertTrue(Ui.click(panel, "恶意刷屏"));
-        panel.findViewById(R.id.positive_tv).performClick();
+        Ui.touch(panel, "恶意刷屏");
+        Ui.touch(panel, "确定");
         assertEquals("举报成功", Ui.toast());
         java.util.Map<String, String> sent = StandInServer.lastParams("api.php/report");
         assertEquals("20001", sent.get("reportUid"));

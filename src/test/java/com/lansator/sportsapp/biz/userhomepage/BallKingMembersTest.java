@@ -234,8 +234,7 @@ public class BallKingMembersTest {
                         && Ui.find(stakes[0].getDialog().getWindow().getDecorView(), "1000") != null;
             }
         });
-        View sheet = Ui.layout(stakes[0].getDialog().getWindow().getDecorView(), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        View sheet = Ui.window(stakes[0].getDialog());
         Ui.touch(sheet, "1000");
         Ui.touch(sheet, "提交");
         assertEquals("跟单成功，投入1000积分", Ui.toast());

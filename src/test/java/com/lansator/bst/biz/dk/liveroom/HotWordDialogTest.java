@@ -44,13 +44,10 @@ public class HotWordDialogTest {
         Ui.touch(room, "热词");
         Ui.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag(HotWordDialog.class.getName()) != null);
         HotWordDialog words = (HotWordDialog) room.getSupportFragmentManager().findFragmentByTag(HotWordDialog.class.getName());
-        View list = words.getDialog().getWindow().getDecorView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        View list = Ui.window(words.getDialog());
         assertTrue(Ui.texts(list), Ui.texts(list).contains("主队必胜\n这球有戏\n"));
 
-        assertTrue(Ui.click(list, "这球有戏"));
+        Ui.touch(list, "这球有戏");
         Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null
                 && StandInServer.lastParams("im/addMsg/").get("msg").contains("这球有戏"));
         Map<String, String> kept = StandInServer.lastParams("im/addMsg/");

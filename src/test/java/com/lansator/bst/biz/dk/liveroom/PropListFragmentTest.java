@@ -66,11 +66,7 @@ public class PropListFragmentTest {
         Ui.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag(PropListFragment.class.getName()) != null);
         PropListFragment props = (PropListFragment) room.getSupportFragmentManager()
                 .findFragmentByTag(PropListFragment.class.getName());
-        View sheet = props.getDialog().getWindow().getDecorView();
-        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        sheet.layout(0, 0, 1080, 1920);
-        Ui.idle(0);
+        Ui.window(props.getDialog());
         return props;
     }
 }

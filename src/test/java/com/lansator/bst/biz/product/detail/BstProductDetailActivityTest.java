@@ -109,8 +109,7 @@ public class BstProductDetailActivityTest {
         com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment share =
                 (com.lansator.sportsapp.biz.fragment.bstpage.ShareFragment) detail.getSupportFragmentManager().findFragmentByTag("share");
         assertEquals("帮我砍价，免费领推介", share.getArguments().getString("share_title"));
-        assertTrue(Ui.click(Ui.layout(share.getView(), android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST)), "微信"));
+        Ui.touch(Ui.window(share.getDialog()), "微信");
         BstJobs.waitForText(detail, "减免2V");
         assertEquals("516", StandInServer.lastParams("POST vip.scoresite.example/api/fission/bargain").get("webId"));
     }

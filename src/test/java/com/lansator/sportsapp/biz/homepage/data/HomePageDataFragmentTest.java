@@ -53,8 +53,7 @@ public class HomePageDataFragmentTest {
         Ui.tap(Ui.layout(page), "2024-05-18");
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(picker != null && picker.isShowing());
-        View dates = Ui.layout(picker.getWindow().getDecorView(), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        View dates = Ui.window(picker);
         assertTrue(Ui.texts(dates), Ui.texts(dates).contains("2024-05-18\n2024-05-25"));
     }
 

@@ -65,14 +65,12 @@ public class ColumnDetailActivityTest {
         // 赞赏 offers the server's amounts; the one chosen is sent (and, unpaid, refused)
         Ui.touch(article, "打赏");
         ColumnDetailFragment page = BstJobs.find(article.getSupportFragmentManager(), ColumnDetailFragment.class);
-        View tip = ((RewardDialogFragment) page.getChildFragmentManager()
-                .findFragmentByTag(RewardDialogFragment.class.getName())).getView();
+        View tip = Ui.window(((RewardDialogFragment) page.getChildFragmentManager()
+                .findFragmentByTag(RewardDialogFragment.class.getName())).getDialog());
         RecyclerView amounts = tip.findViewById(R.id.price_rv);
         assertEquals(3, amounts.getAdapter().getItemCount());
-        amounts.scrollToPosition(1);   // a row of amounts, one a screen wide
-        Ui.layout(tip, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        assertTrue(Ui.texts(tip), Ui.click(tip, "5"));
-        tip.findViewById(R.id.positive_btn).performClick();
+        Ui.touch(tip, "5");
+        Ui.touch(tip, "确定");
         Ui.waitFor(() -> "V币余额不足，请先充值后再打赏".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", StandInServer.lastParams("api/activity/reward").get("quotaId"));
     }

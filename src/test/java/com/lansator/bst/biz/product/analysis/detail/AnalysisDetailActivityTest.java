@@ -82,10 +82,9 @@ public class AnalysisDetailActivityTest {
         Ui.tap(BstJobs.layout(detail), "38V 立即购买");
 
         Ui.waitFor(() -> BstJobs.find(detail.getSupportFragmentManager(), PaymentOptionDialogFragment.class) != null);
-        final View sheet = BstJobs.find(detail.getSupportFragmentManager(), PaymentOptionDialogFragment.class)
-                .getDialog().getWindow().getDecorView();
-        Ui.waitFor(() -> Ui.texts(Ui.layout(sheet, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))).contains("支付宝"));
+        final android.app.Dialog pay = BstJobs.find(detail.getSupportFragmentManager(), PaymentOptionDialogFragment.class).getDialog();
+        Ui.waitFor(() -> Ui.texts(Ui.window(pay)).contains("支付宝"));
+        View sheet = Ui.window(pay);
         String charged = Ui.texts(sheet);
         assertTrue(charged, charged.contains("38V币\n支付宝\n¥38"));
         PayTask.setAnswer("9000", "", "");

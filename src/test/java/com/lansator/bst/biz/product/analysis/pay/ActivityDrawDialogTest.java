@@ -50,19 +50,18 @@ public class ActivityDrawDialogTest {
         BstJobs.waitForText(detail, "购买\n18V\n");
         BstJobs.layout(detail).findViewById(R.id.buy_tv).performClick();
         Ui.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog9101") != null);
-        final View sheet = ((PaymentOptionDialogFragment) detail.getSupportFragmentManager()
-                .findFragmentByTag("dialog9101")).getDialog().getWindow().getDecorView();
+        final android.app.Dialog pay = ((PaymentOptionDialogFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag("dialog9101")).getDialog();
+        final View sheet = pay.getWindow().getDecorView();
         Ui.waitFor(() -> {
-            sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            sheet.layout(0, 0, 1080, 1920);
+            Ui.window(pay);
             return Ui.texts(sheet).contains("支付宝");
         });
 
         PayTask.setAnswer("9000", "", "");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
-        assertTrue(Ui.click(sheet, "支付"));
+        Ui.touch(sheet, "支付");
         Ui.waitFor(() -> StandInServer.requests().toString().contains("Index/OrderCreate"));
         // Alipay's server tells the app's server that the member paid
         new OkHttpClient().newCall(new Request.Builder().url("http://api.scoresite.example/Pay/AlipayNotify")
@@ -70,14 +69,12 @@ public class ActivityDrawDialogTest {
                 .build()).execute().close();
 
         Ui.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(ActivityDrawDialog.class.getName()) != null);
-        ActivityDrawDialog draw = (ActivityDrawDialog) detail.getSupportFragmentManager()
+        final ActivityDrawDialog draw = (ActivityDrawDialog) detail.getSupportFragmentManager()
                 .findFragmentByTag(ActivityDrawDialog.class.getName());
         final View content = draw.getDialog().getWindow().getDecorView();
         final RecyclerView gifts = content.findViewById(R.id.gift_rv);
         Ui.waitFor(() -> {
-            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            content.layout(0, 0, 1080, 1920);
+            Ui.window(draw.getDialog());
             return gifts.getChildCount() == 4;
         });
         assertEquals("恭喜获得1次抽奖机会", ((TextView) content.findViewById(R.id.count_tv)).getText().toString());

@@ -47,12 +47,10 @@ public class DiscountPayDialogTest {
         BstJobs.waitForText(detail, "李教练精选514\n购买\n");
         BstJobs.layout(detail).findViewById(R.id.buy_tv).performClick();
         Ui.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("payDialog") != null);
-        DiscountPayDialog sheet = (DiscountPayDialog) detail.getSupportFragmentManager().findFragmentByTag("payDialog");
+        final DiscountPayDialog sheet = (DiscountPayDialog) detail.getSupportFragmentManager().findFragmentByTag("payDialog");
         final View content = sheet.getDialog().getWindow().getDecorView();
         Ui.waitFor(() -> {
-            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            content.layout(0, 0, 1080, 1920);
+            Ui.window(sheet.getDialog());
             return Ui.texts(content).contains("立即支付");
         });
         Map<String, String> info = StandInServer.lastParams("api/pay/getPayInfo");
@@ -62,7 +60,7 @@ public class DiscountPayDialogTest {
         assertTrue(shown, shown.contains("立即支付 18 元"));
 
         final int sent = StandInServer.requests().size();
-        content.findViewById(R.id.pay_tv).performClick();
+        Ui.touch(content, "立即支付 18 元");
         Ui.waitFor(() -> StandInServer.requests().subList(sent, StandInServer.requests().size()).toString()
                 .contains("Index/OrderCreate"));
         Map<String, String> order = StandInServer.lastParams("Index/OrderCreate");

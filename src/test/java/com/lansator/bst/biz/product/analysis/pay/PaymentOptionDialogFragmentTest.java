@@ -45,13 +45,11 @@ public class PaymentOptionDialogFragmentTest {
         assertEquals("513", confirm.get("productId"));
         assertEquals("9101", confirm.get("webServiceId"));
 
-        PaymentOptionDialogFragment sheet = (PaymentOptionDialogFragment) detail.getSupportFragmentManager()
+        final PaymentOptionDialogFragment sheet = (PaymentOptionDialogFragment) detail.getSupportFragmentManager()
                 .findFragmentByTag("dialog9101");
         final View content = sheet.getDialog().getWindow().getDecorView();
         Ui.waitFor(() -> {
-            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            content.layout(0, 0, 1080, 1920);
+            Ui.window(sheet.getDialog());
             return Ui.texts(content).contains("支付宝");
         });
         assertEquals("9101", StandInServer.lastParams("api/pay/getPayInfo").get("tjId"));
@@ -59,7 +57,7 @@ public class PaymentOptionDialogFragmentTest {
         assertTrue(shown, shown.contains("18V币\n支付宝\n¥18"));
 
         final int sent = StandInServer.requests().size();
-        assertTrue(Ui.click(content, "支付"));
+        Ui.touch(content, "支付");
         Ui.waitFor(() -> StandInServer.requests().subList(sent, StandInServer.requests().size()).toString()
                 .contains("Index/OrderCreate"));
         Map<String, String> order = StandInServer.lastParams("Index/OrderCreate");

@@ -86,9 +86,7 @@ public class SelectSinglePayDialogTest {
                 .findFragmentByTag(SelectSinglePayDialog.class.getName() + "72");
         final View content = sheet.getDialog().getWindow().getDecorView();
         Ui.waitFor(() -> {
-            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            content.layout(0, 0, 1080, 1920);
+            Ui.window(sheet.getDialog());
             return Ui.texts(content).contains("微信支付");
         });
         return content;
