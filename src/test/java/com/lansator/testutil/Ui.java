@@ -76,6 +76,22 @@ public final class Ui {
         }
     }
 
+    /** How many requests whose line ("METHOD host/path") holds the text the stand-in has answered. */
+    public static int answered(String request) {
+        return standin.StandInServer.requests().toString().split(request, -1).length - 1;
+    }
+
+    /** Waits until the stand-in has answered no such request for half a second (each reaching the screen); their count. */
+    public static int quiet(String request) throws Exception {
+        int count = answered(request);
+        for (int still = 0; still < 50; still = count == answered(request) ? still + 1 : 0) {
+            count = answered(request);
+            idle(0);
+            Thread.sleep(10);
+        }
+        return count;
+    }
+
     /**
      * Waits (up to 10 s) for the stand-in's answers to reach the screen, and returns on the call that finds the
      * state, so the test reads that state (a second call could find a later one).

@@ -334,28 +334,15 @@ public class HomeActivityTest {
     }
 
     private static int countRequestsOnACountChange() throws Exception {
-        final int before = settledCountRequests();
+        final int before = Ui.quiet(COUNTS);
         EventBus.getDefault().post(MsgCountChangeEvent.createSysEvent());
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return countRequests() > before;
+                return Ui.answered(COUNTS) > before;
             }
         });
-        return settledCountRequests() - before;
+        return Ui.quiet(COUNTS) - before;
     }
 
-    /** The unread-count requests the stand-in answered, once none has come for half a second. */
-    private static int settledCountRequests() throws Exception {
-        int count = countRequests();
-        for (int quiet = 0; quiet < 50; quiet = count == countRequests() ? quiet + 1 : 0) {
-            count = countRequests();
-            Ui.idle(0);
-            Thread.sleep(10);
-        }
-        return count;
-    }
-
-    private static int countRequests() {
-        return StandInServer.requests().toString().split("api/message/getNewMsgCount", -1).length - 1;
-    }
+    private static final String COUNTS = "api/message/getNewMsgCount";
 }

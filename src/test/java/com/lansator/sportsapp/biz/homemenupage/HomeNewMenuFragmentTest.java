@@ -361,10 +361,11 @@ public class HomeNewMenuFragmentTest {
         assertEquals("积分商城", mall.getStringExtra(CommonWebActivity.KEY_TITLE));
     }
 
-    /** The unread count lands on item 1, capped at 99+. */
+    /** The unread count lands on item 1, capped at 99+ (after the counts the home asked the server for). */
     @Test
     public void unreadCountShowsOnTheMessageItem() throws Exception {
         openDrawer(true);
+        Ui.quiet("api/message/getNewMsgCount");
         EventBus.getDefault().post(new MsgCountUpdateEvent(100, 20));
         String texts = Ui.texts(grid());
         assertTrue(texts, texts.startsWith("消息中心\n系统通知\n99+\n最佳理财"));
