@@ -1829,7 +1829,7 @@ def size_loaded(n, across=False):
     if 'Loaded' not in n.get('needs', ()) or not is_a_g(n['t'], 'android.widget.ImageView') or fills(n) \
             or 'width' in n or 'height' in n or 'layout_weight' in n['attrs']:
         return
-    head = 'Head' in n['needs'] or re.search(HEAD_NAME + '|' + MARK_NAME, '%s %s' % (n['ident'], n['t'].rsplit('.', 1)[-1]), re.I)
+    head = 'Head' in n['needs'] or (n.get('layout'), n['ident']) in HEADS or re.search(HEAD_NAME + '|' + MARK_NAME, '%s %s' % (n['ident'], n['t'].rsplit('.', 1)[-1]), re.I)
     n['width'] = LOADED_HEAD if head else LOADED_BANNER if across else 'match_parent'
     n['height'] = LOADED_HEAD if head else LOADED_BANNER
 
@@ -2967,6 +2967,20 @@ INSIDE[('fragment_home_new_menu', 'cash_coupon_ll')] = ['account_money_ll']
 # (end of part D)
 # issue 59, part E
 # (end of part E)
+# 名家分析 rows (session 2026-12-17)
+# the product row (item_product_list_normal) is inflated by two holders, the sports app's ProductListItemDelegate (名家分析's
+# product lists, 彩店, 精品关注, ...) and the course app's (ProductListFactory, ExpertDetailActivity, CoachDetailFragment), and
+# each looks up its own views in it: both sets stay, but each row shows only its own holder's. Their views the other holder
+# never touches stood in every row, empty and 41 px each (the course's attention_tv, win_streak_tv, win_count_tv, vip_price_tv,
+# refund_tv, present_tv in a 名家分析 row, the sports app's winStreakTv, winCountTv in a course row): they start hidden, as
+# the holder that owns each shows it where its item has one (attention_tv and win_streak_tv are never filled)
+ATTRS.update({('item_product_list_normal', i): {'visibility': 'gone'} for i in (
+    'attention_tv win_streak_tv win_count_tv vip_price_tv refund_tv present_tv winStreakTv winCountTv').split()})
+# and its picture is the expert's head (both load item.getHeadUrl(); the scan's statement began inside the chain's
+# BitmapTransformation[]{...}), a head's square: as a banner (120 px at the row's width) a row was ~650 px in a page of
+# ~425 px, so a user saw less than one product; with both, rows are ~330 px and two products' names show in the page
+HEADS = {('item_product_list_normal', 'img_iv')}
+# (end of 名家分析 rows)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

@@ -1,12 +1,15 @@
 package com.lansator.bst.biz.product.expert;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.testutil.Ui;
@@ -43,5 +46,35 @@ public class ExpertFragmentTest {
         View pages = BstJobs.find(home.get().getSupportFragmentManager(), ExpertFragment.class).getView().findViewById(R.id.content_pager);
         Ui.layout(home.get());
         assertTrue(pages.getHeight() + " px", pages.getHeight() > 400);
+    }
+
+    /**
+     * A product page, reached by touching 名家分析 at home, shows more than one product (a row was ~650 px in its
+     * ~425 px), each with its name, record and price; a touch on the second opens that product.
+     */
+    @Test
+    public void theProductPageShowsSeveralProductsAndOpensTheOneTouched() throws Exception {
+        StandInServer.startOnce();
+        HomeActivity home = BstJobs.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Ui.waitFor(() -> Ui.find(Ui.layout(home), "名家分析") != null);
+        Ui.touch(home, "名家分析");
+        Ui.waitFor(() -> {
+            ExpertFragment experts = BstJobs.find(home.getSupportFragmentManager(), ExpertFragment.class);
+            return experts != null && experts.getView() != null && Ui.shownWith(Ui.layout(home), "李教练精选513") != null;
+        });
+        Ui.waitForPictures(home);
+        View pages = BstJobs.find(home.getSupportFragmentManager(), ExpertFragment.class).getView().findViewById(R.id.content_pager);
+        Rect page = new Rect();
+        pages.getGlobalVisibleRect(page);
+        for (String name : new String[] {"李教练精选513", "李教练精选514"}) {
+            View row = Ui.shownWith(Ui.layout(home), name);
+            Rect shown = new Rect();
+            assertTrue(name + " off the page", row != null && row.getGlobalVisibleRect(shown) && page.contains(shown) && shown.height() == row.getHeight());
+            assertTrue(Ui.texts((View) row.getParent()), Ui.texts((View) row.getParent()).endsWith("近10中" + (name.endsWith("3") ? 8 : 7) + "\n18V币\n"));
+        }
+        Ui.touch(home, "李教练精选514");
+        Intent opened = Ui.nextStarted(home);
+        assertEquals(BstProductDetailActivity.class.getName(), opened.getComponent().getClassName());
+        BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, opened), "李教练精选514");
     }
 }
