@@ -789,7 +789,7 @@ def load():
                 # the class that holds it (ImageLoadTask: load(path, dialog.imageView)); a head where the statement
                 # names one (ImageLoader.load(item.getHeadUrl(), holder.mImgIv), placeholder(default_avatar))
                 p = c.body + m.start()
-                stmt = f.t[max(f.t.rfind(ch, c.body, p) for ch in ';{}') + 1:c.body + m.end()]
+                stmt = f.t[statement_start(f.t, c.body, p):c.body + m.end()]
                 qual = m.group(1) or m.group(3)
                 held = qual and f.resolve(declared_type(f, c, qual) or '-', known)
                 for cc in {c, OWN.get(held, c)}:
@@ -1820,6 +1820,25 @@ def layout_tree(name, lay):
     return root, page
 
 
+def statement_start(t, lo, p):
+    """Where the statement that holds p begins: after the last ;, { or } before it, an array's initializer (new T[]{a, b})
+    read as part of the statement."""
+    q = p
+    while True:
+        q = max(t.rfind(ch, lo, q) for ch in ';{}')
+        if q < 0 or t[q] != '}':
+            return q + 1
+        o, depth = q, 0
+        while o > lo:
+            depth += {'}': 1, '{': -1}.get(t[o], 0)
+            if not depth:
+                break
+            o -= 1
+        if not re.search(r'\]\s*$', t[lo:o]):
+            return q + 1
+        q = o
+
+
 def size_loaded(n, across=False):
     """A picture that the code loads and its entry gives no size, nor fills its box (a picture viewer), gets one
     (LOADED_HEAD): a head a head's square, else a banner's height at its row's width, or a square where its row lays
@@ -1829,7 +1848,7 @@ def size_loaded(n, across=False):
     if 'Loaded' not in n.get('needs', ()) or not is_a_g(n['t'], 'android.widget.ImageView') or fills(n) \
             or 'width' in n or 'height' in n or 'layout_weight' in n['attrs']:
         return
-    head = 'Head' in n['needs'] or (n.get('layout'), n['ident']) in HEADS or re.search(HEAD_NAME + '|' + MARK_NAME, '%s %s' % (n['ident'], n['t'].rsplit('.', 1)[-1]), re.I)
+    head = 'Head' in n['needs'] or re.search(HEAD_NAME + '|' + MARK_NAME, '%s %s' % (n['ident'], n['t'].rsplit('.', 1)[-1]), re.I)
     n['width'] = LOADED_HEAD if head else LOADED_BANNER if across else 'match_parent'
     n['height'] = LOADED_HEAD if head else LOADED_BANNER
 
@@ -2976,10 +2995,6 @@ INSIDE[('fragment_home_new_menu', 'cash_coupon_ll')] = ['account_money_ll']
 # the holder that owns each shows it where its item has one (attention_tv and win_streak_tv are never filled)
 ATTRS.update({('item_product_list_normal', i): {'visibility': 'gone'} for i in (
     'attention_tv win_streak_tv win_count_tv vip_price_tv refund_tv present_tv winStreakTv winCountTv').split()})
-# and its picture is the expert's head (both load item.getHeadUrl(); the scan's statement began inside the chain's
-# BitmapTransformation[]{...}), a head's square: as a banner (120 px at the row's width) a row was ~650 px in a page of
-# ~425 px, so a user saw less than one product; with both, rows are ~330 px and two products' names show in the page
-HEADS = {('item_product_list_normal', 'img_iv')}
 # (end of 名家分析 rows)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
