@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -89,9 +90,9 @@ public class HomePageParentFragmentTest {
     }
 
     /**
-     * From the start, home lists a channel of each kind its pager builds; a tap on each channel's
-     * title opens that kind of page with what the server answers for it, and the 视频 list loads its
-     * second page when scrolled to its end.
+     * From the start, home lists a channel of each kind its pager builds; a new visitor, past the version
+     * offer (取消), touches each channel's title where the strip shows it, which opens that kind of page
+     * with what the server answers for it, and the 视频 list loads its second page when scrolled to its end.
      */
     @Test
     @Config(application = MyApplication.class)
@@ -113,11 +114,13 @@ public class HomePageParentFragmentTest {
                 {"推介", RecommendTabsFragment.class, "周末焦点推介"}, {"视频", ColumnListFragment.class, "德比前瞻"},
                 {"限时拼团", HomeLimitGroupBuyFragment.class, "拼单进行中"}, {"综合", HomeCompositeFragment.class, "英超周末解盘课"}};
         assertEquals(channels.length, parent.pagerAdapter.getCount());
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null);   // the new version's offer, which the visitor declines
+        Ui.touch(Ui.window(ShadowDialog.getLatestDialog()), "取消");
         for (Object[] channel : channels) {
-            assertTrue((String) channel[0], Ui.click(parent.getView().findViewById(R.id.tab_layout), (String) channel[0]));
+            Ui.touch(home, parent.getView().findViewById(R.id.tab_layout), (String) channel[0]);
             shownPage(home, parent, (Class<?>) channel[1], (String) channel[2]);
         }
-        assertTrue(Ui.click(parent.getView().findViewById(R.id.tab_layout), "视频"));
+        Ui.touch(home, parent.getView().findViewById(R.id.tab_layout), "视频");
         final RecyclerView videos = shownPage(home, parent, ColumnListFragment.class, "德比前瞻").getView().findViewById(R.id.list_rv);
         Ui.waitFor(() -> Ui.layout(home).isShown() && videos.canScrollVertically(1));
         videos.smoothScrollToPosition(videos.getAdapter().getItemCount() - 1);
