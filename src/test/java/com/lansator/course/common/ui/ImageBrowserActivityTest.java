@@ -48,10 +48,7 @@ public class ImageBrowserActivityTest {
         Ui.idle(1000);
         image.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 100, 0));
 
-        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 1080, 1920);
+        View menu = Ui.window(ShadowDialog.getLatestDialog());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         assertTrue(Ui.click(menu, "保存"));
         String saved = Ui.toast();

@@ -589,11 +589,10 @@ public class LiveRoomJobsTest {
         final String[] shown = new String[1];
         Ui.waitFor(new java.util.concurrent.Callable<Boolean>() {
             public Boolean call() {
-                android.view.View page = tab.getView();
-                page.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                        android.view.View.MeasureSpec.makeMeasureSpec(12000, android.view.View.MeasureSpec.EXACTLY));
-                page.layout(0, 0, 1080, 12000);   // on a long page, so that its list binds all its rows (pictures that
-                shown[0] = Ui.texts(page);        // came late push the last ones below a screen's height)
+                // on a long page, so that its list binds all its rows (pictures that came late push the last ones
+                // below a screen's height)
+                shown[0] = Ui.texts(Ui.layout(tab.getView(), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY)));
                 return shown[0].contains(text);
             }
         });

@@ -249,7 +249,6 @@ public class HomeActivityTest {
         Ui.idle(3000);
         Ui.waitFor(() -> BstJobs.find(home.getSupportFragmentManager(), SevenTaskTipsDialog.class) != null
                 && BstJobs.find(home.getSupportFragmentManager(), CouponWelfareDialog.class) != null);
-        Ui.idle(0);
         View coupon = Ui.window(BstJobs.find(home.getSupportFragmentManager(), CouponWelfareDialog.class).getDialog());
         assertEquals("优惠券到账\n满30减5优惠券已到账，2026-12-31前购买分析可用\n知道了\n去查看\n", Ui.texts(coupon));
         assertNull(BstJobs.find(home.getSupportFragmentManager(), RenewWelfareDialog.class));
