@@ -2996,6 +2996,14 @@ INSIDE[('fragment_home_new_menu', 'cash_coupon_ll')] = ['account_money_ll']
 ATTRS.update({('item_product_list_normal', i): {'visibility': 'gone'} for i in (
     'attention_tv win_streak_tv win_count_tv vip_price_tv refund_tv present_tv winStreakTv winCountTv').split()})
 # (end of 名家分析 rows)
+# issue 62, part A
+# (end of part A)
+# issue 62, part B
+# (end of part B)
+# issue 62, part C
+# (end of part C)
+# issue 62, part D
+# (end of part D)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
