@@ -1290,10 +1290,13 @@ def build_layouts():
                         inside = lookup_key(cc, u.recv, u.method)
                         cc = cc.outer
                     if inside is None:
-                        # looked up in a view handed to the constructor (new Helper(ctx, mBoxLayout)): nested in it
-                        within = handed_in(c, u.recv)
+                        # looked up in a view handed to the constructor (new Helper(ctx, mBoxLayout)), or to a static
+                        # helper's method (part A): nested in it, in the layouts it comes from
+                        within = handed_in(c, u.recv) or passed_in(c, u)
                         if within:
                             dest = list(within)
+                    else:
+                        dest = boxed_dest(c, u) or dest   # a box the method looked up in its own layout: there (part A)
                 elif u.kind in ('bind', 'vb') and bound_in(c):
                     # bound in a view handed to the constructor (ButterKnife.bind(this, view), an editor made on the
                     # page's chat_input_layout): nested in it where the creator names that view
@@ -2309,10 +2312,9 @@ for lay in ('fm_userquestion', 'fm_noconsult', 'fm_sharerecord'):
 LABELS[('fm_userquestion', 'tv_question_start')] = '我要提问'
 LABELS[('add_haerd_userquestion', 'tv_gratuity')] = '打赏'
 ELSEWHERE['fm_userquestion'] = ['tv_gratuity', 'tv_gossi']   # the header's (add_haerd_userquestion)
-# PopupUtil's menus (home_popup and the pages that hand it their views): 创建直播 opens CreateLiveActivity, tv_six closes the
-# menu; the photo picker's album entry (camera_popup)
-LABELS.update({(lay, i): w for lay in ('home_popup', 'camera_popup', 'act_home_score', 'activity_honepage')
-               for i, w in (('tv_one_insert', '创建直播'), ('tv_six', '取消'), ('tv_Photo', '相册'))})
+# PopupUtil's menu (home_popup): 创建直播 opens CreateLiveActivity, tv_six closes the menu; the photo picker's album entry
+# (camera_popup)
+LABELS.update({('home_popup', 'tv_one_insert'): '创建直播', ('home_popup', 'tv_six'): '取消', ('camera_popup', 'tv_Photo'): '相册'})
 # pictures and words the handlers name: the promotion's discount help, a match's support votes, the masters' referral 购买
 # and product, the comment pages' 发表评论, cash-out's 提现 and its reward tips, a week step, the news' comments, the red
 # packet's free tips, the splash's start picture, the home page's red packets, filter and dates, the guess page's back,
@@ -2478,7 +2480,7 @@ LABELS.update({(lay, 'customer_image'): '客服' for lay in (   # FinancialPacka
     'item_financialpackage_head', 'item_financialpackage_content', 'item_product_three_six', 'item_product_three_six_nobuy')})
 # (end of part 5)
 # screens nothing starts show their handlers' words too, not their ids' English: the old game centre's integral
-# exchange, PopupUtil's menu where those pages hand it their views, the game home's tabs (牛人推荐, 连红, 疯狂, 大奖), red
+# exchange, the game home's tabs (牛人推荐, 连红, 疯狂, 大奖), red
 # pool, menu and service, the old recommend page's top bar, the VIP area's subscriptions, the raiders' ranks, the 单关 pop,
 # the linked raiders' buy; the words and pictures that code fills (the notice, the activity's pictures, MWTest's lines) none
 LABELS.update({('fragment_game_center', 'image_righttwo'): '积分兑换', ('fragment_analysis_detail', 'fold_iv'): '收起',
@@ -2494,7 +2496,6 @@ LABELS.update({('fragment_game_center', 'image_righttwo'): '积分兑换', ('fra
                ('pop_dan_guan', 'odds_tv'): '赔率', ('winbo_raiders_insidetwo_item', 'tv_take'): '购买',
                ('winbo_raiders_head', 'tv_notice'): '', ('act_mw_test', 'name'): '', ('item_new_year_activity_expert', 'bt1'): '',
                ('item_new_year_activity_expert', 'bt2'): '', ('item_new_year_activity_pay', 'bt1'): '', ('item_new_year_activity_red', 'bt1'): ''})
-LABELS.update({(lay, i): w for lay in ('fragment_game_center', 'game_tab_view') for i, w in (('tv_one_insert', '创建直播'), ('tv_six', '取消'))})
 # ids a fragment's handler compares that stand in the dialogs, empty views and headers it inflates (PayPointFragment's
 # dialogs, PartnerTjShareListFragment's empty view, MessageDkGroupFragment's login tip, AskExpertFM's header)
 ELSEWHERE.update({'fragment_pay_point': 'coler_tv determine edit_phone_determine prompt_close success_close'.split(),
@@ -2997,6 +2998,53 @@ ATTRS.update({('item_product_list_normal', i): {'visibility': 'gone'} for i in (
     'attention_tv win_streak_tv win_count_tv vip_price_tv refund_tv present_tv winStreakTv winCountTv').split()})
 # (end of 名家分析 rows)
 # issue 62, part A
+# a static helper's views go where its own code puts them, not into every screen that calls the class (targets() is per
+# class, and takes any argument named like a view, an anchor `v` too, for the caller's layouts: PopupUtil's filter menu,
+# photo picker and drop-downs stood on the 比分 page, the home page and the game centre, and each popup held the others').
+def passed_in(c, u):
+    """{layout: [id keys]} for a view that u's method looks up in its parameter u.recv (or a local set to it, View view =
+    rootView): for each static call of that method, the layouts of the argument it hands, nested in that argument where
+    the caller looked it up (LatestPublishActivity's ll_expertname holds image_leftview); an anchor gets none."""
+    mth = u.method
+    hm = mth and re.search(r'\(([^()]*)\)\s*(?:throws[^{]*)?\{$', c.file.t[max(c.body, mth[1] - 300):mth[1] + 1])
+    if not hm:
+        return {}
+    params = [re.findall(r'[\w$]+', p)[-1] for p in split_args(hm.group(1)) if re.findall(r'[\w$]+', p)]
+    am = re.search(r'\b%s\s*=\s*([\w$]+)\s*;' % re.escape(u.recv), c.file.t[mth[1]:mth[2]])
+    p = u.recv if u.recv in params else (am.group(1) if am and am.group(1) in params else None)
+    res = {}
+    for (d, pos, m, args) in CALLS.get(c.fqn, []) if p else []:
+        a = split_args(args)
+        called = re.match(r'[\w$]+\s*\.\s*([\w$]+)', d.file.t[pos:])
+        if not called or called.group(1) != mth[0] or len(a) != len(params):
+            continue
+        arg = re.sub(r'^(?:this\s*\.\s*|[\w$]+\s*\.\s*this\s*\.\s*)', '', a[params.index(p)])
+        if not re.match(r'^[\w$]+$', arg):
+            continue
+        for n in var_layouts(d, arg, m):
+            res.setdefault(n, [])
+        cc, k = d, None
+        while cc is not None and k is None:
+            k = lookup_key(cc, arg, m if cc is d else None)
+            for uu in cc.uses if k else []:
+                if uu.field == arg and uu.id and uu.kind in ('lookup', 'bind', 'vb'):
+                    for n in use_dest(cc, uu)[0]:
+                        res.setdefault(n, [])
+                        if k not in res[n]:
+                            res[n].append(k)
+                    break
+            cc = cc.outer
+    return res
+
+
+def boxed_dest(c, u):
+    """The layouts of the box u.recv that u's method looked up itself in a view it inflated (LinearLayout parent =
+    popupView.findViewById(R.id.li_root); parent.findViewById(R.id.lv_latest)): the box's, or [] when not named."""
+    for uu in c.uses:
+        if uu.field == u.recv and uu.method == u.method and uu.id and uu.kind == 'lookup':
+            dest, found = use_dest(c, uu)
+            return dest if found else []
+    return []
 # (end of part A)
 # issue 62, part B
 # (end of part B)
