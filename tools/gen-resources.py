@@ -3047,6 +3047,15 @@ def boxed_dest(c, u):
     return []
 # (end of part A)
 # issue 62, part B
+# 我的 (fragment_me_index) is inflated by the bst MeIndexFragment and the course one, which binds only its list, pull frame
+# and 设置. The bst's 签到, partner banner, V币 and 优惠券 boxes, grade mark, member id and bind tip stood in the course's
+# 我的 too, pushing its list down 558 px: they start hidden, as the bst code shows or hides each itself where its data
+# has one (onLoginEvent, showColumns, showMobileBindTip, showSignStatus). The views that the bst shows without setting
+# them visible (its toolbar, head and name) stay. A rule computed from all shared layouts would also hide views whose
+# owners show them only on some paths (the sports app's login keeps its 手机登录 while no switch is saved), so the
+# views are named here.
+ATTRS.update({('fragment_me_index', i): {'visibility': 'gone'} for i in (
+    'v_coin_ll coupon_ll sign_iv bind_tips_tv partner_ad_iv grade_iv user_id_tv').split()})
 # (end of part B)
 # issue 62, part C
 # (end of part C)
