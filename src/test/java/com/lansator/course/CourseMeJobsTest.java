@@ -9,6 +9,7 @@ import static com.lansator.course.CourseTestKit.waitFor;
 import static com.lansator.course.CourseTestKit.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import com.lansator.course.biz.account.LoginActivity;
 import com.lansator.course.biz.course.detail.CourseDetailActivity;
 import com.lansator.course.biz.main.MainActivity;
 import com.lansator.course.biz.main.me.course.MyAttentionActivity;
+import com.lansator.course.biz.setting.SettingActivity;
 import com.lansator.course.model.account.User;
 import com.lansator.course.utils.UserManager;
 
@@ -49,7 +51,8 @@ public class CourseMeJobsTest {
     /**
      * C7: signed in, 我的 (the bottom tab, touched where it shows below the home's page) shows the user, his V币 and
      * coupons (as his balance page) and the server's menu; each menu entry, touched where it shows (the list had a
-     * 112 px window), opens its page.
+     * 112 px window), opens its page, and so does 设置. The layout is the bst 我的's too: none of the bst's 签到, partner
+     * banner, V币 and 优惠券 pictures or grade mark shows (they stood above the list, which began at y 801).
      */
     @Test
     public void meTabShowsTheUserAndOpensItsMenuEntries() throws Exception {
@@ -61,6 +64,13 @@ public class CourseMeJobsTest {
         String shown = texts(root);
         assertTrue(shown, shown.contains("小明\nID: 30001\n100\n20"));
         assertTrue(shown, shown.contains("我的关注\n我的课程\n帮助中心"));
+        assertNull(com.lansator.testutil.Ui.shownWith(com.lansator.testutil.Ui.layout(main), "签到"));
+        for (int bst : new int[] {R.id.partner_ad_iv, R.id.v_coin_iv, R.id.coupon_iv, R.id.grade_iv}) {
+            assertFalse(main.findViewById(bst).isShown());
+        }
+        int[] last = new int[2];
+        CourseTestKit.withText(root, "帮助中心").getLocationInWindow(last);
+        assertTrue("帮助中心 at y " + last[1], last[1] < 1920 / 2);   // the header and menu lie in the screen's upper half
 
         com.lansator.testutil.Ui.touch(main, "我的关注");
         Intent follows = next(main);
@@ -71,6 +81,8 @@ public class CourseMeJobsTest {
         com.lansator.testutil.Ui.touch(main, "帮助中心");
         assertEquals("https://wap.course.example/Help/Index.aspx",
                 next(main).getStringExtra(com.lansator.course.common.ui.webview.CommonWebActivity.KEY_URL));
+        com.lansator.testutil.Ui.touch(main, "设置");
+        assertEquals(SettingActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
     /** C7: signed out, the header offers 登录/注册 and opens the login screen. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,6 +12,7 @@ import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.home.user.record.UserOverageRecordActivity;
 import com.lansator.bst.biz.otherDetail.PackageDetailActivity;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
+import com.lansator.bst.biz.user.award.UserRewardActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.testutil.Ui;
@@ -20,41 +20,34 @@ import com.lansator.testutil.Ui;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
 /**
- * K1: the home tabs' 我的 shows V币 and 优惠券, and a touch on either name opens the balance record; its tabs 精品关注
- * (the member's followed products), 理财建议 and 优惠套餐 (the packages on offer) show their lists.
+ * K1: the home tabs' 我的 shows a member his 签到, which opens the reward centre, and V币 and 优惠券, and a touch on
+ * either name opens the balance record; its tabs 精品关注 (the member's followed products), 理财建议 and 优惠套餐 (the
+ * packages on offer) show their lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeIndexFragmentTest {
 
-    private ActivityController<AppCompatActivity> host;
-
     @After
     public void closeScreens() {
         BstJobs.closeAll();
-        if (host != null) {
-            host.pause().stop().destroy();
-        }
     }
 
+    /** 签到, V币 and 优惠券 start hidden (the course 我的 shares the layout) and show as the member's data has them. */
     @Test
-    public void tappedBalanceNamesOpenTheRecord() throws Exception {
+    public void tappedSignAndBalanceNamesOpenTheirPages() throws Exception {
         StandInServer.startOnce();
         BstJobs.login("634");
-        host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme_NoActionBar);
-        host.setup();
-        AppCompatActivity home = host.get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeIndexFragment()).commitNow();
-        BstJobs.waitForText(home, "优惠券");
-        Ui.waitForPictures(home);   // the member's head and the V币 and 优惠券 pictures
+        HomeActivity home = openMe();
+        Ui.waitFor(() -> Ui.shownWith(Ui.layout(home), "签到") != null);
+        Ui.waitForPictures(home);   // the member's head, 签到 and the V币 and 优惠券 pictures
+        Ui.touch(home, "签到");
+        assertEquals(UserRewardActivity.class.getName(), Ui.nextStarted(home).getComponent().getClassName());
         for (String name : new String[] {"V币", "优惠券"}) {
             Ui.touch(home, name);
             assertEquals(UserOverageRecordActivity.class.getName(), Ui.nextStarted(home).getComponent().getClassName());
