@@ -103,8 +103,8 @@ public class PopupUtil {
 
     /**
      * Shared by the live filter, problem, rules, promotion, match prize, reward and hint popups.
-     * It is created only while null, so its content view is the one passed at that first creation.
-     * Later calls reuse the window and only change its settings and position.
+     * It is created only while null, with the content view passed at that creation, and cleared
+     * when dismissed (PopupResetListener), so the next popup gets a window with its own content.
      */
     public static PopupWindow commonPopup;  // 展示普通的popup
 
@@ -180,12 +180,7 @@ public class PopupUtil {
         View view_five = view.findViewById(R.id.view_five);
         View view_six = view.findViewById(R.id.view_six);
 
-        commonPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-
-            @Override
-            public void onDismiss() {
-            }
-        });
+        commonPopup.setOnDismissListener(new PopupResetListener());
 
         // The insert entry appears only for users whose live author type is 1.
         if (MyApplication.getCurrentUser().getLiveAuthorType()==1){
@@ -472,8 +467,8 @@ public class PopupUtil {
      * 提问框
      ************************************************/
     public static void showProblemPopup(final Context context, View rootView, String tips) {
-        // Question popup shown just above rootView. The layout is inflated on every call, but the
-        // shared window only takes it as content when the window is first created.
+        // Question popup shown just above rootView. The layout is inflated on every call; the
+        // shared window takes it as content unless another popup of that window is still open.
         View popupView = View.inflate(context, R.layout.popu_problem, null);
         if (commonPopup == null) {
             commonPopup = new PopupWindow(popupView, WRAP_CONTENT, WRAP_CONTENT);
@@ -500,12 +495,7 @@ public class PopupUtil {
         commonPopup.showAtLocation(rootView, 0, location[0] - rootView.getWidth() / 2, location[1] - popupWidth);
         commonPopup.update();
 
-        commonPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-
-            @Override
-            public void onDismiss() {
-            }
-        });
+        commonPopup.setOnDismissListener(new PopupResetListener());
     }
 
     /**
@@ -527,12 +517,7 @@ public class PopupUtil {
 
         commonPopup.showAtLocation(rootView, Gravity.TOP | Gravity.RIGHT, (int) DensityUtil.dip2px(context, 12f), (int) (getStatusBarHeight(context) + DensityUtil.dip2px(context, 40f)));
         commonPopup.update();
-        commonPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-
-            @Override
-            public void onDismiss() {
-            }
-        });
+        commonPopup.setOnDismissListener(new PopupResetListener());
     }
 
     /* 专家主页头部赠送时 奖励提示 */
@@ -554,12 +539,7 @@ public class PopupUtil {
         commonPopup.showAtLocation(rootView, Gravity.TOP | Gravity.RIGHT, (int) DensityUtil.dip2px(context, 12f), (int) (getStatusBarHeight(context) + DensityUtil.dip2px(context, 40f)));
         commonPopup.update();
 
-        commonPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-
-            @Override
-            public void onDismiss() {
-            }
-        });
+        commonPopup.setOnDismissListener(new PopupResetListener());
         ListView mListView = (ListView) popupView.findViewById(R.id.pop_listview);
 
         PrizeVisibilityAdapter mAdapter = new PrizeVisibilityAdapter(context, R.layout.pop_item_listview, num, listPrize);
@@ -625,12 +605,7 @@ public class PopupUtil {
         commonPopup.showAtLocation(rootView, Gravity.TOP | Gravity.RIGHT, (int) DensityUtil.dip2px(context, 12f), (int) (getStatusBarHeight(context) + DensityUtil.dip2px(context, 40f)));
         commonPopup.update();
 
-        commonPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-
-            @Override
-            public void onDismiss() {
-            }
-        });
+        commonPopup.setOnDismissListener(new PopupResetListener());
         ListView mListView = (ListView) popupView.findViewById(R.id.pop_listview);
 
         PrizeVisibilityAdapter mAdapter = new PrizeVisibilityAdapter(context, R.layout.pop_item_listview, 0, listPrize);
@@ -1155,11 +1130,7 @@ public class PopupUtil {
         commonPopup.showAtLocation(rootView, 0, 32, location[1] - popupHeight);
         commonPopup.update();
 
-        commonPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-            }
-        });
+        commonPopup.setOnDismissListener(new PopupResetListener());
 
     }
 
@@ -1186,12 +1157,7 @@ public class PopupUtil {
         commonPopup.showAtLocation(rootView, 0, location[0] - rootView.getWidth() / 2, location[1] - popupWidth);
         commonPopup.update();
 
-        commonPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
-
-            @Override
-            public void onDismiss() {
-            }
-        });
+        commonPopup.setOnDismissListener(new PopupResetListener());
     }
 
 

@@ -1,11 +1,13 @@
 package com.lansator.sportsapp.biz.promotionpage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.lansator.bst.BstJobs;
@@ -14,6 +16,7 @@ import com.lansator.sportsapp.biz.PayWebViewActivity;
 import com.lansator.sportsapp.biz.ballkingpage.rankpage.activity.FinancialMenuActivity;
 import com.lansator.sportsapp.biz.homemenupage.fragment.ClubUserinfoActivity;
 import com.lansator.sportsapp.biz.homemenupage.fragment.RaidersFragment;
+import com.lansator.sportsapp.biz.homemenupage.fragment.RecommendClubActivity;
 import com.lansator.sportsapp.biz.product.FinancialPackageActivity;
 import com.lansator.sportsapp.biz.realwin.GrabFinancialMenuDialog;
 import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
@@ -155,6 +158,37 @@ public class FinancialPlanJobsTest {
         View raiders = BstJobs.find(report.getSupportFragmentManager(), RaidersFragment.class).getView();
         assertTrue(Ui.texts(raiders), Ui.texts(raiders).contains("稳赢套餐") && !Ui.texts(raiders).contains("PtrFrameLayout"));
         assertSame(raiders.findViewById(R.id.recyc_raiders), ((PtrFrameLayout) raiders.findViewById(R.id.mPtrFrameLayout)).getContentView());
+    }
+
+    /**
+     * J8: 盈彩俱乐部 (我的's column 38) tells under its help picture how its 理财达人 are picked; once that notice is
+     * closed, a member's report opened from its list tells under 规则 how the report is made.
+     */
+    @Test
+    public void clubAndReportRulesShowTheirOwnNotices() throws Exception {
+        StandInServer.startOnce();
+        RecommendClubActivity club = BstJobs.start(RecommendClubActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendClubActivity.class));
+        BstJobs.waitForText(club, "65%  20中13");
+        Ui.touch(Ui.layout(club), club.findViewById(R.id.spot_icon_help), "the toolbar's help picture");
+        assertEquals("理财达人取自上一周的理财数据，逢周一更新\n", Ui.texts(BstJobs.popup()));
+        closeWithBack(BstJobs.popup());
+
+        Ui.touch(club, "理财达人");
+        ClubUserinfoActivity report = BstJobs.start(ClubUserinfoActivity.class, Ui.nextStarted(club));
+        BstJobs.waitForText(report, "理财达人的实战报告");
+        Ui.touch(report, "规则");
+        assertEquals("实战报告取自上一周的理财数据\n", Ui.texts(BstJobs.popup()));
+        closeWithBack(BstJobs.popup());
+    }
+
+    /** Presses and releases the back key in the popup's window, as a user closes it. */
+    private static void closeWithBack(View popup) {
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            popup.getRootView().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        }
+        Ui.idle(0);
+        assertFalse(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     /** J3: 推介发布提醒 on the package page switches the group's SMS on, and a second tap, once it shows on, off. */
