@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
 import com.lansator.bst.biz.match.MatchInfoActivity;
 import com.lansator.bstapplib.R;
@@ -21,6 +22,8 @@ import com.lansator.sportsapp.service.JPushReceiver;
 import com.lansator.sportsapp.widget.MultipleStatusView;
 import com.lansator.testutil.Ui;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -93,6 +97,22 @@ public class ScoreTabFragmentTest {
             }
         });
         assertEquals("1", StandInServer.lastParams("GetMatchListV6Live.mvc").get("pageIndex"));
+    }
+
+    /** E4: 完场's menu offers 时间赛选, whose picker's 确定 (today, as it opens) reloads 完场 for that day. */
+    @Test
+    public void finishedPageTimeFilterReloadsForThePickedDay() throws Exception {
+        Ui.touch(activity, "完场");
+        waitForRows(1, "阿森纳");
+        Ui.touch(activity, tab.score_tab_mune, "菜单");   // the page's floating category menu is 菜单 too
+        Ui.touch(BstJobs.popup(), "时间赛选");
+        Ui.touch(Ui.window(ShadowDialog.getLatestDialog()), "确定");
+        final String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return today.equals(StandInServer.lastParams("GetMatchListV6Result.mvc").get("startDate"));
+            }
+        });
     }
 
     /** E5: 上下显示 (members only) redraws the rows in the second style and offers 左右显示 next. */
