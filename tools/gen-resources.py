@@ -3060,6 +3060,24 @@ ATTRS.update({('fragment_me_index', i): {'visibility': 'gone'} for i in (
 # issue 62, part C
 # (end of part C)
 # issue 62, part D
+# more layouts that several screens share (the cause of part B's 我的), each screen showing the views only another one
+# uses. Pages each screen has in the same place stand over each other (STACKED): the VIP picks (VipWorldChoiceTjListFragment,
+# VipWorldTasteFragment: mSwipeRefreshLayout) sat below the page that 38 other lists' refresh_layout took, and lie over it
+# at their list's height, so where they have no list they take no touch; the course's and the live room's 专家推介, the SMS
+# settings of both programs, the package page (its products under BstProductionFragment's frame) and the buy log each
+# showed its list under the other's empty one, half the page or less. Views the bst code shows or hides itself on every
+# bind where its data has one start hidden, as part B's do: the analysis page's share and pay pictures, tips, prize row
+# and guess icon (TjDetailFragment.bindBuyInfo, bindPriceAndButton, showFollowBet) stood above the course lesson's title
+# (452 px); the product page's bargain row (updateBargainView) below the course product's list
+STACKED['fragment_common_list'] = ('refresh_layout', 'mSwipeRefreshLayout')
+HEIGHTS[('fragment_common_list', 'mSwipeRefreshLayout')] = 'wrap_content'
+STACKED.update({'fragment_expert_promotion': ('store_house_ptr_frame', 'pull_refresh_list'),
+                'fragment_settingmessage': ('store_house_ptr_frame', 'pull_to_refresh_frame_layout'),
+                'fragment_three_six_product': ('p_refresh_layout', 'ptr_frame_layout'),
+                'fragment_scheme_buy_log': ('recycler_view', 'RecyclerView')})
+ATTRS.update({('fragment_tj_detail', i): {'visibility': 'gone'} for i in (
+    'share_coupon_iv pay_tip_iv desc_tips_tv buy_more_tips_tv prize_act_ll guess_icon_iv').split()})
+ATTRS[('act_product_detail', 'bargain_ll')] = {'visibility': 'gone'}
 # (end of part D)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bst.biz.homepage.vipWorld.media.VipWorldMediaActivity;
+import com.lansator.bst.biz.homepage.vipWorld.tjList.VipWorldChoiceTjActivity;
 import com.lansator.bst.biz.homepage.vipWorld.report.VipReportDialogFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
@@ -70,6 +72,30 @@ public class VipWorldActivityTest {
         String shown = BstJobs.waitForText(media, "名家说球：英超争冠形势");
         assertTrue(shown, shown.contains("名家电台：西甲焦点战"));
         assertEquals("getMediaChoice", StandInServer.lastParams("bole.livesite.example/news.php").get("a"));
+    }
+
+    /**
+     * 会员精选's 更多, touched in its section, opens the VIP picks, which list from the top of their page (their list stood
+     * below the page, under another list's empty frame); a touch on a pick opens it.
+     */
+    @Test
+    public void thePicksSectionsMoreListsPicksThatOpenByTouch() throws Exception {
+        StandInServer.startOnce();
+        VipWorldActivity world = BstJobs.start(VipWorldActivity.class, BstJobs.route("/group/1107"));
+        BstJobs.waitForText(world, "会员特权");
+        android.support.v7.widget.RecyclerView list = Ui.layout(world).findViewById(R.id.list_rv);
+        while (Ui.find(list, "会员精选") == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, 1200);
+            Ui.layout(world);
+        }
+        Ui.touch(world, (View) Ui.find(list, "会员精选").getParent(), "更多");
+        VipWorldChoiceTjActivity picks = BstJobs.start(VipWorldChoiceTjActivity.class, Ui.nextStarted(world));
+        BstJobs.waitForText(picks, "周三001 胜平负推荐");
+        int[] at = new int[2];
+        Ui.shownWith(Ui.layout(picks), "周三001 胜平负推荐").getLocationInWindow(at);
+        assertTrue(at[1] + " px", at[1] < 960);   // in the upper half of the screen, as the page opens
+        Ui.touch(picks, "周三001 胜平负推荐");
+        assertEquals(AnalysisDetailActivity.class.getName(), Ui.nextStarted(picks).getComponent().getClassName());
     }
 
     /** The 会员专栏 column 会员报告 (id 5) shows the member's report (VIP api/vip/getUserReport) in its dialog. */
