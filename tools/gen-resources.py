@@ -3078,6 +3078,17 @@ STACKED.update({'fragment_expert_promotion': ('store_house_ptr_frame', 'pull_ref
 ATTRS.update({('fragment_tj_detail', i): {'visibility': 'gone'} for i in (
     'share_coupon_iv pay_tip_iv desc_tips_tv buy_more_tips_tv prize_act_ll guess_icon_iv').split()})
 ATTRS[('act_product_detail', 'bargain_ll')] = {'visibility': 'gone'}
+# helpers whose lookups went into the screen that creates them with its context (the cause of part A's PopupUtil, through
+# targets()' constructor branch): UserCenterAdapter, made with `this` by the ball-king home, binds the rows its
+# UserCenterLayoutProvider names (HELD gives those rows these views), and QuestionCommentAdapter's CommentHolder binds
+# item_question_comment, though its subclass AskDetailCommentAdapter is made with `this` by the question page. Their
+# empty texts and picture stood above the home's list (which had 25 px) and the question's list (212 px): left out there
+ELSEWHERE['act_new_usercenter'] = ('tv_content winningprobability_tv weekwinning_tv winCount_tv re_title tv_title_date tv_buy_notice '
+                                   're_action_buy iv_win documentary_tv listview Analysis_tv new_guess_ll new_guess_img_iv '
+                                   'new_guess_win_rate_tv new_guess_match_tv new_guess_new_count_layout new_guess_buy_layout '
+                                   'new_guess_buy_tv new_guess_new_count_tv new_guess_price_tv new_guess_speciality_tv '
+                                   'new_guess_name_tv new_guess_level_iv').split()
+ELSEWHERE['activity_ask_detail'] = ['question_comment_' + i for i in 'avatar_iv name_tv time_tv content_tv like_tv'.split()]
 # (end of part D)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
