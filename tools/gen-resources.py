@@ -3090,6 +3090,14 @@ ELSEWHERE['act_new_usercenter'] = ('tv_content winningprobability_tv weekwinning
                                    'new_guess_name_tv new_guess_level_iv').split()
 ELSEWHERE['activity_ask_detail'] = ['question_comment_' + i for i in 'avatar_iv name_tv time_tv content_tv like_tv'.split()]
 # (end of part D)
+# issue 62, part E
+# (end of part E)
+# issue 62, part F
+# (end of part F)
+# issue 62, part G
+# (end of part G)
+# issue 62, part H
+# (end of part H)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
