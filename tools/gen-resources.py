@@ -1779,14 +1779,15 @@ def layout_tree(name, lay):
         r['kids'] = held if len(held) == 1 else [dict(node('android.widget.LinearLayout', attrs={'orientation': 'vertical'}, kids=held), fill=True)]
         r['fill'] = True
     # views that the screens sharing the layout each use in the same place stand over each other in one frame, in the
-    # place of the first one that STACKED names
-    stack = [n for n in kids if n['ident'] in STACKED.get(name, ())]
-    if len(stack) > 1:
-        at = next(n for i in STACKED[name] for n in stack if n['ident'] == i)
-        if name in OVER_LAST:   # in STACKED's order, the last over the others
-            stack.sort(key=lambda n: STACKED[name].index(n['ident']))
-        frame = dict(node('android.widget.FrameLayout', kids=[dict(n, held=True) for n in stack]), fill=True)
-        kids = [frame if n is at else n for n in kids if n is at or not any(n is m for m in stack)]
+    # place of the first one that STACKED names (a list of such tuples names several stacks)
+    for order in STACKED[name] if isinstance(STACKED.get(name), list) else [STACKED.get(name, ())]:
+        stack = [n for n in kids if n['ident'] in order]
+        if len(stack) > 1:
+            at = next(n for i in order for n in stack if n['ident'] == i)
+            if name in OVER_LAST:   # in STACKED's order, the last over the others
+                stack.sort(key=lambda n: order.index(n['ident']))
+            frame = dict(node('android.widget.FrameLayout', kids=[dict(n, held=True) for n in stack]), fill=True)
+            kids = [frame if n is at else n for n in kids if n is at or not any(n is m for m in stack)]
     # a pull frame that holds several views of the page (PULLED: by id, a STACKED frame by a view it stacks) holds them,
     # in that order, in one vertical box that fills it, in its own place (issue 59, part B)
     for r in [n for n in kids if (name, n['ident']) in PULLED]:
@@ -3095,6 +3096,33 @@ ELSEWHERE['activity_ask_detail'] = ['question_comment_' + i for i in 'avatar_iv 
 # issue 62, part F
 # (end of part F)
 # issue 62, part G
+# an expert's page (activity_expert_detail), the bst one's (tabs 最新推介, 专家产品, 提问区 in content_vp) and the course one's
+# (绝杀级 and 精华级 products in list_rv): the tab pager and the list were each a weighted third of the page below the
+# header, beside the other page's empty one and its pull frame (295 px each; the course's first product was cut off at
+# the screen's edge). As on 我的 (issue 59, part B), the pull frame, which both pages pull to refresh, holds the bst's
+# bought groups, the tabs and the pager and list standing over each other, which take the rest. The groups and the ask
+# bar start hidden, as the bst code shows each itself (bindExpertInfo where the expert has a group, PageChangeListener
+# on 提问区); the course's title, which it fills once the header has scrolled away, stands in the toolbar
+STACKED['activity_expert_detail'] = ('content_vp', 'list_rv')
+PULLED[('activity_expert_detail', 'refresh_layout')] = ('group_rv', 'tab_strip', 'content_vp')
+ATTRS.update({('activity_expert_detail', i): {'visibility': 'gone'} for i in ('group_rv', 'bottom_fl')})
+INSIDE[('activity_expert_detail', 'group_rv')] = ['refresh_layout']
+HEIGHTS[('activity_expert_detail', 'group_rv')] = 'wrap_content'   # its rows' height, above the tabs
+INSIDE[('activity_expert_detail', 'title_tv')] = ['tool_bar']
+# 我的应用编辑 (fragment_my_column_editor), the bst editor's mSelectedRv and mUnselectedRv, the course one's selected_rv and
+# unselected_rv: each page's grids were two quarters of the page beside the other's two empty ones (928 px lost); each
+# page's chosen apps and other apps stand over the other page's, so each grid has half the page
+STACKED['fragment_my_column_editor'] = [('mSelectedRv', 'selected_rv'), ('mUnselectedRv', 'unselected_rv')]
+# and their apps (item_user_column_edit; the bst home's tab editor's too): each holder binds its own icon, title and
+# add or remove mark, which stand over the other holders' (a row was 210 px, with the others' empty icon and title)
+STACKED['item_user_column_edit'] = [('mIconIv', 'icon_iv'), ('mTitleTv', 'title_tv'), ('mOperateIv', 'operate_iv')]
+# the video page (activity_play_video), the bst player's play_video_view, the course player's play_video: the bst
+# PlayVideoActivity gives its player a 16:9 height itself, so the player takes no share of the page besides (its video
+# was 1231 px, and the course's player had half the page): the course's player takes the page, the bst's its 607 px.
+# Neither activity sets the other's player's visibility, so on the bst page the course's idle player stays below its
+# video (stacked, it would lie over the bst's video)
+FILLED.add(('activity_play_video', 'play_video_view'))   # across the page
+HEIGHTS[('activity_play_video', 'play_video_view')] = '0dp'
 # (end of part G)
 # issue 62, part H
 # (end of part H)
