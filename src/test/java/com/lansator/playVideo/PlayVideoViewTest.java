@@ -7,12 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lansator.course.R;
 import com.lansator.course.common.playVideo.PlayVideoActivity;
+import com.lansator.testutil.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The video screen plays the URL it is opened with; back leaves full screen before it closes the screen. */
+/** The video screen plays the URL it is opened with over its page; back leaves full screen before it closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayVideoViewTest {
     private static final String URL = "http://media.example/video/1.mp4";
@@ -36,7 +35,10 @@ public class PlayVideoViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.isPlaying());
 
-        findText(view, "全屏").performClick();
+        // the video takes the page below the bar (it had the upper half, the bst player's idle view the lower)
+        Ui.layout(activity);
+        assertEquals(activity.findViewById(android.R.id.content).getHeight(), view.getHeight());
+        Ui.touch(activity, view, "全屏");
         assertFalse(view.isPortrait());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
 
@@ -87,20 +89,5 @@ public class PlayVideoViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.isPlaying());
         assertEquals("error start ", status[0]);
-    }
-
-    private static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

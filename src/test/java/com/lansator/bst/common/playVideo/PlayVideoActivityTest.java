@@ -1,5 +1,7 @@
 package com.lansator.bst.common.playVideo;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * An expert's video reply opens the video page, which plays the reply's mp4. The host's media player plays only
+ * An expert's video reply opens the video page, which plays the reply's mp4 at the top of the page; its 全屏 fills the screen. The host's media player plays only
  * media it has been told of, as a phone's would stream the URL.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,12 @@ public class PlayVideoActivityTest {
 
         PlayVideoActivity player = BstJobs.start(PlayVideoActivity.class, page);
         Ui.idle(0);
-        assertTrue(((PlayVideoView) player.findViewById(R.id.play_video_view)).isPlaying());
+        PlayVideoView video = (PlayVideoView) player.findViewById(R.id.play_video_view);
+        assertTrue(video.isPlaying());
+        // 16:9 of its width, as the page sizes it (it took 1231 px, a share of the page besides); 全屏 touched fills the screen
+        Ui.layout(player);
+        assertEquals(1080 * 9 / 16, video.getHeight());
+        Ui.touch(player, video, "全屏");
+        assertFalse(video.isPortrait());
     }
 }

@@ -160,6 +160,51 @@ public class CourseHomeActivityTest {
         }
     }
 
+    /**
+     * An expert's page, opened from 名家, lists his products right below its header, each row whole on the screen (the
+     * list had the lower 288 px, under the bst expert page's empty pull frame and pager): a product, touched where it
+     * shows, opens it.
+     */
+    @Test
+    public void anExpertsProductsShowWholeAndOpenByTouch() throws Exception {
+        HomeActivity home = openAfterSignUp();
+        View root = home.getWindow().getDecorView();
+        waitForText(root, "名家");
+        click(root, "名家");
+        waitForText(root, "亚盘快快赢");
+        click(BstJobs.find(home.getSupportFragmentManager(), com.lansator.course.biz.product.index.ExpertFragment.class).getView(), "王教练");
+        com.lansator.course.biz.product.expert.ExpertDetailActivity expert = start(com.lansator.course.biz.product.expert.ExpertDetailActivity.class, CourseTestKit.next(home));
+        waitForText(expert.getWindow().getDecorView(), "王教练绝杀");
+        View row = (View) Ui.shownWith(Ui.layout(expert), "王教练绝杀").getParent();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(at[1] + row.getHeight() + " px", at[1] + row.getHeight() <= 1920);
+        Ui.touch(expert, "王教练绝杀");
+        assertEquals(com.lansator.course.biz.product.detail.BstProductDetailActivity.class.getName(),
+                CourseTestKit.next(expert).getComponent().getClassName());
+    }
+
+    /**
+     * 更多's editor shows the chosen apps from the top of its page (they stood in its lower half, under the bst
+     * editor's empty grids): an other app, touched where it shows, joins them.
+     */
+    @Test
+    public void theEditorsAppsStartAtTheTopAndMoveByTouch() throws Exception {
+        HomeActivity home = openAfterSignUp();
+        click(home.getWindow().getDecorView(), "我的");
+        waitForText(home.getWindow().getDecorView(), "推荐俱乐部");
+        Ui.touch(home, "更多");
+        com.lansator.course.biz.user.editor.MyColumnEditorActivity editor = start(com.lansator.course.biz.user.editor.MyColumnEditorActivity.class, CourseTestKit.next(home));
+        View page = editor.getWindow().getDecorView();
+        waitForText(page, "全部新品");
+        int[] at = new int[2];
+        Ui.shownWith(Ui.layout(editor), "全部新品").getLocationInWindow(at);
+        assertTrue(at[1] + " px", at[1] < 960);
+        Ui.touch(editor, "我的栏目");
+        android.support.v7.widget.RecyclerView chosen = page.findViewById(R.id.selected_rv);
+        assertEquals(3, chosen.getAdapter().getItemCount());
+    }
+
     /** The drawer's 短信提醒 lists the groups, and a group's switches send their change and show it. */
     @Test
     public void smsReminderListsTheGroupsWithWorkingSwitches() throws Exception {

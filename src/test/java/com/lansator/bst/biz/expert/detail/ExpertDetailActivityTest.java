@@ -1,8 +1,12 @@
 package com.lansator.bst.biz.expert.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -47,5 +51,22 @@ public class ExpertDetailActivityTest {
         Ui.click(again, R.id.attention_tv);
         BstJobs.waitForText(again, "+ 关注");
         assertEquals("0", StandInServer.lastParams("POST api.scoresite.example/Expert/SetAttention").get("type"));
+    }
+
+    /**
+     * The tab pages take the page below the tabs, down to its lower end (the pager had 295 px, beside the course
+     * expert page's empty pull frame and list): 最新推介's pick, touched where it shows, opens it.
+     */
+    @Test
+    public void theTabPagesFillThePageAndAPickOpensByTouch() throws Exception {
+        StandInServer.startOnce();
+        ExpertDetailActivity detail = BstJobs.start(ExpertDetailActivity.class, BstJobs.route("/group/2500/{\"ProductId\":\"231\"}"));
+        BstJobs.waitForText(detail, "英超 阿森纳vs埃弗顿 让球推荐");
+        View pager = Ui.layout(detail).findViewById(R.id.content_vp);
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        assertTrue(at[1] + pager.getHeight() + " px", at[1] + pager.getHeight() > 1850);
+        Ui.touch(detail, "英超 阿森纳vs埃弗顿 让球推荐");
+        assertEquals(AnalysisDetailActivity.class.getName(), Ui.nextStarted(detail).getComponent().getClassName());
     }
 }
