@@ -3094,6 +3094,28 @@ ELSEWHERE['activity_ask_detail'] = ['question_comment_' + i for i in 'avatar_iv 
 # issue 62, part E
 # (end of part E)
 # issue 62, part F
+# the analysis page (fragment_tj_detail) is inflated by the bst TjDetailFragment and the course lesson's, which binds
+# none of these: the bst code shows or hides a box itself on each bind where its data has one (updateBargain:
+# bargain_ll; showFollowBet: guess_ll; the curve's CurveCallback: curve_data_view; bindRelation: relative_ll;
+# showCountDown: time_ll; bindExpert: start_desc_fl, win_rate_ll, win_info_tv, and FoldCheckTask fold_iv; a bought
+# analysis: review_ll, prize_desc_ll), and the views it fills in a box stood beside it, shown: on the course lesson the
+# bargain's 更多, 竞猜, the 290 px chart with its 收起, 开始 stood above the lesson's title. They stand in their boxes,
+# which start hidden, as part D's views do
+INSIDE.update({('fragment_tj_detail', i): ['bargain_ll'] for i in ('bargain_desc_tv', 'bargain_price_tv', 'bargain_more_tv', 'bargain_get_ll')})
+INSIDE[('fragment_tj_detail', 'bargain_status_tv')] = ['bargain_get_ll']   # 砍价免费领取, the bargain's share (OnBargainClick)
+INSIDE.update({('fragment_tj_detail', i): ['guess_ll'] for i in ('guess_tips_tv', 'guess_tv', 'guess_icon_iv')})
+INSIDE.update({('fragment_tj_detail', i): ['relative_ll'] for i in ('relative_title_tv', 'relative_rv')})
+INSIDE.update({('fragment_tj_detail', i): ['time_ll'] for i in ('countdown_view', 'time_tv')})
+INSIDE.update({('fragment_tj_detail', i): ['start_desc_fl'] for i in ('start_desc_tv', 'start_desc_close_iv')})
+INSIDE.update({('fragment_tj_detail', i): ['win_rate_ll'] for i in ('win_rate_tv', 'win_trend_tv', 'follow_bet_data_view')})
+INSIDE[('fragment_tj_detail', 'review_tv')] = ['review_ll']
+BOXED.add(('fragment_tj_detail', 'start_desc_fl'))
+ATTRS.update({('fragment_tj_detail', i): {'visibility': 'gone'} for i in (
+    'bargain_ll guess_ll curve_data_view relative_ll time_ll start_desc_fl win_rate_ll win_info_tv fold_iv review_ll '
+    'prize_desc_ll').split()})
+# its text holds the whole analysis (HtmlTextHelper.setHtml, the course's RichTextHelper), and the code keeps its lists
+# from scrolling on their own: the page scrolls as one (it scrolled only while those views' heights passed the screen's)
+ARTICLES.add(('fragment_tj_detail', 'content_tv'))
 # (end of part F)
 # issue 62, part G
 # an expert's page (activity_expert_detail), the bst one's (tabs 最新推介, 专家产品, 提问区 in content_vp) and the course one's

@@ -6,6 +6,7 @@ import static com.lansator.course.CourseTestKit.texts;
 import static com.lansator.course.CourseTestKit.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.lansator.course.biz.product.rank.ExpertRankActivity;
 import com.lansator.course.biz.product.club.RecommendClubActivity;
 import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
 import com.lansator.course.biz.home.menu.financial.FinanceProductsActivity;
+import com.lansator.testutil.Ui;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -41,7 +43,11 @@ public class CourseAnalysisJobsTest {
         CourseTestKit.signOut();
     }
 
-    /** C21: a locked lesson shows its expert and price, hides its pick, and buying it signed out asks to sign in. */
+    /**
+     * C21: a locked lesson shows its expert and price, hides its pick, and buying it signed out asks to sign in. Its
+     * title and price stand in the upper half of the screen, with none of the sports analysis's bargain (更多), guess
+     * (竞猜), chart (收起) or group-buy (开始) views, which stood above the title (at y 1222); 立即购买 is touched there.
+     */
     @Test
     public void lockedAnalysisShowsThePriceAndAsksToSignInToBuy() throws Exception {
         AnalysisDetailActivity page = start(AnalysisDetailActivity.class,
@@ -53,8 +59,17 @@ public class CourseAnalysisJobsTest {
         assertTrue(shown, shown.contains("课时价值8V币 12V币, 立即购买查看"));
         assertFalse(shown, shown.contains("主队让球"));
         assertTrue(StandInServer.requests().toString().contains("GET app.course.example/Analysis/GetTjDetail"));
+        View screen = Ui.layout(page);
+        for (String word : new String[] {"课时8001 英超前瞻", "课时价值8V币 12V币, 立即购买查看"}) {
+            int[] at = new int[2];
+            Ui.shownWith(screen, word).getLocationInWindow(at);
+            assertTrue(word + " at y " + at[1], at[1] < 960);
+        }
+        for (String word : new String[] {"更多", "竞猜", "收起", "开始"}) {
+            assertNull(word, Ui.shownWith(screen, word));
+        }
 
-        tap(page.findViewById(R.id.buy_tv));
+        Ui.touch(page, "立即购买");
         Intent next = CourseTestKit.next(page);
         assertEquals("com.lansator.course.biz.account.LoginActivity", next.getComponent().getClassName());
     }
