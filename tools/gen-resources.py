@@ -1721,6 +1721,8 @@ def layout_tree(name, lay):
     if len(weighted) > 1 and box['attrs'].get('orientation', 'vertical') == 'vertical':
         kids[kids.index(weighted[0])] = node('android.widget.LinearLayout', attrs={'orientation': 'horizontal'}, kids=weighted)
         kids = [n for n in kids if n not in weighted]
+    # views that stand first on the page, in HEAD's order (issue 62, part F)
+    kids.sort(key=lambda n: HEAD.get(name, ()).index(n['ident']) if n['ident'] in HEAD.get(name, ()) else len(HEAD.get(name, ())))
     # views the code lays side by side (LINED: a pitch's columns of players, a row's two sides) stand in one row, in that order
     lined = [n for i in LINED.get(name, ()) for n in kids if n['ident'] == i]
     if len(lined) > 1:
@@ -3116,6 +3118,18 @@ ATTRS.update({('fragment_tj_detail', i): {'visibility': 'gone'} for i in (
 # its text holds the whole analysis (HtmlTextHelper.setHtml, the course's RichTextHelper), and the code keeps its lists
 # from scrolling on their own: the page scrolls as one (it scrolled only while those views' heights passed the screen's)
 ARTICLES.add(('fragment_tj_detail', 'content_tv'))
+# the product page (act_product_detail), inflated by the bst BstProductDetailActivity and the course's: their bindings
+# (the _ViewBindings) take the title bars tool_bar and detail_tool_bar and the pull frame RefreshLayout, and the list in
+# it; the bst's @BindView names mToolBar and refreshLayout, which nothing looks up, and both click handlers name views
+# of the list's rows, of other versions' rows (btn_fbz, tv_message) and the course bar's share action (detail_menu_id,
+# which ToolbarHelper makes). Those stood on the page (an empty bar at its top, the list in a frame no screen pulls,
+# nine 8 px boxes), and both title bars below the list, the course's at y 1848: they are left out, and the two title
+# bars stand first, side by side (each page's other bar is empty, 32 px wide, and takes all touches on it), above the
+# pull frame, which holds the list
+ELSEWHERE['act_product_detail'] = ('mToolBar refreshLayout btn_fbz member_buy_tv detail_share_tv tv_take li_money tv_message '
+                                   'attention_tv set_msg_ll detail_menu_id').split()
+LINED['act_product_detail'] = ('tool_bar', 'detail_tool_bar')
+HEAD = {'act_product_detail': ('tool_bar', 'RefreshLayout')}   # views that stand first on a page, in this order
 # (end of part F)
 # issue 62, part G
 # an expert's page (activity_expert_detail), the bst one's (tabs 最新推介, 专家产品, 提问区 in content_vp) and the course one's

@@ -15,10 +15,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageButton;
 
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.biz.product.pay.SelectSinglePayDialog;
+import com.lansator.testutil.Ui;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +57,8 @@ public class CourseProductJobsTest {
 
     /**
      * C19: a product's page shows the expert's product, his month's win rate and his locked pick with the price; buying asks to
-     * confirm the price and the balance purchase is refused, so the pick stays locked.
+     * confirm the price and the balance purchase is refused, so the pick stays locked. Its title bar (专家推介) stands at the
+     * top of the screen (it stood at y 1848, below the list) and its back arrow, touched there, leaves the page.
      */
     @Test
     public void productPageSellsAPickOnlyWhenPaid() throws Exception {
@@ -64,14 +68,26 @@ public class CourseProductJobsTest {
         View root = page.getWindow().getDecorView();
         waitForText(root, "18V");
         assertTrue(texts(root), texts(root).contains("李教练亚盘") && texts(root).contains("\n70%\n"));
+        int[] title = new int[2];
+        Ui.shownWith(Ui.layout(page), "专家推介").getLocationInWindow(title);
+        assertTrue("专家推介 at y " + title[1], title[1] < 64);
 
-        tap(page.findViewById(R.id.buy_tv));
+        View buy = page.findViewById(R.id.buy_tv);
+        Ui.touch(page, (View) buy.getParent(), "购买");
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("需支付18，确定购买？", org.robolectric.Shadows.shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitToast("余额不足，请先充值");
         assertTrue(StandInServer.requests().toString().contains("POST pay.course.example/Pay/SubmitPayment"));
         assertTrue(texts(root), texts(layout(root)).contains("18V"));
+
+        Toolbar bar = page.findViewById(R.id.detail_tool_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                Ui.touch(Ui.layout(page), bar.getChildAt(i), "返回");
+            }
+        }
+        assertTrue(page.isFinishing());
     }
 
     /** C20: the pay sheet lists the pay ways; paying by Alipay creates the order, which Alipay does not pay, and the listener hears so. */
