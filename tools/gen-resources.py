@@ -1012,6 +1012,7 @@ def targets(c, stack=()):
                 for r in d.layout_refs] if not ml else []
     res += provided
     if not ml and not provided:
+        held = False   # made with its creator's context, c binds rows that hold its views (issue 62, part E)
         for (d, p, m, args) in CONSTRUCT.get(c.fqn, []):
             got = re.findall(r'inflate\([^;]*?\blayout\.(\w+)', args) if d.fqn in ARG_ROWS else []
             for v in [] if got else re.findall(r'[A-Za-z_$][\w$]*', args):
@@ -1026,7 +1027,8 @@ def targets(c, stack=()):
                     got = [prev[-1]['name']]
             if not got and (c.kind == 'anon' or re.search(r'\bthis\b|getActivity|activity|getView|rootView|\bview\b|context',
                                                           args, re.I)):
-                got = targets(d, stack)
+                held = held or bound_rows(c)
+                got = [] if held else targets(d, stack)
             res += got
         for (d, p, m, args) in CALLS.get(c.fqn, []):
             # a static helper that is handed the caller's views (a holder, an inflated view)
@@ -1035,15 +1037,15 @@ def targets(c, stack=()):
                 if not got and re.search(r'holder|helper|itemView|convertView|^view$|^v$|rootView', v, re.I):
                     got = targets(d, stack)
                 res += got
-        if not res and c.outer is not None:
+        if not res and not held and c.outer is not None:
             res = targets(c.outer, stack)
-        a = OWN.get(c.sup) if c.sup else None
+        a = OWN.get(c.sup) if c.sup and not held else None
         while not res and a is not None and a.fqn not in stack:
             # the layout that a base class inflates for its subclasses
             res = main_layouts(a)
             stack = stack + (a.fqn,)
             a = OWN.get(a.sup) if a.sup else None
-        if not res:
+        if not res and not held:
             # a holder factory or helper that this class creates and that inflates the layouts
             for (fq, p, m, args) in c.news:
                 d = OWN.get(fq)
@@ -3081,19 +3083,48 @@ STACKED.update({'fragment_expert_promotion': ('store_house_ptr_frame', 'pull_ref
 ATTRS.update({('fragment_tj_detail', i): {'visibility': 'gone'} for i in (
     'share_coupon_iv pay_tip_iv desc_tips_tv buy_more_tips_tv prize_act_ll guess_icon_iv').split()})
 ATTRS[('act_product_detail', 'bargain_ll')] = {'visibility': 'gone'}
-# helpers whose lookups went into the screen that creates them with its context (the cause of part A's PopupUtil, through
-# targets()' constructor branch): UserCenterAdapter, made with `this` by the ball-king home, binds the rows its
-# UserCenterLayoutProvider names (HELD gives those rows these views), and QuestionCommentAdapter's CommentHolder binds
-# item_question_comment, though its subclass AskDetailCommentAdapter is made with `this` by the question page. Their
-# empty texts and picture stood above the home's list (which had 25 px) and the question's list (212 px): left out there
-ELSEWHERE['act_new_usercenter'] = ('tv_content winningprobability_tv weekwinning_tv winCount_tv re_title tv_title_date tv_buy_notice '
-                                   're_action_buy iv_win documentary_tv listview Analysis_tv new_guess_ll new_guess_img_iv '
-                                   'new_guess_win_rate_tv new_guess_match_tv new_guess_new_count_layout new_guess_buy_layout '
-                                   'new_guess_buy_tv new_guess_new_count_tv new_guess_price_tv new_guess_speciality_tv '
-                                   'new_guess_name_tv new_guess_level_iv').split()
-ELSEWHERE['activity_ask_detail'] = ['question_comment_' + i for i in 'avatar_iv name_tv time_tv content_tv like_tv'.split()]
 # (end of part D)
 # issue 62, part E
+# an adapter that a screen creates with its context (new UserCenterAdapter(this, list)) binds rows, not that screen: the
+# constructor branch of targets() put its lookups into the creator's layouts, so the ball-king homes showed
+# UserCenterAdapter's row texts above their lists, the question pages CommentHolder's (part D named both by hand, and its
+# activity_ask_detail table replaced the one that keeps the question header's controls off the page) and the odds
+# filters SelectableGridAdapter.NameVH's name_tv. Where c's rows hold all its views, they go there alone
+def bound_rows(c):
+    """Whether class c binds rows that hold every view it and its nested classes look up: rows that c inflates, that a
+    base class inflates for it (AskDetailCommentAdapter's QuestionCommentAdapter) or that a layout provider it creates
+    names (UserCenterLayoutProvider only names layout ids, and HELD gives each of its rows its views); a row holds the
+    views HELD gives it and those that c, its nested classes or its base classes look up in it."""
+    chain, a = [c], OWN.get(c.sup) if c.sup else None
+    while a is not None and a not in chain:
+        chain.append(a)
+        a = OWN.get(a.sup) if a.sup else None
+    rows = [r['name'] for r in c.layout_refs if r['kind'] in ('inflate', 'return')]
+    rows += next((main_layouts(a) for a in chain[1:] if main_layouts(a)), [])
+    for (fq, p, m, args) in c.news:
+        d = OWN.get(fq)
+        if d is not None and d is not c and not page_like(d) and d.layout_refs and not any(
+                re.search(r'inflate|setContentView', d.file.t[stmt_start(d.file.t, r['pos']):r['pos']]) for r in d.layout_refs):
+            rows += [r['name'] for r in d.layout_refs]
+    nested = [k for k in c.file.classes if k is c or k.fqn.startswith((c.fqn + '.', c.fqn + '$'))]
+    held = {i for n in rows for (i, t) in HELD.get(n, ())}
+    held |= {u.id for a in chain + nested for u in a.uses if u.id and u.recv and set(var_layouts(a, u.recv, u.method)) & set(rows)}
+    return bool(rows) and all(u.id in held for a in nested for u in a.uses
+                              if u.id and u.kind != 'noview' and not LIB_ID.match(u.id) and u.id not in a.made)
+# the member homes (NewUserCenterActivity, OtherUserCenterActivity): their list (RecyclerView, which loads more as it
+# scrolls) takes the rest of the page below the member's header. The stars box (start_ll, five add_view_star views that
+# bindUserInfo adds) is as high as its stars, not a weighted share (it took half of what the header left), and another
+# member's home holds none of its popup's views: initPopView looks PopRecyclerView and pop_but_image up in the
+# pop_usercenter_list view that showPopMenu hands it (part A's passed_in follows static helpers only); with both, the
+# list had 80 px and its tip (with 跟单) lay outside it
+HEIGHTS.update({(lay, 'start_ll'): 'wrap_content' for lay in ('act_new_usercenter', 'act_other_usercenter')})
+ELSEWHERE['act_other_usercenter'] = ['PopRecyclerView', 'pop_but_image']
+# a followed talent's row on my home (UserCenterAdapter's item_new_guess, 我的关注) is touched on his picture and name
+# (new_guess_ll opens his home) and on 查阅 with its price (new_guess_buy_layout buys or opens his tips); its count of
+# new tips stands in its badge. Empty, both boxes had no size, and a touch on the row reached neither
+INSIDE.update({('item_new_guess', i): ['new_guess_ll'] for i in ('new_guess_img_iv', 'new_guess_level_iv', 'new_guess_name_tv')})
+INSIDE.update({('item_new_guess', i): ['new_guess_buy_layout'] for i in ('new_guess_buy_tv', 'new_guess_price_tv')})
+INSIDE[('item_new_guess', 'new_guess_new_count_tv')] = ['new_guess_new_count_layout']
 # (end of part E)
 # issue 62, part F
 # the analysis page (fragment_tj_detail) is inflated by the bst TjDetailFragment and the course lesson's, which binds

@@ -137,7 +137,7 @@ public class QuestionDetailActivityTest {
         View row = page.mRecyclerView.getLayoutManager().findViewByPosition(1);
         assertEquals("3", ((TextView) row.findViewById(R.id.question_comment_like_tv)).getText().toString());
 
-        row.findViewById(R.id.question_comment_like_tv).performClick();
+        Ui.touch(page, "3");   // the comment's like, where it shows under the question
         assertEquals("点赞成功", Ui.toast());
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {

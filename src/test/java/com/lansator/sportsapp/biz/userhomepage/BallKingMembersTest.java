@@ -115,6 +115,19 @@ public class BallKingMembersTest {
         return other;
     }
 
+    /** L8: another member's home, as it opens, shows his header and below it his tips, all on the screen. */
+    @Test
+    public void anotherMembersHomeShowsHisHeaderAndList() throws Exception {
+        View page = Ui.layout(openHisHome());
+        for (String word : new String[] {"球王老李", "关注", "近七场胜率 60%", "主队主场强势 仅供参考", "跟单"}) {
+            View shown = Ui.shownWith(page, word);
+            assertTrue(word + " is not shown", shown != null);
+            int[] at = new int[2];
+            shown.getLocationInWindow(at);
+            assertTrue(word + " at y " + at[1], shown.getHeight() > 0 && at[1] >= 0 && at[1] + shown.getHeight() <= 1920);
+        }
+    }
+
     /** L8: another member's home, opened by its link, shows him; 关注, touched where it shows, follows him and then reads 取消关注. */
     @Test
     public void anotherMembersHomeIsFollowed() throws Exception {
@@ -203,14 +216,22 @@ public class BallKingMembersTest {
         return BstJobs.waitForText(home, awaited);
     }
 
-    /** L7: 我的关注 on my home's menu lists the talents I follow (one followed from his home) with their month win rate. */
+    /**
+     * L7: 我的关注 on my home's menu lists the talents I follow (one followed from his home) with their month win rate;
+     * his row, touched at his name, opens his home.
+     */
     @Test
     public void myHomeListsMyFollows() throws Exception {
         StandInServer.startOnce();
         Ui.signIn();
         follow("11");
-        String shown = pickMenu(openMyHome(), "我的关注", "球王甲");
+        NewUserCenterActivity home = openMyHome();
+        String shown = pickMenu(home, "我的关注", "球王甲");
         assertTrue(shown, shown.contains("70%"));
+        Ui.touch(home, "球王甲");
+        Intent his = Ui.nextStarted(home);
+        assertEquals(OtherUserCenterActivity.class.getName(), his.getComponent().getClassName());
+        assertEquals("11", his.getStringExtra(OtherUserCenterActivity.MEMBER_ID));
     }
 
     /** L7: 我的竞猜 on my home's menu lists my bets with their stakes, asked for me. */
