@@ -3192,6 +3192,14 @@ FILLED.add(('activity_play_video', 'play_video_view'))   # across the page
 HEIGHTS[('activity_play_video', 'play_video_view')] = '0dp'
 # (end of part G)
 # issue 62, part H
+# views that only an annotation names, beside the binding that ButterKnife runs (as activity_dklive's): nothing fills,
+# shows or listens on them on any screen that inflates the layout. The sports LoginActivity's @BindView names username
+# and password, its LoginActivity_ViewBinding binds et_username and et_password: two empty boxes stood in the course's
+# 登录. The bst UserInfoActivity's @OnClick names user_info_save, its binding does not: its 保存 is the toolbar's
+# action of that id (addTextAction, shown once the profile loads), so the layout's 保存 did nothing on the bst profile
+# and stood in the course's 个人中心 too
+ATTRS.update({('activity_login', i): {'visibility': 'gone'} for i in ('username', 'password')})
+ATTRS[('activity_user_info', 'user_info_save')] = {'visibility': 'gone'}
 # (end of part H)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

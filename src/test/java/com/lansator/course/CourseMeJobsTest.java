@@ -186,7 +186,7 @@ public class CourseMeJobsTest {
         assertFalse(shown, shown.contains("英超第36轮精选"));
     }
 
-    /** C9: a phone number gets a code (the button counts down), and signing in with it saves the user and closes. */
+    /** C9: a phone number gets a code (the button counts down), and 登录, touched, signs in with it: the user is saved, the page closes. */
     @Test
     public void signInWithAnSmsCodeSavesTheUser() throws Exception {
         final LoginActivity login = start(LoginActivity.class, null);
@@ -203,7 +203,7 @@ public class CourseMeJobsTest {
         assertTrue(StandInServer.requests().toString().contains("POST api.course.example/MobileVerify/GetLoginVerifyCode"));
 
         ((EditText) login.findViewById(R.id.verify_code_et)).setText("2468");
-        tap(login.findViewById(R.id.login_tv));
+        com.lansator.testutil.Ui.touch(login, "登录");   // its own, above the old sports sign-in's 登录 that the layout holds too
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return login.isFinishing();

@@ -60,13 +60,13 @@ public class CourseSettingsJobsTest {
         CourseTestKit.signOut();
     }
 
-    /** C15: the profile shows the user; a new nickname is sent, shown and kept. */
+    /** C15: the profile shows the user (and not the bst profile's idle 保存); a new nickname is sent, shown and kept. */
     @Test
     public void profileChangesTheNickname() throws Exception {
         CourseTestKit.signIn();
         final UserInfoActivity profile = start(UserInfoActivity.class, null);
         View root = profile.getWindow().getDecorView();
-        assertTrue(texts(root), texts(root).contains("course_user\n13800000000\n小明"));
+        assertTrue(texts(root), texts(root).contains("course_user\n13800000000\n小明\n退出登录"));
 
         tap(profile.findViewById(R.id.nickname_ll));
         DialogFragment dialog = shownDialog(profile);

@@ -36,7 +36,7 @@ public class UserInfoActivityTest {
         assertTrue(shown, shown.contains("1990-01-01") && shown.contains("教师") && shown.contains("爱看英超"));
 
         ShadowToast.reset();
-        Ui.click(profile, R.id.user_info_save);
+        Ui.touch(profile, "保存");   // the toolbar's, the one 保存 shown
         assertEquals("修改成功", Ui.toast());
         Map<String, String> sent = StandInServer.lastParams("api/account/updateUserInfo");
         assertEquals("球迷628", sent.get("nickName"));
