@@ -1644,6 +1644,7 @@ def layout_tree(name, lay):
             if held and views.index(held[0]) < views.index(n):
                 views.remove(n)
                 views.insert(views.index(held[0]), n)
+    views = started_first(name, views)   # issue 62, part H
     views = nest(name, views)
     # cells that hold the same views once each: every cell gets its own copy of them
     def tree(ns):
@@ -3200,6 +3201,65 @@ HEIGHTS[('activity_play_video', 'play_video_view')] = '0dp'
 # and stood in the course's 个人中心 too
 ATTRS.update({('activity_login', i): {'visibility': 'gone'} for i in ('username', 'password')})
 ATTRS[('activity_user_info', 'user_info_save')] = {'visibility': 'gone'}
+# a layout that a screen the program starts shares with screens nothing starts (other versions' copies, a sign-in that
+# no screen opens) lists the views in the order the classes were read, so the course's RegisterActivity (opened only by
+# HideLoginActivity, which nothing opens) put its whole form above the sports 注册's (route 5002): a touch on 注册 hit
+# the course's. The views that only classes nothing starts use stand after the others, as they still show on their own
+# screens. A class is started when a file that the program runs names it: from the launchers, the classes the system
+# starts (application, services, receivers, providers, the WeChat screens, Glide's modules) and stubs/, through each
+# own class named in the code or as a class name in a string; X.class.getSimpleName() is a tag and starts nothing, and
+# ButterKnife finds X_ViewBinding by X's name
+LAUNCHERS = ('com.lansator.sportsapp.biz.SplashActivity', 'com.lansator.course.biz.main.MainActivity')
+_STARTED, _STARTED_SCREENS = set(), set()
+
+
+def started_files():
+    """The rel paths of the source files whose classes the program starts, reached from its starts."""
+    if _STARTED:
+        return _STARTED
+    fileof = {c.fqn: f for f in FILES for c in f.classes}
+    byrel = {f.rel: f for f in FILES}
+    todo = [f for f in FILES if f.rel.startswith('stubs/') or any(
+        c.fqn in LAUNCHERS or c.fqn.startswith('com.lansator.tiger.wxapi.') or re.search(r'\bGlideModule\b', c.header)
+        or any(a not in OWN and re.search(r'\.(\w*Application|\w*Service|\w*Receiver|\w*Provider)$', a)
+               for a in ancestors(c.fqn)) for c in f.classes)]
+    _STARTED.update(f.rel for f in todo)
+    while todo:
+        f = todo.pop()
+        named = set()
+        code = re.sub(r'^\s*(?:import|package)\s[^;]*;', lambda m: ' ' * len(m.group(0)), f.t, flags=re.M)
+        for m in re.finditer(r'(?<![\w$.])[A-Z][\w$]*', code):
+            if not re.match(r'\s*\.\s*class\s*\.\s*getSimpleName\b', code[m.end():m.end() + 40]):
+                named.add(f.resolve(m.group(0), OWN))
+        for m in re.finditer(r'\bcom\.lansator(?:\.\w+)+', re.sub(r'^\s*(?:import|package)\s[^;]*;', '', f.src, flags=re.M)):
+            q = m.group(0)
+            while '.' in q and q not in fileof:
+                q = q.rsplit('.', 1)[0]
+            named.add(q)
+        for d in [fileof[q] for q in named if q in fileof] + [byrel.get(f.rel[:-5] + '_ViewBinding.java')]:
+            if d is not None and d.rel not in _STARTED:
+                _STARTED.add(d.rel)
+                todo.append(d)
+    _STARTED_SCREENS.update(n for f in FILES if f.rel in _STARTED for c in f.classes if page_like(c) for n in main_layouts(c))
+    return _STARTED
+
+
+def started_first(name, views):
+    """In a layout that a started screen shows, the views that only classes nothing starts use, after the others (the
+    pages that STACKED lays over each other keep their order: a later one would lie over the started screen's)."""
+    run = started_files()
+    unstarted = [n for n in views if n['users'] and n['ident'] not in STACKED.get(name, ())
+                 and all(u in OWN and OWN[u].file.rel not in run for u in n['users'])]
+    if name not in _STARTED_SCREENS or not unstarted or len(unstarted) == len([n for n in views if n['users']]):
+        return views
+    return [n for n in views if not any(n is m for m in unstarted)] + unstarted
+
+
+# AbstractActivity's title bar (TitleLayout_Abstract: the status bar's padding, the bar's colour, hideTitleLayout and
+# setTitleVisible act on it) holds its 返回, its right action and its title, in one box: they stood outside it, so a
+# screen that hides its title (the sports 注册, ...) still showed them, 205 px at its top
+INSIDE.update({('act_abstract', i + '_Abstract'): ['TitleLayout_Abstract'] for i in ('LeftText', 'RightText', 'TitleText')})
+BOXED.add(('act_abstract', 'TitleLayout_Abstract'))
 # (end of part H)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

@@ -73,12 +73,12 @@ public class SettingsActivityTest {
         assertEquals(0, PreferenceHelper.getInstance(settings).getInt("referralaudio"));
     }
 
-    /** The title bar's 返回 (AbstractActivity's back) closes the settings. */
+    /** The title bar shows the title 设置 and AbstractActivity's 返回, which, touched, closes the settings. */
     @Test
     public void backClosesTheSettings() {
         SettingsActivity settings = Ui.start(SettingsActivity.class, route("/group/1300"));
-        assertTrue(Ui.find(Ui.layout(settings), "返回").getHeight() > 0);
-        tap(settings, "返回");
+        assertEquals(R.id.TitleText_Abstract, Ui.find(Ui.layout(settings), "设置").getId());
+        Ui.touch(settings, "返回");
         assertTrue(settings.isFinishing());
     }
 

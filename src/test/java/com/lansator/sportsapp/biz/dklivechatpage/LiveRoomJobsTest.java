@@ -17,6 +17,7 @@ import com.lansator.sportsapp.core.AppState;
 import com.lansator.testutil.Ui;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,15 @@ import standin.StandInServer;
 /** The DK live room, opened by its link, and the tabs the room's server lists. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobsTest {
+
+    /**
+     * The room's window is in touch mode, as a phone's is: no view that takes focus only from keys holds it, so the
+     * room does not scroll to one when it is laid out again at the phone's size.
+     */
+    @Before
+    public void touchMode() {
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+    }
 
     @After
     public void closeScreens() {

@@ -35,7 +35,10 @@ public class RegisterActivityTest {
         AppState.user = null;
     }
 
-    /** The code counts down from 59 s; the new account is signed in and the screen closes with OK. */
+    /**
+     * The code counts down from 59 s; the new account is signed in and the screen closes with OK. 获取验证码 and 注册 are
+     * touched where the screen shows them (the course's form, in the same layout, stands below).
+     */
     @Test
     public void registerCountsDownThenSignsTheNewMemberIn() throws Exception {
         StandInServer.startOnce();
@@ -43,8 +46,10 @@ public class RegisterActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
         final RegisterActivity register = Ui.start(RegisterActivity.class, intent);
+        // the hidden title bar holds its own 返回: the first shown is the screen's
+        assertEquals(register.findViewById(R.id.back_iv), Ui.shownWith(Ui.layout(register), "返回"));
         Ui.type(register, R.id.et_username, "13900139000");
-        Ui.click(register, R.id.tv_getverifycode);
+        Ui.touch(register, "获取验证码");
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 Ui.idle(1000);
@@ -55,7 +60,7 @@ public class RegisterActivityTest {
         Ui.type(register, R.id.et_Codes, "1357");
         Ui.type(register, R.id.et_password, "secret1");
         Ui.type(register, R.id.et_qrpassword, "secret1");
-        Ui.click(register, R.id.btn_register);
+        Ui.touch(register, "注册");
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return register.isFinishing();

@@ -13,6 +13,7 @@ import com.lansator.testutil.Ui;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,12 @@ import standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotWordDialogTest {
+
+    /** The room's window is in touch mode, as a phone's is (see LiveRoomJobsTest). */
+    @Before
+    public void touchMode() {
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+    }
 
     @After
     public void closeScreens() {

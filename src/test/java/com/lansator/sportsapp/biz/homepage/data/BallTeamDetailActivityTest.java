@@ -46,7 +46,9 @@ public class BallTeamDetailActivityTest {
         });
         assertEquals("501", StandInServer.lastParams("GetTeamInfo.mvc").get("teamid"));
         String shown = Ui.texts(Ui.layout(page));
-        assertTrue(shown, shown.startsWith("返回\n阿森纳\n赛程\n球员\n动态\n"));
+        // the title bar that the page hides shows no 返回 of its own above: the page's 返回 is its picture
+        assertTrue(shown, shown.startsWith("阿森纳\n赛程\n球员\n动态\n"));
+        assertEquals(page.findViewById(R.id.iv_back), Ui.shownWith(Ui.layout(page), "返回"));
         // under the filled header each tab has a tab's height, its word shown whole
         for (String tab : new String[] {"赛程", "球员", "动态"}) {
             android.widget.TextView word = Ui.find(Ui.layout(page), tab);

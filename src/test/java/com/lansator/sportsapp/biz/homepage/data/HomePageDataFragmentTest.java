@@ -67,7 +67,7 @@ public class HomePageDataFragmentTest {
         for (final String[] row : new String[][] {{"曼城", "英超\n69\n2\n21\n6\n3\n"}, {"埃弗顿", "英超\n38\n12\n10\n8\n12\n"}}) {
             assertTrue(Ui.click(Ui.layout(page), row[0]));
             final ballTeamDetailActivity team = Ui.start(ballTeamDetailActivity.class, Ui.nextStarted(page));
-            Ui.waitFor(() -> Ui.texts(Ui.layout(team)).startsWith("返回\n" + row[0] + "\n赛程\n"));
+            Ui.waitFor(() -> Ui.texts(Ui.layout(team)).startsWith(row[0] + "\n赛程\n"));
             assertTrue(Ui.texts(Ui.layout(team)), Ui.texts(Ui.layout(team)).contains(row[1]));
         }
     }
@@ -86,7 +86,7 @@ public class HomePageDataFragmentTest {
             final ballTeamDetailActivity club = Ui.start(ballTeamDetailActivity.class, Ui.nextStarted(page));
             Ui.waitFor(() -> Ui.texts(Ui.layout(club)).contains("主教练:" + team[2]));
             String shown = Ui.texts(Ui.layout(club));
-            assertTrue(shown, shown.startsWith("返回\n" + team[1] + "\n赛程\n") && shown.contains("球队主场:" + team[3]));
+            assertTrue(shown, shown.startsWith(team[1] + "\n赛程\n") && shown.contains("球队主场:" + team[3]));
             Ui.tap(Ui.layout(club), "球员");
             Ui.waitFor(() -> Ui.texts(Ui.layout(club)).contains(team[4]));
         }
@@ -108,7 +108,7 @@ public class HomePageDataFragmentTest {
             Ui.settle(page); // the league's page slides in
             Ui.touch(page, team[1]);
             final ballTeamDetailActivity club = Ui.start(ballTeamDetailActivity.class, Ui.nextStarted(page));
-            Ui.waitFor(() -> Ui.texts(Ui.layout(club)).startsWith("返回\n" + team[1] + "\n赛程\n"));
+            Ui.waitFor(() -> Ui.texts(Ui.layout(club)).startsWith(team[1] + "\n赛程\n"));
             String shown = Ui.texts(Ui.layout(club));
             assertTrue(shown, shown.contains(team[3]) && !shown.contains("主教练") && !shown.contains("球队主场") && !shown.contains(team[1] + "\n" + team[1] + "\n"));
             Ui.touch(club, "球员");
