@@ -2609,6 +2609,10 @@ LINED = {'view_match_result_team_layout': tuple(s + '_' + l + '_fl' for s, ls in
 HEIGHTS[('item_match_result_change_match_odds_buy', 'buy_ll')] = '60dp'
 # the pitch row's formations (TeamVH binds home_team_tv, visit_team_tv) are the pitch's own, in view_match_result_team_layout
 ELSEWHERE['item_mr_team_team'] = ['home_team_tv', 'visit_team_tv']
+# the pull lists of ptr_super_recycler, BasePtrRecycViewActivity's (MyPtrRecycView: 精彩发布, 道具用户) and
+# BasePtrRecycViewFM's (ptr_recycler_view), stand over each other and take the page: the order above put the activity's
+# below the fragments' empty one, off the page
+STACKED['ptr_super_recycler'] = ('ptr_recycler_view', 'MyPtrRecycView')
 # (end of part H)
 # issue 48-50, part I
 # the analysis page's pay panel (TjDetailFragment hides pay_ll once the analysis is bought, shows it while unbought with
