@@ -1726,12 +1726,14 @@ def layout_tree(name, lay):
         kids = [n for n in kids if n not in weighted]
     # views that stand first on the page, in HEAD's order (issue 62, part F)
     kids.sort(key=lambda n: HEAD.get(name, ()).index(n['ident']) if n['ident'] in HEAD.get(name, ()) else len(HEAD.get(name, ())))
-    # views the code lays side by side (LINED: a pitch's columns of players, a row's two sides) stand in one row, in that order
-    lined = [n for i in LINED.get(name, ()) for n in kids if n['ident'] == i]
-    if len(lined) > 1:
-        kids[kids.index(lined[0])] = node('android.widget.LinearLayout', attrs={'orientation': 'horizontal'},
-                                          kids=[dict(n, width='wrap_content') for n in lined])   # each as wide as it shows
-        kids = [n for n in kids if not any(n is m for m in lined)]
+    # views the code lays side by side (LINED: a pitch's columns of players, a row's two sides) stand in one row, in that
+    # order (a list of such tuples names several rows)
+    for order in LINED[name] if isinstance(LINED.get(name), list) else [LINED.get(name, ())]:
+        lined = [n for i in order for n in kids if n['ident'] == i]
+        if len(lined) > 1:
+            kids[kids.index(lined[0])] = node('android.widget.LinearLayout', attrs={'orientation': 'horizontal'},
+                                              kids=[dict(n, width='wrap_content') for n in lined])   # each as wide as it shows
+            kids = [n for n in kids if not any(n is m for m in lined)]
     # bars named bottom/footer go below the rest, as on the screen
     kids = [n for n in kids if not re.search(r'bottom|footer', n['ident'] or '', re.I)] + \
         [n for n in kids if re.search(r'bottom|footer', n['ident'] or '', re.I)]
@@ -3265,6 +3267,21 @@ def started_first(name, views):
 INSIDE.update({('act_abstract', i + '_Abstract'): ['TitleLayout_Abstract'] for i in ('LeftText', 'RightText', 'TitleText')})
 BOXED.add(('act_abstract', 'TitleLayout_Abstract'))
 # (end of part H)
+# issue 62, part J
+# 我的 (fragment_me_index): above the course's list (its user header and entries, the course MeIndexFragment's) stood
+# the bst's title bar and user header, which the bst code fills without setting them visible (its ToolbarHelper's 我的,
+# its head and name), empty on the course page, one under the other (243 px), and the course's 设置 (setting_iv, its
+# @OnClick) at the page's lower edge, below the pull frame. The bst's header is a row: user_ll, the box its click opens
+# the profile from (or the login), holds the member's head, grade mark, name and ID side by side, and beside it the gift
+# box (gift_ll opens the gift page) holds its count, picture and name, as the V币 and 优惠券 boxes hold theirs. The title
+# bar stands first, with the course's 设置 at its end, and the header row under it: the course's list starts 112 px down,
+# and on the bst page a touch on the member's head or name opens his profile
+INSIDE.update({('fragment_me_index', i): ['user_ll'] for i in ('head_icon_iv', 'grade_iv', 'user_name_tv', 'user_id_tv')})
+INSIDE[('fragment_me_index', 'gift_name_tv')] = ['gift_ll']
+ATTRS.update({('fragment_me_index', i): {'orientation': 'horizontal'} for i in ('user_ll', 'gift_ll')})
+HEAD['fragment_me_index'] = ('tool_bar', 'user_ll')
+LINED['fragment_me_index'] = [('tool_bar', 'setting_iv'), ('user_ll', 'gift_ll')]
+# (end of part J)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

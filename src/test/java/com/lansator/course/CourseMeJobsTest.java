@@ -51,8 +51,9 @@ public class CourseMeJobsTest {
     /**
      * C7: signed in, 我的 (the bottom tab, touched where it shows below the home's page) shows the user, his V币 and
      * coupons (as his balance page) and the server's menu; each menu entry, touched where it shows (the list had a
-     * 112 px window), opens its page, and so does 设置. The layout is the bst 我的's too: none of the bst's 签到, partner
-     * banner, V币 and 优惠券 pictures or grade mark shows (they stood above the list, which began at y 801).
+     * 112 px window), opens its page, and so does 设置, at the top. The layout is the bst 我的's too: none of the bst's 签到,
+     * partner banner, V币 and 优惠券 pictures or grade mark shows (they stood above the list, which began at y 801), and
+     * the bst's empty title bar and header take one short row each (the user's name stood at y 291, 设置 at y 1790).
      */
     @Test
     public void meTabShowsTheUserAndOpensItsMenuEntries() throws Exception {
@@ -71,6 +72,10 @@ public class CourseMeJobsTest {
         int[] last = new int[2];
         CourseTestKit.withText(root, "帮助中心").getLocationInWindow(last);
         assertTrue("帮助中心 at y " + last[1], last[1] < 1920 / 2);   // the header and menu lie in the screen's upper half
+        CourseTestKit.withText(root, "小明").getLocationInWindow(last);
+        assertTrue("小明 at y " + last[1], last[1] < 200);
+        com.lansator.testutil.Ui.shownWith(root, "设置").getLocationInWindow(last);
+        assertTrue("设置 at y " + last[1], last[1] < 200);
 
         com.lansator.testutil.Ui.touch(main, "我的关注");
         Intent follows = next(main);

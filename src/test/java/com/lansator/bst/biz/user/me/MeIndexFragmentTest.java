@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.account.UserInfoActivity;
 import com.lansator.bst.biz.home.user.record.UserOverageRecordActivity;
 import com.lansator.bst.biz.otherDetail.PackageDetailActivity;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
@@ -38,7 +39,10 @@ public class MeIndexFragmentTest {
         BstJobs.closeAll();
     }
 
-    /** 签到, V币 and 优惠券 start hidden (the course 我的 shares the layout) and show as the member's data has them. */
+    /**
+     * 签到, V币 and 优惠券 start hidden (the course 我的 shares the layout) and show as the member's data has them; the
+     * member's name, touched in the header, opens his profile.
+     */
     @Test
     public void tappedSignAndBalanceNamesOpenTheirPages() throws Exception {
         StandInServer.startOnce();
@@ -52,6 +56,8 @@ public class MeIndexFragmentTest {
             Ui.touch(home, name);
             assertEquals(UserOverageRecordActivity.class.getName(), Ui.nextStarted(home).getComponent().getClassName());
         }
+        Ui.touch(home, "球迷9527");   // the member's name, in the header box that opens his profile
+        assertEquals(UserInfoActivity.class.getName(), Ui.nextStarted(home).getComponent().getClassName());
     }
 
     /**
