@@ -1307,6 +1307,7 @@ def build_layouts():
                 for n in dest:
                     ids = L(n)['ids']
                     v = ids.setdefault(key, dict(cands=[], parent=None, src=[], click=False))
+                    v['run'] = v.get('run') or not unbound(c, u)   # issue 62, part I
                     for k in ([inside] if inside else []) + within.get(n, []):
                         if k != key:
                             v.setdefault('inside', []).append(k)
@@ -1333,6 +1334,7 @@ def build_layouts():
                             cc = cc.outer
                         if cc is not None and cc.lp_parent[u.field]:
                             v['parent'] = cc.lp_parent[u.field]
+    leave_out_unbound(lays)   # issue 62, part I
     for n, held in HELD.items():
         for ident, t in held:
             L(n)['ids'].setdefault(('id', ident), dict(cands=[(t, 3)], parent=None, src=[], click=False))
@@ -1911,13 +1913,13 @@ HEIGHTS = {('item_home_page_scroll_product', 'scroll_product_rv'): '72dp', ('ite
 # the live room's tab pager takes the height left: the marquee (a View that measures to all it is offered) gets a line
 # of text, and the lists and frame beside the pager (other rooms, props, a floating tab's page) their content's height
 HEIGHTS.update({('activity_dklive', i): 'wrap_content' for i in
-                'dk_live_other_recycler_view show_prop_rv prop_rv dk_live_content2_layout'.split()})
+                'dk_live_other_recycler_view show_prop_rv dk_live_content2_layout'.split()})
 HEIGHTS[('activity_dklive', 'marquee_view')] = '24dp'
 # the same for the pages that share a layout between programs or versions: a home channel's list
-# (fragment_home_page: bottom_rv is a strip, recyclerView an id only a @BindView names) and the expert tab's product
+# (fragment_home_page: bottom_rv is a strip) and the expert tab's product
 # pages (fragment_product_expert: the strips and rank list above the pager or frame of the tab pages)
 HEIGHTS.update({('fragment_home_analysis', i): 'wrap_content' for i in ('ad_rv', 'expert_rv', 'hot_rv')})   # course home's strips and grid
-HEIGHTS.update({('fragment_home_page', i): 'wrap_content' for i in ('recyclerView', 'bottom_rv')})
+HEIGHTS[('fragment_home_page', 'bottom_rv')] = 'wrap_content'
 HEIGHTS.update({('fragment_match_info', i): 'wrap_content' for i in ('tab_top_rv', 'tab_bottom_rv')})   # a match's page: tab rows
 HEIGHTS.update({('fragment_product_newbie', i): 'wrap_content' for i in ('banner_recycler_view', 'ai_rv')})   # 新手专区: banner, AI rows
 # the newbie park's page (fragment_newbie_park): the strips above its tab pages (column grid, group and coupon rows)
@@ -1962,10 +1964,7 @@ INSIDE.update({('activity_dklive', i): ['dk_live_player_layout'] for i in (
     'dk_live_video_view dk_red_layout full_screen_danmaku_btn full_screen_edit_edt full_screen_edit_layout '
     'full_screen_face_btn full_screen_face_layout full_screen_face_pager full_screen_guess_layout full_screen_img_btn '
     'full_screen_indicator_layout full_screen_prop_btn hot_word_tv red_money_count_tv red_people_count_tv '
-    'dk_live_title_tv dk_live_living_tv dk_player_top_layout dk_player_bottom_layout dk_live_seek_bar dk_live_current_time_tv '
-    'dk_live_max_time_tv dk_live_loading_layout dk_live_side_layout dk_chat_edit_layout full_screen_editor_undo dk_live_fav_tv '
-    'live_danmaku_view dk_live_guess_layout dk_live_red_people_tv full_screen_face_container full_screen_face_indicator_container '
-    'full_screen_face_view_pager dk_live_red_layout dk_live_red_money_tv').split()})
+    'dk_player_top_layout dk_player_bottom_layout').split()})
 # the live room chat list's sign-in tip (ChatListFragment shows it to visitors only) holds its 登录 button
 INSIDE[('fragment_dk_chat_list_new', 'login_btn')] = ['login_tip_layout']
 ATTRS[('fragment_dk_chat_list_new', 'login_tip_layout')] = {'visibility': 'gone'}
@@ -2343,7 +2342,7 @@ LABELS.update({(lay, i): w for lay, i, w in (
     ('dialog_expert', 'tv_monthlysubscription', '包月'), ('dialog_expertinfo', 'tv_monthly', '包月'),
     ('dialog_grab_red_package', 'free_recommend_tv', '免费推荐'), ('dialog_grab_red_package_failure', 'free_recommend_tv', '免费推荐'),
     ('dialog_grab_red_package', 'open_red_package_iv', '拆红包'), ('dialog_grab_red_package_failure', 'open_red_package_iv', '拆红包'),
-    ('expertfmthere_item', 'tv_take', '购买'), ('act_buy_together_details', 'store_name', '店铺'),
+    ('expertfmthere_item', 'tv_take', '购买'),
     ('activity_expert_detail', 'input_tv', ''), ('activity_bst_financial_detail_list', 'btn_top', '回到顶部'))})
 # the SMS, remind and charge settings' choices (BstReferralSetFragment's tabs, ReferralSquareAdapter): the code gives each
 # tab's choices other values and names none of them
@@ -2361,13 +2360,13 @@ INSIDE.update({('fragment_dk_selected_team', 'dk_select_team_%s_%s' % (s, i)): [
 INSIDE.update({('fragment_master_analysis_detail', i): ['user_ll'] for i in ('img_iv', 'name_tv', 'near_ll', 'trend_view')})
 INSIDE.update({('fragment_new_vip', i): ['user_info_layout'] for i in ('head_icon_iv', 'grade_iv', 'nickname_tv', 'id_tv')})
 INSIDE.update({('fragment_payment_option_dialog', i): ['recharge_ll'] for i in ('recharge_title_tv', 'recharge_desc_tv')})
-INSIDE.update({('fragment_red_three', i): ['pay_ll'] for i in ('pay_main_title', 'pay_sub_title')})
+INSIDE.update({('fragment_red_three', i): ['pay_ll'] for i in ('pay_main_title_tv', 'pay_sub_title_tv')})
 INSIDE.update({('fragment_master_index', '%s_%s' % (s, i)): ['%s_ll' % s] for s in ('red', 'win') for i in ('name_tv', 'rv', 'tips_tv')})
 ATTRS.update({('fragment_master_index', 'red_name_tv'): {'text': '红人榜'}, ('fragment_master_index', 'win_name_tv'): {'text': '连红榜'}})
 # a home channel's new products (HomePageFragment, HomeHotFragment): their title row, tapped to open or close the strip,
 # holds its title and the count the code writes; the live page's more experts (ExpertPageTabFM's li_more) its arrow and word
-ATTRS[('fragment_home_page', 'bottom_title_tv')] = {'text': '新品'}
-INSIDE.update({('fragment_home_page', i): ['title_root_rl'] for i in ('bottom_title_tv', 'new_count_tv')})
+ATTRS[('fragment_home_page', 'title_tv')] = {'text': '新品'}
+INSIDE.update({('fragment_home_page', i): ['title_root_rl'] for i in ('title_tv', 'new_tv')})
 INSIDE.update({('fragment_expert_page_tab', i): ['li_more'] for i in ('iv_more', 'tv_text_more')})
 ATTRS[('fragment_expert_page_tab', 'tv_text_more')] = {'text': '更多'}
 # the coupons' redeem box (CouponListFragment hides promo_ll when picking a coupon) holds its code and its 兑换
@@ -2719,10 +2718,10 @@ INSIDE.update({('fragment_product_expert', i): ['appbar_layout'] for i in (
 # the box that holds the menu's frame, and the tiles (HomeMenuAdapter) 30% of that in height. Filled (pictures, the grid's
 # rows, an expert's entries), the menu grows taller than the screen, and it keeps its grid from nested scrolling, as a list
 # in a page that scrolls: the page scrolls (SCROLLS: pages that scroll whatever their views measure before the code fills
-# them), and its grid takes its rows' height (recycleView, an id only a @BindView names, stands beside it with no rows)
+# them), and its grid takes its rows' height
 INSIDE[('activity_home', 'menu_fragment_container')] = ['layout_main_menu']
 SCROLLS = {'fragment_home_new_menu'}
-HEIGHTS.update({('fragment_home_new_menu', i): 'wrap_content' for i in ('recycler_view', 'recycleView')})
+HEIGHTS[('fragment_home_new_menu', 'recycler_view')] = 'wrap_content'
 # the drawer takes the touches that land on it, as a drawer does: a touch on a word without a listener (彩票充值) reached
 # the page's header under it, which closed the drawer
 ATTRS[('activity_home', 'layout_main_menu')] = {'clickable': 'true'}
@@ -2832,13 +2831,6 @@ HEIGHTS[('activity_dklive', 'full_screen_face_pager')] = '160dp'
 ATTRS[('activity_dklive', 'full_screen_edit_edt')] = {'hint': '请输入要发送的信息', 'imeOptions': 'actionSend', 'inputType': 'text'}
 # the full-screen guess box (DkGuessHolder's) stands in the picture's middle, clear of the bars
 ATTRS[('activity_dklive', 'full_screen_guess_layout')] = {'layout_gravity': 'center_vertical'}
-# the views the holder's annotations name beside the ones its binding (VideoPlayerHolder_ViewBinding, which ButterKnife
-# runs) binds and shows: nothing fills or shows them
-ATTRS.update({('activity_dklive', i): {'visibility': 'gone'} for i in (
-    'dk_live_title_tv dk_live_living_tv dk_live_seek_bar dk_live_current_time_tv dk_live_max_time_tv dk_live_loading_layout '
-    'dk_live_side_layout dk_chat_edit_layout full_screen_editor_undo dk_live_fav_tv live_danmaku_view dk_live_guess_layout '
-    'dk_live_red_people_tv full_screen_face_container full_screen_face_indicator_container full_screen_face_view_pager '
-    'dk_live_red_layout dk_live_red_money_tv').split()})
 # the room's float menu (DKLiveActivity.setupFloatTabs): FloatingActionMenu slides its items up from the opener, one item
 # offset (data_llhigh) apart, so the box has that room above them for the room's two tabs; the opener says what it is
 ATTRS[('activity_dklive', 'dk_live_float_layout')] = {'paddingTop': '80dp'}
@@ -3158,14 +3150,13 @@ ATTRS.update({('fragment_tj_detail', i): {'visibility': 'gone'} for i in (
 ARTICLES.add(('fragment_tj_detail', 'content_tv'))
 # the product page (act_product_detail), inflated by the bst BstProductDetailActivity and the course's: their bindings
 # (the _ViewBindings) take the title bars tool_bar and detail_tool_bar and the pull frame RefreshLayout, and the list in
-# it; the bst's @BindView names mToolBar and refreshLayout, which nothing looks up, and both click handlers name views
-# of the list's rows, of other versions' rows (btn_fbz, tv_message) and the course bar's share action (detail_menu_id,
-# which ToolbarHelper makes). Those stood on the page (an empty bar at its top, the list in a frame no screen pulls,
-# nine 8 px boxes), and both title bars below the list, the course's at y 1848: they are left out, and the two title
-# bars stand first, side by side (each page's other bar is empty, 32 px wide, and takes all touches on it), above the
-# pull frame, which holds the list
-ELSEWHERE['act_product_detail'] = ('mToolBar refreshLayout btn_fbz member_buy_tv detail_share_tv tv_take li_money tv_message '
-                                   'attention_tv set_msg_ll detail_menu_id').split()
+# it; both click handlers name views of the list's rows, of other versions' rows (btn_fbz, tv_message) and the course
+# bar's share action (detail_menu_id, which ToolbarHelper makes). Those stood on the page (nine 8 px boxes; the bst's
+# @BindView mToolBar and refreshLayout, an empty bar and a frame no screen pulls, go by part I), and both title bars
+# below the list, the course's at y 1848: they are left out, and the two title bars stand first, side by side (each
+# page's other bar is empty, 32 px wide, and takes all touches on it), above the pull frame, which holds the list
+ELSEWHERE['act_product_detail'] = ('btn_fbz member_buy_tv detail_share_tv tv_take li_money tv_message attention_tv set_msg_ll '
+                                   'detail_menu_id').split()
 LINED['act_product_detail'] = ('tool_bar', 'detail_tool_bar')
 HEAD = {'act_product_detail': ('tool_bar', 'RefreshLayout')}   # views that stand first on a page, in this order
 # (end of part F)
@@ -3199,13 +3190,9 @@ FILLED.add(('activity_play_video', 'play_video_view'))   # across the page
 HEIGHTS[('activity_play_video', 'play_video_view')] = '0dp'
 # (end of part G)
 # issue 62, part H
-# views that only an annotation names, beside the binding that ButterKnife runs (as activity_dklive's): nothing fills,
-# shows or listens on them on any screen that inflates the layout. The sports LoginActivity's @BindView names username
-# and password, its LoginActivity_ViewBinding binds et_username and et_password: two empty boxes stood in the course's
-# 登录. The bst UserInfoActivity's @OnClick names user_info_save, its binding does not: its 保存 is the toolbar's
-# action of that id (addTextAction, shown once the profile loads), so the layout's 保存 did nothing on the bst profile
-# and stood in the course's 个人中心 too
-ATTRS.update({('activity_login', i): {'visibility': 'gone'} for i in ('username', 'password')})
+# the bst UserInfoActivity's @OnClick names user_info_save, which its binding does not bind, as part I's views, but the
+# class uses that id itself: its 保存 is the toolbar's action of that id (addTextAction, shown once the profile loads),
+# so the layout's 保存 did nothing on the bst profile and stood in the course's 个人中心 too
 ATTRS[('activity_user_info', 'user_info_save')] = {'visibility': 'gone'}
 # a layout that a screen the program starts shares with screens nothing starts (other versions' copies, a sign-in that
 # no screen opens) lists the views in the order the classes were read, so the course's RegisterActivity (opened only by
@@ -3282,6 +3269,40 @@ ATTRS.update({('fragment_me_index', i): {'orientation': 'horizontal'} for i in (
 HEAD['fragment_me_index'] = ('tool_bar', 'user_ll')
 LINED['fragment_me_index'] = [('tool_bar', 'setting_iv'), ('user_ll', 'gift_ll')]
 # (end of part J)
+# issue 62, part I
+# views that only a class's ButterKnife annotations name, where the class's _ViewBinding (which ButterKnife runs: the
+# processor's own binding is dropped for it, tools/own-bindings.sh) binds other ids, another version's numbering or
+# naming (LoginActivity's @BindView username, its binding et_username; the course's 0x7f09.... @OnClick copies of the
+# drawer's and a column's ids): nothing fills, shows or listens on them, yet they stood empty on the screen (the course
+# 登录's two boxes, the live room's player texts, 店铺 on the scheme page). Each is left out of the layouts it went to,
+# unless another use (a lookup, another class's binding or annotations, a holder, a compare) puts it there, or a view
+# that stays stands inside it
+_BOUND_KEYS = {}
+
+
+def use_key(u):
+    return ('courseid' if u.num is not None and (u.num >> 16) == 0x7f09 else 'id', u.id)
+
+
+def unbound(c, u):
+    """Whether u is an annotation of class c naming an id that c's _ViewBinding, which exists, does not bind."""
+    if c.fqn not in _BOUND_KEYS:
+        _BOUND_KEYS[c.fqn] = {use_key(uu) for uu in c.uses if uu.kind == 'vb' and uu.id}
+    return u.kind in ('bind', 'click') and bool(_BOUND_KEYS[c.fqn]) and use_key(u) not in _BOUND_KEYS[c.fqn]
+
+
+def leave_out_unbound(lays):
+    for name, lay in lays.items():
+        gone = {k for k, v in lay['ids'].items() if not v.get('run', True)}
+        while True:
+            kept = [(k, v) for k, v in lay['ids'].items() if k not in gone]
+            held = {p for k, v in kept for p in v.get('inside', []) + [('id', i) for i in INSIDE.get((name, k[1]), ())]}
+            if not gone & held:
+                break
+            gone -= held
+        for k in gone:
+            del lay['ids'][k]
+# (end of part I)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
@@ -3294,8 +3315,7 @@ HELD['view_default_loading_empty'] = (('default_load_empty_logo_iv', IV), ('defa
 CELLS = {('item_home_video_double', 'news1_view'): ('img_iv', 'video_iv', 'title_tv'),
          ('item_home_video_double', 'news2_view'): ('img_iv', 'video_iv', 'title_tv'),
          ('item_home_ai_tj_child', 'rl1'): AI_SLOT, ('item_home_ai_tj_child', 'rl2'): AI_SLOT,
-         ('activity_dklive', 'dk_live_chat_layout'): DK_GUESS, ('activity_dklive', 'full_screen_guess_layout'): DK_GUESS,
-         ('activity_dklive', 'dk_marquee_layout'): ('marquee_view',)}   # MessageMarqueeHolder's root
+         ('activity_dklive', 'dk_live_chat_layout'): DK_GUESS, ('activity_dklive', 'full_screen_guess_layout'): DK_GUESS}
 # chat faces: ChatTextFormatter lists the drawables emo001, emo002, ... through R.drawable's fields; the face panels
 # (FacePanelHelper, FacePanelController) count on 50 of them
 FACES = 50
@@ -3369,7 +3389,7 @@ def tall(n):
         return int(n['height'][:-2])
     if (LAYING[0], n['ident']) in ARTICLES:   # a whole article's text
         return SCREEN
-    if n['attrs'].get('visibility') == 'gone' or n['typ'] == 'courseid':
+    if n['attrs'].get('visibility') == 'gone':
         return 0
     if n['kids']:
         hs = [tall(k) for k in n['kids'] if not fills(k)]
@@ -3429,8 +3449,6 @@ def serialize(n, depth, out, weighted, page, root=False, room=None):
     w, h = 'wrap_content', 'wrap_content'
     if root:
         w, h = 'match_parent', 'match_parent' if page else 'wrap_content'
-    elif n['typ'] == 'courseid':
-        w = h = '0dp'
     elif n['attrs'].get('layout_gravity') == 'start':
         w, h = '280dp', 'match_parent'
     elif fill or n['kids']:

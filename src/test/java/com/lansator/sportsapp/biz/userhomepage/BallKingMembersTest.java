@@ -75,6 +75,30 @@ public class BallKingMembersTest {
     }
 
     /**
+     * L7: my tips, pulled down from where a tip shows, load my home again: the list stands in the pull frame that
+     * the screen's binding runs (it stood in a frame only an unused @BindView named, where a pull did nothing).
+     */
+    @Test
+    public void myHomeReloadsWhenItsTipsArePulledDown() throws Exception {
+        NewUserCenterActivity home = openMyHome();
+        BstJobs.waitForText(home, "主队主场强势 仅供参考");
+        View tip = Ui.shownWith(Ui.layout(home), "主队主场强势 仅供参考");
+        int[] at = new int[2];
+        tip.getLocationInWindow(at);
+        int loads = Ui.quiet("Niu/GetNiuPlayer");
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {   // a press on the tip, a finger drawn 600 px down, a release
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP
+                    : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now + i * 30, action,
+                    at[0] + tip.getWidth() / 2f, at[1] + tip.getHeight() / 2f + i * 60, 0);
+            home.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertEquals(loads + 1, Ui.quiet("Niu/GetNiuPlayer"));
+    }
+
+    /**
      * L5: 兑换积分 on my home opens the exchange dialog with my V-coin balance and the ratio; more V-coins than I hold
      * are refused with V币不足 and the account's recharge page opens.
      */
