@@ -67,6 +67,15 @@ public class CourseHomeActivityTest {
     }
 
     /** The old home as the third-party sign-up opens it, for the member it signed in. */
+    /** Touches the home's 名家 and returns its page once it lists the experts' packages. */
+    private static View openExperts(HomeActivity home) throws Exception {
+        View root = home.getWindow().getDecorView();
+        waitForText(root, "名家");
+        click(root, "名家");
+        waitForText(root, "亚盘快快赢");
+        return BstJobs.find(home.getSupportFragmentManager(), com.lansator.course.biz.product.index.ExpertFragment.class).getView();
+    }
+
     private static HomeActivity openAfterSignUp() throws Exception {
         CourseTestKit.signIn();
         return start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
@@ -149,12 +158,9 @@ public class CourseHomeActivityTest {
     @Test
     public void eachExpertOpensHisOwnPage() throws Exception {
         HomeActivity home = openAfterSignUp();
-        View root = home.getWindow().getDecorView();
-        waitForText(root, "名家");
-        click(root, "名家");
-        waitForText(root, "亚盘快快赢");
+        View experts = openExperts(home);
         for (final String name : new String[] {"李教练", "王教练"}) {
-            click(BstJobs.find(home.getSupportFragmentManager(), com.lansator.course.biz.product.index.ExpertFragment.class).getView(), name);
+            click(experts, name);
             final View page = start(com.lansator.course.biz.product.expert.ExpertDetailActivity.class, CourseTestKit.next(home)).getWindow().getDecorView();
             CourseTestKit.waitFor(() -> name.equals(((TextView) page.findViewById(R.id.name_tv)).getText().toString()));
         }
@@ -168,11 +174,8 @@ public class CourseHomeActivityTest {
     @Test
     public void anExpertsProductsShowWholeAndOpenByTouch() throws Exception {
         HomeActivity home = openAfterSignUp();
-        View root = home.getWindow().getDecorView();
-        waitForText(root, "名家");
-        click(root, "名家");
-        waitForText(root, "亚盘快快赢");
-        click(BstJobs.find(home.getSupportFragmentManager(), com.lansator.course.biz.product.index.ExpertFragment.class).getView(), "王教练");
+        View experts = openExperts(home);
+        click(experts, "王教练");
         com.lansator.course.biz.product.expert.ExpertDetailActivity expert = start(com.lansator.course.biz.product.expert.ExpertDetailActivity.class, CourseTestKit.next(home));
         waitForText(expert.getWindow().getDecorView(), "王教练绝杀");
         View row = (View) Ui.shownWith(Ui.layout(expert), "王教练绝杀").getParent();

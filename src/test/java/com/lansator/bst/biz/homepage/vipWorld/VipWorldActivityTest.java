@@ -59,12 +59,7 @@ public class VipWorldActivityTest {
         StandInServer.startOnce();
         VipWorldActivity world = BstJobs.start(VipWorldActivity.class, BstJobs.route("/group/1107"));
         BstJobs.waitForText(world, "会员特权");
-        android.support.v7.widget.RecyclerView list = Ui.layout(world).findViewById(R.id.list_rv);
-        while (Ui.find(list, "媒体精选") == null && list.canScrollVertically(1)) {
-            list.scrollBy(0, 1200);
-            Ui.layout(world);
-        }
-        ((View) Ui.find(list, "媒体精选").getParent()).findViewById(R.id.more_tv).performClick();
+        section(world, "媒体精选").findViewById(R.id.more_tv).performClick();
         Intent opened = Ui.nextStarted(world);
         assertEquals(VipWorldMediaActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -83,12 +78,7 @@ public class VipWorldActivityTest {
         StandInServer.startOnce();
         VipWorldActivity world = BstJobs.start(VipWorldActivity.class, BstJobs.route("/group/1107"));
         BstJobs.waitForText(world, "会员特权");
-        android.support.v7.widget.RecyclerView list = Ui.layout(world).findViewById(R.id.list_rv);
-        while (Ui.find(list, "会员精选") == null && list.canScrollVertically(1)) {
-            list.scrollBy(0, 1200);
-            Ui.layout(world);
-        }
-        Ui.touch(world, (View) Ui.find(list, "会员精选").getParent(), "更多");
+        Ui.touch(world, section(world, "会员精选"), "更多");
         VipWorldChoiceTjActivity picks = BstJobs.start(VipWorldChoiceTjActivity.class, Ui.nextStarted(world));
         BstJobs.waitForText(picks, "周三001 胜平负推荐");
         int[] at = new int[2];
@@ -123,5 +113,15 @@ public class VipWorldActivityTest {
             }
         }
         return null;
+    }
+
+    /** The home's section titled {@code title}, scrolled to as a user scrolls the list down to it. */
+    private static View section(VipWorldActivity world, String title) {
+        android.support.v7.widget.RecyclerView list = Ui.layout(world).findViewById(R.id.list_rv);
+        while (Ui.find(list, title) == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, 1200);
+            Ui.layout(world);
+        }
+        return (View) Ui.find(list, title).getParent();
     }
 }
