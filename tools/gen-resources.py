@@ -3061,8 +3061,6 @@ def boxed_dest(c, u):
 ATTRS.update({('fragment_me_index', i): {'visibility': 'gone'} for i in (
     'v_coin_ll coupon_ll sign_iv bind_tips_tv partner_ad_iv grade_iv user_id_tv').split()})
 # (end of part B)
-# issue 62, part C
-# (end of part C)
 # issue 62, part D
 # more layouts that several screens share (the cause of part B's 我的), each screen showing the views only another one
 # uses. Pages each screen has in the same place stand over each other (STACKED): the VIP picks (VipWorldChoiceTjListFragment,
