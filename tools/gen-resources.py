@@ -3016,10 +3016,14 @@ def passed_in(c, u):
     params = [re.findall(r'[\w$]+', p)[-1] for p in split_args(hm.group(1)) if re.findall(r'[\w$]+', p)]
     am = re.search(r'\b%s\s*=\s*([\w$]+)\s*;' % re.escape(u.recv), c.file.t[mth[1]:mth[2]])
     p = u.recv if u.recv in params else (am.group(1) if am and am.group(1) in params else None)
-    res = {}
-    for (d, pos, m, args) in CALLS.get(c.fqn, []) if p else []:
+    res, t = {}, c.file.t
+    # and c's calls of its own method (showPopMenu's initPopView(inflate)), unqualified or on this
+    own = [(c, q, c.method_at(q), t[o + 1:c.file.parens.get(o, o)]) for x in re.finditer(
+        r'(?<![\w$.])(?:this\s*\.\s*)?%s\s*(\()' % re.escape(mth[0]), t[c.body:c.end])
+        for q, o in [(c.body + x.start(), c.body + x.start(1))] if c.file.class_at(q) is c]
+    for (d, pos, m, args) in CALLS.get(c.fqn, []) + own if p else []:
         a = split_args(args)
-        called = re.match(r'[\w$]+\s*\.\s*([\w$]+)', d.file.t[pos:])
+        called = re.match(r'(?:[\w$]+\s*\.\s*)?([\w$]+)\s*\(', d.file.t[pos:])
         if not called or called.group(1) != mth[0] or len(a) != len(params):
             continue
         arg = re.sub(r'^(?:this\s*\.\s*|[\w$]+\s*\.\s*this\s*\.\s*)', '', a[params.index(p)])
@@ -3110,12 +3114,8 @@ def bound_rows(c):
                               if u.id and u.kind != 'noview' and not LIB_ID.match(u.id) and u.id not in a.made)
 # the member homes (NewUserCenterActivity, OtherUserCenterActivity): their list (RecyclerView, which loads more as it
 # scrolls) takes the rest of the page below the member's header. The stars box (start_ll, five add_view_star views that
-# bindUserInfo adds) is as high as its stars, not a weighted share (it took half of what the header left), and another
-# member's home holds none of its popup's views: initPopView looks PopRecyclerView and pop_but_image up in the
-# pop_usercenter_list view that showPopMenu hands it (part A's passed_in follows static helpers only); with both, the
-# list had 80 px and its tip (with 跟单) lay outside it
+# bindUserInfo adds) is as high as its stars, not a weighted share (it took half of what the header left)
 HEIGHTS.update({(lay, 'start_ll'): 'wrap_content' for lay in ('act_new_usercenter', 'act_other_usercenter')})
-ELSEWHERE['act_other_usercenter'] = ['PopRecyclerView', 'pop_but_image']
 # a followed talent's row on my home (UserCenterAdapter's item_new_guess, 我的关注) is touched on his picture and name
 # (new_guess_ll opens his home) and on 查阅 with its price (new_guess_buy_layout buys or opens his tips); its count of
 # new tips stands in its badge. Empty, both boxes had no size, and a touch on the row reached neither
