@@ -1567,6 +1567,12 @@ def placeheld(box, word):
     return None
 
 
+def entries(table, name):
+    """A layout's tuples in a table that gives one tuple or a list of them (LINED, STACKED)."""
+    e = table.get(name, ())
+    return e if isinstance(e, list) else [e]
+
+
 def layout_tree(name, lay):
     page = lay['page'] and not name.startswith('item_')   # a list row takes the height of its content
     root_t = pick_type(lay['roots']) if lay['roots'] else None
@@ -1730,7 +1736,7 @@ def layout_tree(name, lay):
     kids.sort(key=lambda n: HEAD.get(name, ()).index(n['ident']) if n['ident'] in HEAD.get(name, ()) else len(HEAD.get(name, ())))
     # views the code lays side by side (LINED: a pitch's columns of players, a row's two sides) stand in one row, in that
     # order (a list of such tuples names several rows)
-    for order in LINED[name] if isinstance(LINED.get(name), list) else [LINED.get(name, ())]:
+    for order in entries(LINED, name):
         lined = [n for i in order for n in kids if n['ident'] == i]
         if len(lined) > 1:
             kids[kids.index(lined[0])] = node('android.widget.LinearLayout', attrs={'orientation': 'horizontal'},
@@ -1789,7 +1795,7 @@ def layout_tree(name, lay):
         r['fill'] = True
     # views that the screens sharing the layout each use in the same place stand over each other in one frame, in the
     # place of the first one that STACKED names (a list of such tuples names several stacks)
-    for order in STACKED[name] if isinstance(STACKED.get(name), list) else [STACKED.get(name, ())]:
+    for order in entries(STACKED, name):
         stack = [n for n in kids if n['ident'] in order]
         if len(stack) > 1:
             at = next(n for i in order for n in stack if n['ident'] == i)
@@ -2610,10 +2616,6 @@ LINED = {'view_match_result_team_layout': tuple(s + '_' + l + '_fl' for s, ls in
 HEIGHTS[('item_match_result_change_match_odds_buy', 'buy_ll')] = '60dp'
 # the pitch row's formations (TeamVH binds home_team_tv, visit_team_tv) are the pitch's own, in view_match_result_team_layout
 ELSEWHERE['item_mr_team_team'] = ['home_team_tv', 'visit_team_tv']
-# the pull lists of ptr_super_recycler, BasePtrRecycViewActivity's (MyPtrRecycView: 精彩发布, 道具用户) and
-# BasePtrRecycViewFM's (ptr_recycler_view), stand over each other and take the page: the order above put the activity's
-# below the fragments' empty one, off the page
-STACKED['ptr_super_recycler'] = ('ptr_recycler_view', 'MyPtrRecycView')
 # (end of part H)
 # issue 48-50, part I
 # the analysis page's pay panel (TjDetailFragment hides pay_ll once the analysis is bought, shows it while unbought with
@@ -3239,7 +3241,7 @@ def started_first(name, views):
     """In a layout that a started screen shows, the views that only classes nothing starts use, after the others (the
     pages that STACKED lays over each other keep their order: a later one would lie over the started screen's)."""
     run = started_files()
-    unstarted = [n for n in views if n['users'] and n['ident'] not in STACKED.get(name, ())
+    unstarted = [n for n in views if n['users'] and not any(n['ident'] in o for o in entries(STACKED, name))
                  and all(u in OWN and OWN[u].file.rel not in run for u in n['users'])]
     if name not in _STARTED_SCREENS or not unstarted or len(unstarted) == len([n for n in views if n['users']]):
         return views
@@ -3251,6 +3253,10 @@ def started_first(name, views):
 # screen that hides its title (the sports 注册, ...) still showed them, 205 px at its top
 INSIDE.update({('act_abstract', i + '_Abstract'): ['TitleLayout_Abstract'] for i in ('LeftText', 'RightText', 'TitleText')})
 BOXED.add(('act_abstract', 'TitleLayout_Abstract'))
+# the pull lists of ptr_super_recycler, BasePtrRecycViewActivity's (MyPtrRecycView: 精彩发布, 道具用户) and
+# BasePtrRecycViewFM's (ptr_recycler_view), stand over each other and take the page: the started-first order above put the activity's
+# below the fragments' empty one, off the page
+STACKED['ptr_super_recycler'] = ('ptr_recycler_view', 'MyPtrRecycView')
 # (end of part H)
 # issue 62, part J
 # 我的 (fragment_me_index): above the course's list (its user header and entries, the course MeIndexFragment's) stood
