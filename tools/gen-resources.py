@@ -3307,6 +3307,16 @@ def leave_out_unbound(lays):
         for k in gone:
             del lay['ids'][k]
 # (end of part I)
+# issue 65, part A
+# (end of part A)
+# issue 65, part B
+# (end of part B)
+# issue 65, part C
+# (end of part C)
+# issue 65, part D
+# (end of part D)
+# issue 65, part E
+# (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
