@@ -36,7 +36,7 @@ import org.robolectric.android.controller.IntentServiceController;
 
 import standin.StandInServer;
 
-/** Course jobs C25 (joint-buy scheme), C28 (match score page and its odds), C29 (match info and follow), C33 (followed experts) and C36 (shop binding after sign-in, a service without a screen). */
+/** Course jobs C25 (joint-buy scheme), C28 (match score page, its odds and 推介 rows), C29 (match info and follow), C33 (followed experts) and C36 (shop binding after sign-in, a service without a screen). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseServiceJobsTest {
 
@@ -177,6 +177,23 @@ public class CourseServiceJobsTest {
         waitForText(com.lansator.bst.BstJobs.find(page.getSupportFragmentManager(),
                 com.lansator.course.biz.score.MatchResultAnalysisFragment.class).getView(), "萨卡(前锋)");
         assertEquals("3001", StandInServer.lastParams("Match/GetInjuryInfo").get("gameId"));
+    }
+
+    /** C28: a product row of the 推介 tab, touched, opens the course's 登录 when signed out and that product's course page when signed in. */
+    @Test
+    public void matchScorePagePromotionRowOpensTheProduct() throws Exception {
+        MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3001"));
+        waitForText(page.getWindow().getDecorView(), "2026-12-16 20:00 英超");
+        Ui.touch(page, "推介");
+        Ui.settle(page);
+        Ui.waitFor(() -> Ui.shownWith(Ui.layout(page), "李教练亚盘") != null);
+        Ui.touch(page, "李教练亚盘");
+        assertEquals(com.lansator.course.biz.account.LoginActivity.class.getName(), Ui.nextStarted(page).getComponent().getClassName());
+        CourseTestKit.signIn();
+        Ui.touch(page, "李教练亚盘");
+        Intent product = Ui.nextStarted(page);
+        assertEquals(com.lansator.course.biz.product.detail.BstProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("7001", product.getStringExtra(com.lansator.course.biz.product.detail.BstProductDetailActivity.KEY_PRODUCT_ID));
     }
 
     /** C28: the 指数 tab's 欧赔 odds columns and trend chart options read the outcomes; 客胜 picks the away line. */

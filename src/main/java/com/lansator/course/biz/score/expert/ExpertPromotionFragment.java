@@ -22,7 +22,7 @@ import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.course.R;
 import com.lansator.course.api.ApiUrls;
 import com.lansator.bst.base.BaseFragment;
-import com.lansator.sportsapp.adapter.score.ExpertPromotionAdapter;
+import com.lansator.course.biz.score.expert.adapter.ExpertPromotionAdapter;
 import com.lansator.sportsapp.core.ValueCallback2;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.course.utils.UserManager;
