@@ -3316,6 +3316,18 @@ def leave_out_unbound(lays):
 # issue 65, part D
 # (end of part D)
 # issue 65, part E
+# the bst expert page's ask bar (activity_expert_detail's bottom_fl, which the 提问区 tab shows): AskInputView gives its
+# hint (input_tv, which opens the ask popup) and 我要提问 (send_tv, which submits or opens the recharge page) each a job
+# of their own, but the frame held both at its start, 我要提问 over the hint, taking its touches. The bar is a row: the
+# hint at its start, 我要提问 at its end (the frame is bound as a FrameLayout, which lays its views by their gravity)
+ATTRS[('activity_expert_detail', 'send_tv')] = {'layout_gravity': 'end'}
+# the menu of a member's home (pop_usercenter_list, which OtherUserCenterActivity and NewUserCenterActivity show below
+# the menu's opener at the page's width and the rest of its height): under its list, pop_but_image, whose touch closes
+# the menu (OtherUserCenterTouchListener, NewUserCenterTouchListener), had no size, so a touch below the menu did
+# nothing. It fills the popup below the list, dimmed, as the page's other menus' backdrops are
+FILLED.add(('pop_usercenter_list', 'pop_but_image'))
+HEIGHTS[('pop_usercenter_list', 'pop_but_image')] = '0dp'
+ATTRS[('pop_usercenter_list', 'pop_but_image')] = {'layout_weight': '1', 'background': '#80000000'}
 # (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

@@ -281,15 +281,15 @@ public final class Ui {
                 || y >= Math.min(root.getHeight(), 1920) || x < 0 || y < 0) {
             fail(word + " is not on the screen: " + shown.getWidth() + "x" + shown.getHeight() + " px centred at " + x + "," + y);
         }
+        boolean inList = false;   // read before the touch, which may take the view away (a popup's backdrop closes it)
+        for (View view = shown; view != root; view = (View) view.getParent()) {
+            inList |= view instanceof android.widget.AbsListView;
+        }
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
             root.dispatchTouchEvent(event);
             event.recycle();
-        }
-        boolean inList = false;
-        for (View view = shown; view != root; view = (View) view.getParent()) {
-            inList |= view instanceof android.widget.AbsListView;
         }
         idle(inList ? 150 : 0);   // a list's row takes its click 125 ms after the release, as AbsListView posts it
     }

@@ -300,6 +300,34 @@ public class BallKingMembersTest {
         assertEquals("1", StandInServer.lastParams("Webservice/GetWebserviceList").get("pageIndex"));
     }
 
+    /**
+     * L7, L8: the menu that 我的推介 opens on my home and on another member's home closes when the page below its entries
+     * is touched (only back closed it): the popup stands below the opener, over the rest of the page.
+     */
+    @Test
+    public void theMembersHomeMenusCloseByATouchBelowThem() throws Exception {
+        NewUserCenterActivity mine = openMyHome();
+        BstJobs.waitForText(mine, "净胜数 6");
+        Ui.touch(mine, mine.findViewById(R.id.StandardView_Abstract), "我的推介");
+        touchBelowTheMenu(mine);
+        OtherUserCenterActivity his = openHisHome();
+        Ui.touch(his, "我的推介");
+        touchBelowTheMenu(his);
+    }
+
+    private static void touchBelowTheMenu(android.app.Activity home) {
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        View opener = home.findViewById(R.id.menu_ll);
+        int[] at = new int[2];
+        opener.getLocationInWindow(at);
+        View window = Ui.layout(menu.getContentView().getRootView(), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920 - at[1] - opener.getHeight(), View.MeasureSpec.EXACTLY));
+        assertTrue(Ui.texts(window), Ui.texts(window).contains("我的推介\n我的竞猜"));
+        Ui.touch(window, menu.getContentView().findViewById(R.id.pop_but_image), "the page below the menu");
+        assertTrue(!menu.isShowing());
+    }
+
     /** My own talent profile, as my follows' rows open a talent's, once it shows my signature. */
     private static CattleManProductInfoActivity openMyProfile() throws Exception {
         StandInServer.startOnce();

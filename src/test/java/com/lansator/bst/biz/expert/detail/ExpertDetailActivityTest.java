@@ -69,4 +69,38 @@ public class ExpertDetailActivityTest {
         Ui.touch(detail, "英超 阿森纳vs埃弗顿 让球推荐");
         assertEquals(AnalysisDetailActivity.class.getName(), Ui.nextStarted(detail).getComponent().getClassName());
     }
+
+    /**
+     * The 提问区 tab's ask bar shows its hint and 我要提问 side by side (我要提问 lay over the hint and took its
+     * touches there): the hint, touched, opens the ask popup, where the question is typed; once the popup is closed
+     * with back, 我要提问, touched, sends it (api/question/saveQuestion) and shows the answer.
+     */
+    @Test
+    public void theAskBarsHintOpensTheAskPopupAndItsButtonSendsTheQuestion() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("605");
+        ExpertDetailActivity detail = BstJobs.start(ExpertDetailActivity.class, BstJobs.route("/group/2500/{\"ProductId\":\"231\"}"));
+        BstJobs.waitForText(detail, "前职业球员，专注英超与西甲");
+        Ui.touch(detail, "提问区");
+        BstJobs.waitForText(detail, "我要提问");
+        Ui.layout(detail);
+        android.graphics.Rect hint = new android.graphics.Rect();
+        android.graphics.Rect send = new android.graphics.Rect();
+        Ui.shownWith(detail.getWindow().getDecorView(), "向专家提问，回答后通知你").getGlobalVisibleRect(hint);
+        Ui.shownWith(detail.getWindow().getDecorView(), "我要提问").getGlobalVisibleRect(send);
+        assertTrue(hint + " and " + send, hint.width() > 0 && !android.graphics.Rect.intersects(hint, send));
+
+        Ui.touch(detail, "向专家提问，回答后通知你");
+        android.widget.PopupWindow ask = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(ask != null && ask.isShowing());
+        ((android.widget.TextView) ask.getContentView().findViewById(R.id.ask_detail_input_edt)).setText("阿森纳本周首发会轮换吗？");
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            ask.getContentView().getRootView().dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+        }
+        assertTrue(!ask.isShowing());
+
+        Ui.touch(detail, "我要提问");
+        assertEquals("提问成功，专家回答后会通知你", Ui.toast());
+        assertEquals("阿森纳本周首发会轮换吗？", StandInServer.lastParams("api/question/saveQuestion").get("question"));
+    }
 }
