@@ -3312,6 +3312,35 @@ def leave_out_unbound(lays):
 # issue 65, part B
 # (end of part B)
 # issue 65, part C
+# the lesson's video box (fragment_tj_detail's video_container_fl): both TjDetailFragments show or hide it and give it
+# its 16:9 height (the screen's width less 32dp) and nothing else; it holds the video: the player (video_view, which
+# playVideo starts once it has hidden the cover, 播放 and 视频 over it), the cover (video_avatar_iv, which the code
+# loads, over the idle player, whose touches it takes) and, in its middle, 播放 (bought) or 视频 (not bought, which buys
+# the lesson). They stood beside the box, outside it, so a lesson without a video still showed the idle player (its
+# 全屏 and a 播放 that plays nothing) and 视频, and one with a video an empty box with the player and 视频 below it. The
+# box starts hidden, as the code shows it only for a video, and stands 16dp in from each edge, 16:9 at the code's width
+INSIDE.update({('fragment_tj_detail', i): ['video_container_fl'] for i in (
+    'video_view', 'video_avatar_iv', 'video_play_btn', 'video_buy_iv')})
+# the player stands first and the cover over it: nest now sorts a box's AHEAD views in AHEAD's order, not the order the
+# code names them in (the cover first; the live room's AHEAD views already stood in their tuples' order)
+AHEAD[('fragment_tj_detail', 'video_container_fl')] = ('video_view', 'video_avatar_iv')
+FILLED.update(('fragment_tj_detail', i) for i in ('video_view', 'video_avatar_iv'))
+ATTRS[('fragment_tj_detail', 'video_avatar_iv')] = {'scaleType': 'centerCrop', 'clickable': 'true'}
+ATTRS.update({('fragment_tj_detail', i): {'layout_gravity': 'center'} for i in ('video_play_btn', 'video_buy_iv')})
+ATTRS[('fragment_tj_detail', 'video_container_fl')] = {'visibility': 'gone', 'layout_marginLeft': '16dp',
+                                                        'layout_marginRight': '16dp'}
+# the video page (activity_play_video), which the bst PlayVideoActivity (its player play_video_view, a 16:9 height
+# that onCreate gives it) and the course one (play_video, which takes the page) share: neither class touches the
+# other's player, and part G's rules left the course's idle player below the bst's video on the bst page (1249 px,
+# whose 全屏 filled the page with that empty player over the video). The only difference between the pages is the
+# bst player's height, so the course's player gets the page less a far larger cut than that height: it is measured at
+# the page's height (match_parent, weighted), and the page's tiny weight sum (0.001) multiplies the 607 px by which the
+# two overrun the page into a cut that leaves it none. On the course page the bst's player keeps its 0 px, nothing
+# overruns, and the course's player fills the page as before
+ROOT_ATTRS['activity_play_video'] = {'weightSum': '0.001'}
+FILLED.add(('activity_play_video', 'play_video'))   # across the page
+HEIGHTS[('activity_play_video', 'play_video')] = 'match_parent'
+ATTRS[('activity_play_video', 'play_video')] = {'layout_weight': '1'}
 # (end of part C)
 # issue 65, part D
 # (end of part D)
@@ -3384,9 +3413,9 @@ def nest(name, views):
             p['kids'][0]['kids'].append(n)
         else:
             p['kids'].append(n)
-    for (lay, box), first in AHEAD.items():   # views that stand first in their box (drawn below the others)
+    for (lay, box), first in AHEAD.items():   # views that stand first in their box, in AHEAD's order (drawn below the others)
         if lay == name and ('id', box) in by_key:
-            by_key[('id', box)]['kids'].sort(key=lambda k: k['ident'] not in first)
+            by_key[('id', box)]['kids'].sort(key=lambda k: first.index(k['ident']) if k['ident'] in first else len(first))
     return [n for n in views if id(n) not in up]
 
 

@@ -10,8 +10,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.lansator.course.biz.main.MainActivity;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.biz.product.expert.ExpertDetailActivity;
 import com.lansator.course.common.statistics.StatisticsManager;
@@ -20,6 +23,7 @@ import com.lansator.course.biz.product.rank.ExpertRankActivity;
 import com.lansator.course.biz.product.club.RecommendClubActivity;
 import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
 import com.lansator.course.biz.home.menu.financial.FinanceProductsActivity;
+import com.lansator.playVideo.PlayVideoView;
 import com.lansator.testutil.Ui;
 
 import java.util.List;
@@ -30,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
@@ -94,6 +100,92 @@ public class CourseAnalysisJobsTest {
         waitForText(page.getWindow().getDecorView(), "课时601 英超第36轮精选");
         page.onBackPressed();
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * C21: a lesson without a video, from the home's 课程 tab, shows no player, 播放 or 视频 (the idle player, 607 px
+     * with its 全屏, and 视频 stood on it).
+     */
+    @Test
+    public void aLessonWithoutAVideoShowsNoPlayer() throws Exception {
+        AnalysisDetailActivity page = lessonFromHome("英超第36轮精选");
+        View screen = Ui.layout(page);
+        for (String word : new String[] {"播放", "视频", "全屏"}) {
+            assertNull(word, Ui.shownWith(screen, word));
+        }
+    }
+
+    /**
+     * C21: a bought lesson's video shows its cover and 播放 in its 16:9 box, where 播放 touched plays it (the box stood
+     * empty, the player and 视频 below it).
+     */
+    @Test
+    public void aBoughtLessonPlaysItsVideoInItsBox() throws Exception {
+        String url = "http://wx.img.scoresite.example/video/618.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        AnalysisDetailActivity page = lessonFromHome("读盘视频课");
+        View screen = Ui.layout(page);
+        View box = page.findViewById(R.id.video_container_fl);
+        assertEquals(box.getWidth() * 9 / 16, box.getHeight());
+        assertInside(box, page.findViewById(R.id.video_avatar_iv));
+        assertInside(box, Ui.shownWith(screen, "播放"));
+        assertNull(Ui.shownWith(screen, "视频"));
+
+        Ui.touch(page, "播放");
+        PlayVideoView video = (PlayVideoView) page.findViewById(R.id.video_view);
+        assertTrue(video.isPlaying());
+        Ui.layout(page);
+        assertInside(box, video);
+        assertEquals(box.getHeight(), video.getHeight());
+    }
+
+    /** C21: a lesson not bought shows its video's 视频 in its box, which, touched signed out, asks to sign in to buy. */
+    @Test
+    public void anUnboughtLessonsVideoOffersToBuyIt() throws Exception {
+        AnalysisDetailActivity page = lessonFromHome("英超第37轮视频课");
+        View screen = Ui.layout(page);
+        assertInside(page.findViewById(R.id.video_container_fl), Ui.shownWith(screen, "视频"));
+        assertNull(Ui.shownWith(screen, "播放"));
+
+        Ui.touch(page, "视频");
+        assertEquals("com.lansator.course.biz.account.LoginActivity", CourseTestKit.next(page).getComponent().getClassName());
+    }
+
+    /** The lesson that the course home's 课程 tab lists under the title, touched where it shows. */
+    private static AnalysisDetailActivity lessonFromHome(String title) throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        waitForText(main.getWindow().getDecorView(), "周末焦点战前瞻");
+        Ui.touch(main, "课程");
+        Ui.settle(main);   // the pager slides to the lessons
+        if (Ui.shownWith(Ui.layout(main), title) == null) {   // a finger drags the lessons up to the lower ones
+            View lessons = (View) Ui.shownWith(main.getWindow().getDecorView(), "英超第36轮精选").getParent().getParent();
+            int[] at = new int[2];
+            lessons.getLocationInWindow(at);
+            long now = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 10; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                float y = at[1] + 10 + (lessons.getHeight() - 20) * (10 - i) / 10f;
+                MotionEvent move = MotionEvent.obtain(now, now + i * 20, action, 540, y, 0);
+                main.getWindow().getDecorView().dispatchTouchEvent(move);
+                move.recycle();
+            }
+            Ui.settle(main);
+        }
+        Ui.touch(main, title);
+        AnalysisDetailActivity page = start(AnalysisDetailActivity.class, CourseTestKit.next(main));
+        waitForText(page.getWindow().getDecorView(), title);
+        return page;
+    }
+
+    /** Fails unless the shown view lies within the box on the screen. */
+    private static void assertInside(View box, View view) {
+        int[] b = new int[2];
+        int[] v = new int[2];
+        box.getLocationInWindow(b);
+        view.getLocationInWindow(v);
+        assertTrue(view + " at " + v[0] + "," + v[1] + " outside " + b[0] + "," + b[1], view.isShown() && view.getWidth() > 0
+                && v[0] >= b[0] && v[1] >= b[1] && v[0] + view.getWidth() <= b[0] + box.getWidth()
+                && v[1] + view.getHeight() <= b[1] + box.getHeight());
     }
 
     /** C22: an expert's page shows the expert and the 绝杀级 products; following sends the follow and shows it followed. */

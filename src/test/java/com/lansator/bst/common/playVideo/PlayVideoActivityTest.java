@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * An expert's video reply opens the video page, which plays the reply's mp4 at the top of the page; its 全屏 fills the screen. The host's media player plays only
+ * An expert's video reply opens the video page, which plays the reply's mp4 at the top of the page and shows no other
+ * player; its 全屏 fills the screen. The host's media player plays only
  * media it has been told of, as a phone's would stream the URL.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,8 @@ public class PlayVideoActivityTest {
         // 16:9 of its width, as the page sizes it (it took 1231 px, a share of the page besides); 全屏 touched fills the screen
         Ui.layout(player);
         assertEquals(1080 * 9 / 16, video.getHeight());
+        // the course page's idle player, which the page shares, shows nothing (its 1249 px and 全屏 stood below the video)
+        assertEquals(0, player.findViewById(R.id.play_video).getHeight());
         Ui.touch(player, video, "全屏");
         assertFalse(video.isPortrait());
     }
