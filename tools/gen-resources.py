@@ -3308,6 +3308,28 @@ def leave_out_unbound(lays):
             del lay['ids'][k]
 # (end of part I)
 # issue 65, part A
+# the web pages (activity_common_webview: MyWebViewActivity, PayWebViewActivity): the page (web_view) stood beside
+# content_layout, 0 px high, and 返回 and 关闭 below the screen (y 2041, 2065): MyWebViewActivity hands content_layout to
+# LoadingStateView.wrapContent, whose frame fills the rest of the page from under the title bar. content_layout holds the
+# page and takes the rest of the page (on the pay page too, which wraps nothing); the title bar (tool_bar, which a
+# noToolbar page hides) holds 返回 at its start, the title in its middle and 关闭 at its end (a Toolbar lays its views out
+# by their gravity)
+INSIDE[('activity_common_webview', 'web_view')] = ['content_layout']
+FILLED.update(('activity_common_webview', i) for i in ('content_layout', 'web_view'))
+INSIDE.update({('activity_common_webview', i): ['tool_bar'] for i in ('back_ib', 'title_tv', 'close_ib')})
+ATTRS.update({('activity_common_webview', 'title_tv'): {'layout_gravity': 'center'},
+              ('activity_common_webview', 'close_ib'): {'layout_gravity': 'end'}})
+# the club report (act_clubuserinfo: the sports ClubUserinfoActivity, which hides AbstractActivity's bar, and the course's): its
+# title bar ll_view (AbstractActivity pads it below the status bar) holds 返回 (left_button), the title (tv_tetle) and
+# the rules box rl_rules, which holds the help picture (image_club_info, tinted white on the bar's colour) that opens the
+# rules: they stood after the weighted pager at the page's lower edge (y 1786, 1827). The bar stands first, above the
+# tabs and their pager (AHEAD now keeps its own order in the box)
+INSIDE.update({('act_clubuserinfo', i): ['ll_view'] for i in ('left_button', 'tv_tetle', 'rl_rules')})
+INSIDE[('act_clubuserinfo', 'image_club_info')] = ['rl_rules']
+ATTRS[('act_clubuserinfo', 'll_view')] = {'orientation': 'horizontal', 'background': '@color/main_color'}
+ATTRS[('act_clubuserinfo', 'image_club_info')] = {'layout_alignParentEnd': 'true'}   # at the bar's end
+AHEAD[('act_clubuserinfo', 'll_view')] = ('left_button', 'tv_tetle', 'rl_rules')
+HEAD['act_clubuserinfo'] = ('ll_view', 'tab_cludinfo')
 # (end of part A)
 # issue 65, part B
 # (end of part B)

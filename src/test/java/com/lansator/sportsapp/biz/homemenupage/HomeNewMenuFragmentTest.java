@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import standin.StandInServer;
 
@@ -237,7 +239,10 @@ public class HomeNewMenuFragmentTest {
         assertTrue(shown);
     }
 
-    /** B9: customer service opens the service page for the member. */
+    /**
+     * B9: customer service opens the service page for the member, which shows the page under its title bar; after a
+     * link on it, 返回 goes back to the service page, and 关闭 closes the screen.
+     */
     @Test
     public void customerServiceOpensTheServicePage() throws Exception {
         openDrawer(true);
@@ -245,6 +250,28 @@ public class HomeNewMenuFragmentTest {
         Intent page = open("客服");
         assertEquals(MyWebViewActivity.class.getName(), screen(page));
         assertTrue(page.getStringExtra(MyWebViewActivity.EXTRA_URL).endsWith("Online.aspx?u=10086"));
+
+        MyWebViewActivity service = Ui.start(MyWebViewActivity.class, page);
+        WebView web = service.findViewById(R.id.web_view);
+        View bar = service.findViewById(R.id.tool_bar);
+        View box = (View) web.getParent();   // the page fills its box (a WebView here keeps no frame of its own)
+        Ui.layout(service);
+        int[] boxAt = new int[2];
+        int[] barAt = new int[2];
+        box.getLocationInWindow(boxAt);
+        bar.getLocationInWindow(barAt);
+        assertTrue(boxAt[1] + "+" + web.getMeasuredHeight(), web.isShown() && web.getMeasuredHeight() == box.getHeight()
+                && web.getMeasuredHeight() > 1000 && boxAt[1] >= barAt[1] + bar.getHeight() && boxAt[1] + box.getHeight() <= 1920);
+        ShadowWebView browser = shadowOf(web);
+        browser.pushEntryToHistory(browser.getLastLoadedUrl());   // the browser keeps the pages it loads
+        String servicePage = web.getUrl();
+        browser.getWebViewClient().shouldOverrideUrlLoading(web, "https://wap.scoresite.example/faq");   // a link on the page
+        browser.pushEntryToHistory(browser.getLastLoadedUrl());
+        Ui.touch(service, "返回");
+        assertEquals(servicePage, web.getUrl());
+        assertFalse(service.isFinishing());
+        Ui.touch(service, "关闭");
+        assertTrue(service.isFinishing());
     }
 
     /** B10: the message center selects the message tab of home. */

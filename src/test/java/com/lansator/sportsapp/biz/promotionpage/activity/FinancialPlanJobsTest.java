@@ -71,6 +71,16 @@ public class FinancialPlanJobsTest {
         Intent pay = Ui.nextStarted(plan);
         assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").contains("groupId=27"));
+        // the pay page shows its page under its title bar
+        PayWebViewActivity payPage = Ui.start(PayWebViewActivity.class, pay);
+        Ui.layout(payPage);
+        View web = payPage.findViewById(R.id.web_view);
+        View box = (View) web.getParent();   // the page fills its box (a WebView here keeps no frame of its own)
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        assertTrue(at[1] + "+" + web.getMeasuredHeight(), web.isShown() && web.getMeasuredHeight() == box.getHeight()
+                && web.getMeasuredHeight() > 1000 && at[1] >= payPage.findViewById(R.id.tool_bar).getBottom()
+                && at[1] + box.getHeight() <= 1920);
     }
 
     /** J2: a member with the balance grabs the gold plan: 确定 sends the plan's group to TjGroup/BuyGroup and shows its answer. */
@@ -162,7 +172,8 @@ public class FinancialPlanJobsTest {
 
     /**
      * J8: 盈彩俱乐部 (我的's column 38) tells under its help picture how its 理财达人 are picked; once that notice is
-     * closed, a member's report opened from its list tells under 规则 how the report is made.
+     * closed, a member's report opened from its list shows its title bar at the top, above its tabs: its title, the help
+     * picture 规则, which tells how the report is made, and 返回, which closes the report.
      */
     @Test
     public void clubAndReportRulesShowTheirOwnNotices() throws Exception {
@@ -177,9 +188,20 @@ public class FinancialPlanJobsTest {
         Ui.touch(club, "理财达人");
         ClubUserinfoActivity report = BstJobs.start(ClubUserinfoActivity.class, Ui.nextStarted(club));
         BstJobs.waitForText(report, "理财达人的实战报告");
+        View screen = Ui.layout(report);
+        int[] tabs = new int[2];
+        report.findViewById(R.id.tab_cludinfo).getLocationInWindow(tabs);
+        for (String word : new String[] {"理财达人的实战报告", "规则", "返回"}) {
+            View shown = Ui.shownWith(screen, word);
+            int[] at = new int[2];
+            shown.getLocationInWindow(at);
+            assertTrue(word + " at " + at[1], shown.getHeight() > 0 && at[1] + shown.getHeight() <= tabs[1]);
+        }
         Ui.touch(report, "规则");
         assertEquals("实战报告取自上一周的理财数据\n", Ui.texts(BstJobs.popup()));
         closeWithBack(BstJobs.popup());
+        Ui.touch(report, "返回");
+        assertTrue(report.isFinishing());
     }
 
     /** Presses and releases the back key in the popup's window, as a user closes it. */
