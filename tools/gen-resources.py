@@ -3096,7 +3096,8 @@ ATTRS[('act_product_detail', 'bargain_ll')] = {'visibility': 'gone'}
 def bound_rows(c):
     """Whether class c binds rows that hold every view it and its nested classes look up: rows that c inflates, that a
     base class inflates for it (AskDetailCommentAdapter's QuestionCommentAdapter) or that a layout provider it creates
-    names (UserCenterLayoutProvider only names layout ids, and HELD gives each of its rows its views); a row holds the
+    names, or that one its base class creates (UserCenterLayoutProvider only names layout ids, and HELD gives each of its
+    rows its views; the course ExpertPromotionAdapter's rows are its base's); a row holds the
     views HELD gives it and those that c, its nested classes or its base classes look up in it."""
     chain, a = [c], OWN.get(c.sup) if c.sup else None
     while a is not None and a not in chain:
@@ -3104,9 +3105,9 @@ def bound_rows(c):
         a = OWN.get(a.sup) if a.sup else None
     rows = [r['name'] for r in c.layout_refs if r['kind'] in ('inflate', 'return')]
     rows += next((main_layouts(a) for a in chain[1:] if main_layouts(a)), [])
-    for (fq, p, m, args) in c.news:
+    for (fq, p, m, args) in [n for a in chain for n in a.news]:
         d = OWN.get(fq)
-        if d is not None and d is not c and not page_like(d) and d.layout_refs and not any(
+        if d is not None and d not in chain and not page_like(d) and d.layout_refs and not any(
                 re.search(r'inflate|setContentView', d.file.t[stmt_start(d.file.t, r['pos']):r['pos']]) for r in d.layout_refs):
             rows += [r['name'] for r in d.layout_refs]
     nested = [k for k in c.file.classes if k is c or k.fqn.startswith((c.fqn + '.', c.fqn + '$'))]
