@@ -3244,6 +3244,7 @@ def started_first(name, views):
     run = started_files()
     unstarted = [n for n in views if n['users'] and not any(n['ident'] in o for o in entries(STACKED, name))
                  and all(u in OWN and OWN[u].file.rel not in run for u in n['users'])]
+    unstarted = [n for n in unstarted if not any(n is m for m in holding_started(name, views, unstarted))]   # issue 65, part B
     if name not in _STARTED_SCREENS or not unstarted or len(unstarted) == len([n for n in views if n['users']]):
         return views
     return [n for n in views if not any(n is m for m in unstarted)] + unstarted
@@ -3333,6 +3334,33 @@ AHEAD[('act_clubuserinfo', 'll_view')] = ('left_button', 'tv_tetle', 'rl_rules')
 HEAD['act_clubuserinfo'] = ('ll_view', 'tab_cludinfo')
 # (end of part A)
 # issue 65, part B
+# the started-first order (part H of issue 62) moved a box that only classes nothing starts use after the others, also
+# where it holds views that a started screen uses: the course ScoreBaseFragment's pull frame store_house_ptr_frame holds
+# the sports 比分's status view and pull frame (PULLED, issue 59 part B), so the sports scores went to the page's end and
+# the float menu's box (container, its 菜单 opener) and the row views stood above them. A box that holds a started
+# screen's view by the tables (INSIDE, PULLED), or a box holding such a box, stays in its place (a box that the order
+# only guessed holds a started view, as the sports ll_qq the course's qq_tv by their names, still goes: the course 登录's
+# QQ stays below its 登录)
+def holding_started(name, views, unstarted):
+    """The views of unstarted (started_first's) that INSIDE or PULLED gives a view that a started class uses, themselves
+    or through the boxes they hold."""
+    keep, todo = [], [n for n in views if not any(n is m for m in unstarted)]
+    while todo:
+        n = todo.pop()
+        held_in = {('id', f) for f in INSIDE.get((name, n['ident']), ())} | \
+            {('id', f) for (lay, f), part in PULLED.items() if lay == name and n['ident'] in part}
+        for m in unstarted:
+            if (m['typ'], m['ident']) in held_in and not any(m is k for k in keep):
+                keep.append(m)
+                todo.append(m)
+    return keep
+
+
+# the views ScoreBaseFragment.onClick tells apart by id stand in the rows and the status view, not on the page, where they
+# were empty 8 dp views: sore_rl and soretwo_rl (a row's star, which MatchScoresAdapter clicks with the row's position as
+# its tag), default_load_error_text (the error row's and the status view's retry); actuary_buy_tv, a case that no view
+# of the score pages carries (the float menu opens on its own 菜单)
+ELSEWHERE['fragment_new_scorebase'] = ['default_load_error_text', 'sore_rl', 'actuary_buy_tv', 'soretwo_rl']
 # (end of part B)
 # issue 65, part C
 # the lesson's video box (fragment_tj_detail's video_container_fl): both TjDetailFragments show or hide it and give it

@@ -10,6 +10,8 @@ import android.view.View;
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.match.MatchInfoActivity;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.homepage.score.ScoreTabFragment;
+import com.lansator.sportsapp.biz.homepage.score.ScoreTabFragmentTest;
 import com.lansator.testutil.Ui;
 
 
@@ -43,8 +45,9 @@ public class HomeScoreActivityTest {
     }
 
     /**
-     * The scores take the whole page below the toolbar (PopupUtil's menu and photo words stood under them): the third
-     * match, touched where it shows without a swipe, opens its match.
+     * The scores take the whole page below the toolbar (PopupUtil's menu and photo words stood under them), starting
+     * right under the tabs with the float menu's 菜单 at the page's lower edge: the third match, touched where it shows
+     * without a swipe, opens its match.
      */
     @Test
     public void scoresFillThePageAndTheThirdMatchOpens() throws Exception {
@@ -59,6 +62,8 @@ public class HomeScoreActivityTest {
         int[] at = new int[2];
         page.getLocationInWindow(at);
         assertEquals(1920, at[1] + page.getHeight());
+        ScoreTabFragmentTest.scoresUnderTheTabsWithTheMenuAtTheLowerEdge(scores,
+                BstJobs.find(scores.getSupportFragmentManager(), ScoreTabFragment.class));
 
         Ui.touch(screen, "拜仁慕尼黑");
         Intent match = Ui.nextStarted(scores);

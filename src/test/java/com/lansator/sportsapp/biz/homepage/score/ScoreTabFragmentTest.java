@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -16,7 +17,10 @@ import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
 import com.lansator.bst.biz.match.MatchInfoActivity;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.SplashActivity;
+import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.service.JPushReceiver;
 import com.lansator.sportsapp.widget.MultipleStatusView;
@@ -174,6 +178,46 @@ public class ScoreTabFragmentTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MatchInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("880103", detail.getStringExtra("matchId"));
+    }
+
+    /**
+     * E7: from the start (the splash, home, the 比分 channel touched in its strip) the live scores start right under the
+     * tabs, with no empty views above them, and the page's float menu 菜单 stands over the list at the page's lower edge.
+     */
+    @Test
+    public void fromTheStartTheScoresStartUnderTheTabsWithTheMenuAtTheLowerEdge() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putInt("isfirstopen", 1);
+        SplashActivity splash = Ui.start(SplashActivity.class, null);
+        Ui.idle(1100);
+        final HomeActivity home = Ui.start(HomeActivity.class, Ui.nextStarted(splash));
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null);   // the new version's offer, which the visitor declines
+        Ui.touch(Ui.window(ShadowDialog.getLatestDialog()), "取消");
+        Ui.waitFor(() -> Ui.shownWith(Ui.layout(home).findViewById(R.id.tab_layout), "比分") != null);
+        Ui.settle(home);   // the frames that end the strip's scroll, which would take the touch as a drag
+        Ui.touch(home, home.findViewById(R.id.tab_layout), "比分");
+        Ui.settle(home);   // the channel pager scrolls to 比分
+        scoresUnderTheTabsWithTheMenuAtTheLowerEdge(home, BstJobs.find(home.getSupportFragmentManager(), ScoreTabFragment.class));
+    }
+
+    /**
+     * The score tab's live page on the screen: its first match stands right under the tabs (nothing above the list), and
+     * the float menu's 菜单 at the page's lower edge, where a touch opens the menu (the opener shows its open icon).
+     */
+    public static void scoresUnderTheTabsWithTheMenuAtTheLowerEdge(final Activity screen, ScoreTabFragment tab) throws Exception {
+        final ScoreBaseFragment live = (ScoreBaseFragment) tab.pagerAdapter.getFragments().get(0);
+        Ui.waitFor(() -> Ui.texts(Ui.layout(screen)).contains("阿森纳") && live.mScoreRecycler.getChildCount() > 0);
+        assertEquals(top(tab.tabLayout) + tab.tabLayout.getHeight(), top(live.mScoreRecycler.getChildAt(0)));
+        ImageView menu = (ImageView) Ui.shownWith(live.container, "菜单");
+        assertEquals(top(live.getView()) + live.getView().getHeight(), top(menu) + menu.getHeight());
+        Ui.touch(screen.getWindow().getDecorView(), menu, "菜单");
+        assertEquals(R.drawable.score_icon_lb3, shadowOf(menu.getDrawable()).getCreatedFromResId());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** E8: a pushed score (JPush custom message ChangeScore) changes the live row in place. */
