@@ -3184,9 +3184,8 @@ STACKED['fragment_my_column_editor'] = [('mSelectedRv', 'selected_rv'), ('mUnsel
 STACKED['item_user_column_edit'] = [('mIconIv', 'icon_iv'), ('mTitleTv', 'title_tv'), ('mOperateIv', 'operate_iv')]
 # the video page (activity_play_video), the bst player's play_video_view, the course player's play_video: the bst
 # PlayVideoActivity gives its player a 16:9 height itself, so the player takes no share of the page besides (its video
-# was 1231 px, and the course's player had half the page): the course's player takes the page, the bst's its 607 px.
-# Neither activity sets the other's player's visibility, so on the bst page the course's idle player stays below its
-# video (stacked, it would lie over the bst's video)
+# was 1231 px, and the course's player had half the page): the course's player takes the page, the bst's its 607 px
+# (issue 65, part C: on the bst page, the course's idle player gets none of it)
 FILLED.add(('activity_play_video', 'play_video_view'))   # across the page
 HEIGHTS[('activity_play_video', 'play_video_view')] = '0dp'
 # (end of part G)
