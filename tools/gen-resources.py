@@ -3408,6 +3408,12 @@ FILLED.add(('pop_usercenter_list', 'pop_but_image'))
 HEIGHTS[('pop_usercenter_list', 'pop_but_image')] = '0dp'
 ATTRS[('pop_usercenter_list', 'pop_but_image')] = {'layout_weight': '1', 'background': '#80000000'}
 # (end of part E)
+# issue 65, part F
+# (end of part F)
+# issue 65, part G
+# (end of part G)
+# issue 65, part H
+# (end of part H)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
