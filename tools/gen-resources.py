@@ -3409,6 +3409,16 @@ HEIGHTS[('pop_usercenter_list', 'pop_but_image')] = '0dp'
 ATTRS[('pop_usercenter_list', 'pop_but_image')] = {'layout_weight': '1', 'background': '#80000000'}
 # (end of part E)
 # issue 65, part F
+# the course match page (activity_match_score: MatchScoreActivity, opened from a column's 对阵 line): its header
+# (match_score_header_layout, which the LoadingHelper wraps alone so that a failed load shows its retry there while the
+# tabs stay usable) was an empty 8 px box, and the views it shows (the time and league, 关注, both teams with their
+# pictures, the score, the status and the half-time score) stood after the weighted pager, at the screen's lower edge
+# below the tab pages. The header holds them and stands first on the page, under 返回 (outside it, so that a failed load
+# still shows it), above the tabs; the pager takes the rest
+INSIDE.update({('activity_match_score', 'match_score_' + i): ['match_score_header_layout'] for i in (
+    'title_tv attention_iv left_team_iv left_team_tv left_score_tv game_status_tv live_tv colon_tv right_score_tv '
+    'right_team_iv right_team_tv half_score_tv').split()})
+HEAD['activity_match_score'] = ('match_score_back_iv', 'match_score_header_layout', 'match_score_tab_layout')
 # (end of part F)
 # issue 65, part G
 # (end of part G)

@@ -156,7 +156,10 @@ public class CourseServiceJobsTest {
         assertEquals("Attention 3001 3", sent.get("action") + " " + sent.get("mid") + " " + sent.get("type"));
     }
 
-    /** C28: a match's score page shows the teams, score, time and league in its header under the four tabs. */
+    /**
+     * C28: a match's score page (as a column's 对阵 line opens it) shows the teams, score, time and league in its header
+     * at the top, under 返回 and above the four tabs; 赛况 touched shows its page (事件, ...) on the screen under the tabs.
+     */
     @Test
     public void matchScorePageShowsTheHeaderAndTabs() throws Exception {
         MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3002"));
@@ -165,6 +168,18 @@ public class CourseServiceJobsTest {
         String shown = texts(root);
         assertTrue(shown, shown.contains("皇马") && shown.contains("巴萨") && shown.contains("赛况") && shown.contains("推介"));
         assertEquals("3002", StandInServer.lastParams("MatchScore/GetMatchScore").get("mid"));
+
+        Ui.layout(page);
+        View header = page.findViewById(R.id.match_score_header_layout);
+        int[] head = new int[2], tabs = new int[2], events = new int[2];
+        header.getLocationInWindow(head);
+        page.findViewById(R.id.match_score_tab_layout).getLocationInWindow(tabs);
+        assertTrue(head[1] + " " + tabs[1], head[1] <= page.findViewById(R.id.match_score_back_iv).getBottom()
+                && head[1] + header.getHeight() <= tabs[1] && Ui.shownWith(header, "皇马") != null && Ui.shownWith(header, "巴萨") != null);
+        Ui.touch(page, "赛况");
+        Ui.settle(page);
+        Ui.shownWith(root, "事件").getLocationInWindow(events);
+        assertTrue(events[0] + "," + events[1], events[0] >= 0 && events[0] < 1080 && events[1] > tabs[1] && events[1] < 1920);
     }
 
     /** C28: the page's 分析 tab loads the match's analysis when it is opened (its injuries). */
