@@ -3419,6 +3419,9 @@ INSIDE.update({('activity_match_score', 'match_score_' + i): ['match_score_heade
     'title_tv attention_iv left_team_iv left_team_tv left_score_tv game_status_tv live_tv colon_tv right_score_tv '
     'right_team_iv right_team_tv half_score_tv').split()})
 HEAD['activity_match_score'] = ('match_score_back_iv', 'match_score_header_layout', 'match_score_tab_layout')
+# the colon between the two scores (match_score_colon_tv) showed nothing: MatchScoreActivity only shows or hides it
+# with the scores and never sets its text, so the layout gives it its ":"
+ATTRS[('activity_match_score', 'match_score_colon_tv')] = {'text': ':'}
 # (end of part F)
 # issue 65, part G
 # (end of part G)

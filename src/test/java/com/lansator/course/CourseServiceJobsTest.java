@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.view.View;
 
 import com.lansator.course.biz.account.ShopBindService;
+import com.lansator.course.biz.free.column.detail.ColumnDetailActivity;
 import com.lansator.course.biz.match.MatchInfoActivity;
 import com.lansator.course.biz.product.scheme.BuyTogetherDetailsActivity;
 import com.lansator.course.biz.score.detail.MatchScoreActivity;
@@ -157,12 +158,16 @@ public class CourseServiceJobsTest {
     }
 
     /**
-     * C28: a match's score page (as a column's 对阵 line opens it) shows the teams, score, time and league in its header
-     * at the top, under 返回 and above the four tabs; 赛况 touched shows its page (事件, ...) on the screen under the tabs.
+     * C28: a column's 对阵 line (西甲: 皇马VS巴萨), touched, opens its match's score page, which shows the teams, score,
+     * half-time score, time and league in its header at the top, under 返回 and above the four tabs; 赛况 touched shows
+     * its page (事件, ...) on the screen under the tabs.
      */
     @Test
     public void matchScorePageShowsTheHeaderAndTabs() throws Exception {
-        MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3002"));
+        ColumnDetailActivity column = start(ColumnDetailActivity.class, ColumnDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "502"));
+        waitForText(column.getWindow().getDecorView(), "西甲: 皇马VS巴萨");
+        Ui.touch(column, "西甲: 皇马VS巴萨");
+        MatchScoreActivity page = start(MatchScoreActivity.class, Ui.nextStarted(column));
         View root = page.getWindow().getDecorView();
         waitForText(root, "2026-12-16 20:00 西甲");
         String shown = texts(root);
@@ -174,8 +179,9 @@ public class CourseServiceJobsTest {
         int[] head = new int[2], tabs = new int[2], events = new int[2];
         header.getLocationInWindow(head);
         page.findViewById(R.id.match_score_tab_layout).getLocationInWindow(tabs);
-        assertTrue(head[1] + " " + tabs[1], head[1] <= page.findViewById(R.id.match_score_back_iv).getBottom()
-                && head[1] + header.getHeight() <= tabs[1] && Ui.shownWith(header, "皇马") != null && Ui.shownWith(header, "巴萨") != null);
+        assertTrue(head[1] + " " + tabs[1] + " " + texts(header), head[1] <= page.findViewById(R.id.match_score_back_iv).getBottom()
+                && head[1] + header.getHeight() <= tabs[1] && Ui.shownWith(header, "皇马") != null && Ui.shownWith(header, "巴萨") != null
+                && Ui.shownWith(header, ":") != null && Ui.shownWith(header, "(半场 1 : 0)") != null);
         Ui.touch(page, "赛况");
         Ui.settle(page);
         Ui.shownWith(root, "事件").getLocationInWindow(events);
