@@ -3424,6 +3424,13 @@ HEAD['activity_match_score'] = ('match_score_back_iv', 'match_score_header_layou
 ATTRS[('activity_match_score', 'match_score_colon_tv')] = {'text': ':'}
 # (end of part F)
 # issue 65, part G
+# the 比分 pages' float menu (fragment_new_scorebase's container: ScoreBaseFragment hands it to FloatingActionMenuBuilder,
+# which puts the items and their opener 菜单 in it) stood in the page's column under the list, as high as 菜单: the items
+# that 菜单 opens slide up out of it, one offset (data_llhigh, 40dp) apart, so they were clipped away and no touch reached
+# them. The box floats over the list at the page's lower end corner (in landscape the items slide toward the start), and
+# has room above 菜单 for the five items of the live page (four on the others), where they show and take touches
+FLOATING[('fragment_new_scorebase', 'container')] = 'bottom|end'
+ATTRS[('fragment_new_scorebase', 'container')] = {'paddingTop': '200dp', 'clipToPadding': 'false'}
 # (end of part G)
 # issue 65, part H
 # (end of part H)

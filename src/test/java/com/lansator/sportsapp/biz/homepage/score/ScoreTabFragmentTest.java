@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -87,13 +88,20 @@ public class ScoreTabFragmentTest {
         assertTrue(empty != null && empty.getHeight() > 0);
     }
 
-    /** E2: a category of the floating menu (大联赛 is 1) reloads the page with it, from page 1. */
+    /**
+     * E2: 菜单, touched at the page's lower edge, slides its categories out over the list, where they show whole; 大联赛
+     * (1), touched there, reloads the page with it, from page 1.
+     */
     @Test
     public void menuCategoryReloadsTheList() throws Exception {
         ScoreBaseFragment live = page(0);
         live.page = 2;
+        Ui.touch(activity, live.container, "菜单");
+        Ui.settle(activity);   // the items' slide
         View bigLeagues = live.container.findViewWithTag(1);
-        bigLeagues.performClick();
+        Rect shown = new Rect();
+        assertTrue(shown.toString(), bigLeagues.getGlobalVisibleRect(shown) && shown.height() == bigLeagues.getHeight());
+        Ui.touch(activity.getWindow().getDecorView(), bigLeagues, "大联赛");
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 Map<String, String> sent = StandInServer.lastParams("GetMatchListV6Live.mvc");
