@@ -99,7 +99,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tab.setPadding(tabPadding, 0, tabPadding, 0);
             tab.addView(title, new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             tab.setOnClickListener(new TabClickListener(this, i));
-            tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            tabsContainer.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f));
         }
         updateTabStyles();
     }

@@ -12,6 +12,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.attention.UserAttentionFragment;
@@ -31,6 +34,7 @@ import com.lansator.home.column.video.ColumnListFragment;
 import com.lansator.home.hottab.HotTabFragment;
 import com.lansator.home.limitbuy.HomeLimitGroupBuyFragment;
 import com.lansator.homepage.recommend.RecommendTabsFragment;
+import com.lansator.sportsapp.biz.SplashActivity;
 import com.lansator.sportsapp.biz.ballkingpage.BallKingFragment;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.biz.homemenupage.fragment.RecommendClubFragment;
@@ -38,6 +42,7 @@ import com.lansator.sportsapp.biz.homepage.data.HomePageDataFragment;
 import com.lansator.sportsapp.biz.homepage.fragment.GoodsPageFragment;
 import com.lansator.sportsapp.biz.homepage.score.ScoreTabFragment;
 import com.lansator.sportsapp.core.MyApplication;
+import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.testutil.Ui;
 
 import org.junit.After;
@@ -48,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -129,6 +135,44 @@ public class HomePageParentFragmentTest {
             return videos.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !videos.canScrollVertically(1);
         });
         shownPage(home, parent, ColumnListFragment.class, "第二页视频1");
+    }
+
+    /**
+     * From the start (splash, home, past the version offer), with text measured as the display draws it, the channel
+     * strip is wider than the screen and each tab as wide as its label: a new visitor draws the strip to the left with a
+     * finger, and 限时拼团, shown whole on one line, opens its channel when touched where it now stands.
+     */
+    @Test
+    @Config(application = MyApplication.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLaterChannelShownWholeOpensWhenTheStripIsDrawnToIt() throws Exception {
+        StandInServer.startOnce();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putInt("isfirstopen", 1);
+        SplashActivity splash = Ui.start(SplashActivity.class, null);
+        Ui.idle(1100);
+        final HomeActivity home = Ui.start(HomeActivity.class, Ui.nextStarted(splash));
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null);   // the new version's offer, which the visitor declines
+        Ui.touch(Ui.window(ShadowDialog.getLatestDialog()), "取消");
+        Ui.waitFor(() -> Ui.find(Ui.layout(home).findViewById(R.id.tab_layout), "限时拼团") != null);
+        Ui.settle(home);
+        View strip = home.findViewById(R.id.tab_layout);
+        int[] at = new int[2];
+        strip.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {   // a press on the strip's right end, a finger drawn 900 px left, a release
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + i * 30, action, 1000 - i * 90, at[1] + strip.getHeight() / 2f, 0);
+            home.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Ui.settle(home);
+        TextView label = Ui.find(strip, "限时拼团");
+        label.getLocationInWindow(at);
+        assertTrue(at[0] + " " + label.getWidth(), at[0] >= 0 && at[0] + label.getWidth() <= 1080);
+        assertTrue(label.getWidth() + " px", label.getLineCount() == 1 && label.getWidth() >= label.getPaint().measureText("限时拼团"));
+        Ui.touch(home.getWindow().getDecorView(), label, "限时拼团");
+        shownPage(home, BstJobs.find(home.getSupportFragmentManager(), HomePageParentFragment.class), HomeLimitGroupBuyFragment.class, "拼单进行中");
     }
 
     /** Waits for the channel page home shows to be of the kind and to show the text. */
