@@ -3392,8 +3392,6 @@ FILLED.add(('activity_play_video', 'play_video'))   # across the page
 HEIGHTS[('activity_play_video', 'play_video')] = 'match_parent'
 ATTRS[('activity_play_video', 'play_video')] = {'layout_weight': '1'}
 # (end of part C)
-# issue 65, part D
-# (end of part D)
 # issue 65, part E
 # the bst expert page's ask bar (activity_expert_detail's bottom_fl, which the 提问区 tab shows): AskInputView gives its
 # hint (input_tv, which opens the ask popup) and 我要提问 (send_tv, which submits or opens the recharge page) each a job
@@ -3432,8 +3430,6 @@ ATTRS[('activity_match_score', 'match_score_colon_tv')] = {'text': ':'}
 FLOATING[('fragment_new_scorebase', 'container')] = 'bottom|end'
 ATTRS[('fragment_new_scorebase', 'container')] = {'paddingTop': '200dp', 'clipToPadding': 'false'}
 # (end of part G)
-# issue 65, part H
-# (end of part H)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
