@@ -10,8 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.lansator.course.biz.main.MainActivity;
@@ -161,14 +159,7 @@ public class CourseAnalysisJobsTest {
             View lessons = (View) Ui.shownWith(main.getWindow().getDecorView(), "英超第36轮精选").getParent().getParent();
             int[] at = new int[2];
             lessons.getLocationInWindow(at);
-            long now = SystemClock.uptimeMillis();
-            for (int i = 0; i <= 10; i++) {
-                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                float y = at[1] + 10 + (lessons.getHeight() - 20) * (10 - i) / 10f;
-                MotionEvent move = MotionEvent.obtain(now, now + i * 20, action, 540, y, 0);
-                main.getWindow().getDecorView().dispatchTouchEvent(move);
-                move.recycle();
-            }
+            Ui.drag(main.getWindow().getDecorView(), 540, at[1] + lessons.getHeight() - 10, 540, at[1] + 10);
             Ui.settle(main);
         }
         Ui.touch(main, title);

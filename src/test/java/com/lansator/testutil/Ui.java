@@ -294,6 +294,19 @@ public final class Ui {
         idle(inList ? 150 : 0);   // a list's row takes its click 125 ms after the release, as AbsListView posts it
     }
 
+    /** A finger pressed at x,y in a laid-out window, drawn to toX,toY in ten moves 30 ms apart, and released there. */
+    public static void drag(View root, float x, float y, float toX, float toY) {
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP
+                    : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now + i * 30, action,
+                    x + (toX - x) * i / 10, y + (toY - y) * i / 10, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     /** The shown view under the view (or the view) whose text, hint or description is the word, or null. */
     public static View shownWith(View view, String word) {
         if (!view.isShown()) {

@@ -86,15 +86,9 @@ public class BallKingMembersTest {
         int[] at = new int[2];
         tip.getLocationInWindow(at);
         int loads = Ui.quiet("Niu/GetNiuPlayer");
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) {   // a press on the tip, a finger drawn 600 px down, a release
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP
-                    : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now + i * 30, action,
-                    at[0] + tip.getWidth() / 2f, at[1] + tip.getHeight() / 2f + i * 60, 0);
-            home.getWindow().getDecorView().dispatchTouchEvent(event);
-            event.recycle();
-        }
+        float x = at[0] + tip.getWidth() / 2f;
+        float y = at[1] + tip.getHeight() / 2f;
+        Ui.drag(home.getWindow().getDecorView(), x, y, x, y + 600);   // a press on the tip, a finger drawn 600 px down
         assertEquals(loads + 1, Ui.quiet("Niu/GetNiuPlayer"));
     }
 

@@ -12,7 +12,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -159,13 +158,8 @@ public class HomePageParentFragmentTest {
         View strip = home.findViewById(R.id.tab_layout);
         int[] at = new int[2];
         strip.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) {   // a press on the strip's right end, a finger drawn 900 px left, a release
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(now, now + i * 30, action, 1000 - i * 90, at[1] + strip.getHeight() / 2f, 0);
-            home.getWindow().getDecorView().dispatchTouchEvent(event);
-            event.recycle();
-        }
+        float y = at[1] + strip.getHeight() / 2f;
+        Ui.drag(home.getWindow().getDecorView(), 1000, y, 100, y);   // a press on the strip's right end, drawn 900 px left
         Ui.settle(home);
         TextView label = Ui.find(strip, "限时拼团");
         label.getLocationInWindow(at);
