@@ -3421,15 +3421,41 @@ HEAD['activity_match_score'] = ('match_score_back_iv', 'match_score_header_layou
 # with the scores and never sets its text, so the layout gives it its ":"
 ATTRS[('activity_match_score', 'match_score_colon_tv')] = {'text': ':'}
 # (end of part F)
-# issue 65, part G
-# the 比分 pages' float menu (fragment_new_scorebase's container: ScoreBaseFragment hands it to FloatingActionMenuBuilder,
-# which puts the items and their opener 菜单 in it) stood in the page's column under the list, as high as 菜单: the items
-# that 菜单 opens slide up out of it, one offset (data_llhigh, 40dp) apart, so they were clipped away and no touch reached
-# them. The box floats over the list at the page's lower end corner (in landscape the items slide toward the start), and
-# has room above 菜单 for the five items of the live page (four on the others), where they show and take touches
-FLOATING[('fragment_new_scorebase', 'container')] = 'bottom|end'
-ATTRS[('fragment_new_scorebase', 'container')] = {'paddingTop': '200dp', 'clipToPadding': 'false'}
-# (end of part G)
+# issue 65, part I
+# the float menus: a box that a page hands to FloatingActionMenuBuilder.attach, which puts the items and their opener
+# 菜单 in it, stood in the page's column as high as 菜单 (the 比分 pages' container under the list, 大指数's filter_menu_fl,
+# 变盘指数's, 早盘指数's container, the lottery trend's lottery_filter_layout, 赛事竞猜's float_layout), so the items that
+# slide up out of it, one offset (data_llhigh, 40dp) apart, were clipped away and took no touches (part G mended the
+# 比分 pages alone by hand; this rule gives them the same). Each such box floats over its page at the lower end corner
+# (in landscape the items slide toward the start) with room above 菜单 for the items the page adds (addItemsWithTags:
+# the longest of its icon arrays; five on the live 比分 page, 200dp). build_layouts has read the code when generate()
+# calls this
+def float_menus():
+    for f in FILES:
+        for c in f.classes:
+            for m in re.finditer(r'\.\s*attach\s*\(', f.t[c.body:c.end]):
+                p = c.body + m.start()
+                o = c.body + m.end() - 1
+                st = statement_start(f.t, c.body, p)
+                whole = f.t[st:f.t.find(';', o)]
+                recv = re.search(r'([\w$]+)\s*$', f.t[st:p])
+                if f.class_at(p) is not c or not ('FloatingActionMenuBuilder' in whole or recv and
+                                                  (declared_type(f, c, recv.group(1)) or '').endswith('FloatingActionMenuBuilder')):
+                    continue
+                args = split_args(f.t[o + 1:f.parens.get(o, o)])
+                box = args[-1].split('.')[-1].strip() if len(args) == 2 else None
+                icons = re.search(r'addItemsWithTags\s*\(([^;]*)', whole)
+                icons = split_args(icons.group(1))[0] if icons else ''
+                count = max([len(split_args(a.group(1))) for name in re.findall(r'[A-Za-z_$][\w$]*', icons)
+                             for a in re.finditer(r'(?<![\w$.])%s\s*=\s*(?:new\s+int\s*\[\s*\]\s*)?\{([^{}]*)\}' % re.escape(name),
+                                                  f.t[c.body:c.end])] or [0])
+                k = box and lookup_key(c, box, c.method_at(p))
+                for u in [u for u in c.uses if k and u.field == box and u.id == k[1]][:1]:
+                    for n in use_dest(c, u)[0]:
+                        FLOATING.setdefault((n, k[1]), 'bottom|end')
+                        ATTRS.setdefault((n, k[1]), {'paddingTop': '%ddp' % (count * int(DIMENS['data_llhigh'][:-2])),
+                                                     'clipToPadding': 'false'})
+# (end of part I)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
@@ -4075,6 +4101,7 @@ def generate():
     link_classes()
     pinned = assign_numbers()
     lays = build_layouts()
+    float_menus()   # issue 65, part I
     hand = hand_names()
     clean()
     # ids

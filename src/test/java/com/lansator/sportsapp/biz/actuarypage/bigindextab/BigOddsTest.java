@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.odds.BigOddsActivity;
@@ -117,6 +119,24 @@ public class BigOddsTest {
             Ui.tap(BstJobs.popup(), sort[0]);
             Ui.waitFor(() -> sort[1].equals(StandInServer.lastParams("Match/GetBigOdds").get("orderType")));
         }
+    }
+
+    /**
+     * G5: 菜单, touched at the list's lower end corner, slides its categories up over the list, where they show whole;
+     * 大联赛 (1), touched there, reloads the list with it.
+     */
+    @Test
+    public void menuCategoryReloadsTheList() throws Exception {
+        StandInServer.startOnce();
+        BigOddsActivity big = openBigOdds();
+        View menu = big.findViewById(R.id.filter_menu_fl);
+        Ui.touch(big, menu, "菜单");
+        Ui.settle(big);   // the items' slide
+        View bigLeagues = menu.findViewWithTag(1);
+        Rect shown = new Rect();
+        assertTrue(shown.toString(), bigLeagues.getGlobalVisibleRect(shown) && shown.height() == bigLeagues.getHeight());
+        Ui.touch(big.getWindow().getDecorView(), bigLeagues, "大联赛");
+        Ui.waitFor(() -> "1".equals(StandInServer.lastParams("Match/GetBigOdds").get("isBig")));
     }
 
     /** G5: a type tab (大小球) asks the first page of its odds and shows them in place of the last type's. */

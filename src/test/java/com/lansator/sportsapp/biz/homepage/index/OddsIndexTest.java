@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
 
 import com.lansator.bst.biz.homepage.odds.BigOddsActivity;
 import com.lansator.bst.biz.homepage.odds.BigOddsIndexActivity;
@@ -117,6 +119,29 @@ public class OddsIndexTest {
         Ui.waitFor(() -> change.getChildFragmentManager().getFragments().isEmpty());   // its loading dialog, gone with the answer
         assertTrue(Ui.click(tabs, "让球"));
         Ui.waitFor(() -> "an".equals(StandInServer.lastParams("GetChangeMatchListV62").get("type")));
+    }
+
+    /**
+     * G3: 菜单, touched at 变盘指数's lower end corner, slides its categories up over the list, where they show whole;
+     * 大联赛 (1), touched there, reloads the list with it.
+     */
+    @Test
+    public void changeIndexMenuCategoryReloadsTheList() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsIndexActivity index = Ui.start(BigOddsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigOddsIndexActivity.class));
+        Ui.touch(index, "变盘指数");
+        Ui.settle(index);   // the pager slides to its page
+        final ChangeHandicapOddsFragment change = first(index.getSupportFragmentManager(), ChangeHandicapOddsFragment.class);
+        Ui.waitFor(() -> Ui.layout(index) != null && Ui.texts(change.getView()).contains("阿森纳") && change.getChildFragmentManager().getFragments().isEmpty());
+        View menu = change.getView().findViewById(R.id.filter_menu_fl);
+        Ui.touch(index, menu, "菜单");
+        Ui.settle(index);   // the items' slide
+        View bigLeagues = menu.findViewWithTag(1);
+        Rect shown = new Rect();
+        assertTrue(shown.toString(), bigLeagues.getGlobalVisibleRect(shown) && shown.height() == bigLeagues.getHeight());
+        Ui.touch(index.getWindow().getDecorView(), bigLeagues, "大联赛");
+        Ui.waitFor(() -> "1".equals(StandInServer.lastParams("GetChangeMatchListV62").get("isBig")));
     }
 
     /** 变盘指数's league filter, reopened, shows the leagues picked before ticked (also under 亚洲, not opened then) and the one left out unticked. */
