@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
+import com.lansator.sportsapp.biz.homepage.score.ScoreTabFragmentTest;
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.odds.BigOddsActivity;
 import com.lansator.bst.biz.match.MatchInfoActivity;
@@ -130,12 +130,7 @@ public class BigOddsTest {
         StandInServer.startOnce();
         BigOddsActivity big = openBigOdds();
         View menu = big.findViewById(R.id.filter_menu_fl);
-        Ui.touch(big, menu, "菜单");
-        Ui.settle(big);   // the items' slide
-        View bigLeagues = menu.findViewWithTag(1);
-        Rect shown = new Rect();
-        assertTrue(shown.toString(), bigLeagues.getGlobalVisibleRect(shown) && shown.height() == bigLeagues.getHeight());
-        Ui.touch(big.getWindow().getDecorView(), bigLeagues, "大联赛");
+        ScoreTabFragmentTest.touchBigLeagues(big, menu);
         Ui.waitFor(() -> "1".equals(StandInServer.lastParams("Match/GetBigOdds").get("isBig")));
     }
 

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
+import com.lansator.sportsapp.biz.homepage.score.ScoreTabFragmentTest;
 import com.lansator.bst.biz.homepage.odds.BigOddsActivity;
 import com.lansator.bst.biz.homepage.odds.BigOddsIndexActivity;
 import com.lansator.bstapplib.R;
@@ -135,12 +135,7 @@ public class OddsIndexTest {
         final ChangeHandicapOddsFragment change = first(index.getSupportFragmentManager(), ChangeHandicapOddsFragment.class);
         Ui.waitFor(() -> Ui.layout(index) != null && Ui.texts(change.getView()).contains("阿森纳") && change.getChildFragmentManager().getFragments().isEmpty());
         View menu = change.getView().findViewById(R.id.filter_menu_fl);
-        Ui.touch(index, menu, "菜单");
-        Ui.settle(index);   // the items' slide
-        View bigLeagues = menu.findViewWithTag(1);
-        Rect shown = new Rect();
-        assertTrue(shown.toString(), bigLeagues.getGlobalVisibleRect(shown) && shown.height() == bigLeagues.getHeight());
-        Ui.touch(index.getWindow().getDecorView(), bigLeagues, "大联赛");
+        ScoreTabFragmentTest.touchBigLeagues(index, menu);
         Ui.waitFor(() -> "1".equals(StandInServer.lastParams("GetChangeMatchListV62").get("isBig")));
     }
 

@@ -96,12 +96,7 @@ public class ScoreTabFragmentTest {
     public void menuCategoryReloadsTheList() throws Exception {
         ScoreBaseFragment live = page(0);
         live.page = 2;
-        Ui.touch(activity, live.container, "菜单");
-        Ui.settle(activity);   // the items' slide
-        View bigLeagues = live.container.findViewWithTag(1);
-        Rect shown = new Rect();
-        assertTrue(shown.toString(), bigLeagues.getGlobalVisibleRect(shown) && shown.height() == bigLeagues.getHeight());
-        Ui.touch(activity.getWindow().getDecorView(), bigLeagues, "大联赛");
+        touchBigLeagues(activity, live.container);
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 Map<String, String> sent = StandInServer.lastParams("GetMatchListV6Live.mvc");
@@ -109,6 +104,19 @@ public class ScoreTabFragmentTest {
             }
         });
         assertEquals("1", StandInServer.lastParams("GetMatchListV6Live.mvc").get("pageIndex"));
+    }
+
+    /**
+     * Touches a float menu's 菜单 where it stands in its box, lets the items slide out, and touches 大联赛 (tag 1) where
+     * it stands, which must show whole.
+     */
+    public static void touchBigLeagues(Activity screen, View menu) {
+        Ui.touch(screen, menu, "菜单");
+        Ui.settle(screen);   // the items' slide
+        View bigLeagues = menu.findViewWithTag(1);
+        Rect shown = new Rect();
+        assertTrue(shown.toString(), bigLeagues.getGlobalVisibleRect(shown) && shown.height() == bigLeagues.getHeight());
+        Ui.touch(screen.getWindow().getDecorView(), bigLeagues, "大联赛");
     }
 
     /** E4: 完场's menu offers 时间赛选, whose picker's 确定 (today, as it opens) reloads 完场 for that day. */
