@@ -33,15 +33,14 @@ import com.lansator.home.column.video.ColumnListFragment;
 import com.lansator.home.hottab.HotTabFragment;
 import com.lansator.home.limitbuy.HomeLimitGroupBuyFragment;
 import com.lansator.homepage.recommend.RecommendTabsFragment;
-import com.lansator.sportsapp.biz.SplashActivity;
 import com.lansator.sportsapp.biz.ballkingpage.BallKingFragment;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.biz.homemenupage.fragment.RecommendClubFragment;
 import com.lansator.sportsapp.biz.homepage.data.HomePageDataFragment;
 import com.lansator.sportsapp.biz.homepage.fragment.GoodsPageFragment;
 import com.lansator.sportsapp.biz.homepage.score.ScoreTabFragment;
+import com.lansator.sportsapp.biz.homepage.score.ScoreTabFragmentTest;
 import com.lansator.sportsapp.core.MyApplication;
-import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.testutil.Ui;
 
 import org.junit.After;
@@ -146,13 +145,7 @@ public class HomePageParentFragmentTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLaterChannelShownWholeOpensWhenTheStripIsDrawnToIt() throws Exception {
         StandInServer.startOnce();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putInt("isfirstopen", 1);
-        SplashActivity splash = Ui.start(SplashActivity.class, null);
-        Ui.idle(1100);
-        final HomeActivity home = Ui.start(HomeActivity.class, Ui.nextStarted(splash));
-        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null);   // the new version's offer, which the visitor declines
-        Ui.touch(Ui.window(ShadowDialog.getLatestDialog()), "取消");
+        final HomeActivity home = ScoreTabFragmentTest.homeFromTheStart();
         Ui.waitFor(() -> Ui.find(Ui.layout(home).findViewById(R.id.tab_layout), "限时拼团") != null);
         Ui.settle(home);
         View strip = home.findViewById(R.id.tab_layout);

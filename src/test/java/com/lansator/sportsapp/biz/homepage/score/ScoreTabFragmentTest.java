@@ -196,12 +196,8 @@ public class ScoreTabFragmentTest {
         assertEquals("880103", detail.getStringExtra("matchId"));
     }
 
-    /**
-     * E7: from the start (the splash, home, the 比分 channel touched in its strip) the live scores start right under the
-     * tabs, with no empty views above them, and the page's float menu 菜单 stands over the list at the page's lower edge.
-     */
-    @Test
-    public void fromTheStartTheScoresStartUnderTheTabsWithTheMenuAtTheLowerEdge() throws Exception {
+    /** The home as a visitor reaches it: the splash (not the first launch) moves there, and he declines its new version's offer. */
+    public static HomeActivity homeFromTheStart() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putInt("isfirstopen", 1);
         SplashActivity splash = Ui.start(SplashActivity.class, null);
@@ -209,6 +205,16 @@ public class ScoreTabFragmentTest {
         final HomeActivity home = Ui.start(HomeActivity.class, Ui.nextStarted(splash));
         Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null);   // the new version's offer, which the visitor declines
         Ui.touch(Ui.window(ShadowDialog.getLatestDialog()), "取消");
+        return home;
+    }
+
+    /**
+     * E7: from the start (the splash, home, the 比分 channel touched in its strip) the live scores start right under the
+     * tabs, with no empty views above them, and the page's float menu 菜单 stands over the list at the page's lower edge.
+     */
+    @Test
+    public void fromTheStartTheScoresStartUnderTheTabsWithTheMenuAtTheLowerEdge() throws Exception {
+        final HomeActivity home = homeFromTheStart();
         Ui.waitFor(() -> Ui.shownWith(Ui.layout(home).findViewById(R.id.tab_layout), "比分") != null);
         Ui.settle(home);   // the frames that end the strip's scroll, which would take the touch as a drag
         Ui.touch(home, home.findViewById(R.id.tab_layout), "比分");
