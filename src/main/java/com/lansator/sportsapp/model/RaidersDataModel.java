@@ -12,7 +12,7 @@ public class RaidersDataModel {
     public static class DataEntity {
         private List<DataEntity.RaidersProductListEntity> raidersProductList;
         private List<DataEntity.RaidersTacticsDetailListEntity> raidersTacticsDetailList;
-        private DataEntity.RaidersTacticsDetailListEntity raidersTactics;
+        private DataEntity.RaidersTacticsEntity raidersTactics;
 
         public List<DataEntity.RaidersProductListEntity> getRaidersProductList() {
             return raidersProductList;
@@ -22,7 +22,7 @@ public class RaidersDataModel {
             return raidersTacticsDetailList;
         }
 
-        public DataEntity.RaidersTacticsDetailListEntity getRaidersTactics() {
+        public DataEntity.RaidersTacticsEntity getRaidersTactics() {
             return raidersTactics;
         }
 

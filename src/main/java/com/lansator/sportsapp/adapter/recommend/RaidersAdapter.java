@@ -7,7 +7,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.CommonViewHolder;
 import com.lansator.sportsapp.adapter.Base.MultiTypeAdapter;
 import com.lansator.sportsapp.model.RaidersDataModel;
-import com.lansator.sportsapp.model.RaidersModel;
+import com.lansator.course.model.product.RaidersModel;
 import com.lansator.sportsapp.util.NumberUtil;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.lansator.sportsapp.adapter.recommend;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.ItemLayoutProvider;
-import com.lansator.sportsapp.model.RaidersModel;
+import com.lansator.course.model.product.RaidersModel;
 
 class RaidersItemTypeResolver implements ItemLayoutProvider<RaidersModel> {
 

@@ -18,7 +18,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.recommend.RaidersAdapter;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppLog;
-import com.lansator.sportsapp.model.RaidersModel;
+import com.lansator.course.model.product.RaidersModel;
 import com.lansator.sportsapp.pull.AbPtrHander;
 import com.lansator.sportsapp.widget.LoadingDialog3;
 

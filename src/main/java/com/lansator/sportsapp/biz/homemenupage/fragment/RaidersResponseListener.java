@@ -3,7 +3,7 @@ package com.lansator.sportsapp.biz.homemenupage.fragment;
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.model.RaidersDataModel;
-import com.lansator.sportsapp.model.RaidersModel;
+import com.lansator.course.model.product.RaidersModel;
 
 /**
  * Fills RaidersFragment.raidersList from the raiders response and refreshes its adapter.
