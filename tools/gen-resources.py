@@ -3456,6 +3456,39 @@ def float_menus():
                         ATTRS.setdefault((n, k[1]), {'paddingTop': '%ddp' % (count * int(DIMENS['data_llhigh'][:-2])),
                                                      'clipToPadding': 'false'})
 # (end of part I)
+# issue 68, part A
+# the club report's 理财攻略 rows (RaidersAdapter, whose RaidersItemTypeResolver names a layout a row type): each layout
+# held every view of the four types, about 770 px a row, so the tactics row stood below the screen's edge and its detail
+# rows further down. Each holds the views its type binds (tv_content is the load-more row's): the section row (types 0
+# and 1) its picture and title, then ll_raides, which type 0 hides and type 1 shows with the tactics' grade and sums in
+# it, under image_diver, the band type 1 shows above the section; the product row (type 2) its picture (a head's square),
+# name, grade, description, week's buys beside their win line, and score; the detail row (type 4) its product, count,
+# pay, upgrade and saving side by side; the reserved row (type 3), which nothing binds, none
+RAIDERS = 'tv_content image_diver ll_raides tv_tips image_tips tv_saving tv_vip tv_total tv_score tv_totals tv_consume tv_one ' \
+    'img_raiders tv_raides_name tv_desc tv_raides_start tv_buyCount tv_winDesc tv_productName tv_count tv_pay tv_upgradePay'
+RAIDERS_ROWS = {'item_raides_one': 'image_diver ll_raides tv_tips image_tips tv_saving tv_vip tv_total tv_score tv_totals tv_consume tv_one',
+                'item_raides_two': 'img_raiders tv_raides_name tv_desc tv_raides_start tv_buyCount tv_winDesc tv_score',
+                'item_raides_three': 'tv_productName tv_count tv_pay tv_upgradePay tv_saving', 'item_raides_four': ''}
+ELSEWHERE.update({r: [i for i in RAIDERS.split() if i not in kept.split()] for r, kept in RAIDERS_ROWS.items()})
+INSIDE.update({('item_raides_one', i): ['ll_raides'] for i in 'tv_vip tv_total tv_score tv_totals tv_consume tv_saving tv_one'.split()})
+AHEAD[('item_raides_one', 'll_raides')] = ('tv_vip', 'tv_total', 'tv_score', 'tv_totals', 'tv_consume', 'tv_saving', 'tv_one')
+HEAD['item_raides_one'] = ('image_diver', 'image_tips', 'tv_tips', 'll_raides')
+LINED['item_raides_one'] = ('image_tips', 'tv_tips')
+FILLED.add(('item_raides_one', 'image_diver'))
+HEIGHTS[('item_raides_one', 'image_diver')] = '8dp'
+ATTRS[('item_raides_one', 'image_diver')] = {'background': '#EEEEEE'}
+HEAD['item_raides_two'] = ('img_raiders', 'tv_raides_name', 'tv_raides_start', 'tv_desc', 'tv_buyCount', 'tv_winDesc', 'tv_score')
+LINED['item_raides_two'] = ('tv_buyCount', 'tv_winDesc')
+ATTRS[('item_raides_two', 'img_raiders')] = {'minWidth': LOADED_HEAD, 'minHeight': LOADED_HEAD}
+LINED['item_raides_three'] = ('tv_productName', 'tv_count', 'tv_pay', 'tv_upgradePay', 'tv_saving')
+ATTRS.update({('item_raides_three', i): {'layout_weight': '1'} for i in LINED['item_raides_three']})   # columns apart
+# (end of part A)
+# issue 68, part B
+# (end of part B)
+# issue 68, part C
+# (end of part C)
+# issue 68, part D
+# (end of part D)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
@@ -177,17 +178,12 @@ public class FinancialPlanJobsTest {
      */
     @Test
     public void clubAndReportRulesShowTheirOwnNotices() throws Exception {
-        StandInServer.startOnce();
-        RecommendClubActivity club = BstJobs.start(RecommendClubActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecommendClubActivity.class));
-        BstJobs.waitForText(club, "65%  20中13");
+        RecommendClubActivity club = club();
         Ui.touch(Ui.layout(club), club.findViewById(R.id.spot_icon_help), "the toolbar's help picture");
         assertEquals("理财达人取自上一周的理财数据，逢周一更新\n", Ui.texts(BstJobs.popup()));
         closeWithBack(BstJobs.popup());
 
-        Ui.touch(club, "理财达人");
-        ClubUserinfoActivity report = BstJobs.start(ClubUserinfoActivity.class, Ui.nextStarted(club));
-        BstJobs.waitForText(report, "理财达人的实战报告");
+        ClubUserinfoActivity report = reportFrom(club);
         View screen = Ui.layout(report);
         int[] tabs = new int[2];
         report.findViewById(R.id.tab_cludinfo).getLocationInWindow(tabs);
@@ -202,6 +198,48 @@ public class FinancialPlanJobsTest {
         closeWithBack(BstJobs.popup());
         Ui.touch(report, "返回");
         assertTrue(report.isFinishing());
+    }
+
+    /**
+     * J8: a member's report opens on 理财攻略, which shows under his products his tactics, grade 3 as VIP级 with its
+     * sums, and their detail row (its upgrade to the next grade, 白金级), each on the screen.
+     */
+    @Test
+    public void reportRaidersShowTheTacticsAndTheirDetails() throws Exception {
+        ClubUserinfoActivity report = reportFrom(club());
+        BstJobs.waitForText(report, "VIP级");
+        ViewGroup list = (ViewGroup) Ui.layout(report).findViewById(R.id.recyc_raiders);
+        int[] box = new int[2];
+        list.getLocationInWindow(box);
+        // rows: 理财产品, the product, the tactics, the reserved row, the detail
+        String[][] rows = {{}, {"稳赢套餐"}, {"实战策略", "VIP级", "12", "8.5", "12 场总消耗", "1176V", "376V"}, {},
+                {"稳赢套餐", "12", "1176v", "白金级 800v", "376v"}};
+        for (int row = 0; row < rows.length; row++) {
+            for (String word : rows[row]) {
+                View shown = Ui.shownWith(list.getChildAt(row), word);
+                int[] at = new int[2];
+                shown.getLocationInWindow(at);
+                assertTrue(word + " at " + at[1], shown.getWidth() > 0 && shown.getHeight() > 0 && at[1] >= box[1]
+                        && at[1] + shown.getHeight() <= Math.min(box[1] + list.getHeight(), 1920));
+            }
+        }
+    }
+
+    /** 盈彩俱乐部 as 我的 opens it, its list of 理财达人 shown. */
+    private static RecommendClubActivity club() throws Exception {
+        StandInServer.startOnce();
+        RecommendClubActivity club = BstJobs.start(RecommendClubActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendClubActivity.class));
+        BstJobs.waitForText(club, "65%  20中13");
+        return club;
+    }
+
+    /** The report that a touch on the club's 理财达人 opens, shown. */
+    private static ClubUserinfoActivity reportFrom(RecommendClubActivity club) throws Exception {
+        Ui.touch(club, "理财达人");
+        ClubUserinfoActivity report = BstJobs.start(ClubUserinfoActivity.class, Ui.nextStarted(club));
+        BstJobs.waitForText(report, "理财达人的实战报告");
+        return report;
     }
 
     /** Presses and releases the back key in the popup's window, as a user closes it. */
