@@ -149,12 +149,35 @@ public class CourseAnalysisJobsTest {
         assertEquals("com.lansator.course.biz.account.LoginActivity", CourseTestKit.next(page).getComponent().getClassName());
     }
 
+    /**
+     * C21: each lesson from the home's 课程 tab shows its own row's price, and a member's buy asks to pay it (every
+     * lesson read 课时价值8V币 12V币 and asked 需支付8); the lesson stays unbought, its pick hidden.
+     */
+    @Test
+    public void eachLessonShowsAndAsksItsOwnPrice() throws Exception {
+        CourseTestKit.signIn();
+        AnalysisDetailActivity page = lessonFromHome("英超第37轮视频课");
+        String shown = texts(page.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("课时价值28V币 48V币") && !shown.contains("主队让球"));
+        Ui.touch(page, "立即购买");
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("需支付28，确定购买？", ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        page.onBackPressed();   // back to the home's lessons
+        shown = texts(lessonFromHome("英超第36轮精选").getWindow().getDecorView());
+        assertTrue(shown, shown.contains("课时价值38V币 58V币"));
+    }
+
+    /** The course home, once the test has started it. */
+    private MainActivity main;
+
     /** The lesson that the course home's 课程 tab lists under the title, touched where it shows. */
-    private static AnalysisDetailActivity lessonFromHome(String title) throws Exception {
-        MainActivity main = start(MainActivity.class, null);
-        waitForText(main.getWindow().getDecorView(), "周末焦点战前瞻");
-        Ui.touch(main, "课程");
-        Ui.settle(main);   // the pager slides to the lessons
+    private AnalysisDetailActivity lessonFromHome(String title) throws Exception {
+        if (main == null) {
+            main = start(MainActivity.class, null);
+            waitForText(main.getWindow().getDecorView(), "周末焦点战前瞻");
+            Ui.touch(main, "课程");
+            Ui.settle(main);   // the pager slides to the lessons
+        }
         if (Ui.shownWith(Ui.layout(main), title) == null) {   // a finger drags the lessons up to the lower ones
             View lessons = (View) Ui.shownWith(main.getWindow().getDecorView(), "英超第36轮精选").getParent().getParent();
             int[] at = new int[2];
