@@ -3486,6 +3486,16 @@ ATTRS.update({('item_raides_three', i): {'layout_weight': '1'} for i in LINED['i
 # issue 68, part B
 # (end of part B)
 # issue 68, part C
+# the club reports' tabs (both ClubUserinfoActivity: tab_cludinfo, MODE_FIXED, each tab's custom view inflated from
+# tab_userinfo_raiders and tab_userinfo_attack, the first one selected): the layouts were empty boxes, so the tab strip
+# stood 48 px wide at the page's start with two empty tabs and the titles showed nowhere (the code sets no text on the
+# custom views). Each layout holds its tab's word (tab_tv, a tab's word as on the bottom tabs), main colour while its tab
+# is selected (TabLayout selects the tab view and its custom view), grey otherwise; the strip takes the page's width
+for lay, word in (('tab_userinfo_raiders', '理财攻略'), ('tab_userinfo_attack', '今日出击')):
+    HELD[lay] = (('tab_tv', TV),)
+    ATTRS[(lay, 'tab_tv')] = {'text': word, 'textColor': '@color/selector_main_color_gray'}
+FILLED.add(('act_clubuserinfo', 'tab_cludinfo'))
+HEIGHTS[('act_clubuserinfo', 'tab_cludinfo')] = 'wrap_content'
 # (end of part C)
 # issue 68, part D
 # (end of part D)

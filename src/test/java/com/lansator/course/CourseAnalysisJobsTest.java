@@ -18,10 +18,14 @@ import com.lansator.course.biz.product.expert.ExpertDetailActivity;
 import com.lansator.course.common.statistics.StatisticsManager;
 import com.lansator.course.model.event.StatisticsEventInfo;
 import com.lansator.course.biz.product.rank.ExpertRankActivity;
+import com.lansator.course.biz.product.club.AttackFragment;
+import com.lansator.course.biz.product.club.ClubUserinfoActivity;
 import com.lansator.course.biz.product.club.RecommendClubActivity;
 import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
 import com.lansator.course.biz.home.menu.financial.FinanceProductsActivity;
+import com.lansator.bst.BstJobs;
 import com.lansator.playVideo.PlayVideoView;
+import com.lansator.sportsapp.biz.promotionpage.activity.FinancialPlanJobsTest;
 import com.lansator.testutil.Ui;
 
 import java.util.List;
@@ -253,6 +257,17 @@ public class CourseAnalysisJobsTest {
         CourseTestKit.click(root, "关注");
         waitForText(root, "盈彩俱乐部1号");
         assertEquals("1", StandInServer.lastParams("Club/GetRecommendClub").get("kind"));
+    }
+
+    /** C30: a club's report (started with its id and name) shows its tabs, and 今日出击 turns the pager to its page. */
+    @Test
+    public void clubReportTabsTurnThePages() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClubUserinfoActivity.class);
+        intent.putExtra(ClubUserinfoActivity.EXTRA_ID, "1");
+        intent.putExtra(ClubUserinfoActivity.EXTRA_NAME, "盈彩俱乐部1号");
+        ClubUserinfoActivity report = start(ClubUserinfoActivity.class, intent);
+        waitForText(report.getWindow().getDecorView(), "盈彩俱乐部1号的实战报告");
+        FinancialPlanJobsTest.reportTabsTurnThePages(report, BstJobs.find(report.getSupportFragmentManager(), AttackFragment.class));
     }
 
     /** C23: the rankings open on 关注; a user who follows no expert is offered the recommended experts. */

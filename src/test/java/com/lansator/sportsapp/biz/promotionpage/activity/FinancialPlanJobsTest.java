@@ -2,19 +2,23 @@ package com.lansator.sportsapp.biz.promotionpage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.PayWebViewActivity;
 import com.lansator.sportsapp.biz.ballkingpage.rankpage.activity.FinancialMenuActivity;
+import com.lansator.sportsapp.biz.homemenupage.fragment.AttackFragment;
 import com.lansator.sportsapp.biz.homemenupage.fragment.ClubUserinfoActivity;
 import com.lansator.sportsapp.biz.homemenupage.fragment.RaidersFragment;
 import com.lansator.sportsapp.biz.homemenupage.fragment.RecommendClubActivity;
@@ -240,6 +244,43 @@ public class FinancialPlanJobsTest {
         ClubUserinfoActivity report = BstJobs.start(ClubUserinfoActivity.class, Ui.nextStarted(club));
         BstJobs.waitForText(report, "理财达人的实战报告");
         return report;
+    }
+
+    /**
+     * J8: a member's report shows its two tabs across the strip below its title bar, 理财攻略 picked (its colour apart
+     * from 今日出击's); a touch at 今日出击 picks it instead and turns the pager to its page.
+     */
+    @Test
+    public void clubReportTabsShowTheirWordsAndTurnThePages() throws Exception {
+        ClubUserinfoActivity report = reportFrom(club());
+        reportTabsTurnThePages(report, BstJobs.find(report.getSupportFragmentManager(), AttackFragment.class));
+    }
+
+    /**
+     * A club report's tabs (the sports or course one): 理财攻略 and 今日出击 side by side across the strip, the picked
+     * one's colour apart; a touch at 今日出击 picks it, gives 理财攻略 the other colour and scrolls its page in.
+     */
+    public static void reportTabsTurnThePages(Activity report, Fragment attackPage) {
+        View screen = Ui.layout(report);
+        TextView raiders = Ui.find(screen, "理财攻略");
+        TextView attack = Ui.find(screen, "今日出击");
+        assertTrue(centreX(raiders) < 540 && centreX(attack) > 540);
+        int picked = raiders.getCurrentTextColor();
+        int other = attack.getCurrentTextColor();
+        assertNotEquals(picked, other);
+
+        Ui.touch(screen, attack, "今日出击");
+        Ui.settle(report);   // the pager scrolls to the page
+        assertEquals(picked, attack.getCurrentTextColor());
+        assertEquals(other, raiders.getCurrentTextColor());
+        assertEquals(0, centreX(attackPage.getView()) - attackPage.getView().getWidth() / 2);
+    }
+
+    /** The x of a view's centre in its window. */
+    private static int centreX(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] + view.getWidth() / 2;
     }
 
     /** Presses and releases the back key in the popup's window, as a user closes it. */
