@@ -3483,8 +3483,6 @@ ATTRS[('item_raides_two', 'img_raiders')] = {'minWidth': LOADED_HEAD, 'minHeight
 LINED['item_raides_three'] = ('tv_productName', 'tv_count', 'tv_pay', 'tv_upgradePay', 'tv_saving')
 ATTRS.update({('item_raides_three', i): {'layout_weight': '1'} for i in LINED['item_raides_three']})   # columns apart
 # (end of part A)
-# issue 68, part B
-# (end of part B)
 # issue 68, part C
 # the club reports' tabs (both ClubUserinfoActivity: tab_cludinfo, MODE_FIXED, each tab's custom view inflated from
 # tab_userinfo_raiders and tab_userinfo_attack, the first one selected): the layouts were empty boxes, so the tab strip
@@ -3497,8 +3495,6 @@ for lay, word in (('tab_userinfo_raiders', '理财攻略'), ('tab_userinfo_attac
 FILLED.add(('act_clubuserinfo', 'tab_cludinfo'))
 HEIGHTS[('act_clubuserinfo', 'tab_cludinfo')] = 'wrap_content'
 # (end of part C)
-# issue 68, part D
-# (end of part D)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
