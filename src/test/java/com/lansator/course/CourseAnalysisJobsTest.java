@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.lansator.course.biz.main.MainActivity;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
@@ -262,12 +264,46 @@ public class CourseAnalysisJobsTest {
     /** C30: a club's report (started with its id and name) shows its tabs, and 今日出击 turns the pager to its page. */
     @Test
     public void clubReportTabsTurnThePages() throws Exception {
+        ClubUserinfoActivity report = clubReport();
+        FinancialPlanJobsTest.reportTabsTurnThePages(report, BstJobs.find(report.getSupportFragmentManager(), AttackFragment.class));
+    }
+
+    /**
+     * C30: a club's report shows on its 理财攻略 tab its product, the
+     * tactics summary (grade word, sums) and, after the reserved row, each product's detail with the next grade's
+     * price, every line whole on the 1080 x 1920 screen (the tactics row threw; then its rows fell below the screen).
+     */
+    @Test
+    public void clubReportShowsItsTacticsAndTheirDetails() throws Exception {
+        final ClubUserinfoActivity report = clubReport();
+        final ViewGroup list = report.findViewById(R.id.recyc_raiders);
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Ui.layout(report);
+                return list.getChildCount() == 6;
+            }
+        });
+        String[] rows = {"理财产品\n", "李教练亚盘\n每日一场亚盘精选\n最近一周一共购买28场推介， 胜率\n近10中8\n4.5\n",
+                "实战策略\n会员级\n40\n4.5\n40 场总消耗\n3860V\n1240V\n", "",
+                "李教练亚盘\n30\n2940v\nVIP级 2000v\n940v\n", "王教练大小球\n10\n920v\nVIP级 620v\n300v\n"};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(rows[i], Ui.texts(list.getChildAt(i)));
+            for (String word : rows[i].isEmpty() ? new String[0] : rows[i].split("\n")) {
+                View shown = Ui.shownWith(list.getChildAt(i), word);
+                Rect seen = new Rect();
+                assertTrue(word, shown.getGlobalVisibleRect(seen) && seen.width() == shown.getWidth() && seen.height() == shown.getHeight());
+            }
+        }
+    }
+
+    /** A club's report, started as its caller starts it: the club's id and name. */
+    private static ClubUserinfoActivity clubReport() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClubUserinfoActivity.class);
         intent.putExtra(ClubUserinfoActivity.EXTRA_ID, "1");
         intent.putExtra(ClubUserinfoActivity.EXTRA_NAME, "盈彩俱乐部1号");
         ClubUserinfoActivity report = start(ClubUserinfoActivity.class, intent);
         waitForText(report.getWindow().getDecorView(), "盈彩俱乐部1号的实战报告");
-        FinancialPlanJobsTest.reportTabsTurnThePages(report, BstJobs.find(report.getSupportFragmentManager(), AttackFragment.class));
+        return report;
     }
 
     /** C23: the rankings open on 关注; a user who follows no expert is offered the recommended experts. */

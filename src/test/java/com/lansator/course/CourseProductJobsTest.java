@@ -13,16 +13,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Rect;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import com.lansator.course.biz.product.club.ClubUserinfoActivity;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.biz.product.pay.SelectSinglePayDialog;
 import com.lansator.testutil.Ui;
@@ -41,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Course jobs C19-C20: an expert product's page and its purchase, and the pay sheet; a club's report. */
+/** Course jobs C19-C20: an expert product's page and its purchase, and the pay sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseProductJobsTest {
 
@@ -120,34 +116,5 @@ public class CourseProductJobsTest {
         });
         assertEquals("[false]", results.toString());
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-    }
-
-    /**
-     * A club's report, started as its caller starts it (the club's id and name), shows on its 理财攻略 tab its product, the
-     * tactics summary (grade word, sums) and, after the reserved row, each product's detail with the next grade's
-     * price, every line whole on the 1080 x 1920 screen (the tactics row threw; then its rows fell below the screen).
-     */
-    @Test
-    public void clubReportShowsItsTacticsAndTheirDetails() throws Exception {
-        final ClubUserinfoActivity report = start(ClubUserinfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ClubUserinfoActivity.class).putExtra(ClubUserinfoActivity.EXTRA_ID, "31").putExtra(ClubUserinfoActivity.EXTRA_NAME, "理财达人"));
-        final ViewGroup list = report.findViewById(R.id.recyc_raiders);
-        Ui.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                Ui.layout(report);
-                return list.getChildCount() == 6;
-            }
-        });
-        String[] rows = {"理财产品\n", "李教练亚盘\n每日一场亚盘精选\n最近一周一共购买28场推介， 胜率\n近10中8\n4.5\n",
-                "实战策略\n会员级\n40\n4.5\n40 场总消耗\n3860V\n1240V\n", "",
-                "李教练亚盘\n30\n2940v\nVIP级 2000v\n940v\n", "王教练大小球\n10\n920v\nVIP级 620v\n300v\n"};
-        for (int i = 0; i < rows.length; i++) {
-            assertEquals(rows[i], Ui.texts(list.getChildAt(i)));
-            for (String word : rows[i].isEmpty() ? new String[0] : rows[i].split("\n")) {
-                View shown = Ui.shownWith(list.getChildAt(i), word);
-                Rect seen = new Rect();
-                assertTrue(word, shown.getGlobalVisibleRect(seen) && seen.width() == shown.getWidth() && seen.height() == shown.getHeight());
-            }
-        }
     }
 }
