@@ -3464,12 +3464,11 @@ def float_menus():
 # it, under image_diver, the band type 1 shows above the section; the product row (type 2) its picture (a head's square),
 # name, grade, description, week's buys beside their win line, and score; the detail row (type 4) its product, count,
 # pay, upgrade and saving side by side; the reserved row (type 3), which nothing binds, none
-RAIDERS = 'tv_content image_diver ll_raides tv_tips image_tips tv_saving tv_vip tv_total tv_score tv_totals tv_consume tv_one ' \
-    'img_raiders tv_raides_name tv_desc tv_raides_start tv_buyCount tv_winDesc tv_productName tv_count tv_pay tv_upgradePay'
 RAIDERS_ROWS = {'item_raides_one': 'image_diver ll_raides tv_tips image_tips tv_saving tv_vip tv_total tv_score tv_totals tv_consume tv_one',
                 'item_raides_two': 'img_raiders tv_raides_name tv_desc tv_raides_start tv_buyCount tv_winDesc tv_score',
                 'item_raides_three': 'tv_productName tv_count tv_pay tv_upgradePay tv_saving', 'item_raides_four': ''}
-ELSEWHERE.update({r: [i for i in RAIDERS.split() if i not in kept.split()] for r, kept in RAIDERS_ROWS.items()})
+RAIDERS = set(' '.join(RAIDERS_ROWS.values()).split()) | {'tv_content'}   # every view the scan gave each row
+ELSEWHERE.update({r: sorted(RAIDERS - set(kept.split())) for r, kept in RAIDERS_ROWS.items()})
 INSIDE.update({('item_raides_one', i): ['ll_raides'] for i in 'tv_vip tv_total tv_score tv_totals tv_consume tv_saving tv_one'.split()})
 AHEAD[('item_raides_one', 'll_raides')] = ('tv_vip', 'tv_total', 'tv_score', 'tv_totals', 'tv_consume', 'tv_saving', 'tv_one')
 HEAD['item_raides_one'] = ('image_diver', 'image_tips', 'tv_tips', 'll_raides')
