@@ -3494,6 +3494,14 @@ for lay, word in (('tab_userinfo_raiders', '理财攻略'), ('tab_userinfo_attac
 FILLED.add(('act_clubuserinfo', 'tab_cludinfo'))
 HEIGHTS[('act_clubuserinfo', 'tab_cludinfo')] = 'wrap_content'
 # (end of part C)
+# issue 71, part A
+# (end of part A)
+# issue 71, part B
+# (end of part B)
+# issue 71, part C
+# (end of part C)
+# issue 71, part D
+# (end of part D)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
