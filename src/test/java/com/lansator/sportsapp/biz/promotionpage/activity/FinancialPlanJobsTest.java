@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.PayWebViewActivity;
 import com.lansator.sportsapp.biz.ballkingpage.rankpage.activity.FinancialMenuActivity;
@@ -187,7 +188,7 @@ public class FinancialPlanJobsTest {
         assertEquals("理财达人取自上一周的理财数据，逢周一更新\n", Ui.texts(BstJobs.popup()));
         closeWithBack(BstJobs.popup());
 
-        ClubUserinfoActivity report = reportFrom(club);
+        ClubUserinfoActivity report = reportFrom(club, "理财达人");
         View screen = Ui.layout(report);
         int[] tabs = new int[2];
         report.findViewById(R.id.tab_cludinfo).getLocationInWindow(tabs);
@@ -206,18 +207,31 @@ public class FinancialPlanJobsTest {
 
     /**
      * J8: a member's report opens on 理财攻略, which shows under his products his tactics, grade 3 as VIP级 with its
-     * sums, and their detail row (its upgrade to the next grade, 白金级), each on the screen.
+     * sums, and their detail row (its upgrade to the next grade, 白金级), each on the screen; another member's report
+     * shows his own, and his product row opens the product's page.
      */
     @Test
     public void reportRaidersShowTheTacticsAndTheirDetails() throws Exception {
-        ClubUserinfoActivity report = reportFrom(club());
-        BstJobs.waitForText(report, "VIP级");
+        RecommendClubActivity club = club();
+        // rows: 理财产品, the product, the tactics, the reserved row, the detail
+        showsRaiders(reportFrom(club, "理财达人"), "VIP级", new String[][] {{}, {"稳赢套餐"},
+                {"实战策略", "VIP级", "12", "8.5", "12 场总消耗", "1176V", "376V"}, {}, {"稳赢套餐", "12", "1176v", "白金级 800v", "376v"}});
+        ClubUserinfoActivity report = reportFrom(club, "串关高手");
+        showsRaiders(report, "会员级", new String[][] {{}, {"竞彩二串一", "每日两场串关", "重心", "近10中6"},
+                {"实战策略", "会员级", "8", "6.2", "8 场总消耗", "640V", "160V"}, {}, {"竞彩二串一", "8", "640v", "VIP级 480v", "160v"}});
+
+        Ui.touch(report, "竞彩二串一");
+        Intent opened = Ui.nextStarted(report);
+        assertEquals("12", opened.getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
+        BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, opened), "竞彩二串一");
+    }
+
+    /** The report's 理财攻略 rows, once its tactics read the grade, each word on the screen within the list. */
+    private static void showsRaiders(ClubUserinfoActivity report, String grade, String[][] rows) throws Exception {
+        BstJobs.waitForText(report, grade);
         ViewGroup list = (ViewGroup) Ui.layout(report).findViewById(R.id.recyc_raiders);
         int[] box = new int[2];
         list.getLocationInWindow(box);
-        // rows: 理财产品, the product, the tactics, the reserved row, the detail
-        String[][] rows = {{}, {"稳赢套餐"}, {"实战策略", "VIP级", "12", "8.5", "12 场总消耗", "1176V", "376V"}, {},
-                {"稳赢套餐", "12", "1176v", "白金级 800v", "376v"}};
         for (int row = 0; row < rows.length; row++) {
             for (String word : rows[row]) {
                 View shown = Ui.shownWith(list.getChildAt(row), word);
@@ -229,6 +243,22 @@ public class FinancialPlanJobsTest {
         }
     }
 
+    /** J8: 盈彩俱乐部 opens on 最新, its members in the server's order; a touch at 最热 lists them by score, the highest first. */
+    @Test
+    public void clubHotTabListsTheMembersByScore() throws Exception {
+        final RecommendClubActivity club = club();
+        String shown = Ui.texts(Ui.layout(club));
+        assertTrue(shown, shown.indexOf("理财达人\n") < shown.indexOf("串关高手\n"));
+        Ui.touch(club, "最热");
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                String shown = Ui.texts(Ui.layout(club));
+                return shown.indexOf("串关高手\n") >= 0 && shown.indexOf("串关高手\n") < shown.indexOf("理财达人\n");
+            }
+        });
+        assertEquals("1", StandInServer.lastParams("Product/GetUserFinancingTop").get("kind"));
+    }
+
     /** 盈彩俱乐部 as 我的 opens it, its list of 理财达人 shown. */
     private static RecommendClubActivity club() throws Exception {
         StandInServer.startOnce();
@@ -238,22 +268,44 @@ public class FinancialPlanJobsTest {
         return club;
     }
 
-    /** The report that a touch on the club's 理财达人 opens, shown. */
-    private static ClubUserinfoActivity reportFrom(RecommendClubActivity club) throws Exception {
-        Ui.touch(club, "理财达人");
+    /** The report that a touch on the club's member opens, shown. */
+    private static ClubUserinfoActivity reportFrom(RecommendClubActivity club, String member) throws Exception {
+        Ui.touch(club, member);
         ClubUserinfoActivity report = BstJobs.start(ClubUserinfoActivity.class, Ui.nextStarted(club));
-        BstJobs.waitForText(report, "理财达人的实战报告");
+        BstJobs.waitForText(report, member + "的实战报告");
         return report;
     }
 
     /**
      * J8: a member's report shows its two tabs across the strip below its title bar, 理财攻略 picked (its colour apart
-     * from 今日出击's); a touch at 今日出击 picks it instead and turns the pager to its page.
+     * from 今日出击's); a touch at 今日出击 picks it instead and turns the pager to its page, which lists what he bought
+     * today and lately; another member's 今日出击 lists his own.
      */
     @Test
     public void clubReportTabsShowTheirWordsAndTurnThePages() throws Exception {
-        ClubUserinfoActivity report = reportFrom(club());
+        RecommendClubActivity club = club();
+        ClubUserinfoActivity report = reportFrom(club, "理财达人");
         reportTabsTurnThePages(report, BstJobs.find(report.getSupportFragmentManager(), AttackFragment.class));
+        showsAttacks(report, "稳赢套餐", "10:30", "周末双雄", "2024-05-10");
+        report = reportFrom(club, "串关高手");
+        Ui.touch(report, "今日出击");
+        Ui.settle(report);
+        showsAttacks(report, "竞彩二串一", "09:45", "欧冠精选", "2024-05-08");
+    }
+
+    /** The report's 今日出击 page, turned in, lists what the member bought today and lately. */
+    private static void showsAttacks(ClubUserinfoActivity report, String today, String time, String recent, String date) throws Exception {
+        View page = BstJobs.find(report.getSupportFragmentManager(), AttackFragment.class).getView();
+        BstJobs.waitForText(report, recent);
+        String rows = Ui.texts(page);
+        assertTrue(rows, rows.startsWith("今天购买过 :\n") && rows.contains(time + "\n" + today + "\n最近购买过 :\n" + date + "\n"));
+        Ui.layout(report);
+        for (String word : new String[] {today, recent}) {
+            View shown = Ui.shownWith(page, word);
+            int[] at = new int[2];
+            shown.getLocationInWindow(at);
+            assertTrue(word + " at " + at[0] + "," + at[1], at[0] >= 0 && at[0] < 1080 && at[1] + shown.getHeight() <= 1920);
+        }
     }
 
     /**
