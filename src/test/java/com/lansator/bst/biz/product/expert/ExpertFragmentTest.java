@@ -10,8 +10,10 @@ import android.view.View;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
+import com.lansator.bst.biz.product.free.ProductFreeActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
+import com.lansator.sportsapp.biz.homemenupage.fragment.RecommendClubActivity;
 import com.lansator.testutil.Ui;
 
 import org.junit.After;
@@ -76,5 +78,35 @@ public class ExpertFragmentTest {
         Intent opened = Ui.nextStarted(home);
         assertEquals(BstProductDetailActivity.class.getName(), opened.getComponent().getClassName());
         BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, opened), "李教练精选514");
+    }
+
+    /**
+     * The experts row's second page (the tabs card, reached by drawing the row to the left) reads what its tabs open:
+     * 免费体验 opens the free zone (免单), 盈彩俱乐部 the club list; each is touched at its place by its word.
+     */
+    @Test
+    public void theTabsCardNamesTheScreensItsTabsOpen() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        HomeActivity home = BstJobs.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Ui.waitFor(() -> Ui.find(Ui.layout(home), "名家分析") != null);
+        Ui.touch(home, "名家分析");
+        Ui.waitFor(() -> Ui.shownWith(Ui.layout(home), "老周看球") != null);
+        Ui.waitForPictures(home);
+        int[] row = new int[2];
+        View expertsRow = BstJobs.find(home.getSupportFragmentManager(), ExpertFragment.class).getView().findViewById(R.id.experts_rv);
+        expertsRow.getLocationInWindow(row);
+        int y = row[1] + expertsRow.getHeight() / 2;
+        Ui.drag(home.getWindow().getDecorView(), 1000, y, 100, y);   // a finger drawn 900 px left along the experts row
+        Ui.idle(1000);
+        Class<?>[] opens = {ProductFreeActivity.class, RecommendClubActivity.class};
+        String[] titles = {"免单", "盈彩俱乐部"};
+        String[] words = {"免费体验", "盈彩俱乐部"};
+        for (int i = 0; i < 2; i++) {
+            Ui.touch(home, words[i]);
+            Intent opened = Ui.nextStarted(home);
+            assertEquals(opens[i].getName(), opened.getComponent().getClassName());
+            BstJobs.waitForText(BstJobs.start((Class<? extends android.app.Activity>) opens[i], opened), titles[i]);
+        }
     }
 }
