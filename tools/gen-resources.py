@@ -3501,6 +3501,10 @@ HEIGHTS[('act_clubuserinfo', 'tab_cludinfo')] = 'wrap_content'
 # issue 71, part C
 # (end of part C)
 # issue 71, part D
+# the lesson's 点击播放 (fragment_tj_detail's audio_play_btn): both TjDetailFragments show it, with its sound, only for a
+# bought lesson that has one (and hide it for one without); an unbought lesson leaves it as the layout has it, so it
+# stood shown on every unbought lesson, 88x32 at the page's top, and did nothing. It starts hidden
+ATTRS[('fragment_tj_detail', 'audio_play_btn')] = {'visibility': 'gone'}
 # (end of part D)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)

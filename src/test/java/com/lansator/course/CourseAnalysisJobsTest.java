@@ -157,7 +157,8 @@ public class CourseAnalysisJobsTest {
 
     /**
      * C21: each lesson from the home's 课程 tab shows its own row's price, and a member's buy asks to pay it (every
-     * lesson read 课时价值8V币 12V币 and asked 需支付8); the lesson stays unbought, its pick hidden.
+     * lesson read 课时价值8V币 12V币 and asked 需支付8); the lesson stays unbought, its pick and 点击播放 hidden (that
+     * button, which plays only a bought lesson's sound, stood on every unbought lesson and did nothing).
      */
     @Test
     public void eachLessonShowsAndAsksItsOwnPrice() throws Exception {
@@ -165,6 +166,7 @@ public class CourseAnalysisJobsTest {
         AnalysisDetailActivity page = lessonFromHome("英超第37轮视频课");
         String shown = texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("课时价值28V币 48V币") && !shown.contains("主队让球"));
+        assertNull(Ui.shownWith(Ui.layout(page), "点击播放"));
         Ui.touch(page, "立即购买");
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("需支付28，确定购买？", ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
