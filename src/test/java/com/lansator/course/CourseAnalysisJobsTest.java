@@ -14,8 +14,11 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lansator.course.biz.course.coach.CoachDetailActivity;
+import com.lansator.course.biz.course.detail.CourseDetailActivity;
 import com.lansator.course.biz.main.MainActivity;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
+import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.biz.product.expert.ExpertDetailActivity;
 import com.lansator.course.common.statistics.StatisticsManager;
 import com.lansator.course.model.event.StatisticsEventInfo;
@@ -173,6 +176,51 @@ public class CourseAnalysisJobsTest {
         page.onBackPressed();   // back to the home's lessons
         shown = texts(lessonFromHome("英超第36轮精选").getWindow().getDecorView());
         assertTrue(shown, shown.contains("课时价值38V币 58V币"));
+    }
+
+    /**
+     * C21: the message row of a coach's product (名师 李教练, his 盘口入门) opens its lesson named as its product, at its
+     * price, whose buy asks that price (it read 英超前瞻, 课时价值8V币 12V币 and asked 需支付8).
+     */
+    @Test
+    public void aLessonFromAProductsMessageShowsAndAsksItsOwnPrice() throws Exception {
+        CourseTestKit.signIn();
+        MainActivity home = start(MainActivity.class, null);
+        waitForText(home.getWindow().getDecorView(), "盘口入门");
+        Ui.touch(home, "李教练");
+        CoachDetailActivity coach = start(CoachDetailActivity.class, CourseTestKit.next(home));
+        waitForText(coach.getWindow().getDecorView(), "盘口入门");
+        Ui.touch(coach, "盘口入门");
+        BstProductDetailActivity product = start(BstProductDetailActivity.class, CourseTestKit.next(coach));
+        waitForText(product.getWindow().getDecorView(), "18V");
+        Ui.touch(product, "18V");
+        AnalysisDetailActivity page = start(AnalysisDetailActivity.class, CourseTestKit.next(product));
+        waitForText(page.getWindow().getDecorView(), "课时9401 盘口入门");
+        assertTrue(texts(page.getWindow().getDecorView()).contains("课时价值18V币, 立即购买查看"));
+        Ui.touch(page, "立即购买");
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("需支付18，确定购买？", ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /**
+     * C21: a course page's lessons open as their rows say: the read one (已查阅) shows its pick, offering no purchase
+     * (it offered 立即购买 at 0V币), the free one its price with no invented original price (it read 0V币 12V币).
+     */
+    @Test
+    public void courseLessonsOpenAsTheirRowsSay() throws Exception {
+        MainActivity home = start(MainActivity.class, null);
+        waitForText(home.getWindow().getDecorView(), "盘口入门");
+        Ui.touch(home, "盘口入门");
+        CourseDetailActivity course = start(CourseDetailActivity.class, CourseTestKit.next(home));
+        waitForText(course.getWindow().getDecorView(), "已查阅");
+        Ui.touch(course, "导学 赔率从哪里来");
+        AnalysisDetailActivity read = start(AnalysisDetailActivity.class, CourseTestKit.next(course));
+        waitForText(read.getWindow().getDecorView(), "主队让球");
+        assertNull(Ui.shownWith(Ui.layout(read), "立即购买"));
+        Ui.touch(course, "第1课 读懂让球");
+        View free = start(AnalysisDetailActivity.class, CourseTestKit.next(course)).getWindow().getDecorView();
+        waitForText(free, "课时701 第1课 读懂让球");
+        assertTrue(texts(free), texts(free).contains("课时价值0V币, 立即购买查看"));
     }
 
     /** The course home, once the test has started it. */
