@@ -7,8 +7,8 @@
 Declares every Activity, Service, BroadcastReceiver and ContentProvider that is compiled (a class file in the
 folder given, with a source in src/main/java or stubs/src/main/java; the kind comes from walking superclasses in the
 sources), the application class and both launchers once they are compiled, the permissions the code asks for, a
-Theme.AppCompat theme (NoActionBar for screens that set their own toolbar or have their own title bar) and the
-orientation the code implies.
+Theme.AppCompat theme (NoActionBar for screens that set their own toolbar or have their own title bar or back control)
+and the orientation the code implies.
 """
 import importlib.util
 import os
@@ -53,6 +53,9 @@ IMPLIED = [
 PAGE_BARS = {'com.lansator.sportsapp.biz.home.HomeActivity', 'com.lansator.course.biz.home.HomeActivity'}
 TITLE_IDS = re.compile(r'toolbar|tool_bar|title_bar|titlebar|title_layout|TitleLayout|top_bar|topbar|title_rl|title_ll|'
                        r'header_layout|nav_bar|action_bar', re.I)
+# a back control of the screen's own (back_iv, navigator_back_tv, left_button) stands in its own title bar, whatever that
+# bar's id (the course club report's ll_view holds left_button 返回 and its title)
+BACK_IDS = re.compile(r'(?:^|_)back(?:_|$)|^left_button$', re.I)
 
 
 def load_gen():
@@ -149,7 +152,7 @@ def main():
                 for n in g.main_layouts(a):
                     ids.update(i for (t, i) in lays.get(n, {}).get('ids', {}))
             own_bar = re.search(r'setSupportActionBar|requestWindowFeature\s*\(\s*Window\.FEATURE_NO_TITLE|'
-                                r'supportRequestWindowFeature|FLAG_FULLSCREEN', ctext) or any(TITLE_IDS.search(i) for i in ids) \
+                                r'supportRequestWindowFeature|FLAG_FULLSCREEN', ctext) or any(TITLE_IDS.search(i) or BACK_IDS.search(i) for i in ids) \
                 or (bar_re is not None and bar_re.search(ctext)) or name in PAGE_BARS
             if own_bar or name in LAUNCHERS:
                 attrs.append('android:theme="@style/AppTheme.NoActionBar"')
