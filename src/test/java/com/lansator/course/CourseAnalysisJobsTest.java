@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import com.lansator.course.biz.course.coach.CoachDetailActivity;
 import com.lansator.course.biz.course.detail.CourseDetailActivity;
+import com.lansator.course.biz.home.HomeActivity;
 import com.lansator.course.biz.main.MainActivity;
 import com.lansator.course.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.course.biz.product.detail.BstProductDetailActivity;
@@ -26,6 +27,7 @@ import com.lansator.course.biz.product.rank.ExpertRankActivity;
 import com.lansator.course.biz.product.club.AttackFragment;
 import com.lansator.course.biz.product.club.ClubUserinfoActivity;
 import com.lansator.course.biz.product.club.RecommendClubActivity;
+import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
 import com.lansator.course.biz.home.menu.financial.FinanceProductsActivity;
 import com.lansator.bst.BstJobs;
@@ -303,19 +305,27 @@ public class CourseAnalysisJobsTest {
         RecommendClubActivity page = start(RecommendClubActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecommendClubActivity.class));
         View root = page.getWindow().getDecorView();
-        waitForText(root, "盈彩俱乐部0号");
-        assertTrue(texts(root), texts(root).contains("65%  20中13"));
+        waitForText(root, "稳赢俱乐部");
+        assertTrue(texts(root), texts(root).contains("盈彩俱乐部\n65%  20中13"));
 
         CourseTestKit.click(root, "关注");
-        waitForText(root, "盈彩俱乐部1号");
+        CourseTestKit.waitFor(() -> !texts(CourseTestKit.layout(root)).contains("65%  20中13"));
+        assertTrue(texts(root), texts(root).contains("稳赢俱乐部\n58%  12中7"));
         assertEquals("1", StandInServer.lastParams("Club/GetRecommendClub").get("kind"));
     }
 
-    /** C30: a club's report (started with its id and name) shows its tabs, and 今日出击 turns the pager to its page. */
+    /**
+     * C30: a club's report (started with its id and name) shows its tabs, and 今日出击 turns the pager to its page, where
+     * a product the club bought, touched, opens its course page (the sports one, which named another product).
+     */
     @Test
     public void clubReportTabsTurnThePages() throws Exception {
         ClubUserinfoActivity report = clubReport();
         FinancialPlanJobsTest.reportTabsTurnThePages(report, BstJobs.find(report.getSupportFragmentManager(), AttackFragment.class));
+        Ui.touch(report, "绝杀研判");
+        Intent opened = CourseTestKit.next(report);
+        assertEquals(BstProductDetailActivity.class.getName(), opened.getComponent().getClassName());
+        waitForText(start(BstProductDetailActivity.class, opened).getWindow().getDecorView(), "临场变盘");
     }
 
     /**
@@ -349,11 +359,48 @@ public class CourseAnalysisJobsTest {
     /** A club's report, started as its caller starts it: the club's id and name. */
     private static ClubUserinfoActivity clubReport() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClubUserinfoActivity.class);
-        intent.putExtra(ClubUserinfoActivity.EXTRA_ID, "1");
-        intent.putExtra(ClubUserinfoActivity.EXTRA_NAME, "盈彩俱乐部1号");
+        intent.putExtra(ClubUserinfoActivity.EXTRA_ID, "31");
+        intent.putExtra(ClubUserinfoActivity.EXTRA_NAME, "盈彩俱乐部");
         ClubUserinfoActivity report = start(ClubUserinfoActivity.class, intent);
-        waitForText(report.getWindow().getDecorView(), "盈彩俱乐部1号的实战报告");
+        waitForText(report.getWindow().getDecorView(), "盈彩俱乐部的实战报告");
         return report;
+    }
+
+    /**
+     * C30: a club of the club list (我的's 推荐俱乐部 on the home that registering opens), touched where it shows, opens
+     * the course's report of that club (it opened the sports report), under its own title bar alone (the app's bar, 体育,
+     * stood above it): that club's product, tactics and sums (every club showed 李教练亚盘's). Its product opens a page
+     * named as the row.
+     */
+    @Test
+    public void aClubOfTheListOpensItsOwnReport() throws Exception {
+        CourseTestKit.signIn();
+        HomeActivity home = start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        CourseTestKit.click(home.getWindow().getDecorView(), "我的");
+        waitForText(home.getWindow().getDecorView(), "推荐俱乐部");
+        Ui.touch(home, "推荐俱乐部");
+        RecommendClubActivity clubs = start(RecommendClubActivity.class, CourseTestKit.next(home));
+        waitForText(clubs.getWindow().getDecorView(), "稳赢俱乐部");
+        Ui.touch(clubs, "稳赢俱乐部");
+        Intent opened = CourseTestKit.next(clubs);
+        assertEquals(ClubUserinfoActivity.class.getName(), opened.getComponent().getClassName());
+        ClubUserinfoActivity report = start(ClubUserinfoActivity.class, opened);
+        View root = report.getWindow().getDecorView();
+        waitForText(root, "VIP级");
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("稳赢俱乐部的实战报告") && shown.contains("盘口入门\n重心\n从零读懂赔率")
+                && shown.contains("VIP级\n12\n3.8\n12 场总消耗\n1180V\n360V") && !shown.contains("李教练亚盘"));
+        View screen = Ui.layout(report);
+        int[] top = new int[2];
+        Ui.shownWith(screen, "返回").getLocationInWindow(top);
+        assertTrue("返回 at y " + top[1], top[1] == 0 && Ui.shownWith(screen, "体育") == null);
+
+        Ui.touch(report, "盘口入门");
+        opened = CourseTestKit.next(report);
+        assertEquals(BstProductDetailActivity.class.getName(), opened.getComponent().getClassName());
+        BstProductDetailActivity product = start(BstProductDetailActivity.class, opened);
+        waitForText(product.getWindow().getDecorView(), "从零读懂赔率");
+        assertEquals("401", StandInServer.lastParams("Product/GetProductDetail").get("productId"));
     }
 
     /** C23: the rankings open on 关注; a user who follows no expert is offered the recommended experts. */

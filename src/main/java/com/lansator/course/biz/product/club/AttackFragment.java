@@ -20,7 +20,6 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.sportsapp.model.AttackDataModel;
 import com.lansator.sportsapp.model.AttackModel;
-import com.lansator.sportsapp.adapter.AttackAdapter;
 import com.lansator.sportsapp.widget.RefreshLayout;
 
 import java.util.ArrayList;

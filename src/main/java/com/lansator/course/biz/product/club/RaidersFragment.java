@@ -21,7 +21,6 @@ import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.sportsapp.model.RaidersDataModel;
 import com.lansator.course.model.product.RaidersModel;
-import com.lansator.sportsapp.adapter.recommend.RaidersAdapter;
 import com.lansator.course.widget.LoadingDialog;
 import com.lansator.course.widget.uiHandler.AbPtrHander;
 

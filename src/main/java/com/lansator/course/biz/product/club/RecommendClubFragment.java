@@ -20,7 +20,6 @@ import com.lansator.course.api.ApiUrls;
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.course.common.tools.JsonParser2;
 import com.lansator.sportsapp.model.RecommendClubModel;
-import com.lansator.sportsapp.adapter.ClubContentAdapter;
 import com.lansator.course.utils.Logger;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.course.widget.LoadingDialog;
