@@ -376,7 +376,7 @@ public class CourseAnalysisJobsTest {
     public void aClubOfTheListOpensItsOwnReport() throws Exception {
         CourseTestKit.signIn();
         HomeActivity home = start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        CourseTestKit.click(home.getWindow().getDecorView(), "我的");
+        Ui.touch(home, "我的");
         waitForText(home.getWindow().getDecorView(), "推荐俱乐部");
         Ui.touch(home, "推荐俱乐部");
         RecommendClubActivity clubs = start(RecommendClubActivity.class, CourseTestKit.next(home));
