@@ -27,7 +27,6 @@ import com.lansator.course.biz.product.rank.ExpertRankActivity;
 import com.lansator.course.biz.product.club.AttackFragment;
 import com.lansator.course.biz.product.club.ClubUserinfoActivity;
 import com.lansator.course.biz.product.club.RecommendClubActivity;
-import com.lansator.course.biz.product.detail.BstProductDetailActivity;
 import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
 import com.lansator.course.biz.home.menu.financial.FinanceProductsActivity;
 import com.lansator.bst.BstJobs;
