@@ -3494,12 +3494,6 @@ for lay, word in (('tab_userinfo_raiders', '理财攻略'), ('tab_userinfo_attac
 FILLED.add(('act_clubuserinfo', 'tab_cludinfo'))
 HEIGHTS[('act_clubuserinfo', 'tab_cludinfo')] = 'wrap_content'
 # (end of part C)
-# issue 71, part A
-# (end of part A)
-# issue 71, part B
-# (end of part B)
-# issue 71, part C
-# (end of part C)
 # issue 71, part D
 # the lesson's 点击播放 (fragment_tj_detail's audio_play_btn): both TjDetailFragments show it, with its sound, only for a
 # bought lesson that has one (and hide it for one without); an unbought lesson leaves it as the layout has it, so it
