@@ -96,8 +96,13 @@ public class CourseAnalysisJobsTest {
                 AnalysisDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "8002"));
         waitForText(page.getWindow().getDecorView(), "课时8002 英超前瞻");
         tap(page.findViewById(R.id.buy_tv));
+        assertEquals("需支付8，确定购买？", payAsked());
+    }
+
+    /** What the buy's dialog, the latest shown, asks the member to pay. */
+    private static String payAsked() {
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("需支付8，确定购买？", ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        return ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** C21: back leaves a lesson opened from the home's course list (it stayed on the page). */
@@ -172,8 +177,7 @@ public class CourseAnalysisJobsTest {
         assertTrue(shown, shown.contains("课时价值28V币 48V币") && !shown.contains("主队让球"));
         assertNull(Ui.shownWith(Ui.layout(page), "点击播放"));
         Ui.touch(page, "立即购买");
-        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("需支付28，确定购买？", ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("需支付28，确定购买？", payAsked());
         page.onBackPressed();   // back to the home's lessons
         shown = texts(lessonFromHome("英超第36轮精选").getWindow().getDecorView());
         assertTrue(shown, shown.contains("课时价值38V币 58V币"));
@@ -199,8 +203,7 @@ public class CourseAnalysisJobsTest {
         waitForText(page.getWindow().getDecorView(), "课时9401 盘口入门");
         assertTrue(texts(page.getWindow().getDecorView()).contains("课时价值18V币, 立即购买查看"));
         Ui.touch(page, "立即购买");
-        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("需支付18，确定购买？", ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("需支付18，确定购买？", payAsked());
     }
 
     /**
