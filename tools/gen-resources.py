@@ -3500,6 +3500,16 @@ HEIGHTS[('act_clubuserinfo', 'tab_cludinfo')] = 'wrap_content'
 # stood shown on every unbought lesson, 88x32 at the page's top, and did nothing. It starts hidden
 ATTRS[('fragment_tj_detail', 'audio_play_btn')] = {'visibility': 'gone'}
 # (end of part D)
+# issue 74, part A
+# (end of part A)
+# issue 74, part B
+# (end of part B)
+# issue 74, part C
+# (end of part C)
+# issue 74, part D
+# (end of part D)
+# issue 74, part E
+# (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
