@@ -3501,6 +3501,17 @@ HEIGHTS[('act_clubuserinfo', 'tab_cludinfo')] = 'wrap_content'
 ATTRS[('fragment_tj_detail', 'audio_play_btn')] = {'visibility': 'gone'}
 # (end of part D)
 # issue 74, part A
+# pages whose own back control counts as their title bar (gen-manifest's BACK_IDS), so they get no action bar: the
+# back control and the header views the code fills stood after the lists, grids and graph that take the page's height,
+# at the screen's foot (y 1700-1900), and nothing named the page or went back at its top. They stand first, in one row:
+# 最佳理财 (both apps' BestFinancialActivity) and the league filter of 竞猜 (MatchGuessFilterActivity; its 确定 stays
+# below the grid), 返回; a match's 变盘指数 compare (ChangeHandicapCompareActivity), 返回 and 比赛详情; its 大指数
+# compare (BigOddsCompareActivity), 返回, the match's time, league and teams that initViews writes, and 比赛详情
+HEAD.update({'activity_best_financial': ('back_iv',), 'activity_match_guess_filter': ('back_iv',)})
+for lay, row in (('activity_change_handicap_compare', ('navigator_back_tv', 'match_result_tv')), ('activity_big_odds_compare', (
+        'navigator_back_tv', 'title_time_tv', 'title_name_tv', 'title_match_tv', 'match_result_tv'))):
+    HEAD[lay] = LINED[lay] = row
+    ATTRS.update({(lay, i): {'padding': '8dp'} for i in row})   # words apart, each with room for a finger
 # (end of part A)
 # issue 74, part B
 # (end of part B)

@@ -281,7 +281,10 @@ public class CourseAnalysisJobsTest {
         assertEquals("501", StandInServer.lastParams("Expert/SetAttention").get("expertId"));
     }
 
-    /** C32: the financial menu shows its entries with their counts; 产品排行 opens the ranking, which lists the red and black lists. */
+    /**
+     * C32: the financial menu shows its entries with their counts; 产品排行 opens the ranking, which lists the red and black
+     * lists. The menu's 返回, at its top, closes it.
+     */
     @Test
     public void financialMenuOpensTheProductRanking() throws Exception {
         CourseTestKit.signIn();
@@ -299,6 +302,8 @@ public class CourseAnalysisJobsTest {
         View list = ranking.getWindow().getDecorView();
         waitForText(list, "李教练亚盘  +12");
         assertTrue(texts(list), texts(list).contains("红榜") && texts(list).contains("黑榜") && texts(list).contains("赵教练大小球  -6"));
+        Ui.touch(menu, "返回");
+        assertTrue(menu.isFinishing());
     }
 
     /** C30: the club page lists the recommended clubs with their record; the 关注 tab asks for its kind and lists its clubs. */

@@ -64,7 +64,10 @@ public class BigOddsTest {
         assertEquals(BigOddsCompareActivity.class.getName(), compare.getComponent().getClassName());
     }
 
-    /** G6: the change page heads with the match, lists the companies and asks for that match's changes; the header opens the match. */
+    /**
+     * G6: the change page heads with the match (at its top, above the companies, with 返回 and 比赛详情), lists the
+     * companies and asks for that match's changes; 比赛详情 opens the match and 返回 closes the page.
+     */
     @Test
     public void changePageShowsTheMatchAndItsCompanies() throws Exception {
         StandInServer.startOnce();
@@ -80,9 +83,15 @@ public class BigOddsTest {
         assertEquals("880101", sent.get("matchId"));
         assertEquals("1", sent.get("type"));
         assertTrue(Ui.texts(compare.findViewById(R.id.left_recycler_view)).startsWith("澳门\n皇冠\n"));
-        Ui.click(compare, R.id.match_result_tv);
+        View root = Ui.layout(compare);
+        for (String word : new String[] {"返回", "03-01 20:00", "英超", "阿森纳VS埃弗顿", "比赛详情"}) {
+            assertTrue(word, top(Ui.shownWith(root, word)) < top(compare.findViewById(R.id.left_recycler_view)));
+        }
+        Ui.touch(compare, "比赛详情");
         Intent match = Ui.nextStarted(compare);
         assertEquals(MatchInfoActivity.class.getName(), match.getComponent().getClassName());
+        Ui.touch(compare, "返回");
+        assertTrue(compare.isFinishing());
     }
 
     /** G7: 时间筛选 offers the odds times; the picked one comes back to 大指数, which reloads for that time. */
@@ -145,5 +154,11 @@ public class BigOddsTest {
         Ui.waitFor(() -> list.getChildFragmentManager().getFragments().isEmpty());   // its loading dialog, gone with the answer
         assertEquals("1", StandInServer.lastParams("Match/GetBigOdds").get("pageIndex"));
         assertEquals(1, Ui.texts(Ui.layout(big)).split("阿森纳", -1).length - 1);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }

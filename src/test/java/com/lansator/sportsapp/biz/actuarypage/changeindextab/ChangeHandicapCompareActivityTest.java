@@ -3,6 +3,8 @@ package com.lansator.sportsapp.biz.actuarypage.changeindextab;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
@@ -17,7 +19,8 @@ import standin.StandInServer;
 
 /**
  * G4: a match's hand-change compare page lists the companies with the first one chosen and shows
- * that company's handicap changes on the right; choosing a second company adds its changes.
+ * that company's handicap changes on the right; choosing a second company adds its changes. 返回 and 比赛详情
+ * stand at its top, above the lists, and 返回 closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeHandicapCompareActivityTest {
@@ -44,6 +47,12 @@ public class ChangeHandicapCompareActivityTest {
         assertTrue(Ui.click(page.leftRecyclerView, "皇冠"));
         right = Ui.texts(Ui.layout(page).findViewById(com.lansator.bstapplib.R.id.right_recycler_view));
         assertTrue(right, right.contains("澳门") && right.contains("皇冠") && right.contains("半球/一球"));
+        View root = Ui.layout(page);
+        for (String word : new String[] {"返回", "比赛详情"}) {
+            assertTrue(word, top(Ui.shownWith(root, word)) < top(page.leftRecyclerView));
+        }
+        Ui.touch(page, "返回");
+        assertTrue(page.isFinishing());
     }
 
     /** A match without its push (as its row passes it) subscribes on the switch's (变盘推送) first tap and unsubscribes on the second. */
@@ -58,5 +67,11 @@ public class ChangeHandicapCompareActivityTest {
         Ui.tap(Ui.layout(page), "变盘推送");
         Ui.waitFor(() -> !page.switchView.isOpened());
         org.junit.Assert.assertEquals("880101", StandInServer.lastParams("product/delChangePanPush").get("matchId"));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }

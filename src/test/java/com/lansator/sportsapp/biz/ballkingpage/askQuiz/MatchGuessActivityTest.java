@@ -59,4 +59,22 @@ public class MatchGuessActivityTest {
         assertEquals("6", bet.get("type"));
         assertEquals("10086", bet.get("memberId"));
     }
+
+    /** 筛选 opens the league filter, whose 返回 stands at its top, above the league grid, and closes it. */
+    @Test
+    public void filterOpensWithItsBackAtTheTop() throws Exception {
+        StandInServer.startOnce();
+        MatchGuessActivity page = Ui.start(MatchGuessActivity.class, new Intent(RuntimeEnvironment.getApplication(), MatchGuessActivity.class));
+        Ui.touch(page, "筛选");
+        MatchGuessFilterActivity filter = Ui.start(MatchGuessFilterActivity.class, Ui.nextStarted(page));
+        assertTrue(top(Ui.shownWith(Ui.layout(filter), "返回")) < top(filter.recyclerView));
+        Ui.touch(filter, "返回");
+        assertTrue(filter.isFinishing());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
 }

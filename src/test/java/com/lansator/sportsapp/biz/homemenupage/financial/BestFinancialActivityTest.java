@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import com.lansator.bstapplib.R;
 
 import com.lansator.sportsapp.biz.homemenupage.financial.ui.FinanceProductsActivity;
 import com.lansator.testutil.Ui;
@@ -18,7 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** J5: the best-financial hub shows its assistant and activity tiles; 产品排行 opens the product top list. */
+/**
+ * J5: the best-financial hub shows its assistant and activity tiles under its 返回, at the top, which closes it;
+ * 产品排行 opens the product top list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BestFinancialActivityTest {
 
@@ -38,10 +44,19 @@ public class BestFinancialActivityTest {
             }
         });
         String shown = Ui.texts(Ui.layout(hub));
+        assertTrue(top(Ui.shownWith(hub.getWindow().getDecorView(), "返回")) < top(hub.findViewById(R.id.assistant_recycler_view)));
         assertTrue(shown, shown.matches("(?s).*产品排行\n3\n每周热点\n.*免费产品\n1\n.*"));
 
         assertTrue(Ui.click(Ui.layout(hub), "产品排行"));
         Intent next = Ui.nextStarted(hub);
         assertEquals(FinanceProductsActivity.class.getName(), next.getComponent().getClassName());
+        Ui.touch(hub, "返回");
+        assertTrue(hub.isFinishing());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
