@@ -3516,6 +3516,15 @@ for lay, row in (('activity_change_handicap_compare', ('navigator_back_tv', 'mat
 # issue 74, part B
 # (end of part B)
 # issue 74, part C
+# the financial report (activity_financial_report: FinancialReportActivity, opened by 最佳理财's 理财报告 tile; no action
+# bar): 返回 (back_iv) stood below the week's texts and figures, and the week's title, range and arrows among them. 返回
+# and the week's title (select_week_tv, which opens the week list) stand first, side by side, then the range between the
+# arrows (上一周, 下一周), then root_ll, the box the page's state view covers (a week with no report shows 暂无数据 there),
+# which holds the week's score and analysis; the header stays outside it, so another week can still be picked
+INSIDE.update({('activity_financial_report', i): ['root_ll'] for i in
+               'score_tv win_desc_tv result_desc_tv win_rate_desc_tv other_desc_tv'.split()})
+HEAD['activity_financial_report'] = ('back_iv', 'select_week_tv', 'prev_week_iv', 'week_range_tv', 'next_week_iv', 'root_ll')
+LINED['activity_financial_report'] = [('back_iv', 'select_week_tv'), ('prev_week_iv', 'week_range_tv', 'next_week_iv')]
 # (end of part C)
 # issue 74, part D
 # (end of part D)
