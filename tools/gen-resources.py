@@ -3527,6 +3527,13 @@ HEAD['activity_financial_report'] = ('back_iv', 'select_week_tv', 'prev_week_iv'
 LINED['activity_financial_report'] = [('back_iv', 'select_week_tv'), ('prev_week_iv', 'week_range_tv', 'next_week_iv')]
 # (end of part C)
 # issue 74, part D
+# an expert's author page (act_free_ball_user_home_page: FreeBallUserHomePageActivity, opened from an article's expert
+# row; no action bar): the expert's head, name and grade and 返回 (back_ivew, whose click closes the page) stood after
+# the weighted list, at the screen's lower edge (y 1797-1879). The top bar (top_view) holds 返回 and stands first, and
+# the header, head, name and grade side by side, under it, above the list
+INSIDE[('act_free_ball_user_home_page', 'back_ivew')] = ['top_view']
+HEAD['act_free_ball_user_home_page'] = ('top_view', 'user_center_haed', 'user_home_name', 'expert_desc_tv')
+LINED['act_free_ball_user_home_page'] = ('user_center_haed', 'user_home_name', 'expert_desc_tv')
 # (end of part D)
 # issue 74, part E
 # (end of part E)

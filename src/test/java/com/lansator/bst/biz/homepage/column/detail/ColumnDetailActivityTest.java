@@ -92,16 +92,47 @@ public class ColumnDetailActivityTest {
         assertEquals("2", sent.get("type"));
     }
 
-    /** The article's author, an expert, opens his page when his name is tapped. */
+    /**
+     * The article's author, an expert, opens his page when his name is touched: under 返回 and his head, name and grade
+     * it lists his own articles (getExpertNewsList), another expert's page his; a row opens its article, 返回 closes it.
+     */
     @Test
-    public void theAuthorOpensHisPage() throws Exception {
+    public void theAuthorsPageListsHisOwnArticles() throws Exception {
         StandInServer.startOnce();
-        ColumnDetailActivity article = BstJobs.start(ColumnDetailActivity.class, BstJobs.route("/group/1500/{\"params_id\":\"8155\"}"));
-        BstJobs.waitForText(article, "李教练 05-18");
-        assertTrue(Ui.click(BstJobs.layout(article), "李教练 05-18"));
+        FreeBallUserHomePageActivity li = authorPage("8101", "李教练 05-18");
+        String shown = BstJobs.waitForText(li, "名家说球：英超争冠形势");
+        assertTrue(shown, shown.contains("阿森纳主场迎战埃弗顿，争冠悬念留到最后一轮") && !shown.contains("曼城客场大胜"));
+        View list = li.findViewById(R.id.freeball_recyclerview);
+        for (int above : new int[] {R.id.back_ivew, R.id.user_home_name, R.id.expert_desc_tv}) {
+            View header = li.findViewById(above);
+            int[] at = new int[2];
+            int[] listAt = new int[2];
+            header.getLocationInWindow(at);
+            list.getLocationInWindow(listAt);
+            assertTrue(header.isShown() && header.getHeight() > 0 && at[1] + header.getHeight() <= listAt[1]);
+        }
+        assertEquals("英超名家", Ui.text(li, R.id.expert_desc_tv));
+
+        FreeBallUserHomePageActivity wang = authorPage("8102", "王分析 05-18");
+        shown = BstJobs.waitForText(wang, "名家电台：西甲焦点战");
+        assertTrue(shown, shown.contains("曼城客场大胜，主帅赛后发布会要点") && !shown.contains("阿森纳主场迎战埃弗顿"));
+        assertEquals("王分析", Ui.text(wang, R.id.user_home_name));
+        Ui.touch(wang, "2024-05-18 08:00:00");
+        Intent row = Ui.nextStarted(wang);
+        assertEquals(ColumnDetailActivity.class.getName(), row.getComponent().getClassName());
+        BstJobs.waitForText(BstJobs.start(ColumnDetailActivity.class, row), "曼城客场大胜，主帅赛后发布会要点");
+        Ui.touch(wang, "返回");
+        assertTrue(wang.isFinishing());
+    }
+
+    /** The page that touching the author of the article opens, started as the article starts it. */
+    private static FreeBallUserHomePageActivity authorPage(String articleId, String author) throws Exception {
+        ColumnDetailActivity article = BstJobs.start(ColumnDetailActivity.class, BstJobs.route("/group/1500/{\"params_id\":\"" + articleId + "\"}"));
+        BstJobs.waitForText(article, author);
+        Ui.touch(article, author);
         Intent page = Ui.nextStarted(article);
         assertEquals(FreeBallUserHomePageActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("201", page.getStringExtra(FreeBallUserHomePageActivity.EXTRA_ID));
+        return BstJobs.start(FreeBallUserHomePageActivity.class, page);
     }
 
     /** Back leaves the article (it stayed on the page). */
