@@ -3536,6 +3536,24 @@ HEAD['act_free_ball_user_home_page'] = ('top_view', 'user_center_haed', 'user_ho
 LINED['act_free_ball_user_home_page'] = ('user_center_haed', 'user_home_name', 'expert_desc_tv')
 # (end of part D)
 # issue 74, part E
+# 名家 (act_logicians: the bst LogiciansActivity, route 1105, which has no action bar: 返回 is its own bar's): 返回
+# (back_view, which closes it) stood under the weighted pager at the page's lower edge (y 1879), below the tabs the code
+# fills from the server's list and 更多 (more_view). The three form the title bar, one row at the page's top: 返回, the
+# tabs taking the row's rest, 更多 at its end; the pager takes the rest of the page
+HEAD['act_logicians'] = ('back_view', 'tab_layout', 'more_view')
+LINED['act_logicians'] = ('back_view', 'tab_layout', 'more_view')
+ATTRS[('act_logicians', 'tab_layout')] = {'layout_weight': '1'}
+ATTRS[('act_logicians', 'more_view')] = {'minWidth': LOADED_HEAD, 'minHeight': LOADED_HEAD}   # its loaded icon's square, as before
+# 修改密码 (activity_edit_password: the bst EditPassWordActivity, opened from the profile's 修改密码): 返回 (back_iv) and
+# 提交 (commit_tv), the screen's only controls beside its boxes, stood under the three boxes; the code fills no title.
+# They form the title bar at the page's top, 返回 at its start and 提交 at its end, above the boxes. The boxes had no
+# word and showed what was typed: each names the password it takes, as the code's checks do (请输入原密码, 新密码至少6位,
+# 两次输入的新密码不一致), and hides it
+HEAD['activity_edit_password'] = ('back_iv', 'commit_tv')
+LINED['activity_edit_password'] = ('back_iv', 'commit_tv')
+ATTRS[('activity_edit_password', 'commit_tv')] = {'layout_weight': '1', 'gravity': 'end'}
+ATTRS.update({('activity_edit_password', i): {'hint': h, 'inputType': 'textPassword'} for i, h in (
+    ('old_password_et', '原密码'), ('new_password_et', '新密码（至少6位）'), ('confirm_password_et', '确认新密码'))})
 # (end of part E)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
