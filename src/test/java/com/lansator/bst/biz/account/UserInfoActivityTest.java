@@ -3,6 +3,9 @@ package com.lansator.bst.biz.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
@@ -93,5 +96,64 @@ public class UserInfoActivityTest {
         Ui.click(profile, R.id.user_info_save);
         assertEquals("修改成功", Ui.toast());
         assertEquals("2", StandInServer.lastParams("api/account/updateUserInfo").get("sex"));
+    }
+
+    /**
+     * 修改密码 opens the password page: 返回 and 提交 stand at its top above the three boxes, which each name the
+     * password they take and hide it; 提交 checks the boxes, 返回 closes the page.
+     */
+    @Test
+    public void changePasswordOpensItsPageWithItsBarOnTop() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("631");
+        UserInfoActivity profile = BstJobs.start(UserInfoActivity.class, BstJobs.route("/group/5008"));
+        BstJobs.waitForText(profile, "球迷631");
+        Ui.touch(profile, "修改密码");
+        EditPassWordActivity page = BstJobs.start(EditPassWordActivity.class, Ui.nextStarted(profile));
+
+        android.view.View screen = Ui.layout(page);
+        int boxesTop = top(page.findViewById(R.id.old_password_et));
+        for (String word : new String[] {"返回", "提交"}) {
+            assertTrue(word, top(Ui.shownWith(screen, word)) < boxesTop);
+        }
+        int[] boxes = {R.id.old_password_et, R.id.new_password_et, R.id.confirm_password_et};
+        String[] hints = {"原密码", "新密码（至少6位）", "确认新密码"};
+        for (int i = 0; i < boxes.length; i++) {
+            EditText box = page.findViewById(boxes[i]);
+            assertEquals(hints[i], String.valueOf(box.getHint()));
+            assertTrue(hints[i], box.getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
+
+        ShadowToast.reset();
+        Ui.touch(page, "提交");
+        assertEquals("请输入原密码", Ui.toast());
+        Ui.touch(page, "返回");
+        assertTrue(page.isFinishing());
+    }
+
+    /** A new password typed twice is sent with the old one; the page says so and closes. */
+    @Test
+    public void aNewPasswordIsSentAndThePageCloses() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("632");
+        UserInfoActivity profile = BstJobs.start(UserInfoActivity.class, BstJobs.route("/group/5008"));
+        BstJobs.waitForText(profile, "球迷632");
+        Ui.touch(profile, "修改密码");
+        EditPassWordActivity page = BstJobs.start(EditPassWordActivity.class, Ui.nextStarted(profile));
+        Ui.type(page, R.id.old_password_et, "old123");
+        Ui.type(page, R.id.new_password_et, "new456");
+        Ui.type(page, R.id.confirm_password_et, "new456");
+
+        ShadowToast.reset();
+        Ui.touch(page, "提交");
+        assertEquals("密码修改成功", Ui.toast());
+        assertEquals("new456", StandInServer.lastParams("api/account/updatePwd").get("newPwd"));
+        assertTrue(page.isFinishing());
+    }
+
+    private static int top(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }

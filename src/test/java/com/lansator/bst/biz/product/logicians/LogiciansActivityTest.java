@@ -1,6 +1,7 @@
 package com.lansator.bst.biz.product.logicians;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -18,7 +19,8 @@ import standin.StandInServer;
 
 /**
  * Logicians page (D16, route 1105): one web tab per entry of VIP api/index/getExpertAppoint; with
- * no "more" link, "more" opens the live room the server names.
+ * no "more" link, "more" opens the live room the server names; 返回 and the tabs stand at the top,
+ * above the pages, and 返回 closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogiciansActivityTest {
@@ -29,7 +31,7 @@ public class LogiciansActivityTest {
     }
 
     @Test
-    public void serverTabsShowAndMoreOpensTheLiveRoom() throws Exception {
+    public void serverTabsShowAndMoreOpensTheLiveRoomAndBackCloses() throws Exception {
         StandInServer.startOnce();
         LogiciansActivity page = BstJobs.start(LogiciansActivity.class, BstJobs.route("/group/1105"));
         BstJobs.waitForText(page, "逻辑帝\n名家约战\n");
@@ -37,5 +39,19 @@ public class LogiciansActivityTest {
         Ui.click(page, R.id.more_view);
         Intent more = Ui.nextStarted(page);
         assertEquals(DKLiveActivity.class.getName(), more.getComponent().getClassName());
+
+        Ui.layout(page);
+        int pagesTop = top(page.findViewById(R.id.view_pager));
+        assertTrue(pagesTop + " px", pagesTop < 200);
+        assertTrue(top(Ui.find(page.getWindow().getDecorView(), "返回")) < pagesTop);
+        assertTrue(top(page.findViewById(R.id.tab_layout)) < pagesTop);
+        Ui.touch(page, "返回");
+        assertTrue(page.isFinishing());
+    }
+
+    private static int top(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
