@@ -14,7 +14,7 @@ public class RedPkgPoolDetail extends ABaseModel {
         private String week;
         private String starttime;
         private String endtime;
-        private int left;
+        private double left;
         private String redId;
         private List<DataEntity.PoolLogEntity> poolLog;
         private int redCount;
@@ -33,7 +33,7 @@ public class RedPkgPoolDetail extends ABaseModel {
             return endtime;
         }
 
-        public int getLeft() {
+        public double getLeft() {
             return left;
         }
 
