@@ -3514,6 +3514,15 @@ for lay, row in (('activity_change_handicap_compare', ('navigator_back_tv', 'mat
     ATTRS.update({(lay, i): {'padding': '8dp'} for i in row})   # words apart, each with room for a finger
 # (end of part A)
 # issue 74, part B
+# the red-packet pool screen (activity_red_pkg_pool: RedPkgPoolActivity, opened from the game centre's red_pkg_pool_tv
+# and the rain's start view): its back picture (back_iv, which closes the screen) stood at the screen's foot, after the
+# weighted frame that holds the pool page, and the manifest gives the screen no action bar. It stands first, above the page
+HEAD['activity_red_pkg_pool'] = ('back_iv', 'fragment_container')
+# its bar (fragment_red_pkg_pool's progress_bar, which RedPkgPoolFragment fills out of 100 by what the pool lacks) was a
+# plain ProgressBar, which spins and takes no progress: it is a bar across the page that shows its fill
+FILLED.add(('fragment_red_pkg_pool', 'progress_bar'))
+HEIGHTS[('fragment_red_pkg_pool', 'progress_bar')] = '8dp'
+ATTRS[('fragment_red_pkg_pool', 'progress_bar')] = {'indeterminateOnly': 'false', 'progressDrawable': '@android:drawable/progress_horizontal'}
 # (end of part B)
 # issue 74, part C
 # the financial report (activity_financial_report: FinancialReportActivity, opened by 最佳理财's 理财报告 tile; no action
