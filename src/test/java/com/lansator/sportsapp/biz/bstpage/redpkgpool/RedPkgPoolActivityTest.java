@@ -2,27 +2,34 @@ package com.lansator.sportsapp.biz.bstpage.redpkgpool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.gson.Gson;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.model.redpkgpool.RedPkgPoolDetail;
+import com.lansator.sportsapp.model.socket.RedNoticeModel;
 import com.lansator.testutil.Ui;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import standin.StandInServer;
 
-/** The red-packet pool (the game centre's 红包池): what is left to fill it, who grabbed what, and 返回 at the top. */
+/** The red-packet pool (opened from the sports home's rain start view): what is left to fill it, who grabbed what, and 返回 at the top. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPkgPoolActivityTest {
 
@@ -32,20 +39,43 @@ public class RedPkgPoolActivityTest {
         AppState.user = null;
     }
 
-    private static RedPkgPoolActivity openPool() throws Exception {
-        StandInServer.startOnce();
-        Ui.signIn();
-        // as the game centre's 红包池 starts it for a signed-in member (GameCenterFragment); the old shell's game centre
-        // tab itself fails on its own tab layout (BallKingFragment's pointView), so the test starts the page as it does
-        final RedPkgPoolActivity pool = Ui.start(RedPkgPoolActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RedPkgPoolActivity.class));
+    /** The pool page as the intent opens it, once it shows what the stand-in's pool lacks. */
+    private static RedPkgPoolActivity openPool(Intent intent) throws Exception {
+        final RedPkgPoolActivity pool = Ui.start(RedPkgPoolActivity.class, intent);
         Ui.waitFor(() -> Ui.find(Ui.layout(pool), "还差120元填满") != null);
         return pool;
     }
 
+    private static RedPkgPoolActivity openPool() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        return openPool(new Intent(RuntimeEnvironment.getApplication(), RedPkgPoolActivity.class));
+    }
+
+    /**
+     * A member's sports home hears the rain's start notice (redPoolAction, kind 20, sent now) and shows the start view;
+     * its 抢 opens the pool, which shows what is left to fill it and who grabbed what, and closes with 返回 at its top.
+     */
     @Test
-    public void thePoolShowsWhatIsLeftAndItsLogAndClosesFromTheTop() throws Exception {
-        RedPkgPoolActivity pool = openPool();
+    public void theRainsStartViewOpensThePool() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        HomeActivity home = Ui.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        // nothing in the app's IM layer posts the notice (its socket subscribes to broadcasts and mutes only): the test
+        // posts it as the home's controller takes it, read from the notice's JSON
+        EventBus.getDefault().post(new Gson().fromJson("{\"action\":\"redPoolAction\",\"sendMsgData\":{\"messageData\":{\"timestamp\":"
+                + System.currentTimeMillis() / 1000 + ",\"extData\":{\"kind\":20}}}}", RedNoticeModel.class));
+        Ui.idle(0);
+        View start = startView(home);
+        assertNotNull("the start view shows", start);
+        Ui.layout(start, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        Ui.touch(start, "抢");
+        assertNull("the start view closes", startView(home));
+        Intent opened = Ui.nextStarted(home);
+        assertEquals(RedPkgPoolActivity.class.getName(), opened.getComponent().getClassName());
+
+        RedPkgPoolActivity pool = openPool(opened);
         View page = Ui.layout(pool);
         assertNotNull(Ui.find(page, "球迷小王 抢到了 5.00"));
         int[] back = new int[2];
@@ -55,6 +85,17 @@ public class RedPkgPoolActivityTest {
         assertTrue("返回 stands above the pool", back[1] < left[1]);
         Ui.touch(pool, "返回");
         assertTrue(pool.isFinishing());
+    }
+
+    /** The start view among the windows the home's window manager shows, or null. */
+    private static View startView(HomeActivity home) {
+        ShadowWindowManagerImpl windows = Shadow.extract(home.getSystemService(Context.WINDOW_SERVICE));
+        for (View view : windows.getViews()) {
+            if (view instanceof RedPackageStartGrabView) {
+                return view;
+            }
+        }
+        return null;
     }
 
     /** left is a sum: a fraction fills the bar truncated and prints rounded; none left shows the pool full. */
