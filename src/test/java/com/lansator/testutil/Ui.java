@@ -401,6 +401,13 @@ public final class Ui {
         return out.toString();
     }
 
+    /** The view's top edge in its window (the laid-out screen's y), to tell what stands above what. */
+    public static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     /** The shown text view (under shown parents) that shows the text, or null. */
     public static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {

@@ -104,17 +104,12 @@ public class UserInfoActivityTest {
      */
     @Test
     public void changePasswordOpensItsPageWithItsBarOnTop() throws Exception {
-        StandInServer.startOnce();
-        BstJobs.login("631");
-        UserInfoActivity profile = BstJobs.start(UserInfoActivity.class, BstJobs.route("/group/5008"));
-        BstJobs.waitForText(profile, "球迷631");
-        Ui.touch(profile, "修改密码");
-        EditPassWordActivity page = BstJobs.start(EditPassWordActivity.class, Ui.nextStarted(profile));
+        EditPassWordActivity page = openPasswordPage("631");
 
         android.view.View screen = Ui.layout(page);
-        int boxesTop = top(page.findViewById(R.id.old_password_et));
+        int boxesTop = Ui.top(page.findViewById(R.id.old_password_et));
         for (String word : new String[] {"返回", "提交"}) {
-            assertTrue(word, top(Ui.shownWith(screen, word)) < boxesTop);
+            assertTrue(word, Ui.top(Ui.shownWith(screen, word)) < boxesTop);
         }
         int[] boxes = {R.id.old_password_et, R.id.new_password_et, R.id.confirm_password_et};
         String[] hints = {"原密码", "新密码（至少6位）", "确认新密码"};
@@ -134,12 +129,7 @@ public class UserInfoActivityTest {
     /** A new password typed twice is sent with the old one; the page says so and closes. */
     @Test
     public void aNewPasswordIsSentAndThePageCloses() throws Exception {
-        StandInServer.startOnce();
-        BstJobs.login("632");
-        UserInfoActivity profile = BstJobs.start(UserInfoActivity.class, BstJobs.route("/group/5008"));
-        BstJobs.waitForText(profile, "球迷632");
-        Ui.touch(profile, "修改密码");
-        EditPassWordActivity page = BstJobs.start(EditPassWordActivity.class, Ui.nextStarted(profile));
+        EditPassWordActivity page = openPasswordPage("632");
         Ui.type(page, R.id.old_password_et, "old123");
         Ui.type(page, R.id.new_password_et, "new456");
         Ui.type(page, R.id.confirm_password_et, "new456");
@@ -151,9 +141,13 @@ public class UserInfoActivityTest {
         assertTrue(page.isFinishing());
     }
 
-    private static int top(android.view.View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
+    /** The member's profile (route 5008) and, from its 修改密码, the password page. */
+    private static EditPassWordActivity openPasswordPage(String member) throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login(member);
+        UserInfoActivity profile = BstJobs.start(UserInfoActivity.class, BstJobs.route("/group/5008"));
+        BstJobs.waitForText(profile, "球迷" + member);
+        Ui.touch(profile, "修改密码");
+        return BstJobs.start(EditPassWordActivity.class, Ui.nextStarted(profile));
     }
 }

@@ -41,17 +41,11 @@ public class LogiciansActivityTest {
         assertEquals(DKLiveActivity.class.getName(), more.getComponent().getClassName());
 
         Ui.layout(page);
-        int pagesTop = top(page.findViewById(R.id.view_pager));
+        int pagesTop = Ui.top(page.findViewById(R.id.view_pager));
         assertTrue(pagesTop + " px", pagesTop < 200);
-        assertTrue(top(Ui.find(page.getWindow().getDecorView(), "返回")) < pagesTop);
-        assertTrue(top(page.findViewById(R.id.tab_layout)) < pagesTop);
+        assertTrue(Ui.top(Ui.find(page.getWindow().getDecorView(), "返回")) < pagesTop);
+        assertTrue(Ui.top(page.findViewById(R.id.tab_layout)) < pagesTop);
         Ui.touch(page, "返回");
         assertTrue(page.isFinishing());
-    }
-
-    private static int top(android.view.View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 }

@@ -85,7 +85,7 @@ public class BigOddsTest {
         assertTrue(Ui.texts(compare.findViewById(R.id.left_recycler_view)).startsWith("澳门\n皇冠\n"));
         View root = Ui.layout(compare);
         for (String word : new String[] {"返回", "03-01 20:00", "英超", "阿森纳VS埃弗顿", "比赛详情"}) {
-            assertTrue(word, top(Ui.shownWith(root, word)) < top(compare.findViewById(R.id.left_recycler_view)));
+            assertTrue(word, Ui.top(Ui.shownWith(root, word)) < Ui.top(compare.findViewById(R.id.left_recycler_view)));
         }
         Ui.touch(compare, "比赛详情");
         Intent match = Ui.nextStarted(compare);
@@ -154,11 +154,5 @@ public class BigOddsTest {
         Ui.waitFor(() -> list.getChildFragmentManager().getFragments().isEmpty());   // its loading dialog, gone with the answer
         assertEquals("1", StandInServer.lastParams("Match/GetBigOdds").get("pageIndex"));
         assertEquals(1, Ui.texts(Ui.layout(big)).split("阿森纳", -1).length - 1);
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 }

@@ -49,7 +49,7 @@ public class ChangeHandicapCompareActivityTest {
         assertTrue(right, right.contains("澳门") && right.contains("皇冠") && right.contains("半球/一球"));
         View root = Ui.layout(page);
         for (String word : new String[] {"返回", "比赛详情"}) {
-            assertTrue(word, top(Ui.shownWith(root, word)) < top(page.leftRecyclerView));
+            assertTrue(word, Ui.top(Ui.shownWith(root, word)) < Ui.top(page.leftRecyclerView));
         }
         Ui.touch(page, "返回");
         assertTrue(page.isFinishing());
@@ -67,11 +67,5 @@ public class ChangeHandicapCompareActivityTest {
         Ui.tap(Ui.layout(page), "变盘推送");
         Ui.waitFor(() -> !page.switchView.isOpened());
         org.junit.Assert.assertEquals("880101", StandInServer.lastParams("product/delChangePanPush").get("matchId"));
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 }

@@ -67,14 +67,8 @@ public class MatchGuessActivityTest {
         MatchGuessActivity page = Ui.start(MatchGuessActivity.class, new Intent(RuntimeEnvironment.getApplication(), MatchGuessActivity.class));
         Ui.touch(page, "筛选");
         MatchGuessFilterActivity filter = Ui.start(MatchGuessFilterActivity.class, Ui.nextStarted(page));
-        assertTrue(top(Ui.shownWith(Ui.layout(filter), "返回")) < top(filter.recyclerView));
+        assertTrue(Ui.top(Ui.shownWith(Ui.layout(filter), "返回")) < Ui.top(filter.recyclerView));
         Ui.touch(filter, "返回");
         assertTrue(filter.isFinishing());
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 }

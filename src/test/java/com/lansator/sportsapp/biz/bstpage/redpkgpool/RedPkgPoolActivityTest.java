@@ -78,11 +78,7 @@ public class RedPkgPoolActivityTest {
         RedPkgPoolActivity pool = openPool(opened);
         View page = Ui.layout(pool);
         assertNotNull(Ui.find(page, "球迷小王 抢到了 5.00"));
-        int[] back = new int[2];
-        int[] left = new int[2];
-        Ui.shownWith(page, "返回").getLocationInWindow(back);
-        Ui.find(page, "还差120元填满").getLocationInWindow(left);
-        assertTrue("返回 stands above the pool", back[1] < left[1]);
+        assertTrue("返回 stands above the pool", Ui.top(Ui.shownWith(page, "返回")) < Ui.top(Ui.find(page, "还差120元填满")));
         Ui.touch(pool, "返回");
         assertTrue(pool.isFinishing());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.lansator.bstapplib.R;
 
@@ -44,7 +43,7 @@ public class BestFinancialActivityTest {
             }
         });
         String shown = Ui.texts(Ui.layout(hub));
-        assertTrue(top(Ui.shownWith(hub.getWindow().getDecorView(), "返回")) < top(hub.findViewById(R.id.assistant_recycler_view)));
+        assertTrue(Ui.top(Ui.shownWith(hub.getWindow().getDecorView(), "返回")) < Ui.top(hub.findViewById(R.id.assistant_recycler_view)));
         assertTrue(shown, shown.matches("(?s).*产品排行\n3\n每周热点\n.*免费产品\n1\n.*"));
 
         assertTrue(Ui.click(Ui.layout(hub), "产品排行"));
@@ -52,11 +51,5 @@ public class BestFinancialActivityTest {
         assertEquals(FinanceProductsActivity.class.getName(), next.getComponent().getClassName());
         Ui.touch(hub, "返回");
         assertTrue(hub.isFinishing());
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 }

@@ -229,18 +229,13 @@ public class ScoreTabFragmentTest {
     public static void scoresUnderTheTabsWithTheMenuAtTheLowerEdge(final Activity screen, ScoreTabFragment tab) throws Exception {
         final ScoreBaseFragment live = (ScoreBaseFragment) tab.pagerAdapter.getFragments().get(0);
         Ui.waitFor(() -> Ui.texts(Ui.layout(screen)).contains("阿森纳") && live.mScoreRecycler.getChildCount() > 0);
-        assertEquals(top(tab.tabLayout) + tab.tabLayout.getHeight(), top(live.mScoreRecycler.getChildAt(0)));
+        assertEquals(Ui.top(tab.tabLayout) + tab.tabLayout.getHeight(), Ui.top(live.mScoreRecycler.getChildAt(0)));
         ImageView menu = (ImageView) Ui.shownWith(live.container, "菜单");
-        assertEquals(top(live.getView()) + live.getView().getHeight(), top(menu) + menu.getHeight());
+        assertEquals(Ui.top(live.getView()) + live.getView().getHeight(), Ui.top(menu) + menu.getHeight());
         Ui.touch(screen.getWindow().getDecorView(), menu, "菜单");
         assertEquals(R.drawable.score_icon_lb3, shadowOf(menu.getDrawable()).getCreatedFromResId());
     }
 
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
-    }
 
     /** E8: a pushed score (JPush custom message ChangeScore) changes the live row in place. */
     @Test

@@ -105,11 +105,7 @@ public class ColumnDetailActivityTest {
         View list = li.findViewById(R.id.freeball_recyclerview);
         for (int above : new int[] {R.id.back_ivew, R.id.user_home_name, R.id.expert_desc_tv}) {
             View header = li.findViewById(above);
-            int[] at = new int[2];
-            int[] listAt = new int[2];
-            header.getLocationInWindow(at);
-            list.getLocationInWindow(listAt);
-            assertTrue(header.isShown() && header.getHeight() > 0 && at[1] + header.getHeight() <= listAt[1]);
+            assertTrue(header.isShown() && header.getHeight() > 0 && Ui.top(header) + header.getHeight() <= Ui.top(list));
         }
         assertEquals("英超名家", Ui.text(li, R.id.expert_desc_tv));
 
