@@ -48,7 +48,9 @@ public class MeIndexFragmentTest {
         StandInServer.startOnce();
         BstJobs.login("634");
         HomeActivity home = openMe();
-        Ui.waitFor(() -> Ui.shownWith(Ui.layout(home), "签到") != null);
+        for (String name : new String[] {"签到", "V币", "优惠券"}) {   // the sign state and the columns come apart
+            Ui.waitFor(() -> Ui.shownWith(Ui.layout(home), name) != null);
+        }
         Ui.waitForPictures(home);   // the member's head, 签到 and the V币 and 优惠券 pictures
         Ui.touch(home, "签到");
         assertEquals(UserRewardActivity.class.getName(), Ui.nextStarted(home).getComponent().getClassName());
