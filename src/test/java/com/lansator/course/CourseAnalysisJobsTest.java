@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -29,6 +30,7 @@ import com.lansator.course.biz.product.club.ClubUserinfoActivity;
 import com.lansator.course.biz.product.club.RecommendClubActivity;
 import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
 import com.lansator.course.biz.home.menu.financial.FinanceProductsActivity;
+import com.lansator.course.common.ui.webview.CommonWebActivity;
 import com.lansator.bst.BstJobs;
 import com.lansator.playVideo.PlayVideoView;
 import com.lansator.sportsapp.biz.promotionpage.activity.FinancialPlanJobsTest;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -282,20 +285,34 @@ public class CourseAnalysisJobsTest {
     }
 
     /**
-     * C32: the financial menu shows its entries with their counts; 产品排行 opens the ranking, which lists the red and black
-     * lists. The menu's 返回, at its top, closes it.
+     * C32: the financial menu, opened from the home drawer's 最佳理财, shows only entries that open a page (理财助手 opened
+     * none), with their counts; 新手活动 opens its web page for result, 产品排行 the ranking, which lists the red and
+     * black lists. The menu's 返回, at its top, closes it.
      */
     @Test
-    public void financialMenuOpensTheProductRanking() throws Exception {
+    public void financialMenuOpensEachOfItsEntries() throws Exception {
         CourseTestKit.signIn();
-        BestFinancialActivity menu = start(BestFinancialActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BestFinancialActivity.class));
+        HomeActivity home = start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Ui.touch(home, "头像");
+        Ui.settle(home);
+        waitForText(home.getWindow().getDecorView(), "最佳理财");
+        Ui.touch(home, "最佳理财");
+        Intent opened = CourseTestKit.next(home);
+        assertEquals(BestFinancialActivity.class.getName(), opened.getComponent().getClassName());
+        BestFinancialActivity menu = start(BestFinancialActivity.class, opened);
         View root = menu.getWindow().getDecorView();
         waitForText(root, "产品排行");
-        assertTrue(texts(root), texts(root).contains("理财助手") && texts(root).contains("新手活动"));
+        waitForText(root, "新手活动");
+        assertFalse(texts(root), texts(root).contains("理财助手"));
         assertEquals("30001", StandInServer.lastParams("UserCenter/GetBestFinancial").get("memberId"));
 
-        CourseTestKit.click(root, "产品排行");
+        Ui.touch(menu, "新手活动");
+        ShadowActivity.IntentForResult web = shadowOf(menu).getNextStartedActivityForResult();
+        assertEquals(CommonWebActivity.class.getName(), web.intent.getComponent().getClassName());
+        assertEquals("https://app.course.example/activity/1", web.intent.getStringExtra(CommonWebActivity.KEY_URL));
+        assertEquals(BestFinancialActivity.REQUEST_CODE, web.requestCode);
+
+        Ui.touch(menu, "产品排行");
         Intent next = CourseTestKit.next(menu);
         assertEquals(FinanceProductsActivity.class.getName(), next.getComponent().getClassName());
         FinanceProductsActivity ranking = start(FinanceProductsActivity.class, next);
