@@ -3567,6 +3567,10 @@ ATTRS.update({('activity_edit_password', i): {'hint': h, 'inputType': 'textPassw
 # issue 77, part A
 # (end of part A)
 # issue 77, part B
+# the red-packet pool page (fragment_red_pkg_pool: RedPkgPoolFragment, the first control under 返回): positive_tv showed
+# 确定 from its id, yet its click opens the tip dialog (RewardDialog, titled 打赏红包: 请选择打赏金额, the amounts, 取消 and
+# 打赏 or 去充值) and confirms nothing. It names that tip, by the dialog's own title
+LABELS[('fragment_red_pkg_pool', 'positive_tv')] = '打赏红包'
 # (end of part B)
 # issue 77, part C
 # (end of part C)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -54,7 +55,8 @@ public class RedPkgPoolActivityTest {
 
     /**
      * A member's sports home hears the rain's start notice (redPoolAction, kind 20, sent now) and shows the start view;
-     * its 抢 opens the pool, which shows what is left to fill it and who grabbed what, and closes with 返回 at its top.
+     * its 抢 opens the pool, which shows what is left to fill it and who grabbed what, opens the tip
+     * dialog (its amounts) with 打赏红包, and closes with 返回 at its top.
      */
     @Test
     public void theRainsStartViewOpensThePool() throws Exception {
@@ -79,6 +81,13 @@ public class RedPkgPoolActivityTest {
         View page = Ui.layout(pool);
         assertNotNull(Ui.find(page, "球迷小王 抢到了 5.00"));
         assertTrue("返回 stands above the pool", Ui.top(Ui.shownWith(page, "返回")) < Ui.top(Ui.find(page, "还差120元填满")));
+        Ui.waitFor(() -> Ui.find(Ui.layout(pool), "打赏红包") != null);
+        Ui.touch(pool, "打赏红包");
+        RedPkgPoolFragment shown = (RedPkgPoolFragment) pool.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Dialog tip = ((RewardDialog) shown.getChildFragmentManager().getFragments().get(0)).getDialog();
+        Ui.waitFor(() -> Ui.find(Ui.window(tip), "5V") != null);
+        assertNotNull("the tip dialog asks for an amount", Ui.find(Ui.window(tip), "请选择打赏金额"));
+        Ui.touch(Ui.window(tip), "取消");
         Ui.touch(pool, "返回");
         assertTrue(pool.isFinishing());
     }
