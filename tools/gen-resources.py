@@ -3564,18 +3564,12 @@ ATTRS[('activity_edit_password', 'commit_tv')] = {'layout_weight': '1', 'gravity
 ATTRS.update({('activity_edit_password', i): {'hint': h, 'inputType': 'textPassword'} for i, h in (
     ('old_password_et', '原密码'), ('new_password_et', '新密码（至少6位）'), ('confirm_password_et', '确认新密码'))})
 # (end of part E)
-# issue 77, part A
-# (end of part A)
 # issue 77, part B
 # the red-packet pool page (fragment_red_pkg_pool: RedPkgPoolFragment, the first control under 返回): positive_tv showed
 # 确定 from its id, yet its click opens the tip dialog (RewardDialog, titled 打赏红包: 请选择打赏金额, the amounts, 取消 and
 # 打赏 or 去充值) and confirms nothing. It names that tip, by the dialog's own title
 LABELS[('fragment_red_pkg_pool', 'positive_tv')] = '打赏红包'
 # (end of part B)
-# issue 77, part C
-# (end of part C)
-# issue 77, part D
-# (end of part D)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
