@@ -218,7 +218,8 @@ public class LiveRoomJobsTest {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         assertTrue(at[1] + " " + row.getHeight(), row.getHeight() > 0 && at[1] > 0 && at[1] + row.getHeight() <= 1920);
-        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null);   // and is kept on the server
+        // and is kept on the server (the class's other rooms' messages came before it)
+        Ui.waitFor(() -> StandInServer.lastParams("im/addMsg/") != null && StandInServer.lastParams("im/addMsg/").get("msg").contains("阿森纳必胜"));
         assertEquals("room-96", StandInServer.lastParams("im/addMsg/").get("to"));
         BstJobs.closeAll();
 
