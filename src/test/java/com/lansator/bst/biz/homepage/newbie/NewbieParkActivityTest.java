@@ -83,6 +83,7 @@ public class NewbieParkActivityTest {
         final NewbieParkActivity activity = BstJobs.start(NewbieParkActivity.class, BstJobs.route("/group/1106"));
         final NewbieParkListFragment list = BstJobs.find(activity.getSupportFragmentManager(), NewbieParkListFragment.class);
         BstJobs.waitForText(activity, "新人注册送10V");
+        BstJobs.waitForText(activity, "第1页 西甲焦点战");   // the whole list came (a later answer would replace the picked type's)
         // 筛选 opens its types once getFilterTypes has answered (before that a touch does nothing)
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
