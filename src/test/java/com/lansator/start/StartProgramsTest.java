@@ -166,6 +166,7 @@ public class StartProgramsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putInt("isfirstopen", 1);
         PreferenceHelper.putString(BstActivity.class.getName(), null);
+        Ui.tasksOnTheMainThread();   // the second runs from the permission check's answer
         SplashActivity splash = start(SplashActivity.class, null);
         idle(900);
         assertNull(shadowOf(splash).getNextStartedActivity());

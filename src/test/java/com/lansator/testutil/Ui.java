@@ -68,6 +68,16 @@ public final class Ui {
         STARTED.clear();
     }
 
+    /**
+     * Runs the AsyncTasks that screens start from now on (the permission library's check) on the main thread as they
+     * start, their answers handed on at the next idle; for this test only. What the app times from such an answer (the
+     * splash's second before it moves on) then runs on the test's clock, not after whatever clock time a background
+     * thread's pace let pass.
+     */
+    public static void tasksOnTheMainThread() {
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
     /** Runs what the main thread has due, then moves the clock on. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idle();

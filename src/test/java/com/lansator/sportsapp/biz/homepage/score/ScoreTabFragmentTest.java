@@ -200,6 +200,7 @@ public class ScoreTabFragmentTest {
     public static HomeActivity homeFromTheStart() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).putInt("isfirstopen", 1);
+        Ui.tasksOnTheMainThread();   // the splash's second runs from its permission check's answer
         SplashActivity splash = Ui.start(SplashActivity.class, null);
         Ui.idle(1100);
         final HomeActivity home = Ui.start(HomeActivity.class, Ui.nextStarted(splash));
