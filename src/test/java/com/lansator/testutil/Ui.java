@@ -91,6 +91,15 @@ public final class Ui {
         return standin.StandInServer.requests().toString().split(request, -1).length - 1;
     }
 
+    /**
+     * The stand-in's answers after the first ones (StandInServer.requests().size() read earlier), from one reading of
+     * its log: a second reading for the end could hold a later answer that the first did not.
+     */
+    public static List<String> answeredSince(int first) {
+        List<String> all = standin.StandInServer.requests();
+        return all.subList(first, all.size());
+    }
+
     /** Waits until the stand-in has answered no such request for half a second (each reaching the screen); their count. */
     public static int quiet(String request) throws Exception {
         int count = answered(request);

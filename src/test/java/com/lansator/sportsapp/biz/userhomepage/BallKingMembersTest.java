@@ -290,7 +290,7 @@ public class BallKingMembersTest {
         Ui.touch(other, "我的推介");
         Ui.touch(BstJobs.popup(), "我的竞猜");
         assertEquals("我的竞猜", Ui.text(other, R.id.menu_tv));
-        Ui.waitFor(() -> StandInServer.requests().subList(before, StandInServer.requests().size()).toString().contains("GetWebserviceList"));
+        Ui.waitFor(() -> Ui.answeredSince(before).toString().contains("GetWebserviceList"));
         assertEquals("1", StandInServer.lastParams("Webservice/GetWebserviceList").get("pageIndex"));
     }
 

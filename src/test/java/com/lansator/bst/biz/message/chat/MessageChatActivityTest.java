@@ -84,7 +84,7 @@ public class MessageChatActivityTest {
         BstJobs.waitForText(chat, "常见问题");
         // the chat greets the member (online/getAutoMsg) behind its loading dialog, which the member waits out
         final FragmentManager pages = BstJobs.find(chat.getSupportFragmentManager(), MessageChatFragment.class).getChildFragmentManager();
-        Ui.waitFor(() -> StandInServer.requests().subList(before, StandInServer.requests().size()).toString().contains("online/getAutoMsg")
+        Ui.waitFor(() -> Ui.answeredSince(before).toString().contains("online/getAutoMsg")
                 && (pages.findFragmentByTag("loading") == null || !pages.findFragmentByTag("loading").isAdded()));
         return chat;
     }

@@ -61,7 +61,7 @@ public class DiscountPayDialogTest {
 
         final int sent = StandInServer.requests().size();
         Ui.touch(content, "立即支付 18 元");
-        Ui.waitFor(() -> StandInServer.requests().subList(sent, StandInServer.requests().size()).toString()
+        Ui.waitFor(() -> Ui.answeredSince(sent).toString()
                 .contains("Index/OrderCreate"));
         Map<String, String> order = StandInServer.lastParams("Index/OrderCreate");
         assertEquals("1023", order.get("payMethod"));

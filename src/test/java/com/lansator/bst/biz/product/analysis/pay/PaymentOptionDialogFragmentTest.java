@@ -58,7 +58,7 @@ public class PaymentOptionDialogFragmentTest {
 
         final int sent = StandInServer.requests().size();
         Ui.touch(content, "支付");
-        Ui.waitFor(() -> StandInServer.requests().subList(sent, StandInServer.requests().size()).toString()
+        Ui.waitFor(() -> Ui.answeredSince(sent).toString()
                 .contains("Index/OrderCreate"));
         Map<String, String> order = StandInServer.lastParams("Index/OrderCreate");
         assertEquals("1023", order.get("payMethod"));

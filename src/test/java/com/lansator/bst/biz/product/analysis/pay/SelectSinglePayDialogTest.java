@@ -96,7 +96,7 @@ public class SelectSinglePayDialogTest {
     private static Map<String, String> pay(View content) throws Exception {
         final int sent = StandInServer.requests().size();
         content.findViewById(R.id.pay_tv).performClick();
-        Ui.waitFor(() -> StandInServer.requests().subList(sent, StandInServer.requests().size()).toString()
+        Ui.waitFor(() -> Ui.answeredSince(sent).toString()
                 .contains("Index/OrderCreate"));
         Ui.idle(0);
         return StandInServer.lastParams("Index/OrderCreate");
