@@ -54,28 +54,6 @@ public class ApiUtils {
     }
 
     /**
-     * OkHttp 3.14.9 takes a pooled TLS connection whose socket beneath is closed (its cancel closes only that
-     * socket, as when a call that holds the connection is cancelled) for healthy, since the TLS socket on top
-     * stays open, and a GET then retries on it without end: the first use of the socket beneath (setting the
-     * read timeout) throws each time. Closing the TLS socket when the socket beneath is found closed makes the
-     * pool's health check drop the connection, and the call connects anew.
-     */
-    private static class PooledSocketCheck extends okhttp3.EventListener {
-        @Override
-        public void connectionAcquired(okhttp3.Call call, okhttp3.Connection connection) {
-            try {
-                connection.socket().getSoTimeout();
-            } catch (java.net.SocketException e) {
-                try {
-                    connection.socket().close();
-                } catch (java.io.IOException ignored) {
-                    // already closed
-                }
-            }
-        }
-    }
-
-    /**
      * Built once. The first caller's context and interceptor decide the client, and later
      * arguments are ignored.
      */

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.lansator.api.ApiError;
 import com.lansator.api.ApiLog;
+import com.lansator.api.PooledSocketCheck;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -48,7 +49,8 @@ public class RequestSender {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .connectTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
-                    .writeTimeout(20, TimeUnit.SECONDS);
+                    .writeTimeout(20, TimeUnit.SECONDS)
+                    .eventListener(new PooledSocketCheck());
             if (context != null) {
                 builder.cache(new Cache(context.getCacheDir(), 10 * 1024 * 1024L));
             }
