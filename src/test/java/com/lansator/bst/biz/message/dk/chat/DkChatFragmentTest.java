@@ -1,7 +1,6 @@
 package com.lansator.bst.biz.message.dk.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,7 +145,7 @@ public class DkChatFragmentTest {
     public void aPickedProductIsSentAndOpens() throws Exception {
         final DkChatFragment chat = openChat();
         final HomeActivity home = (HomeActivity) chat.getActivity();
-        assertNotNull(Ui.find(BstJobs.layout(home), "选择产品")); // shown where the group offers products
+        BstJobs.waitForText(home, "选择产品"); // shown once the group's detail (its own request) offers products
         assertTrue(Ui.click(chat.getView(), "选择产品"));
         Intent pick = Ui.nextStarted(home);
         ChatSelectProductActivity select = Ui.start(ChatSelectProductActivity.class, pick);
