@@ -346,6 +346,7 @@ public class CourseAnalysisJobsTest {
     public void clubReportTabsTurnThePages() throws Exception {
         ClubUserinfoActivity report = clubReport();
         FinancialPlanJobsTest.reportTabsTurnThePages(report, BstJobs.find(report.getSupportFragmentManager(), AttackFragment.class));
+        waitForText(report.getWindow().getDecorView(), "绝杀研判");   // the page's products come by a request of its own
         Ui.touch(report, "绝杀研判");
         Intent opened = CourseTestKit.next(report);
         assertEquals(BstProductDetailActivity.class.getName(), opened.getComponent().getClassName());
