@@ -165,7 +165,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             currentOffset = positionOffset;
             View tab = tabsContainer.getChildAt(position);
             if (tab != null) {
-                smoothScrollTo(tab.getLeft() - getWidth() / 2 + tab.getWidth() / 2, 0);
+                // follows the page as it moves; a smooth scroll started an animation of its own on each call, and a
+                // tab touched while it ran was taken for stopping it, not as a click
+                scrollTo(tab.getLeft() - getWidth() / 2 + tab.getWidth() / 2, 0);
             }
             invalidate();
         }
