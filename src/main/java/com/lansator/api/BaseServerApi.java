@@ -83,6 +83,7 @@ public class BaseServerApi implements LifecycleObserver {
                         .connectTimeout(20, java.util.concurrent.TimeUnit.SECONDS)
                         .readTimeout(20, java.util.concurrent.TimeUnit.SECONDS)
                         .writeTimeout(20, java.util.concurrent.TimeUnit.SECONDS)
+                        .eventListener(new PooledSocketCheck())
                         .build();
             }
         }

@@ -26,7 +26,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class AbHttpClient<T> {
-    private static final OkHttpClient BASE_CLIENT = new OkHttpClient();
+    private static final OkHttpClient BASE_CLIENT = new OkHttpClient.Builder()
+            .eventListener(new com.lansator.api.PooledSocketCheck())   // the engine's fault, as on the app's clients
+            .build();
     private static Handler mainHandler;
 
     final Context context;
