@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -68,6 +69,28 @@ public class ExpertDetailActivityTest {
         assertTrue(at[1] + pager.getHeight() + " px", at[1] + pager.getHeight() > 1850);
         Ui.touch(detail, "英超 阿森纳vs埃弗顿 让球推荐");
         assertEquals(AnalysisDetailActivity.class.getName(), Ui.nextStarted(detail).getComponent().getClassName());
+    }
+
+    /**
+     * 专家产品, touched, shows his product's row, whose info line reads its newest match's time and tip type (it read
+     * "null" twice); the row, touched, opens its product.
+     */
+    @Test
+    public void theProductsTabsRowReadsItsMatchTimeAndTipTypeAndOpensByTouch() throws Exception {
+        StandInServer.startOnce();
+        ExpertDetailActivity detail = BstJobs.start(ExpertDetailActivity.class, BstJobs.route("/group/2500/{\"ProductId\":\"231\"}"));
+        BstJobs.waitForText(detail, "前职业球员，专注英超与西甲");
+        Ui.touch(detail, "专家产品");
+        Ui.settle(detail);   // the pager scrolls to the page
+        BstJobs.waitForText(detail, "李教练精选");
+        View row = Ui.find(Ui.layout(detail), "李教练精选");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        String info = ((android.widget.TextView) row.findViewById(R.id.info_tv)).getText().toString();
+        assertTrue(info, info.matches("\\d{4}-\\d{2}-\\d{2} 22:00\n让球") && !Ui.texts(row).contains("null"));
+        Ui.touch(detail, "李教练精选");
+        assertEquals(BstProductDetailActivity.class.getName(), Ui.nextStarted(detail).getComponent().getClassName());
     }
 
     /**
