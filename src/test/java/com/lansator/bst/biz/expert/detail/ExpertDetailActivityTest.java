@@ -82,13 +82,8 @@ public class ExpertDetailActivityTest {
         BstJobs.waitForText(detail, "前职业球员，专注英超与西甲");
         Ui.touch(detail, "专家产品");
         Ui.settle(detail);   // the pager scrolls to the page
-        BstJobs.waitForText(detail, "李教练精选");
-        View row = Ui.find(Ui.layout(detail), "李教练精选");
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        String info = ((android.widget.TextView) row.findViewById(R.id.info_tv)).getText().toString();
-        assertTrue(info, info.matches("\\d{4}-\\d{2}-\\d{2} 22:00\n让球") && !Ui.texts(row).contains("null"));
+        String shown = BstJobs.waitForText(detail, "李教练精选");
+        assertTrue(shown, shown.matches("(?s).*\\d{4}-\\d{2}-\\d{2} 22:00\n让球\n.*") && !shown.contains("null"));
         Ui.touch(detail, "李教练精选");
         assertEquals(BstProductDetailActivity.class.getName(), Ui.nextStarted(detail).getComponent().getClassName());
     }
