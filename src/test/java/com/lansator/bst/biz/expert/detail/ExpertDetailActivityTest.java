@@ -3,6 +3,7 @@ package com.lansator.bst.biz.expert.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.lansator.bst.BstJobs;
@@ -73,19 +74,23 @@ public class ExpertDetailActivityTest {
 
     /**
      * 专家产品, touched, shows his product's row, whose info line reads its newest match's time and tip type (it read
-     * "null" twice); the row, touched, opens its product.
+     * "null" twice); the row, touched, opens its product, whose page names it as the row does (every expert's row
+     * opened 李教练精选401).
      */
     @Test
     public void theProductsTabsRowReadsItsMatchTimeAndTipTypeAndOpensByTouch() throws Exception {
         StandInServer.startOnce();
-        ExpertDetailActivity detail = BstJobs.start(ExpertDetailActivity.class, BstJobs.route("/group/2500/{\"ProductId\":\"231\"}"));
+        ExpertDetailActivity detail = BstJobs.start(ExpertDetailActivity.class, BstJobs.route("/group/2500/{\"ProductId\":\"311\"}"));
         BstJobs.waitForText(detail, "前职业球员，专注英超与西甲");
         Ui.touch(detail, "专家产品");
         Ui.settle(detail);   // the pager scrolls to the page
-        String shown = BstJobs.waitForText(detail, "李教练精选");
+        String shown = BstJobs.waitForText(detail, "王指导精选\n每日1-2场\n");
         assertTrue(shown, shown.matches("(?s).*\\d{4}-\\d{2}-\\d{2} 22:00\n让球\n.*") && !shown.contains("null"));
-        Ui.touch(detail, "李教练精选");
-        assertEquals(BstProductDetailActivity.class.getName(), Ui.nextStarted(detail).getComponent().getClassName());
+        Ui.touch(detail, "王指导精选");
+        Intent opened = Ui.nextStarted(detail);
+        assertEquals(BstProductDetailActivity.class.getName(), opened.getComponent().getClassName());
+        String page = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, opened), "\n王指导精选\n");
+        assertTrue(page, page.contains("\n每日1-2场\n"));
     }
 
     /**
