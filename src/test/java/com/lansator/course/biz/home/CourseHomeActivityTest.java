@@ -169,7 +169,7 @@ public class CourseHomeActivityTest {
     /**
      * An expert's page, opened from 名家, lists his products right below its header, each row whole on the screen (the
      * list had the lower 288 px, under the bst expert page's empty pull frame and pager): a product, touched where it
-     * shows, opens it.
+     * shows, opens its page, which shows its name, description and type.
      */
     @Test
     public void anExpertsProductsShowWholeAndOpenByTouch() throws Exception {
@@ -183,8 +183,11 @@ public class CourseHomeActivityTest {
         row.getLocationInWindow(at);
         assertTrue(at[1] + row.getHeight() + " px", at[1] + row.getHeight() <= 1920);
         Ui.touch(expert, "王教练绝杀");
-        assertEquals(com.lansator.course.biz.product.detail.BstProductDetailActivity.class.getName(),
-                CourseTestKit.next(expert).getComponent().getClassName());
+        Intent opened = CourseTestKit.next(expert);
+        assertEquals(com.lansator.course.biz.product.detail.BstProductDetailActivity.class.getName(), opened.getComponent().getClassName());
+        View product = start(com.lansator.course.biz.product.detail.BstProductDetailActivity.class, opened).getWindow().getDecorView();
+        waitForText(product, "每周一场");
+        assertTrue(texts(product), texts(product).contains("王教练绝杀") && texts(product).contains("\n让球\n"));
     }
 
     /**
