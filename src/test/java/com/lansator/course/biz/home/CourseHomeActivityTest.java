@@ -154,6 +154,48 @@ public class CourseHomeActivityTest {
         assertEquals(2, ((android.view.ViewGroup) root.findViewById(R.id.custom_indicator)).getChildCount());
     }
 
+    /**
+     * Its 名家 page's tabs list the products of their play, and 我的关注 those the member follows: none at first, then the
+     * product he follows on its page (every tab listed 李教练亚盘 and 王教练大小球).
+     */
+    @Test
+    public void expertTabsListTheirPlaysAndTheFollowedProducts() throws Exception {
+        HomeActivity home = openAfterSignUp();
+        View experts = openExperts(home);
+        String[][] tabs = {{"单关", "李教练亚盘", "王教练大小球"}, {"比分", "王教练比分"}, {"我的关注", "暂无数据"},
+                {"全部", "李教练亚盘", "王教练大小球", "李教练串关", "王教练比分"}, {"串关", "李教练串关"}};
+        View page = null;
+        for (String[] tab : tabs) {
+            page = listed(home, experts, tab[0], tab[tab.length - 1]);
+            String shown = texts(page);
+            for (String name : new String[] {"李教练亚盘", "王教练大小球", "李教练串关", "王教练比分", "暂无数据"}) {
+                assertEquals(tab[0] + ": " + shown, Arrays.asList(tab).contains(name), shown.contains(name));
+            }
+        }
+        Ui.touch(home, page, "李教练串关");
+        com.lansator.course.biz.product.detail.BstProductDetailActivity product = start(com.lansator.course.biz.product.detail.BstProductDetailActivity.class, CourseTestKit.next(home));
+        waitForText(product.getWindow().getDecorView(), "每日二串一精选");
+        Ui.touch(product, "关注");
+        Ui.quiet("Product/SetAttention");
+        HomeActivity again = openAfterSignUp();
+        String followed = texts(listed(again, openExperts(again), "我的关注", "李教练串关"));
+        assertFalse(followed, followed.contains("李教练亚盘") || followed.contains("暂无数据"));
+    }
+
+    /** Touches the 名家 page's tab and returns the page it shows (laid out whole) once the page holds the word. */
+    private static View listed(HomeActivity home, View experts, String tab, String word) throws Exception {
+        Ui.settle(home);   // the pagers slide to the page touched
+        Ui.touch(home, experts, tab);
+        Ui.settle(home);
+        android.support.v4.view.ViewPager pager = experts.findViewById(R.id.content_pager);
+        Callable<View> shown = () -> ((com.lansator.course.widget.adapter.TabPagerAdapter) pager.getAdapter()).getFragments().get(pager.getCurrentItem()).getView();
+        CourseTestKit.waitFor(() -> {
+            CourseTestKit.layout(home.getWindow().getDecorView());   // tall, so that the list binds all its rows
+            return texts(shown.call()).contains(word);
+        });
+        return shown.call();
+    }
+
     /** Its 名家 page's experts open their own pages (each page named 王教练). */
     @Test
     public void eachExpertOpensHisOwnPage() throws Exception {
