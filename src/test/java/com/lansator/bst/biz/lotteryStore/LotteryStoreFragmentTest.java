@@ -59,6 +59,17 @@ public class LotteryStoreFragmentTest {
         ((TabLayout) analyses.getView().findViewById(R.id.tab_layout)).getTabAt(3).select();
         String shown = BstJobs.waitForText(home.get(), "李教练精选513 刚刚发布 周三001");
         assertTrue(shown, shown.contains("北单精选"));
+
+        // each filter lists its own products: 竞彩 513, 北单 517, 全部 both
+        Ui.settle(home.get());   // the pager slides to the store
+        android.view.View store = BstJobs.find(analyses.getChildFragmentManager(), LotteryStoreFragment.class).getView();
+        for (String[] filter : new String[][] {{"竞彩", "513"}, {"北单", "517"}, {"全部", "513 517"}}) {
+            Ui.touch(home.get(), store, filter[0]);
+            BstJobs.layout(home.get());   // a long page, so the list binds every row
+            shown = Ui.texts(store);
+            assertEquals(filter[0] + ":\n" + shown, filter[1], ((shown.contains("李教练精选513\n") ? "513 " : "")
+                    + (shown.contains("李教练精选517\n") ? "517" : "")).trim());
+        }
     }
 
     /** 附近体彩店's shops open their own pages (every page read 幸运彩店(南山店)). */
