@@ -139,6 +139,14 @@ public class ColumnDetailFragment extends BaseFragment implements
 
     private OnTitleChangeListener mTitleListener;
 
+    /** The expert's products, filled when they load (onProductsLoaded), as the course's column page lists them. */
+    private void setupProductList() {
+        mProductRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mProductAdapter = new MultiTypeAdapter(false, null);
+        mProductAdapter.delegateManager.addDelegate(new ColumnProductDelegate(getActivity()));
+        mProductRv.setAdapter(mProductAdapter);
+    }
+
     private void setupMoreList() {
         mMoreRv.setNestedScrollingEnabled(false);
         mMoreRv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -370,6 +378,7 @@ public class ColumnDetailFragment extends BaseFragment implements
     public void onLazyLoad() {
         super.onLazyLoad();
         setupMoreList();
+        setupProductList();
         mPresenter.start();
         mRefreshLayout.setOnRefreshListener(this);
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.biz.product.freeball.FreeBallUserHomePageActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
@@ -48,6 +49,10 @@ public class ColumnDetailActivityTest {
         android.widget.TextView odds = Ui.find(Ui.layout(article), "大小");
         assertTrue(odds.getWidth() > 0 && odds.getHeight() > 0);
         assertEquals("201", StandInServer.lastParams("vip.scoresite.example/api/Webservice/getExpertRelationTj").get("expertId"));
+        // the author's product (getRewardQuotaAndProducts) shows, and touched, opens its page, which names it
+        Ui.touch(article, "李教练精选");
+        String product = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(article)), "\n李教练精选\n");
+        assertTrue(product, product.contains("\n每日1-2场\n"));
 
         Ui.touch(article, "写评论");
         ((TextView) BstJobs.popup().findViewById(R.id.input_edt)).setText("主队必胜");
