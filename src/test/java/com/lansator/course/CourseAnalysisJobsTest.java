@@ -319,6 +319,10 @@ public class CourseAnalysisJobsTest {
         View list = ranking.getWindow().getDecorView();
         waitForText(list, "李教练亚盘  +12");
         assertTrue(texts(list), texts(list).contains("红榜") && texts(list).contains("黑榜") && texts(list).contains("赵教练大小球  -6"));
+        Ui.touch(ranking, "赵教练大小球  -6");   // it opened 王教练大小球's page
+        View product = start(BstProductDetailActivity.class, CourseTestKit.next(ranking)).getWindow().getDecorView();
+        waitForText(product, "每周两场");
+        assertTrue(texts(product), texts(product).contains("赵教练大小球\n"));
         Ui.touch(menu, "返回");
         assertTrue(menu.isFinishing());
     }

@@ -82,14 +82,22 @@ public class CourseHomeActivityTest {
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
-    /** Its home page lists the newest analyses in the looping new-products row and the experts' products in their grid. */
+    /**
+     * Its home page lists the newest analyses in the looping new-products row and the experts' products in their grid;
+     * each, touched, opens a page that names its product (the pages showed no name).
+     */
     @Test
     public void homeShowsTheNewProductsAndTheExpertProducts() throws Exception {
-        View root = openAfterSignUp().getWindow().getDecorView();
+        HomeActivity home = openAfterSignUp();
+        View root = home.getWindow().getDecorView();
         waitForText(root, "金牌方案");
         String shown = texts(root);
         assertTrue(shown, shown.contains("李教练 新推：英超 阿森纳vs埃弗顿\n近10中8"));
         assertTrue(shown, shown.contains("稳胆推荐\n篮球"));
+        for (String[] row : new String[][] {{"李教练 新推：英超 阿森纳vs埃弗顿", "李教练亚盘"}, {"稳胆推荐", "稳胆推荐"}}) {
+            Ui.touch(home, row[0]);
+            waitForText(start(com.lansator.course.biz.product.detail.BstProductDetailActivity.class, CourseTestKit.next(home)).getWindow().getDecorView(), row[1]);
+        }
     }
 
     /**
