@@ -15,6 +15,7 @@ import android.support.design.widget.TabLayout;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.product.ProductFragment;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.testutil.Ui;
@@ -70,6 +71,9 @@ public class LotteryStoreFragmentTest {
             assertEquals(filter[0] + ":\n" + shown, filter[1], ((shown.contains("李教练精选513\n") ? "513 " : "")
                     + (shown.contains("李教练精选517\n") ? "517" : "")).trim());
         }
+        // 北单's product opens a page that describes it as its row does (it read 每日1-2场竞彩推荐)
+        Ui.touch(home.get(), store, "李教练精选517");
+        BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(home.get())), "\n北单精选\n");
     }
 
     /** 附近体彩店's shops open their own pages (every page read 幸运彩店(南山店)). */
