@@ -49,7 +49,8 @@ public class ColumnDetailActivityTest {
         android.widget.TextView odds = Ui.find(Ui.layout(article), "大小");
         assertTrue(odds.getWidth() > 0 && odds.getHeight() > 0);
         assertEquals("201", StandInServer.lastParams("vip.scoresite.example/api/Webservice/getExpertRelationTj").get("expertId"));
-        // the author's product (getRewardQuotaAndProducts) shows, and touched, opens its page, which names it
+        // the author's product (getRewardQuotaAndProducts, asked once the article has come) shows, and touched, opens its page, which names it
+        BstJobs.waitForText(article, "李教练精选");
         Ui.touch(article, "李教练精选");
         String product = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(article)), "\n李教练精选\n");
         assertTrue(product, product.contains("\n每日1-2场\n"));
@@ -99,7 +100,8 @@ public class ColumnDetailActivityTest {
 
     /**
      * The article's author, an expert, opens his page when his name is touched: under 返回 and his head, name and grade
-     * it lists his own articles (getExpertNewsList), another expert's page his; a row opens its article, 返回 closes it.
+     * it lists his own articles (getExpertNewsList), another expert's page his; a row opens its article, whose 推介 row
+     * names him and which lists his products (王分析 has none), and 返回 closes the page.
      */
     @Test
     public void theAuthorsPageListsHisOwnArticles() throws Exception {
@@ -121,7 +123,14 @@ public class ColumnDetailActivityTest {
         Ui.touch(wang, "2024-05-18 08:00:00");
         Intent row = Ui.nextStarted(wang);
         assertEquals(ColumnDetailActivity.class.getName(), row.getComponent().getClassName());
-        BstJobs.waitForText(BstJobs.start(ColumnDetailActivity.class, row), "曼城客场大胜，主帅赛后发布会要点");
+        ColumnDetailActivity his = BstJobs.start(ColumnDetailActivity.class, row);
+        BstJobs.waitForText(his, "曼城客场大胜，主帅赛后发布会要点");
+        // its 推介 row names him, and once its products have come (their count, 12, shows) it lists none: he has none
+        BstJobs.waitForText(his, "英超 阿森纳vs埃弗顿 让球推荐");
+        shown = BstJobs.waitForText(his, "12人点赞");
+        String tips = Ui.texts(his.findViewById(R.id.more_rv));
+        assertTrue(tips, tips.contains("王分析") && !tips.contains("李教练"));
+        assertTrue(shown, !shown.contains("李教练精选"));
         Ui.touch(wang, "返回");
         assertTrue(wang.isFinishing());
     }
