@@ -3,6 +3,7 @@ package com.lansator.bst.biz.worldCup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -45,13 +46,19 @@ public class WorldCupTabFragmentTest {
         FragmentActivity host = (FragmentActivity) pager.getContext();
         String shown = BstJobs.waitForText(host, "老周看球");
         assertTrue(shown, shown.contains("胜率\n老周看球\n75%") && shown.contains("周胜率王"));
+        // each row opens a page that names its product as the header does (they read 李教练精选5 / 李教练精选6)
+        Ui.settle(host);   // the pager slides to the page
+        Ui.touch(host, "老周看球");
+        BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(host)), "\n老周看球\n");
 
         WorldCupStrategyFragment page = BstJobs.find(host.getSupportFragmentManager(), WorldCupStrategyFragment.class);
         page.getView().findViewById(R.id.sale_tv).performClick();
         shown = BstJobs.waitForText(host, "球探阿强");
         assertTrue(shown, shown.contains("销量\n球探阿强\n350"));
-        assertTrue(Ui.click(BstJobs.layout(host), "球探阿强"));
-        assertEquals("6", Ui.nextStarted(host).getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
+        Ui.touch(host, "球探阿强");
+        Intent opened = Ui.nextStarted(host);
+        assertEquals("6", opened.getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
+        BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, opened), "\n球探阿强\n");
     }
 
     /** J2: the home page's data column (type 3) opens the data module: group tables, scorers and schedule. */

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.biz.product.rank.list.ExpertRankKindFragment;
 import com.lansator.testutil.Ui;
 
@@ -52,6 +53,10 @@ public class ExpertRankActivityTest {
 
         ExpertRankActivity again = BstJobs.start(ExpertRankActivity.class, intent);
         BstJobs.waitForText(again, "老周看球\n周胜率70%\n英超十年解盘，专注亚盘\n已关注");
+
+        // his row opens his own product's page (it opened 李教练精选513)
+        Ui.touch(again, "老周看球");
+        BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(again)), "\n老周看球精选\n");
     }
 
     /** Each kind's 盈利 tab (the rate kind 竞彩 names it 周盈利率) asks for the kind's profit ranking and lists it. */
@@ -76,6 +81,12 @@ public class ExpertRankActivityTest {
                 return asked != null && kind[1].equals(asked.get("kind")) && kind[3].equals(asked.get("type"))
                         && Ui.texts(page).contains("老周看球\n近10中8");
             });
+            if (kind[0].equals("篮球")) {   // a ranked expert's row opens his own product's page (it opened 李教练精选516)
+                Ui.settle(ranks);   // the pager slides to the kind
+                Ui.touch(ranks, page, "意甲小王");
+                String opened = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(ranks)), "\n意甲小王\n");
+                assertTrue(opened, opened.contains("\n意甲大小球\n"));
+            }
         }
     }
 }

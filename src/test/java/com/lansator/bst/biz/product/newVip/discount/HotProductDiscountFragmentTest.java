@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.home.HomePageParentFragment;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.MyApplication;
@@ -48,5 +49,11 @@ public class HotProductDiscountFragmentTest {
         assertEquals("李教练精选513\t25V\n每日1-2场竞彩推荐", ((TextView) buy.findViewById(R.id.tv_message)).getText().toString());
         buy.findViewById(R.id.tv_buy_confirm).performClick();
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " 攻略已更新", Ui.toast());
+
+        // 514 opens a page that describes it as its row does (it read 每日1-2场竞彩推荐)
+        Ui.settle(home);   // the pager slides to the channel
+        Ui.touch(home, "英超亚盘精选");
+        String page = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(home)), "\n英超亚盘精选\n");
+        assertTrue(page, page.contains("\n李教练精选514\n"));
     }
 }
