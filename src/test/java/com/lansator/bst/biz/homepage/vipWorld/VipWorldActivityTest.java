@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
+import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.biz.homepage.vipWorld.media.VipWorldMediaActivity;
 import com.lansator.bst.biz.homepage.vipWorld.tjList.VipWorldChoiceTjActivity;
 import com.lansator.bst.biz.homepage.vipWorld.report.VipReportDialogFragment;
@@ -51,6 +52,18 @@ public class VipWorldActivityTest {
         assertTrue(shown.toString(), shown.toString().matches("(?s).*VIP专享券\n.*会员特权\n会员价\n.*会员推荐\n.*英超盘口专家\n.*15V币\n"
                 + ".*媒体精选\n名家观点每日更新\n英超第1轮前瞻\n.*会员精选\n.*曼联vs切尔西 让球推荐\n.*会员服务\n专属客服\n"
                 + "不中退款\n.*西甲焦点战 大小球\n.*限时特价\n.*意甲焦点 让球推荐\n.*曼联\n切尔西\n6V币\n.*"));
+    }
+
+    /** 会员推荐's product opens a page that names and describes it as its row does (it read 李教练精选513). */
+    @Test
+    public void aRecommendedProductOpensItsOwnPage() throws Exception {
+        StandInServer.startOnce();
+        VipWorldActivity world = BstJobs.start(VipWorldActivity.class, BstJobs.route("/group/1107"));
+        BstJobs.waitForText(world, "会员特权");
+        section(world, "会员推荐");
+        Ui.touch(world, "英超盘口专家");
+        String page = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(world)), "\n专注英超亚盘\n");
+        assertTrue(page, page.contains("\n英超盘口专家\n"));
     }
 
     /** The media section's 更多 opens the VIP media list, which lists the chosen media (BOLE news.php getMediaChoice). */

@@ -35,9 +35,18 @@ public class HotProductActivityTest {
         String shown = BstJobs.waitForText(hot, "爆款1号 周末英超精选");
         assertTrue(shown, shown.contains("12-16 19:55\n让球") && !shown.contains("null"));
 
-        assertTrue(Ui.click(hot.getWindow().getDecorView(), "爆款1号 周末英超精选"));
+        // each row opens a page that names it as the row does (爆款1号's read 李教练精选511, 爆款2号's the free products')
+        Ui.touch(hot, "爆款1号 周末英超精选");
         Intent detail = Ui.nextStarted(hot);
         assertEquals(BstProductDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("511", detail.getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
+        String page = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, detail), "\n买一送一\n");
+        assertTrue(page, page.contains("\n爆款1号 周末英超精选\n"));
+        int[] at = new int[2];
+        Ui.shownWith(Ui.layout(hot), "爆款1号 周末英超精选").getLocationInWindow(at);
+        Ui.drag(hot.getWindow().getDecorView(), 1000, at[1], 100, at[1]);   // a finger drawn left: 爆款2号's list
+        Ui.settle(hot);
+        Ui.touch(hot, "爆款2号 西甲焦点");
+        page = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(hot)), "\n买一送一\n");
+        assertTrue(page, page.contains("\n爆款2号 西甲焦点\n"));
     }
 }
