@@ -164,7 +164,8 @@ public class CourseHomeActivityTest {
 
     /**
      * Its 名家 page's tabs list the products of their play, and 我的关注 those the member follows: none at first, then the
-     * product he follows on its page (every tab listed 李教练亚盘 and 王教练大小球).
+     * products he follows on their pages, each named and opening its own page (every tab listed 李教练亚盘 and 王教练大小球;
+     * the 彩票 home's 金牌方案 listed as a blank row).
      */
     @Test
     public void expertTabsListTheirPlaysAndTheFollowedProducts() throws Exception {
@@ -186,8 +187,17 @@ public class CourseHomeActivityTest {
         Ui.touch(product, "关注");
         Ui.quiet("Product/SetAttention");
         HomeActivity again = openAfterSignUp();
-        String followed = texts(listed(again, openExperts(again), "我的关注", "李教练串关"));
-        assertFalse(followed, followed.contains("李教练亚盘") || followed.contains("暂无数据"));
+        waitForText(again.getWindow().getDecorView(), "金牌方案");   // the 彩票 home's product, followed on its page too
+        Ui.touch(again, "金牌方案");
+        product = start(com.lansator.course.biz.product.detail.BstProductDetailActivity.class, CourseTestKit.next(again));
+        waitForText(product.getWindow().getDecorView(), "金牌方案");
+        Ui.touch(product, "关注");
+        Ui.quiet("Product/SetAttention");
+        page = listed(again, openExperts(again), "我的关注", "李教练串关");
+        String followed = texts(page);
+        assertTrue(followed, followed.contains("金牌方案\n") && !followed.contains("李教练亚盘") && !followed.contains("暂无数据"));
+        Ui.touch(again, page, "金牌方案");   // it listed as a blank row that opened ProductId=0, a page with no name
+        waitForText(start(com.lansator.course.biz.product.detail.BstProductDetailActivity.class, CourseTestKit.next(again)).getWindow().getDecorView(), "金牌方案");
     }
 
     /** Touches the 名家 page's tab and returns the page it shows (laid out whole) once the page holds the word. */
