@@ -77,7 +77,8 @@ public class ExpertFragmentTest {
         Ui.touch(home, "李教练精选514");
         Intent opened = Ui.nextStarted(home);
         assertEquals(BstProductDetailActivity.class.getName(), opened.getComponent().getClassName());
-        BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, opened), "李教练精选514");
+        String shown = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, opened), "李教练精选514");
+        assertTrue(shown, shown.contains("英超亚盘精选"));   // described as its row describes it
     }
 
     /**

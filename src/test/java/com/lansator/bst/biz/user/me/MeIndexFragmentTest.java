@@ -2,6 +2,7 @@ package com.lansator.bst.biz.user.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.account.UserInfoActivity;
+import com.lansator.bst.biz.attention.UserAttentionActivity;
 import com.lansator.bst.biz.home.user.record.UserOverageRecordActivity;
 import com.lansator.bst.biz.otherDetail.PackageDetailActivity;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
@@ -64,7 +66,8 @@ public class MeIndexFragmentTest {
 
     /**
      * 精品关注 lists the products the member follows: a new member's shows 暂无相关数据; once he follows a product on its
-     * page (touching its picture 关注), 我的 lists it there, and a touch on its row opens it.
+     * page (touching its picture 关注), 我的 lists it there named as its page names it, and a touch on its row opens it;
+     * 我的关注's 产品 lists it so too.
      */
     @Test
     public void aFollowedProductIsListedUnderPremiumFollowsAndOpensByTouch() throws Exception {
@@ -73,17 +76,21 @@ public class MeIndexFragmentTest {
         assertNotNull(Ui.shownWith(page(openMe(), "精品关注", "暂无相关数据"), "暂无相关数据"));
 
         BstProductDetailActivity product = BstJobs.start(BstProductDetailActivity.class,
-                BstJobs.route("/group/2100/{\"ProductId\":\"514\"}"));
-        BstJobs.waitForText(product, "李教练精选514");
+                BstJobs.route("/group/2100/{\"ProductId\":\"841\"}"));
+        BstJobs.waitForText(product, "老周看球精选");
         Ui.touch(product, "关注");
         Ui.waitFor(() -> shadowOf(((ImageView) Ui.shownWith(Ui.layout(product), "关注")).getDrawable())
                 .getCreatedFromResId() == R.drawable.details_btn_qxgz);   // the picture of a followed product
 
         HomeActivity home = openMe();
-        Ui.touch(home, page(home, "精品关注", "李教练精选514"), "李教练精选514");
+        View follows = page(home, "精品关注", "老周看球精选");
+        assertTrue(Ui.texts(follows), Ui.texts(follows).contains(" 22:00\n让球\n"));   // the time and type its 专家产品 row reads
+        Ui.touch(home, follows, "老周看球精选");
         Intent opened = Ui.nextStarted(home);
         assertEquals(BstProductDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("514", opened.getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
+        assertEquals("841", opened.getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
+        BstJobs.waitForText(BstJobs.start(UserAttentionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class)), "老周看球精选");   // 我的关注's first tab, 产品
     }
 
     /**
