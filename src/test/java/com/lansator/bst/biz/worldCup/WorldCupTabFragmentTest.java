@@ -9,6 +9,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.column.detail.ColumnDetailActivity;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
@@ -59,6 +60,24 @@ public class WorldCupTabFragmentTest {
         Intent opened = Ui.nextStarted(host);
         assertEquals("6", opened.getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
         BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, opened), "\n球探阿强\n");
+    }
+
+    /**
+     * J1: 大咖说's article, 老周看球's, opens naming him in its 推介 row and lists his product, whose page names it (it
+     * opened as 李教练's, with 李教练精选).
+     */
+    @Test
+    public void anArticleListsItsAuthorsProduct() throws Exception {
+        FragmentActivity host = (FragmentActivity) openTab().getContext();
+        BstJobs.waitForText(host, "巴西vs德国前瞻");
+        Ui.touch(host, "巴西vs德国前瞻");
+        ColumnDetailActivity article = BstJobs.start(ColumnDetailActivity.class, Ui.nextStarted(host));
+        BstJobs.waitForText(article, "英超 阿森纳vs埃弗顿 让球推荐");
+        BstJobs.waitForText(article, "老周看球精选");
+        String tips = Ui.texts(article.findViewById(R.id.more_rv));
+        assertTrue(tips, tips.contains("老周看球") && !tips.contains("李教练"));
+        Ui.touch(article, "老周看球精选");
+        BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(article)), "\n老周看球精选\n");
     }
 
     /** J2: the home page's data column (type 3) opens the data module: group tables, scorers and schedule. */
