@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.column.detail.ColumnDetailActivity;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
+import com.lansator.bst.biz.product.freeball.FreeBallUserHomePageActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
 
@@ -64,7 +65,7 @@ public class WorldCupTabFragmentTest {
 
     /**
      * J1: 大咖说's article, 老周看球's, opens naming him in its 推介 row and lists his product, whose page names it (it
-     * opened as 李教练's, with 李教练精选).
+     * opened as 李教练's, with 李教练精选), and his name opens his page, listing his articles.
      */
     @Test
     public void anArticleListsItsAuthorsProduct() throws Exception {
@@ -78,6 +79,9 @@ public class WorldCupTabFragmentTest {
         assertTrue(tips, tips.contains("老周看球") && !tips.contains("李教练"));
         Ui.touch(article, "老周看球精选");
         BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(article)), "\n老周看球精选\n");
+        // his name opens his page, which lists his articles (it was empty)
+        Ui.touch(article, "老周看球 " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        BstJobs.waitForText(BstJobs.start(FreeBallUserHomePageActivity.class, Ui.nextStarted(article)), "小组赛十佳进球");
     }
 
     /** J2: the home page's data column (type 3) opens the data module: group tables, scorers and schedule. */
