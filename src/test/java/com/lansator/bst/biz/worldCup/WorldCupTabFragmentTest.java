@@ -81,7 +81,8 @@ public class WorldCupTabFragmentTest {
         BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(article)), "\n老周看球精选\n");
         // his name opens his page, which lists his articles (it was empty)
         Ui.touch(article, "老周看球 " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
-        BstJobs.waitForText(BstJobs.start(FreeBallUserHomePageActivity.class, Ui.nextStarted(article)), "小组赛十佳进球");
+        String his = BstJobs.waitForText(BstJobs.start(FreeBallUserHomePageActivity.class, Ui.nextStarted(article)), "小组赛十佳进球");
+        assertTrue(his, his.contains("\n英超第1轮前瞻\n"));   // the VIP world's, titled as its row (the 1 of its request)
     }
 
     /** J2: the home page's data column (type 3) opens the data module: group tables, scorers and schedule. */
