@@ -135,6 +135,43 @@ public class ColumnDetailActivityTest {
         assertTrue(wang.isFinishing());
     }
 
+    /**
+     * The free zone's articles (免费资讯, getFreezoneNews), touched by their titles, each open as its own: its title,
+     * match and author, its 推介 row naming him and his products (李教练精选; 王教练 has none, so none show).
+     */
+    @Test
+    public void theFreeZoneArticlesOpenAsTheirOwn() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("606");
+        com.lansator.bst.biz.product.freeball.FreeAreaActivity free = BstJobs.start(com.lansator.bst.biz.product.freeball.FreeAreaActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.lansator.bst.biz.product.freeball.FreeAreaActivity.class));
+        String[][] articles = {{"双红会前瞻：主队状态正佳", "英超: 阿森纳VS切尔西", "李教练", "王教练"},
+                {"英超焦点：阿森纳主场优势明显", "英超: 阿森纳VS切尔西", "李教练", "王教练"},
+                {"国家德比：客队防线存疑", "西甲: 皇马VS巴萨", "王教练", "李教练"}};
+        BstJobs.waitForText(free, "英超焦点：阿森纳主场优势明显");
+        for (String[] one : articles) {
+            if (one[2].equals("王教练")) {   // his card stands right of 李教练's: a finger drawn 900 px left along the strip
+                View strip = free.findViewById(R.id.item_famous_recycler_view);
+                int[] at = new int[2];
+                strip.getLocationInWindow(at);
+                Ui.drag(free.getWindow().getDecorView(), 1000, at[1] + strip.getHeight() / 2, 100, at[1] + strip.getHeight() / 2);
+                Ui.idle(1000);
+            }
+            Ui.touch(free, one[0]);
+            ColumnDetailActivity article = BstJobs.start(ColumnDetailActivity.class, Ui.nextStarted(free));
+            BstJobs.waitForText(article, "英超 阿森纳vs埃弗顿 让球推荐");
+            String shown = BstJobs.waitForText(article, "12人点赞");
+            assertEquals(one[0], Ui.text(article, R.id.title_tv));
+            assertEquals(one[1], Ui.text(article, R.id.against_tv));
+            assertTrue(Ui.text(article, R.id.expert_name_tv), Ui.text(article, R.id.expert_name_tv).startsWith(one[2] + " "));
+            String tips = Ui.texts(article.findViewById(R.id.more_rv));
+            assertTrue(tips, tips.contains(one[2]) && !tips.contains(one[3]));
+            assertEquals(shown, one[2].equals("李教练"), shown.contains("李教练精选"));
+            assertEquals(one[2].equals("李教练"), article.findViewById(R.id.product_layout).isShown());
+            article.finish();
+        }
+    }
+
     /** The page that touching the author of the article opens, started as the article starts it. */
     private static FreeBallUserHomePageActivity authorPage(String articleId, String author) throws Exception {
         ColumnDetailActivity article = BstJobs.start(ColumnDetailActivity.class, BstJobs.route("/group/1500/{\"params_id\":\"" + articleId + "\"}"));
