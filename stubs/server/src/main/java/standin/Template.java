@@ -152,10 +152,11 @@ class Template {
             if (m.group(1).equals("^")) {
                 items = items.isEmpty() ? Collections.singletonList(m.group(4)) : new ArrayList<String>();
             }
-            // each item is marked; the marks between objects (or arrays) become commas below
+            // each item that gives something is marked (a record a body leaves out gives none); the marks between objects
+            // (or arrays) become commas below
             StringBuilder joined = new StringBuilder();
             for (String item : items) {
-                joined.append(item).append(MARK);
+                joined.append(item).append(item.isEmpty() ? "" : MARK);
             }
             // {{/list:text}}: the text where the items give nothing
             boolean none = String.join("", items).isEmpty();

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.lansator.bstapplib.R;
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.homepage.column.detail.ColumnDetailActivity;
 import com.lansator.testutil.Ui;
 
 
@@ -20,8 +21,8 @@ import standin.StandInServer;
 
 /**
  * Search news (B10), opened from the ball-news search box: the hot words show (BOLE getHotSearch);
- * a typed word lists its news (getAllNews) and joins the history; an empty box searches the first
- * hot word, its hint.
+ * a typed word lists the news whose title holds it (getAllNews), each opening its own page, and joins
+ * the history; an empty box searches the first hot word, its hint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchActivityTest {
@@ -39,14 +40,21 @@ public class NewsSearchActivityTest {
         BstJobs.waitForText(search, "欧冠决赛");
         // an empty box searches the first hot word, shown as its hint
         Ui.click(search, R.id.search_tv);
-        BstJobs.waitForText(search, "阿森纳：本周赛事前瞻");
+        BstJobs.waitForText(search, "阿森纳主场迎战埃弗顿，争冠悬念留到最后一轮");
         assertEquals("阿森纳", Ui.text(search, R.id.key_edt));
 
-        Ui.type(search, R.id.key_edt, "梅西");
+        Ui.type(search, R.id.key_edt, "英超");
         Ui.click(search, R.id.search_tv);
-        BstJobs.waitForText(search, "梅西：本周赛事前瞻");
-        assertEquals("梅西", StandInServer.lastParams("bole.livesite.example/news.php").get("key"));
-        assertTrue(Ui.texts(search.findViewById(R.id.history_rfl)).contains("梅西"));
+        String shown = BstJobs.waitForText(search, "英超第1轮前瞻");
+        assertEquals("英超", StandInServer.lastParams("bole.livesite.example/news.php").get("key"));
+        assertTrue(shown, shown.contains("名家说球：英超争冠形势") && !shown.contains("名家电台：西甲焦点战"));
+        assertTrue(Ui.texts(search.findViewById(R.id.history_rfl)).contains("英超"));
         assertTrue(Ui.texts(search.findViewById(R.id.history_rfl)).contains("阿森纳"));
+
+        // a row opens its own article, titled as it is and by its author
+        Ui.touch(search, "英超第1轮前瞻");
+        ColumnDetailActivity article = BstJobs.start(ColumnDetailActivity.class, Ui.nextStarted(search));
+        BstJobs.waitForText(article, "老周看球");
+        assertEquals("英超第1轮前瞻", Ui.text(article, R.id.title_tv));
     }
 }
