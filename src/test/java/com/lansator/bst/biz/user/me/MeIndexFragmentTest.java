@@ -67,7 +67,7 @@ public class MeIndexFragmentTest {
     /**
      * 精品关注 lists the products the member follows: a new member's shows 暂无相关数据; once he follows a product on its
      * page (touching its picture 关注), 我的 lists it there named as its page names it, and a touch on its row opens it;
-     * 我的关注's 产品 lists it so too.
+     * 我的关注's 产品 lists it so too, each with the time and tip type of the row it was followed from.
      */
     @Test
     public void aFollowedProductIsListedUnderPremiumFollowsAndOpensByTouch() throws Exception {
@@ -75,12 +75,7 @@ public class MeIndexFragmentTest {
         BstJobs.login("648");
         assertNotNull(Ui.shownWith(page(openMe(), "精品关注", "暂无相关数据"), "暂无相关数据"));
 
-        BstProductDetailActivity product = BstJobs.start(BstProductDetailActivity.class,
-                BstJobs.route("/group/2100/{\"ProductId\":\"841\"}"));
-        BstJobs.waitForText(product, "老周看球精选");
-        Ui.touch(product, "关注");
-        Ui.waitFor(() -> shadowOf(((ImageView) Ui.shownWith(Ui.layout(product), "关注")).getDrawable())
-                .getCreatedFromResId() == R.drawable.details_btn_qxgz);   // the picture of a followed product
+        follow(BstJobs.start(BstProductDetailActivity.class, BstJobs.route("/group/2100/{\"ProductId\":\"841\"}")), "老周看球精选");
 
         HomeActivity home = openMe();
         View follows = page(home, "精品关注", "老周看球精选");
@@ -91,6 +86,31 @@ public class MeIndexFragmentTest {
         assertEquals("841", opened.getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
         BstJobs.waitForText(BstJobs.start(UserAttentionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class)), "老周看球精选");   // 我的关注's first tab, 产品
+
+        // 514, followed from 理财建议's row, and 518 (专家排行's 篮球李哥, no tip row of its own) read one time and type in
+        // both lists, 514 those of its row (精品关注 read 2024-05-19 22:00 and 胜平负, 产品 胜平负)
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String[] rows = {"李教练精选514\n英超亚盘精选\n1\n" + today + " 22:00\n亚盘\n", "篮球李哥\nNBA让分\n1\n" + today + " 22:00\n胜平负\n"};
+        View advice = page(home, "理财建议", "李教练精选514");
+        assertTrue(Ui.texts(advice), Ui.texts(advice).contains(rows[0]));
+        Ui.touch(home, advice, "李教练精选514");
+        follow(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(home)), "李教练精选514");
+        follow(BstJobs.start(BstProductDetailActivity.class, BstJobs.route("/group/2100/{\"ProductId\":\"518\"}")), "篮球李哥");
+        String listed = Ui.texts(page(openMe(), "精品关注", "篮球李哥"));
+        String products = BstJobs.waitForText(BstJobs.start(UserAttentionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class)), "篮球李哥");
+        for (String row : rows) {
+            assertTrue(listed, listed.contains(row));
+            assertTrue(products, products.contains(row));
+        }
+    }
+
+    /** Touches 关注 on the product's page, once it shows its name, till it shows the picture of a followed product. */
+    private static void follow(BstProductDetailActivity product, String name) throws Exception {
+        BstJobs.waitForText(product, name);
+        Ui.touch(product, "关注");
+        Ui.waitFor(() -> shadowOf(((ImageView) Ui.shownWith(Ui.layout(product), "关注")).getDrawable())
+                .getCreatedFromResId() == R.drawable.details_btn_qxgz);   // the picture of a followed product
     }
 
     /**

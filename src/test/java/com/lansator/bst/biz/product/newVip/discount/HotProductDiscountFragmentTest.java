@@ -50,8 +50,11 @@ public class HotProductDiscountFragmentTest {
         buy.findViewById(R.id.tv_buy_confirm).performClick();
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " 攻略已更新", Ui.toast());
 
-        // 514 opens a page that describes it as its row does (it read 每日1-2场竞彩推荐)
+        // 514 opens a page that describes it as its row does (it read 每日1-2场竞彩推荐), its row naming the page's expert
+        // (it named 老周看球)
         Ui.settle(home);   // the pager slides to the channel
+        String row = BstJobs.waitForText(home, "\n李教练精选514\n");
+        assertTrue(row, row.matches("(?s).*\n李教练\n[^\n]*\n[^\n]*\n李教练精选514\n.*"));   // 514's expert and his summary and 场价
         Ui.touch(home, "英超亚盘精选");
         String page = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(home)), "\n英超亚盘精选\n");
         assertTrue(page, page.contains("\n李教练精选514\n"));
