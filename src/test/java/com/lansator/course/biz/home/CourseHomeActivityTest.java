@@ -198,6 +198,37 @@ public class CourseHomeActivityTest {
         assertTrue(followed, followed.contains("金牌方案\n") && !followed.contains("李教练亚盘") && !followed.contains("暂无数据"));
         Ui.touch(again, page, "金牌方案");   // it listed as a blank row that opened ProductId=0, a page with no name
         waitForText(start(com.lansator.course.biz.product.detail.BstProductDetailActivity.class, CourseTestKit.next(again)).getWindow().getDecorView(), "金牌方案");
+
+        // another member, new, sees 李教练串关 unfollowed on its page, and his touches on 关注 and 推介提醒 are his alone (it
+        // read followed, and his touch took 30001's follow away)
+        com.lansator.course.model.account.User other = CourseTestKit.signIn();
+        other.setUserId("30002");
+        com.lansator.course.utils.UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), other);
+        HomeActivity second = start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        Ui.touch(second, listed(second, openExperts(second), "串关", "李教练串关"), "李教练串关");
+        product = start(com.lansator.course.biz.product.detail.BstProductDetailActivity.class, CourseTestKit.next(second));
+        waitForText(product.getWindow().getDecorView(), "每日二串一精选");
+        assertEquals("the picture of an unfollowed product", R.drawable.details_btn_gz, picture(product, "关注"));
+        Ui.touch(product, "关注");
+        Ui.quiet("Product/SetAttention");
+        Ui.touch(product, "推介提醒");
+        Ui.quiet("Product/SetRemind");
+        again = openAfterSignUp();
+        page = listed(again, openExperts(again), "我的关注", "金牌方案");
+        followed = texts(page);
+        assertTrue(followed, followed.contains("李教练串关") && followed.contains("金牌方案"));
+        Ui.touch(again, page, "李教练串关");
+        product = start(com.lansator.course.biz.product.detail.BstProductDetailActivity.class, CourseTestKit.next(again));
+        waitForText(product.getWindow().getDecorView(), "每日二串一精选");
+        assertEquals("the picture of a followed product", R.drawable.details_btn_qxgz, picture(product, "关注"));
+        assertEquals("the picture of no reminder", R.drawable.details_btn_tjtx, picture(product, "推介提醒"));
+    }
+
+    /** The picture that the page's control, named by the word, shows. */
+    private static int picture(android.app.Activity page, String word) {
+        return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) Ui.shownWith(Ui.layout(page), word)).getDrawable())
+                .getCreatedFromResId();
     }
 
     /** Touches the 名家 page's tab and returns the page it shows (laid out whole) once the page holds the word. */
