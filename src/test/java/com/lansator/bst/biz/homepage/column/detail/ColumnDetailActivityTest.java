@@ -109,6 +109,7 @@ public class ColumnDetailActivityTest {
         FreeBallUserHomePageActivity li = authorPage("8101", "李教练 05-18");
         String shown = BstJobs.waitForText(li, "名家说球：英超争冠形势");
         assertTrue(shown, shown.contains("阿森纳主场迎战埃弗顿，争冠悬念留到最后一轮") && !shown.contains("曼城客场大胜"));
+        assertTrue(shown, shown.contains("双红会前瞻：主队状态正佳\n2024-05-18 10:00:00\n"));   // the free zone's article, timed
         View list = li.findViewById(R.id.freeball_recyclerview);
         for (int above : new int[] {R.id.back_ivew, R.id.user_home_name, R.id.expert_desc_tv}) {
             View header = li.findViewById(above);
