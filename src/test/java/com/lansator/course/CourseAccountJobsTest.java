@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.lansator.course.biz.account.ForgetPasswordActivity;
 import com.lansator.course.biz.account.HideLoginActivity;
+import com.lansator.course.biz.account.LoginActivity;
 import com.lansator.course.biz.account.RegisterActivity;
 import com.lansator.course.biz.account.ShopBindService;
 import com.lansator.course.biz.account.ThirdPlatformRegisterActivity;
@@ -26,10 +27,12 @@ import com.lansator.course.biz.login.BindMobileActivity;
 import com.lansator.course.biz.login.VerifyPhoneActivity;
 import com.lansator.course.biz.main.MainActivity;
 import com.lansator.course.biz.set.HintActivity;
-import com.lansator.course.model.account.ThirdPlatformInfo;
 import com.lansator.course.utils.UserManager;
 import com.lansator.testutil.Ui;
+import com.umeng.socialize.UMShareAPI;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -49,6 +52,7 @@ public class CourseAccountJobsTest {
     public void signOut() {
         CourseTestKit.closeScreens();
         CourseTestKit.signOut();
+        UMShareAPI.setAnswer(null);
     }
 
     private static void waitCountdown(final TextView button, String unit) throws Exception {
@@ -139,29 +143,39 @@ public class CourseAccountJobsTest {
     }
 
     /**
-     * C13: after a WeChat sign-in, a number with no account goes on to set a password, which registers the
-     * WeChat account with that number; the same number then signs in straight to the main screen.
+     * C13: a WeChat account that no member holds, signed in from 我的's login page, verifies a number with no account and
+     * sets a password, which registers it with that number and opens the old home as the new member; signed out, the
+     * same WeChat account then signs in straight as that member.
      */
     @Test
     public void thirdPartySignUpVerifiesThePhoneThenSetsAPassword() throws Exception {
-        ThirdPlatformInfo wechat = new ThirdPlatformInfo("微信用户", "wx-open-1", "wx-open-1", "WEIXIN", "");
-        Intent verifyIntent = new Intent(RuntimeEnvironment.getApplication(), VerifyPhoneActivity.class)
-                .putExtra(VerifyPhoneActivity.EXTRA_THIRD_PLATFORM_INFO, wechat);
-        VerifyPhoneActivity verify = start(VerifyPhoneActivity.class, verifyIntent);
+        Map<String, String> wechat = new HashMap<>();
+        wechat.put("uid", "wx-open-1");
+        wechat.put("name", "微信用户");
+        wechat.put("accessToken", "wx-token-1");
+        UMShareAPI.setAnswer(wechat);
+        MainActivity launcher = start(MainActivity.class, null);
+        Ui.touch(launcher, "我的");
+        Intent toLogin = next(launcher);   // signed out, 我的 opens the login page
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        LoginActivity login = start(LoginActivity.class, toLogin);
+        Ui.touch(login, "微信");
+        VerifyPhoneActivity verify = start(VerifyPhoneActivity.class, next(login));
         type(verify, R.id.username_et, "13900005555");
-        tap(verify.findViewById(R.id.verify_code_tv));
+        Ui.touch(verify, "获取验证码");
         waitCountdown((TextView) verify.findViewById(R.id.verify_code_tv), "秒");
         type(verify, R.id.verify_code_et, "8642");
-        tap(verify.findViewById(R.id.ok_tv));
+        Ui.touch(verify, "确定");
         Intent setPassword = next(verify);
         assertEquals(ThirdPlatformRegisterActivity.class.getName(), setPassword.getComponent().getClassName());
 
         ThirdPlatformRegisterActivity register = start(ThirdPlatformRegisterActivity.class, setPassword);
         type(register, R.id.password_et, "pw24680");
         type(register, R.id.confirm_password_et, "pw24680");
-        tap(register.findViewById(R.id.next_step_tv));
+        Ui.touch(register, "下一步");
         Intent home = next(register);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        String member = UserManager.getInstance().getUser(register).getMemberId();
         assertEquals("13900005555", UserManager.getInstance().getUser(register).getMobile());
         assertEquals("微信用户", UserManager.getInstance().getUser(register).getNickName());
         // the home's avatar (头像) opens its drawer, whose 最佳理财 and 短信提醒 tiles open their pages
@@ -177,12 +191,11 @@ public class CourseAccountJobsTest {
         assertEquals(2, sms.getIntExtra(HintActivity.EXTRA_CONTEXT_SET, 0));
 
         CourseTestKit.signOut();
-        VerifyPhoneActivity again = start(VerifyPhoneActivity.class, verifyIntent);
-        type(again, R.id.username_et, "13900005555");
-        type(again, R.id.verify_code_et, "8642");
-        tap(again.findViewById(R.id.ok_tv));
-        assertEquals(MainActivity.class.getName(), next(again).getComponent().getClassName());
-        assertTrue(UserManager.getInstance().isLogin(again));
+        LoginActivity again = start(LoginActivity.class, toLogin);
+        Ui.touch(again, "微信");
+        waitFinished(again);
+        assertEquals(member, UserManager.getInstance().getUser(again).getMemberId());
+        assertEquals("13900005555", UserManager.getInstance().getUser(again).getMobile());
     }
 
     /** C14: binding a number (enabled once both fields are filled) saves it to the user and answers RESULT_OK. */
