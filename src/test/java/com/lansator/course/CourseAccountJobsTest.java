@@ -27,6 +27,7 @@ import com.lansator.course.biz.login.BindMobileActivity;
 import com.lansator.course.biz.login.VerifyPhoneActivity;
 import com.lansator.course.biz.main.MainActivity;
 import com.lansator.course.biz.set.HintActivity;
+import com.lansator.course.model.account.User;
 import com.lansator.course.utils.UserManager;
 import com.lansator.testutil.Ui;
 import com.umeng.socialize.UMShareAPI;
@@ -149,18 +150,7 @@ public class CourseAccountJobsTest {
      */
     @Test
     public void thirdPartySignUpVerifiesThePhoneThenSetsAPassword() throws Exception {
-        Map<String, String> wechat = new HashMap<>();
-        wechat.put("uid", "wx-open-1");
-        wechat.put("name", "微信用户");
-        wechat.put("accessToken", "wx-token-1");
-        UMShareAPI.setAnswer(wechat);
-        MainActivity launcher = start(MainActivity.class, null);
-        Ui.touch(launcher, "我的");
-        Intent toLogin = next(launcher);   // signed out, 我的 opens the login page
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-        LoginActivity login = start(LoginActivity.class, toLogin);
-        Ui.touch(login, "微信");
-        VerifyPhoneActivity verify = start(VerifyPhoneActivity.class, next(login));
+        VerifyPhoneActivity verify = start(VerifyPhoneActivity.class, next(touchWeChat("wx-open-1")));
         type(verify, R.id.username_et, "13900005555");
         Ui.touch(verify, "获取验证码");
         waitCountdown((TextView) verify.findViewById(R.id.verify_code_tv), "秒");
@@ -191,11 +181,54 @@ public class CourseAccountJobsTest {
         assertEquals(2, sms.getIntExtra(HintActivity.EXTRA_CONTEXT_SET, 0));
 
         CourseTestKit.signOut();
-        LoginActivity again = start(LoginActivity.class, toLogin);
-        Ui.touch(again, "微信");
-        waitFinished(again);
-        assertEquals(member, UserManager.getInstance().getUser(again).getMemberId());
-        assertEquals("13900005555", UserManager.getInstance().getUser(again).getMobile());
+        waitFinished(touchWeChat("wx-open-1"));
+        assertEquals(member, UserManager.getInstance().getUser(main).getMemberId());
+        assertEquals("13900005555", UserManager.getInstance().getUser(main).getMobile());
+    }
+
+    /**
+     * C13: a WeChat account the stand-in does not hold, given a number a member registered and its code, signs in as that
+     * member (the main screen opens); signed out, the same WeChat account then signs in straight from the login page.
+     */
+    @Test
+    public void thirdPartySignInWithAHeldPhoneSignsInItsMember() throws Exception {
+        RegisterActivity register = start(RegisterActivity.class, null);
+        type(register, R.id.username_et, "13900006666");
+        type(register, R.id.verify_code_et, "1357");
+        type(register, R.id.password_et, "pw123456");
+        type(register, R.id.password_2_et, "pw123456");
+        tap(register.findViewById(R.id.register_tv));
+        next(register);
+        User member = UserManager.getInstance().getUser(register);
+        CourseTestKit.signOut();
+
+        VerifyPhoneActivity verify = start(VerifyPhoneActivity.class, next(touchWeChat("wx-open-bind")));
+        type(verify, R.id.username_et, "13900006666");
+        Ui.touch(verify, "获取验证码");
+        waitCountdown((TextView) verify.findViewById(R.id.verify_code_tv), "秒");
+        type(verify, R.id.verify_code_et, "8642");
+        Ui.touch(verify, "确定");
+        assertEquals(MainActivity.class.getName(), next(verify).getComponent().getClassName());
+        User bound = UserManager.getInstance().getUser(verify);
+        assertEquals(member.getMemberId() + " 13900006666", bound.getMemberId() + " " + bound.getMobile());
+
+        CourseTestKit.signOut();
+        waitFinished(touchWeChat("wx-open-bind"));
+        assertEquals(member.getMemberId(), UserManager.getInstance().getUser(verify).getMemberId());
+    }
+
+    /** The launcher's 我的, which opens the login page while signed out, and its 微信, WeChat answering as the account uid. */
+    private static LoginActivity touchWeChat(String uid) throws Exception {
+        Map<String, String> wechat = new HashMap<>();
+        wechat.put("uid", uid);
+        wechat.put("name", "微信用户");
+        wechat.put("accessToken", "wx-token-1");
+        UMShareAPI.setAnswer(wechat);
+        MainActivity launcher = start(MainActivity.class, null);
+        Ui.touch(launcher, "我的");
+        LoginActivity login = start(LoginActivity.class, next(launcher));
+        Ui.touch(login, "微信");
+        return login;
     }
 
     /** C14: binding a number (enabled once both fields are filled) saves it to the user and answers RESULT_OK. */
