@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
  * with the record's fields as names; {{#list?key}} keeps only the records whose "key" equals this
  * request's "key" (the comments of this news item, the follow of this expert); {{#list?key&type=1}}
  * also wants the record's "type" to be 1 (a follow switched on), {{#list?news_id=@id}} its "news_id"
- * to be this request's "id"; {{^list?key}}...{{/list}} is its body only when there is no such record;
+ * to be this request's "id"; {{^list?key}}...{{/list}} is its body, its marks read as ever, only when there is no such record;
  * {{@list?key}} is the number of such records; {{/list:text}} ends a section with the text it gives when it
  * gives nothing ({{#orders?memberId}}{{#paid?out_trade_no=@_id}}1{{/paid}}{{/orders:0}}: 0 unless an order
  * of the member is paid); {{#list/field}} repeats its body for each comma-separated
@@ -150,7 +150,7 @@ class Template {
                 }
             }
             if (m.group(1).equals("^")) {
-                items = items.isEmpty() ? Collections.singletonList(m.group(4)) : new ArrayList<String>();
+                items = items.isEmpty() ? Collections.singletonList(new Template(server, params).render(m.group(4))) : new ArrayList<String>();
             }
             // each item that gives something is marked (a record a body leaves out gives none); the marks between objects
             // (or arrays) become commas below

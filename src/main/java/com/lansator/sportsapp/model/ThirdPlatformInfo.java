@@ -11,7 +11,7 @@ public class ThirdPlatformInfo implements Parcelable {
     private String authType;
     private String headUrl;
 
-    public ThirdPlatformInfo(String nickname, String openId, String unionId, String authType, String headUrl) {
+    public ThirdPlatformInfo(String unionId, String headUrl, String openId, String authType, String nickname) {
         this.nickname = nickname;
         this.openId = openId;
         this.unionId = unionId;
@@ -58,10 +58,10 @@ public class ThirdPlatformInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(nickname);
-        dest.writeString(openId);
         dest.writeString(unionId);
-        dest.writeString(authType);
         dest.writeString(headUrl);
+        dest.writeString(openId);
+        dest.writeString(authType);
+        dest.writeString(nickname);
     }
 }

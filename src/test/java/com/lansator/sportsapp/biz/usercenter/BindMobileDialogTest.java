@@ -8,18 +8,16 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lansator.api.account.callback.LoginView;
-import com.lansator.api.callback.AccountApi;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.bstpage.MoneyCheckOutHomeActivity;
 import com.lansator.sportsapp.biz.bstpage.cash.ApplyCashTipDialog;
 import com.lansator.sportsapp.core.AppState;
-import com.lansator.sportsapp.model.LoginResult;
-import com.lansator.sportsapp.model.ThirdPlatformInfo;
+import com.lansator.sportsapp.core.MyApplication;
+import com.lansator.sportsapp.model.User;
+import com.lansator.sportsapp.service.UserService;
 import com.lansator.testutil.Ui;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,18 +42,10 @@ public class BindMobileDialogTest {
     @Test
     public void aMemberWithoutMobileBindsOne() throws Exception {
         StandInServer.startOnce();
-        final boolean[] signedIn = new boolean[1];
-        new AccountApi().loginThirdParty(RuntimeEnvironment.getApplication(), "test", "QQ球迷", "qq-open-1", "QQ", "", "qq-union-1",
-                new LoginView() {
-                    public void onLoginResult(int code, LoginResult result, ThirdPlatformInfo info) {
-                        signedIn[0] = code == 200;
-                    }
-                });
-        Ui.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return signedIn[0];
-            }
-        });
+        // a member signed in without a mobile, as the login screen leaves him (a platform sign-in now brings a phone)
+        User member = new User();
+        member.setUserId("10088");
+        UserService.getInstance().saveUser(MyApplication.getInstance(), member);
         MoneyCheckOutHomeActivity page = Ui.start(MoneyCheckOutHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MoneyCheckOutHomeActivity.class));
         assertTrue(Ui.click(page.getWindow().getDecorView(), "提现"));

@@ -14,10 +14,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lansator.bst.biz.login.VerifyPhoneActivity;
 import com.lansator.bst.biz.product.detail.ShopBindService;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.LoginChecker;
+import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.testutil.Ui;
 import com.umeng.socialize.UMShareAPI;
@@ -34,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** C1-C3: the login screen, its account and phone tabs. */
+/** C1-C3, C8: the login screen, its account and phone tabs, and a platform account's sign-up from there. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginActivityTest {
 
@@ -109,7 +112,10 @@ public class UserLoginActivityTest {
         assertEquals("一键登录失败，请检查数据是否开启，或者使用短信验证码登录", Ui.toast());
     }
 
-    /** An Alipay sign-in sends the platform's user to the third-party sign-in and signs the member in. */
+    /**
+     * An Alipay sign-in sends the platform's user to the third-party sign-in, which asks for the phone of an account no
+     * member holds.
+     */
     @Test
     public void alipaySignInPostsToTheThirdPartyLogin() throws Exception {
         StandInServer.startOnce();
@@ -117,49 +123,77 @@ public class UserLoginActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         com.alipay.sdk.app.AuthTask.setAnswer("9000", "success=true&result_code=200&auth_code=A7");
         try {
-            final UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
+            UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
             tap(phoneTab(login), "支付宝");
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return login.isFinishing();
-                }
-            });
+            assertEquals(VerifyPhoneActivity.class.getName(), Ui.nextStarted(login).getComponent().getClassName());
         } finally {
             com.alipay.sdk.app.AuthTask.setAnswer("6001", "");
         }
         assertEquals("ALIPAY", StandInServer.lastParams("Account/LoginThird").get("authType"));
         assertEquals("2088A7", StandInServer.lastParams("Account/LoginThird").get("openId"));
-        assertEquals("支付宝用户A7", AppState.user.getNickName());
     }
 
-    /** QQ and 微博 sign in with the platform's user through the third-party sign-in (QQ's union id is out of reach here). */
+    /**
+     * 微博 and QQ send the platform's user to the third-party sign-in, which asks for the phone of an account no member
+     * holds; QQ's phone, which no member holds either, gets a password and signs up a new member (home), whom QQ then
+     * signs in straight.
+     */
     @Test
-    public void qqAndWeiboSignInPostToTheThirdPartyLogin() throws Exception {
+    public void qqSignUpVerifiesThePhoneSetsAPasswordAndThenSignsInStraight() throws Exception {
         StandInServer.startOnce();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Map<String, String> user = new HashMap<>();
         user.put("access_token", "T5");
-        user.put("openid", "QQ5");
+        user.put("openid", "QQ-new-5");
         user.put("id", "WB5");
         user.put("screen_name", "平台用户5");
         user.put("profile_image_url", "http://wx.img.scoresite.example/img/head.png");
         UMShareAPI.setAnswer(user);
         try {
-            for (String platform : new String[]{"QQ", "微博"}) {
-                final UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
-                tap(phoneTab(login), platform);
-                waitFor(new Callable<Boolean>() {
-                    public Boolean call() {
-                        return login.isFinishing();
-                    }
-                });
-                Map<String, String> sent = StandInServer.lastParams("Account/LoginThird");
-                assertEquals(platform.equals("QQ") ? "QQ" : "SINA", sent.get("authType"));
-                assertEquals(platform.equals("QQ") ? "QQ5" : "WB5", sent.get("openId"));
-                assertEquals("平台用户5", AppState.user.getNickName());
-                AppState.user = null;
-            }
+            UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
+            tap(phoneTab(login), "微博");
+            assertEquals(VerifyPhoneActivity.class.getName(), Ui.nextStarted(login).getComponent().getClassName());
+            assertEquals("SINA", StandInServer.lastParams("Account/LoginThird").get("authType"));
+            assertEquals("WB5", StandInServer.lastParams("Account/LoginThird").get("openId"));
+
+            tap(phoneTab(login), "QQ");
+            VerifyPhoneActivity verify = Ui.start(VerifyPhoneActivity.class, Ui.nextStarted(login));
+            Ui.type(verify, R.id.username_et, "13700137005");
+            tap(verify.getWindow().getDecorView(), "获取验证码");
+            Ui.toast();
+            Ui.type(verify, R.id.verify_code_et, "2468");
+            tap(verify.getWindow().getDecorView(), "确定");
+            ThirdPlatformRegisterActivity register = Ui.start(ThirdPlatformRegisterActivity.class, Ui.nextStarted(verify));
+            Ui.type(register, R.id.password_et, "secret1");
+            Ui.type(register, R.id.confirm_password_et, "secret1");
+            tap(register.getWindow().getDecorView(), "下一步");
+            Intent home = Ui.nextStarted(register);
+            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            assertEquals("QQ-new-5", StandInServer.lastParams("Account/LoginThirdBind").get("openId"));
+            String member = MyApplication.getCurrentUser().getMemberId();
+            // home reads the member's account again (Account/GetAccountInfo) and keeps him
+            final int asked = Ui.answered("Account/GetAccountInfo");
+            Ui.start(HomeActivity.class, home);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return Ui.answered("Account/GetAccountInfo") > asked;
+                }
+            });
+            Ui.quiet("Account/GetAccountInfo");
+            assertEquals(member + " 13700137005", MyApplication.getCurrentUser().getMemberId() + " "
+                    + MyApplication.getCurrentUser().getMobile());
+
+            AppState.user = null;   // signed out
+            final UserLoginActivity again = Ui.start(UserLoginActivity.class, null);
+            tap(phoneTab(again), "QQ");
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return again.isFinishing();
+                }
+            });
+            assertEquals(member, AppState.user.getMemberId());
+            assertEquals("13700137005", AppState.user.getMobile());
         } finally {
             UMShareAPI.setAnswer(null);
         }
