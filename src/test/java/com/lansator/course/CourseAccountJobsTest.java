@@ -116,15 +116,21 @@ public class CourseAccountJobsTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
+    /** The sign-up page with a number, its code, the password pw123456 and the one typed again, its 注册 touched. */
+    private static RegisterActivity register(String number, String again) throws Exception {
+        RegisterActivity register = start(RegisterActivity.class, null);
+        type(register, R.id.username_et, number);
+        type(register, R.id.verify_code_et, "1357");
+        type(register, R.id.password_et, "pw123456");
+        type(register, R.id.password_2_et, again);
+        tap(register.findViewById(R.id.register_tv));
+        return register;
+    }
+
     /** C11: two different passwords are refused before anything is sent. */
     @Test
     public void registeringRefusesPasswordsThatDiffer() throws Exception {
-        RegisterActivity register = start(RegisterActivity.class, null);
-        type(register, R.id.username_et, "13900003334");
-        type(register, R.id.verify_code_et, "1357");
-        type(register, R.id.password_et, "pw123456");
-        type(register, R.id.password_2_et, "pw654321");
-        tap(register.findViewById(R.id.register_tv));
+        RegisterActivity register = register("13900003334", "pw654321");
         assertEquals("密码不相等", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.getInstance().isLogin(register));
     }
@@ -192,12 +198,7 @@ public class CourseAccountJobsTest {
      */
     @Test
     public void thirdPartySignInWithAHeldPhoneSignsInItsMember() throws Exception {
-        RegisterActivity register = start(RegisterActivity.class, null);
-        type(register, R.id.username_et, "13900006666");
-        type(register, R.id.verify_code_et, "1357");
-        type(register, R.id.password_et, "pw123456");
-        type(register, R.id.password_2_et, "pw123456");
-        tap(register.findViewById(R.id.register_tv));
+        RegisterActivity register = register("13900006666", "pw123456");
         next(register);
         User member = UserManager.getInstance().getUser(register);
         CourseTestKit.signOut();
