@@ -37,12 +37,13 @@ import java.util.regex.Pattern;
  * comment, an order); "#set list key" keeps them as the one record for this request's "key" (a
  * follow or a favourite, switched on or off; "key&other" for the record of both); "field=value" words after these set fields of the
  * record ("#set matchFollows memberId&linkIds followed=0" for an unfollow), "field=@name" to the request's parameter "name";
- * where "#set" replaces a kept record, {{_before}} is that record's time ({{#_request?_before}}: a repeat).</li>
+ * where "#set" replaces a kept record, {{_before}} is that record's time ({{#_request?_before}}: a repeat); such a line
+ * at the start of a section's body keeps only where the section gives its body (a phone check, not a sign-in).</li>
  * <li>{{#list}}...{{/list}} repeats its body for each record, newest first, objects comma-separated,
  * with the record's fields as names; {{#list?key}} keeps only the records whose "key" equals this
  * request's "key" (the comments of this news item, the follow of this expert); {{#list?key&type=1}}
  * also wants the record's "type" to be 1 (a follow switched on), {{#list?news_id=@id}} its "news_id"
- * to be this request's "id"; {{^list?key}}...{{/list}} is its body, its marks read as ever, only when there is no such record;
+ * to be this request's "id"; {{^list?key}}...{{/list}} is its body (its marks, sections too, read as the request's) only when there is no such record;
  * {{@list?key}} is the number of such records; {{/list:text}} ends a section with the text it gives when it
  * gives nothing ({{#orders?memberId}}{{#paid?out_trade_no=@_id}}1{{/paid}}{{/orders:0}}: 0 unless an order
  * of the member is paid); {{#list/field}} repeats its body for each comma-separated
