@@ -56,6 +56,7 @@ public class MatchInfoTabsTest {
         waitForRows(page, R.id.his_recycler_view, "埃弗顿");
         waitForRows(page, R.id.injured_home_recycler_view, "萨卡");
         waitForRows(page, R.id.injured_away_recycler_view, "皮克福德");
+        waitForRows(page, R.id.recent_recycler_view, "利物浦");   // the away side's, checked at first
         assertTrue(rows(page, R.id.rank_recycler_view).contains("阿森纳\n总\n30\n22\n5\n3\n70\n25\n45\n71\n1\n73%"));
         assertTrue(rows(page, R.id.his_recycler_view).startsWith("阿森纳\n埃弗顿\n2胜(67%)\n0平(0%)\n1负(33%)"));
         assertEquals("萨卡(前锋)  (伤)\n两周后\n", rows(page, R.id.injured_home_recycler_view));
