@@ -156,12 +156,7 @@ public class CourseAccountJobsTest {
      */
     @Test
     public void thirdPartySignUpVerifiesThePhoneThenSetsAPassword() throws Exception {
-        VerifyPhoneActivity verify = start(VerifyPhoneActivity.class, next(touchWeChat("wx-open-1")));
-        type(verify, R.id.username_et, "13900005555");
-        Ui.touch(verify, "获取验证码");
-        waitCountdown((TextView) verify.findViewById(R.id.verify_code_tv), "秒");
-        type(verify, R.id.verify_code_et, "8642");
-        Ui.touch(verify, "确定");
+        VerifyPhoneActivity verify = verifyPhone("wx-open-1", "13900005555");
         Intent setPassword = next(verify);
         assertEquals(ThirdPlatformRegisterActivity.class.getName(), setPassword.getComponent().getClassName());
 
@@ -203,12 +198,7 @@ public class CourseAccountJobsTest {
         User member = UserManager.getInstance().getUser(register);
         CourseTestKit.signOut();
 
-        VerifyPhoneActivity verify = start(VerifyPhoneActivity.class, next(touchWeChat("wx-open-bind")));
-        type(verify, R.id.username_et, "13900006666");
-        Ui.touch(verify, "获取验证码");
-        waitCountdown((TextView) verify.findViewById(R.id.verify_code_tv), "秒");
-        type(verify, R.id.verify_code_et, "8642");
-        Ui.touch(verify, "确定");
+        VerifyPhoneActivity verify = verifyPhone("wx-open-bind", "13900006666");
         assertEquals(MainActivity.class.getName(), next(verify).getComponent().getClassName());
         User bound = UserManager.getInstance().getUser(verify);
         assertEquals(member.getMemberId() + " 13900006666", bound.getMemberId() + " " + bound.getMobile());
@@ -219,6 +209,17 @@ public class CourseAccountJobsTest {
     }
 
     /** The launcher's 我的, which opens the login page while signed out, and its 微信, WeChat answering as the account uid. */
+    /** The WeChat account, signed in from the login page, verifies the number with its code on the phone page. */
+    private static VerifyPhoneActivity verifyPhone(String uid, String number) throws Exception {
+        VerifyPhoneActivity verify = start(VerifyPhoneActivity.class, next(touchWeChat(uid)));
+        type(verify, R.id.username_et, number);
+        Ui.touch(verify, "获取验证码");
+        waitCountdown((TextView) verify.findViewById(R.id.verify_code_tv), "秒");
+        type(verify, R.id.verify_code_et, "8642");
+        Ui.touch(verify, "确定");
+        return verify;
+    }
+
     private static LoginActivity touchWeChat(String uid) throws Exception {
         Map<String, String> wechat = new HashMap<>();
         wechat.put("uid", uid);
