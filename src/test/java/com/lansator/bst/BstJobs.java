@@ -21,7 +21,9 @@ import com.lansator.sportsapp.service.UserService;
 import com.lansator.testutil.Ui;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,7 +77,10 @@ public final class BstJobs {
         return Ui.layout(screen, 1080, 12000);
     }
 
-    /** Waits for the screen to show the text; fails with what it shows and what the stand-in lacked. */
+    /**
+     * Waits for the screen to show the text; fails with what it shows, what the stand-in lacked and the app's
+     * threads that were at work then (a wait that ran out only now and then in whole runs).
+     */
     public static String waitForText(final Activity screen, final String text) throws Exception {
         for (int i = 0; i < 1000; i++) {
             String shown = Ui.texts(layout(screen));
@@ -92,7 +97,22 @@ public final class BstJobs {
             }
         }
         throw new AssertionError("no \"" + text + "\" in:\n" + Ui.texts(layout(screen)) + "stand-in lacked " + missing
-                + "; its last answers: " + all.subList(Math.max(0, all.size() - 8), all.size()) + "; last toast: " + ShadowToast.getTextOfLatestToast());
+                + "; its last answers: " + all.subList(Math.max(0, all.size() - 8), all.size()) + "; last toast: " + ShadowToast.getTextOfLatestToast()
+                + "; app threads at work:" + threadsAtWork());
+    }
+
+    /** The app's threads (they carry the sandbox's class loader) that are not waiting for a task, with their top frames. */
+    private static String threadsAtWork() {
+        StringBuilder out = new StringBuilder();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            List<StackTraceElement> frames = Arrays.asList(thread.getValue());
+            if (thread.getKey() != Thread.currentThread() && !frames.toString().contains("getTask")
+                    && thread.getKey().getContextClassLoader() == Thread.currentThread().getContextClassLoader()) {
+                out.append('\n').append(thread.getKey().getName()).append(' ').append(thread.getKey().getState())
+                        .append(frames.subList(0, Math.min(6, frames.size())));
+            }
+        }
+        return out.toString();
     }
 
     /** Opens an in-app link ("/group/1106") through the app's router and gives the screen it starts. */
