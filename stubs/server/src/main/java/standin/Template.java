@@ -36,7 +36,8 @@ import java.util.regex.Pattern;
  * <li>A first line "#save list" keeps the request's parameters as a record of that list (a posted
  * comment, an order); "#set list key" keeps them as the one record for this request's "key" (a
  * follow or a favourite, switched on or off; "key&other" for the record of both); "field=value" words after these set fields of the
- * record ("#set matchFollows memberId&linkIds followed=0" for an unfollow), "field=@name" to the request's parameter "name";
+ * record ("#set matchFollows memberId&linkIds followed=0" for an unfollow), "field=@name" to the request's parameter "name"
+ * ("_id=@memberId": the record of that member, where a number is bound to him);
  * where "#set" replaces a kept record, {{_before}} is that record's time ({{#_request?_before}}: a repeat); such a line
  * at the start of a section's body keeps only where the section gives its body (a phone check, not a sign-in).</li>
  * <li>{{#list}}...{{/list}} repeats its body for each record, newest first, objects comma-separated,
@@ -341,7 +342,7 @@ class Template {
     private void save(String list, String key, Map<String, String> extra) {
         Map<String, String> record = new LinkedHashMap<>(params);
         record.putAll(extra);
-        record.put("_id", String.valueOf(next()));
+        record.put("_id", extra.containsKey("_id") ? extra.get("_id") : String.valueOf(next()));
         record.put("_now", now("yyyy-MM-dd HH:mm:ss"));
         params.put("_id", record.get("_id"));
         List<Map<String, String>> records = server.saved.computeIfAbsent(list, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
