@@ -152,11 +152,11 @@ public class CourseAccountJobsTest {
     /**
      * C13: a WeChat account that no member holds, signed in from 我的's login page, verifies a number with no account and
      * sets a password, which registers it with that number and opens the old home as the new member; signed out, the
-     * same WeChat account then signs in straight as that member.
+     * same WeChat account then signs in straight as that member, and so does that number by code.
      */
     @Test
     public void thirdPartySignUpVerifiesThePhoneThenSetsAPassword() throws Exception {
-        VerifyPhoneActivity verify = verifyPhone("wx-open-1", "13900005555");
+        VerifyPhoneActivity verify = verifyPhone("wx-open-1", "13722004411");
         Intent setPassword = next(verify);
         assertEquals(ThirdPlatformRegisterActivity.class.getName(), setPassword.getComponent().getClassName());
 
@@ -167,7 +167,7 @@ public class CourseAccountJobsTest {
         Intent home = next(register);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         String member = UserManager.getInstance().getUser(register).getMemberId();
-        assertEquals("13900005555", UserManager.getInstance().getUser(register).getMobile());
+        assertEquals("13722004411", UserManager.getInstance().getUser(register).getMobile());
         assertEquals("微信用户", UserManager.getInstance().getUser(register).getNickName());
         // the home's avatar (头像) opens its drawer, whose 最佳理财 and 短信提醒 tiles open their pages
         HomeActivity main = start(HomeActivity.class, home);
@@ -184,18 +184,24 @@ public class CourseAccountJobsTest {
         CourseTestKit.signOut();
         waitFinished(touchWeChat("wx-open-1"));
         assertEquals(member, UserManager.getInstance().getUser(main).getMemberId());
-        assertEquals("13900005555", UserManager.getInstance().getUser(main).getMobile());
+        assertEquals("13722004411", UserManager.getInstance().getUser(main).getMobile());
+
+        CourseTestKit.signOut();
+        User byCode = signInByCode("13722004411");
+        assertEquals(member + " 微信用户 13722004411", byCode.getMemberId() + " " + byCode.getNickName() + " " + byCode.getMobile());
     }
 
     /**
-     * C13: a WeChat account the stand-in does not hold, given a number a member registered and its code, signs in as that
-     * member (the main screen opens); signed out, the same WeChat account then signs in straight from the login page.
+     * C9, C13: a number no member holds signs in by code as a new member, whom the next code sign-in finds again; a WeChat
+     * account the stand-in does not hold, given that number and its code, signs in as him (the main screen opens); signed
+     * out, the same WeChat account then signs in straight from the login page.
      */
     @Test
     public void thirdPartySignInWithAHeldPhoneSignsInItsMember() throws Exception {
-        RegisterActivity register = register("13900006666", "pw123456");
-        next(register);
-        User member = UserManager.getInstance().getUser(register);
+        User member = signInByCode("13900006666");
+        assertEquals("13900006666", member.getMobile());
+        CourseTestKit.signOut();
+        assertEquals(member.getMemberId(), signInByCode("13900006666").getMemberId());
         CourseTestKit.signOut();
 
         VerifyPhoneActivity verify = verifyPhone("wx-open-bind", "13900006666");
@@ -226,11 +232,28 @@ public class CourseAccountJobsTest {
         wechat.put("name", "微信用户");
         wechat.put("accessToken", "wx-token-1");
         UMShareAPI.setAnswer(wechat);
-        MainActivity launcher = start(MainActivity.class, null);
-        Ui.touch(launcher, "我的");
-        LoginActivity login = start(LoginActivity.class, next(launcher));
+        LoginActivity login = loginPage();
         Ui.touch(login, "微信");
         return login;
+    }
+
+    /** The login page that the launcher's 我的 opens while signed out. */
+    private static LoginActivity loginPage() throws Exception {
+        MainActivity launcher = start(MainActivity.class, null);
+        Ui.touch(launcher, "我的");
+        return start(LoginActivity.class, next(launcher));
+    }
+
+    /** The number, given its code (获取验证码) on the login page, signs in by 登录: the member it signs in. */
+    private static User signInByCode(String number) throws Exception {
+        LoginActivity login = loginPage();
+        type(login, R.id.username_et, number);
+        Ui.touch(login, "获取验证码");
+        waitCountdown((TextView) login.findViewById(R.id.get_code_tv), "s");
+        type(login, R.id.verify_code_et, "2468");
+        Ui.touch(login, "登录");
+        waitFinished(login);
+        return UserManager.getInstance().getUser(login);
     }
 
     /** C14: binding a number (enabled once both fields are filled) saves it to the user and answers RESULT_OK. */

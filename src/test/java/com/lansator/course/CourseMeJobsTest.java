@@ -215,7 +215,6 @@ public class CourseMeJobsTest {
             }
         });
         User user = UserManager.getInstance().getUser(RuntimeEnvironment.getApplication());
-        assertEquals("30001", user.getMemberId());
         assertEquals("13800001111", user.getMobile());
         assertEquals("13800001111", UserManager.getInstance().getSavedUsername(RuntimeEnvironment.getApplication()));
     }

@@ -147,7 +147,8 @@ class Template {
                         if (one != null) {
                             scope.put(name[1], one);
                         }
-                        items.add(new Template(server, scope).render(m.group(4)));
+                        // a "^" section's body is not read for a record it finds (its "#set" would keep one)
+                        items.add(m.group(1).equals("^") ? "" : new Template(server, scope).render(m.group(4)));
                     }
                 }
             }
