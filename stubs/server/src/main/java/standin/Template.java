@@ -147,7 +147,8 @@ class Template {
                         if (one != null) {
                             scope.put(name[1], one);
                         }
-                        items.add(new Template(server, scope).render(m.group(4)));
+                        // a "^" section reads its body only where it has no record (its "#set" keeps nothing else)
+                        items.add(m.group(1).equals("^") ? "" : new Template(server, scope).render(m.group(4)));
                     }
                 }
             }
