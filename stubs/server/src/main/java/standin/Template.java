@@ -66,6 +66,9 @@ import java.util.regex.Pattern;
  * once by its "id", as the list {{#name}}...{{/name}} (an analysis's related tips: its expert's other tips in the
  * lists); rows whose "id" a list request's
  * parameter alone builds ("{{type}}21") stand for no one row and are left out.</li>
+ * <li>A first line "#aes info key a,b,c" reads the request's "info", which the app's protocol sends AES-encrypted
+ * (ECB, PKCS5 padding, Base64) with that 16-byte key, as comma-separated fields: the parameters "a", "b" and "c"
+ * (Account/Register's number, password and code).</li>
  * <li>A first line "#sort list param value=field ... condition" orders the objects of the answer's array
  * "list" by the member "field" that the request's "param" names by its value (numbers as numbers, "70%"
  * as 70), in descending order where the request meets the condition ("order=2"); the file's order
@@ -110,6 +113,14 @@ class Template {
                     list.add(0, Json.flatten(row));
                 }
                 rows.put(words[1], list);
+                continue;
+            }
+            if (words[0].equals("#aes") && words.length == 4) {
+                String[] names = words[3].split(",");
+                String[] fields = decrypt(lookup(params, words[1]), words[2]).split(",", -1);
+                for (int i = 0; i < names.length && i < fields.length; i++) {
+                    params.put(names[i], fields[i]);
+                }
                 continue;
             }
             if (words[0].equals("#sort") && words.length >= 4) {
@@ -361,6 +372,17 @@ class Template {
                 }
             }
             records.add(record);
+        }
+    }
+
+    /** "#aes": the text that AES (ECB, PKCS5 padding) with the key made and Base64 wrote, as the app sends it. */
+    private static String decrypt(String text, String key) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
+            return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(text)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 

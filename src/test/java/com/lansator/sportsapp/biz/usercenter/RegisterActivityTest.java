@@ -1,17 +1,23 @@
 package com.lansator.sportsapp.biz.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.lansator.bstapplib.R;
 import com.lansator.router.UrlRouter;
+import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.LoginChecker;
+import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.testutil.Ui;
 
 import java.util.Map;
@@ -37,7 +43,8 @@ public class RegisterActivityTest {
 
     /**
      * The code counts down from 59 s; the new account is signed in and the screen closes with OK. 获取验证码 and 注册 are
-     * touched where the screen shows them (the course's form, in the same layout, stands below).
+     * touched where the screen shows them (the course's form, in the same layout, stands below). The new member is kept
+     * by his number under his own id: home keeps him, its drawer shows him, and his number signs in by code as him.
      */
     @Test
     public void registerCountsDownThenSignsTheNewMemberIn() throws Exception {
@@ -69,8 +76,48 @@ public class RegisterActivityTest {
         assertEquals("注册成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
         assertTrue(LoginChecker.isLogin());
-        assertEquals("新用户10087", AppState.user.getNickName());
         Map<String, String> sent = StandInServer.lastParams("Account/Register");
         assertNotNull(sent.get("info"));
+        // the app keeps the new member with his number under his own id
+        final String member = MyApplication.getCurrentUser().getMemberId();
+        assertEquals("13900139000 13900139000", MyApplication.getCurrentUser().getMobile() + " " + AppState.user.getNickName());
+        assertFalse(member, member.matches("10086|10087"));
+
+        // home, as the app starts it, reads his account again (Account/GetAccountInfo) and keeps him; its drawer shows him
+        final int asked = Ui.answered("Account/GetAccountInfo");
+        HomeActivity home = Ui.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.answered("Account/GetAccountInfo") > asked;
+            }
+        });
+        Ui.quiet("Account/GetAccountInfo");
+        assertEquals(member + " 13900139000", MyApplication.getCurrentUser().getMemberId() + " "
+                + MyApplication.getCurrentUser().getMobile());
+        Ui.touch(home, "头像");
+        Ui.settle(home);
+        View menu = home.getSupportFragmentManager().findFragmentById(R.id.menu_fragment_container).getView();
+        assertEquals("13900139000 ID:" + member, ((TextView) menu.findViewById(R.id.name_tv)).getText() + " "
+                + ((TextView) menu.findViewById(R.id.id_tv)).getText());
+
+        // signed out, his number signs in by code as him, and home keeps him
+        AppState.user = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
+        View tab = login.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
+        ((TextView) tab.findViewById(R.id.phone_edt)).setText("13900139000");
+        Ui.tap(tab, "获取验证码");
+        Ui.toast();
+        ((TextView) tab.findViewById(R.id.code_edt)).setText("2468");
+        final int before = Ui.answered("Account/GetAccountInfo");
+        Ui.tap(tab, "登录");
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.isFinishing() && Ui.answered("Account/GetAccountInfo") > before;
+            }
+        });
+        Ui.quiet("Account/GetAccountInfo");
+        assertEquals(member + " 13900139000", AppState.user.getMemberId() + " " + AppState.user.getMobile());
     }
 }
