@@ -46,6 +46,9 @@ IMPLIED = [
     (r'application/vnd\.android\.package-archive', 'REQUEST_INSTALL_PACKAGES'),
     (r'\bTYPE_SYSTEM_ALERT\b', 'SYSTEM_ALERT_WINDOW'), (r'Intent\.ACTION_CALL\b', 'CALL_PHONE'),
     (r'getExternalStorageDirectory|getExternalStoragePublicDirectory', 'WRITE_EXTERNAL_STORAGE'),
+    # AndPermission's group, whose every permission the library refuses to ask for unless the manifest declares it
+    (r'Permission\.Group\.PHONE\b', 'READ_PHONE_STATE CALL_PHONE READ_CALL_LOG WRITE_CALL_LOG ADD_VOICEMAIL USE_SIP '
+                                      'PROCESS_OUTGOING_CALLS READ_PHONE_NUMBERS ANSWER_PHONE_CALLS'),
 ]
 # screens whose tab pages put their own toolbar in place (the sports home's 消息 and 我的 tabs: MessageIndexFragment
 # and MeIndexFragment hand their activity to ToolbarHelper; so does the course's old home's UserIndexFragment), so the
@@ -117,7 +120,7 @@ def main():
     perms |= set(re.findall(r'"android\.permission\.(\w+)"', src_all))
     for pat, p in IMPLIED:
         if re.search(pat, text):
-            perms.add(p)
+            perms.update(p.split())
     if 'WRITE_EXTERNAL_STORAGE' in perms or 'READ_EXTERNAL_STORAGE' in perms:
         perms |= {'WRITE_EXTERNAL_STORAGE', 'READ_EXTERNAL_STORAGE'}
     perms.add('INTERNET')
