@@ -2,12 +2,14 @@ package com.lansator.sportsapp.biz.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lansator.bst.biz.login.VerifyPhoneActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.bstpage.MoneyCheckOutHomeActivity;
 import com.lansator.sportsapp.biz.bstpage.cash.ApplyCashTipDialog;
@@ -16,7 +18,10 @@ import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.service.UserService;
 import com.lansator.testutil.Ui;
+import com.umeng.socialize.UMShareAPI;
+import com.yanzhenjie.permission.runtime.Permission;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
@@ -28,7 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** C9: binding a mobile number, as the income page asks a member without one (stand-in Account/UpdateUserInfo). */
+/**
+ * C9: binding a mobile number, as the income page asks a member without one: the older QQ account QQ-10088 (member
+ * 10088, no phone; stand-in Account/LoginThird -6) binds his number by 去关联 (Account/UpdateUserInfo) and keeps it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BindMobileDialogTest {
 
@@ -36,36 +44,57 @@ public class BindMobileDialogTest {
     public void closeScreens() {
         Ui.closeAll();
         AppState.user = null;
+        UMShareAPI.setAnswer(null);
     }
 
-    /** The typed number gets a code; number and code bind it, the bind is confirmed and the dialog closes. */
+    /**
+     * His QQ sign-in signs him in without a phone and opens the phone page, which he leaves; 提现 offers 去关联, whose
+     * number and code bind the number to him (关联成功, the dialog closes), and his next QQ sign-in brings it.
+     */
     @Test
-    public void aMemberWithoutMobileBindsOne() throws Exception {
+    public void anOlderAccountWithoutMobileBindsOneAndSignsInWithIt() throws Exception {
         StandInServer.startOnce();
-        // a member signed in without a mobile, as the login screen leaves him (a platform sign-in now brings a phone)
-        User member = new User();
-        member.setUserId("10088");
-        UserService.getInstance().saveUser(MyApplication.getInstance(), member);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.PHONE);
+        Map<String, String> qq = new HashMap<>();
+        qq.put("access_token", "T88");
+        qq.put("openid", "QQ-10088");
+        qq.put("screen_name", "平台用户88");
+        UMShareAPI.setAnswer(qq);
+        UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
+        Ui.touch(login, "QQ");
+        Intent phonePage = Ui.nextStarted(login);
+        assertEquals(VerifyPhoneActivity.class.getName(), phonePage.getComponent().getClassName());
+        assertEquals("10088 ", MyApplication.getCurrentUser().getMemberId() + " " + MyApplication.getCurrentUser().getMobile());
+        // he leaves the phone page unbound, the app closed there (its back key would sign him out: onBackPressed)
+        Ui.start(VerifyPhoneActivity.class, phonePage);
+        Ui.closeAll();
+
+        // 提现, as his 推介 page starts the income page
         MoneyCheckOutHomeActivity page = Ui.start(MoneyCheckOutHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MoneyCheckOutHomeActivity.class));
-        assertTrue(Ui.click(page.getWindow().getDecorView(), "提现"));
-        View tip = null;
-        for (Fragment shown : page.getSupportFragmentManager().getFragments()) {
-            tip = shown instanceof ApplyCashTipDialog ? shown.getView() : tip;
-        }
-        assertTrue(Ui.click(tip, "去关联"));
-        final BindMobileDialog bind = (BindMobileDialog) page.getSupportFragmentManager().findFragmentByTag("MoneyCheckOutBindMobileListener");
-        View dialog = bind.getView();
+        Ui.touch(page, "提现");
+        ApplyCashTipDialog tip = (ApplyCashTipDialog) page.getSupportFragmentManager().findFragmentByTag("ApplyCashTipDialog");
+        Ui.touch(Ui.window(tip.getDialog()), "去关联");
+        BindMobileDialog bind = (BindMobileDialog) page.getSupportFragmentManager().findFragmentByTag("MoneyCheckOutBindMobileListener");
+        View dialog = Ui.window(bind.getDialog());
         ((TextView) dialog.findViewById(R.id.phone_et)).setText("13700001111");
-        dialog.findViewById(R.id.verify_code_tv).performClick();
+        Ui.touch(dialog, "获取验证码");
         assertEquals("验证码已发送至13700001111", Ui.toast());
         ShadowToast.reset();
         ((TextView) dialog.findViewById(R.id.verify_code_et)).setText("5678");
-        dialog.findViewById(R.id.positive_tv).performClick();
+        Ui.touch(dialog, "确定");
         assertEquals("关联成功", Ui.toast());
         Map<String, String> sent = StandInServer.lastParams("Account/UpdateUserInfo");
-        assertEquals("13700001111", sent.get("mobile"));
-        assertEquals("5678", sent.get("code"));
+        assertEquals("10088 13700001111 5678", sent.get("memberId") + " " + sent.get("mobile") + " " + sent.get("code"));
         assertTrue(!bind.isAdded());
+
+        UserService.getInstance().clearUser(RuntimeEnvironment.getApplication(), new User());   // signed out
+        final UserLoginActivity again = Ui.start(UserLoginActivity.class, null);
+        Ui.touch(again, "QQ");
+        Ui.waitFor(() -> again.isFinishing());
+        assertEquals("10088 13700001111", AppState.user.getMemberId() + " " + AppState.user.getMobile());
+        assertEquals("13700001111", MyApplication.getCurrentUser().getMobile());
     }
 }
