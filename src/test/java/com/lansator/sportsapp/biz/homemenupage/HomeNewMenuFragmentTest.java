@@ -156,11 +156,14 @@ public class HomeNewMenuFragmentTest {
         }
     }
 
-    /** B2: the avatar opens the profile of a member, and the login screen otherwise. */
+    /** B2: the avatar opens the profile of a member, which shows his own name and number, and the login screen otherwise. */
     @Test
     public void avatarOpensTheProfileOrTheLogin() throws Exception {
         openDrawer(true);
-        assertEquals(UserInfoActivity.class.getName(), screen(open("头像")));
+        Intent profile = open("头像");
+        assertEquals(UserInfoActivity.class.getName(), screen(profile));
+        String shown = BstJobs.waitForText(Ui.start(UserInfoActivity.class, profile), "13800009527");
+        assertTrue(shown, shown.contains("球迷9527"));
         Ui.settle(home);
         assertFalse(drawerOpen());
         AppState.user = null;

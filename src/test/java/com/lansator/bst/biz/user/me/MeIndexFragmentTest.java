@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.account.UserInfoActivity;
@@ -18,6 +20,8 @@ import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.biz.user.award.UserRewardActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
+import com.lansator.sportsapp.biz.usercenter.PhoneLoginFragment;
+import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
 import com.lansator.testutil.Ui;
 
 import org.junit.After;
@@ -48,7 +52,7 @@ public class MeIndexFragmentTest {
     @Test
     public void tappedSignAndBalanceNamesOpenTheirPages() throws Exception {
         StandInServer.startOnce();
-        BstJobs.login("634");
+        Ui.signIn();
         HomeActivity home = openMe();
         for (String name : new String[] {"签到", "V币", "优惠券"}) {   // the sign state and the columns come apart
             Ui.waitFor(() -> Ui.shownWith(Ui.layout(home), name) != null);
@@ -72,7 +76,7 @@ public class MeIndexFragmentTest {
     @Test
     public void aFollowedProductIsListedUnderPremiumFollowsAndOpensByTouch() throws Exception {
         StandInServer.startOnce();
-        BstJobs.login("648");
+        signInByCode("13722006480");
         assertNotNull(Ui.shownWith(page(openMe(), "精品关注", "暂无相关数据"), "暂无相关数据"));
 
         follow(BstJobs.start(BstProductDetailActivity.class, BstJobs.route("/group/2100/{\"ProductId\":\"841\"}")), "老周看球精选");
@@ -105,6 +109,19 @@ public class MeIndexFragmentTest {
         }
     }
 
+    /** A new member: the login screen's phone tab signs his number in by the code sent to it. */
+    private static void signInByCode(String number) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserLoginActivity login = BstJobs.start(UserLoginActivity.class, null);
+        View tab = login.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
+        ((TextView) tab.findViewById(R.id.phone_edt)).setText(number);
+        Ui.tap(tab, "获取验证码");
+        ((TextView) tab.findViewById(R.id.code_edt)).setText("2468");
+        Ui.tap(tab, "登录");
+        Ui.waitFor(login::isFinishing);
+    }
+
     /** Touches 关注 on the product's page, once it shows its name, till it shows the picture of a followed product. */
     private static void follow(BstProductDetailActivity product, String name) throws Exception {
         BstJobs.waitForText(product, name);
@@ -120,7 +137,7 @@ public class MeIndexFragmentTest {
     @Test
     public void adviceAndPackageTabsShowTheirListsAndARowOpensByTouch() throws Exception {
         StandInServer.startOnce();
-        BstJobs.login("634");
+        Ui.signIn();
         HomeActivity home = openMe();
         String[][] rows = {{"理财建议", "李教练精选513", "513"}, {"优惠套餐", "英超三天快快赢", "301"}};
         for (String[] row : rows) {
