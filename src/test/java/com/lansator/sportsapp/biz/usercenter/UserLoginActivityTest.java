@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -75,31 +76,30 @@ public class UserLoginActivityTest {
         assertEquals(ShopBindService.class.getName(), service.getComponent().getClassName());
     }
 
-    /** C2: the phone gets a code, and the code signs the phone's member in and the screen closes; the next sign-in has the number filled in. */
+    /**
+     * C2: the phone gets a code, and the code signs the phone's member in and the screen closes: a number no member
+     * holds becomes a new member, whom the next sign-in (the number filled in) finds again; 10086's number signs 10086 in.
+     */
     @Test
     public void phoneCodeLoginSignsInAndCloses() throws Exception {
         StandInServer.startOnce();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
-        View tab = phoneTab(login);
-        ((TextView) tab.findViewById(R.id.phone_edt)).setText("13912345678");
-        tap(tab, "获取验证码");
-        assertEquals("验证码已发送至13912345678", Ui.toast());
+        codeSignIn(Ui.start(UserLoginActivity.class, null), "13912345678");
         assertEquals("13912345678", StandInServer.lastParams("MobileVerify/GetVerifyCode").get("mobile"));
-        ((TextView) tab.findViewById(R.id.code_edt)).setText("2468");
-        tap(tab, "登录");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
         assertEquals("2468", StandInServer.lastParams("MobileCodeLogin").get("code"));
         assertEquals("13912345678", AppState.user.getNickName());
+        String member = AppState.user.getMemberId();
 
+        AppState.user = null;   // signed out
         UserLoginActivity next = Ui.start(UserLoginActivity.class, null);
-        View nextTab = phoneTab(next);
-        assertEquals("13912345678", ((TextView) nextTab.findViewById(R.id.phone_edt)).getText().toString());
+        assertEquals("13912345678", ((TextView) phoneTab(next).findViewById(R.id.phone_edt)).getText().toString());
+        codeSignIn(next, "13912345678");
+        assertEquals(member, AppState.user.getMemberId());
+
+        AppState.user = null;
+        codeSignIn(Ui.start(UserLoginActivity.class, null), "13800009527");
+        assertEquals("10086 球迷9527", AppState.user.getMemberId() + " " + AppState.user.getNickName());
     }
 
     /** One-key sign-in, its permissions granted, reaches the carrier's answer (unavailable here) without a crash. */
@@ -136,7 +136,7 @@ public class UserLoginActivityTest {
     /**
      * 微博 and QQ send the platform's user to the third-party sign-in, which asks for the phone of an account no member
      * holds; QQ's phone, which no member holds either, gets a password and signs up a new member (home), whom QQ then
-     * signs in straight.
+     * signs in straight, and his number by code too (home then keeps him).
      */
     @Test
     public void qqSignUpVerifiesThePhoneSetsAPasswordAndThenSignsInStraight() throws Exception {
@@ -172,15 +172,7 @@ public class UserLoginActivityTest {
             assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
             assertEquals("QQ-new-5", StandInServer.lastParams("Account/LoginThirdBind").get("openId"));
             String member = MyApplication.getCurrentUser().getMemberId();
-            // home reads the member's account again (Account/GetAccountInfo) and keeps him
-            final int asked = Ui.answered("Account/GetAccountInfo");
-            Ui.start(HomeActivity.class, home);
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return Ui.answered("Account/GetAccountInfo") > asked;
-                }
-            });
-            Ui.quiet("Account/GetAccountInfo");
+            homeReadsTheAccount(home);
             assertEquals(member + " 13700137005", MyApplication.getCurrentUser().getMemberId() + " "
                     + MyApplication.getCurrentUser().getMobile());
 
@@ -194,6 +186,14 @@ public class UserLoginActivityTest {
             });
             assertEquals(member, AppState.user.getMemberId());
             assertEquals("13700137005", AppState.user.getMobile());
+
+            // his number signs him in by code too, and home then keeps him
+            AppState.user = null;
+            codeSignIn(Ui.start(UserLoginActivity.class, null), "13700137005");
+            assertEquals(member, AppState.user.getMemberId());
+            homeReadsTheAccount(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+            assertEquals(member + " 13700137005", MyApplication.getCurrentUser().getMemberId() + " "
+                    + MyApplication.getCurrentUser().getMobile());
         } finally {
             UMShareAPI.setAnswer(null);
         }
@@ -210,6 +210,27 @@ public class UserLoginActivityTest {
         assertNotNull(((TextView) tab.findViewById(R.id.account_edt)).getError());
         assertNull(((TextView) tab.findViewById(R.id.code_edt)).getError());
         assertTrue(!login.isFinishing() && !LoginChecker.isLogin());
+    }
+
+    /** Types the number on the phone tab, touches 获取验证码, types the code and touches 登录; the screen closes. */
+    private static void codeSignIn(final UserLoginActivity login, final String number) throws Exception {
+        View tab = phoneTab(login);
+        ((TextView) tab.findViewById(R.id.phone_edt)).setText(number);
+        final int sent = Ui.answered("MobileVerify/GetVerifyCode");
+        Ui.touch(login, tab, "获取验证码");
+        waitFor(() -> Ui.answered("MobileVerify/GetVerifyCode") > sent
+                && ("验证码已发送至" + number).equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) tab.findViewById(R.id.code_edt)).setText("2468");
+        Ui.touch(login, tab, "登录");
+        waitFor(() -> login.isFinishing());
+    }
+
+    /** Starts home, which reads the member's account again (Account/GetAccountInfo) and keeps him. */
+    private static void homeReadsTheAccount(Intent home) throws Exception {
+        final int asked = Ui.answered("Account/GetAccountInfo");
+        Ui.start(HomeActivity.class, home);
+        waitFor(() -> Ui.answered("Account/GetAccountInfo") > asked);
+        Ui.quiet("Account/GetAccountInfo");
     }
 
     /** The tab a click on the mode label shows (the phone tab stays in the tree, hidden). */
