@@ -84,14 +84,7 @@ public class RegisterActivityTest {
         assertFalse(member, member.matches("10086|10087"));
 
         // home, as the app starts it, reads his account again (Account/GetAccountInfo) and keeps him; its drawer shows him
-        final int asked = Ui.answered("Account/GetAccountInfo");
-        HomeActivity home = Ui.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        Ui.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return Ui.answered("Account/GetAccountInfo") > asked;
-            }
-        });
-        Ui.quiet("Account/GetAccountInfo");
+        HomeActivity home = UserLoginActivityTest.homeReadsTheAccount(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         assertEquals(member + " 13900139000", MyApplication.getCurrentUser().getMemberId() + " "
                 + MyApplication.getCurrentUser().getMobile());
         Ui.touch(home, "头像");
@@ -104,19 +97,9 @@ public class RegisterActivityTest {
         AppState.user = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
-        View tab = login.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
-        ((TextView) tab.findViewById(R.id.phone_edt)).setText("13900139000");
-        Ui.tap(tab, "获取验证码");
-        Ui.toast();
-        ((TextView) tab.findViewById(R.id.code_edt)).setText("2468");
         final int before = Ui.answered("Account/GetAccountInfo");
-        Ui.tap(tab, "登录");
-        Ui.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return login.isFinishing() && Ui.answered("Account/GetAccountInfo") > before;
-            }
-        });
+        UserLoginActivityTest.codeSignIn(Ui.start(UserLoginActivity.class, null), "13900139000");
+        Ui.waitFor(() -> Ui.answered("Account/GetAccountInfo") > before);
         Ui.quiet("Account/GetAccountInfo");
         assertEquals(member + " 13900139000", AppState.user.getMemberId() + " " + AppState.user.getMobile());
     }

@@ -213,7 +213,7 @@ public class UserLoginActivityTest {
     }
 
     /** Types the number on the phone tab, touches 获取验证码, types the code and touches 登录; the screen closes. */
-    private static void codeSignIn(final UserLoginActivity login, final String number) throws Exception {
+    public static void codeSignIn(final UserLoginActivity login, final String number) throws Exception {
         View tab = phoneTab(login);
         ((TextView) tab.findViewById(R.id.phone_edt)).setText(number);
         final int sent = Ui.answered("MobileVerify/GetVerifyCode");
@@ -226,11 +226,12 @@ public class UserLoginActivityTest {
     }
 
     /** Starts home, which reads the member's account again (Account/GetAccountInfo) and keeps him. */
-    private static void homeReadsTheAccount(Intent home) throws Exception {
+    static HomeActivity homeReadsTheAccount(Intent intent) throws Exception {
         final int asked = Ui.answered("Account/GetAccountInfo");
-        Ui.start(HomeActivity.class, home);
+        HomeActivity home = Ui.start(HomeActivity.class, intent);
         waitFor(() -> Ui.answered("Account/GetAccountInfo") > asked);
         Ui.quiet("Account/GetAccountInfo");
+        return home;
     }
 
     /** The tab a click on the mode label shows (the phone tab stays in the tree, hidden). */

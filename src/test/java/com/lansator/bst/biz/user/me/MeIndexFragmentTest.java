@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.account.UserInfoActivity;
@@ -20,8 +19,8 @@ import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.biz.user.award.UserRewardActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
-import com.lansator.sportsapp.biz.usercenter.PhoneLoginFragment;
 import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
+import com.lansator.sportsapp.biz.usercenter.UserLoginActivityTest;
 import com.lansator.testutil.Ui;
 
 import org.junit.After;
@@ -113,13 +112,7 @@ public class MeIndexFragmentTest {
     private static void signInByCode(String number) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        UserLoginActivity login = BstJobs.start(UserLoginActivity.class, null);
-        View tab = login.getSupportFragmentManager().findFragmentByTag(PhoneLoginFragment.class.getSimpleName()).getView();
-        ((TextView) tab.findViewById(R.id.phone_edt)).setText(number);
-        Ui.tap(tab, "获取验证码");
-        ((TextView) tab.findViewById(R.id.code_edt)).setText("2468");
-        Ui.tap(tab, "登录");
-        Ui.waitFor(login::isFinishing);
+        UserLoginActivityTest.codeSignIn(BstJobs.start(UserLoginActivity.class, null), number);
     }
 
     /** Touches 关注 on the product's page, once it shows its name, till it shows the picture of a followed product. */
