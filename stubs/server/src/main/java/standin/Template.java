@@ -37,7 +37,8 @@ import java.util.regex.Pattern;
  * comment, an order); "#set list key" keeps them as the one record for this request's "key" (a
  * follow or a favourite, switched on or off; "key&other" for the record of both); "field=value" words after these set fields of the
  * record ("#set matchFollows memberId&linkIds followed=0" for an unfollow), "field=@name" to the request's parameter "name"
- * ("_id=@memberId": the record of that member, where a number is bound to him);
+ * ("_id=@memberId": the record of that member, where a number is bound to him); "#put" is "#set" that keeps the
+ * replaced record's other fields (a profile change: his number stays);
  * where "#set" replaces a kept record, {{_before}} is that record's time ({{#_request?_before}}: a repeat); such a line
  * at the start of a section's body keeps only where the section gives its body (a phone check, not a sign-in).</li>
  * <li>{{#list}}...{{/list}} repeats its body for each record, newest first, objects comma-separated,
@@ -134,8 +135,8 @@ class Template {
                 // "field=@name" takes the request's parameter "name"
                 extra.put(words[i].substring(0, Math.max(0, words[i].indexOf('='))), value.startsWith("@") ? lookup(params, value.substring(1)) : value);
             }
-            if (words.length >= fields && (fields == 2 || words[0].equals("#set"))) {
-                save(words[1], fields == 3 ? words[2] : null, extra);
+            if (words.length >= fields && (fields == 2 || words[0].equals("#set") || words[0].equals("#put"))) {
+                save(words[1], fields == 3 ? words[2] : null, extra, words[0].equals("#put"));
             }
         }
         if (!params.containsKey("_id")) {
@@ -351,12 +352,11 @@ class Template {
         return true;
     }
 
-    private void save(String list, String key, Map<String, String> extra) {
+    private void save(String list, String key, Map<String, String> extra, boolean keep) {
         Map<String, String> record = new LinkedHashMap<>(params);
         record.putAll(extra);
         record.put("_id", extra.containsKey("_id") ? extra.get("_id") : String.valueOf(next()));
         record.put("_now", now("yyyy-MM-dd HH:mm:ss"));
-        params.put("_id", record.get("_id"));
         List<Map<String, String>> records = server.saved.computeIfAbsent(list, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
         synchronized (records) {
             if (key != null) {
@@ -368,9 +368,17 @@ class Template {
                     if (same) {
                         records.remove(old);
                         params.put("_before", old.get("_now"));
+                        if (keep) {
+                            // "#put": the kept record's fields stay where this request gives none, and its number
+                            Map<String, String> changed = new LinkedHashMap<>(old);
+                            changed.putAll(record);
+                            changed.put("_id", extra.containsKey("_id") ? extra.get("_id") : old.get("_id"));
+                            record = changed;
+                        }
                     }
                 }
             }
+            params.put("_id", record.get("_id"));
             records.add(record);
         }
     }
