@@ -80,6 +80,7 @@ public class StandInServer {
                 running = server;
                 System.getProperties().put(LOG_KEY, server.log);
                 System.getProperties().put(LOG_KEY + ".params", server.sent);
+                System.getProperties().put(LOG_KEY + ".saved", server.saved);
                 Runtime.getRuntime().addShutdownHook(new Thread(StandInServer::stopRunning));
             }
         }
@@ -111,6 +112,16 @@ public class StandInServer {
         return null;
     }
 
+    /**
+     * The records the data files keep in the list, newest last, so that a test can forget what it kept for a member
+     * whom other tests expect as the stand-in starts him (the number it bound to the older QQ account 10088).
+     */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> saved(String list) {
+        Map<String, List<Map<String, String>>> saved = (Map<String, List<Map<String, String>>>) System.getProperties().get(LOG_KEY + ".saved");
+        return saved.getOrDefault(list, new ArrayList<Map<String, String>>());
+    }
+
     public static void stopRunning() {
         synchronized (System.getProperties()) {
             if (running != null) {
@@ -118,6 +129,7 @@ public class StandInServer {
                 running = null;
                 System.getProperties().remove(LOG_KEY);
                 System.getProperties().remove(LOG_KEY + ".params");
+                System.getProperties().remove(LOG_KEY + ".saved");
             }
         }
     }

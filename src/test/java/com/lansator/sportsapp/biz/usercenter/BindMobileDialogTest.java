@@ -35,7 +35,8 @@ import standin.StandInServer;
 
 /**
  * C9: binding a mobile number, as the income page asks a member without one: the older QQ account QQ-10088 (member
- * 10088, no phone; stand-in Account/LoginThird -6) binds his number by 去关联 (Account/UpdateUserInfo) and keeps it.
+ * 10088, no phone; stand-in Account/LoginThird -6) binds his number by 去关联 (Account/UpdateUserInfo) and keeps it,
+ * or on the phone page his QQ sign-in opens (Account/LoginThird with the number and code).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindMobileDialogTest {
@@ -45,6 +46,59 @@ public class BindMobileDialogTest {
         Ui.closeAll();
         AppState.user = null;
         UMShareAPI.setAnswer(null);
+        // he is without a number again, as the stand-in starts him, for the other test (either runs first) and later classes
+        StandInServer.saved("sportsAccounts").removeIf(member -> "10088".equals(member.get("_id")));
+    }
+
+    /**
+     * His QQ sign-in opens the phone page: a number a member holds binds nothing (the page stays); a number no member
+     * holds, its code and 确定 bind it to him and go home, signed in with it, and his next QQ sign-in brings it.
+     */
+    @Test
+    public void anOlderAccountBindsANumberOnThePhonePageAndGoesHome() throws Exception {
+        StandInServer.startOnce();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.PHONE);
+        Map<String, String> qq = new HashMap<>();
+        qq.put("access_token", "T89");
+        qq.put("openid", "QQ-10088");
+        qq.put("screen_name", "平台用户88");
+        UMShareAPI.setAnswer(qq);
+        UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
+        Ui.touch(login, "QQ");
+        final VerifyPhoneActivity verify = Ui.start(VerifyPhoneActivity.class, Ui.nextStarted(login));
+        Ui.type(verify, R.id.username_et, "13800009527");
+        ShadowToast.reset();
+        Ui.touch(verify, "获取验证码");
+        Ui.toast();
+        Ui.type(verify, R.id.verify_code_et, "2468");
+        final int sent = Ui.answered("Account/LoginThird");
+        Ui.touch(verify, "确定");
+        Ui.waitFor(() -> Ui.answered("Account/LoginThird") > sent);
+        Ui.quiet("Account/LoginThird");
+        assertTrue(!verify.isFinishing());
+        assertEquals("10088 ", MyApplication.getCurrentUser().getMemberId() + " " + MyApplication.getCurrentUser().getMobile());
+
+        Ui.idle(60 * 1000);   // 获取验证码 again, once its countdown is over
+        Ui.type(verify, R.id.username_et, "13766660099");
+        ShadowToast.reset();
+        Ui.touch(verify, "获取验证码");
+        Ui.toast();
+        assertEquals("13766660099", StandInServer.lastParams("MobileVerify/GetVerifyCode").get("mobile"));
+        Ui.type(verify, R.id.verify_code_et, "1357");
+        Ui.touch(verify, "确定");
+        Ui.waitFor(() -> verify.isFinishing());
+        Map<String, String> bind = StandInServer.lastParams("Account/LoginThird");
+        assertEquals("QQ-10088 13766660099 1357", bind.get("openId") + " " + bind.get("mobile") + " " + bind.get("verifycode"));
+        UserLoginActivityTest.homeReadsTheAccount(Ui.nextStarted(verify));
+        assertEquals("10088 13766660099", MyApplication.getCurrentUser().getMemberId() + " " + MyApplication.getCurrentUser().getMobile());
+
+        UserService.getInstance().clearUser(RuntimeEnvironment.getApplication(), new User());   // signed out
+        final UserLoginActivity again = Ui.start(UserLoginActivity.class, null);
+        Ui.touch(again, "QQ");
+        Ui.waitFor(() -> again.isFinishing());
+        assertEquals("10088 13766660099", AppState.user.getMemberId() + " " + AppState.user.getMobile());
     }
 
     /**
