@@ -3,16 +3,20 @@ package com.lansator.course;
 import static com.lansator.course.CourseTestKit.next;
 import static com.lansator.course.CourseTestKit.start;
 import static com.lansator.course.CourseTestKit.tap;
+import static com.lansator.course.CourseTestKit.texts;
 import static com.lansator.course.CourseTestKit.type;
 import static com.lansator.course.CourseTestKit.waitFinished;
 import static com.lansator.course.CourseTestKit.waitFor;
+import static com.lansator.course.CourseTestKit.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lansator.course.biz.account.ForgetPasswordActivity;
@@ -21,6 +25,7 @@ import com.lansator.course.biz.account.LoginActivity;
 import com.lansator.course.biz.account.RegisterActivity;
 import com.lansator.course.biz.account.ShopBindService;
 import com.lansator.course.biz.account.ThirdPlatformRegisterActivity;
+import com.lansator.course.biz.account.UserInfoActivity;
 import com.lansator.course.biz.home.HomeActivity;
 import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
 import com.lansator.course.biz.login.BindMobileActivity;
@@ -41,11 +46,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Course jobs C10-C14: password sign-in, registering, resetting a password, finishing a third-party sign-up, binding a phone. */
+/** Course jobs C10-C14: password sign-in, registering, resetting a password, finishing a third-party sign-up, binding a phone; C15 a kept nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAccountJobsTest {
 
@@ -212,6 +218,63 @@ public class CourseAccountJobsTest {
         CourseTestKit.signOut();
         waitFinished(touchWeChat("wx-open-bind"));
         assertEquals(member.getMemberId(), UserManager.getInstance().getUser(verify).getMemberId());
+    }
+
+    /**
+     * C11: 注册 (from the password sign-in's link) with a number a member holds is refused with the server's word and
+     * signs no one in; the member's next code sign-in is still himself.
+     */
+    @Test
+    public void registeringAHeldNumberIsRefused() throws Exception {
+        String member = signInByCode("13900007711").getMemberId();
+        CourseTestKit.signOut();
+        HideLoginActivity login = start(HideLoginActivity.class, null);
+        Ui.touch(login, "注册");
+        RegisterActivity register = start(RegisterActivity.class, next(login));
+        type(register, R.id.username_et, "13900007711");
+        Ui.touch(register, register.findViewById(R.id.verify_code_tv), "获取验证码");   // the page shows 获取验证码 and 注册 twice (README)
+        waitCountdown((TextView) register.findViewById(R.id.verify_code_tv), "S");
+        type(register, R.id.verify_code_et, "1357");
+        type(register, R.id.password_et, "pw123456");
+        type(register, R.id.password_2_et, "pw123456");
+        ShadowToast.reset();
+        Ui.touch(register, register.findViewById(R.id.register_tv), "注册");
+        assertEquals("该手机号已注册", Ui.toast());
+        assertFalse(UserManager.getInstance().isLogin(register));
+        User again = signInByCode("13900007711");
+        assertEquals(member + " 13900007711", again.getMemberId() + " " + again.getNickName());
+    }
+
+    /**
+     * C15: a member's new nickname (我的's header → profile → 昵称 → 确定) is kept for him: the reopened profile shows
+     * his own name, number and the new nickname, 我的's header shows it, and so does his next code sign-in.
+     */
+    @Test
+    public void profileNicknameIsKeptForTheMember() throws Exception {
+        String member = signInByCode("13900007722").getMemberId();
+        UserInfoActivity profile = profile("13900007722");
+        Ui.touch(profile, profile.findViewById(R.id.nickname_ll), "13900007722");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.content)).setText("看课小李");
+        ShadowToast.reset();
+        Ui.touch(Ui.window(dialog), "确定");
+        assertEquals("修改成功", Ui.toast());
+
+        profile = profile("看课小李");
+        String shown = texts(profile.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("13900007722\n13900007722\n看课小李\n退出登录"));
+        CourseTestKit.signOut();
+        User again = signInByCode("13900007722");
+        assertEquals(member + " 看课小李 13900007722", again.getMemberId() + " " + again.getNickName() + " " + again.getMobile());
+    }
+
+    /** The profile that the launcher's 我的 opens from its header, which shows the member's name. */
+    private static UserInfoActivity profile(String name) throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        Ui.touch(main, "我的");
+        waitForText(main.getWindow().getDecorView(), name);
+        Ui.touch(main, name);
+        return start(UserInfoActivity.class, next(main));
     }
 
     /** The launcher's 我的, which opens the login page while signed out, and its 微信, WeChat answering as the account uid. */
