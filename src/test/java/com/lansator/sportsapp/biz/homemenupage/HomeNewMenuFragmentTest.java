@@ -391,10 +391,14 @@ public class HomeNewMenuFragmentTest {
         assertEquals("积分商城", mall.getStringExtra(CommonWebActivity.KEY_TITLE));
     }
 
-    /** The unread count lands on item 1, capped at 99+ (after the counts the home asked the server for). */
+    /**
+     * The unread count lands on item 1, capped at 99+ (after the home's reset of the counts, 3 s after it starts, and
+     * the counts it then asked the server for).
+     */
     @Test
     public void unreadCountShowsOnTheMessageItem() throws Exception {
         openDrawer(true);
+        Ui.idle(3000);
         Ui.quiet("api/message/getNewMsgCount");
         EventBus.getDefault().post(new MsgCountUpdateEvent(100, 20));
         String texts = Ui.texts(grid());
