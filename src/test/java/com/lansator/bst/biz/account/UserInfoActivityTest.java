@@ -2,12 +2,22 @@ package com.lansator.bst.biz.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.home.HomeActivity;
+import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
+import com.lansator.sportsapp.biz.usercenter.UserLoginActivityTest;
+import com.lansator.sportsapp.core.AppState;
+import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.testutil.Ui;
 
 import java.util.Map;
@@ -16,6 +26,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -27,6 +39,8 @@ public class UserInfoActivityTest {
     @After
     public void closeScreens() {
         BstJobs.closeAll();
+        Ui.closeAll();
+        AppState.user = null;
     }
 
     @Test
@@ -45,6 +59,97 @@ public class UserInfoActivityTest {
         assertEquals("球迷628", sent.get("nickName"));
         assertEquals("1", sent.get("sex"));
         assertEquals("教师", sent.get("occupation"));
+    }
+
+    /**
+     * What a member changes on his profile (the drawer's 头像 opens it) is kept: the nickname (its dialog), sex, birthday
+     * (its wheels), occupation and intro (their pages), and 保存; the page reopened reads them, the drawer (home's account
+     * read) and his next code sign-in his new name. So for a new member and for 10086, whose name goes back at the end.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the birthday's wheels measure their items by the font
+    public void profileChangesAreKeptForTheMember() throws Exception {
+        StandInServer.startOnce();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        keepsTheChanges("13722009901", "13722009901", "新球迷", 2001, 11, 30, "只看德比");
+        keepsTheChanges("13800009527", "球迷9527", "老球迷", 1988, 7, 15, "只看国家德比");
+        rename(openProfile("老球迷"), "老球迷", "球迷9527");   // 10086 as later tests know him
+    }
+
+    private static void keepsTheChanges(String number, String name, String newName, int year, int month, int day,
+            String intro) throws Exception {
+        UserLoginActivityTest.codeSignIn(BstJobs.start(UserLoginActivity.class, null), number);
+        UserInfoActivity profile = openProfile(name);
+        rename(profile, name, newName);
+        assertEquals(number + " " + newName, MyApplication.getCurrentUser().getMobile() + " "
+                + MyApplication.getCurrentUser().getNickName());   // the answer is his own record, which the app keeps
+        Ui.touch(profile, "男");
+        Ui.touch(Ui.window(BstJobs.find(profile.getSupportFragmentManager(), SelectSexDialog.class).getDialog()), "女");
+        Ui.touch(profile, "1990-01-01");
+        View wheels = Ui.window(BstJobs.find(profile.getSupportFragmentManager(), SelectBirthdayDialog.class).getDialog());
+        turn(wheels, R.id.year_wheel, year - SelectBirthdayDialog.FIRST_YEAR);
+        turn(wheels, R.id.month_wheel, month - 1);
+        turn(wheels, R.id.day_wheel, day - 1);
+        Ui.touch(wheels, "确定");
+        Ui.touch(profile, "教师");
+        Intent asked = Ui.nextStarted(profile);
+        SelectPositionActivity job = BstJobs.start(SelectPositionActivity.class, asked);
+        Ui.touch(job, "学生");
+        shadowOf(profile).receiveResult(asked, shadowOf(job).getResultCode(), shadowOf(job).getResultIntent());
+        Ui.touch(profile, "爱看英超");
+        asked = Ui.nextStarted(profile);
+        SimpleIntroActivity page = BstJobs.start(SimpleIntroActivity.class, asked);
+        Ui.type(page, R.id.intro_et, intro);
+        Ui.touch(page, "保存");
+        shadowOf(profile).receiveResult(asked, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        ShadowToast.reset();
+        Ui.touch(profile, "保存");
+        assertEquals("修改成功", Ui.toast());
+        profile.onBackPressed();
+
+        profile = openProfile(newName);
+        String shown = BstJobs.waitForText(profile, intro);
+        String birthday = String.format("%d-%02d-%02d", year, month, day);
+        assertTrue(shown, shown.contains("女") && shown.contains(birthday) && shown.contains("学生"));
+        Ui.touch(profile, "退出登录");
+        UserLoginActivityTest.codeSignIn(BstJobs.start(UserLoginActivity.class, null), number);
+        assertEquals(newName, AppState.user.getNickName());
+    }
+
+    /** Home, its account read done, and the drawer its 头像 opens, which shows the member's name; its 头像: his profile. */
+    private static UserInfoActivity openProfile(String name) throws Exception {
+        HomeActivity home = UserLoginActivityTest.homeReadsTheAccount(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        Ui.touch(home, "头像");
+        Ui.settle(home);
+        View menu = home.getSupportFragmentManager().findFragmentById(R.id.menu_fragment_container).getView();
+        assertEquals(name, ((TextView) menu.findViewById(R.id.name_tv)).getText().toString());
+        Ui.touch(home, menu, "头像");
+        UserInfoActivity profile = BstJobs.start(UserInfoActivity.class, Ui.nextStarted(home));
+        BstJobs.waitForText(profile, name);
+        return profile;
+    }
+
+    /** The shown name opens the nickname dialog, which sends the new one; the page shows it. */
+    private static void rename(UserInfoActivity profile, String name, String newName) throws Exception {
+        Ui.touch(profile, profile.findViewById(R.id.nickname_ll), name);
+        android.app.Dialog dialog = BstJobs.find(profile.getSupportFragmentManager(), UpdateNicknameDialog.class).getDialog();
+        ((TextView) dialog.findViewById(R.id.content)).setText(newName);
+        Ui.touch(Ui.window(dialog), "确定");
+        BstJobs.waitForText(profile, newName);
+    }
+
+    /** Drags the wheel up, four items a drag at most, from its first item by the items given. */
+    private static void turn(View window, int wheel, int items) {
+        View shown = window.findViewById(wheel);
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float item = shown.getHeight() / 5f;
+        float bottom = at[1] + item * 4.5f;
+        for (int left = items; left > 0; left -= 4) {
+            Ui.drag(window, x, bottom, x, bottom - Math.min(4, left) * item);
+        }
     }
 
     /** The intro opens its editor. */

@@ -226,7 +226,7 @@ public class UserLoginActivityTest {
     }
 
     /** Starts home, which reads the member's account again (Account/GetAccountInfo) and keeps him. */
-    static HomeActivity homeReadsTheAccount(Intent intent) throws Exception {
+    public static HomeActivity homeReadsTheAccount(Intent intent) throws Exception {
         final int asked = Ui.answered("Account/GetAccountInfo");
         HomeActivity home = Ui.start(HomeActivity.class, intent);
         waitFor(() -> Ui.answered("Account/GetAccountInfo") > asked);
