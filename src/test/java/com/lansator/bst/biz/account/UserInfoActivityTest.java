@@ -64,7 +64,7 @@ public class UserInfoActivityTest {
     /**
      * What a member changes on his profile (the drawer's 头像 opens it) is kept: the nickname (its dialog), sex, birthday
      * (its wheels), occupation and intro (their pages), and 保存; the page reopened reads them, the drawer (home's account
-     * read) and his next code sign-in his new name. So for a new member and for 10086, whose name goes back at the end.
+     * read) and his next sign-in his new name. So for a new member and for 10086, whose name goes back at the end.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the birthday's wheels measure their items by the font
@@ -74,7 +74,18 @@ public class UserInfoActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         keepsTheChanges("13722009901", "13722009901", "新球迷", 2001, 11, 30, "只看德比");
         keepsTheChanges("13800009527", "球迷9527", "老球迷", 1988, 7, 15, "只看国家德比");
-        rename(openProfile("老球迷"), "老球迷", "球迷9527");   // 10086 as later tests know him
+
+        // his password sign-in (the account tab) reads it too; then he takes his name back, as later tests know him
+        Ui.touch(openProfile("老球迷"), "退出登录");
+        UserLoginActivity login = BstJobs.start(UserLoginActivity.class, null);
+        Ui.touch(login, "账号登录");
+        View tab = UserLoginActivityTest.accountTab(login);
+        ((TextView) tab.findViewById(R.id.account_edt)).setText("qiumi9527");
+        ((TextView) tab.findViewById(R.id.code_edt)).setText("secret");
+        Ui.touch(login, tab, "登录");
+        Ui.waitFor(() -> login.isFinishing());
+        assertEquals("10086 老球迷", AppState.user.getMemberId() + " " + AppState.user.getNickName());
+        rename(openProfile("老球迷"), "老球迷", "球迷9527");
     }
 
     private static void keepsTheChanges(String number, String name, String newName, int year, int month, int day,

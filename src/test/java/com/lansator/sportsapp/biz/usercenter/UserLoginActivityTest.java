@@ -235,7 +235,7 @@ public class UserLoginActivityTest {
     }
 
     /** The tab a click on the mode label shows (the phone tab stays in the tree, hidden). */
-    static View accountTab(UserLoginActivity login) {
+    public static View accountTab(UserLoginActivity login) {
         return login.getSupportFragmentManager().findFragmentByTag(AccountLoginFragment.class.getSimpleName()).getView();
     }
 
