@@ -73,6 +73,17 @@ public class UserInfoActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         keepsTheChanges("13722009901", "13722009901", "新球迷", 2001, 11, 30, "只看德比");
+        // a new number on his profile: the answer, which the app keeps as him, has his name
+        UserInfoActivity profile = openProfile("新球迷");
+        Ui.touch(profile, "13722009901");
+        android.app.Dialog phone = BstJobs.find(profile.getSupportFragmentManager(), UpdateMobileDialog.class).getDialog();
+        ((TextView) phone.findViewById(R.id.phone_et)).setText("13722009902");
+        Ui.touch(Ui.window(phone), "获取验证码");
+        Ui.toast();
+        ((TextView) phone.findViewById(R.id.verify_code_et)).setText("1357");
+        Ui.touch(Ui.window(phone), "确定");
+        Ui.waitFor(() -> "13722009902".equals(MyApplication.getCurrentUser().getMobile()));
+        assertEquals("新球迷", MyApplication.getCurrentUser().getNickName());
         keepsTheChanges("13800009527", "球迷9527", "老球迷", 1988, 7, 15, "只看国家德比");
 
         // his password sign-in (the account tab) reads it too; then he takes his name back, as later tests know him
