@@ -226,7 +226,7 @@ public class UserLoginActivityTest {
     }
 
     /** Starts home, which reads the member's account again (Account/GetAccountInfo) and keeps him. */
-    static HomeActivity homeReadsTheAccount(Intent intent) throws Exception {
+    public static HomeActivity homeReadsTheAccount(Intent intent) throws Exception {
         final int asked = Ui.answered("Account/GetAccountInfo");
         HomeActivity home = Ui.start(HomeActivity.class, intent);
         waitFor(() -> Ui.answered("Account/GetAccountInfo") > asked);
@@ -235,7 +235,7 @@ public class UserLoginActivityTest {
     }
 
     /** The tab a click on the mode label shows (the phone tab stays in the tree, hidden). */
-    static View accountTab(UserLoginActivity login) {
+    public static View accountTab(UserLoginActivity login) {
         return login.getSupportFragmentManager().findFragmentByTag(AccountLoginFragment.class.getSimpleName()).getView();
     }
 
