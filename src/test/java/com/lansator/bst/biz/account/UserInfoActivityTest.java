@@ -41,6 +41,8 @@ public class UserInfoActivityTest {
         BstJobs.closeAll();
         Ui.closeAll();
         AppState.user = null;
+        // 10086 as later tests know him, as the stand-in starts him
+        StandInServer.saved("sportsAccounts").removeIf(member -> "10086".equals(member.get("_id")));
     }
 
     @Test
@@ -64,7 +66,7 @@ public class UserInfoActivityTest {
     /**
      * What a member changes on his profile (the drawer's 头像 opens it) is kept: the nickname (its dialog), sex, birthday
      * (its wheels), occupation and intro (their pages), and 保存; the page reopened reads them, the drawer (home's account
-     * read) and his next sign-in his new name. So for a new member and for 10086, whose name goes back at the end.
+     * read) and his next sign-in his new name. So for a new member and for 10086.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the birthday's wheels measure their items by the font
@@ -86,7 +88,7 @@ public class UserInfoActivityTest {
         assertEquals("新球迷", MyApplication.getCurrentUser().getNickName());
         keepsTheChanges("13800009527", "球迷9527", "老球迷", 1988, 7, 15, "只看国家德比");
 
-        // his password sign-in (the account tab) reads it too; then he takes his name back, as later tests know him
+        // his password sign-in (the account tab) reads it too
         Ui.touch(openProfile("老球迷"), "退出登录");
         UserLoginActivity login = BstJobs.start(UserLoginActivity.class, null);
         Ui.touch(login, "账号登录");
@@ -96,7 +98,6 @@ public class UserInfoActivityTest {
         Ui.touch(login, tab, "登录");
         Ui.waitFor(() -> login.isFinishing());
         assertEquals("10086 老球迷", AppState.user.getMemberId() + " " + AppState.user.getNickName());
-        rename(openProfile("老球迷"), "老球迷", "球迷9527");
     }
 
     private static void keepsTheChanges(String number, String name, String newName, int year, int month, int day,
