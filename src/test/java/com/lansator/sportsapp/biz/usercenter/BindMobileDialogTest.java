@@ -50,23 +50,29 @@ public class BindMobileDialogTest {
         StandInServer.saved("sportsAccounts").removeIf(member -> "10088".equals(member.get("_id")));
     }
 
+    /** The sign-in page where QQ, which answers the older account's openid, was touched. */
+    private static UserLoginActivity olderAccountsQqSignIn(String token) throws Exception {
+        StandInServer.startOnce();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.PHONE);
+        Map<String, String> qq = new HashMap<>();
+        qq.put("access_token", token);
+        qq.put("openid", "QQ-10088");
+        qq.put("screen_name", "平台用户88");
+        UMShareAPI.setAnswer(qq);
+        UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
+        Ui.touch(login, "QQ");
+        return login;
+    }
+
     /**
      * His QQ sign-in opens the phone page: a number a member holds binds nothing (the page stays); a number no member
      * holds, its code and 确定 bind it to him and go home, signed in with it, and his next QQ sign-in brings it.
      */
     @Test
     public void anOlderAccountBindsANumberOnThePhonePageAndGoesHome() throws Exception {
-        StandInServer.startOnce();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.PHONE);
-        Map<String, String> qq = new HashMap<>();
-        qq.put("access_token", "T89");
-        qq.put("openid", "QQ-10088");
-        qq.put("screen_name", "平台用户88");
-        UMShareAPI.setAnswer(qq);
-        UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
-        Ui.touch(login, "QQ");
+        UserLoginActivity login = olderAccountsQqSignIn("T89");
         final VerifyPhoneActivity verify = Ui.start(VerifyPhoneActivity.class, Ui.nextStarted(login));
         Ui.type(verify, R.id.username_et, "13800009527");
         ShadowToast.reset();
@@ -107,17 +113,7 @@ public class BindMobileDialogTest {
      */
     @Test
     public void anOlderAccountWithoutMobileBindsOneAndSignsInWithIt() throws Exception {
-        StandInServer.startOnce();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.PHONE);
-        Map<String, String> qq = new HashMap<>();
-        qq.put("access_token", "T88");
-        qq.put("openid", "QQ-10088");
-        qq.put("screen_name", "平台用户88");
-        UMShareAPI.setAnswer(qq);
-        UserLoginActivity login = Ui.start(UserLoginActivity.class, null);
-        Ui.touch(login, "QQ");
+        UserLoginActivity login = olderAccountsQqSignIn("T88");
         Intent phonePage = Ui.nextStarted(login);
         assertEquals(VerifyPhoneActivity.class.getName(), phonePage.getComponent().getClassName());
         assertEquals("10088 ", MyApplication.getCurrentUser().getMemberId() + " " + MyApplication.getCurrentUser().getMobile());
