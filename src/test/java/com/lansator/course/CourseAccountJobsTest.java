@@ -277,7 +277,6 @@ public class CourseAccountJobsTest {
         return start(UserInfoActivity.class, next(main));
     }
 
-    /** The launcher's 我的, which opens the login page while signed out, and its 微信, WeChat answering as the account uid. */
     /** The WeChat account, signed in from the login page, verifies the number with its code on the phone page. */
     private static VerifyPhoneActivity verifyPhone(String uid, String number) throws Exception {
         VerifyPhoneActivity verify = start(VerifyPhoneActivity.class, next(touchWeChat(uid)));
