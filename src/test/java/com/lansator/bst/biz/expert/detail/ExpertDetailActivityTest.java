@@ -10,19 +10,23 @@ import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.model.User;
+import com.lansator.sportsapp.service.UserService;
 import com.lansator.testutil.Ui;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
 /**
  * An expert's detail (D5, route 2500): the header and tabs show (VIP api/expert/getDetailV8), the
  * 提问区 tab his questions (api/question/getIndex); the follow button follows him (POST Expert/SetAttention), the server keeps it for the next visit, and
- * a second tap unfollows.
+ * a second tap unfollows. The follow is the member's own: a visitor's and another member's page read him not followed, and
+ * another member's follow and unfollow leave the first one's followed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertDetailActivityTest {
@@ -44,13 +48,25 @@ public class ExpertDetailActivityTest {
         BstJobs.waitForText(detail, "周末英超哪场比赛最值得关注？");
         assertEquals("+ 关注", Ui.text(detail, R.id.attention_tv));
 
-        Ui.click(detail, R.id.attention_tv);
+        Ui.touch(detail, "+ 关注");
         BstJobs.waitForText(detail, "已关注");
         assertEquals("231", StandInServer.lastParams("POST api.scoresite.example/Expert/SetAttention").get("expertId"));
 
+        UserService.getInstance().clearUser(RuntimeEnvironment.getApplication(), new User());   // signed out
+        ExpertDetailActivity visitor = BstJobs.start(ExpertDetailActivity.class, BstJobs.route("/group/2500/{\"ProductId\":\"231\"}"));
+        assertTrue(BstJobs.waitForText(visitor, "前职业球员，专注英超与西甲").contains("+ 关注"));
+        Ui.signIn();   // another member
+        ExpertDetailActivity other = BstJobs.start(ExpertDetailActivity.class, BstJobs.route("/group/2500/{\"ProductId\":\"231\"}"));
+        assertTrue(BstJobs.waitForText(other, "前职业球员，专注英超与西甲").contains("+ 关注"));
+        Ui.touch(other, "+ 关注");
+        BstJobs.waitForText(other, "已关注");
+        Ui.touch(other, "已关注");
+        BstJobs.waitForText(other, "+ 关注");
+
+        BstJobs.login("605");
         ExpertDetailActivity again = BstJobs.start(ExpertDetailActivity.class, BstJobs.route("/group/2500/{\"ProductId\":\"231\"}"));
         BstJobs.waitForText(again, "已关注");
-        Ui.click(again, R.id.attention_tv);
+        Ui.touch(again, "已关注");
         BstJobs.waitForText(again, "+ 关注");
         assertEquals("0", StandInServer.lastParams("POST api.scoresite.example/Expert/SetAttention").get("type"));
     }
