@@ -9,6 +9,8 @@ import android.content.Intent;
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.model.User;
+import com.lansator.sportsapp.service.UserService;
 import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
@@ -24,8 +26,8 @@ import standin.StandInServer;
 /**
  * Golden-top service (D13, home module 41): the service's detail and its current period show (VIP
  * api/group/getGoldGroupDetail); the reminder is set (POST api/product/remindTjGroup) and kept by
- * the server for the next visit; the tab 往期服务, below the header, lists the past periods
- * (getGoldGroupHisTimes), whose analyses unfold and open.
+ * the server for the member's next visit, not for another member or a visitor; the tab 往期服务, below
+ * the header, lists the past periods (getGoldGroupHisTimes), whose analyses unfold and open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductGoldenTopActivityTest {
@@ -45,7 +47,7 @@ public class ProductGoldenTopActivityTest {
         assertTrue(shown, shown.contains("168V/期"));
         assertFalse(gold.findViewById(R.id.remind_set_iv).isSelected());
 
-        Ui.click(gold, R.id.remind_ll);
+        Ui.touch(gold, "提醒");
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return gold.findViewById(R.id.remind_set_iv).isSelected();
@@ -56,6 +58,15 @@ public class ProductGoldenTopActivityTest {
         final ProductGoldenTopActivity again = BstJobs.start(ProductGoldenTopActivity.class, intent);
         BstJobs.waitForText(again, "金顶服务：每期精选五场高胜率推荐");
         assertTrue(again.findViewById(R.id.remind_set_iv).isSelected());
+
+        BstJobs.login("612");
+        ProductGoldenTopActivity other = BstJobs.start(ProductGoldenTopActivity.class, intent);
+        BstJobs.waitForText(other, "金顶服务：每期精选五场高胜率推荐");
+        assertFalse(other.findViewById(R.id.remind_set_iv).isSelected());
+        UserService.getInstance().clearUser(RuntimeEnvironment.getApplication(), new User());   // a visitor
+        ProductGoldenTopActivity visitor = BstJobs.start(ProductGoldenTopActivity.class, intent);
+        BstJobs.waitForText(visitor, "金顶服务：每期精选五场高胜率推荐");
+        assertFalse(visitor.findViewById(R.id.remind_set_iv).isSelected());
     }
 
     @Test
