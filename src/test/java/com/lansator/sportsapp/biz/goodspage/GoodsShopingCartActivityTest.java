@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * The cart (route 4002) with a product the member put in it: the picked items' 结算 opens the checkout, whose pay
- * way page shows the server's wallet balance.
+ * The cart (route 4002) with a product the member put in it, which another member's putting it in his own leaves
+ * there: the picked items' 结算 opens the checkout, whose pay way page shows the server's wallet balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsShopingCartActivityTest {
@@ -43,6 +43,10 @@ public class GoodsShopingCartActivityTest {
         assertTrue(Ui.click(BstJobs.layout(detail), "加入购物车"));
         Ui.waitFor(() -> StandInServer.lastParams("Mall/AddShoppingItem.mvc") != null
                 && "1024".equals(StandInServer.lastParams("Mall/AddShoppingItem.mvc").get("productId")));
+        BstJobs.login("20914"); // another member puts the same goods in his own cart
+        assertTrue(Ui.click(BstJobs.layout(detail), "加入购物车"));
+        Ui.waitFor(() -> "20914".equals(StandInServer.lastParams("Mall/AddShoppingItem.mvc").get("buyerId")));
+        Ui.signIn();
         final GoodsShopingCartActivity cart = BstJobs.start(GoodsShopingCartActivity.class, BstJobs.route("/group/4002"));
         BstJobs.waitForText(cart, "主场球衣");
         Ui.click(cart, R.id.cb_all);

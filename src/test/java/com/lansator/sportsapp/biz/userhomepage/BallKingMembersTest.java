@@ -146,7 +146,7 @@ public class BallKingMembersTest {
         }
     }
 
-    /** L8: another member's home, opened by its link, shows him; 关注, touched where it shows, follows him and then reads 取消关注. */
+    /** L8: another member's home, opened by its link, shows him; 关注, touched where it shows, follows him and then reads 取消关注 (for me alone). */
     @Test
     public void anotherMembersHomeIsFollowed() throws Exception {
         final OtherUserCenterActivity other = openHisHome();
@@ -167,6 +167,10 @@ public class BallKingMembersTest {
         Map<String, String> sent = StandInServer.lastParams("Niu/AddBook");
         assertEquals("2002", sent.get("bookMid"));
         assertEquals("10086", sent.get("memberid"));
+        BstJobs.login("20914"); // another member does not follow him
+        OtherUserCenterActivity seen = BstJobs.start(OtherUserCenterActivity.class, BstJobs.route("/group/5009/{\"MemberId\":\"2002\"}"));
+        Ui.waitFor(() -> Ui.text(seen, R.id.action_tv).length() > 0);
+        assertEquals("关注", Ui.text(seen, R.id.action_tv));
     }
 
     /**

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import ch.ielse.view.SwitchView;
 
+import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.testutil.Ui;
@@ -71,7 +72,7 @@ public class HintActivityTest {
         assertTrue(onlyFollowed.isOpened());
     }
 
-    /** D1: 语言设置 offers 简体 and 繁体 in its popup; each, tapped, is sent as the member's language (type 5). */
+    /** D1: 语言设置 offers 简体 and 繁体 in its popup; each, tapped, is sent as the member's language (type 5), not another's. */
     @Test
     public void theLanguagePopupOffersBothScriptsAndSendsEach() throws Exception {
         StandInServer.startOnce();
@@ -89,6 +90,11 @@ public class HintActivityTest {
                     && "5".equals(StandInServer.lastParams("UserCenter/SetInfo").get("type"))
                     && sent.equals(StandInServer.lastParams("UserCenter/SetInfo").get("status")));
         }
+        BstJobs.login("20914"); // another member's language is his own
+        final HintActivity his = Ui.start(HintActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HintActivity.class).putExtra(HintActivity.EXTRA_CONTEXT_SET, 1));
+        Ui.waitFor(() -> "3".equals(((TextView) his.findViewById(R.id.receiveCount)).getText().toString()));
+        assertEquals("简体", ((TextView) his.findViewById(R.id.language_tv)).getText().toString());
     }
 
     /** D2: 手机短信 lists the products; a product's SMS delivery, confirmed, is sent and is on when the page opens again. */
