@@ -24,7 +24,8 @@ import standin.StandInServer;
 
 /**
  * K7: the task page's calendar offers today's sign-in; tapping it records the member's sign (NiuTask/InsertUserSign).
- * A finished daily task's 领取 claims its reward (niutask/GetReward with the task's id), and the task shows 已完成.
+ * A finished daily task's 领取 claims its reward (niutask/GetReward with the task's id), and the task shows 已完成
+ * to him; another member still has his own to claim.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewSignActivityTest {
@@ -83,5 +84,9 @@ public class NewSignActivityTest {
         assertEquals("301", StandInServer.lastParams("niutask/GetReward").get("id"));
         shown = BstJobs.waitForText(sign, "已完成");
         assertTrue(shown, shown.contains("每日分享一篇推介\n已完成\n观看一场直播\n领取"));
+        BstJobs.login("637");
+        shown = BstJobs.waitForText(BstJobs.start(NewSignActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewSignActivity.class)), "每日分享一篇推介");
+        assertTrue(shown, shown.contains("每日分享一篇推介\n领取"));
     }
 }
