@@ -13,12 +13,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.lansator.course.biz.account.ForgetPasswordActivity;
 import com.lansator.course.biz.account.HideLoginActivity;
 import com.lansator.course.biz.account.LoginActivity;
@@ -31,6 +33,7 @@ import com.lansator.course.biz.home.menu.financial.BestFinancialActivity;
 import com.lansator.course.biz.login.BindMobileActivity;
 import com.lansator.course.biz.login.VerifyPhoneActivity;
 import com.lansator.course.biz.main.MainActivity;
+import com.lansator.course.biz.product.pay.SelectSinglePayDialog;
 import com.lansator.course.biz.set.HintActivity;
 import com.lansator.course.model.account.User;
 import com.lansator.course.utils.UserManager;
@@ -51,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Course jobs C10-C14: password sign-in, registering, resetting a password, finishing a third-party sign-up, binding a phone; C15 a kept nickname. */
+/** Course jobs C10-C14: password sign-in, registering, resetting a password, finishing a third-party sign-up, binding a phone; C15 a kept nickname and number. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAccountJobsTest {
 
@@ -60,6 +63,9 @@ public class CourseAccountJobsTest {
         CourseTestKit.closeScreens();
         CourseTestKit.signOut();
         UMShareAPI.setAnswer(null);
+        PayTask.setAnswer("6001", "用户取消", "");
+        // the older WeChat account is without a number again, as the stand-in starts him, for the other tests and classes
+        StandInServer.saved("courseAccounts").removeIf(member -> "30088".equals(member.get("_id")));
     }
 
     private static void waitCountdown(final TextView button, String unit) throws Exception {
@@ -318,21 +324,98 @@ public class CourseAccountJobsTest {
         return UserManager.getInstance().getUser(login);
     }
 
-    /** C14: binding a number (enabled once both fields are filled) saves it to the user and answers RESULT_OK. */
+    /** The older WeChat account WX-30088 (member 30088, 学员30088, no number), signed in from the login page: the member. */
+    private static User olderAccount() throws Exception {
+        waitFinished(touchWeChat("WX-30088"));
+        return UserManager.getInstance().getUser(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The drawer's 短信提醒 page, whose 短信接收 (英超套餐's) opens the bind-phone dialog for a member without a number;
+     * the number, its code (获取验证码) and 确定 given there: the toast that answers.
+     */
+    private static String bindByDialog(String number) throws Exception {
+        HintActivity hint = start(HintActivity.class, new Intent(RuntimeEnvironment.getApplication(), HintActivity.class)
+                .putExtra(HintActivity.EXTRA_CONTEXT_SET, 2));
+        waitForText(hint.getWindow().getDecorView(), "英超套餐");
+        Ui.touch(hint, (View) Ui.find(Ui.layout(hint), "英超套餐").getParent(), "短信接收");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.phone_et)).setText(number);
+        Ui.touch(Ui.window(dialog), "获取验证码");
+        waitCountdown((TextView) dialog.findViewById(R.id.verify_code_tv), "s");
+        ((EditText) dialog.findViewById(R.id.verify_code_et)).setText("9753");
+        ShadowToast.reset();
+        Ui.touch(Ui.window(dialog), "确定");
+        return Ui.toast();
+    }
+
+    /**
+     * C14: the older WeChat account signs in without a number; 短信接收 opens the bind-phone dialog for him, which refuses
+     * a number another member holds (his next sign-in still has none) and binds a free one: 我的 shows it with his own
+     * name, and his next WeChat sign-in and that number's code sign-in find him with it.
+     */
     @Test
     public void bindingAPhoneNumberSavesItAndAnswersOk() throws Exception {
-        CourseTestKit.signIn();
-        BindMobileActivity bind = start(BindMobileActivity.class, null);
-        type(bind, R.id.phone_et, "13700007777");
-        assertFalse(bind.findViewById(R.id.positive_tv).isEnabled());
-        tap(bind.findViewById(R.id.verify_code_tv));
-        waitCountdown((TextView) bind.findViewById(R.id.verify_code_tv), "s");
-        type(bind, R.id.verify_code_et, "9753");
-        assertTrue(bind.findViewById(R.id.positive_tv).isEnabled());
-        tap(bind.findViewById(R.id.positive_tv));
-        waitFinished(bind);
-        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
-        assertEquals("13700007777", UserManager.getInstance().getUser(bind).getMobile());
-        assertEquals("30001", UserManager.getInstance().getUser(bind).getMemberId());
+        signInByCode("13700007770");
+        CourseTestKit.signOut();
+        User older = olderAccount();
+        assertEquals("30088 学员30088 ", older.getMemberId() + " " + older.getNickName() + " " + older.getMobile());
+        assertEquals("该手机号已绑定其他账号", bindByDialog("13700007770"));
+        CourseTestKit.signOut();
+        assertEquals("", olderAccount().getMobile());
+
+        assertEquals("绑定成功", bindByDialog("13700007777"));
+        String shown = texts(profile("学员30088").getWindow().getDecorView());
+        assertTrue(shown, shown.contains("13700007777\n13700007777\n学员30088"));
+        CourseTestKit.signOut();
+        assertEquals("13700007777", olderAccount().getMobile());
+        CourseTestKit.signOut();
+        User byCode = signInByCode("13700007777");
+        assertEquals("30088 学员30088 13700007777", byCode.getMemberId() + " " + byCode.getNickName() + " " + byCode.getMobile());
+    }
+
+    /** C14, C20: the older account, without a number, pays on the pay sheet (Alipay answers paid), which opens the bind-phone page. */
+    @Test
+    public void payingWithoutANumberOpensTheBindPage() throws Exception {
+        olderAccount();
+        FragmentActivity host = start(FragmentActivity.class, null);
+        SelectSinglePayDialog sheet = SelectSinglePayDialog.newInstance("8", "9001", "18");
+        sheet.show(host.getSupportFragmentManager(), "pay");
+        CourseTestKit.idle();
+        waitForText(Ui.window(sheet.getDialog()), "微信支付");
+        PayTask.setAnswer("9000", "", "");
+        Ui.touch(Ui.window(sheet.getDialog()), "立即支付 18 元");
+        assertEquals(BindMobileActivity.class.getName(), next(host).getComponent().getClassName());
+    }
+
+    /**
+     * C15: a member's new number (profile → his number → the new one and its code → 确定) is kept for him: his next code
+     * sign-in with it and his next WeChat sign-in find him with his name, and the old number signs in someone else.
+     */
+    @Test
+    public void phoneChangeIsFollowedByTheNextSignIns() throws Exception {
+        String member = signInByCode("13900007733").getMemberId();
+        CourseTestKit.signOut();
+        next(verifyPhone("wx-open-move", "13900007733"));
+        UserInfoActivity profile = profile("13900007733");
+        Ui.touch(profile, profile.findViewById(R.id.mobile_ll), "13900007733");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.phone_et)).setText("13900007744");
+        Ui.touch(Ui.window(dialog), "获取验证码");
+        waitCountdown((TextView) dialog.findViewById(R.id.verify_code_tv), "S");
+        ((EditText) dialog.findViewById(R.id.verify_code_et)).setText("1357");
+        ShadowToast.reset();
+        Ui.touch(Ui.window(dialog), "确定");
+        assertEquals("修改成功", Ui.toast());
+
+        CourseTestKit.signOut();
+        User byCode = signInByCode("13900007744");
+        assertEquals(member + " 13900007733 13900007744", byCode.getMemberId() + " " + byCode.getNickName() + " " + byCode.getMobile());
+        CourseTestKit.signOut();
+        waitFinished(touchWeChat("wx-open-move"));
+        User byWeChat = UserManager.getInstance().getUser(profile);
+        assertEquals(member + " 13900007733 13900007744", byWeChat.getMemberId() + " " + byWeChat.getNickName() + " " + byWeChat.getMobile());
+        CourseTestKit.signOut();
+        assertFalse(member.equals(signInByCode("13900007733").getMemberId()));
     }
 }
