@@ -1,6 +1,7 @@
 package com.lansator.bst.biz.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,9 @@ import com.lansator.sportsapp.biz.usercenter.UserLoginActivityTest;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.testutil.Ui;
+import com.umeng.socialize.UMShareAPI;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
@@ -41,6 +44,7 @@ public class UserInfoActivityTest {
         BstJobs.closeAll();
         Ui.closeAll();
         AppState.user = null;
+        UMShareAPI.setAnswer(null);
         // 10086 as later tests know him, as the stand-in starts him
         StandInServer.saved("sportsAccounts").removeIf(member -> "10086".equals(member.get("_id")));
     }
@@ -77,14 +81,7 @@ public class UserInfoActivityTest {
         keepsTheChanges("13722009901", "13722009901", "新球迷", 2001, 11, 30, "只看德比");
         // a new number on his profile: the answer, which the app keeps as him, has his name
         UserInfoActivity profile = openProfile("新球迷");
-        Ui.touch(profile, "13722009901");
-        android.app.Dialog phone = BstJobs.find(profile.getSupportFragmentManager(), UpdateMobileDialog.class).getDialog();
-        ((TextView) phone.findViewById(R.id.phone_et)).setText("13722009902");
-        Ui.touch(Ui.window(phone), "获取验证码");
-        Ui.toast();
-        ((TextView) phone.findViewById(R.id.verify_code_et)).setText("1357");
-        Ui.touch(Ui.window(phone), "确定");
-        Ui.waitFor(() -> "13722009902".equals(MyApplication.getCurrentUser().getMobile()));
+        changeNumber(profile, "13722009901", "13722009902");
         assertEquals("新球迷", MyApplication.getCurrentUser().getNickName());
         keepsTheChanges("13800009527", "球迷9527", "老球迷", 1988, 7, 15, "只看国家德比");
 
@@ -138,6 +135,54 @@ public class UserInfoActivityTest {
         Ui.touch(profile, "退出登录");
         UserLoginActivityTest.codeSignIn(BstJobs.start(UserLoginActivity.class, null), number);
         assertEquals(newName, AppState.user.getNickName());
+    }
+
+    /**
+     * A new QQ member (his phone page's number, its code, a password), named on his profile, changes his number there
+     * and signs out: his next QQ sign-in goes straight in with the new number and his name, as a code sign-in with it
+     * does; the old number's code sign-in is not him.
+     */
+    @Test
+    public void aQqMembersNewNumberSignsHimInAgain() throws Exception {
+        StandInServer.startOnce();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Map<String, String> qq = new HashMap<>();
+        qq.put("access_token", "T102");
+        qq.put("openid", "QQ-new-102");
+        qq.put("screen_name", "平台用户102");
+        UMShareAPI.setAnswer(qq);
+        UserLoginActivityTest.homeReadsTheAccount(UserLoginActivityTest.qqSignUp(BstJobs.start(UserLoginActivity.class, null),
+                "13722240011"));
+        String member = MyApplication.getCurrentUser().getMemberId();
+        UserInfoActivity profile = openProfile("13722240011");
+        rename(profile, "13722240011", "阿超");
+        changeNumber(profile, "13722240011", "13722240012");
+        Ui.touch(profile, "退出登录");
+
+        UserLoginActivity again = BstJobs.start(UserLoginActivity.class, null);
+        Ui.touch(again, "QQ");
+        Ui.waitFor(() -> again.isFinishing());
+        assertEquals(member + " 阿超 13722240012", AppState.user.getMemberId() + " " + AppState.user.getNickName() + " "
+                + AppState.user.getMobile());
+        AppState.user = null;
+        UserLoginActivityTest.codeSignIn(BstJobs.start(UserLoginActivity.class, null), "13722240012");
+        assertEquals(member + " 阿超", AppState.user.getMemberId() + " " + AppState.user.getNickName());
+        AppState.user = null;
+        UserLoginActivityTest.codeSignIn(BstJobs.start(UserLoginActivity.class, null), "13722240011");
+        assertNotEquals(member, AppState.user.getMemberId());
+    }
+
+    /** His number opens the phone dialog: the new number, its code and 确定 change it, and the app keeps the answer. */
+    private static void changeNumber(UserInfoActivity profile, String number, String newNumber) throws Exception {
+        Ui.touch(profile, number);
+        android.app.Dialog phone = BstJobs.find(profile.getSupportFragmentManager(), UpdateMobileDialog.class).getDialog();
+        ((TextView) phone.findViewById(R.id.phone_et)).setText(newNumber);
+        Ui.touch(Ui.window(phone), "获取验证码");
+        Ui.toast();
+        ((TextView) phone.findViewById(R.id.verify_code_et)).setText("1357");
+        Ui.touch(Ui.window(phone), "确定");
+        Ui.waitFor(() -> newNumber.equals(MyApplication.getCurrentUser().getMobile()));
     }
 
     /** Home, its account read done, and the drawer its 头像 opens, which shows the member's name; its 头像: his profile. */

@@ -157,18 +157,7 @@ public class UserLoginActivityTest {
             assertEquals("SINA", StandInServer.lastParams("Account/LoginThird").get("authType"));
             assertEquals("WB5", StandInServer.lastParams("Account/LoginThird").get("openId"));
 
-            tap(phoneTab(login), "QQ");
-            VerifyPhoneActivity verify = Ui.start(VerifyPhoneActivity.class, Ui.nextStarted(login));
-            Ui.type(verify, R.id.username_et, "13700137005");
-            tap(verify.getWindow().getDecorView(), "获取验证码");
-            Ui.toast();
-            Ui.type(verify, R.id.verify_code_et, "2468");
-            tap(verify.getWindow().getDecorView(), "确定");
-            ThirdPlatformRegisterActivity register = Ui.start(ThirdPlatformRegisterActivity.class, Ui.nextStarted(verify));
-            Ui.type(register, R.id.password_et, "secret1");
-            Ui.type(register, R.id.confirm_password_et, "secret1");
-            tap(register.getWindow().getDecorView(), "下一步");
-            Intent home = Ui.nextStarted(register);
+            Intent home = qqSignUp(login, "13700137005");
             assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
             assertEquals("QQ-new-5", StandInServer.lastParams("Account/LoginThirdBind").get("openId"));
             String member = MyApplication.getCurrentUser().getMemberId();
@@ -223,6 +212,22 @@ public class UserLoginActivityTest {
         ((TextView) tab.findViewById(R.id.code_edt)).setText("2468");
         Ui.touch(login, tab, "登录");
         waitFor(() -> login.isFinishing());
+    }
+
+    /** QQ on the phone tab opens the phone page: the number, its code and a password sign up a new member; home, to start. */
+    public static Intent qqSignUp(UserLoginActivity login, String number) throws Exception {
+        tap(phoneTab(login), "QQ");
+        VerifyPhoneActivity verify = Ui.start(VerifyPhoneActivity.class, Ui.nextStarted(login));
+        Ui.type(verify, R.id.username_et, number);
+        tap(verify.getWindow().getDecorView(), "获取验证码");
+        Ui.toast();
+        Ui.type(verify, R.id.verify_code_et, "2468");
+        tap(verify.getWindow().getDecorView(), "确定");
+        ThirdPlatformRegisterActivity register = Ui.start(ThirdPlatformRegisterActivity.class, Ui.nextStarted(verify));
+        Ui.type(register, R.id.password_et, "secret1");
+        Ui.type(register, R.id.confirm_password_et, "secret1");
+        tap(register.getWindow().getDecorView(), "下一步");
+        return Ui.nextStarted(register);
     }
 
     /** Starts home, which reads the member's account again (Account/GetAccountInfo) and keeps him. */
