@@ -174,7 +174,7 @@ public class UserInfoActivityTest {
     }
 
     /** His number opens the phone dialog: the new number, its code and 确定 change it, and the app keeps the answer. */
-    private static void changeNumber(UserInfoActivity profile, String number, String newNumber) throws Exception {
+    public static void changeNumber(UserInfoActivity profile, String number, String newNumber) throws Exception {
         Ui.touch(profile, number);
         android.app.Dialog phone = BstJobs.find(profile.getSupportFragmentManager(), UpdateMobileDialog.class).getDialog();
         ((TextView) phone.findViewById(R.id.phone_et)).setText(newNumber);
@@ -186,7 +186,7 @@ public class UserInfoActivityTest {
     }
 
     /** Home, its account read done, and the drawer its 头像 opens, which shows the member's name; its 头像: his profile. */
-    private static UserInfoActivity openProfile(String name) throws Exception {
+    public static UserInfoActivity openProfile(String name) throws Exception {
         HomeActivity home = UserLoginActivityTest.homeReadsTheAccount(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Ui.touch(home, "头像");
         Ui.settle(home);
@@ -199,7 +199,7 @@ public class UserInfoActivityTest {
     }
 
     /** The shown name opens the nickname dialog, which sends the new one; the page shows it. */
-    private static void rename(UserInfoActivity profile, String name, String newName) throws Exception {
+    public static void rename(UserInfoActivity profile, String name, String newName) throws Exception {
         Ui.touch(profile, profile.findViewById(R.id.nickname_ll), name);
         android.app.Dialog dialog = BstJobs.find(profile.getSupportFragmentManager(), UpdateNicknameDialog.class).getDialog();
         ((TextView) dialog.findViewById(R.id.content)).setText(newName);

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lansator.bst.biz.account.UserInfoActivity;
+import com.lansator.bst.biz.account.UserInfoActivityTest;
 import com.lansator.bst.biz.login.VerifyPhoneActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.bstpage.MoneyCheckOutHomeActivity;
@@ -48,6 +50,7 @@ public class BindMobileDialogTest {
         UMShareAPI.setAnswer(null);
         // he is without a number again, as the stand-in starts him, for the other test (either runs first) and later classes
         StandInServer.saved("sportsAccounts").removeIf(member -> "10088".equals(member.get("_id")));
+        StandInServer.saved("sportsBound").removeIf(member -> "10088".equals(member.get("memberId")));
     }
 
     /** The sign-in page where QQ, which answers the older account's openid, was touched. */
@@ -68,7 +71,8 @@ public class BindMobileDialogTest {
 
     /**
      * His QQ sign-in opens the phone page: a number a member holds binds nothing (the page stays); a number no member
-     * holds, its code and 确定 bind it to him and go home, signed in with it, and his next QQ sign-in brings it.
+     * holds, its code and 确定 bind it to him and go home, signed in with it; he renames himself and changes his number
+     * on his profile, and his next QQ sign-in brings both.
      */
     @Test
     public void anOlderAccountBindsANumberOnThePhonePageAndGoesHome() throws Exception {
@@ -99,12 +103,16 @@ public class BindMobileDialogTest {
         assertEquals("QQ-10088 13766660099 1357", bind.get("openId") + " " + bind.get("mobile") + " " + bind.get("verifycode"));
         UserLoginActivityTest.homeReadsTheAccount(Ui.nextStarted(verify));
         assertEquals("10088 13766660099", MyApplication.getCurrentUser().getMemberId() + " " + MyApplication.getCurrentUser().getMobile());
+        UserInfoActivity profile = UserInfoActivityTest.openProfile("球迷10088");
+        UserInfoActivityTest.rename(profile, "球迷10088", "老八");
+        UserInfoActivityTest.changeNumber(profile, "13766660099", "13766660100");
 
         UserService.getInstance().clearUser(RuntimeEnvironment.getApplication(), new User());   // signed out
         final UserLoginActivity again = Ui.start(UserLoginActivity.class, null);
         Ui.touch(again, "QQ");
         Ui.waitFor(() -> again.isFinishing());
-        assertEquals("10088 13766660099", AppState.user.getMemberId() + " " + AppState.user.getMobile());
+        assertEquals("10088 13766660100 老八", AppState.user.getMemberId() + " " + AppState.user.getMobile() + " "
+                + AppState.user.getNickName());
     }
 
     /**
