@@ -81,6 +81,7 @@ public class StandInServer {
                 System.getProperties().put(LOG_KEY, server.log);
                 System.getProperties().put(LOG_KEY + ".params", server.sent);
                 System.getProperties().put(LOG_KEY + ".saved", server.saved);
+                seed();
                 Runtime.getRuntime().addShutdownHook(new Thread(StandInServer::stopRunning));
             }
         }
@@ -119,7 +120,21 @@ public class StandInServer {
     @SuppressWarnings("unchecked")
     public static List<Map<String, String>> saved(String list) {
         Map<String, List<Map<String, String>>> saved = (Map<String, List<Map<String, String>>>) System.getProperties().get(LOG_KEY + ".saved");
-        return saved.getOrDefault(list, new ArrayList<Map<String, String>>());
+        return saved.computeIfAbsent(list, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    /**
+     * The kept record the stand-in starts with, put back (for a test that changed it): the fixed member 10086 of the
+     * password sign-in, whose number (13800009527, his alone) and name his profile and phone changes put as any member's.
+     */
+    public static void seed() {
+        List<Map<String, String>> accounts = saved("sportsAccounts");
+        accounts.removeIf(member -> "10086".equals(member.get("_id")) || "13800009527".equals(member.get("mobile")));
+        Map<String, String> member = new LinkedHashMap<>();
+        member.put("_id", "10086");
+        member.put("mobile", "13800009527");
+        member.put("nickName", "球迷9527");
+        accounts.add(member);
     }
 
     public static void stopRunning() {

@@ -46,7 +46,7 @@ public class UserInfoActivityTest {
         AppState.user = null;
         UMShareAPI.setAnswer(null);
         // 10086 as later tests know him, as the stand-in starts him
-        StandInServer.saved("sportsAccounts").removeIf(member -> "10086".equals(member.get("_id")));
+        StandInServer.seed();
     }
 
     @Test
@@ -70,7 +70,8 @@ public class UserInfoActivityTest {
     /**
      * What a member changes on his profile (the drawer's 头像 opens it) is kept: the nickname (its dialog), sex, birthday
      * (its wheels), occupation and intro (their pages), and 保存; the page reopened reads them, the drawer (home's account
-     * read) and his next sign-in his new name. So for a new member and for 10086.
+     * read) and his next sign-in his new name. So for a new member and for 10086, whose new number then signs him in
+     * by code, the old one not.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the birthday's wheels measure their items by the font
@@ -95,6 +96,14 @@ public class UserInfoActivityTest {
         Ui.touch(login, tab, "登录");
         Ui.waitFor(() -> login.isFinishing());
         assertEquals("10086 老球迷", AppState.user.getMemberId() + " " + AppState.user.getNickName());
+        profile = openProfile("老球迷");
+        changeNumber(profile, "13800009527", "13722009903");
+        Ui.touch(profile, "退出登录");
+        UserLoginActivityTest.codeSignIn(BstJobs.start(UserLoginActivity.class, null), "13722009903");
+        assertEquals("10086 老球迷", AppState.user.getMemberId() + " " + AppState.user.getNickName());
+        AppState.user = null;
+        UserLoginActivityTest.codeSignIn(BstJobs.start(UserLoginActivity.class, null), "13800009527");
+        assertNotEquals("10086", AppState.user.getMemberId());
     }
 
     private static void keepsTheChanges(String number, String name, String newName, int year, int month, int day,
