@@ -1,6 +1,7 @@
 package com.lansator.bst.biz.attention;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,9 +10,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.product.rank.ExpertRankActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.sportsapp.model.IsShowData;
+import com.lansator.sportsapp.model.User;
+import com.lansator.sportsapp.service.UserService;
+import com.lansator.sportsapp.widget.MultipleStatusView;
 import com.lansator.testutil.Ui;
 
 import java.util.Map;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -42,16 +48,41 @@ public class UserAttentionActivityTest {
         return page;
     }
 
-    /** K8: the tabs list what I follow; the 专家 tab lists my followed experts. */
+    /** Follows the first experts of 专家排行 (老周看球, then 球探阿强) by their + 关注. */
+    private static void followOnTheExpertRank(int experts) throws Exception {
+        ExpertRankActivity ranks = BstJobs.start(ExpertRankActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExpertRankActivity.class));
+        BstJobs.waitForText(ranks, "球探阿强");
+        for (int i = 0; i < experts; i++) {
+            ShadowToast.reset();
+            Ui.touch(ranks, "+ 关注");
+            assertEquals("关注成功", Ui.toast());
+        }
+    }
+
+    /** K8: the tabs list what I follow; the 专家 tab lists the experts I followed on 专家排行, another member's and a visitor's none. */
     @Test
     public void theExpertsTabListsMyExperts() throws Exception {
         StandInServer.startOnce();
         BstJobs.login("630");
+        followOnTheExpertRank(1);
         UserAttentionActivity page = open(2);
-        String shown = BstJobs.waitForText(page, "李分析");
-        assertTrue(shown, shown.contains("我的关注") && shown.contains("产品\n赛事\n专家\n"));
-        assertTrue(shown, shown.contains("王指导") && shown.contains("英超专家"));
+        String shown = BstJobs.waitForText(page, "老周看球");
+        assertTrue(shown, shown.contains("我的关注") && shown.contains("产品\n赛事\n专家\n") && shown.contains("近10中8"));
         assertEquals("630", StandInServer.lastParams("Expert/GetMyAttentionList").get("memberId"));
+
+        for (String other : new String[] {"25104", "0"}) {
+            BstJobs.closeAll();
+            if (other.equals("0")) {
+                UserService.getInstance().clearUser(RuntimeEnvironment.getApplication(), new User());   // a visitor
+            } else {
+                BstJobs.login(other);
+            }
+            final UserAttentionActivity his = open(2);
+            final NewExpertAttentionFragment experts = BstJobs.find(his.getSupportFragmentManager(), NewExpertAttentionFragment.class);
+            Ui.waitFor(() -> ((MultipleStatusView) experts.getView().findViewById(R.id.multipleStatusView)).getViewStatus() == MultipleStatusView.STATUS_EMPTY);
+            assertEquals(other, StandInServer.lastParams("Expert/GetMyAttentionList").get("memberId"));
+            assertFalse(Ui.texts(BstJobs.layout(his)).contains("老周看球"));
+        }
     }
 
     /** K8: a tap on each followed expert's name opens his own page (every page named 李教练; the row's box beside the name took the tap). */
@@ -59,9 +90,10 @@ public class UserAttentionActivityTest {
     public void eachExpertOpensHisOwnPage() throws Exception {
         StandInServer.startOnce();
         BstJobs.login("632");
+        followOnTheExpertRank(2);
         UserAttentionActivity page = open(2);
-        BstJobs.waitForText(page, "李分析");
-        for (String name : new String[] {"王指导", "李分析"}) {
+        BstJobs.waitForText(page, "球探阿强");
+        for (String name : new String[] {"老周看球", "球探阿强"}) {
             assertTrue(Ui.click(BstJobs.layout(page), name));   // a tap on his name, inside the row
             com.lansator.bst.biz.expert.detail.ExpertDetailActivity expert = BstJobs.start(
                     com.lansator.bst.biz.expert.detail.ExpertDetailActivity.class, Ui.nextStarted(page));

@@ -96,16 +96,16 @@ public class ExpertDetailActivityTest {
     @Test
     public void theProductsTabsRowReadsItsMatchTimeAndTipTypeAndOpensByTouch() throws Exception {
         StandInServer.startOnce();
-        ExpertDetailActivity detail = BstJobs.start(ExpertDetailActivity.class, BstJobs.route("/group/2500/{\"ProductId\":\"311\"}"));
+        ExpertDetailActivity detail = BstJobs.start(ExpertDetailActivity.class, BstJobs.route("/group/2500/{\"ProductId\":\"8\"}"));
         BstJobs.waitForText(detail, "前职业球员，专注英超与西甲");
         Ui.touch(detail, "专家产品");
         Ui.settle(detail);   // the pager scrolls to the page
-        String shown = BstJobs.waitForText(detail, "王指导精选\n每日1-2场\n");
+        String shown = BstJobs.waitForText(detail, "老周看球精选\n每日1-2场\n");
         assertTrue(shown, shown.matches("(?s).*\\d{4}-\\d{2}-\\d{2} 22:00\n让球\n.*") && !shown.contains("null"));
-        Ui.touch(detail, "王指导精选");
+        Ui.touch(detail, "老周看球精选");
         Intent opened = Ui.nextStarted(detail);
         assertEquals(BstProductDetailActivity.class.getName(), opened.getComponent().getClassName());
-        String page = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, opened), "\n王指导精选\n");
+        String page = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, opened), "\n老周看球精选\n");
         assertTrue(page, page.contains("\n每日1-2场\n"));
     }
 

@@ -113,7 +113,7 @@ public class HomePageParentFragmentTest {
                 {"商城", GoodsPageFragment.class, "主场球衣"}, {"免费", ProductFreeFragment.class, "免单 英超 阿森纳vs埃弗顿"},
                 {"足球专家", ExpertFragment.class, "英超三天快快赢"}, {"篮球专家", ExpertFragment.class, "英超三天快快赢"},
                 {"特惠", HotProductDiscountFragment.class, "英超十年解盘"}, {"大咖", NewDKTabFragment.class, "李教练直播间"},
-                {"球王", BallKingFragment.class, "拜仁"}, {"俱乐部", RecommendClubFragment.class, "稳赢套餐"}, {"关注", UserAttentionFragment.class, "王指导"},
+                {"球王", BallKingFragment.class, "拜仁"}, {"俱乐部", RecommendClubFragment.class, "稳赢套餐"}, {"关注", UserAttentionFragment.class, "产品\n赛事\n专家"},
                 {"AI推介", HomeAIFragment.class, "2026-03-01 19:30"}, {"热门", HotTabFragment.class, "第1页 周末英超推介"},
                 {"推介", RecommendTabsFragment.class, "周末焦点推介"}, {"视频", ColumnListFragment.class, "德比前瞻"},
                 {"限时拼团", HomeLimitGroupBuyFragment.class, "拼单进行中"}, {"综合", HomeCompositeFragment.class, "英超周末解盘课"}};

@@ -13,6 +13,8 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.PreferenceHelper;
 import com.lansator.sportsapp.model.IsShowData;
+import com.lansator.sportsapp.model.User;
+import com.lansator.sportsapp.service.UserService;
 import com.lansator.testutil.Ui;
 
 import java.util.Map;
@@ -63,6 +65,19 @@ public class MasterRankActivityTest {
         assertEquals("802", user.getStringExtra(MasterUserActivity.EXTRA_ID));
         // his page names him (every master read 达人阿强)
         BstJobs.waitForText(BstJobs.start(MasterUserActivity.class, user), "达人小林");
+
+        // the rank opened again reads his follow (取消), another member's and a visitor's 关注
+        for (String member : new String[] {"620", "25102", "0"}) {
+            if (member.equals("0")) {
+                UserService.getInstance().clearUser(RuntimeEnvironment.getApplication(), new User());   // a visitor
+            } else {
+                BstJobs.login(member);
+            }
+            MasterRankActivity again = BstJobs.start(MasterRankActivity.class, BstJobs.route("/group/8100"));
+            BstJobs.waitForText(again, "达人阿强");
+            String row = Ui.texts(((RecyclerView) again.findViewById(R.id.list_rv)).findViewHolderForAdapterPosition(0).itemView);
+            assertTrue(member + ": " + row, row.contains(member.equals("620") ? "取消" : "关注"));
+        }
     }
 
     /** 达人预测 (home's bottom tab, switched on) shows its 红人榜, which opens the ranking when tapped. */

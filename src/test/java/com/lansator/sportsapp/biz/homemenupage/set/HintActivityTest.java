@@ -122,6 +122,38 @@ public class HintActivityTest {
         Ui.waitFor(() -> smsBox(Ui.layout(again)) != null && smsBox(Ui.layout(again)).isChecked());
     }
 
+    /** D2: a group's 短信接收 (金牌稳胆计划), ticked, reads ticked when the page opens again, and unticked for another member. */
+    @Test
+    public void aGroupsSmsBoxIsKeptForTheMember() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final HintActivity hint = openSms();
+        final CompoundButton box = groupBox(hint);
+        assertFalse(box.isChecked());
+        Ui.touch(hint, (View) box.getParent(), "短信接收");
+        Ui.waitFor(() -> groupBox(hint) != box && groupBox(hint).isChecked());   // answered: the row drawn again
+        assertEquals("51", StandInServer.lastParams("TjGroup/SetAndCancelReceive").get("groupId"));
+        Ui.closeAll();
+        assertTrue(groupBox(openSms()).isChecked());
+        Ui.closeAll();
+        BstJobs.login("20915");
+        assertFalse(groupBox(openSms()).isChecked());
+        StandInServer.saved("tjGroupReceives").removeIf(kept -> "10086".equals(kept.get("memberId")));
+    }
+
+    /** 手机短信 (the SMS page) with its group 金牌稳胆计划 shown. */
+    private static HintActivity openSms() throws Exception {
+        final HintActivity hint = Ui.start(HintActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HintActivity.class).putExtra(HintActivity.EXTRA_CONTEXT_SET, 2));
+        Ui.waitFor(() -> Ui.find(Ui.layout(hint), "金牌稳胆计划") != null);
+        return hint;
+    }
+
+    /** The 短信接收 box of the group 金牌稳胆计划. */
+    private static CompoundButton groupBox(HintActivity hint) {
+        return (CompoundButton) ((View) Ui.find(Ui.layout(hint), "金牌稳胆计划").getParent()).findViewById(R.id.subscribe_box_two);
+    }
+
     /** The SMS box of the row showing 稳胆推荐. */
     private static CompoundButton smsBox(View view) {
         if (view instanceof TextView && "稳胆推荐".equals(((TextView) view).getText().toString())) {
