@@ -90,6 +90,11 @@ public class LiveRoomJobsTest {
         DKLiveActivity again = BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":89}"));
         BstJobs.waitForText(again, "英超焦点战 阿森纳VS切尔西");
         assertEquals("31人", Ui.text(again, R.id.dk_live_like_host_team_tv));
+        // the like is his: another member is still asked to pick a side
+        BstJobs.login("10521");
+        DKLiveActivity other = BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":89}"));
+        BstJobs.waitForText(other, "英超焦点战 阿森纳VS切尔西");
+        assertNotNull(BstJobs.find(other.getSupportFragmentManager(), com.lansator.sportsapp.biz.dklivechatpage.dialog.SelectTeamDialog.class));
     }
 
     /** I12: the room's 最高评分 tab lists the experts by popularity; a vote for one is counted in the reloaded list. */
@@ -414,20 +419,32 @@ public class LiveRoomJobsTest {
                 && at[0] + view.getWidth() <= box[0] + picture.getWidth() && at[1] + view.getHeight() <= box[1] + picture.getHeight());
     }
 
-    /** The room's 任务 tab lists my tasks; 领取 on a finished one claims it by its id for this room, and it shows claimed. */
+    /**
+     * The room's 任务 tab lists my tasks; 领取 on a finished one claims it by its id for this room, and it shows claimed.
+     * The claim is mine: another member claims the task for himself, and mine stays claimed.
+     */
     @Test
     public void aFinishedTaskIsClaimedByItsId() throws Exception {
-        DKLiveActivity room = openRoom(97);
-        BstJobs.waitForText(room, "任务");
-        assertTrue(Ui.click(BstJobs.layout(room), "任务"));
-        com.lansator.bst.biz.product.task.ChatTaskFragment tasks =
-                BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.product.task.ChatTaskFragment.class);
+        com.lansator.bst.biz.product.task.ChatTaskFragment tasks = taskTab(openRoom(97));
         assertTrue(waitForTab(tasks, "领取").contains("观看直播10分钟\n10/10\n5菠萝\n领取"));
         assertTrue(Ui.click(tasks.getView(), "领取"));
         waitForTab(tasks, "已领取");
         java.util.Map<String, String> sent = StandInServer.lastParams("activity/getPrize");
         assertEquals("1", sent.get("taskId"));
         assertEquals("97", sent.get("chatroomId"));
+
+        BstJobs.login("10522");
+        com.lansator.bst.biz.product.task.ChatTaskFragment his = taskTab(BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":97}")));
+        assertTrue(waitForTab(his, "领取").contains("观看直播10分钟\n10/10\n5菠萝\n领取"));
+        assertTrue(Ui.click(his.getView(), "领取"));
+        waitForTab(his, "已领取");
+        assertTrue(waitForTab(taskTab(openRoom(97)), "已领取").contains("观看直播10分钟\n10/10\n5菠萝\n已领取"));
+    }
+
+    private static com.lansator.bst.biz.product.task.ChatTaskFragment taskTab(DKLiveActivity room) throws Exception {
+        BstJobs.waitForText(room, "任务");
+        assertTrue(Ui.click(BstJobs.layout(room), "任务"));
+        return BstJobs.find(room.getSupportFragmentManager(), com.lansator.bst.biz.product.task.ChatTaskFragment.class);
     }
 
     /**

@@ -314,7 +314,7 @@ public class HomeNewMenuFragmentTest {
 
     /**
      * B12: without a partners page, the merchant list opens; the merchant picked there is bound to the member by 关联,
-     * once confirmed (userBindParents), and the list marks him as the member's.
+     * once confirmed (userBindParents), and the list marks him as the member's; another member's list binds him none.
      */
     @Test
     public void cooperationOpensTheMerchantList() throws Exception {
@@ -325,14 +325,18 @@ public class HomeNewMenuFragmentTest {
         assertEquals(CooperationActivity.class.getName(), screen(list));
         CooperationActivity merchants = Ui.start(CooperationActivity.class, list);
         BstJobs.waitForText(merchants, "体彩中心店");
-        assertTrue(Ui.click(BstJobs.layout(merchants), "选择")); // the first merchant's pick
-        assertTrue(Ui.click(BstJobs.layout(merchants), "关联"));
+        Ui.touch(merchants, "选择"); // the first merchant's pick
+        Ui.touch(merchants, "关联");
         CooperationDialog confirm = (CooperationDialog) merchants.getSupportFragmentManager()
                 .findFragmentByTag(CooperationDialog.class.getName());
         ShadowToast.reset();
-        assertTrue(Ui.click(confirm.getDialog().getWindow().getDecorView(), "确定"));
+        Ui.touch(confirm.getDialog().getWindow().getDecorView(), "确定");
         assertEquals("关联成功", Ui.toast());
         BstJobs.waitForText(merchants, "已关联商家 1号\n由 qiumi9527 关联\n已关联");
+
+        BstJobs.login("10525");
+        String shown = BstJobs.waitForText(Ui.start(CooperationActivity.class, list), "号");
+        assertTrue(shown, shown.contains("体彩中心店\n天河路 88 号") && !shown.contains("已关联商家"));
     }
 
     /** B13: about shows the version; its 留言 opens the feedback. */

@@ -112,7 +112,8 @@ public class ExpertDetailActivityTest {
     /**
      * The 提问区 tab's ask bar shows its hint and 我要提问 side by side (我要提问 lay over the hint and took its
      * touches there): the hint, touched, opens the ask popup, where the question is typed; once the popup is closed
-     * with back, 我要提问, touched, sends it (api/question/saveQuestion) and shows the answer.
+     * with back, 我要提问, touched, sends it (api/question/saveQuestion) and shows the answer. The question is the
+     * asker's: another member who asks his own reads only his under 我的提问, and in the list it opens.
      */
     @Test
     public void theAskBarsHintOpensTheAskPopupAndItsButtonSendsTheQuestion() throws Exception {
@@ -129,17 +130,35 @@ public class ExpertDetailActivityTest {
         Ui.shownWith(detail.getWindow().getDecorView(), "我要提问").getGlobalVisibleRect(send);
         assertTrue(hint + " and " + send, hint.width() > 0 && !android.graphics.Rect.intersects(hint, send));
 
+        ask(detail, "阿森纳本周首发会轮换吗？");
+        assertEquals("阿森纳本周首发会轮换吗？", StandInServer.lastParams("api/question/saveQuestion").get("question"));
+
+        BstJobs.login("10526");
+        ExpertDetailActivity other = BstJobs.start(ExpertDetailActivity.class, BstJobs.route("/group/2500/{\"ProductId\":\"231\"}"));
+        BstJobs.waitForText(other, "前职业球员，专注英超与西甲");
+        Ui.touch(other, "提问区");
+        Ui.settle(other);   // the pager scrolls to the page
+        BstJobs.waitForText(other, "我要提问");
+        ask(other, "切尔西会三中卫吗？");
+        String shown = BstJobs.waitForText(other, "我的提问 (1)");
+        assertTrue(shown, shown.contains("切尔西会三中卫吗？") && !shown.contains("阿森纳本周首发会轮换吗？"));
+        Ui.touch(other, "我的提问 (1)");
+        shown = BstJobs.waitForText(BstJobs.start(com.lansator.bst.biz.expert.detail.quiz.more.ExpertQuestionMoreActivity.class,
+                Ui.nextStarted(other)), "切尔西会三中卫吗？");
+        assertTrue(shown, !shown.contains("阿森纳本周首发会轮换吗？"));
+    }
+
+    /** The ask bar's hint, touched, opens the ask popup for the words; once it is closed with back, 我要提问 sends them. */
+    private static void ask(ExpertDetailActivity detail, String words) throws Exception {
         Ui.touch(detail, "向专家提问，回答后通知你");
         android.widget.PopupWindow ask = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(ask != null && ask.isShowing());
-        ((android.widget.TextView) ask.getContentView().findViewById(R.id.ask_detail_input_edt)).setText("阿森纳本周首发会轮换吗？");
+        ((android.widget.TextView) ask.getContentView().findViewById(R.id.ask_detail_input_edt)).setText(words);
         for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
             ask.getContentView().getRootView().dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
         }
         assertTrue(!ask.isShowing());
-
         Ui.touch(detail, "我要提问");
         assertEquals("提问成功，专家回答后会通知你", Ui.toast());
-        assertEquals("阿森纳本周首发会轮换吗？", StandInServer.lastParams("api/question/saveQuestion").get("question"));
     }
 }

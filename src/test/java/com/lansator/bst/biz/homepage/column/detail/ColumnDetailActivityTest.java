@@ -81,7 +81,10 @@ public class ColumnDetailActivityTest {
         assertEquals("2", StandInServer.lastParams("api/activity/reward").get("quotaId"));
     }
 
-    /** 赞, the like count beside its picture, counts the reader's like and marks it liked. */
+    /**
+     * 赞, the like count beside its picture, counts the reader's like and marks it liked, for him alone: another member
+     * and a visitor read it counted and not theirs.
+     */
     @Test
     public void theLikeIsCounted() throws Exception {
         StandInServer.startOnce();
@@ -96,6 +99,20 @@ public class ColumnDetailActivityTest {
         java.util.Map<String, String> sent = StandInServer.lastParams("bole.livesite.example/news.php");
         assertEquals("8155", sent.get("sourceId"));
         assertEquals("2", sent.get("type"));
+
+        for (String reader : new String[] {"10524", "a visitor"}) {
+            if (reader.equals("a visitor")) {
+                com.lansator.sportsapp.service.UserService.getInstance().clearUser(org.robolectric.RuntimeEnvironment.getApplication(),
+                        new com.lansator.sportsapp.model.User());
+            } else {
+                BstJobs.login(reader);
+            }
+            ColumnDetailActivity his = BstJobs.start(ColumnDetailActivity.class, BstJobs.route("/group/1500/{\"params_id\":\"8155\"}"));
+            BstJobs.waitForText(his, "英超 阿森纳vs埃弗顿 让球推荐");
+            TextView hisLikes = his.findViewById(R.id.like_tv);
+            assertEquals(reader + " reads " + hisLikes.getText(), String.valueOf(before + 1), hisLikes.getText().toString());
+            assertTrue(reader, !hisLikes.isSelected());
+        }
     }
 
     /**
