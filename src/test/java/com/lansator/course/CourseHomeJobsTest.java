@@ -305,6 +305,63 @@ public class CourseHomeJobsTest {
         assertTrue(shown, shown.contains("两队近况对比：主队近五场三胜。"));
     }
 
+    /**
+     * The old home's 我的 › 更多 editor keeps a member's own apps: a member moves 全部新品 out and 我的栏目 in and saves
+     * them with 完成; 我的 then shows his apps and so does the editor opened again (both showed the fixed defaults).
+     * Another member sees the defaults in both: 全部新品, 我的关注 and 推荐俱乐部, with 我的栏目 to add.
+     */
+    @Test
+    public void theColumnEditorKeepsEachMembersOwnApps() throws Exception {
+        CourseAccountJobsTest.signInByCode("13900008851");
+        com.lansator.course.biz.home.HomeActivity home = meTab();
+        Intent opened = moreApps(home);
+        com.lansator.course.biz.user.editor.MyColumnEditorActivity editor = start(com.lansator.course.biz.user.editor.MyColumnEditorActivity.class, opened);
+        waitForText(editor.getWindow().getDecorView(), "我的栏目");
+        com.lansator.testutil.Ui.touch(editor, "全部新品");
+        com.lansator.testutil.Ui.touch(editor, "我的栏目");
+        com.lansator.testutil.Ui.touch(editor, "完成");
+        CourseTestKit.waitFinished(editor);
+        shadowOf(home).receiveResult(opened, shadowOf(editor).getResultCode(), null);
+        shows(home, R.id.column_rv, "我的关注\n推荐俱乐部\n我的栏目\n更多\n");
+        editor = start(com.lansator.course.biz.user.editor.MyColumnEditorActivity.class, moreApps(home));
+        shows(editor, R.id.selected_rv, "我的关注\n推荐俱乐部\n我的栏目\n");
+        shows(editor, R.id.unselected_rv, "全部新品\n");
+
+        CourseTestKit.closeScreens();
+        CourseTestKit.signOut();
+        CourseAccountJobsTest.signInByCode("13900008852");
+        home = meTab();
+        shows(home, R.id.column_rv, "全部新品\n2\n我的关注\n推荐俱乐部\n更多\n");
+        editor = start(com.lansator.course.biz.user.editor.MyColumnEditorActivity.class, moreApps(home));
+        shows(editor, R.id.selected_rv, "全部新品\n我的关注\n推荐俱乐部\n");
+        shows(editor, R.id.unselected_rv, "我的栏目\n");
+    }
+
+    /** The old home, its 我的 touched. */
+    private static com.lansator.course.biz.home.HomeActivity meTab() throws Exception {
+        com.lansator.course.biz.home.HomeActivity home = start(com.lansator.course.biz.home.HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.lansator.course.biz.home.HomeActivity.class));
+        com.lansator.testutil.Ui.touch(home, "我的");
+        waitForText(home.getWindow().getDecorView(), "推荐俱乐部");
+        return home;
+    }
+
+    /** 我的's 更多 touched: the editor it opens. */
+    private static Intent moreApps(com.lansator.course.biz.home.HomeActivity home) throws Exception {
+        com.lansator.testutil.Ui.touch(home, "更多");
+        return next(home);
+    }
+
+    /** Waits until the screen's list shows these texts, one a line. */
+    private static void shows(android.app.Activity screen, int id, final String texts) throws Exception {
+        final View list = screen.findViewById(id);
+        try {
+            CourseTestKit.waitFor(() -> texts(CourseTestKit.layout(list)).equals(texts));
+        } catch (AssertionError e) {
+            assertEquals(texts, texts(list));
+        }
+    }
+
     private static TabLayout findTabs(View view) {
         if (view instanceof TabLayout) {
             return (TabLayout) view;

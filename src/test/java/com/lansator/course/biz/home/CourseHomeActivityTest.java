@@ -299,7 +299,7 @@ public class CourseHomeActivityTest {
         assertTrue(at[1] + " px", at[1] < 960);
         Ui.touch(editor, "我的栏目");
         android.support.v7.widget.RecyclerView chosen = page.findViewById(R.id.selected_rv);
-        assertEquals(3, chosen.getAdapter().getItemCount());
+        assertEquals(4, chosen.getAdapter().getItemCount());
     }
 
     /** The drawer's 短信提醒 lists the groups, and a group's switches send their change and show it. */
