@@ -182,6 +182,37 @@ public class UserInfoActivityTest {
         assertNotEquals(member, AppState.user.getMemberId());
     }
 
+    /**
+     * A number another member holds is refused on the phone dialog (修改失败, it stays open): his reopened profile reads
+     * his own number, and the holder's code sign-in still finds the holder.
+     */
+    @Test
+    public void aNumberAnotherMemberHoldsIsRefused() throws Exception {
+        StandInServer.startOnce();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserLoginActivityTest.codeSignIn(BstJobs.start(UserLoginActivity.class, null), "13722009921");
+        String holder = AppState.user.getMemberId();
+        AppState.user = null;
+        UserLoginActivityTest.codeSignIn(BstJobs.start(UserLoginActivity.class, null), "13722009922");
+        UserInfoActivity profile = openProfile("13722009922");
+        Ui.touch(profile, "13722009922");
+        android.app.Dialog phone = BstJobs.find(profile.getSupportFragmentManager(), UpdateMobileDialog.class).getDialog();
+        ((TextView) phone.findViewById(R.id.phone_et)).setText("13722009921");
+        Ui.touch(Ui.window(phone), "获取验证码");
+        Ui.toast();
+        ((TextView) phone.findViewById(R.id.verify_code_et)).setText("1357");
+        ShadowToast.reset();
+        Ui.touch(Ui.window(phone), "确定");
+        assertEquals("修改失败", Ui.toast());
+        assertTrue(phone.isShowing());
+        phone.dismiss();
+        profile.onBackPressed();
+        Ui.touch(openProfile("13722009922"), "退出登录");
+        UserLoginActivityTest.codeSignIn(BstJobs.start(UserLoginActivity.class, null), "13722009921");
+        assertEquals(holder, AppState.user.getMemberId());
+    }
+
     /** His number opens the phone dialog: the new number, its code and 确定 change it, and the app keeps the answer. */
     public static void changeNumber(UserInfoActivity profile, String number, String newNumber) throws Exception {
         Ui.touch(profile, number);

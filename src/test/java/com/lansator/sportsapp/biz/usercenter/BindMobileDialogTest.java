@@ -116,8 +116,9 @@ public class BindMobileDialogTest {
     }
 
     /**
-     * His QQ sign-in signs him in without a phone and opens the phone page, which he leaves; 提现 offers 去关联, whose
-     * number and code bind the number to him (关联成功, the dialog closes), and his next QQ sign-in brings it.
+     * His QQ sign-in signs him in without a phone and opens the phone page, which he leaves; 提现 offers 去关联, where a
+     * number a member holds binds nothing and a free number and its code bind it to him (关联成功, the dialog closes),
+     * and his next QQ sign-in brings it.
      */
     @Test
     public void anOlderAccountWithoutMobileBindsOneAndSignsInWithIt() throws Exception {
@@ -137,6 +138,16 @@ public class BindMobileDialogTest {
         Ui.touch(Ui.window(tip.getDialog()), "去关联");
         BindMobileDialog bind = (BindMobileDialog) page.getSupportFragmentManager().findFragmentByTag("MoneyCheckOutBindMobileListener");
         View dialog = Ui.window(bind.getDialog());
+        // 10086's number binds nothing: the answer says so and the dialog stays
+        ((TextView) dialog.findViewById(R.id.phone_et)).setText("13800009527");
+        Ui.touch(dialog, "获取验证码");
+        Ui.toast();
+        ((TextView) dialog.findViewById(R.id.verify_code_et)).setText("5678");
+        ShadowToast.reset();
+        Ui.touch(dialog, "确定");
+        assertEquals("该手机号已绑定其他账号", Ui.toast());
+        assertTrue(bind.isAdded());
+        Ui.idle(60 * 1000);   // 获取验证码 again, once its countdown is over
         ((TextView) dialog.findViewById(R.id.phone_et)).setText("13700001111");
         Ui.touch(dialog, "获取验证码");
         assertEquals("验证码已发送至13700001111", Ui.toast());

@@ -46,7 +46,7 @@ public class MyColumnEditorActivityTest {
         Ui.waitFor(() -> editor.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         Map<String, String> sent = StandInServer.lastParams("POST vip.scoresite.example/api/user/editColumn");
-        assertEquals("3,7", sent.get("selected"));
-        assertEquals("9", sent.get("noselect"));
+        assertEquals("2,38,9,8", sent.get("selected"));
+        assertEquals("10", sent.get("noselect"));
     }
 }
