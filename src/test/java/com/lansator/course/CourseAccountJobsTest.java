@@ -313,7 +313,7 @@ public class CourseAccountJobsTest {
     }
 
     /** The number, given its code (获取验证码) on the login page, signs in by 登录: the member it signs in. */
-    private static User signInByCode(String number) throws Exception {
+    static User signInByCode(String number) throws Exception {
         LoginActivity login = loginPage();
         type(login, R.id.username_et, number);
         Ui.touch(login, "获取验证码");

@@ -254,6 +254,85 @@ public class CourseHomeJobsTest {
         assertFalse(texts(root).contains("已关注"));
     }
 
+    /**
+     * C4: a course's 关注, 提醒 and 接收, touched on its page opened from the launcher's hot courses, are kept for the
+     * member who set them: another member and a visitor read all three unset (they read all three set).
+     */
+    @Test
+    public void aCoursesSwitchesAreKeptForTheMemberWhoSetThem() throws Exception {
+        CourseAccountJobsTest.signInByCode("13900105401");
+        CourseDetailActivity page = hotCourse("盘口入门");
+        final View root = page.getWindow().getDecorView();
+        com.lansator.testutil.Ui.touch(page, "+ 关注");
+        waitForText(root, "已关注");
+        com.lansator.testutil.Ui.touch(page, "提醒");
+        CourseTestKit.waitFor(() -> root.findViewById(R.id.remind_iv).isSelected());
+        com.lansator.testutil.Ui.touch(page, "接收");
+        CourseTestKit.waitFor(() -> root.findViewById(R.id.receive_iv).isSelected());
+        for (String member : new String[] {"13900105402", null}) {
+            CourseTestKit.closeScreens();
+            CourseTestKit.signOut();
+            if (member != null) {
+                CourseAccountJobsTest.signInByCode(member);
+            }
+            View other = hotCourse("盘口入门").getWindow().getDecorView();
+            assertTrue(member + ": " + texts(other), texts(other).contains("+ 关注"));
+            assertFalse(member + ": 提醒", other.findViewById(R.id.remind_iv).isSelected());
+            assertFalse(member + ": 接收", other.findViewById(R.id.receive_iv).isSelected());
+        }
+    }
+
+    /**
+     * An expert followed on his page is listed in the member's 我的关注 › 专家, named as his page names him, and opens
+     * his page, which reads him followed; another member's list has none and his page reads him unfollowed (every
+     * member's list had the one 王教练 row, and his page read 已关注 for all after one follow).
+     */
+    @Test
+    public void aFollowedExpertIsListedForTheMemberWhoFollowedHim() throws Exception {
+        CourseAccountJobsTest.signInByCode("13900105403");
+        com.lansator.course.biz.product.expert.ExpertDetailActivity expert = start(com.lansator.course.biz.product.expert.ExpertDetailActivity.class,
+                com.lansator.course.biz.product.expert.ExpertDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "501"));
+        waitForText(expert.getWindow().getDecorView(), "+ 关注");
+        com.lansator.testutil.Ui.touch(expert, "+ 关注");
+        waitForText(expert.getWindow().getDecorView(), "已关注");
+        com.lansator.course.biz.user.attention.UserAttentionActivity list = followedExperts();
+        waitForText(list.getWindow().getDecorView(), "王教练");
+        com.lansator.testutil.Ui.touch(list, "王教练");
+        View opened = start(com.lansator.course.biz.product.expert.ExpertDetailActivity.class, next(list)).getWindow().getDecorView();
+        waitForText(opened, "已关注");
+        assertTrue(texts(opened), texts(opened).contains("王教练绝杀"));
+
+        CourseTestKit.closeScreens();
+        CourseTestKit.signOut();
+        CourseAccountJobsTest.signInByCode("13900105404");
+        list = followedExperts();
+        final com.lansator.course.widget.MultipleStatusView state = ((View) list.findViewById(R.id.ExpertAttention).getParent().getParent())
+                .findViewById(R.id.multiple_status_view);
+        // the list shows its loading view when it has no row (its error view until the answer comes)
+        CourseTestKit.waitFor(() -> state.getViewStatus() == com.lansator.course.widget.MultipleStatusView.STATUS_LOADING);
+        assertFalse(texts(list.getWindow().getDecorView()), texts(list.getWindow().getDecorView()).contains("王教练"));
+        expert = start(com.lansator.course.biz.product.expert.ExpertDetailActivity.class,
+                com.lansator.course.biz.product.expert.ExpertDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "501"));
+        waitForText(expert.getWindow().getDecorView(), "王教练绝杀");
+        assertTrue(texts(expert.getWindow().getDecorView()), texts(expert.getWindow().getDecorView()).contains("+ 关注"));
+    }
+
+    /** The course page that the launcher's hot course of that name opens, once it names the course. */
+    private static CourseDetailActivity hotCourse(String name) throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        waitForText(main.getWindow().getDecorView(), name);
+        com.lansator.testutil.Ui.touch(main, name);
+        CourseDetailActivity page = start(CourseDetailActivity.class, next(main));
+        waitForText(page.getWindow().getDecorView(), name + "\n");
+        return page;
+    }
+
+    /** 我的关注, opened on its 专家 tab. */
+    private static com.lansator.course.biz.user.attention.UserAttentionActivity followedExperts() throws Exception {
+        return start(com.lansator.course.biz.user.attention.UserAttentionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.lansator.course.biz.user.attention.UserAttentionActivity.class));
+    }
+
     /** C5: a coach's page has a tab per course level, each listing the coach's courses of that level. */
     @Test
     public void coachPageListsCoursesByLevel() throws Exception {

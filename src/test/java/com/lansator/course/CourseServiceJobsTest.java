@@ -73,10 +73,15 @@ public class CourseServiceJobsTest {
         service.destroy();
     }
 
-    /** C33: the followed experts list the member's experts; 取消关注 on one sends its expert id to Expert/CancelAttention. */
+    /** C33: the followed experts list the member's experts (王教练, followed on his page); 取消关注 on one sends its expert id to Expert/CancelAttention. */
     @Test
     public void followedExpertsListAndCancelAFollow() throws Exception {
         CourseTestKit.signIn();
+        com.lansator.course.biz.product.expert.ExpertDetailActivity expert = start(com.lansator.course.biz.product.expert.ExpertDetailActivity.class,
+                com.lansator.course.biz.product.expert.ExpertDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "501"));
+        waitForText(expert.getWindow().getDecorView(), "+ 关注");
+        tap(expert.findViewById(R.id.attention_tv));
+        waitForText(expert.getWindow().getDecorView(), "已关注");
         UserAttentionActivity page = start(UserAttentionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class));
         View root = page.getWindow().getDecorView();
