@@ -148,6 +148,7 @@ public class BindMobileDialogTest {
         assertEquals("该手机号已绑定其他账号", Ui.toast());
         assertTrue(bind.isAdded());
         Ui.idle(60 * 1000);   // 获取验证码 again, once its countdown is over
+        ShadowToast.reset();
         ((TextView) dialog.findViewById(R.id.phone_et)).setText("13700001111");
         Ui.touch(dialog, "获取验证码");
         assertEquals("验证码已发送至13700001111", Ui.toast());
