@@ -3570,6 +3570,19 @@ ATTRS.update({('activity_edit_password', i): {'hint': h, 'inputType': 'textPassw
 # 打赏 or 去充值) and confirms nothing. It names that tip, by the dialog's own title
 LABELS[('fragment_red_pkg_pool', 'positive_tv')] = '打赏红包'
 # (end of part B)
+# issue 108, part A
+# 我的关注's 专家 tab (ffragment_new_expert_attention: NewExpertAttentionFragment) answers an empty list with its status
+# view's showEmpty, which stood beside the pull frame, holding nothing, with no empty layout: the last 取消's row stayed
+# shown. The pull frame holds the status view (the fragment asks it whether it can scroll), which holds the list as its
+# content and shows 暂无关注专家 when it is empty
+INSIDE[('ffragment_new_expert_attention', 'multipleStatusView')] = ['refresh_layout']
+INSIDE[('ffragment_new_expert_attention', 'expert_attention')] = ['multipleStatusView']
+FILLED.update(('ffragment_new_expert_attention', i) for i in ('refresh_layout', 'multipleStatusView', 'expert_attention'))
+APP_ATTRS[('ffragment_new_expert_attention', 'multipleStatusView')] = {
+    'msvContentView': '@id/expert_attention', 'msvShowEmptyLayout': '@layout/view_expert_attention_empty'}
+HELD['view_expert_attention_empty'] = (('empty_tv', TV),)
+ATTRS[('view_expert_attention_empty', 'empty_tv')] = {'text': '暂无关注专家'}
+# (end of part A)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

@@ -85,6 +85,38 @@ public class UserAttentionActivityTest {
         }
     }
 
+    /**
+     * K8: 取消 on the last followed expert's row empties the 专家 tab (暂无关注专家, his row no longer shown), as does the
+     * tab reopened; once he is followed again, a pull lists him again.
+     */
+    @Test
+    public void theLastCancelEmptiesTheExpertsTab() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("10851");
+        followOnTheExpertRank(1);
+        UserAttentionActivity page = BstJobs.start(UserAttentionActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class));
+        Ui.touch(page, "专家");
+        Ui.settle(page);   // the pager slides to the tab
+        BstJobs.waitForText(page, "老周看球");
+        View experts = BstJobs.find(page.getSupportFragmentManager(), NewExpertAttentionFragment.class).getView();
+        ShadowToast.reset();
+        Ui.touch(page, experts, "取消");
+        assertEquals("已取消关注", Ui.toast());
+        String shown = BstJobs.waitForText(page, "暂无关注专家");
+        assertFalse(shown, shown.contains("老周看球") || shown.contains("近10中8"));
+
+        BstJobs.closeAll();
+        page = BstJobs.start(UserAttentionActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class));
+        Ui.touch(page, "专家");
+        Ui.settle(page);
+        BstJobs.waitForText(page, "暂无关注专家");
+        followOnTheExpertRank(1);
+        int y = Ui.top(Ui.find(BstJobs.layout(page), "暂无关注专家"));
+        Ui.drag(page.getWindow().getDecorView(), 540, y, 540, y + 600);   // a finger drawn 600 px down the empty tab
+        shown = BstJobs.waitForText(page, "老周看球");
+        assertFalse(shown, shown.contains("暂无关注专家"));
+    }
+
     /** K8: a tap on each followed expert's name opens his own page (every page named 李教练; the row's box beside the name took the tap). */
     @Test
     public void eachExpertOpensHisOwnPage() throws Exception {
