@@ -3570,6 +3570,19 @@ ATTRS.update({('activity_edit_password', i): {'hint': h, 'inputType': 'textPassw
 # 打赏 or 去充值) and confirms nothing. It names that tip, by the dialog's own title
 LABELS[('fragment_red_pkg_pool', 'positive_tv')] = '打赏红包'
 # (end of part B)
+# issue 108, part B
+# 我的关注's 赛事 (fragment_user_match, the sports AttentionMatchFragment): an empty answer calls showEmpty, yet the status
+# view multipleStatusView held nothing and had no empty layout, so the header 进行中的赛事 and the last removed row stayed
+# shown. It holds the list as its content (msvContentView) in the pull frame refresh_layout, whose scroll-up callback asks
+# the list itself, and shows 暂无关注赛事 when the answer is empty; the course tabs' views stay as they were
+INSIDE[('fragment_user_match', 'mUserMatchRecyclerView')] = ['multipleStatusView']
+INSIDE[('fragment_user_match', 'multipleStatusView')] = ['refresh_layout']
+FILLED.update(('fragment_user_match', i) for i in ('refresh_layout', 'multipleStatusView'))
+APP_ATTRS[('fragment_user_match', 'multipleStatusView')] = {'msvContentView': '@id/mUserMatchRecyclerView',
+                                                            'msvShowEmptyLayout': '@layout/view_user_match_empty'}
+HELD['view_user_match_empty'] = (('user_match_empty_tv', TV),)
+ATTRS[('view_user_match_empty', 'user_match_empty_tv')] = {'text': '暂无关注赛事'}
+# (end of part B)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

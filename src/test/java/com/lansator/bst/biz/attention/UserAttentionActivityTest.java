@@ -127,4 +127,64 @@ public class UserAttentionActivityTest {
         assertEquals("0", unfollow.get("type"));
         Ui.waitFor(() -> Ui.texts(masters.getView()).contains("暂无关注达人"));
     }
+
+    /**
+     * 赛事: after the member's last removal (关注比赛) of a match starred on 比分 › 即时, the tab shows 暂无关注赛事 and
+     * none of his rows (the header 进行中的赛事 and the row stayed); a new star, pulled in, lists it again; reopened empty,
+     * the tab shows its empty state.
+     */
+    @Test
+    public void theMatchesTabShowsItsEmptyStateAfterTheLastRemoval() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("10812");
+        android.app.Activity scores = BstJobs.start(com.lansator.bst.biz.homepage.ai.HomeTabActivity.class,
+                com.lansator.bst.biz.homepage.ai.HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "24", "比分"));
+        BstJobs.waitForText(scores, "皇家马德里");
+        star(scores, "阿森纳");
+        UserAttentionActivity page = openMatches();
+        BstJobs.waitForText(page, "阿森纳");
+        Ui.touch(page, "关注比赛");
+        String shown = emptyMatches(page);
+        assertFalse(shown, shown.contains("阿森纳") || shown.contains("进行中的赛事"));
+
+        star(scores, "皇家马德里");
+        View empty = Ui.shownWith(Ui.layout(page), "暂无关注赛事");
+        Ui.drag(page.getWindow().getDecorView(), 540, Ui.top(empty), 540, Ui.top(empty) + 800);   // a pull
+        shown = BstJobs.waitForText(page, "皇家马德里");
+        assertFalse(shown, shown.contains("暂无关注赛事"));
+        Ui.touch(page, "关注比赛");
+        emptyMatches(page);
+
+        page.finish();
+        emptyMatches(openMatches());
+    }
+
+    /** Stars the match of the team on the score page by the 关注 of its row. */
+    private static void star(android.app.Activity scores, String team) throws Exception {
+        View row = Ui.shownWith(Ui.layout(scores), team);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ShadowToast.reset();
+        Ui.touch(scores, row, "关注");
+        assertEquals("关注成功", Ui.toast());
+    }
+
+    /** 我的关注 as 我的 opens it, on 赛事 touched in its tabs. */
+    private static UserAttentionActivity openMatches() {
+        UserAttentionActivity page = BstJobs.start(UserAttentionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class));
+        Ui.touch(page, "赛事");
+        Ui.settle(page);   // the pager scrolls to 赛事
+        return page;
+    }
+
+    /** Waits for the 赛事 tab's empty answer and gives what the page shows then, its empty state among it. */
+    private static String emptyMatches(UserAttentionActivity page) throws Exception {
+        final AttentionMatchFragment matches = BstJobs.find(page.getSupportFragmentManager(), AttentionMatchFragment.class);
+        Ui.waitFor(() -> matches.multipleStatusView.getViewStatus() == MultipleStatusView.STATUS_EMPTY);
+        String shown = Ui.texts(Ui.layout(page));
+        assertTrue(shown, Ui.shownWith(Ui.layout(page), "暂无关注赛事") != null);
+        return shown;
+    }
 }
