@@ -1680,6 +1680,10 @@ def layout_tree(name, lay):
             cell['t'] = 'android.widget.LinearLayout'
         cell['kids'] += [copy.deepcopy(first[i]) for i in idents if i in first]
     views = [n for n in views if not any(n['ident'] in idents for cell, idents in cells)]
+    for n in tree(views):   # issue 108, part C: a row's word before its value
+        if (name, n['ident']) in ROW_WORDS:
+            word = xml_text(ROW_WORDS[(name, n['ident'])])
+            n['kids'].insert(0, node('android.widget.TextView', attrs={'text': word, 'padding': '8dp'}))
     # a plain view that the code makes clickable gets a size: a picture (named so) or the word of what its code does; one
     # named as a box or an area (ll_view, rl_view, ll_payview, re_root), like a box, is a row or a section that holds its
     # views and shows no word of its own, unless it is a button (LABELS): a box then holds its word
@@ -3570,6 +3574,16 @@ ATTRS.update({('activity_edit_password', i): {'hint': h, 'inputType': 'textPassw
 # 打赏 or 去充值) and confirms nothing. It names that tip, by the dialog's own title
 LABELS[('fragment_red_pkg_pool', 'positive_tv')] = '打赏红包'
 # (end of part B)
+# issue 108, part C
+# the profile (activity_user_info, which both programs' UserInfoActivity show): each row that the code listens on held
+# only its value, with no word of what it is, so a row whose value is empty (the 手机 of a member without a number, a
+# new member's 生日, 职业, 性别 and 简介) showed nothing, though it opened its dialog or page, and the others read as bare
+# values (教师, 男). Each row shows its word (ROW_WORDS: a plain text, first in the row, 8dp round it) beside its value
+ROW_WORDS = {('activity_user_info', i): w for i, w in (
+    ('head_ll', '头像'), ('username_ll', '用户名'), ('mobile_ll', '手机'), ('nickname_ll', '昵称'), ('birthday_ll', '生日'),
+    ('job_rl', '职业'), ('sex_ll', '性别'), ('simple_info_ll', '简介'))}
+ATTRS.update({k: {'orientation': 'horizontal'} for k in ROW_WORDS})
+# (end of part C)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match

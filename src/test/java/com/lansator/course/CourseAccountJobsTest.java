@@ -268,7 +268,7 @@ public class CourseAccountJobsTest {
 
         profile = profile("看课小李");
         String shown = texts(profile.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("13900007722\n13900007722\n看课小李\n退出登录"));
+        assertTrue(shown, shown.contains("用户名\n13900007722\n手机\n13900007722\n昵称\n看课小李\n生日\n职业\n性别\n退出登录"));
         CourseTestKit.signOut();
         User again = signInByCode("13900007722");
         assertEquals(member + " 看课小李 13900007722", again.getMemberId() + " " + again.getNickName() + " " + again.getMobile());
@@ -366,7 +366,7 @@ public class CourseAccountJobsTest {
 
         assertEquals("绑定成功", bindByDialog("13700007777"));
         String shown = texts(profile("学员30088").getWindow().getDecorView());
-        assertTrue(shown, shown.contains("13700007777\n13700007777\n学员30088"));
+        assertTrue(shown, shown.contains("用户名\n13700007777\n手机\n13700007777\n昵称\n学员30088"));
         CourseTestKit.signOut();
         assertEquals("13700007777", olderAccount().getMobile());
         CourseTestKit.signOut();

@@ -66,7 +66,7 @@ public class CourseSettingsJobsTest {
         CourseTestKit.signIn();
         final UserInfoActivity profile = start(UserInfoActivity.class, null);
         View root = profile.getWindow().getDecorView();
-        assertTrue(texts(root), texts(root).contains("course_user\n13800000000\n小明\n退出登录"));
+        assertTrue(texts(root), texts(root).contains("用户名\ncourse_user\n手机\n13800000000\n昵称\n小明\n生日\n职业\n性别\n退出登录"));
 
         tap(profile.findViewById(R.id.nickname_ll));
         DialogFragment dialog = shownDialog(profile);

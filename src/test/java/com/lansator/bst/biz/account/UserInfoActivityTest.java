@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
+import com.lansator.bst.biz.login.VerifyPhoneActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.biz.usercenter.UserLoginActivity;
@@ -21,6 +22,7 @@ import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.testutil.Ui;
 import com.umeng.socialize.UMShareAPI;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -180,6 +182,30 @@ public class UserInfoActivityTest {
         AppState.user = null;
         UserLoginActivityTest.codeSignIn(BstJobs.start(UserLoginActivity.class, null), "13722240011");
         assertNotEquals(member, AppState.user.getMemberId());
+    }
+
+    /**
+     * A member without a number (the older QQ account QQ-10088, signed in by QQ, who leaves the phone page it opens)
+     * finds the empty 手机 row of his profile by its word: it opens the phone dialog.
+     */
+    @Test
+    public void anEmptyNumberRowIsFoundByItsWord() throws Exception {
+        StandInServer.startOnce();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.PHONE);
+        Map<String, String> qq = new HashMap<>();
+        qq.put("access_token", "T108");
+        qq.put("openid", "QQ-10088");
+        qq.put("screen_name", "平台用户88");
+        UMShareAPI.setAnswer(qq);
+        UserLoginActivity login = BstJobs.start(UserLoginActivity.class, null);
+        Ui.touch(login, "QQ");
+        assertEquals(VerifyPhoneActivity.class.getName(), Ui.nextStarted(login).getComponent().getClassName());
+        UserInfoActivity profile = openProfile("球迷10088");
+        assertEquals("", Ui.text(profile, R.id.mobile_tv));
+        Ui.touch(profile, "手机");
+        assertTrue(BstJobs.find(profile.getSupportFragmentManager(), UpdateMobileDialog.class).getDialog().isShowing());
     }
 
     /**
