@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * RecyclerView adapter that hands each item to the registered delegate that takes it
  * ({@link DelegateManager}). With load-more on, a {@link LoadMoreDelegate.LoadMoreItem} footer
- * follows the items. The list given to setItems is kept, not copied.
+ * follows the items. setItems copies the given list into the adapter's own, so clear() and the
+ * other changes never touch the caller's list.
  */
 public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -37,9 +38,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    @SuppressWarnings("unchecked")
     public void setItems(@Nullable List<?> items) {
-        this.items = items == null ? new ArrayList<>() : (List<Object>) items;
+        this.items = items == null ? new ArrayList<>() : new ArrayList<Object>(items);
         notifyDataSetChanged();
     }
 
