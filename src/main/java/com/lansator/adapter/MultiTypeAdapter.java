@@ -16,7 +16,8 @@ import java.util.List;
  * RecyclerView adapter that hands each item to the registered delegate that takes it
  * ({@link DelegateManager}). With load-more on, a {@link LoadMoreDelegate.LoadMoreItem} footer
  * follows the items. setItems copies the given list into the adapter's own, so clear() and the
- * other changes never touch the caller's list.
+ * other changes never touch the caller's list. Rows are read through getItems(), so a subclass
+ * that keeps and changes its own list (ChatAdapter) shows that list.
  */
 public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -112,11 +113,11 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public Object getItem(int position) {
         int count = listSize();
-        return position % count < items.size() ? items.get(position % count) : footer;
+        return position % count < getItems().size() ? getItems().get(position % count) : footer;
     }
 
     private int listSize() {
-        return items.size() + (footer == null ? 0 : 1);
+        return getItems().size() + (footer == null ? 0 : 1);
     }
 
     @Override
@@ -140,7 +141,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         delegateManager.getDelegateForViewType(holder.getItemViewType())
-                .onBindViewHolder(items, getItem(position), this, holder, position);
+                .onBindViewHolder(getItems(), getItem(position), this, holder, position);
     }
 
     @SuppressWarnings("unchecked")
