@@ -100,7 +100,10 @@ public class CourseServiceJobsTest {
         assertEquals("501", StandInServer.lastParams("Expert/CancelAttention").get("expertId"));
     }
 
-    /** C29: 我的关注's 赛事 rows open their own match's page (every page read 曼联 VS 切尔西). */
+    /**
+     * C29: 我的关注's 赛事 rows open their own match's page (every page read 曼联 VS 切尔西); a pull on the rows and a
+     * touch on 关注联赛 each ask the list again, and its answer lists both rows still (the tab went empty on a reload).
+     */
     @Test
     public void followedMatchesOpenTheirOwnPages() throws Exception {
         CourseTestKit.signIn();
@@ -110,6 +113,18 @@ public class CourseServiceJobsTest {
         waitForText(root, "赛事");
         CourseTestKit.click(root, "赛事");
         waitForText(root, "皇马   :   巴萨");
+        Ui.settle(page);   // the pager slides to the tab
+        for (int reload = 0; reload < 2; reload++) {
+            int loads = Ui.quiet("Match/GetAttentionMatchList ->");
+            if (reload == 0) {
+                int top = Ui.top(Ui.shownWith(Ui.layout(page), "阿森纳   :   切尔西"));
+                Ui.drag(root, 540, top, 540, top + 800);   // a pull on the rows
+            } else {
+                Ui.touch(page, "关注联赛");
+            }
+            assertEquals(loads + 1, Ui.quiet("Match/GetAttentionMatchList ->"));
+            assertTrue(texts(root), texts(Ui.layout(page)).contains("阿森纳   :   切尔西") && texts(root).contains("皇马   :   巴萨"));
+        }
         for (String[] match : new String[][] {{"阿森纳", "切尔西"}, {"皇马", "巴萨"}}) {
             CourseTestKit.click(root, match[0] + "   :   " + match[1]);
             waitForText(start(MatchInfoActivity.class, CourseTestKit.next(page)).getWindow().getDecorView(), match[0] + " VS " + match[1]);
