@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The home feed (推荐) shows its analysis module (typeId 20) with its tabs; 筛选 opens the server's filters, and 确定 applies a pick. */
+/** The home feed (推荐) shows its analysis module (typeId 20) with its tabs, each showing its rows again when touched again; 筛选 opens the server's filters, and 确定 applies a pick. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedAnalysisTest {
 
@@ -30,10 +30,20 @@ public class HomeFeedAnalysisTest {
     @Test
     public void theAnalysisModuleShowsAndItsFilterOpens() throws Exception {
         StandInServer.startOnce();
-        HomeTabActivity feed = BstJobs.start(HomeTabActivity.class,
+        final HomeTabActivity feed = BstJobs.start(HomeTabActivity.class,
                 HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "20", "推荐"));
         String shown = BstJobs.waitForText(feed, "英超临场：阿森纳主场不败");
         assertTrue(shown, shown.contains("临场推介\n竞彩攻略\n热点赛事"));
+
+        // back on 临场推介 after 竞彩攻略, its rows show again (the loading row once took their place)
+        Ui.touch(feed, "竞彩攻略");
+        BstJobs.waitForText(feed, "周末英超推介");
+        Ui.touch(feed, "临场推介");
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(BstJobs.layout(feed)).contains("英超临场：阿森纳主场不败");
+            }
+        });
 
         assertTrue(Ui.clickListening(BstJobs.layout(feed), R.id.filter_tv));
         Ui.waitFor(new Callable<Boolean>() {
