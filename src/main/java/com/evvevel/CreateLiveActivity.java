@@ -57,6 +57,8 @@ import com.evvevel.upload.BasePublishDemo;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -762,9 +764,11 @@ public class CreateLiveActivity extends AbstractActivity implements CropHandler 
 		OptionsPickerView pickerView = new OptionsPickerView(this);
 		ArrayList<String> list = new ArrayList<String>();
 		int index = 0;
-		// matchSchedules must already be loaded. The picker starts on today's date if it is
+		// Nothing opens before matchSchedules is loaded. The picker starts on today's date if it is
 		// listed, otherwise on the first entry. registerMuteReceiver falls back to the last entry
 		// instead.
+		if(matchSchedules==null)
+			return;
 		String day = AbDateUtil.getStringByFormat(matchSchedules.getTime(), AbDateUtil.dateFormatCnYMD);
 
 		for(int i=0;i<matchDates.size();i++){
@@ -810,7 +814,7 @@ public class CreateLiveActivity extends AbstractActivity implements CropHandler 
 
 	public void uploadCoverImage(String imagePath){
 		if (AbStrUtil.isEmpty(imagePath)) {
-			ToastUtil.makeToast(this, "获取图片失败", Toast.LENGTH_LONG);
+			ToastUtil.makeToast(this, "获取图片失败", Toast.LENGTH_LONG).show();
 			return;
 		}
 
@@ -823,7 +827,13 @@ public class CreateLiveActivity extends AbstractActivity implements CropHandler 
 		try {
 
 			// The type is guessed from the file URL. On IOException, miniType is not sent.
-			params.put("miniType",file.toURL().openConnection().getContentType());
+			URLConnection connection = file.toURL().openConnection();
+			InputStream in = connection.getInputStream();
+			try {
+				params.put("miniType",connection.getContentType());
+			} finally {
+				in.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
