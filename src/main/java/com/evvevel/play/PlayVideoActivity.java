@@ -92,6 +92,7 @@ public class PlayVideoActivity extends AbstractActivity implements
 
     boolean playing = false;
     private boolean firstResume = true;
+    private boolean playerReleased = false;
     private String createTime = "";
 
 
@@ -226,7 +227,7 @@ public class PlayVideoActivity extends AbstractActivity implements
         super.onDestroy();
         unregisterReceiver(networkReceiver);
         // videoView is already null here if initViews ran first.
-        if (videoView != null) {
+        if (videoView != null && !playerReleased) {
             videoView.pause(true);
             videoView.release();
             videoView = null;
@@ -343,14 +344,15 @@ public class PlayVideoActivity extends AbstractActivity implements
         super.onResume();
         if (videoView != null) {
             if (videoView != null) {
-                if (firstResume) {
-                    // Playback starts here rather than in onCreate: the first resume posts message
-                    // 0 so ReloadHandler calls startPlayback, and later resumes post nothing.
+                if (firstResume || playerReleased) {
+                    // Playback starts here rather than in onCreate: the first resume, or a resume
+                    // after onStop released the player, posts message 0 so ReloadHandler calls startPlayback.
+                    playerReleased = false;
                     handler.sendEmptyMessage(0);
                 }
             }
         }
-        // Cleared after every resume, so only the first resume can ever start playback.
+        // Cleared after every resume.
         firstResume = false;
     }
 
@@ -358,6 +360,10 @@ public class PlayVideoActivity extends AbstractActivity implements
     @Override
     protected void onStart() {
         super.onStart();
+        // Restarts recording stopped in onStop; the first start is done in onCreate.
+        if (!firstResume && playerHelper.isRecordEnabled()) {
+            RecordManager.getInstance().start();
+        }
 
 
     }
@@ -365,7 +371,7 @@ public class PlayVideoActivity extends AbstractActivity implements
     @Override
     protected void onStop() {
         super.onStop();
-        // Mirrors the recording start in onCreate under the same setting.
+        // Mirrors the recording start in onCreate and onStart under the same setting.
         if (playerHelper.isRecordEnabled()) {
             RecordManager.getInstance().stop();
         }
@@ -377,6 +383,7 @@ public class PlayVideoActivity extends AbstractActivity implements
             }
             // Released on every stop, whether or not it was playing.
             videoView.release();
+            playerReleased = true;
         }
     }
 
