@@ -312,9 +312,9 @@ public class VideoActivity extends AbstractActivity implements UVideoView.Callba
     public void showLikeAnimation(Activity context, final ViewGroup rl, View icon, int type) {
         float[] floats = getViewLocation(context, icon);
         final Random random = new Random();
-        // nextDouble() lies in [0,1), so with 11 entries floor(x * 10) gives an index from 0 to 9.
+        // nextDouble() lies in [0,1), so with 11 entries floor(x * 11) gives an index from 0 to 10.
         // icon_like05 sits at two positions.
-        int index = (int) Math.floor(random.nextDouble() * (likeIcons.length - 1));
+        int index = (int) Math.floor(random.nextDouble() * likeIcons.length);
         final ImageView iv = new ImageView(this);
         iv.setBackgroundResource(likeIcons[index]);
         rl.addView(iv);
@@ -429,7 +429,9 @@ public class VideoActivity extends AbstractActivity implements UVideoView.Callba
         if (mediaType == 2) {
             playCenterBg.stopRotation();
         }
-        dialog = null;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new AlertDialogBuilder(context).build()
                 .setMessage(isUnstable ? "请在良好的网络环境下直播，以保证良好的直播体验，当前直播已中断~" : "视频已结束!")
                 .setPositiveButton("知道了", new VideoActionClickListener(this));
@@ -589,7 +591,7 @@ public class VideoActivity extends AbstractActivity implements UVideoView.Callba
         int viewY = position[1];
         AppLog.logInfo("aaa","viewY:"+viewY+"  screenHeight="+MyApplication.screenHeight+" event.getY()="+motionEvent.getY());
         // Touches lower than the chat input bar's top are left to other handlers.
-        if (viewY <motionEvent.getY()){
+        if (viewY <motionEvent.getRawY()){
             return false;
         }
 
