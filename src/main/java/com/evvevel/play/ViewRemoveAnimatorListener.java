@@ -12,6 +12,7 @@ class ViewRemoveAnimatorListener implements Animator.AnimatorListener {
     final VideoActivity activity;
     final ViewGroup parent;
     final ImageView imageView;
+    private boolean cancelled;
 
     ViewRemoveAnimatorListener(VideoActivity VideoActivity, ViewGroup viewGroup, ImageView imageView) {
         this.activity = VideoActivity;
@@ -26,7 +27,9 @@ class ViewRemoveAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         this.parent.removeView(this.imageView);
-        this.activity.decreaseActiveCount();
+        if (!this.cancelled) {
+            this.activity.decreaseActiveCount();
+        }
     }
 
     /**
@@ -34,11 +37,13 @@ class ViewRemoveAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationCancel(Animator animator) {
+        this.cancelled = true;
         this.activity.decreaseActiveCount();
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
+        this.cancelled = false;
         this.activity.increaseActiveCount();
     }
 }
