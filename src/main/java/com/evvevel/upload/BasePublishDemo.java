@@ -685,6 +685,7 @@ public class BasePublishDemo extends AbstractActivity implements EasyStreaming.U
                         return;
                     }
                     lastElapsedTime = timeMs;
+                    elapsedSeconds = timeMs;
 
 
                     // The cast binds before the modulo, so a status-1 report goes out on elapsed
@@ -696,10 +697,8 @@ public class BasePublishDemo extends AbstractActivity implements EasyStreaming.U
 
                     String recordTimeString = StringUtil.getTimeFormatString(timeMs);
 
-                    // This runs after the report above, so a report sends the previous tick's
-                    // value. For example, the report at tick 16 carries the value stored at tick
-                    // 15.
-                    elapsedSeconds = timeMs;
+                    // elapsedSeconds is stored before the report above, so a report sends the
+                    // current tick's value.
                     tvRecordedTime.setText(recordTimeString);
                 }
                 break;
@@ -727,7 +726,7 @@ public class BasePublishDemo extends AbstractActivity implements EasyStreaming.U
         dvChatLayout.getInpuBarLayout().getLocationOnScreen(location);
         // location[1] is the input bar's top on screen. Touches below it are passed on so the chat
         // input keeps working.
-        if (location[1] < event.getY()) {
+        if (location[1] < event.getRawY()) {
             return false;
         }
         // The first down outside the bar, while the send layer is hidden, brings it back and hides
