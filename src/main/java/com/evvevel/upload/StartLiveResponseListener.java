@@ -37,7 +37,7 @@ class StartLiveResponseListener extends AbStringHttpResponseListener {
             ToastUtil.showToast(activity, "同步直播室信息异常.", Toast.LENGTH_SHORT);
             return;
         }
-        System.out.println(activity.mediaModel.getData().toString());
+        System.out.println(String.valueOf(activity.mediaModel.getData()));
 
         // Any status other than 1 counts as a refusal and shows the server's message.
         if (activity.mediaModel.getStatus() != 1) {
