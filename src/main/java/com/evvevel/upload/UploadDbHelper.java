@@ -223,12 +223,20 @@ public class UploadDbHelper extends SQLiteOpenHelper {
     public boolean deleteKeyNameIn(String keyNames) {
         boolean flag = false;
 
-        String sql = "keyName in(?) and uid=?";
         String uid = MyApplication.getCurrentUser().getUserId() + "";
+        String[] keys = keyNames.split(",");
+        StringBuilder marks = new StringBuilder();
+        String[] args = new String[keys.length + 1];
+        for (int i = 0; i < keys.length; i++) {
+            marks.append(i == 0 ? "?" : ",?");
+            args[i] = keys[i].trim();
+        }
+        args[keys.length] = uid;
+        String sql = "keyName in(" + marks + ") and uid=?";
 
         SQLiteDatabase db = getWritableDatabase();
 
-        int count = db.delete(TABLE_NAME, sql, new String[]{keyNames, uid});
+        int count = db.delete(TABLE_NAME, sql, args);
 
         db.close();
 
