@@ -15,6 +15,7 @@ import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
@@ -28,13 +29,14 @@ public class ApiConverterFactory extends retrofit2.Converter.Factory {
     private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
     /**
-     * Only the parser constructor sets gson. With the no-argument constructor it stays null.
+     * Set by the parser constructor. The no-argument constructor delegates to it with a null parser.
      */
     Gson gson;
 
     private ResponseParser parser;
 
     public ApiConverterFactory() {
+        this(null);
     }
 
     public ApiConverterFactory(ResponseParser parser) {
@@ -112,7 +114,7 @@ public class ApiConverterFactory extends retrofit2.Converter.Factory {
                 }
             } else {
                 Gson gson = new Gson();
-                JsonReader jsonReader = gson.newJsonReader(value.charStream());
+                JsonReader jsonReader = gson.newJsonReader(new StringReader(json));
                 try {
                     return adapter.read(jsonReader);
                 } finally {
