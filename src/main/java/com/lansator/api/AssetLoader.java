@@ -36,12 +36,16 @@ final class AssetLoader implements ObservableOnSubscribe {
     public void subscribe(ObservableEmitter subscriber) throws Exception {
         InputStream is = context.getAssets().open(fileName);
         StringBuilder sb = new StringBuilder();
-        // Reads as UTF-8 whatever the platform default is.
-        BufferedReader reader = new BufferedReader(new InputStreamReader(is, "utf-8"), 1024);
-        String line;
-        while ((line = reader.readLine()) != null) {
-            // Line breaks are dropped, which only matters for text inside JSON strings.
-            sb.append(line);
+        try {
+            // Reads as UTF-8 whatever the platform default is.
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "utf-8"), 1024);
+            String line;
+            while ((line = reader.readLine()) != null) {
+                // Line breaks are dropped, which only matters for text inside JSON strings.
+                sb.append(line);
+            }
+        } finally {
+            is.close();
         }
         JsonElement element = parser.parse(sb.toString());
         subscriber.onNext(mapper.map(element));
