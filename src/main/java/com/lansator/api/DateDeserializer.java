@@ -25,8 +25,8 @@ class DateDeserializer implements JsonDeserializer<Date> {
     public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         String time = json.getAsJsonPrimitive().getAsString();
         // Group 2 holds the digits. For /Date(1493218302277+0800)/ this gives 1493218302277, and
-        // the +0800 part is dropped.
-        Pattern pattern = Pattern.compile("\\/(Date\\((.*?)(\\+.*)?\\))\\/");
+        // the +0800 or -0800 offset part is dropped.
+        Pattern pattern = Pattern.compile("\\/(Date\\((-?.*?)([+-].*)?\\))\\/");
         Matcher matcher = pattern.matcher(time);
 
         // 格式如 /Date(1493218302277+0800)/，取出其中的毫秒数，解析失败时返回当前时间
