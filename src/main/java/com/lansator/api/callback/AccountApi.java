@@ -154,8 +154,8 @@ public class AccountApi {
         User user = AppState.user;
         if (user != null) {
             params.put("node", user.getNode());
+            params.put("cer", user.getCryptoCer());
         }
-        params.put("cer", AppState.user.getCryptoCer());
         params.put("memberId", currentMemberId());
         params.put("icon", icon);
         params.put("code", code);
