@@ -61,7 +61,7 @@ class DataActuaryBuyCallback implements ApiCallback<DataActuaryBuyResult> {
             }
         } else if (bstProductResult.getCode() == 1001) {
             //直接下单购买
-            String url = bstProductResult.getData().getUrl();
+            String url = bstProductResult.getData() != null ? bstProductResult.getData().getUrl() : null;
             // With no URL, this falls back to LoginService with the type in the query string.
             if (TextUtils.isEmpty(url)) {
                 final String str = String.format("0&jid=%s&js=1", type);
