@@ -158,15 +158,19 @@ public class RequestSender {
             public void onResponse(Call call, Response response) {
                 try {
                     if (!response.isSuccessful()) {
-                        deliverFailure(id, callback, String.valueOf(response.code()), new ApiError(new retrofit2.HttpException(
-                                retrofit2.Response.error(response.body(), response))).getErrorMessage());
+                        if (!call.isCanceled()) {
+                            deliverFailure(id, callback, String.valueOf(response.code()), new ApiError(new retrofit2.HttpException(
+                                    retrofit2.Response.error(response.body(), response))).getErrorMessage());
+                        }
                         return;
                     }
                     final String body = response.body().string();
                     ApiLog.info("response--->" + body);
                     final T data = type == null ? (T) body : gson.<T>fromJson(body, type);
                     if (data == null) {
-                        deliverFailure(id, callback, "empty", new ApiError(new com.google.gson.JsonParseException("empty body")).getErrorMessage());
+                        if (!call.isCanceled()) {
+                            deliverFailure(id, callback, "empty", new ApiError(new com.google.gson.JsonParseException("empty body")).getErrorMessage());
+                        }
                         return;
                     }
                     if (callback != null && !call.isCanceled()) {
@@ -178,7 +182,9 @@ public class RequestSender {
                         });
                     }
                 } catch (Exception e) {
-                    fail(id, callback, e);
+                    if (!call.isCanceled()) {
+                        fail(id, callback, e);
+                    }
                 } finally {
                     response.close();
                 }
