@@ -587,6 +587,7 @@ public class DataApi {
                             stringBuilder.append(p.getTitle());
                             String parentType = p.getType();
                             List<HomePageBean.RecommendProductBean> productBeanList = p.getList();
+                            if (productBeanList == null) continue;
                             // Each child product copies its group's type, so a row can tell which
                             // group it came from.
                             for (HomePageBean.RecommendProductBean productBean : productBeanList) {
@@ -802,14 +803,14 @@ public class DataApi {
                     // 推荐的专家
                     Type type = new HomeExpertListPageToken().getType();
                     HomePageBean.DataBean<HomePageBean.ExpertProductDataBean> dataBean = gson.fromJson(object.toString(), type);
-                    if (dataBean != null && !dataBean.getList().isEmpty()) {
+                    if (dataBean != null && dataBean.getList() != null && !dataBean.getList().isEmpty()) {
                         list.add(dataBean);
                     }
                 } else if (typeId == 28) {
                     // 推荐列表
                     Type type = new HomeTjListPageToken().getType();
                     HomePageBean.DataBean<TjListItem> dataBean = gson.fromJson(object.toString(), type);
-                    if (dataBean != null && !dataBean.getList().isEmpty()) {
+                    if (dataBean != null && dataBean.getList() != null && !dataBean.getList().isEmpty()) {
                         list.add(dataBean);
                         // The wrapper row comes first. Each TjListItem is then followed by a 1px
                         // gray_line divider with a 12dp margin, so three items give seven rows in
@@ -828,13 +829,13 @@ public class DataApi {
                     // 推荐的大咖滚动
                     Type type = new HomeExpertRollPageToken().getType();
                     HomePageBean.DataBean<HomePageBean.ExpertRollBean> dataBean = gson.fromJson(object.toString(), type);
-                    if (dataBean != null && !dataBean.getList().isEmpty()) {
+                    if (dataBean != null && dataBean.getList() != null && !dataBean.getList().isEmpty()) {
                         list.add(dataBean);
                     }
                 } else if (typeId == 30) {
                     Type type = new CouponListPageToken().getType();
                     HomePageBean.DataBean<Object> dataBean = gson.fromJson(object.toString(), type);
-                    if (dataBean != null && !dataBean.getList().isEmpty()) {
+                    if (dataBean != null && dataBean.getList() != null && !dataBean.getList().isEmpty()) {
                         // The list itself is added as one row, not the DataBean, so the consumer
                         // receives a List element here.
                         list.add(dataBean.getList());
