@@ -48,9 +48,9 @@ class InjuryInfoCallback implements ApiCallback {
             final JSONObject dataObject2 = new JSONObject();
             if (dataObject != null) {
                 final JSONObject homeObject = dataObject.optJSONObject("home");
-                if (homeObject != null) {
+                if (homeObject != null && homeObject.length() > 0) {
                     // Keys are discarded and only the values are kept. An empty "home" object
-                    // returns null here, so the call below throws and the catch takes over.
+                    // is skipped and leaves the home array empty.
                     final JSONArray jsonArray = homeObject.names();
                     for (int length = jsonArray.length(), i = 0; i < length; ++i) {
                         homeJsonArray.put(homeObject.get(jsonArray.getString(i)));
@@ -58,7 +58,7 @@ class InjuryInfoCallback implements ApiCallback {
                 }
                 dataObject2.put("home", homeJsonArray);
                 final JSONObject awayObject = dataObject.optJSONObject("away");
-                if (awayObject != null) {
+                if (awayObject != null && awayObject.length() > 0) {
                     final JSONArray awayArray = awayObject.names();
                     for (int legnth2 = awayArray.length(), k = 0; k < legnth2; ++k) {
                         awayJsonArray.put(awayObject.get(awayArray.getString(k)));
