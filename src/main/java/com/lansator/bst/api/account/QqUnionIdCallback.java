@@ -36,6 +36,8 @@ class QqUnionIdCallback implements ApiCallback {
             s = matcher.group(1);
             QQUnionId bean = QQUnionId.parser(s);
             callback.onQqUnionIdResult(bean != null && !TextUtils.isEmpty(bean.getUnionid()), bean);
+        } else {
+            callback.onQqUnionIdResult(false, null);
         }
     }
 
