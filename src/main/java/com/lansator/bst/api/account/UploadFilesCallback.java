@@ -27,7 +27,7 @@ class UploadFilesCallback implements ResultCallback<List<UploadFileInfo>> {
         String imgPath = "";
         boolean success = false;
         List<UploadFileInfo> files = null;
-        if (!listApiRequestResponse.hasError() && (files = listApiRequestResponse.getData()).size() > 0) {
+        if (!listApiRequestResponse.hasError() && (files = listApiRequestResponse.getData()) != null && files.size() > 0) {
             success = true;
             imgPath = files.get(0).getUrl();
         }
