@@ -73,7 +73,7 @@ public final class AdvertiseApi {
         params.put("miniType", "image/jpeg");
         RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
         Observable<UploadImageInfo> observable = service(context, ApiUrls.imageHost, new RawJsonParser())
-                .uploadImage(params, body);
+                .uploadImage(params, body).cache();
         ApiUtils.subscribeWithLifecycle(context, fragment, observable, null, callback);
         return observable;
     }
