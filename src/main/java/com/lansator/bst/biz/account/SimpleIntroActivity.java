@@ -70,6 +70,7 @@ public class SimpleIntroActivity extends BaseActivity implements TextWatcher,Vie
         if (inputLength > length) {
             // 超过最大长度时截掉多出的字符
             introEt.setText(s.subSequence(0, length));
+            introEt.setSelection(length);
             inputLength = length;
         }
         remainingTv.setText(String.valueOf(length - inputLength));
