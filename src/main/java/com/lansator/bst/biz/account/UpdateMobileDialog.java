@@ -85,6 +85,7 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
             // shown, or a fallback text when response is null.
             countDownTimer.start();// 验证码请求发送成功，倒计时开始
         } else {
+            sendingCode = false;
             String error = response != null ? response.getMessage() : "验证码获取失败";
             ToastUtil.getInstance(getContext()).show(error);
         }
@@ -148,8 +149,10 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
 
     @Override
     public void onDestroy() {
-        // Cancelling stops ticks from touching the views after the dialog is destroyed.
+        // Cancelling stops ticks from touching the views after the dialog is destroyed; the
+        // dialog shown again may then ask for a code at once.
         countDownTimer.cancel();
+        sendingCode = false;
         super.onDestroy();
     }
 
@@ -182,10 +185,12 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
 
         @Override
         public void onFinish() {
-            if (dialogRef != null) {
+            UpdateMobileDialog dialog = dialogRef.get();
+            if (dialog != null) {
                 // When the countdown ends, the button label is restored so another code can be
                 // requested.
-                dialogRef.get().verifyCodeTv.setText("获取验证码");
+                dialog.sendingCode = false;
+                dialog.verifyCodeTv.setText("获取验证码");
             }
         }
 
@@ -194,8 +199,9 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
             // The remaining milliseconds are shown in whole seconds; for example, 59400 is shown
             // as "59S".
             int time = (int) (millisUntilFinished / 1000);
-            if (dialogRef != null) {
-                dialogRef.get().verifyCodeTv.setText(MessageFormat.format("{0}S", time));
+            UpdateMobileDialog dialog = dialogRef.get();
+            if (dialog != null) {
+                dialog.verifyCodeTv.setText(MessageFormat.format("{0}S", time));
             }
         }
     }
@@ -221,6 +227,10 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
         if (mobile == null){
             return;
         }
+        if (sendingCode) {
+            return;
+        }
+        sendingCode = true;
         loadingDialog.show(getChildFragmentManager(),null);
         bindApi.sendVerifyCode(getContext(), mobile,UpdateMobileDialog.this);
 
