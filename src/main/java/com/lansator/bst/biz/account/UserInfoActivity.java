@@ -447,7 +447,7 @@ public class UserInfoActivity extends BaseActivity implements SelectPicDialog.On
     private void showMobileDialog() {
         if (mobileDialog == null) {
             String mobile = UserService.getInstance().getUser(this).getMobile();
-            mobileDialog = UpdateMobileDialog.newInstance(TextUtils.isEmpty(mobile) ? "" : "请输入手机号码");
+            mobileDialog = UpdateMobileDialog.newInstance(TextUtils.isEmpty(mobile) ? "请输入手机号码" : mobile);
         }
         if (!mobileDialog.isAdded()) {
             mobileDialog.show(getSupportFragmentManager(), null);
