@@ -14,8 +14,10 @@ public class UserAttentionActivity extends BaseActivity {
         setContentView(R.layout.activity_common_layout);
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         new ToolbarHelper(this, toolbar, true).setTitle("我的关注");
-        // A new fragment is added on every onCreate. commitAllowingStateLoss lets the commit go
+        // A new fragment is added only on a fresh onCreate. commitAllowingStateLoss lets the commit go
         // through even after the state has been saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new UserAttentionFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new UserAttentionFragment()).commitAllowingStateLoss();
+        }
     }
 }
