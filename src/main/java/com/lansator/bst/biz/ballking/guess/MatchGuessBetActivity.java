@@ -38,8 +38,10 @@ public class MatchGuessBetActivity extends BaseActivity {
 
         // commitAllowingStateLoss lets the add go through even after state has been saved. The
         // cost is that the transaction may be lost when the activity is restored.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, GuessBetFragment.newInstance(data))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, GuessBetFragment.newInstance(data))
+                    .commitAllowingStateLoss();
+        }
     }
 }
