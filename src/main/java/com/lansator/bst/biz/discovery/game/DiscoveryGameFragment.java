@@ -117,6 +117,10 @@ public class DiscoveryGameFragment extends BaseFragment implements LoadingStateV
                 stateLayout.showError();
             }
             ToastUtil.getInstance(getContext()).show(response.getAlert());
+            if (page>1&&footer!=null){
+                // A failed later page releases the footer so the list can ask for more again.
+                footer.setStatus(LoadMoreFooterView.Status.GONE);
+            }
         }
         else {
             DiscoveryGameListInfo info=response.getData();
