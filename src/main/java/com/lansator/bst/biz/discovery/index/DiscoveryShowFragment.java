@@ -180,7 +180,7 @@ public class DiscoveryShowFragment extends BaseFragment implements LoadingStateV
                     int size = newsList.size();
                     // With displayType "1", each list row holds two consecutive news items. For
                     // example, four items become [0,1] and [2,3].
-                    for (int i = 0; i < size / 2; i++) {
+                    for (int i = 0; i < (size + 1) / 2; i++) {
 
                         List<Object> tempList = new ArrayList<>();
 
