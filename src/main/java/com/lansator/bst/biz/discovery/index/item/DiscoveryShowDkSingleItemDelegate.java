@@ -81,8 +81,7 @@ public class DiscoveryShowDkSingleItemDelegate extends BaseItemDelegate<Discover
 
             // The height follows the entry's aspect ratio; for example, w=640 and h=360 give ratio
             // 1.778 and 1008 / 1.778 ≈ 567.
-            coverHeight = Math.round(itemWidth / ratio);
-            holder.coverIcon.getLayoutParams().height = coverHeight;
+            holder.coverIcon.getLayoutParams().height = Math.round(itemWidth / ratio);
         }else{
             holder.coverIcon.getLayoutParams().height = coverHeight;
         }
