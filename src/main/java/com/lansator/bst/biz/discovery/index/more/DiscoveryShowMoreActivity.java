@@ -44,7 +44,12 @@ public class DiscoveryShowMoreActivity extends BaseActivity {
 
         ToolbarHelper toolbarHelper = new ToolbarHelper(this, toolbar, true);
 
-        DiscoveryShowMoreFragment fragment = new DiscoveryShowMoreFragment();
+        DiscoveryShowMoreFragment fragment = (DiscoveryShowMoreFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.container_layout);
+        boolean isNewFragment = fragment == null;
+        if (isNewFragment) {
+            fragment = new DiscoveryShowMoreFragment();
+        }
 
         // The fragment is the presenter's view. Its presenter must be set before the add is
         // committed, because onLazyLoad calls presenter.start() straight away.
@@ -55,8 +60,10 @@ public class DiscoveryShowMoreActivity extends BaseActivity {
         fragment.setPresenter(presenter);
 
         // commitAllowingStateLoss lets the add go through even after state has been saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, fragment)
-                .commitAllowingStateLoss();
+        if (isNewFragment) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 }
