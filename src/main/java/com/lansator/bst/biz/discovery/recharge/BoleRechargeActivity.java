@@ -25,8 +25,10 @@ public class BoleRechargeActivity extends BaseActivity {
         helper.setTitle("充值");
 
         // commitAllowingStateLoss lets the add proceed even after state has been saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, new BoleRechargeFragment())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, new BoleRechargeFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 }
