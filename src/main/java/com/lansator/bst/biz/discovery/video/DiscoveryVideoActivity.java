@@ -23,9 +23,11 @@ public class DiscoveryVideoActivity extends BaseActivity {
         helper.setTitle("\u7cbe\u5f69\u89c6\u9891");
 
         // Allows the commit even after state has been saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, new DiscoveryVideoFragment())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, new DiscoveryVideoFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 
 }
