@@ -89,6 +89,7 @@ public class DkActChatFragment extends BaseFragment
             PageStateManager.getInstance().showLoading(rootFl, null);
         }
 
+        bannerLoaded = listLoaded = false;
         presenter.loadBanner(this, this);
         presenter.loadActivity(this, typeId, page, this);
     }
@@ -203,7 +204,15 @@ public class DkActChatFragment extends BaseFragment
     @Override
     public void onActivityLoaded(boolean succeed, String msg, DkActivity data) {
 
-        // Marked loaded even on failure, so rendering is not blocked. data may then be null.
+        // On failure listLoaded stays false, so nothing renders and the page does not advance.
+        if (!succeed) {
+            if (page > 1 && footerView != null) {
+                footerView.setStatus(LoadMoreFooterView.Status.THE_END);
+            } else {
+                PageStateManager.getInstance().showEmpty(rootFl, null, "暂无数据", new ChatRetryClickListener(this));
+            }
+            return;
+        }
         listLoaded = true;
         dkActivity = data;
         tryRender();
