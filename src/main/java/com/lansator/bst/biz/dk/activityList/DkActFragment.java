@@ -181,14 +181,14 @@ public class DkActFragment extends BaseFragment implements DkActChatContract.Act
         // page == 1 tells the model whether it is building the first page.
         List<Object> items = activity.getRvList(page == 1);
         // The ad banner goes first when the server sent no banner, and otherwise at index 1 so
-        // index 0 stays first. add(1, …) needs at least one item. This runs for every page while
-        // ads exist.
+        // index 0 stays first. add(1, …) needs at least one item. This runs only for page 1
+        // while ads exist.
         if (activity.getBenner() == null || activity.getBenner().isEmpty()) {
-            if (null != advertises && advertises.size() > 0) {
+            if (page == 1 && null != advertises && advertises.size() > 0) {
                 items.add(0, new DkActivity.NewBannerWrapper(advertises));
             }
         } else {
-            if(null != advertises && advertises.size() > 0) {
+            if(page == 1 && null != advertises && advertises.size() > 0) {
                 items.add(1, new DkActivity.NewBannerWrapper(advertises));
             }
         }
