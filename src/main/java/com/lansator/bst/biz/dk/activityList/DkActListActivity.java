@@ -46,9 +46,11 @@ public class DkActListActivity extends BaseActivity {
         String id = getIntent().getStringExtra(EXTRA_ID);
         // Allows committing after state has been saved. The transaction may then be lost on
         // restore instead of throwing.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container_layout, DkActFragment.newInstance(id))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container_layout, DkActFragment.newInstance(id))
+                    .commitAllowingStateLoss();
+        }
     }
 }
