@@ -76,8 +76,10 @@ public class DkActCoverDelegate extends BaseItemDelegate<DkActivity.ListBeanX.Li
                 .placeholder(R.drawable.shape_solid_white)
                 .into(vh.coverIv);
         Integer labelResId = labelResIds.get(o.getHot_status());
-        vh.labelIv.setImageResource(labelResId == null ? 0 : labelResId);
-        vh.coverIv.getLayoutParams().height = coverHeight;
+        vh.labelIv.setImageResource(!showLabel || labelResId == null ? 0 : labelResId);
+        if (width == 0 || height == 0) {
+            vh.coverIv.getLayoutParams().height = coverHeight;
+        }
         vh.cnameTv.setText(o.getCname());
         // A null or empty cname hides the view instead of leaving a blank gap.
         vh.cnameTv.setVisibility(TextUtils.isEmpty(o.getCname()) ? View.GONE : View.VISIBLE);
