@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bstapplib.R;
+import com.lansator.bstapplib.R2;
 import com.lansator.sportsapp.model.dklive.DkActivity;
 import com.lansator.sportsapp.util.ListUtil2;
 import com.lansator.sportsapp.util.ScreenUtil;
@@ -51,7 +52,7 @@ public class DkActLabelItemDelegate extends BaseItemDelegate<DkActivity.LabelWra
 
     static class DkActLabelVH extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.rv_label)
+        @BindView(R2.id.rv_label)
         RecyclerView labelRv;
 
         List<DkActivity.TypeBean> labels;
