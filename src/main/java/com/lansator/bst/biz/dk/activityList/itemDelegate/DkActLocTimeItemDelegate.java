@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bstapplib.R;
+import com.lansator.bstapplib.R2;
 import com.lansator.sportsapp.model.dklive.DkActivity;
 
 import java.util.List;
@@ -60,11 +61,11 @@ public class DkActLocTimeItemDelegate extends BaseItemDelegate<DkActivity.ListBe
 
     static class DkActLocTimeVH extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.iv_logo)
+        @BindView(R2.id.iv_logo)
         ImageView logoIv;
-        @BindView(R.id.tv_name)
+        @BindView(R2.id.tv_name)
         TextView nameTv;
-        @BindView(R.id.tv_part_num)
+        @BindView(R2.id.tv_part_num)
         TextView partNumTv;
 
         public DkActLocTimeVH(View itemView) {
