@@ -70,6 +70,7 @@ public class PropItemDelegate extends BaseItemDelegate<PropItemEntity, PropItemD
             holder.nameTv.setText("");
             holder.priceTv.setText("");
             holder.priceTv.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+            holder.itemView.setSelected(false);
             holder.itemView.setOnClickListener(new PropItemEmptyClickListener(this));
         }else {
             ImageLoader.load(context, item.getImg(), holder.propIv, 0);
