@@ -56,6 +56,7 @@ public class PropSideItemDelegate extends BaseItemDelegate<PropItemEntity, PropS
             holder.nameTv.setText("");
             holder.priceTv.setText("");
             holder.priceTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            holder.itemView.setSelected(false);
             holder.itemView.setOnClickListener(new PropSideClickListener(this));
         } else {
             ImageLoader.load(context, data.getImg(), holder.propIv, 0);
