@@ -22,8 +22,10 @@ public class DkListActivity extends BaseActivity {
 
         // This activity has its own toolbar, so the fragment is told to hide its own. Commit still
         // runs if the activity state is already saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout,NewDKTabFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout,NewDKTabFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
     }
 }
