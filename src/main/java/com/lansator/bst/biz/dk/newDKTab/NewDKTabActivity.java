@@ -24,8 +24,10 @@ public class NewDKTabActivity extends BaseActivity {
         new ToolbarHelper(this,toolbar,true).setTitle("大咖聊");
         // Passing false hides the fragment's own toolbar, so only this activity's toolbar is
         // shown.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, NewDKTabFragment.newInstance(false))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, NewDKTabFragment.newInstance(false))
+                    .commit();
+        }
     }
 }
