@@ -185,12 +185,12 @@ public class NewDKTabFragment extends BaseFragment implements DkActChatContract.
     @Override
     public void onDataLoaded(boolean isSuccess, ArrayList<ChatRoomAndActivityModel> dkList) {
 
+        mRefreshLayout.setRefreshing(false);
+
         if (isSuccess) {
 
             if (dkList.size() > 0) {
                 mMultipleStatusView.showContent();
-
-                mRefreshLayout.setRefreshing(false);
 
                 List<Object> items = buildItems(dkList);
 
@@ -222,12 +222,15 @@ public class NewDKTabFragment extends BaseFragment implements DkActChatContract.
         items.clear();
         for (int i = 0; i < dkList.size(); i++) {
             ChatRoomAndActivityModel dkActModel = dkList.get(i);
-            // This branch calls size() on getList() without a null check.
+            // In this branch a missing entry list is treated as empty.
             if (dkActModel.isLive()) {
                 //显示大咖在线标题
                 items.add(new DkOnlineTitle(dkActModel.getName(), dkActModel.getIcon(), dkActModel.getIcon()));
                 //显示大咖在线
                 List<ChatRoomAndActivityModel.ListBean> innerList = dkActModel.getList();
+                if (innerList == null) {
+                    innerList = new ArrayList<>();
+                }
                 List<HomePageBean.ChatRoomsBean> temp = new ArrayList<>();
                 temp.clear();
                 DkOnline dkO = new DkOnline();
