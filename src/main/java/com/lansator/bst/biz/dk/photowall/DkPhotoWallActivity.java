@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 
 import com.lansator.bst.base.BaseActivity;
@@ -38,13 +39,17 @@ public class DkPhotoWallActivity extends BaseActivity {
             pramsId=b.getString(PARAMS_ID_KEY,"");
         }
 
-        PhotoWallFragment fragment=PhotoWallFragment.newInstance(pramsId);
+        Fragment restored=getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        PhotoWallFragment fragment=restored instanceof PhotoWallFragment
+                ? (PhotoWallFragment) restored : PhotoWallFragment.newInstance(pramsId);
         // The presenter must be set before the fragment is added, because onLazyLoad calls
         // presenter.start().
         fragment.setPresenter(new PhotoWallPresenter(fragment,pramsId));
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout,fragment)
-                .commitAllowingStateLoss();
+        if (fragment!=restored) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout,fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 }
