@@ -34,7 +34,11 @@ public class DkUploadPhotoActivity extends BaseActivity {
         ToolbarHelper helper = new ToolbarHelper(this, toolbar, true);
         helper.setTitle("上传图片");
 
-        UploadPhotoFragment fragment = new UploadPhotoFragment();
+        UploadPhotoFragment fragment = (UploadPhotoFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        boolean isNewFragment = fragment == null;
+        if (isNewFragment) {
+            fragment = new UploadPhotoFragment();
+        }
 
         // The toolbar action holds this fragment instance, so it must be the same one added to the
         // container below.
@@ -48,6 +52,8 @@ public class DkUploadPhotoActivity extends BaseActivity {
 
         // commitAllowingStateLoss lets the add go through even after state was saved, at the cost
         // of losing it on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        if (isNewFragment) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        }
     }
 }
