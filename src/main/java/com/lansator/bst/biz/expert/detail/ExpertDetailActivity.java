@@ -96,6 +96,7 @@ public class ExpertDetailActivity extends BaseActivity implements LoadingStateVi
      */
     int mQuestionTabIndex = -1;
     private ExpertQuestionFragment mQuestionFragment;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     private AnalysisServerApi mAnalysisApi;
     private ExpertQuestionApi mQuestionApi;
 
@@ -370,7 +371,11 @@ public class ExpertDetailActivity extends BaseActivity implements LoadingStateVi
         mTabStrip.setViewPager(mContentVp);
         // All pages are kept alive, so switching tabs does not recreate fragments.
         mContentVp.setOffscreenPageLimit(mTabAdapter.getCount());
-        mContentVp.addOnPageChangeListener(new PageChangeListener(this));
+        if (mPageChangeListener != null) {
+            mContentVp.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new PageChangeListener(this);
+        mContentVp.addOnPageChangeListener(mPageChangeListener);
     }
 
     @OnClick(R.id.attention_tv)
