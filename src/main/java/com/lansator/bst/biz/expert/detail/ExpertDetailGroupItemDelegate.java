@@ -45,7 +45,7 @@ public class ExpertDetailGroupItemDelegate extends BaseItemDelegate<QuickWinList
         // is removed from the layout.
         if (NumberUtil.parseInt(item.getLeft())>0) {
             holder.mLeftTv.setVisibility(View.VISIBLE);
-            holder.mLeftTv.setText(String.format("剩余场次: %s",item.getCount()));
+            holder.mLeftTv.setText(String.format("剩余场次: %s",item.getLeft()));
         } else {
             holder.mLeftTv.setVisibility(View.GONE);
         }
