@@ -70,6 +70,7 @@ public class ExpertQuestionPayDialog extends DialogFragment implements View.OnCl
 
         if (payInfo == null) {
             dismissAllowingStateLoss();
+            return;
         }
         titleTv.setText(payInfo.getTitle());
         adapter.setItems(payInfo.getReadWay());
@@ -177,7 +178,6 @@ public class ExpertQuestionPayDialog extends DialogFragment implements View.OnCl
                     UrlRouter.getInstance().open(url);
                 } else {
                     Intent intent = CommonWebActivity.newIntent(getContext(), url);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivityForResult(intent, REQUEST_CODE_PAY);
                 }
             }
