@@ -83,7 +83,7 @@ public class QuestionPayManager implements QuestionPayListener, PayFinishedListe
     final void hideLoading() {
         // Does nothing if showLoading was never called.
         if (loadingDialog != null) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 
