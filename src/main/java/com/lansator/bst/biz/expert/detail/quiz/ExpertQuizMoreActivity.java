@@ -23,7 +23,7 @@ public class ExpertQuizMoreActivity extends BaseActivity {
         ExpertQuestionMoreFragment fragment = new ExpertQuestionMoreFragment();
 
         // Does not throw after state is saved, but the add may then be lost.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout,
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.container_layout,
                 fragment).commitAllowingStateLoss();
     }
 }
