@@ -57,12 +57,14 @@ public class ExpertQuestionMoreActivity extends BaseActivity {
             type = intentExtras.getString(EXTRA_TYPE, "");
         }
 
-        // Only type "1" gets the my-questions title. Every other value, "" included, gets the
-        // more-questions title.
-        mToolbarHelper.setTitle(TextUtils.equals(type, TYPE_MY_QUESTION) ? "我的提问" : "更多提问");
+        // Only type "2" gets the more-questions title. Every other value, "" included, gets the
+        // my-questions title.
+        mToolbarHelper.setTitle(TextUtils.equals(type, TYPE_MORE_QUESTION) ? "更多提问" : "我的提问");
         ExpertQuestionMoreFragment fragment = ExpertQuestionMoreFragment.newInstance(expertId, type);
         // commitAllowingStateLoss does not throw if state was already saved; the transaction can
         // then be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        }
     }
 }
