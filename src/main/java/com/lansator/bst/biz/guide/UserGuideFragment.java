@@ -124,14 +124,22 @@ public class UserGuideFragment extends BaseFragment implements LoadingStateView.
     }
 
     /**
-     * Requires labelInfo and all three groups to be non-null. Example: ids 3 and 7 selected gives
+     * A null labelInfo or group adds no ids. Example: ids 3 and 7 selected gives
      * "3,7,", with a trailing comma. With nothing selected, a prompt appears and nothing is saved.
      */
     private void submitSelection() {
         StringBuilder ids = new StringBuilder();
-        appendSelectedIds(labelInfo.getBall().getList(), ids);
-        appendSelectedIds(labelInfo.getExpert().getList(), ids);
-        appendSelectedIds(labelInfo.getPlay().getList(), ids);
+        if (labelInfo != null) {
+            if (labelInfo.getBall() != null) {
+                appendSelectedIds(labelInfo.getBall().getList(), ids);
+            }
+            if (labelInfo.getExpert() != null) {
+                appendSelectedIds(labelInfo.getExpert().getList(), ids);
+            }
+            if (labelInfo.getPlay() != null) {
+                appendSelectedIds(labelInfo.getPlay().getList(), ids);
+            }
+        }
 
         String result = ids.toString();
         if (TextUtils.isEmpty(result)) {
