@@ -216,6 +216,7 @@ public class HomeMatchFilterPopWin implements LoadingStateView.OnRetryListener, 
         }
 
         this.date = date;
+        filterPending = true;
         loadFilterInfo();
         filterMenu.showLoading();
     }
@@ -285,6 +286,9 @@ public class HomeMatchFilterPopWin implements LoadingStateView.OnRetryListener, 
      * until an odds item is tapped.
      */
     private void postFilterEvent() {
+        if (filterInfo == null) {
+            return;
+        }
         List<MatchTagFilterInfo.TagListEntity> list = new ArrayList<>();
         for (MatchTagFilterInfo.TagListEntity e : filterInfo.getTagList()) {
             if (e.isSelected()) {
@@ -327,6 +331,7 @@ public class HomeMatchFilterPopWin implements LoadingStateView.OnRetryListener, 
 
         leagueAdapter = new TagFilterAdapter(activity, info.getTagList());
         oddsAdapter = new OddsFilterAdapter(activity, info.getOddsList());
+        oddsCompanyId = null;
 
         mLeagueRfl.setAdapter(leagueAdapter);
         mOddsCompanyRfl.setAdapter(oddsAdapter);
