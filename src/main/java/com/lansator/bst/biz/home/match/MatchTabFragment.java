@@ -161,7 +161,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.V
     private int filterCount;
 
     /**
-     * Only showList updates this, and only after a load-more footer has been handed over.
+     * Only showList updates this.
      */
     private boolean hasNextPage = false;
 
@@ -177,10 +177,10 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.V
     }
 
     /**
-     * calendarEntries must already be set by showCalendar. Indexes past the end are ignored.
+     * Does nothing until showCalendar sets calendarEntries. Indexes past the end are ignored.
      */
     private void selectCalendarAt(int index) {
-        if (index < calendarEntries.size()) {
+        if (calendarEntries != null && index < calendarEntries.size()) {
             onCalendarItemClick(calendarEntries.get(index), index);
         }
     }
@@ -365,9 +365,9 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.V
 
         matchAdapter.setItems(page, list.getList());
 
-        if (loadMoreFooter == null) return;
-
         hasNextPage = list.isHasNext();
+
+        if (loadMoreFooter == null) return;
         loadMoreFooter.setStatus(list.isHasNext() ? LoadMoreFooterView.Status.GONE : LoadMoreFooterView.Status.THE_END);
     }
 
