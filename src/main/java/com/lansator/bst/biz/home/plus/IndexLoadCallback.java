@@ -55,8 +55,10 @@ class IndexLoadCallback implements ResultCallback<VipPlusIndexInfo> {
             fragment.adapter.setItems(data);
 
         }
-        // Runs after every response, success or error; the isRegistered check keeps repeated loads
-        // from registering twice.
-        fragment.registerEventBus();
+        // Runs after every response while the view still exists, success or error; the isRegistered
+        // check keeps repeated loads from registering twice.
+        if (fragment.getView() != null) {
+            fragment.registerEventBus();
+        }
     }
 }
