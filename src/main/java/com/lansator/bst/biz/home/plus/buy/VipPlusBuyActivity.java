@@ -19,9 +19,11 @@ public class VipPlusBuyActivity extends BaseActivity {
 
         // commitAllowingStateLoss lets the commit go ahead even after state was saved, accepting
         // that this transaction may be dropped.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container_layout, new VipPlusBuyFragment())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container_layout, new VipPlusBuyFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 }
