@@ -21,6 +21,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.ListUtil2;
 import com.lansator.sportsapp.util.SpanUtil;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -124,11 +125,12 @@ public class VipPlusHeaderNoItemDelegate extends BaseItemDelegate<VipPlusIndexIn
          * not reset the layout manager and adapter.
          */
         private void bindPrivileges(List<VipPlusIndexInfo.PrivilegesEntity> privileges) {
+            if (privileges == null) privileges = Collections.emptyList();
             if (!ListUtil2.listsEqual(this.privileges, privileges)) {
                 this.privileges = privileges;
                 // Fewer than 4 items share a single row, one column each; 4 or more use 2 columns.
                 // For example, 3 items give 3 columns and 5 items give 2.
-                int span = this.privileges.size() < 4 ? this.privileges.size() : 2;
+                int span = this.privileges.size() < 4 ? Math.max(1, this.privileges.size()) : 2;
                 mPrivilegesRv.setLayoutManager(new GridLayoutManager(itemView.getContext(), span));
                 mPrivilegesRv.setAdapter(privilegesAdapter);
                 privilegesAdapter.setItems(this.privileges);
