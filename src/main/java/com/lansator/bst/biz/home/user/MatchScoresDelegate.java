@@ -89,11 +89,12 @@ public class MatchScoresDelegate extends BaseItemDelegate<MatchScoresItem, Commo
             viewHolder.setVisible(R.id.img_pan, false);
         }
         viewHolder.setVisible(R.id.img_char_hasKa, item.isHasKa());
-        // When isHasKa is true, the chat-room icon's visibility is left as it was from any earlier
-        // bind.
+        // When isHasKa is true, the chat-room icon is hidden.
         if (!item.isHasKa()) {
             //聊天室
             viewHolder.setVisible(R.id.img_char_room, item.isHasChat());
+        } else {
+            viewHolder.setVisible(R.id.img_char_room, false);
         }
 
 
