@@ -16,10 +16,13 @@ public class MyColumnEditorActivity extends BaseActivity {
         Toolbar toolBar = findViewById(R.id.tool_bar);
         ToolbarHelper toolbarHelper = new ToolbarHelper(this, toolBar, true);
         toolbarHelper.setTitle("我的应用编辑");
-        MyColumnEditorFragment fragment = new MyColumnEditorFragment();
+        MyColumnEditorFragment fragment = (MyColumnEditorFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout);
         // The save action below holds this same fragment instance, so the fragment must be created
-        // first.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        // or found first.
+        if (fragment == null) {
+            fragment = new MyColumnEditorFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        }
         // Tapping "完成" calls fragment.saveColumns through SaveClickListener.
         toolbarHelper.addTextAction("完成", 0, new SaveClickListener(this, fragment));
     }
