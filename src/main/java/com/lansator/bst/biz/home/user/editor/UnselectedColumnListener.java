@@ -21,7 +21,9 @@ class UnselectedColumnListener implements SelectColumnItemDelegate.ColumnItemLis
         if (unselectedList == null || unselectedList.size() <= position) {
             return;
         }
-        unselectedList.remove(item);
+        if (!unselectedList.remove(item)) {
+            return;
+        }
         fragment.selectedAdapter.addItem(item);
         // Only the unselected adapter is notified here. The selected side updates through addItem.
         fragment.unselectedAdapter.notifyDataSetChanged();
