@@ -35,6 +35,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class WXMiniShareHelper implements LifecycleObserver {
 
@@ -100,7 +101,14 @@ public class WXMiniShareHelper implements LifecycleObserver {
         if(bitmap == null){
             // Canvas needs a mutable bitmap, so the decoded asset is copied as mutable ARGB_8888.
             // An IOException from opening the asset goes to the error path.
-            bitmap = BitmapFactory.decodeStream(builder.context.getAssets().open(SHARE_PIC_ASSET)).copy(Bitmap.Config.ARGB_8888,true);
+            InputStream assetStream = builder.context.getAssets().open(SHARE_PIC_ASSET);
+            try {
+                Bitmap decoded = BitmapFactory.decodeStream(assetStream);
+                bitmap = decoded.copy(Bitmap.Config.ARGB_8888,true);
+                decoded.recycle();
+            } finally {
+                assetStream.close();
+            }
         }
 
         Canvas canvas = new Canvas(bitmap);
