@@ -23,7 +23,9 @@ public class NewYearActActivity extends BaseActivity {
         new ToolbarHelper(this, toolbar, true).setTitle("新春活动");
 
         // commitAllowingStateLoss avoids the exception thrown when state is already saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new NewYearActFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new NewYearActFragment()).commitAllowingStateLoss();
+        }
 
     }
 }
