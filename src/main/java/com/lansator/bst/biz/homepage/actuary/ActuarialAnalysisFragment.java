@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.a.delegate.LoadMoreDelegate;
@@ -73,6 +74,8 @@ public class ActuarialAnalysisFragment extends BaseFragment
     DataActuaryFeeLayout mFeedLayout;
     @BindView(R.id.RefreshLayout)
     RefreshLayout mRefreshLayout;
+
+    private Unbinder unbinder;
 
     private LoadMoreFooterView loadMoreFooter;
     /**
@@ -147,7 +150,7 @@ public class ActuarialAnalysisFragment extends BaseFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_actuarial_analysis, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         return v;
     }
 
@@ -169,6 +172,10 @@ public class ActuarialAnalysisFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detach();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -269,6 +276,7 @@ public class ActuarialAnalysisFragment extends BaseFragment
             // 场重心推介".
             String txt = "<font color='#F60506'>" + num + "</font> 场重心推介";
             mNumberActuaryTv.setText(Html.fromHtml(txt));
+            mTopInfoView.setVisibility(View.VISIBLE);
         } else {
             ToastUtil.with(getContext()).show(message);
             // On failure the whole top info row is hidden, not just the number.
