@@ -44,6 +44,7 @@ public class CommentListActivity extends BaseActivity {
         // unchanged.
         String id = getIntent().getStringExtra(PARAMS_ID);
         String title = getIntent().getStringExtra(PARAMS_TITLE);
+        if (savedInstanceState != null) return;
         CommentListFragment fragment = CommentListFragment.newInstance(id, title);
         // commitAllowingStateLoss lets the commit go through even after state has been saved, at
         // the cost of possibly losing that state.
