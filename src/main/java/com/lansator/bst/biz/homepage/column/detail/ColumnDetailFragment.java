@@ -209,9 +209,11 @@ public class ColumnDetailFragment extends BaseFragment implements
         mCommentCountTv.setText(String.format("%s评", mDetailInfo.getComment()));
         mLikeTv.setText(mDetailInfo.getPraise());
         mLikeTv.setSelected(mDetailInfo.hasPraise());
-        // Both this and onProductsLoaded write the reward count line, so whichever result arrives
-        // last decides the text shown.
-        mRewardCountTv.setText(String.format("%s人点赞", mDetailInfo.getPraise()));
+        // Both this and onProductsLoaded write the reward count line from the product info, once
+        // it has loaded.
+        if (mProductInfo != null) {
+            mRewardCountTv.setText(String.format("%s人点赞", mProductInfo.getCount()));
+        }
 
         // Without game odds the whole odds block, the match line and its divider are hidden. The
         // title set on mAgainstTv is therefore not visible.
@@ -231,15 +233,15 @@ public class ColumnDetailFragment extends BaseFragment implements
             // A refresh runs bindDetail again, so old rows are cleared first; otherwise each
             // refresh would append another set.
             mOddsLayout.removeAllViews();
-            // Only the odds that are present get a row, always in the order 亚赔, 欧赔, 大小.
+            // Only the odds that are present get a row, always in the order 亚赔, 大小, 欧赔.
             if (odds.getAh() != null) {
                 addOddsRow("亚赔", odds.getAh());
             }
             if (odds.getOu() != null) {
-                addOddsRow("欧赔", odds.getOu());
+                addOddsRow("大小", odds.getOu());
             }
             if (odds.getHda() != null) {
-                addOddsRow("大小", odds.getHda());
+                addOddsRow("欧赔", odds.getHda());
             }
         }
 
@@ -625,11 +627,11 @@ public class ColumnDetailFragment extends BaseFragment implements
         if (result) {
             mCommentDialog.setText("");
             mCommentDialog.dismiss();
+            int count = NumberUtil.toInt(mDetailInfo.getComment());
+            count++;
+            mDetailInfo.setComment(String.valueOf(count));
+            mCommentCountTv.setText(String.format("%s评", mDetailInfo.getComment()));
         }
-        int count = NumberUtil.toInt(mDetailInfo.getComment());
-        count++;
-        mDetailInfo.setComment(String.valueOf(count));
-        mCommentCountTv.setText(String.format("%s评", mDetailInfo.getComment()));
     }
 
     public void setTitleListener(OnTitleChangeListener listener) {
