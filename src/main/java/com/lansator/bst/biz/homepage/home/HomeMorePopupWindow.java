@@ -89,7 +89,7 @@ public class HomeMorePopupWindow extends PopupWindow {
         // behave on older platforms.
         setBackgroundDrawable(new ColorDrawable());
 
-        int width = itemWidth * modules.size();
+        int width = itemWidth * Math.min(modules.size(), 4);
         setWidth(width);
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
 
