@@ -138,6 +138,7 @@ public class HomePageParentFragment extends BaseFragment implements HomeCallback
 
     List<HomeTabItem> tabItems;
     HomePageParentFragment.HomeTabPagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener homeParentPageChangeListener;
     @BindView(R.id.root_fl)
     FrameLayout rootFl;
     BubbleWindowManager bubbleWindowManager;
@@ -190,7 +191,9 @@ public class HomePageParentFragment extends BaseFragment implements HomeCallback
 
         // Subscribes onSwitchPage and onLoginEvent, both on the main thread. The subscription
         // lasts until onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -230,23 +233,21 @@ public class HomePageParentFragment extends BaseFragment implements HomeCallback
                 if (!TextUtils.isEmpty(tab.getUrl())) {
                     tabAdapter.addTitledFragment(tab.getName(), WebViewFragment.newInstance(tab.getUrl(), true));
                 } else {
-                    // Ids not listed add no page, but i still advances. Recorded positions are
-                    // therefore tabList indices, and they match pager pages only while every
-                    // earlier tab produced a page. For example, with [id 5, id 3], tabPosition3
-                    // becomes 1 while the score tab is page 0.
+                    // Ids not listed add no page. Recorded positions are the adapter's page
+                    // count before the tab's page is added, so they match pager pages.
                     switch (tab.getId()) {
                         case 1: //新闻
-                            homeTabPosition = i;
+                            homeTabPosition = tabAdapter.getCount();
                             tabAdapter.addTitledFragment(tab.getName(), HomeNewsFragment.newInstance("1003"));
                             break;
 
                         case 6: //商城
-                            tabPosition5 = i;
+                            tabPosition5 = tabAdapter.getCount();
                             tabAdapter.addTitledFragment(tab.getName(), new GoodsPageFragment());
                             break;
 
                         case 4: //资料
-                            tabPosition4 = i;
+                            tabPosition4 = tabAdapter.getCount();
                             tabAdapter.addTitledFragment(tab.getName(), new HomePageDataFragment());
                             break;
 
@@ -254,14 +255,14 @@ public class HomePageParentFragment extends BaseFragment implements HomeCallback
                             tabAdapter.addTitledFragment(tab.getName(), HomePageFragment.newInstance(true));
                             break;
                         case 3: //比分
-                            tabPosition3 = i;
+                            tabPosition3 = tabAdapter.getCount();
                             tabAdapter.addTitledFragment(tab.getName(), new ScoreTabFragment());
                             break;
                         case 10:
                             tabAdapter.addTitledFragment(tab.getName(), new MatchTabFragment());
                             break;
                         case 2: //聚焦
-                            tabPosition2 = i;
+                            tabPosition2 = tabAdapter.getCount();
                             tabAdapter.addTitledFragment(tab.getName(), new NewsTabFragment());
                             break;
                         case 7: //指数
@@ -318,7 +319,9 @@ public class HomePageParentFragment extends BaseFragment implements HomeCallback
             // Posted so HomeParentTabRunnable runs on a later main-loop pass, after the pager has
             // taken the new adapter.
             viewPager.post(new HomeParentTabRunnable(this, list));
-            viewPager.addOnPageChangeListener(new HomeParentPageChangeListener(this));
+            viewPager.removeOnPageChangeListener(homeParentPageChangeListener);
+            homeParentPageChangeListener = new HomeParentPageChangeListener(this);
+            viewPager.addOnPageChangeListener(homeParentPageChangeListener);
         } else {
             PageStateManager.getInstance().showError(rootFl, rootPadding, this);
         }
