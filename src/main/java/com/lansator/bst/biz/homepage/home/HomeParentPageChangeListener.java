@@ -24,7 +24,7 @@ class HomeParentPageChangeListener implements ViewPager.OnPageChangeListener {
   @Override
   public void onPageSelected(int position) {
     //首页子页面切换统计
-    String pageCode = String.format(Locale.getDefault(), "1%02d00", position);
+    String pageCode = String.format(Locale.US, "1%02d00", position);
     PagerAdapter adapter = fragment.viewPager.getAdapter();
     // Statistics are skipped when there is no adapter or title or the fragment is detached. The
     // steps below still run.
