@@ -163,6 +163,7 @@ public class LiveItemDelegate extends BaseItemDelegate<HomePageBean.DataBean<Hom
             // The page count is the number of groups, not the number of flattened items.
             circleIndicator.setPageCount(items.size());
             adapter.setItems(buildChatItems(items));
+            chatItems = items;
         }
 
         @Override
