@@ -323,8 +323,8 @@ public class ModulesChildItemDelegate extends BaseItemDelegate<HomePageBean.Modu
                 case 1000://更多
                     // A null or empty sub-module list shows no popup.
                     if (subModules != null && !subModules.isEmpty()) {
-                        // The popup is built once with the first sub-module list and then reused,
-                        // so later setSubModules calls do not change its entries.
+                        // The popup is built from the current sub-module list and reused until
+                        // setSubModules supplies a different list.
                         if (popup == null) {
                             popup = new MoreMenuPopup(v.getContext(), subModules);
                         }
@@ -342,6 +342,9 @@ public class ModulesChildItemDelegate extends BaseItemDelegate<HomePageBean.Modu
         }
 
         public void setSubModules(List<HomePageBean.ModulesBean> inSubModules) {
+            if (inSubModules != subModules) {
+                popup = null;
+            }
             subModules = inSubModules;
         }
     }
