@@ -70,8 +70,19 @@ public class ScrollTJItemDelegate extends BaseItemDelegate<HomePageBean.DataBean
             adapter.delegateManager.addDelegate(new ScrollTjChildItemDelegate());
             recyclerView.setAdapter(adapter);
 
-            // The first step runs 4 s after creation, whether or not items are bound yet.
-            handler.postDelayed(autoScrollTask, 4000);
+            // The first step runs 4 s after the row is attached, whether or not items are bound yet.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    handler.removeCallbacks(autoScrollTask);
+                    handler.postDelayed(autoScrollTask, 4000);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeCallbacks(autoScrollTask);
+                }
+            });
         }
 
         private LinearSmoothScroller createSmoothScroller() {
