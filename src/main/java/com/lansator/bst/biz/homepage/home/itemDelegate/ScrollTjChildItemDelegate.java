@@ -2,6 +2,7 @@ package com.lansator.bst.biz.homepage.home.itemDelegate;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -38,10 +39,10 @@ public class ScrollTjChildItemDelegate extends BaseItemDelegate<HomePageBean.Scr
         holder.winInfoTv.setText(item.getWinInfo());
         try {
             // The color comes from the item as a string. parseColor throws on null or an unknown
-            // format, and then the text keeps its current color.
+            // format, and then the text falls back to the layout's color.
             holder.tjInfoTv.setTextColor(Color.parseColor(item.getColor()));
         } catch (Exception ignored) {
-
+            holder.tjInfoTv.setTextColor(holder.defaultTjInfoColors);
         }
         holder.setProduct(item);
         // The holder is the click listener and opens whichever product was bound last.
@@ -60,10 +61,12 @@ public class ScrollTjChildItemDelegate extends BaseItemDelegate<HomePageBean.Scr
         TextView winInfoTv;
 
         private HomePageBean.ScrollRecommendProductBean product;
+        private final ColorStateList defaultTjInfoColors;
 
         public ScrollTjChildVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTjInfoColors = tjInfoTv.getTextColors();
         }
 
         public void setProduct(HomePageBean.ScrollRecommendProductBean product) {
