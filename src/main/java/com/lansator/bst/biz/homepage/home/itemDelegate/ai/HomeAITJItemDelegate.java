@@ -125,7 +125,7 @@ public class HomeAITJItemDelegate extends BaseItemDelegate<HomePageBean.DataBean
                 List<AIListItem> list = this.data.getList();
 
                 // 每页放两项，不足两项时只放第一项
-                if (list.size() < 2) {
+                if (list.size() == 1) {
                     // Here getList() must hold at least one item, because get(0) is called.
                     List<AIListItem> subList = new ArrayList<>();
                     subList.add(list.get(0));
