@@ -194,6 +194,9 @@ public class HomePageExpertInfoItemDelegate extends BaseItemDelegate<HomePageBea
             }
             if (info.getBasketball().isEmpty()) {
                 mBasketballFl.setVisibility(View.GONE);
+                if (info.getFootball().isEmpty()) {
+                    expertAdapter.setItems(info.getBasketball());
+                }
             } else {
                 mBasketballFl.setVisibility(View.VISIBLE);
                 if (info.getFootball().isEmpty()) {
