@@ -230,12 +230,12 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
         }
 
         /**
-         * Visible position 0 opens the "1" filter, any other the "2" filter. Each popup is built
+         * The zx tab opens the "1" filter, any other tab the "2" filter. Each popup is built
          * once and reused, so its chosen params survive and are picked up again by onPageSelected.
          */
         @OnClick(R.id.filter_tv)
         public void onViewClick(View view) {
-            if (mPagerTitle.getSelectedPosition() == 0) {
+            if (hasZxTab && mPagerTitle.getSelectedPosition() == 0) {
                 if (zxFilter == null) {
                     zxFilter = new HomeTjFilterPopWin2(itemView.getContext(), "1", sportsType);
                     zxFilter.setConfirmListener(this);
@@ -268,7 +268,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
 
         public void filterZxList(String keyword) {
             this.zxKeyword = keyword;
-            if (analysisLists != null && analysisLists.size() != 0 && mPagerTitle.getSelectedPosition() == 0) {
+            if (hasZxTab && analysisLists != null && analysisLists.size() != 0 && mPagerTitle.getSelectedPosition() == 0) {
                 HomePageBean.TjAnalysisList list = analysisLists.get(0);
                 List<TjListItem> zxList = list.getNewZxList();
                 showFilteredList(zxList, zxKeyword);
@@ -337,8 +337,8 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
             List<TjListItem> zxList = tjAnalysisList.getNewZxList();
             List<TjListItem> tjList = tjAnalysisList.getNewTjList();
             List<AnalysisListItem> matchAnalysisList = tjAnalysisList.getMatchAnalysisList();
-            if (tjAnalysisList.isShowZx()) {
-                hasZxTab = true;
+            hasZxTab = tjAnalysisList.isShowZx();
+            if (hasZxTab) {
                 titles = new String[]{"临场推介", "竞彩攻略", "热点赛事"};
                 if (AppConfig.isSensitiveData()) {
                     titles = new String[]{"临场方案", "竞彩方案", "热点赛事"};
@@ -385,7 +385,9 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
             }
 
 
-            if (mPagerTitle.getSelectedPosition() == TAB_TJ) {
+            int position = mPagerTitle.getSelectedPosition();
+            position = !hasZxTab ? position + 1 : position;
+            if (position == TAB_TJ) {
                 HomePageBean.TjAnalysisList tjAnalysisList = analysisLists.get(0);
                 List<TjListItem> tjList = tjAnalysisList.getNewTjList();
                 showFilteredList(tjList, keyword);
