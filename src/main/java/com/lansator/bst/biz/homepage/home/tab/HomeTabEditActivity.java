@@ -20,11 +20,17 @@ public class HomeTabEditActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.tool_bar);
         ToolbarHelper toolbarHelper = new ToolbarHelper(this, toolbar, true);
 
-        HomeTabEditFragment fragment = new HomeTabEditFragment();
+        HomeTabEditFragment fragment = (HomeTabEditFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        boolean isNewFragment = fragment == null;
+        if (isNewFragment) {
+            fragment = new HomeTabEditFragment();
+        }
         toolbarHelper.setTitle("频道定制");
         // commitAllowingStateLoss adds the fragment even if the activity state was already saved,
         // so the toolbar action below always has a fragment to forward to.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        if (isNewFragment) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        }
         // The "完成" action calls saveTabs on this same fragment instance.
         toolbarHelper.addTextAction("完成", 0, new SaveClickListener(this, fragment));
     }
