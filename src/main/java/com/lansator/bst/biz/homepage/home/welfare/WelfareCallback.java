@@ -35,7 +35,7 @@ class WelfareCallback implements ResultCallback<BaseModel> {
             hint = response.getAlert();
         } else {
             ABaseModel body = response.getData();
-            hint = "领取成功";
+            hint = body.getCode() == 0 ? "领取成功" : "领取失败";
             // Only code 0 counts as granted. It marks the dialog for the dismiss event, shows the
             // tip and disables the button as "已领取".
             if (body.getCode() == 0) {
@@ -44,8 +44,8 @@ class WelfareCallback implements ResultCallback<BaseModel> {
                 holder.mGetTv.setEnabled(false);
                 holder.mGetTv.setText("已领取");
             }
-            // Hint priority is errMsg, then msg, then the default text. The default is shown even
-            // when the code is not 0.
+            // Hint priority is errMsg, then msg, then the default text. The default text depends
+            // on whether the code is 0.
             if (!TextUtils.isEmpty(body.getMsg())) {
                 hint = body.getMsg();
             }
