@@ -46,9 +46,11 @@ public class HotNewsCommentDetailActivity extends BaseActivity {
 
         // commitAllowingStateLoss lets the add go through even if the activity state was already
         // saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, HotNewsCommentDetailFragment.newInstance(id))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, HotNewsCommentDetailFragment.newInstance(id))
+                    .commitAllowingStateLoss();
+        }
 
     }
 }
