@@ -37,7 +37,7 @@ class CommentListCallback implements ResultCallback<HotNewsDetailCommentList> {
                 // Copied into a List<Object> because the view takes mixed item types.
                 List<Object> items = new ArrayList<>();
                 items.addAll(model.getList());
-                presenter.view.onMoreCommentsLoaded(true, "", items, false);
+                presenter.view.onMoreCommentsLoaded(true, "", items, !items.isEmpty());
             }
             // Updated only after dispatch, so the first-page check above sees the previous value.
             presenter.lastId = model.getLastId();
