@@ -23,6 +23,8 @@ public class HomeHotMatchActivity extends BaseActivity {
 
         // The fragment is created without newInstance, so it gets no day argument.
         // commitAllowingStateLoss does not throw if state was already saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new HomeHotMatchFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new HomeHotMatchFragment()).commitAllowingStateLoss();
+        }
     }
 }
