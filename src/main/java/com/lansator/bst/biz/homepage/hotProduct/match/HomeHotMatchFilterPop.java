@@ -49,13 +49,15 @@ public class HomeHotMatchFilterPop implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * Every league id is appended, selected or not, each followed by a comma. Ids 3 and 7 give
+     * Each selected league id is appended, each followed by a comma. Ids 3 and 7 give
      * "3,7,". An empty list gives "".
      */
     private Map<String, String> buildLeagueIds() {
         StringBuilder ids = new StringBuilder();
         for (HomeHotProductMatchList.LeagueFilter league : leagues) {
-            ids.append(league.getId()).append(",");
+            if (league.isSelected()) {
+                ids.append(league.getId()).append(",");
+            }
         }
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("leagueIds", ids.toString());
