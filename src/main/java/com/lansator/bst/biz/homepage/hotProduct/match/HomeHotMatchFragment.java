@@ -120,6 +120,9 @@ public class HomeHotMatchFragment extends BaseFragment implements LoadingStateVi
     public void onClick(View v) {
         // A new popup is built on every tap from matchInfo's leagues. Earlier choices carry over
         // only through the shared LeagueFilter objects.
+        if (matchInfo == null) {
+            return;
+        }
         HomeHotMatchFilterPop homeHotTjFilterPop = new HomeHotMatchFilterPop(getContext(), matchInfo.getLeague());
         homeHotTjFilterPop.setOnFilterConfirmListener(this);
         homeHotTjFilterPop.show(v);
