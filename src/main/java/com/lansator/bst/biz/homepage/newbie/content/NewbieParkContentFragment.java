@@ -91,25 +91,25 @@ public class NewbieParkContentFragment extends BaseFragment implements LoadingSt
         } else {
             mColumnRv.setVisibility(View.VISIBLE);
             columnAdapter.setItems(header.getColumns());
+        }
 
-            NewbieParkHeader.GroupBean group = header.getGroup();
-            // The group row is hidden when there is no group or its list is empty.
-            if (group != null && !group.getList().isEmpty()) {
-                mGroupLl.setVisibility(View.VISIBLE);
-                mGroupRv.setVisibility(View.VISIBLE);
+        NewbieParkHeader.GroupBean group = header.getGroup();
+        // The group row is hidden when there is no group or its list is empty.
+        if (group != null && !group.getList().isEmpty()) {
+            mGroupLl.setVisibility(View.VISIBLE);
+            mGroupRv.setVisibility(View.VISIBLE);
 
-                String title = group.getTitle();
-                mTitleTv.setText(title);
+            String title = group.getTitle();
+            mTitleTv.setText(title);
 
-                groupAdapter.setItems(group.getList());
-                // A new listener is installed on each header load, so "more" always uses the
-                // latest group.
-                mMoreTv.setOnClickListener(new GroupMoreClickListener(this, group));
+            groupAdapter.setItems(group.getList());
+            // A new listener is installed on each header load, so "more" always uses the
+            // latest group.
+            mMoreTv.setOnClickListener(new GroupMoreClickListener(this, group));
 
-            } else {
-                mGroupLl.setVisibility(View.GONE);
-                mGroupRv.setVisibility(View.GONE);
-            }
+        } else {
+            mGroupLl.setVisibility(View.GONE);
+            mGroupRv.setVisibility(View.GONE);
         }
     }
 
@@ -241,8 +241,8 @@ public class NewbieParkContentFragment extends BaseFragment implements LoadingSt
 
     @Override
     public boolean canChildScrollUp(RefreshLayout rl, View child) {
-        // True only while the app bar is fully expanded and the list is at its top.
-        return verticalOffset >= 0 && !mContentRv.canScrollVertically(-1);
+        // True while the app bar is not fully expanded or the list is not at its top.
+        return verticalOffset < 0 || mContentRv.canScrollVertically(-1);
     }
 
     @Override
