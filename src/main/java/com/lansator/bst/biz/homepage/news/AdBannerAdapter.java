@@ -27,12 +27,12 @@ class AdBannerAdapter extends RecyclerView.Adapter<AdBannerAdapter.AdImageViewHo
 
     @Override
     public int getItemCount() {
-        return ads.size()>1?ads.size(): Integer.MAX_VALUE;
+        return ads.size()>1?Integer.MAX_VALUE: ads.size();
     }
 
     @Override
     public void onBindViewHolder(AdImageViewHolder holder, int position) {
-        AdItem item = ads.get(position);
+        AdItem item = ads.get(position % ads.size());
         // The same drawable serves as both placeholder and error image.
         com.bumptech.glide.Glide.with(context).load(item.getFIMG()).placeholder(R.drawable.imgdefaultb).error(R.drawable.imgdefaultb).crossFade().into(holder.image);
 
