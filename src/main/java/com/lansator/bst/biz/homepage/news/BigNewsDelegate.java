@@ -17,6 +17,7 @@ import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicator;
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,7 +69,13 @@ public class BigNewsDelegate extends BaseItemDelegate<News, BigNewsDelegate.BigN
         // Shows the first ad's title until the snap listener replaces it.
         holder.title.setText(ad.getFTITLE());
 
-        holder.pager.addOnSnapPositionListener(new AdPageChangeListener(this, ads, holder));
+        // The holder keeps one snap listener that reads the holder's list of the ads now bound.
+        holder.ads.clear();
+        holder.ads.addAll(ads);
+        if (!holder.snapListenerAdded) {
+            holder.pager.addOnSnapPositionListener(new AdPageChangeListener(this, holder.ads, holder));
+            holder.snapListenerAdded = true;
+        }
     }
 
     static class BigNewsViewHolder extends RecyclerView.ViewHolder {
@@ -78,6 +85,10 @@ public class BigNewsDelegate extends BaseItemDelegate<News, BigNewsDelegate.BigN
         RecyclerViewCircleIndicator indicator;
 
         TextView title;
+
+        final List ads = new ArrayList();
+
+        boolean snapListenerAdded;
 
         BigNewsViewHolder(View itemView) {
             super(itemView);
