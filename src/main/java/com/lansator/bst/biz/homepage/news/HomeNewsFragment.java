@@ -244,7 +244,7 @@ public class HomeNewsFragment extends BaseFragment
             NewsItem item = new NewsItem();
             item.setId(NumberUtil.toNumber(adItem.getId()));
             item.setTitle(adItem.getFTITLE());
-            item.setUrl(adItem.getFTITLE());
+            item.setUrl(adItem.getFURL());
             item.setImg(adItem.getFIMG());
             item.setFSUMMARY(adItem.getFDESC());
             item.setPostTime(new Date());
