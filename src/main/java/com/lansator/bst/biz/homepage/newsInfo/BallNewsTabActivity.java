@@ -30,8 +30,10 @@ public class BallNewsTabActivity extends BaseActivity{
         toolBarHelper.setTitle("球经");
         // Allowing state loss stops the commit from throwing if the activity state has already
         // been saved.
-        getSupportFragmentManager().beginTransaction()
-                               .add(R.id.container_ball_news_tab,new HomeBallNewsFragment())
-                               .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                                   .add(R.id.container_ball_news_tab,new HomeBallNewsFragment())
+                                   .commitAllowingStateLoss();
+        }
     }
 }
