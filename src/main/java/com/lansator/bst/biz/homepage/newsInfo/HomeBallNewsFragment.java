@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.MultiTypeAdapter;
@@ -53,11 +54,13 @@ public class HomeBallNewsFragment extends BaseFragment implements StateViewHelpe
 
     LoadMoreFooterView footer;
 
+    private Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_ball_news, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // refreshHelper is built in onCreate, which runs before onCreateView, so it is non-null
         // here.
         refreshHelper.wrapView(mRefreshLayout);
@@ -126,6 +129,10 @@ public class HomeBallNewsFragment extends BaseFragment implements StateViewHelpe
         // Disposes requests tied to this view, since their results would target views that no
         // longer exist.
         detailApi.dispose();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
