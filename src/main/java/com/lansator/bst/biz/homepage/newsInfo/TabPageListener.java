@@ -26,7 +26,7 @@ class TabPageListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // The event id is "1021" followed by the position: page 0 gives "10210", page 12 gives
         // "102112".
-        String eventId = String.format(Locale.getDefault(), "1021%d", position);
+        String eventId = String.format(Locale.US, "1021%d", position);
         String title = String.format("首页-切换子页面-%s", fragment.pagerAdapter.getPageTitle(position));
         StatisticsManager.logEvent(fragment.getContext(), eventId, title);
     }
