@@ -226,6 +226,7 @@ public class NewsSearchActivity extends BaseActivity implements LoadingStateView
                 // the section anyway.
                 if (searchCache != null) {
                     searchCache.clearAll();
+                    ObjectCache.save(this, searchCache, HISTORY_CACHE_KEY);
                 }
                 refreshHistory();
                 break;
