@@ -56,7 +56,13 @@ public class NewsTopicActivity extends BaseActivity {
         }
         helper.setTitle(name);
 
-        BallNewsListFragment fragment = new BallNewsListFragment();
+        BallNewsListFragment fragment = (BallNewsListFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.container_layout);
+        if (fragment != null) {
+            fragment.setPresenter(new NewsTopicPresenter(fragment, id));
+            return;
+        }
+        fragment = new BallNewsListFragment();
         fragment.setPresenter(new NewsTopicPresenter(fragment, id));
         // commitAllowingStateLoss avoids the exception commit() throws once state has been saved.
         // The transaction may then be lost on restore.
