@@ -19,7 +19,7 @@ public class BigOddsActivity extends BaseActivity {
         new ToolbarHelper(this, toolbar, true).setTitle("大指数");
 
         // Plain commit() is fine here because onCreate runs before any state save.
-        getSupportFragmentManager()
+        if (savedInstanceState == null) getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.container_layout, BigOddsFragment.newInstance(false))
                 .commit();
