@@ -21,10 +21,12 @@ public class BigOddsIndexActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         new ToolbarHelper(this, toolbar, true).setTitle("指数");
 
-        // A new OddsIndexFragment is added on every onCreate.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container_layout, new OddsIndexFragment())
-                .commit();
+        // A new OddsIndexFragment is added only on first creation; afterwards it is restored.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container_layout, new OddsIndexFragment())
+                    .commit();
+        }
     }
 }
