@@ -85,24 +85,7 @@ public class StarRecommendFragment extends BaseFragment implements LoadingStateV
 
     @Override
     public void onRetry() {
-        // setup view
-        refreshLayout.setOnRefreshListener(this);
-        // Builds the list: a vertical layout manager and a divider decoration. Each onRetry call
-        // adds one more decoration.
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(DividerDecoration.create(getContext()));
-
-        // One adapter serves two delegates: list items and the buy/subscribe wrapper.
-        adapter = new MultiTypeAdapter(false, null);
-        AnalysisListItemDelegate delegate = new AnalysisListItemDelegate();
-        delegate.setListener(this);
-        adapter.delegateManager.addDelegate(delegate);
-
-        // The buy subscriber gets this fragment as its reload listener, plus the child fragment
-        // manager for anything it shows.
-        adapter.delegateManager.addDelegate(new AnalysisAdapterWrapper(new AnalysisBuySubscriber(getContext(), getChildFragmentManager(), this)));
-
-        recyclerView.setAdapter(adapter);
+        onRefresh();
     }
 
     @Override
@@ -144,6 +127,25 @@ public class StarRecommendFragment extends BaseFragment implements LoadingStateV
         View view = pageHelper.inflateView(R.layout.fragment_comment_list);
         refreshLayout = (RefreshLayout) view.findViewById(R.id.refresh_layout);
         recyclerView = (RecyclerView) view.findViewById(R.id.list_rv);
+
+        // setup view
+        refreshLayout.setOnRefreshListener(this);
+        // Builds the list: a vertical layout manager and a divider decoration, once per view
+        // creation.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(DividerDecoration.create(getContext()));
+
+        // One adapter serves two delegates: list items and the buy/subscribe wrapper.
+        adapter = new MultiTypeAdapter(false, null);
+        AnalysisListItemDelegate delegate = new AnalysisListItemDelegate();
+        delegate.setListener(this);
+        adapter.delegateManager.addDelegate(delegate);
+
+        // The buy subscriber gets this fragment as its reload listener, plus the child fragment
+        // manager for anything it shows.
+        adapter.delegateManager.addDelegate(new AnalysisAdapterWrapper(new AnalysisBuySubscriber(getContext(), getChildFragmentManager(), this)));
+
+        recyclerView.setAdapter(adapter);
         return view;
     }
 }
