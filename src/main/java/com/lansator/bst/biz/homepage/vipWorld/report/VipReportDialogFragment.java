@@ -156,7 +156,7 @@ public class VipReportDialogFragment extends LoadingDialogFragment implements Lo
     public void onVerifyResult(ABaseModel entity) {
         String tip="加载失败";
         if (entity == null) {
-            ToastUtil.from(getContext()).show(tip);
+            tip = "加载失败";
         } else if (entity.getCode() != 0) {
             tip = entity.getErrMsg();
         }else {
