@@ -66,11 +66,14 @@ public class HomeScoreActivity extends BaseActivity implements View.OnClickListe
         filterItems.add("比分设置");
         new ToolbarHelper(this, toolbar, true).setTitle("比分");
         // This activity only hosts ScoreTabFragment and registers itself for its page changes.
-        ScoreTabFragment fragment = new ScoreTabFragment();
+        ScoreTabFragment fragment = (ScoreTabFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        if (fragment == null) {
+            fragment = new ScoreTabFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, fragment)
+                    .commit();
+        }
         fragment.setPageSelectListener(this);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, fragment)
-                .commit();
     }
 
     @Override
