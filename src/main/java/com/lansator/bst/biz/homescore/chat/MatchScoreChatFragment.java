@@ -92,7 +92,7 @@ public class MatchScoreChatFragment extends BaseFragment implements MatchScoreCh
 
     @Override
     public void showLoading() {
-        stateManager.showError();
+        stateManager.showLoading();
     }
 
     /**
