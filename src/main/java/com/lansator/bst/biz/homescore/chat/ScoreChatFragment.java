@@ -78,7 +78,7 @@ public class ScoreChatFragment extends BaseFragment implements MatchScoreChatCon
 
     @Override
     public void showLoading() {
-        stateManager.showError();
+        stateManager.showLoading();
 
     }
 
