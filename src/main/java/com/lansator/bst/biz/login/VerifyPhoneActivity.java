@@ -296,6 +296,12 @@ public class VerifyPhoneActivity extends BaseActivity implements OddsApi.BindMob
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void loadBindTips() {
         Map<String, String> paramMap = new ParamMap<>();
         paramMap.put("is_show_tip", "0");
