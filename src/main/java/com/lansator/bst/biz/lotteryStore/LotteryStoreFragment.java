@@ -286,6 +286,7 @@ public class LotteryStoreFragment extends BaseFragment implements LotteryListene
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
+        resetState();
         loadData(true);
     }
 
