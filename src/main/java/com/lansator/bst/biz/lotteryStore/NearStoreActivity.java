@@ -85,6 +85,7 @@ public class NearStoreActivity extends BaseActivity implements DataProvider.Loca
      */
     private String nextPageId;
     private String searchKeyword = "";
+    private boolean loadingNextPage;
     private LoadMoreFooterView loadMoreFooter;
     private Rect refreshPadding;
     private ViewGroup contentView;
@@ -106,7 +107,10 @@ public class NearStoreActivity extends BaseActivity implements DataProvider.Loca
     private void loadStores(String nextPageId) {
         // Zero means no location yet. A request needs both values above zero.
         if (latitude > 0 && longitude > 0) {
+            loadingNextPage = !TextUtils.isEmpty(nextPageId);
             presenter.loadNearStores(this, latitude + "", longitude + "", nextPageId, searchKeyword, this);
+        } else {
+            refreshLayout.setRefreshing(false);
         }
     }
 
@@ -125,9 +129,10 @@ public class NearStoreActivity extends BaseActivity implements DataProvider.Loca
 
     @Override
     public void onLocationFailed() {
-        // On failure only retry is re-enabled. Progress stays visible and the address stays
-        // hidden.
+        // On failure retry is re-enabled and the loading page is hidden. Progress stays visible
+        // and the address stays hidden.
         retryLocationTv.setEnabled(true);
+        PageStateManager.getInstance().hideLoading(contentView);
     }
 
     @Override
@@ -213,7 +218,11 @@ public class NearStoreActivity extends BaseActivity implements DataProvider.Loca
 
         if (success && data != null) {
             List<NearStoreList.Store> list = data.getData();
-            adapter.setItems(list);
+            if (loadingNextPage) {
+                adapter.addItems(list);
+            } else {
+                adapter.setItems(list);
+            }
             if (!list.isEmpty()) {
                 // The last store's kefu id becomes the cursor. An empty page keeps the previous
                 // cursor.
