@@ -2,6 +2,7 @@ package com.lansator.bst.biz.lotteryStore.itemDelegate;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -43,11 +44,12 @@ public class ScrollProductChildID extends BaseItemDelegate<LotteryHome.NewTjBean
         // Empty win info is hidden rather than shown as a blank line, and the view is made visible
         // again when a recycled row gets text.
         holder.winInfoTv.setVisibility(TextUtils.isEmpty(bean.getWinInfo()) ? View.GONE : View.VISIBLE);
-        // A missing or unparsable color string makes parseColor throw; the text then keeps
-        // whatever color it already had.
+        // A missing or unparsable color string makes parseColor throw; the text then goes back to
+        // the layout's original color.
         try {
             holder.tjInfoTv.setTextColor(Color.parseColor(bean.getColor()));
         } catch (Exception ignored) {
+            holder.tjInfoTv.setTextColor(holder.defaultTjInfoColors);
         }
         // The holder is itself the click listener, so it must hold the bean bound last for the
         // click to open the right product.
@@ -68,10 +70,12 @@ public class ScrollProductChildID extends BaseItemDelegate<LotteryHome.NewTjBean
         TextView winInfoTv;
 
         private LotteryHome.NewTjBean bean;
+        private final ColorStateList defaultTjInfoColors;
 
         ScrollTjChildVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTjInfoColors = tjInfoTv.getTextColors();
         }
 
         public void setBean(LotteryHome.NewTjBean bean) {
