@@ -69,7 +69,9 @@ public class MasterAnalysisListItemDelegate extends BaseItemDelegate<MasterAnaly
                 analysisHolder.mPriceTv.setVisibility(View.GONE);
                 break;
             case "3": // 可查阅
+                analysisHolder.mPriceTv.setVisibility(View.VISIBLE);
                 analysisHolder.mPriceTv.setText("可查阅");
+                analysisHolder.mPriceTv.setSelected(false);
                 break;
             case "4": // 限免
                 analysisHolder.mPriceTv.setVisibility(View.VISIBLE);
