@@ -1,6 +1,7 @@
 package com.lansator.bst.biz.master.rank;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -79,6 +80,7 @@ public class MasterRankItemDelegate extends BaseItemDelegate<MasterRankListItem,
                 holder.mRankTv.setVisibility(View.VISIBLE);
                 holder.mRankTv.setText(item.getRank());
                 holder.mImgIv.setBorderColor(Color.WHITE);
+                holder.itemView.setBackground(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
                 break;
         }
 
@@ -126,10 +128,13 @@ public class MasterRankItemDelegate extends BaseItemDelegate<MasterRankListItem,
 
         OnSubscribeListener listener;
         MasterRankListItem item;
+        final Drawable.ConstantState defaultBackground;
 
         RankHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable background = itemView.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
         }
 
         @OnClick({R.id.subscribe_tv, R.id.item_ll})
