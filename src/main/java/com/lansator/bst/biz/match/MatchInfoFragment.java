@@ -532,6 +532,7 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
     public void onScorePushReceived(JPushExtraData extra) {
         // Only "ChangeScore" pushes are handled. One push can carry several matches, and only the
         // entry for this match id is applied.
+        if (getView() == null) return;
         if (!TextUtils.equals(extra.getMessage(), "ChangeScore")) return;
         String content = extra.getContent();
 
@@ -554,6 +555,7 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginReceived(LoginEvent event) {
         // Reloads after login.
+        if (getView() == null) return;
         presenter.start();
     }
 
