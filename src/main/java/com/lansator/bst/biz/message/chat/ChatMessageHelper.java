@@ -104,7 +104,7 @@ public class ChatMessageHelper {
         }
 
         private void fillUserInfo() {
-            ExtData userExtData = new ExtData();
+            ExtData userExtData = extData;
             userExtData.setUid(user.getUserId());
             userExtData.setAvatar(user.getIcon());
             userExtData.setNickname(user.getNickName());

@@ -459,6 +459,7 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
         chatAdapter.delegateManager.addDelegate(new MessageChatAnalysisItemDelegate(true));
         chatAdapter.delegateManager.addDelegate(new MessageChatAnalysisItemDelegate(false));
         chatAdapter.delegateManager.addDelegate(new ProductCardDelegate(false));
+        chatAdapter.delegateManager.addDelegate(new MessageChatAudioItemDelegate(true));
         chatAdapter.delegateManager.addDelegate(new MessageChatAudioItemDelegate(false));
         chatAdapter.delegateManager.addDelegate(new OrderItemDelegate(false));
         chatAdapter.delegateManager.addDelegate(new LinkItemDelegate(false));

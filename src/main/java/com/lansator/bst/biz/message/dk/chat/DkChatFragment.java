@@ -271,7 +271,9 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
         chatAdapter.delegateManager.addDelegate(new MessageChatLinkItemDelegate(false));
         chatAdapter.delegateManager.addDelegate(new MessageChatAnalysisItemDelegate(true));
         chatAdapter.delegateManager.addDelegate(new MessageChatAnalysisItemDelegate(false));
+        chatAdapter.delegateManager.addDelegate(new ProductCardDelegate(true));
         chatAdapter.delegateManager.addDelegate(new ProductCardDelegate(false));
+        chatAdapter.delegateManager.addDelegate(new MessageChatAudioItemDelegate(true));
         chatAdapter.delegateManager.addDelegate(new MessageChatAudioItemDelegate(false));
         chatAdapter.delegateManager.addDelegate(new MessageChatVideoItemDelegate(false));
         chatAdapter.delegateManager.addDelegate(new MessageChatNoticeItemDelegate(false));
