@@ -76,15 +76,20 @@ public class MessageChatActivity extends BaseActivity {
         }
 
 
-        fragment = new MessageChatFragment();
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof MessageChatFragment;
+        fragment = restored
+                ? (MessageChatFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout)
+                : new MessageChatFragment();
         ChatPresenter2 presenter = new ChatPresenter2(fragment, type, customerId, product);
         fragment.setPresenter(presenter);
         fragment.setCustomerSelectListener(new CustomerNameListener(this, helper));
 
         // commitAllowingStateLoss lets the add go through even if the activity state was already
         // saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, fragment)
-                .commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 }
