@@ -174,9 +174,14 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
     private LoadMoreFooterView footerView;
 
     /**
-     * Gates loadMore. It is written only by setupMessageList (false) and showMessages.
+     * Gates loadMore. It is written only by setupMessageList (false), showMessages and
+     * setLoadMoreEnabled.
      */
     private boolean hasMore;
+
+    private View keyboardRootView;
+
+    private KeyboardLayoutListener keyboardLayoutListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -218,12 +223,15 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        mAudioRecordIv.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        hasMore = enabled;
+        if (!enabled)
+            chatAdapter.removeFooter();
     }
 
     @Override
     public void showToast(String message) {
-        stateView.showErrorText(message);
+        ToastUtil.with(getContext())
+                .show(message);
     }
 
     public void onInputFocusLost() {
@@ -246,6 +254,11 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
         // Drops pending posts and delayed panel tasks so none of them touch views that have
         // already been destroyed.
         handler.removeCallbacksAndMessages(null);
+        if (keyboardLayoutListener != null) {
+            keyboardRootView.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+            keyboardRootView = null;
+        }
     }
 
     @Override
@@ -474,8 +487,8 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
         delegate.setCallback(this);
         chatAdapter.delegateManager.addDelegate(delegate);
         mListRv.setAdapter(chatAdapter);
-        // The list starts with no footer. hasMore stays false until showMessages reports
-        // otherwise.
+        // The list starts with no footer. hasMore stays false until showMessages or
+        // setLoadMoreEnabled reports otherwise.
         hasMore = false;
         chatAdapter.notifyDataSetChanged();
         chatAdapter.removeFooter();
@@ -484,7 +497,9 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
         final View rootView = mInputEdt.getRootView();
         // Watches every global layout pass on the root view. Layout changes there follow the soft
         // keyboard opening or closing.
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this, rootView));
+        keyboardRootView = rootView;
+        keyboardLayoutListener = new KeyboardLayoutListener(this, rootView);
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         mAudioRecordBtn.setAudioRecordFinishListener(this);
     }
 
@@ -714,6 +729,8 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
                 if (bitmap != null) {
                     File file = FileUtil.saveBitmap(bitmap, FileUtil.IMAGE_DIR, "avatar");
                     imagePath = file.getAbsolutePath();
+                } else {
+                    imagePath = null;
                 }
                 showConfirmSendDialog();
                 break;
