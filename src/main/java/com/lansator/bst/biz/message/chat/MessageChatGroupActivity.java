@@ -61,11 +61,14 @@ public class MessageChatGroupActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         new ToolbarHelper(this, toolbar, true).setTitle(title);
 
-        MessageChatFragment chatFragment = new MessageChatFragment();
-        // Added (and so attached) before the presenter is built, which builds its APIs with the
-        // fragment's context. Allowing state loss does not throw when the activity state has
-        // already been saved; the add can then be lost if the state is restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, chatFragment).commitNowAllowingStateLoss();
+        MessageChatFragment chatFragment = (MessageChatFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        if (chatFragment == null) {
+            chatFragment = new MessageChatFragment();
+            // Added or restored (and so attached) before the presenter is built, which builds its APIs with the
+            // fragment's context. Allowing state loss does not throw when the activity state has
+            // already been saved; the add can then be lost if the state is restored.
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, chatFragment).commitNowAllowingStateLoss();
+        }
         ChatPresenter presenter = new ChatPresenter(groupId, roomId, chatFragment);
         chatFragment.setPresenter(presenter);
     }
