@@ -57,10 +57,24 @@ public class MessageChatAudioItemDelegate extends BaseChatItemDelegate implement
                     mp.start();
                 }
             });
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    releasePlayer(mp);
+                }
+            });
             playingUrl = url;
         } catch (IOException e) {
             player.release();
             player = null;
+        }
+    }
+
+    private void releasePlayer(MediaPlayer mp) {
+        mp.release();
+        if (mp == player) {
+            player = null;
+            playingUrl = null;
         }
     }
 }
