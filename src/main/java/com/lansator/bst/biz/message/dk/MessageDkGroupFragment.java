@@ -91,7 +91,7 @@ public class MessageDkGroupFragment extends BaseFragment implements LoadingState
                     .commitAllowingStateLoss();
         } else {
             if (chatFragment.isHidden()) {
-                transaction.show(chatFragment);
+                transaction.show(chatFragment).commitAllowingStateLoss();
             }
         }
     }
