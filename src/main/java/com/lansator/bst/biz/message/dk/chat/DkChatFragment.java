@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -152,6 +153,17 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
 
     boolean addPanelShown;
     boolean audioMode = false;
+    private RecyclerView.OnItemTouchListener chatTouchListener;
+    private View keyboardRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
+    private void removeKeyboardLayoutListener() {
+        if (keyboardRootView != null && keyboardLayoutListener != null) {
+            keyboardRootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardRootView = null;
+        keyboardLayoutListener = null;
+    }
 
     /**
      * 将视频数据更新到视图上
@@ -297,11 +309,17 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
         chatAdapter.removeFooter();
 
         // 添加触屏事件
-        chatRecyclerView.addOnItemTouchListener(new ChatTouchListener(this));
+        if (chatTouchListener != null) {
+            chatRecyclerView.removeOnItemTouchListener(chatTouchListener);
+        }
+        chatTouchListener = new ChatTouchListener(this);
+        chatRecyclerView.addOnItemTouchListener(chatTouchListener);
 
         // 添加键盘事件处理
-        View activityRootView = inputEdit.getRootView();
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this, activityRootView));
+        removeKeyboardLayoutListener();
+        keyboardRootView = inputEdit.getRootView();
+        keyboardLayoutListener = new KeyboardLayoutListener(this, keyboardRootView);
+        keyboardRootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
 
         audioRecordButton.setAudioRecordFinishListener(this);
     }
@@ -344,7 +362,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
     // 发送点赞
     private void sendLove() {
         // Nothing is sent until group info has been loaded.
-        if (groupInfo == null) {
+        if (groupInfo == null || groupInfo.getDetail() == null) {
             return;
         }
         ChatRoomDetail.DataEntity detail = groupInfo.getDetail();
@@ -726,6 +744,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
 
         // Posted runnables are dropped so none runs against destroyed views.
         handler.removeCallbacksAndMessages(null);
+        removeKeyboardLayoutListener();
         messageServerApi.dispose();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
