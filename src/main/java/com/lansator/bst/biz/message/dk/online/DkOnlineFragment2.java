@@ -185,6 +185,12 @@ public class DkOnlineFragment2 extends BaseFragment implements LoadingStateView.
                             }
                         }
                     }
+                    if (grids.size() > 0) {
+                        DkOnline grid = new DkOnline();
+                        grid.setList(grids);
+                        grid.setType(o.getType());
+                        list.add(grid);
+                    }
                     // Each non-empty list section ends with a 10 dp spacer in the common
                     // background color.
                     list.add(new SpaceItemDelegate.SpaceData(height, bgColor));
