@@ -20,6 +20,6 @@ public class MessageGroupActivity extends BaseActivity {
         new ToolbarHelper(this, mToolBar, true).setTitle("交流群");
         // commitAllowingStateLoss lets the add run even after state was saved, at the cost of
         // losing it on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout,new MessageGroupFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.container_layout,new MessageGroupFragment()).commitAllowingStateLoss();
     }
 }
