@@ -128,6 +128,18 @@ public class MessageGroupFragment extends BaseFragment implements LoadingStateVi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // Restored list fragments get a presenter again and start hidden until a column is shown.
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            for (Fragment f : getChildFragmentManager().getFragments()) {
+                if (f instanceof MessageListContract.MessageListView) {
+                    MessageListContract.MessageListView v = (MessageListContract.MessageListView) f;
+                    v.setPresenter(new MessageGroupPresenter(v, f.getArguments().getString("type")));
+                    transaction.hide(f);
+                }
+            }
+            transaction.commitAllowingStateLoss();
+        }
         // Built in onCreate because onCreateView inflates through it, and its retry listener leads
         // back to loadIndex.
         loadingView = new LoadingStateView.Builder(getContext()).build();
