@@ -45,9 +45,15 @@ public class MessageListActivity extends BaseActivity {
         }
         Toolbar mToolBar = (Toolbar) findViewById(R.id.tool_bar);
         new ToolbarHelper(this, mToolBar, true).setTitle(title);
-        MessageListFragment listFragment = MessageListFragment.newInstance(type);
-        // The presenter is set before the add, so the fragment has it when it starts.
+        MessageListFragment listFragment = (MessageListFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        boolean restored = listFragment != null;
+        if (!restored) {
+            listFragment = MessageListFragment.newInstance(type);
+        }
+        // The presenter is set here, before the fragment starts, so the fragment has it when it starts.
         listFragment.setPresenter(new MessageListPresenter(listFragment, type));
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, listFragment).commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, listFragment).commitAllowingStateLoss();
+        }
     }
 }
