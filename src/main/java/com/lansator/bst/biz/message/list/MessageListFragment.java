@@ -169,11 +169,13 @@ public class MessageListFragment extends BaseFragment implements LoadingStateVie
     }
 
     /**
-     * Returns a new MessageListPresenter on every call until setPresenter stores one; this method
-     * never caches it.
+     * Creates a MessageListPresenter on first use unless setPresenter stored one, and keeps it for
+     * later calls.
      */
     public MessageListContract.MessageListPresenterContract getPresenter() {
-        return presenter == null ? new MessageListPresenter(this, type) : presenter;
+        if (presenter == null)
+            presenter = new MessageListPresenter(this, type);
+        return presenter;
     }
 
     @Override
