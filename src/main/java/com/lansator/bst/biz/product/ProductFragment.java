@@ -34,6 +34,7 @@ import com.lansator.sportsapp.util.ProfileNavigator;
 import com.lansator.sportsapp.widget.MultipleStatusView;
 import com.lansator.sportsapp.widget.chart2.StatelessFragmentAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -148,12 +149,13 @@ public class ProductFragment extends BaseFragment implements HomeCallbacks.TopTa
      * constants adds no page.
      */
     private void setupTabs(List<HomeTopTab> result) {
-        tabs = result;
+        tabs = new ArrayList<>();
         mProductMultipleView.showContent();
         pagerAdapter.clear();
         int setPage = 0;
         for (int i = 0; i < result.size(); i++) {
             HomeTopTab tab = result.get(i);
+            int page = tabs.size();
             boolean isLocalTab = false;
             // If several tabs are marked default, the last one wins. If none is marked, page 0 is
             // selected.
@@ -161,40 +163,43 @@ public class ProductFragment extends BaseFragment implements HomeCallbacks.TopTa
             if (!TextUtils.isEmpty(tab.getUrl())) {
                 isLocalTab = true;
             }
-            if (needSetPage) {
-                setPage = i;
-            }
             if (isLocalTab) {
                 String url = tab.getUrl();
                 pagerAdapter.addFragment(WebViewFragment.newInstance(url, true), tab.getName());
             } else {
                 switch (tab.getId()) {
                     case TAB_ID_EXPERT_FIRST:
-                        expertFirstIndex = i;
+                        expertFirstIndex = page;
                         pagerAdapter.addFragment(ExpertFragment.newInstance(0, String.valueOf(tab.getId())), tab.getName());
                         break;
                     case TAB_ID_EXPERT_SECOND:
-                        expertSecondIndex = i;
+                        expertSecondIndex = page;
                         pagerAdapter.addFragment(ExpertFragment.newInstance(1, String.valueOf(tab.getId())), tab.getName());
                         break;
                     case TAB_ID_LOTTERY_STORE:
-                        lotteryStoreIndex = i;
+                        lotteryStoreIndex = page;
                         pagerAdapter.addFragment(LotteryStoreFragment.newInstance(true), tab.getName());
                         break;
                     case TAB_ID_NEWBIE:
-                        newbieIndex = i;
+                        newbieIndex = page;
                         pagerAdapter.addFragment(new ProductNewbieFragment(), tab.getName());
                         break;
                     case TAB_ID_FOOTBALL:
-                        footballIndex = i;
+                        footballIndex = page;
                         pagerAdapter.addFragment(new ProductFootballFragment(), tab.getName());
                         break;
                     case TAB_ID_BASKETBALL:
-                        basketballIndex = i;
+                        basketballIndex = page;
                         pagerAdapter.addFragment(new ProductBasketballFragment(), tab.getName());
                         break;
+                    default:
+                        continue;
                 }
             }
+            if (needSetPage) {
+                setPage = page;
+            }
+            tabs.add(tab);
         }
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
