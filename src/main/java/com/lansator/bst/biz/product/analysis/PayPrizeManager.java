@@ -45,8 +45,11 @@ public class PayPrizeManager implements LifecycleObserver {
         float dp = 300.0F;
         //图片的目标尺寸（像素）
         int size = AbViewUtil.dip2px(context, dp);
-        // Only the most recent handle is kept. A second call before the first finishes replaces
-        // it, and only the latest one is disposed on destroy.
+        // Only the most recent handle is kept. A second call before the first finishes disposes
+        // the earlier one, and the latest one is disposed on destroy.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = Observable.create(
                 new PayPrizeImageSource(this, filePath, size)
         ).compose(RxSchedulers.applySchedulers())
