@@ -21,9 +21,5 @@ class ConfirmListener implements CommonTipsDialog.ButtonCallback {
         // dialog.
         dialog.dismissAllowingStateLoss();
         presenter.cancelMerge(mergeInfo);
-        // The listener is optional and is set through MergePresenter.setListener.
-        if (presenter.listener != null) {
-            presenter.listener.showCancelConfirm(mergeInfo);
-        }
     }
 }
