@@ -235,7 +235,9 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
                     .setRightButton("预存拿好礼", new PrepayDialogListener(PaymentOptionDialogFragment.this))
                     .show();
         }
-        StatisticHelper.sendStatistic(getContext(), "126", tjId, payInfo.getPrice());
+        if (payInfo != null) {
+            StatisticHelper.sendStatistic(getContext(), "126", tjId, payInfo.getPrice());
+        }
     }
 
     final void continuePay() {
