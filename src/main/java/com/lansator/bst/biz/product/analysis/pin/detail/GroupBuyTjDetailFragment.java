@@ -468,6 +468,7 @@ public class GroupBuyTjDetailFragment extends BaseFragment implements LoadingSta
             if (!LoginChecker.checkLogin(getActivity())) return;
 
             TjDetailInfo.TjEntity tjEntity = detailInfo.getTj();
+            if (tjEntity == null) return;
             // The merge pay dialog opens only when the product id is non-empty. It gets both the
             // page id and that product id.
             if (!TextUtils.isEmpty(tjEntity.getProductId())) {
