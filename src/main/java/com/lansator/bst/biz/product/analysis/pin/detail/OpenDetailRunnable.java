@@ -14,7 +14,9 @@ class OpenDetailRunnable implements Runnable {
     @Override
     public void run() {
         fragment.hideLoading();
-        fragment.startActivity(AnalysisDetailActivity.newIntent(fragment.getContext(), fragment.productId));
+        if (fragment.getActivity() != null) {
+            fragment.startActivity(AnalysisDetailActivity.newIntent(fragment.getContext(), fragment.productId));
+        }
         // getActivity is null once the fragment is detached, and then this screen is not finished.
         // The result is set before finish so the caller receives it.
         if (fragment.getActivity() != null) {
