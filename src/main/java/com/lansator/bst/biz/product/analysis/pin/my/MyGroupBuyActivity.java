@@ -21,6 +21,9 @@ public class MyGroupBuyActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         new ToolbarHelper(this, toolbar, true).setTitle("拼单记录");
 
+        if (savedInstanceState != null) {
+            return;
+        }
         final MyGroupBuyFragment myGroupBuyFragment = new MyGroupBuyFragment();
         // Lets the add go through even after state has been saved; this add may then be lost on
         // restore.
