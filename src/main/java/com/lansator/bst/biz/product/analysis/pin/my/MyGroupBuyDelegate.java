@@ -46,9 +46,9 @@ public class MyGroupBuyDelegate extends AnalysisListItemDelegate {
             mergeHolder.headContainer.setHead(mergeInfo.getHead());
             mergeHolder.timeText.setText(mergeInfo.getDateStr());
             final String status = mergeInfo.getStatus();
-            // Only "1", "2" and "3" change the views. Any other value leaves status and price as
-            // the reused holder last had them, and a null status throws from the string switch.
-            switch (status) {
+            // Only "1", "2" and "3" change the views. Any other value, a null status included,
+            // leaves status and price as the reused holder last had them.
+            switch (status == null ? "" : status) {
                 case "1":
                     mergeHolder.statusText.setVisibility(View.VISIBLE);
                     mergeHolder.priceText.setVisibility(View.GONE);
