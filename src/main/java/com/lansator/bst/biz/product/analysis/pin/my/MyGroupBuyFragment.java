@@ -106,6 +106,7 @@ public class MyGroupBuyFragment extends BaseFragment implements LoadingStateView
     }
 
     private void loadData() {
+        requestParams.put("pageIndex", String.valueOf(page));
         mergeApi.getMergeList(requestParams, new MergeListCallback(this));
     }
 
