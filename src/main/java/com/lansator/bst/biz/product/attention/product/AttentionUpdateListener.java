@@ -15,10 +15,15 @@ class AttentionUpdateListener extends AbStringHttpResponseListener {
      * The attention state when the request was sent. On success the row is set to its opposite.
      */
     final boolean targetAttention;
+    /**
+     * The row that was current when the request was sent.
+     */
+    final Object item;
 
     AttentionUpdateListener(AttentionProductFragment fragment, boolean targetAttention) {
         this.fragment = fragment;
         this.targetAttention = targetAttention;
+        this.item = fragment.items.get(fragment.currentPosition);
     }
 
     @Override
@@ -35,9 +40,12 @@ class AttentionUpdateListener extends AbStringHttpResponseListener {
         // Only status 1 changes the row. The server message is shown as a toast whatever the
         // status.
         if (vo.getStatus() == 1) {
-            // Uses the fragment's currentPosition as it is when the response arrives.
-            this.fragment.items.get(this.fragment.currentPosition).setAttention(!targetAttention);
-            this.fragment.adapter.notifyDataSetChanged();
+            // Uses the row that was current when the request was sent, if it is still listed.
+            int index = this.fragment.items.indexOf(this.item);
+            if (index >= 0) {
+                this.fragment.items.get(index).setAttention(!targetAttention);
+                this.fragment.adapter.notifyDataSetChanged();
+            }
         }
 
         ToastUtil.getInstance(this.fragment.getActivity()).show(vo.getMsg());
