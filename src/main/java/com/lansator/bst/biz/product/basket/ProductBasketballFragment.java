@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.MultiTypeAdapter;
@@ -60,6 +61,7 @@ public class ProductBasketballFragment extends BaseFragment implements LoadingSt
     private FragmentTabAdapter pagerAdapter;
     private int verticalOffset = 0;
     private ProductServerApi mProductApi;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -67,7 +69,7 @@ public class ProductBasketballFragment extends BaseFragment implements LoadingSt
         // stateView is built in onCreate, which the fragment lifecycle runs before onCreateView.
         // The content is inflated through it so it can switch between error and content.
         View contentView = stateView.inflateView(R.layout.fragment_product_basketball);
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         return contentView;
     }
 
@@ -146,6 +148,10 @@ public class ProductBasketballFragment extends BaseFragment implements LoadingSt
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**

@@ -16,6 +16,8 @@ class RankInfoCallback implements ResultCallback<ProductBasketRankInfo> {
 
   @Override
   public void onResult(ApiRequestResponse2<ProductBasketRankInfo> response) {
+    // An answer that comes after the view was destroyed finds its views unbound.
+    if (!fragment.isViewReady()) return;
     fragment.mRefreshLayout.setRefreshing(false);
     if (response.hasError()) {
       fragment.stateView.showError();
