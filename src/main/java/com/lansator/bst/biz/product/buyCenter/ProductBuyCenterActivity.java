@@ -43,10 +43,12 @@ public class ProductBuyCenterActivity extends BaseActivity {
         // The title is fixed text; the fragment is added into container_layout of the shared
         // layout.
         help.setTitle("购买中心");
-        ProductBuyCenterFragment fragment = ProductBuyCenterFragment.newInstance(id);
-        // commitAllowingStateLoss lets the add go through even if state was already saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, fragment)
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            ProductBuyCenterFragment fragment = ProductBuyCenterFragment.newInstance(id);
+            // commitAllowingStateLoss lets the add go through even if state was already saved.
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 }
