@@ -665,6 +665,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
             }
             rebateFlag = data.isIs_rebate();
             Time time = new Time();
+            time.setToNow();
             int day = time.monthDay;
             boolean topViewState = false;
             // Only the day of the month is kept. When it differs from the stored day, the list of
