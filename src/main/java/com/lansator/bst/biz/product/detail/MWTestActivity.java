@@ -103,7 +103,7 @@ public class MWTestActivity extends BaseActivity{
             }
         }
 
-        if (!tempStrBuilder.toString().endsWith("\n"))
+        if (tempStrBuilder.toString().endsWith("\n"))
             tempStrBuilder.deleteCharAt(tempStrBuilder.length() - 1);
 
         int moreLen = 0;
@@ -116,6 +116,8 @@ public class MWTestActivity extends BaseActivity{
         }
         if (tempStrBuilder.toString().length() > moreLen) {
             tempStrBuilder.replace(tempStrBuilder.length() - moreLen, tempStrBuilder.length(), "查看更多");
+        } else {
+            tempStrBuilder.append("查看更多");
         }
 
         String tempStr = tempStrBuilder.toString();
