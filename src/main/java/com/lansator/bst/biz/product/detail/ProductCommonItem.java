@@ -78,7 +78,7 @@ public class ProductCommonItem extends BaseItemDelegate<BstProductInfoItem, Prod
 
         public ViewHolder(View v) {
             super(v);
-            ButterKnife.bind(v);
+            ButterKnife.bind(this, v);
         }
     }
 }
