@@ -189,7 +189,7 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
         String productFollow = product.getAttention_count() + "关注";
         String productTitle = product.getProduct_name();
         String winning_ratio = product.getWin_month();
-        if (TextUtils.isEmpty(winning_ratio) && NumberUtil.toInt(winning_ratio) == 0) {
+        if (TextUtils.isEmpty(winning_ratio) || NumberUtil.toInt(winning_ratio) == 0) {
             holder.winning_tv.setVisibility(View.GONE);
             holder.winningTitleTv.setVisibility(View.GONE);
         } else {
@@ -367,6 +367,8 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
         View mCurveDataView;
 
         private CurveSection curveLoader;
+        private String curveProductId;
+        private GridSpacingDecoration fieldSpacing;
         private NewBstProductDetail.DataBean.ProductBean product;
         private List<NewBstProductDetail.GroupEntity> groupEntities;
         private List<NewBstProductDetail.FieldEntity> fieldEntities;
@@ -416,10 +418,11 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
 
             if (this.product.isShowCurve()) {
                 // 初始化图表
-                if (curveLoader == null) {
-                    // Created once per holder; later binds that show a curve call refresh()
-                    // instead of constructing again.
-                    curveLoader = new CurveSection(mCurveDataView, this.product.getProduct_id(), "");
+                if (curveLoader == null || !TextUtils.equals(curveProductId, this.product.getProduct_id())) {
+                    // Created once per product id; later binds of the same id that show a curve
+                    // call refresh() instead of constructing again.
+                    curveProductId = this.product.getProduct_id();
+                    curveLoader = new CurveSection(mCurveDataView, curveProductId, "");
                 } else {
                     curveLoader.refresh();
                 }
@@ -491,7 +494,10 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
             Context ctx = itemView.getContext();
             mFieldRv.setLayoutManager(new GridLayoutManager(itemView.getContext(), 2));
             int space = AbViewUtil.dip2px(ctx, 8);
-            mFieldRv.addItemDecoration(new GridSpacingDecoration(space, true, 0));
+            if (fieldSpacing == null) {
+                fieldSpacing = new GridSpacingDecoration(space, true, 0);
+                mFieldRv.addItemDecoration(fieldSpacing);
+            }
             HeadFieldAdapter delegate = new HeadFieldAdapter();
             delegate.setListener(this);
             fieldAdapter = new MultiTypeAdapter(false, null);
