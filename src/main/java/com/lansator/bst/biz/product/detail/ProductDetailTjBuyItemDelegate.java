@@ -176,11 +176,9 @@ public class ProductDetailTjBuyItemDelegate extends BaseItemDelegate<BstProductI
                 builder.setSpan(new ForegroundColorSpan(color), builder.length() - 4, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
-            // The header is set only when at least one tag was added; an empty builder leaves the
-            // adapter's header as it was.
-            if (!TextUtils.isEmpty(builder)) {
-                matchAdapter.setHeaderText(builder);
-            }
+            // The header is set on every bind; an empty builder clears the tags of an item shown
+            // before.
+            matchAdapter.setHeaderText(builder);
 
         }
         private void bindItem() {
