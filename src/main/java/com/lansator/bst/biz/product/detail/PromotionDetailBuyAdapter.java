@@ -35,7 +35,11 @@ public class PromotionDetailBuyAdapter extends BaseItemDelegate<GroupDetailModel
     @Override
     public ViewDataHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_promotion_buy, parent, false);
-        return new ViewDataHolder(view);
+        ViewDataHolder holder = new ViewDataHolder(view);
+        Context context = parent.getContext();
+        holder.buy_view_list.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).size(1)
+                .color(ContextCompat.getColor(context, R.color.orange_yellow)).build());
+        return holder;
     }
 
     @Override
@@ -54,8 +58,6 @@ public class PromotionDetailBuyAdapter extends BaseItemDelegate<GroupDetailModel
         holder.buy_view_list.setFocusableInTouchMode(false);
         holder.buy_view_list.requestFocus();
 
-        holder.buy_view_list.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).size(1)
-                .color(ContextCompat.getColor(context, R.color.orange_yellow)).build());
         tjAdapter.addItems(model.getTj());
 
     }
