@@ -25,7 +25,7 @@ class UploadCallback implements ResultCallback<List<UploadFileInfo>> {
         presenter.view.hideLoading();
         List<UploadFileInfo> list;
         String path = "";
-        if (!response.hasError() && (list = response.getData()).size() > 0) {
+        if (!response.hasError() && (list = response.getData()) != null && list.size() > 0) {
             UploadFileInfo fileInfo = list.get(0);
             path = fileInfo.getUrl();
         }
