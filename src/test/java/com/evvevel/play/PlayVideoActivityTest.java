@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -64,6 +65,24 @@ public class PlayVideoActivityTest {
         assertTrue(player.bottomViewRightShare.getHeight() > 0);
         com.lansator.testutil.Ui.tap(player.getWindow().getDecorView(), "分享");
         assertEquals("分享参数数据不正确!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Back from another app, the video plays again: onStop released the player. */
+    @Test
+    public void productVideoPlaysAgainWhenTheUserComesBack() throws Exception {
+        StandInServer.startOnce();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/back.mp4"),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Intent intent = new Intent(MyApplication.getInstance(), PlayVideoActivity.class)
+                .putExtra("vedio_url", "http://media.example/back.mp4").putExtra("mediaKey", 1)
+                .putExtra("player_top_model", new com.lansator.sportsapp.model.playerTopModel("临场分析", "", "临场分析", 0, ""));
+        ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().videoView.isPlaying());
+
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().videoView.isPlaying());
     }
 
     @Test
