@@ -125,12 +125,16 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
         accountApi.updateMobile(getContext(), mobile, null, verifyCode, this);
     }
 
+    // Set from the code request until its countdown ends, so a tap meanwhile sends no second one.
+    boolean sendingCode;
+
     private void requestVerifyCode() {
         String mobile = getValidPhone();
-        if (mobile == null) {
+        if (mobile == null || sendingCode) {
             return;
         }
 
+        sendingCode = true;
         loadingDialog.show(getChildFragmentManager(), null);
         accountApi.sendVerifyCode(getContext(), mobile, this);
     }
@@ -163,6 +167,7 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
         if (success) {
             verifyCodeTimer.start();
         } else {
+            sendingCode = false;
             String message = verifyCode != null ? verifyCode.getMessage() : "验证码获取失败";
             ToastHelper.getInstance(getContext()).show(message);
         }
@@ -172,6 +177,7 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
     public void onDestroy() {
         // Cancelling here stops any further ticks once the dialog is destroyed.
         verifyCodeTimer.cancel();
+        sendingCode = false;
         super.onDestroy();
     }
 
@@ -209,16 +215,19 @@ public class UpdateMobileDialog extends DialogFragment implements AccountCallbac
         public void onTick(long millisUntilFinished) {
             // Integer division drops the remainder. For example, 59 998 ms left shows as "59S".
             int second = (int) (millisUntilFinished / 1000);
-            if (dialogRef != null) {
-                dialogRef.get().verifyCodeTv.setText(MessageFormat.format("{0}S", second));
+            UpdateMobileDialog dialog = dialogRef.get();
+            if (dialog != null) {
+                dialog.verifyCodeTv.setText(MessageFormat.format("{0}S", second));
             }
         }
 
         @Override
         public void onFinish() {
             // Restores the button's original label when the countdown ends.
-            if (dialogRef != null) {
-                dialogRef.get().verifyCodeTv.setText("获取验证码");
+            UpdateMobileDialog dialog = dialogRef.get();
+            if (dialog != null) {
+                dialog.sendingCode = false;
+                dialog.verifyCodeTv.setText("获取验证码");
             }
         }
     }
