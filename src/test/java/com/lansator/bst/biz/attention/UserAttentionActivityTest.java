@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -83,6 +84,20 @@ public class UserAttentionActivityTest {
             assertEquals(other, StandInServer.lastParams("Expert/GetMyAttentionList").get("memberId"));
             assertFalse(Ui.texts(BstJobs.layout(his)).contains("老周看球"));
         }
+    }
+
+    /** K8: the page turned (made again, as a rotation makes it) shows its tabs once, not a second page over the first. */
+    @Test
+    public void aTurnedPageShowsItsTabsOnce() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("630");
+        ActivityController<UserAttentionActivity> page = BstJobs.controller(UserAttentionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserAttentionActivity.class));
+        page.recreate();
+        Ui.idle(0);
+        String shown = Ui.texts(BstJobs.layout(page.get()));
+        int tabs = shown.indexOf("产品\n赛事\n专家\n");
+        assertTrue(shown, tabs >= 0 && tabs == shown.lastIndexOf("产品\n赛事\n专家\n"));
     }
 
     /**
