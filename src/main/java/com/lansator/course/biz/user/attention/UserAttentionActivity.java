@@ -16,7 +16,9 @@ public class UserAttentionActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         ToolbarHelper helper = new ToolbarHelper(this, toolbar, true);
         helper.setTitle("");
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new AttentionTabFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new AttentionTabFragment()).commitAllowingStateLoss();
+        }
     }
 
 }
