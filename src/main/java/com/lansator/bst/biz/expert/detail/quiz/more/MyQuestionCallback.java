@@ -10,14 +10,19 @@ import com.lansator.bst.model.product.expert.question.ExpertQuestionMoreInfo;
  */
 class MyQuestionCallback implements ResultCallback<ExpertQuestionMoreInfo> {
     final QuestionMorePresenter presenter;
+    final int pageIndex;
 
     MyQuestionCallback(QuestionMorePresenter presenter) {
         this.presenter = presenter;
+        this.pageIndex = presenter.pageIndex;
     }
 
     @Override
     public void onResult(ApiRequestResponse2<ExpertQuestionMoreInfo> response) {
-        presenter.view.showQuestions(response, presenter.pageIndex);
+        if (pageIndex != presenter.pageIndex) {
+            return;
+        }
+        presenter.view.showQuestions(response, pageIndex);
         presenter.updatePaging(response);
     }
 }
