@@ -38,4 +38,16 @@ public class DkPhotoWallActivityTest {
         Intent browser = Ui.nextStarted(wall);
         assertEquals(ImageBrowserActivity.class.getName(), browser.getComponent().getClassName());
     }
+
+    /** Turned (the screen made again from its saved state), the wall shows the photos once more, in one wall. */
+    @Test
+    public void theTurnedWallShowsThePhotosAgain() throws Exception {
+        StandInServer.startOnce();
+        org.robolectric.android.controller.ActivityController<DkPhotoWallActivity> screen = BstJobs.controller(
+                DkPhotoWallActivity.class, BstJobs.route("/group/9001/{\"params_id\":\"77\"}"));
+        BstJobs.waitForText(screen.get(), "活动77合影");
+        DkPhotoWallActivity wall = screen.recreate().get();
+        String shown = BstJobs.waitForText(wall, "活动77合影");
+        assertEquals(shown, 1, shown.split("活动77现场", -1).length - 1);
+    }
 }
