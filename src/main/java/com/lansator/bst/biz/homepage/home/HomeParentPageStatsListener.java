@@ -28,7 +28,7 @@ class HomeParentPageStatsListener implements ViewPager.OnPageChangeListener {
     }
     // "1" plus the two-digit position plus "00". Position 3 gives "10300" and 12 gives "11200";
     // positions of 100 or more add digits.
-    String pageCode = String.format(Locale.getDefault(), "1%02d00", position);
+    String pageCode = String.format(Locale.US, "1%02d00", position);
     String pageTitle = String.format("首页-切换子页面-%s", fragment.tabAdapter.getPageTitle(position));
     StatisticsManager.logEvent(fragment.getContext(), pageCode, pageTitle);
   }
