@@ -254,9 +254,8 @@ public class ColumnDetailFragment extends BaseFragment
         mExpertNameTv.setText(detailInfo.getExpertname() + " " + detailInfo.getDate());
         mLikeTv.setText(detailInfo.getPraise());
         mLikeTv.setSelected(detailInfo.hasPraise());
-        // This starts from the praise count. onProductsLoaded overwrites it with the product
-        // count.
-        mRewardCountTv.setText(String.format("%s人点赞", detailInfo.getPraise()));
+        // This starts from the praise count until onProductsLoaded gives the product count.
+        mRewardCountTv.setText(String.format("%s人点赞", productInfo != null ? productInfo.getCount() : detailInfo.getPraise()));
         // Without odds data, the match line and the odds block are both hidden.
         if (detailInfo.getGame_odds() == null) {
             mOddsContainerLayout.setVisibility(View.GONE);
@@ -276,10 +275,10 @@ public class ColumnDetailFragment extends BaseFragment
                 addOddsRow("亚赔", gameOdds.getAh());
             }
             if (gameOdds.getOu() != null) {
-                addOddsRow("欧赔", gameOdds.getOu());
+                addOddsRow("大小", gameOdds.getOu());
             }
             if (gameOdds.getHda() != null) {
-                addOddsRow("大小", gameOdds.getHda());
+                addOddsRow("欧赔", gameOdds.getHda());
             }
         }
 
