@@ -41,6 +41,7 @@ public class CommentListActivity extends BaseActivity {
 
         toolbarHelper.setTitle("评论");
 
+        if (savedInstanceState != null) return;
         CommentFragment fragment = CommentFragment.newInstance(getIntent().getStringExtra(PARAMS_ID),getIntent().getStringExtra(PARAMS_TITLE));
         // Committing allowing state loss avoids an exception if state was already saved, but the
         // add may then not survive restoration.
