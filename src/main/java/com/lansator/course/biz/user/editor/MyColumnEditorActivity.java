@@ -21,10 +21,13 @@ public class MyColumnEditorActivity extends BaseActivity {
         ToolbarHelper toolbarHelper = new ToolbarHelper(this, toolbar, true);
         toolbarHelper.setTitle("我的应用编辑");
         // Held as final so the toolbar's "完成" button calls submit on this same fragment instance.
-        final MyColumnEditorFragment fragment = new MyColumnEditorFragment();
+        MyColumnEditorFragment found = (MyColumnEditorFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        final MyColumnEditorFragment fragment = found != null ? found : new MyColumnEditorFragment();
         // Committing with state loss allowed means the add does not throw if the activity state
-        // was already saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        // was already saved. A restored fragment is kept, not added again.
+        if (found == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        }
         toolbarHelper.addTextAction("完成", 0, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
