@@ -48,6 +48,8 @@ public class ColumnDetailActivityTest {
         // its match's odds rows stand one under another, each shown (side by side, all but the first were 0 px wide)
         android.widget.TextView odds = Ui.find(Ui.layout(article), "大小");
         assertTrue(odds.getWidth() > 0 && odds.getHeight() > 0);
+        // 大小 names the over/under odds (line 2.75), not the win/draw/loss ones
+        assertTrue(Ui.texts((View) odds.getParent()).contains("2.75"));
         assertEquals("201", StandInServer.lastParams("vip.scoresite.example/api/Webservice/getExpertRelationTj").get("expertId"));
         // the author's product (getRewardQuotaAndProducts, asked once the article has come) shows, and touched, opens its page, which names it
         BstJobs.waitForText(article, "李教练精选");
