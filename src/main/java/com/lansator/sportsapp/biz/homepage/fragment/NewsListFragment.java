@@ -312,7 +312,7 @@ public class NewsListFragment extends BaseFragment implements LoadMoreFooterView
             NewsItem item = new NewsItem();
             item.setId(NumberUtil.parseId(adItem.getId()));
             item.setTitle(adItem.getFTITLE());
-            item.setUrl(adItem.getFTITLE());
+            item.setUrl(adItem.getFURL());
             item.setImg(adItem.getFIMG());
             item.setFSUMMARY(adItem.getFDESC());
             // The post time is the moment of the click.
