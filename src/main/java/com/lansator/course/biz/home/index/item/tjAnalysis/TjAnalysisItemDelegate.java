@@ -166,7 +166,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomeRecommendInfo.T
             if (analysisList == null) return;
 
             // 过滤攻略列表
-            if (mPagerTitle.getSelectedPosition() == TAB_NEW_TJ) {
+            if ((hasZxTab ? mPagerTitle.getSelectedPosition() : mPagerTitle.getSelectedPosition() + 1) == TAB_NEW_TJ) {
                 List<TjListItem> tjList = analysisList.getNewTjList();
                 showFiltered(tjList,tjFilter);
             }
@@ -181,7 +181,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomeRecommendInfo.T
             if (analysisList == null) return;
 
             // 过滤推介列表
-            if (mPagerTitle.getSelectedPosition() == TAB_ZX) {
+            if (hasZxTab && mPagerTitle.getSelectedPosition() == TAB_ZX) {
                 List<TjListItem> zxList = analysisList.getNewZxList();
                 showFiltered(zxList,zxFilter);
             }
@@ -225,8 +225,8 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomeRecommendInfo.T
             List<TjListItem> mTjList = analysisList.getNewTjList();
             List<AnalysisListItem> mMatchAnalysis = analysisList.getMatchAnalysisList();
 
-            if (analysisList.isShowZx()) {//前台判断显示是否临场推介
-                hasZxTab = true;
+            hasZxTab = analysisList.isShowZx();
+            if (hasZxTab) {//前台判断显示是否临场推介
                 tabTitles = new String[]{"临场推介", "竞彩攻略", "热点赛事"};
             }
 
