@@ -1,9 +1,12 @@
 package com.lansator.bst.biz.homepage.newsInfo.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import java.io.File;
 
 import com.lansator.bstapplib.R;
 import com.lansator.bst.BstJobs;
@@ -56,5 +59,29 @@ public class NewsSearchActivityTest {
         ColumnDetailActivity article = BstJobs.start(ColumnDetailActivity.class, Ui.nextStarted(search));
         BstJobs.waitForText(article, "老周看球");
         assertEquals("英超第1轮前瞻", Ui.text(article, R.id.title_tv));
+    }
+
+    /** 清除 empties the history where it is kept: the search opened again lists no earlier word. */
+    @Test
+    public void aClearedHistoryStaysClearedWhenTheSearchOpensAgain() throws Exception {
+        StandInServer.startOnce();
+        NewsSearchActivity search = BstJobs.start(NewsSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsSearchActivity.class));
+        BstJobs.waitForText(search, "欧冠决赛");
+        Ui.type(search, R.id.key_edt, "英超");
+        Ui.click(search, R.id.search_tv);
+        BstJobs.waitForText(search, "英超第1轮前瞻");
+        final File kept = new File(search.getFilesDir(), NewsSearchActivity.HISTORY_CACHE_KEY);
+        Ui.waitFor(() -> kept.length() > 0);
+        final long full = kept.length();
+        Ui.touch(search, "清除");
+        Ui.waitFor(() -> kept.length() < full);
+        BstJobs.closeAll();
+
+        final NewsSearchActivity again = BstJobs.start(NewsSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsSearchActivity.class));
+        BstJobs.waitForText(again, "欧冠决赛");
+        Ui.waitFor(() -> again.searchCache != null);
+        assertFalse(Ui.texts(again.findViewById(R.id.history_rfl)).contains("英超"));
     }
 }
