@@ -216,6 +216,14 @@ public class BindMobileActivity extends BaseActivity implements
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 60 s countdown for the send-code button. While it runs the button is disabled and selected,
      * and onFinish restores both.
