@@ -220,6 +220,12 @@ public class VerifyPhoneActivity extends BaseActivity implements AccountCallback
             mVerifyCodeTv.setText("获取验证码");
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
+    }
     //endregion
 
     //region 提交注册
