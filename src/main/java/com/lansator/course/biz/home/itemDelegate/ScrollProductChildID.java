@@ -2,6 +2,7 @@ package com.lansator.course.biz.home.itemDelegate;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -50,12 +51,11 @@ public class ScrollProductChildID extends BaseItemDelegate {
         // GONE also removes the view's space. A null or empty win info counts as empty.
         viewHolder.winInfoTv.setVisibility(TextUtils.isEmpty(item.getWinInfo()) ? View.GONE : View.VISIBLE);
 
-        // If parsing fails, the text color is left unchanged. On a recycled holder, that is the
-        // color from its previous bind.
+        // If parsing fails, the text goes back to the layout's original color.
         try {
             viewHolder.tjInfoTv.setTextColor(Color.parseColor(item.getColor()));
         } catch (Exception ignore) {
-            // an invalid or missing color keeps the default text color
+            viewHolder.tjInfoTv.setTextColor(viewHolder.defaultTjInfoColors);
         }
         // The bean must be stored before clicks can happen, because onClick reads it.
         viewHolder.setBean(item);
@@ -76,10 +76,12 @@ public class ScrollProductChildID extends BaseItemDelegate {
         @BindView(R.id.win_info_tv)
         TextView winInfoTv;
         private LotteryHome.NewTjBean bean;
+        private final ColorStateList defaultTjInfoColors;
 
         ScrollTjChildVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTjInfoColors = tjInfoTv.getTextColors();
         }
 
         @Override
