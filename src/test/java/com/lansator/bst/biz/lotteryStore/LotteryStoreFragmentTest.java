@@ -106,9 +106,28 @@ public class LotteryStoreFragmentTest {
         assertTrue(Ui.texts(BstJobs.layout(shops)).contains("车公庙体彩店"));
     }
 
+    /** With the phone's location off, 附近体彩店 shows its 重试, which lists the shops once the location is on. */
+    @Test
+    public void aFailedLocationIsRetried() throws Exception {
+        StandInServer.startOnce();
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        NearStoreActivity shops = BstJobs.start(NearStoreActivity.class, BstJobs.route("/group/3700"));
+        locationOn();
+        Ui.touch(shops, "重试");
+        BstJobs.waitForText(shops, "车公庙体彩店");
+    }
+
     /** 附近体彩店 as page code 3700 opens it, the phone's location known and allowed. */
     private static NearStoreActivity openNearbyShops() throws Exception {
         StandInServer.startOnce();
+        locationOn();
+        return BstJobs.start(NearStoreActivity.class, BstJobs.route("/group/3700"));
+    }
+
+    /** The phone's location known and allowed. */
+    private static void locationOn() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -117,7 +136,5 @@ public class LotteryStoreFragmentTest {
         here.setLatitude(22.54);
         here.setLongitude(114.05);
         shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-        NearStoreActivity shops = BstJobs.start(NearStoreActivity.class, BstJobs.route("/group/3700"));
-        return shops;
     }
 }
