@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -71,6 +72,19 @@ public class MessageChatActivityTest {
         Ui.waitFor(() -> String.valueOf(StandInServer.lastParams("api.php/chat/add")).contains("\"id\":\"514\""));
         assertTrue(Ui.click(BstJobs.layout(chat), "李教练精选514"));
         assertEquals("514", Ui.nextStarted(chat).getStringExtra(BstProductDetailActivity.PRODUCT_ID_EXTRA));
+    }
+
+    /** The chat, turned with the phone, stays one chat. */
+    @Test
+    public void aTurnedChatStaysOneChat() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("646");
+        BstJobs.chatLogin("646");
+        ActivityController<MessageChatActivity> turned = BstJobs.controller(MessageChatActivity.class,
+                MessageChatActivity.createIntent(RuntimeEnvironment.getApplication(), "0", ""));
+        BstJobs.waitForText(turned.get(), "常见问题");
+        String shown = BstJobs.waitForText(turned.recreate().get(), "选择产品");
+        assertEquals(shown, shown.indexOf("选择产品"), shown.lastIndexOf("选择产品"));
     }
 
     /** Opens the customer chat for the member, once its greeting (online/getAutoMsg) and loading dialog are done. */
