@@ -51,7 +51,7 @@ public class AttentionProductFragment extends BaseFragment implements View.OnCli
 
     /**
      * Set on each row tap before the attention request goes out. AttentionUpdateListener reads
-     * currentPosition when the response arrives to update that row.
+     * currentPosition when the request is sent, and updates that row when the response arrives.
      */
     int currentPosition;
     MatchScoresItem currentItem;
