@@ -42,6 +42,7 @@ public class GroupBuyTjDetailActivity extends BaseActivity {
         // Prefer the id carried in the wrapped parameters when they are present
         id = extras.hasParams() ? extras.getString(EXTRA_ID, ""): id;
 
+        if (savedInstanceState != null) return;
         GroupBuyTjDetailFragment fragment = GroupBuyTjDetailFragment.newInstance(id);
 
         // The add is not rejected if state was already saved, but a later restore may then lack
