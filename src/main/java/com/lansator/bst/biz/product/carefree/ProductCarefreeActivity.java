@@ -32,6 +32,7 @@ public class ProductCarefreeActivity extends BaseActivity {
         }
         new ToolbarHelper(this, toolbar, true).setTitle(title);
 
+        if (savedInstanceState != null) return;
         getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new CarefreeFragment()).commitAllowingStateLoss();
     }
 }
