@@ -22,6 +22,7 @@ public class ProductGoldenTopActivity extends BaseActivity {
         ToolbarHelper toolbarHelper = new ToolbarHelper(this, toolbar, true);
         toolbarHelper.setTitle("金顶服务");
 
+        if (savedInstanceState != null) return;
         // Allowing state loss lets the commit go through even if state has already been saved.
         getSupportFragmentManager()
                 .beginTransaction().
