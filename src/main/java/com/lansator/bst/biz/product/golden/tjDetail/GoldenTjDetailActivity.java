@@ -46,6 +46,7 @@ public class GoldenTjDetailActivity extends BaseActivity {
             targetId = extras.getString("id", "0");
         }
 
+        if (savedInstanceState != null) return;
         // Allows committing even after state has been saved.
         this.getSupportFragmentManager().beginTransaction().add(R.id.container_layout, TjDetailFragment.newInstance(targetId)).commitAllowingStateLoss();
     }
