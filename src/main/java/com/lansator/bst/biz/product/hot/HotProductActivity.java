@@ -17,6 +17,7 @@ public class HotProductActivity extends BaseActivity {
         ToolbarHelper helper = new ToolbarHelper(this, toolbar, true);
         helper.setTitle("");
 
+        if (savedInstanceState != null) return;
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container_layout, new HotProductFragment())
                 .commitAllowingStateLoss();
