@@ -37,6 +37,7 @@ public class QuickWinActivity extends BaseActivity{
         ToolbarHelper helper = new ToolbarHelper(this, toolbar, true);
         helper.setTitle(title);
 
+        if (savedInstanceState != null) return;
         QuickWinFragment quickWinFragment = new QuickWinFragment();
 
         // commitAllowingStateLoss lets the add go through even after the activity state is saved.
