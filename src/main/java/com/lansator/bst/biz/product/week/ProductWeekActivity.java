@@ -16,6 +16,7 @@ public class ProductWeekActivity extends BaseActivity {
         Toolbar mBar = findViewById(R.id.tool_bar);
         new ToolbarHelper(this,mBar,true).setTitle("产品包周");
 
+        if (savedInstanceState != null) return;
         // The screen's content is a ProductWeekFragment added to container_layout.
         // commitAllowingStateLoss lets the add go through even after state has been saved.
         getSupportFragmentManager().beginTransaction().add(R.id.container_layout,new ProductWeekFragment()).commitAllowingStateLoss();
