@@ -380,6 +380,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
             }
             isRebate = mData.isIs_rebate();
             Time time = new Time();
+            time.setToNow();
             int lastTime = time.monthDay;
             boolean showTopGuide = false;
             int currentTime = (int) LinkRouterUtil.get(this, ProductDetailHeadAdapter.SHOW_EVERY_DAY_KEY, 0);
