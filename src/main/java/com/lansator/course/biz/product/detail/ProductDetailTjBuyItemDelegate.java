@@ -199,10 +199,9 @@ public class ProductDetailTjBuyItemDelegate extends BaseItemDelegate<BstProductI
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
-            // The header is updated only when at least one tag was added.
-            if (!TextUtils.isEmpty(spannableString)) {
-                matchAdapter.setHeaderText(spannableString);
-            }
+            // The header is set on every bind; an empty builder clears the tags of an item shown
+            // before.
+            matchAdapter.setHeaderText(spannableString);
         }
 
         @Override
