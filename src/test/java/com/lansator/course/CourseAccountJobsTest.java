@@ -186,6 +186,7 @@ public class CourseAccountJobsTest {
         Ui.touch(main, "头像");
         Ui.settle(main);
         assertTrue(main.drawerLayout.isDrawerOpen(android.view.Gravity.START));
+        waitForText(main.getWindow().getDecorView(), "最佳理财");   // the tiles come with the side bar's answer
         Ui.touch(main, "最佳理财");
         assertEquals(BestFinancialActivity.class.getName(), Ui.nextStarted(main).getComponent().getClassName());
         Ui.touch(main, "短信提醒");
