@@ -640,7 +640,7 @@ def scan_layout_ref(f, c, p, e, name):
                        pre + post[:0]):
         kind = 'inflate'
     var = None
-    am = re.search(r'([\w$]+)\s*(?:\[[^\]]*\]\s*)?=\s*(?:\([\w.]+\)\s*)?[^;=]*$', pre)
+    am = re.search(r'([\w$]+)\s*(?:\[[^\]]*\]\s*)?=\s*(?:\([\w.]+\)\s*)?[^;=]*$', re.sub(r'[=!<>]=', '  ', pre))   # a test in a ?: picking the layout
     if am and not re.search(r'[=!<>]=\s*$', pre):
         var = am.group(1)
     rm = re.search(r'([\w$]+)\s*\.\s*setContentView\s*\(\s*$', pre)
