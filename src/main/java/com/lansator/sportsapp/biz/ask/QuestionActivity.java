@@ -29,6 +29,8 @@ public class QuestionActivity extends AbstractActivity {
 
         setTitle("约问");
 
-        addInviteFragment();
+        if (savedInstanceState == null) {
+            addInviteFragment();
+        }
     }
 }
