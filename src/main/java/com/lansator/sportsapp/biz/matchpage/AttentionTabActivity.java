@@ -44,6 +44,8 @@ public class AttentionTabActivity extends AbstractActivity {
         // initFragment must run first, so contentFragment is non-null when the transaction adds
         // it.
         initFragment();
-        showContentFragment();
+        if (savedInstanceState == null) {
+            showContentFragment();
+        }
     }
 }
