@@ -59,9 +59,11 @@ public class BallKingActivity extends BaseActivity {
         toolbarController.setTitle(title);
 
         // 添加Fragment
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_ball_king, new BallKingFragment(), "BallKingFragment")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_ball_king, new BallKingFragment(), "BallKingFragment")
+                    .commit();
+        }
     }
 
 }
