@@ -51,8 +51,10 @@ public class GuessDetailActivity extends BaseActivity {
 
         // commitAllowingStateLoss avoids an exception if the activity state has already been
         // saved, but the add may then be lost.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_ball_king, GuessDetailFragment.newInstance(matchId))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_ball_king, GuessDetailFragment.newInstance(matchId))
+                    .commitAllowingStateLoss();
+        }
     }
 }
