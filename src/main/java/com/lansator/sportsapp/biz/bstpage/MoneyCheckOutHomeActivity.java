@@ -145,9 +145,13 @@ public class MoneyCheckOutHomeActivity extends BstPayBaseActivity implements Vie
 
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        homeFragment = new MoneyFragment();
-        // The money fragment is added to realtabcontent under the tag "moneyHome".
-        fragmentTransaction.add(R.id.realtabcontent, homeFragment, "moneyHome");
+        // The money fragment is added to realtabcontent under the tag "moneyHome"; a restored one
+        // is reused.
+        homeFragment = (MoneyFragment) getSupportFragmentManager().findFragmentByTag("moneyHome");
+        if (homeFragment == null) {
+            homeFragment = new MoneyFragment();
+            fragmentTransaction.add(R.id.realtabcontent, homeFragment, "moneyHome");
+        }
         fragmentTransaction.commit();
     }
 
