@@ -18,6 +18,8 @@ public class GoodsPageActivity extends BaseActivity {
 
         // Hosts GoodsPageFragment in container_layout under the toolbar. The layout must provide
         // both tool_bar and container_layout.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new GoodsPageFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new GoodsPageFragment()).commit();
+        }
     }
 }
