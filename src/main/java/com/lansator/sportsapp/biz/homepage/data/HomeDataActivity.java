@@ -24,7 +24,9 @@ public class HomeDataActivity extends BaseActivity {
         new ToolbarHelper(this, toolbar, true).setTitle("数据");
         // The data page lives in container_layout; this activity supplies only the toolbar and its
         // title.
-        HomePageDataFragment dataFragment = new HomePageDataFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, dataFragment).commit();
+        if (savedInstanceState == null) {
+            HomePageDataFragment dataFragment = new HomePageDataFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, dataFragment).commit();
+        }
     }
 }
