@@ -24,7 +24,9 @@ public class HomeGoodsActivity extends BaseActivity {
         ButterKnife.bind(this);
         new ToolbarHelper(this, toolbar, true).setTitle("商城");
         // The shop page is hosted in container_layout; this activity only adds the toolbar title.
-        GoodsPageFragment goodsFragment = new GoodsPageFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, goodsFragment).commit();
+        if (savedInstanceState == null) {
+            GoodsPageFragment goodsFragment = new GoodsPageFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, goodsFragment).commit();
+        }
     }
 }
