@@ -27,9 +27,11 @@ public class RecommendClubActivity extends BaseActivity {
         // Adds a help icon to the toolbar, and taps on it go to RaidersTipClickListener.
         titleBar.addIconAction(R.drawable.spot_icon_help_default, R.id.spot_icon_help, new RaidersTipClickListener(this));
         progressDialog = new LoadingDialog3(this);
-        RecommendClubFragment recommendClubFragment = new RecommendClubFragment();
-        // The club list lives in a fragment placed in container_layout.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, recommendClubFragment).commit();
+        if (savedInstanceState == null) {
+            RecommendClubFragment recommendClubFragment = new RecommendClubFragment();
+            // The club list lives in a fragment placed in container_layout.
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, recommendClubFragment).commit();
+        }
     }
 
 }
