@@ -42,9 +42,11 @@ public class MasterUserActivity extends BaseActivity {
             id = extras.getString(EXTRA_ID,"");
         }
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, MasterUserFragment.newInstance(id))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, MasterUserFragment.newInstance(id))
+                    .commitAllowingStateLoss();
+        }
     }
 
 }
