@@ -35,8 +35,10 @@ public class MasterAnalysisDetailActivity extends BaseActivity {
             String id = extras.getString("", "0");
             matchId = id;
         }
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, MasterAnalysisDetailFragment.newInstance(matchId))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, MasterAnalysisDetailFragment.newInstance(matchId))
+                    .commitAllowingStateLoss();
+        }
     }
 }
