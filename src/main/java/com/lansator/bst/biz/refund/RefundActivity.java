@@ -20,7 +20,9 @@ public class RefundActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.tool_bar);
         new ToolbarHelper(this,toolbar,true).setTitle("申请退款");
 
-        RefundFragment fragment = new RefundFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout,fragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            RefundFragment fragment = new RefundFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout,fragment).commitAllowingStateLoss();
+        }
     }
 }
