@@ -47,9 +47,11 @@ public class TeamDetailActivity extends BaseActivity {
 
         // commitAllowingStateLoss lets the add go through even after state was saved, at the cost
         // of it not being restored.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout,
-                        TeamDetailFragment.newInstance(id))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout,
+                            TeamDetailFragment.newInstance(id))
+                    .commitAllowingStateLoss();
+        }
     }
 }
