@@ -105,8 +105,10 @@ public class WorldCupModuleActivity extends BaseActivity {
             fragment.setArguments(bundle);
         }
         toolbarHelper.setTitle(String.format("", title));
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, fragment)
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 }
