@@ -22,7 +22,9 @@ public class UserGiftTimesActivity extends BaseActivity {
         toolbarHelper.setTitle("赠送场次");
 
         // The add still commits if state was already saved, at the cost of possibly losing it.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new UserGiftTimesFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new UserGiftTimesFragment()).commitAllowingStateLoss();
+        }
     }
 
 }
