@@ -46,9 +46,11 @@ public class WelfareActActivity extends BaseActivity {
 
         new ToolbarHelper(this, toolbar, true).setTitle(TextUtils.isEmpty(title) ? "福利活动" : title);
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container_layout, new WelfareActListFragment())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container_layout, new WelfareActListFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 }
