@@ -23,8 +23,10 @@ public class PartnerProfitActivity extends BaseActivity {
 
         // commitAllowingStateLoss avoids an exception when state is already saved, but the add may
         // then be lost on restore.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, new PartnerProfitFragment())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, new PartnerProfitFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 }
