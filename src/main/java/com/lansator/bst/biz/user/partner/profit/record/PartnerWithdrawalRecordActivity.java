@@ -27,6 +27,8 @@ public class PartnerWithdrawalRecordActivity extends BaseActivity {
         toolbarHelper.setTitle("\u6211\u7684\u63d0\u53d6\u8bb0\u5f55");
 
         // commitAllowingStateLoss does not throw if the activity state was already saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new PartnerWithdrawalRecordFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new PartnerWithdrawalRecordFragment()).commitAllowingStateLoss();
+        }
     }
 }
