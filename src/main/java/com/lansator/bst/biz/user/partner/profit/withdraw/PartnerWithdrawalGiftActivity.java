@@ -27,6 +27,8 @@ public class PartnerWithdrawalGiftActivity extends BaseActivity {
         toolbarHelper.setTitle("\u63d0\u73b0\u5230\u793c\u54c1\u5361");
 
         // commitAllowingStateLoss does not throw if the activity state was already saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new PartnerWithdrawalGiftFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new PartnerWithdrawalGiftFragment()).commitAllowingStateLoss();
+        }
     }
 }
