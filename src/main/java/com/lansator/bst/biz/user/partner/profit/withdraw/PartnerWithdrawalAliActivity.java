@@ -27,6 +27,8 @@ public class PartnerWithdrawalAliActivity extends BaseActivity {
         toolbarHelper.setTitle("\u63d0\u73b0\u5230\u652f\u4ed8\u5b9d");
 
         // commitAllowingStateLoss does not throw if the activity state was already saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new PartnerWithdrawalAliFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new PartnerWithdrawalAliFragment()).commitAllowingStateLoss();
+        }
     }
 }
