@@ -27,6 +27,8 @@ public class PartnerWithdrawalWxActivity extends BaseActivity {
         toolbarHelper.setTitle("\u63d0\u73b0\u5230\u5fae\u4fe1");
 
         // commitAllowingStateLoss does not throw if the activity state was already saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new PartnerWechatWithdrawalFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new PartnerWechatWithdrawalFragment()).commitAllowingStateLoss();
+        }
     }
 }
