@@ -18,8 +18,10 @@ public class PartnerTjShareListActivity extends BaseActivity {
 
         // The list fragment goes into container_layout of the shared common layout;
         // commitAllowingStateLoss does not throw if the activity's state was already saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, new PartnerTjShareListFragment())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, new PartnerTjShareListFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 }
