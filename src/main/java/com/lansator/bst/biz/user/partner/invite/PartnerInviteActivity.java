@@ -25,8 +25,10 @@ public class PartnerInviteActivity extends BaseActivity {
 
         // commitAllowingStateLoss does not throw if instance state was already saved, but the add
         // may then be lost on restore.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, new PartnerInviteFragment())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, new PartnerInviteFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 }
