@@ -49,7 +49,9 @@ public class UserCouponActivity extends BaseActivity {
         if (!TextUtils.isEmpty(price)) {
             toolbarHelper.addTextAction("不使用优惠券", 0, new NoCouponClickListener(this));
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, CouponListFragment.newInstance(price))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, CouponListFragment.newInstance(price))
+                    .commitAllowingStateLoss();
+        }
     }
 }
