@@ -21,8 +21,10 @@ public class QuickShareActivity extends BaseActivity {
         ToolbarHelper helper = new ToolbarHelper(this, toolbar, true);
         helper.setTitle("快速分享");
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, new QuickShareFragment())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, new QuickShareFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 }
