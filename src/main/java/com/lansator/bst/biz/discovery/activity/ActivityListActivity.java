@@ -47,9 +47,11 @@ public class ActivityListActivity extends BaseActivity {
         mToolbarHelper.setTitle("");
 
         String id=getIntent().getStringExtra(EXTRA_ID);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout,WorldCupActivityFragment.newInstance(id))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout,WorldCupActivityFragment.newInstance(id))
+                    .commitAllowingStateLoss();
+        }
 
     }
 }
