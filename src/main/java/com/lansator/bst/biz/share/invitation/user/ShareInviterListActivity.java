@@ -22,9 +22,11 @@ public class ShareInviterListActivity extends BaseActivity {
         toolbarHelper.setTitle("查看成功邀请的用户");
 
         // The list screen is one fragment placed into the shared container layout.
-        InviteUserListFragment fragment = new InviteUserListFragment();
-        // commitAllowingStateLoss lets the commit go ahead even after state has been saved,
-        // instead of throwing.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            InviteUserListFragment fragment = new InviteUserListFragment();
+            // commitAllowingStateLoss lets the commit go ahead even after state has been saved,
+            // instead of throwing.
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        }
     }
 }
