@@ -29,13 +29,18 @@ public class ChatSelectProductActivity extends BaseActivity {
 
         // Created before the send action so the listener holds this same instance and reads its
         // selection only when the button is tapped.
-        ChatSelectProductFragment fragment = new ChatSelectProductFragment();
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof ChatSelectProductFragment;
+        ChatSelectProductFragment fragment = restored
+                ? (ChatSelectProductFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout)
+                : new ChatSelectProductFragment();
 
         // 发送点击
         helper.addTextAction("发送", 0, new SendProductClickListener(this, fragment));
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, fragment)
-                .commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 }
