@@ -47,7 +47,7 @@ public class MessageDkChatActivity extends BaseActivity implements LoadingStateV
     @Override
     public void onBackPressed() {
         // Back is swallowed while the chat fragment's video is not idle. Before the room detail
-        // loads there is no fragment, so back works normally.
+        // loads there is no fragment unless one was restored, so back works normally.
         if(chatFragment==null||chatFragment.isVideoIdle()){
             super.onBackPressed();
         }
@@ -79,6 +79,9 @@ public class MessageDkChatActivity extends BaseActivity implements LoadingStateV
         if(extras.hasParams()){
             chatRoomId = extras.getString(EXTRA_CHAT_ROOM_ID,"");
         }
+        if(getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof DkChatFragment){
+            chatFragment = (DkChatFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        }
         chatRoomApi = new DkChatRoomApi(this);
         loadChatRoom();
     }
@@ -88,6 +91,9 @@ public class MessageDkChatActivity extends BaseActivity implements LoadingStateV
      */
     void showRoomDetail(ChatRoomDetail.DataEntity data){
         toolbarHelper.setTitle(data.getTitle());
+        if(chatFragment!=null){
+            return;
+        }
 
         MessageDkGroupInfo groupInfo = new MessageDkGroupInfo();
         groupInfo.setDetail(data);
