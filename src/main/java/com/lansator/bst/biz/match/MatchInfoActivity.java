@@ -55,8 +55,13 @@ public class MatchInfoActivity extends BaseActivity {
             tabId = getIntent().getStringExtra(MatchInfoFragment.ARG_TAB_ID);
         }
 
-        MatchInfoFragment fragment = MatchInfoFragment.newInstance(matchId, tabId, isFree, simple, aiType);
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof MatchInfoFragment;
+        MatchInfoFragment fragment = restored
+                ? (MatchInfoFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout)
+                : MatchInfoFragment.newInstance(matchId, tabId, isFree, simple, aiType);
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        }
         // The commit only runs later, so the listener is set before the fragment shows any score.
         fragment.setTitleListener(new MatchInfoCallback(this, toolbarHelper));
     }
