@@ -32,10 +32,15 @@ public class HotMatchListActivity extends BaseActivity implements HotMatchListFr
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbarHelper = new ToolbarHelper(this, toolbar, true);
 
-        HotMatchListFragment fragment = new HotMatchListFragment();
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof HotMatchListFragment;
+        HotMatchListFragment fragment = restored
+                ? (HotMatchListFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout)
+                : new HotMatchListFragment();
         fragment.setTitleListener(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment)
-                .commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment)
+                    .commitAllowingStateLoss();
+        }
 
     }
 }
