@@ -50,7 +50,9 @@ public class FreeAreaActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_free_area);
         ButterKnife.bind(this);
-        showFreeAreaFragment();
+        if (savedInstanceState == null) {
+            showFreeAreaFragment();
+        }
     }
 
     /**
