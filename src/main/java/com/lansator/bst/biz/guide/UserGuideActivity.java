@@ -22,6 +22,8 @@ public class UserGuideActivity extends BaseActivity {
 
         // Skip closes the screen without saving any labels.
         toolbarHelper.addTextAction("跳过", 0, new FinishClickListener(this));
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new UserGuideFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, new UserGuideFragment()).commitAllowingStateLoss();
+        }
     }
 }
