@@ -34,9 +34,11 @@ public class NewsListActivity extends BaseActivity {
         // 1003.
         String cid = getIntent().getStringExtra(PARAMS_ID);
         helper.setTitle(getIntent().getStringExtra(PARAMS_NAME));
-        HomeNewsFragment fragment = HomeNewsFragment.newInstance(cid);
-        NewsListPresenter presenter = new NewsListPresenter(fragment, cid);
-        fragment.setPresenter(presenter);
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commit();
+        if (savedInstanceState == null) {
+            HomeNewsFragment fragment = HomeNewsFragment.newInstance(cid);
+            NewsListPresenter presenter = new NewsListPresenter(fragment, cid);
+            fragment.setPresenter(presenter);
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commit();
+        }
     }
 }
