@@ -34,9 +34,11 @@ public class VipWorldMediaActivity extends BaseActivity {
 
         helper.setTitle("");
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, VipWorldMediaFragment.newInstance(vipInfo))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, VipWorldMediaFragment.newInstance(vipInfo))
+                    .commitAllowingStateLoss();
+        }
     }
 
     public static class VipInfo implements Parcelable {
