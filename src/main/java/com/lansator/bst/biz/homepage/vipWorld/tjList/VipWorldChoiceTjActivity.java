@@ -32,6 +32,8 @@ public class VipWorldChoiceTjActivity extends BaseActivity {
         int type = getIntent().getIntExtra("type", 1);
         String title = getIntent().getStringExtra("title");
         helper.setTitle(title);
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, VipWorldChoiceTjListFragment.newInstance(type)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, VipWorldChoiceTjListFragment.newInstance(type)).commitAllowingStateLoss();
+        }
     }
 }
