@@ -33,6 +33,8 @@ public class VipWorldLimitActivity extends BaseActivity {
         int type = getIntent().getIntExtra("type", 0);
         String title = getIntent().getStringExtra("title");
         helper.setTitle(title);
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, VipWorldLimitFragment.newInstance(type)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, VipWorldLimitFragment.newInstance(type)).commitAllowingStateLoss();
+        }
     }
 }
