@@ -32,6 +32,8 @@ public class VipWorldTasteTjActivity extends BaseActivity {
         String title = getIntent().getStringExtra("title");
         ToolbarHelper helper = new ToolbarHelper(this, toolbar, true);
         helper.setTitle(title);
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, VipWorldTasteFragment.newInstance(type)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, VipWorldTasteFragment.newInstance(type)).commitAllowingStateLoss();
+        }
     }
 }
