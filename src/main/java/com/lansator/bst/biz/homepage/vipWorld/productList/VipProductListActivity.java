@@ -66,7 +66,9 @@ public class VipProductListActivity extends BaseActivity {
 
         helper.setTitle(title);
 
-        VipProductListFragment fragment = VipProductListFragment.newInstance(path, type);
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            VipProductListFragment fragment = VipProductListFragment.newInstance(path, type);
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        }
     }
 }
