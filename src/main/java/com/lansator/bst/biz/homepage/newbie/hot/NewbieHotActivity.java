@@ -20,8 +20,10 @@ public class NewbieHotActivity extends BaseActivity {
         ToolbarHelper toolbarHelper = new ToolbarHelper(this, toolbar, true);
         toolbarHelper.setTitle("");
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, new NewbieHotFragment())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, new NewbieHotFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 }
