@@ -39,7 +39,9 @@ public class NewsDetailActivity extends BaseActivity {
 
         // commitAllowingStateLoss lets the add go through even after the state has been saved,
         // where commit would throw.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, NewsDetailFragment.newInstance(id)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, NewsDetailFragment.newInstance(id)).commitAllowingStateLoss();
+        }
     }
 
     /**
