@@ -32,9 +32,11 @@ public class RecommendClubActivity extends BaseActivity {
             }
         });
 
-        RecommendClubFragment recommendClubFragment = new RecommendClubFragment();
-        // The fragment is placed in container_layout from activity_common_layout.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, recommendClubFragment).commit();
+        if (savedInstanceState == null) {
+            RecommendClubFragment recommendClubFragment = new RecommendClubFragment();
+            // The fragment is placed in container_layout from activity_common_layout.
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, recommendClubFragment).commit();
+        }
 
     }
 }
