@@ -40,9 +40,11 @@ public class CoachDetailActivity extends BaseActivity {
         }
 
         // The fragment takes expertId first, the reverse of newIntent's parameter order.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, CoachDetailFragment.newInstance(expertId, sports))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, CoachDetailFragment.newInstance(expertId, sports))
+                    .commitAllowingStateLoss();
+        }
 
     }
 
