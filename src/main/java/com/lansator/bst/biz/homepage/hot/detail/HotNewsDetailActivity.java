@@ -40,7 +40,10 @@ public class HotNewsDetailActivity extends BaseActivity {
         toolbarHelper.setTitle("详情");
         // The presenter must be set before the fragment is added, because the fragment's initView
         // calls presenter.start().
-        fragment = new HotNewsDetailFragment();
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof HotNewsDetailFragment;
+        fragment = restored
+                ? (HotNewsDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout)
+                : new HotNewsDetailFragment();
         HotNewsDetailPresenterImpl presenter = new HotNewsDetailPresenterImpl(fragment, id);
         fragment.setPresenter(presenter);
 
@@ -48,9 +51,11 @@ public class HotNewsDetailActivity extends BaseActivity {
         // first.
         toolbarHelper.addIconAction(R.drawable.icon_chat_room_share, 0, new ShareClickListener(this));
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, fragment)
-                .commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
