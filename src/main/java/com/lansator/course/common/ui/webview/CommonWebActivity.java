@@ -69,13 +69,18 @@ public class CommonWebActivity extends BaseActivity implements WebContentFragmen
         mProgressBar.setMaxValue(100);
         mTitleTv.setText(title);
 
-        webFragment = WebContentFragment.newInstance(url);
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof WebContentFragment;
+        webFragment = restored
+                ? (WebContentFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout)
+                : WebContentFragment.newInstance(url);
         webFragment.setListener(this);
 
         // Allowing state loss lets the fragment be added even if the activity state has already
         // been saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout,webFragment).commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout,webFragment).commitAllowingStateLoss();
+        }
     }
 
     @Override
