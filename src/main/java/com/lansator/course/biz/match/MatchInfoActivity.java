@@ -44,10 +44,15 @@ public class MatchInfoActivity extends BaseActivity {
             matchId = extras.getString("matchId", "");
             tabId = extras.getString("tabId", "");
         }
-        MatchInfoFragment fragment = MatchInfoFragment.newInstance(matchId, tabId, isFree, simple, aiType);
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof MatchInfoFragment;
+        MatchInfoFragment fragment = restored
+                ? (MatchInfoFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout)
+                : MatchInfoFragment.newInstance(matchId, tabId, isFree, simple, aiType);
         // Allowing state loss keeps the commit from throwing after state is saved. The add may
         // then be dropped.
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commitAllowingStateLoss();
+        }
         // The commit runs later, so the listener is set before the fragment loads and reports a
         // title.
         fragment.setTitleChangeListener(new MatchInfoFragment.OnTitleChangeListener() {
