@@ -50,12 +50,17 @@ public class AnalysisDetailActivity extends BaseActivity implements TjDetailCont
             id = intentExtras.getString(EXTRA_ID, "");
         }
 
-        tjDetailFragment = TjDetailFragment.newInstance(id, free);
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof TjDetailFragment;
+        tjDetailFragment = restored
+                ? (TjDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout)
+                : TjDetailFragment.newInstance(id, free);
         // The fragment reports title and share data back through this listener.
         tjDetailFragment.setShareListener(this);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, tjDetailFragment)
-                .commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, tjDetailFragment)
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
