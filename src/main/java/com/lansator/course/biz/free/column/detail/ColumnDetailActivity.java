@@ -53,9 +53,14 @@ public class ColumnDetailActivity extends BaseActivity {
         }
 
         // The id may be null here if a normal launch omitted the extra.
-        fragment = ColumnDetailFragment.newInstance(id);
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof ColumnDetailFragment;
+        fragment = restored
+                ? (ColumnDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout)
+                : ColumnDetailFragment.newInstance(id);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container_layout,fragment).commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container_layout,fragment).commitAllowingStateLoss();
+        }
     }
 
 
