@@ -47,7 +47,10 @@ public class CourseDetailActivity extends BaseActivity {
 
         // The presenter is attached before the fragment is added, so the fragment already has it
         // when its lifecycle starts.
-        CourseDetailFragment fragment = new CourseDetailFragment();
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.container_layout) instanceof CourseDetailFragment;
+        CourseDetailFragment fragment = restored
+                ? (CourseDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout)
+                : new CourseDetailFragment();
 
         Map<String, String> param = new ParamMap<>();
         param.put(COURSE_ID_KEY, courseId);
@@ -55,9 +58,11 @@ public class CourseDetailActivity extends BaseActivity {
         fragment.setPresenter(new CourseDetailPresenter(fragment, param));
 
         // Commits even after state has been saved, instead of throwing.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_layout, fragment)
-                .commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_layout, fragment)
+                    .commitAllowingStateLoss();
+        }
     }
 
     /**
