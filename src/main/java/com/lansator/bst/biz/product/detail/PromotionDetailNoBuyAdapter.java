@@ -26,13 +26,17 @@ import java.util.List;
 public class PromotionDetailNoBuyAdapter extends BaseItemDelegate<GroupDetailModel.TjsBean, PromotionDetailNoBuyAdapter.ViewDataHolder> {
 
     /**
-     * Each bind builds a fresh inner adapter, layout manager and divider for the nested list of
-     * this date.
+     * Each bind builds a fresh inner adapter and layout manager for the nested list of this date;
+     * the divider is added once when the holder is created.
      */
     @Override
     public ViewDataHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.item_promotion_no_buy, parent, false);
-        return new ViewDataHolder(itemView);
+        ViewDataHolder holder = new ViewDataHolder(itemView);
+        Context context = parent.getContext();
+        holder.buy_view_list.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).size(1)
+                .color(ContextCompat.getColor(context, R.color.gray_comment)).build());
+        return holder;
     }
 
     @Override
@@ -48,8 +52,6 @@ public class PromotionDetailNoBuyAdapter extends BaseItemDelegate<GroupDetailMod
         holder.buy_view_list.setAdapter(adapter1);
         holder.buy_view_list.setFocusableInTouchMode(false);
         holder.buy_view_list.requestFocus();
-        holder.buy_view_list.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context).size(1)
-                .color(ContextCompat.getColor(context, R.color.gray_comment)).build());
 
         // Items are set last, after the layout manager and adapter are attached to the list.
         adapter1.setItems(model.getTj());
