@@ -59,8 +59,9 @@ public class MyProductFragment extends BaseFragment implements LoadingStateView.
         // A null result is treated the same as a failed request.
         if (isSuccess && result != null) {
             stateLayout.showContent();
-            // Items are appended without clearing, so a load adds to whatever the adapter already
+            // Old items are cleared first, so a load replaces whatever the adapter already
             // holds.
+            adapter.clear();
             adapter.addItems(result.getList());
         } else {
             stateLayout.showError();
