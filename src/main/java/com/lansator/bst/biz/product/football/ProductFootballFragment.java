@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.product.expert.AdvertiseBannerAdapter;
@@ -95,6 +96,8 @@ public class ProductFootballFragment extends BaseFragment implements LoadingStat
 
     //状态切换助手
     private LoadingStateView statusHelper;
+
+    private Unbinder unbinder;
 
     //竞彩类型
     @BindView(R.id.type_tv)
@@ -173,13 +176,17 @@ public class ProductFootballFragment extends BaseFragment implements LoadingStat
         // The layout is wrapped by statusHelper. showContent and showError later switch what is
         // shown.
         View view = statusHelper.inflateView(R.layout.fragment_product_football);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
