@@ -119,10 +119,13 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
 
     @Override
     public void onResult(boolean isSuccess, String message, FreeAreaNewsModel freeAreaNewsModel) {
-        // A successful response without data ends the chain here, so neither the match list nor
-        // the free list is requested. A failure skips this section but keeps the chain going.
+        // A successful response without data skips this section and still requests the match
+        // list. A failure skips this section but keeps the chain going.
         if (isSuccess) {
-            if (freeAreaNewsModel.getData() == null) return;
+            if (freeAreaNewsModel.getData() == null) {
+                presenter.requestFindFreeAnalysisMatchList(context, page, this);
+                return;
+            }
             if (freeAreaNewsModel.getData().getExpert_list() != null && freeAreaNewsModel.getData().getExpert_list().size() > 0) {
                 // section type marker
                 items.add(Integer.valueOf(0));
@@ -186,6 +189,7 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
         // The first response of every load or refresh empties items, since the later steps only
         // append. The spinner stops here, before the remaining sections arrive.
         items.clear();
+        moreList = null;
         mRefreshLayout.setRefreshing(false);
         if (isSuccess) {
             if (list != null && list.size() > 0) {
@@ -204,8 +208,8 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
     @Override
     public void onResult(boolean isSuccess, String msg, FindFreeAnalysisMatchListModel findFreeAnalysisMatchListModel) {
 
-        // Only this callback checks that the activity is still alive before touching views and
-        // resources.
+        // This callback and the free-list one check that the activity is still alive before
+        // touching views and resources.
         if (getActivity() == null || getActivity().isFinishing()) return;
         if (isSuccess) {
             // This model signals success with status 1, while the free list uses code 0.
@@ -234,6 +238,7 @@ public class FreeAreaNewFragment extends BaseFragment implements FreeBallCallbac
 
     @Override
     public void onResult(boolean isSuccess, String msg, FreeListModel freeListModel) {
+        if (getActivity() == null || getActivity().isFinishing()) return;
         if (isSuccess) {
             if (freeListModel == null) return;
             if (freeListModel.getData() == null) return;
