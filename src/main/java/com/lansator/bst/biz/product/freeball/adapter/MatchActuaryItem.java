@@ -77,11 +77,11 @@ public class MatchActuaryItem extends BaseItemDelegate<FindFreeAnalysisMatchList
             }
 
         }
-        // Bar widths change only when both percentages are positive. Each width is WidthDP scaled
+        // Bar widths change only when neither percentage is negative. Each width is WidthDP scaled
         // by its value over 100; otherwise both bars keep the width they already had.
-        if (item.getHWin() > 0 && item.getHNoLose() > 0) {
-            int h_length = (int) ((WidthDP) * (item.getHWin() / 100));
-            int a_length = (int) ((WidthDP) * (item.getHNoLose() / 100));
+        if (item.getHWin() >= 0 && item.getHNoLose() >= 0) {
+            int h_length = WidthDP * item.getHWin() / 100;
+            int a_length = WidthDP * item.getHNoLose() / 100;
             ViewGroup.LayoutParams h_params = h_view.getLayoutParams();
             h_params.width = h_length;
             h_view.setLayoutParams(h_params);
