@@ -361,6 +361,8 @@ public class GoldenTopFragment2 extends BaseFragment
 
         //服务承诺书
         pledgeLayout.setVisibility(View.GONE);
+        pledgeFoldText.setSelected(false);
+        pledgeFoldText.setText("服务承诺书");
         // The pledge panel starts collapsed on each refresh. The fold toggle is hidden entirely
         // when there is no pledge text.
         if (TextUtils.isEmpty(starInfo.getPledge())) {
