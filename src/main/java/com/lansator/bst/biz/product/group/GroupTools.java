@@ -56,7 +56,7 @@ public class GroupTools implements LifecycleObserver {
 
     void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 
