@@ -146,7 +146,10 @@ public class CompeteGuessFragment extends BaseFragment implements
 
     private void showResult() {
         // The "NULL" placeholder replaces the list only when all three sources are empty.
-        // answerList changes only on a successful, non-empty detail response.
+        // answerList is reset when a reload starts and is filled by a successful, non-empty detail response.
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
         if (answerList.size() == 0 && guessData.size() == 0 && matchList.size() == 0) {
             AppLog.logInfo("aaa", ">>>>>>>>>>null");
             adapter.clear();
@@ -167,6 +170,14 @@ public class CompeteGuessFragment extends BaseFragment implements
             countDownTimer = new GuessCountDownTimer(this, answerTimes.get(answerTimes.size() - 1) * 60 * 1000, 1000);
             countDownTimer.start();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -274,8 +285,14 @@ public class CompeteGuessFragment extends BaseFragment implements
     @Override
     public void onResult(boolean isSuccess, String msg, CoompeteGuessModel entity) {
 
-        // Data is replaced only when the list is non-empty. guessData and guessList then hold the
-        // same list object from the response.
+        // Data is replaced only when the list is non-empty; a live reload clears it first.
+        // guessData and guessList then hold the same list object from the response.
+        if (useLiveQuery) {
+            adapter.clear();
+            guessData.clear();
+            answerTimes.clear();
+            isUpdate = false;
+        }
         if (isSuccess && entity != null && entity.getData() != null) {
             if (entity.getData().size() > 0) {
                 guessData.clear();
@@ -317,8 +334,11 @@ public class CompeteGuessFragment extends BaseFragment implements
             if (null != countDownTimer) {
                 countDownTimer.cancel();
             }
-            // The timer is stopped before the whole chain reloads from the match list.
-            guessLoader.loadLaunchBstList(getActivity(), leagueId, this);
+            // The timer is stopped before the whole chain reloads.
+            if (useLiveQuery)
+                guessLoader.loadCompeteGuess(getActivity(), this.liveId, this);
+            else
+                guessLoader.loadLaunchBstList(getActivity(), leagueId, this);
         } else {
             ToastUtil.getInstance(getActivity()).show(msg);
         }
@@ -329,6 +349,11 @@ public class CompeteGuessFragment extends BaseFragment implements
         // Clearing here starts a fresh list. The later steps of the chain append after it. On
         // success the response must contain at least one element for get(0).
         adapter.clear();
+        matchList.clear();
+        guessData.clear();
+        answerList.clear();
+        answerTimes.clear();
+        isUpdate = false;
         if (isSuccess) {
             if (entity.get(0).getMatchList().size() > 0) {
                 matchList.clear();
