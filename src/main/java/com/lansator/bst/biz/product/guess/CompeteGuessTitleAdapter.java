@@ -58,13 +58,15 @@ public class CompeteGuessTitleAdapter extends BaseItemDelegate<Integer, CompeteG
                 tagDrawable = R.drawable.fation_icon_qsmx;
             }else if (data==3){
                 tagDrawable = R.drawable.fation_icon_ssjc;
-                // title_tv is set only for 3. For 1 and 2, title_view is hidden, so leftover text
+                // title_tv is set for 3 and 4. For 1 and 2, title_view is hidden, so leftover text
                 // from a recycled holder is not seen.
                 holder.title_tv.setText("开赛前");
             }else if(data==4){
                 holder.title_tv.setText("开赛中");
             }
             holder.compete_guess_tag_image.setImageResource(tagDrawable);
+        }else if(data==4){
+            holder.title_tv.setText("开赛中");
         }
         holder.title_guess_image.setOnClickListener(clickListener);
     }
