@@ -52,6 +52,10 @@ public class MatchGuessAdapter extends BaseItemDelegate<GuessList.GuessItem, Mat
             // Any pick counts as answered. That keeps the click targets unset and greys the state
             // text.
             boolean isAnswer = answer1.isSelect() || answer2.isSelect();
+            holder.answer1_view.setTag(null);
+            holder.answer1_view.setOnClickListener(null);
+            holder.answer2_view.setTag(null);
+            holder.answer2_view.setOnClickListener(null);
             // Finished items use the overdue background for unpicked answers. Open ones use the
             // unfinished background and blue text.
             if (item.isFinished()) {
