@@ -45,6 +45,8 @@ public class TimeGuessAdapter extends BaseItemDelegate<GuessModel, TimeGuessAdap
         // Set when an answer record exists. An answered guess shows "00:00" instead of a
         // countdown.
         boolean answer = false;//是否回答
+        holder.answer1_tv.setOnClickListener(null);
+        holder.answer2_tv.setOnClickListener(null);
         // A value of "1" means the guess has ended. Anything else, including null, is treated as
         // in progress.
         if ("1".equals(item.getIs_over())) {//结束
@@ -129,6 +131,9 @@ public class TimeGuessAdapter extends BaseItemDelegate<GuessModel, TimeGuessAdap
                 holder.answer1_Image_view.setVisibility(View.INVISIBLE);
                 holder.answer2_Image_view.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.answer1_Image_view.setVisibility(View.INVISIBLE);
+            holder.answer2_Image_view.setVisibility(View.INVISIBLE);
         }
 
         long currentTimeMillis = System.currentTimeMillis(); //现在时间
