@@ -155,6 +155,7 @@ public class ProductInexpensiveItemDelegate extends BaseItemDelegate<ProductList
                 }
             }
         } else {
+            holder.detailView.setVisibility(View.VISIBLE);
             holder.newTjLayout.setVisibility(View.GONE);
         }
 
