@@ -225,6 +225,12 @@ public class LotteryProductFragment extends BaseFragment implements LotteryCallb
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSwitchPage(SwitchPageAction action) {
         // The posted action is not read here; the page comes from whatever EventRouter passes to
@@ -236,7 +242,7 @@ public class LotteryProductFragment extends BaseFragment implements LotteryCallb
     public void onExpertListTopResult(boolean success, String msg, ExpertListTopModel model) {
         // The spinner stops whether or not the request succeeded.
         stopRefreshing();
-        if (success && model.getCode() == 0) {
+        if (success && model != null && model.getCode() == 0) {
             matchList.clear();
             lotteryUrl = model.getData().getLotteryUrl();
             if (model.getData().getMatchList() != null && model.getData().getMatchList().size() > 0) {
