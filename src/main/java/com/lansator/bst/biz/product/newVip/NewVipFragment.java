@@ -13,6 +13,7 @@ import butterknife.BindArray;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bst.biz.product.newVip.discount.EveryDayDiscountFragment;
@@ -56,12 +57,13 @@ public class NewVipFragment extends BaseFragment implements PagerTitleStrip.OnPa
     TextView id_tv;
 
     FragmentTabAdapter pagerAdapter;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_vip, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -126,6 +128,10 @@ public class NewVipFragment extends BaseFragment implements PagerTitleStrip.OnPa
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -170,6 +176,7 @@ public class NewVipFragment extends BaseFragment implements PagerTitleStrip.OnPa
             com.bumptech.glide.Glide.with(getActivity()).load(user.getSportsGradeLogo())
                     .crossFade()
                     .into(GradeImg);
+            GradeImg.setVisibility(View.VISIBLE);
             id_tv.setText(String.format("ID: %s", user.getMemberId()));
             nickname_tv.setText(user.getNickName());
 
@@ -177,6 +184,8 @@ public class NewVipFragment extends BaseFragment implements PagerTitleStrip.OnPa
             // Logged-out header: the grade badge is hidden, the ID is cleared and the nickname
             // shows the login prompt.
             GradeImg.setVisibility(View.GONE);
+            com.bumptech.glide.Glide.clear(mHeadIcon);
+            mHeadIcon.setImageDrawable(null);
             nickname_tv.setText("登录/注册");
             id_tv.setText("");
         }
