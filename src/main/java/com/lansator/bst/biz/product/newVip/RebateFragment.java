@@ -103,6 +103,8 @@ public class RebateFragment extends BaseFragment implements RefreshLayout.OnRefr
     public void onRefresh() {
         if (LoginChecker.checkLogin(getActivity())) {
             loader.loadVipArea(getActivity(), this);
+        } else {
+            mVipRefresh.setRefreshing(false);
         }
     }
 
