@@ -91,8 +91,8 @@ public class HotProductDelega extends BaseItemDelegate<HotProductBean, HotProduc
         holder.mProductDesc.setText(item.getProduct_desc());
         holder.mWiningTv.setText(item.getWin_week() + "%");
         holder.mGoodAtTv.setText(item.getProduct_typename());
-        // Tag views are only updated when exactly two tags are present; any other count leaves
-        // them untouched.
+        // Tag views are only filled when exactly two tags are present; any other count clears
+        // them.
         if (item.getTags() != null && item.getTags().size() == 2) {
             HotProductBean.TagsBean bean1 = item.getTags().get(0);
             HotProductBean.TagsBean bean2 = item.getTags().get(1);
@@ -101,6 +101,11 @@ public class HotProductDelega extends BaseItemDelegate<HotProductBean, HotProduc
             Glide.with(context).load(bean2.getIcon()).crossFade().into(holder.tag2_img);
             Glide.with(context).load(bean1.getIcon()).crossFade().into(holder.tag_img);
 
+        } else {
+            holder.tag_tv.setText("");
+            holder.tag2_tv.setText("");
+            Glide.clear(holder.tag_img);
+            Glide.clear(holder.tag2_img);
         }
 
         // setFlags replaces every paint flag, so anti-aliasing is set again together with the
@@ -141,6 +146,7 @@ public class HotProductDelega extends BaseItemDelegate<HotProductBean, HotProduc
                 holder.mBuyTv.setOnClickListener(clickListener);
             } else {
                 holder.mBuyTv.setText("已购买");
+                holder.mBuyTv.setOnClickListener(null);
             }
         }
 
@@ -185,8 +191,8 @@ public class HotProductDelega extends BaseItemDelegate<HotProductBean, HotProduc
 
                 int ting = number % 100;
 
-                // A remainder shorter than two digits gets "零", so 305 gives "三百零五".
-                if (String.valueOf(ting).length() < 2)
+                // A nonzero remainder shorter than two digits gets "零", so 305 gives "三百零五".
+                if (ting != 0 && String.valueOf(ting).length() < 2)
                     result = result + "零";
 
                 result = result + toChineseNumber(ting);
@@ -198,7 +204,7 @@ public class HotProductDelega extends BaseItemDelegate<HotProductBean, HotProduc
                 int bai = number % 1000;
 
                 // Same gap rule one place up: 2005 gives "二千零五", while 1234 gives "一千二百三十四".
-                if (String.valueOf(bai).length() < 3)
+                if (bai != 0 && String.valueOf(bai).length() < 3)
                     result = result + "零";
 
                 result = result + toChineseNumber(bai);
@@ -208,7 +214,7 @@ public class HotProductDelega extends BaseItemDelegate<HotProductBean, HotProduc
 
                 int bai = number % 10000;
 
-                if (String.valueOf(bai).length() < 4)
+                if (bai != 0 && String.valueOf(bai).length() < 4)
                     result = result + "零";
 
                 result = result + toChineseNumber(bai);
