@@ -2,6 +2,7 @@ package com.lansator.bst.biz.product.newVip.hotSale;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -73,7 +74,7 @@ public class HotSaleVipItemDelegate extends BaseItemDelegate<HotSaleItem, HotSal
 
             // setFlags replaces every paint flag, including anti-aliasing, so the next line turns
             // anti-aliasing back on.
-            mOldPriceTv.getPaint().setFlags(8);
+            mOldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             mOldPriceTv.getPaint().setAntiAlias(true);
 
             itemView.setOnClickListener(HotSaleHolder.this);
