@@ -166,6 +166,8 @@ public class RaidersDelegate extends BaseItemDelegate<RaidersListBean, RaidersDe
             ViewGroup.LayoutParams layoutParams = MoreView.getLayoutParams();
             layoutParams.height = collapsedHeight;
             MoreView.setLayoutParams(layoutParams);
+            expanded = false;
+            arrow_img.setRotation(0);
         }
 
         /**
