@@ -62,6 +62,10 @@ public class RaidersItemDelegate extends BaseItemDelegate<ProductBean, RaidersIt
         // Only bought products get clickListener. For them the fragment opens the SMS dialog.
         if(item.isIs_buy()){
             holder.is_buy_tv.setOnClickListener(clickListener);
+        } else {
+            holder.is_buy_tv.setOnClickListener(null);
+            // setOnClickListener makes the view clickable; undone so the tap reaches the row.
+            holder.is_buy_tv.setClickable(false);
         }
         if (item.isIs_buy()) {//已经购买
             // The isIs_buy check repeats the enclosing if, so notReceived equals !isReceive()
@@ -71,6 +75,7 @@ public class RaidersItemDelegate extends BaseItemDelegate<ProductBean, RaidersIt
             holder.is_buy_tv.setBackgroundResource(notReceived ? R.drawable.shape_raiders_buy : R.drawable.shape_raiders_buy_subscription);
             holder.is_buy_tv.setTextColor(notReceived ? Color.parseColor("#ffffff") : Color.parseColor("#777778"));
         } else {//未购买
+            holder.is_buy_tv.setText(holder.defaultBuyText);
             holder.is_buy_tv.setBackgroundResource(R.drawable.shape_raiders_btn);
             holder.is_buy_tv.setTextColor(Color.parseColor("#ffffff"));
         }
@@ -98,10 +103,12 @@ public class RaidersItemDelegate extends BaseItemDelegate<ProductBean, RaidersIt
         TextView ori_price;
         @BindView(R.id.is_buy_tv)
         TextView is_buy_tv;
+        CharSequence defaultBuyText;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultBuyText = is_buy_tv.getText();
         }
     }
 
