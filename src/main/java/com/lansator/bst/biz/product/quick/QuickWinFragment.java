@@ -90,6 +90,12 @@ public class QuickWinFragment extends BaseFragment implements LoadingStateView.O
         advertiseHelper.setItemListener(this);
     }
 
+    @Override
+    public void onDestroy() {
+        presenter.detach();
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
