@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lansator.bst.base.BaseFragment;
 import com.lansator.bstapplib.R;
@@ -40,6 +41,7 @@ public class ExpertRankKindFragment extends BaseFragment {
     private ExpertRankAllFragment allFragment;
     private ExpertRankTypeListFragment rateFragment;
     private ExpertRankTypeListFragment popularityFragment;
+    private Unbinder unbinder;
 
     public static ExpertRankKindFragment newInstance(String kind) {
         Bundle args = new Bundle();
@@ -91,13 +93,17 @@ public class ExpertRankKindFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_expert_rank_kind, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({R.id.all_tv, R.id.rate_tv, R.id.popularity_tv})
