@@ -324,7 +324,11 @@ public class ProductStarHeaderItemDelegate extends BaseItemDelegate<ProductStarI
         public void onGroupSelected(NewBstProductDetail.GroupEntity entity) {
             List<NewBstProductDetail.GroupListItem> items = entity.getList();
             if (!items.isEmpty()) {
+                mGroupContentRl.setVisibility(View.VISIBLE);
                 bindGroupItem(items.get(0));
+            } else {
+                selectedItem = null;
+                mGroupContentRl.setVisibility(View.GONE);
             }
 
         }
