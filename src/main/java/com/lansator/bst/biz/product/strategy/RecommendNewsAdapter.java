@@ -47,7 +47,7 @@ public class RecommendNewsAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return items.get(position);
+        return items.get(position % items.size());
     }
 
     @Override
