@@ -99,6 +99,9 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
      */
     private Runnable newsScrollTask = new NewsAutoScrollTask(this);
 
+    private RecyclerView.ItemDecoration niusDecoration;
+    private RecyclerView.ItemDecoration raidersDecoration;
+
     /**
      * The detail page opens only when LoginChecker.checkLogin returns true.
      */
@@ -193,6 +196,8 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
 
         // With no news, only the empty text is shown and no scroll task is posted.
         if (newsList.size()==0){
+            mNewsLv.removeCallbacks(newsScrollTask);
+            mNewsLv.setAdapter(null);
             mNewsEmptyTv.setVisibility(View.VISIBLE);
         }else {
             mNewsEmptyTv.setVisibility(View.GONE);
@@ -215,6 +220,10 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
 
         GridSpacingDecoration decoration=new GridSpacingDecoration(verticalSpace,true,color);
 
+        if (niusDecoration != null) {
+            mNiusRv.removeItemDecoration(niusDecoration);
+        }
+        niusDecoration = decoration;
         mNiusRv.addItemDecoration(decoration);
 
         mNiusRv.setLayoutManager(new StrategyTopicGridLayoutManager(this,getActivity(),4));
@@ -236,6 +245,10 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
                 .setHeight(AbViewUtil.dip2px(getActivity(), 0.5f))
                 .setColor(ContextCompat.getColor(getActivity(), R.color.light_gray))
                 .build();
+        if (raidersDecoration != null) {
+            mRaidersRv.removeItemDecoration(raidersDecoration);
+        }
+        raidersDecoration = decoration;
         mRaidersRv.addItemDecoration(decoration);
 
         mRaidersRv.setLayoutManager(new StrategyGridLayoutManager(this,getActivity(),2));
@@ -300,6 +313,14 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
         View v = pageHelper.inflateView(R.layout.fragment_product_strategy);
         ButterKnife.bind(this,v);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mNewsLv != null) {
+            mNewsLv.removeCallbacks(newsScrollTask);
+        }
+        super.onDestroyView();
     }
 
     @Override
