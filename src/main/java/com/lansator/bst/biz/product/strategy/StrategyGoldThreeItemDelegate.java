@@ -91,7 +91,7 @@ public class StrategyGoldThreeItemDelegate
             // Parent type "3" is rejected even when the type is "3".
             if (TextUtils.equals(bean.getParentType(),"3"))
                 return false;
-            return bean.getType().equals("3");
+            return TextUtils.equals(bean.getType(),"3");
         }
         else
             return false;
