@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.lansator.adapter.BaseItemDelegate;
 import com.lansator.bst.model.product.StrategyInfo;
 import com.lansator.bstapplib.R;
+import com.lansator.bstapplib.R2;
 import com.lansator.common.image.ImageLoader;
 
 import java.util.List;
@@ -83,15 +84,15 @@ public class StrategyRaidersDelegate extends BaseItemDelegate<StrategyInfo.Raide
     }
 
     static class RaiderHolder extends RecyclerView.ViewHolder{
-        @BindView(R.id.titleTv)
+        @BindView(R2.id.titleTv)
         TextView titleTv;
-        @BindView(R.id.summaryTv)
+        @BindView(R2.id.summaryTv)
         TextView summaryTv;
-        @BindView(R.id.new_layout)
+        @BindView(R2.id.new_layout)
         LinearLayout newLayout;
-        @BindView(R.id.new_tv)
+        @BindView(R2.id.new_tv)
         TextView newTv;
-        @BindView(R.id.iconIv)
+        @BindView(R2.id.iconIv)
         ImageView iconIv;
 
         RaiderHolder(View itemView) {
