@@ -121,6 +121,11 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
      */
     private int productTab = ASIA_TAB;
 
+    private RecyclerView.ItemDecoration vipDivider;
+    private RecyclerView.ItemDecoration specialDivider;
+    private RecyclerView.ItemDecoration asiaDivider;
+    private RecyclerView.ItemDecoration lotteryDivider;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -262,6 +267,7 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
 
     @Override
     public void showError() {
+        mRefreshLayout.setRefreshing(false);
         if (stateLayout.getState() != 0) {
             stateLayout.showError();
         }
@@ -339,10 +345,12 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         }
         mVipLayout.setVisibility(View.VISIBLE);
         mVipRv.setLayoutManager(new VipAreaLinearLayoutManager(this, getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mVipRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(getActivity())
+        if (vipDivider != null) mVipRv.removeItemDecoration(vipDivider);
+        vipDivider = new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(getActivity())
                 .size(1)
                 .color(grayColor)
-                .build());
+                .build();
+        mVipRv.addItemDecoration(vipDivider);
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new VIPItemDelegate(getContext(), this));
         adapter.addItems(vipAreaInfo.getVips());
@@ -356,10 +364,12 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         }
         mSpecialLayout.setVisibility(View.VISIBLE);
         mSpecialRv.setLayoutManager(new VipAreaGridLayoutManager(this, getContext(), 3));
-        mSpecialRv.addItemDecoration(new DividerGridItemDecoration.Builder(getActivity())
+        if (specialDivider != null) mSpecialRv.removeItemDecoration(specialDivider);
+        specialDivider = new DividerGridItemDecoration.Builder(getActivity())
                 .setColor(ContextCompat.getColor(getActivity(), R.color.light_gray))
                 .setSize(1)
-                .build());
+                .build();
+        mSpecialRv.addItemDecoration(specialDivider);
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new VIPSpecialItemDelegate(getContext(), this));
         adapter.addItems(vipAreaInfo.getSpecials());
@@ -399,6 +409,8 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         // Runs before the asia list is read below. An empty product list hides the section and
         // skips this call.
         vipAreaInfo.classifyProducts();
+        productTab = ASIA_TAB;
+        mProductLotteryTv.setSelected(false);
         mProductAsiaTv.setSelected(true);
         mProductLayout.setVisibility(View.VISIBLE);
         productAdapter.setItems(vipAreaInfo.getAsiaProducts());
@@ -425,10 +437,12 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         }
         mAsiaLayout.setVisibility(View.VISIBLE);
         mAsiaRv.setLayoutManager(new VipAreaGridLayoutManager3(this, getContext(), 2));
-        mAsiaRv.addItemDecoration(new DividerGridItemDecoration.Builder(getActivity())
+        if (asiaDivider != null) mAsiaRv.removeItemDecoration(asiaDivider);
+        asiaDivider = new DividerGridItemDecoration.Builder(getActivity())
                 .setColor(ContextCompat.getColor(getActivity(), R.color.light_gray))
                 .setSize(1)
-                .build());
+                .build();
+        mAsiaRv.addItemDecoration(asiaDivider);
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
         // Both delegates are registered; each entry is drawn by whichever one accepts it.
         adapter.delegateManager.addDelegate(new VipAsiaOneID(getContext(), this));
@@ -457,10 +471,12 @@ public class VIPAreaFragment extends BaseFragment implements VipAreaContract.Vie
         }
         mLotteryLayout.setVisibility(View.VISIBLE);
         mLotteryRv.setLayoutManager(new VipAreaGridLayoutManager4(this, getActivity(), 2));
-        mLotteryRv.addItemDecoration(new DividerGridItemDecoration.Builder(getActivity())
+        if (lotteryDivider != null) mLotteryRv.removeItemDecoration(lotteryDivider);
+        lotteryDivider = new DividerGridItemDecoration.Builder(getActivity())
                 .setColor(ContextCompat.getColor(getActivity(), R.color.light_gray))
                 .setSize(1)
-                .build());
+                .build();
+        mLotteryRv.addItemDecoration(lotteryDivider);
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new VipAsiaOneID(getContext(), this));
         adapter.delegateManager.addDelegate(new VipAsiaTwoID(getContext(), this));
