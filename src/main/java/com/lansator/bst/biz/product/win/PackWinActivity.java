@@ -206,6 +206,7 @@ public class PackWinActivity extends BaseActivity implements PackWinListener, Pa
                 items.addAll(data.getData().getMessages());
 
                 bstAdapter.notifyDataSetChanged();
+                emptyView.setVisibility(View.GONE);
             }else {
                 emptyView.setVisibility(View.VISIBLE);
             }
