@@ -40,7 +40,7 @@ public class PackWinAdapter extends MultiTypeAdapter<BstProductInfoItem> {
                     .setText3(R.id.cp_name,item.getCpName())
                     .setVisible(R.id.tv_wdmsg_ing, true)
                     .setText3(R.id.btn_fbz,NumberUtil.toDouble(item.getPrice()) > 0.00 ? "购买(需" + item.getPrice() + "V)" : "购买")
-                    .setTag3(R.id.btn_fbz,R.id.item)
+                    .setTag3(R.id.btn_fbz,item)
                     .setText3(R.id.priceType_tv,item.getPriceType())
                     .setOnClickListener2(R.id.btn_fbz,listener);
 
@@ -54,11 +54,14 @@ public class PackWinAdapter extends MultiTypeAdapter<BstProductInfoItem> {
             holder.setText3(R.id.item_pack_win_anaylsis, item.getContent() + " 仅供参考")
                     .setText3(R.id.item_pack_time_mach_name,item.getTimes() + " " + item.getProductName())
                     .setVisible(R.id.item_pack_win,item.getResult().equals("1") || item.getResult().equals("2"));
-            // The match list is set only when the item has matches.
+            // The match list is set only when the item has matches; otherwise it is cleared.
             if (matchList != null && matchList.size() > 0) {
                 RecyclerView recyclerView = holder.findView(R.id.pack_win_recycler_view);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setAdapter(new PackWinMatchAdapter(context, R.layout.item_pack_win_recycler_view, matchList));
+            } else {
+                RecyclerView recyclerView = holder.findView(R.id.pack_win_recycler_view);
+                recyclerView.setAdapter(null);
             }
         }
     }
