@@ -72,6 +72,9 @@ public class RefundFragment extends BaseFragment implements RefundContract.Refun
             return;
         }
 
+        if (refundInfo == null) {
+            return;
+        }
         String money = refundInfo.getMoney();
         presenter.submitRefund(alipay, name, money, reason, desc);
     }
