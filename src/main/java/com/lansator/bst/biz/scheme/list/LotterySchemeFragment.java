@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.a.delegate.LoadMoreDelegate;
@@ -70,6 +71,8 @@ public class LotterySchemeFragment extends BaseFragment implements LoadingStateV
     private LoadingStateView pageState;
     private LoadMoreFooterView loadMoreFooter;
     private LoadingDialog2 loadingDialog;
+    private boolean loadingMore = false;
+    private Unbinder unbinder;
 
     /**
      * Called after each experts or list response. The content is shown only once both have loaded
@@ -105,8 +108,14 @@ public class LotterySchemeFragment extends BaseFragment implements LoadingStateV
 
     @Override
     public void showSchemes(ApiRequestResponse2<SchemeListInfo> response, int typeId) {
+        boolean fromLoadMore = loadingMore;
+        loadingMore = false;
         if (response.hasError()) {
-            pageState.showError();
+            if (fromLoadMore && loadMoreFooter != null) {
+                loadMoreFooter.setStatus(LoadMoreFooterView.Status.ERROR);
+            } else {
+                pageState.showError();
+            }
             ToastUtil.getInstance(getContext()).show(response.getAlert());
         } else {
             listLoaded = true;
@@ -210,6 +219,10 @@ public class LotterySchemeFragment extends BaseFragment implements LoadingStateV
         super.onDestroyView();
         // Detaches the presenter so that late responses do not reach views that have been unbound.
         presenter.onDetach();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -256,7 +269,7 @@ public class LotterySchemeFragment extends BaseFragment implements LoadingStateV
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Needs the bound mRefreshLayout, so it must come after ButterKnife.bind.
         pageState.wrapView(mRefreshLayout);
         new AppBarRefreshHelper(mRefreshLayout, mAppBarLayout, mListRv);
@@ -270,6 +283,7 @@ public class LotterySchemeFragment extends BaseFragment implements LoadingStateV
     public void onRetry(LoadMoreFooterView loadMoreFooter) {
         this.loadMoreFooter = loadMoreFooter;
         if (hasNext) {
+            loadingMore = true;
             presenter.loadMore();
         } else {
             this.loadMoreFooter.setStatus(LoadMoreFooterView.Status.THE_END);
@@ -288,6 +302,7 @@ public class LotterySchemeFragment extends BaseFragment implements LoadingStateV
     public void onLoadMore(RecyclerView recyclerView, LoadMoreFooterView loadMoreFooter) {
         this.loadMoreFooter = loadMoreFooter;
         if (hasNext) {
+            loadingMore = true;
             presenter.loadMore();
         } else {
             this.loadMoreFooter.setStatus(LoadMoreFooterView.Status.THE_END);
