@@ -171,9 +171,8 @@ public class SchemeFollowDialog extends LoadingDialogFragment {
 
 
     private void decreaseCount() {
-        // Decreases are refused only once the count is already zero or less. A larger step can
-        // still take it below zero.
-        if (count <= 0)
+        // Decreases are refused when the step would take the count below zero.
+        if (count - magnification < 0)
             return;
         count -= magnification;
         refreshCounts();
