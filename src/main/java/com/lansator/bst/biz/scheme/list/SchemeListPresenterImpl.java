@@ -44,6 +44,7 @@ public class SchemeListPresenterImpl implements SchemeListContract.SchemeListPre
     public void setFilter(String kindId, String playTypeId) {
         this.filterKind = kindId;
         this.filterType = playTypeId;
+        page = 1;
         view.showLoading();
         fetchSchemes();
     }
