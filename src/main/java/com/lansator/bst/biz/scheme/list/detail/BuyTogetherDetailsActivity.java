@@ -161,6 +161,8 @@ public class BuyTogetherDetailsActivity extends BaseActivity implements View.OnC
                 if (!LoginChecker.checkLogin(this))
                     return;
 
+                // The shown lot counts while its slot is still unset, as no +/- has written it.
+                jointBuyCount = slotNumbers[magnificationIndex] == 0 ? multiplier : 0;
                 for (int number : slotNumbers) {
                     jointBuyCount += number;
                 }
