@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -96,7 +97,7 @@ public class SchemeBuyLogFragment extends BaseFragment implements SchemeCallback
 
     @Override
     public void onBuyLogResult(boolean isOk, String msg, SchemeBuyLogModel data) {
-        // A failed response or a null body is ignored, and msg is not shown.
+        // A failed response or a null body marks the footer as failed and shows msg.
         if (isOk && data != null) {
             // the first page starts with the column header row
             if (page == 1) {
@@ -117,7 +118,12 @@ public class SchemeBuyLogFragment extends BaseFragment implements SchemeCallback
             // footerView is only set after the first load-more call, so the first response leaves
             // the footer alone.
             if (footerView != null)
-                footerView.setStatus(data.isHasNext() ? LoadMoreFooterView.Status.THE_END : LoadMoreFooterView.Status.GONE);
+                footerView.setStatus(data.isHasNext() ? LoadMoreFooterView.Status.GONE : LoadMoreFooterView.Status.THE_END);
+        } else {
+            if (footerView != null)
+                footerView.setStatus(LoadMoreFooterView.Status.ERROR);
+            if (getActivity() != null && msg != null)
+                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -132,9 +138,8 @@ public class SchemeBuyLogFragment extends BaseFragment implements SchemeCallback
 
     @Override
     public void onRetry(LoadMoreFooterView footerView) {
-        // Sends the same request as onLoadMore, advancing the page once more.
+        // Requests the page that failed again, without advancing the page.
         this.footerView = footerView;
-        page++;
         presenter.loadBuyLog(schemeId, schemeType, page, pageSize, this);
     }
 }
