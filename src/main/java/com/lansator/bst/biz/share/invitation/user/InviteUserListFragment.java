@@ -76,9 +76,9 @@ public class InviteUserListFragment extends BaseFragment
         // %s formats getNum whatever its type.
         numTv.setText(String.format("已成功邀请%s位好友", data.getNum()));
 
-        // An empty result on any page shows the empty message and returns before the list or the
+        // An empty first page shows the empty message and returns before the list or the
         // footer changes.
-        if (data.getInviters().size() == 0) {
+        if (page == 1 && data.getInviters().size() == 0) {
             statusHelper.showErrorText("暂无成功邀请的用户");
             return;
         }
@@ -93,18 +93,19 @@ public class InviteUserListFragment extends BaseFragment
 
         // footerView is set only by the footer callbacks, so the initial load never touches it.
         if (null != footerView) {
-            // After a later page the footer is hidden. THE_END is set only after page 1 when no
-            // next page exists.
-            if (page > 1) {
-                footerView.setStatus(LoadMoreFooterView.Status.GONE);
-            } else if (!data.hasNext()) {
+            // THE_END is set when no next page exists. Otherwise the footer is hidden after a
+            // later page.
+            if (!data.hasNext()) {
                 footerView.setStatus(LoadMoreFooterView.Status.THE_END);
+            } else if (page > 1) {
+                footerView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         }
     }
 
     @Override
     public void showLoadError(int page) {
+        refreshLayout.setRefreshing(false);
         if (statusHelper.getState() != 0) {
             statusHelper.showError();
         }
