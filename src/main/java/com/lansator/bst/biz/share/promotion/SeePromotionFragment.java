@@ -184,12 +184,12 @@ public class SeePromotionFragment extends BaseFragment implements ShareResultCal
     @Override
     public void onActionResult(boolean isSuccess, String action, ABaseModel result) {
         loadingDialog.dismissLoading();
-        // On success the local flag is flipped without reloading. result is used on both paths, so
-        // the callback must always pass a model.
+        // On success the local flag is flipped without reloading. A failure that carries no model
+        // shows the alert.
         if (isSuccess && result.getCode() == 0) {
             promotionList.get(clickPosition).setShare(!promotionList.get(clickPosition).isShare());
         } else {
-            ToastUtil.getInstance(getActivity()).showToast(result.getErrMsg());
+            ToastUtil.getInstance(getActivity()).showToast(result != null ? result.getErrMsg() : action);
         }
     }
 
