@@ -57,8 +57,8 @@ public class SharePromotionFragment extends BaseFragment implements ShareInfoLis
     int pageIndex;
     int initialType;
     /**
-     * Changed only by tab clicks and never set from initialType, so refresh routing follows the
-     * last clicked tab and starts at 0.
+     * Set from initialType at creation and then changed by tab clicks, so refresh routing follows
+     * the shown tab.
      */
     int currentType;
     final boolean isShareSelected() {
@@ -128,6 +128,7 @@ public class SharePromotionFragment extends BaseFragment implements ShareInfoLis
         Bundle arguments = getArguments();
         if (null != arguments) {
             initialType = arguments.getInt(ARG_TYPE);
+            currentType = initialType == TYPE_SHARE ? TYPE_SHARE : TYPE_SEE;
         }
         line_two.setVisibility(View.INVISIBLE);
 
