@@ -1,6 +1,7 @@
 package com.lansator.bst.biz.share.promotion.share;
 
 import android.content.Context;
+import android.view.View;
 
 import com.lansator.bst.model.share.InviteInfoModel;
 import com.lansator.bstapplib.R;
@@ -38,8 +39,12 @@ public class HotPromotionAdapter extends CircularRecyclerAdapter<InviteInfoModel
                 .getItemView().setOnClickListener(new HotItemClickListener(this, item));
         // Only positions 0 to 2 get a rank icon. The bound keeps the index inside rankIcons, which
         // holds exactly three entries.
+        View rankView = holder.getItemView().findViewById(R.id.view_rank);
         if (holder.getPosition() < 3) {
+            rankView.setVisibility(View.VISIBLE);
             holder.setImageRes(R.id.view_rank, rankIcons[holder.getPosition()]);
+        } else {
+            rankView.setVisibility(View.INVISIBLE);
         }
 
     }
