@@ -101,6 +101,8 @@ public class ContinuitySignFragment extends BaseFragment implements SignCallback
             } else {
                 ToastUtil.getInstance(getActivity()).show(model.getErrMsg());
             }
+        } else {
+            ToastUtil.getInstance(getActivity()).show(errorInfo);
         }
     }
 
@@ -146,8 +148,8 @@ public class ContinuitySignFragment extends BaseFragment implements SignCallback
     }
 
     /**
-     * Same rule as the active reward tab, reported as tab 2. A count of zero sends nothing, so the
-     * tab keeps its last value.
+     * Same rule as the active reward tab, reported as tab 2. A count of zero is sent as well, so
+     * the tab does not keep a stale value.
      */
     private void notifyReceivableCount(ArrayList<SerialSignInModel.DataBean.ListBean> items) {
         if (listener == null) {
@@ -160,9 +162,7 @@ public class ContinuitySignFragment extends BaseFragment implements SignCallback
                 count++;
             }
         }
-        if (count != 0) {
-            listener.onTabScoreChanged(2, count);
-        }
+        listener.onTabScoreChanged(2, count);
     }
 
     @Override
