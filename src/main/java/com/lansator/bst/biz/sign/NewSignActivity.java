@@ -252,7 +252,7 @@ public class NewSignActivity extends BaseActivity implements SignCallbacks.SignL
                             nextList.add(ele);
                         } else {
                             for (int j = 0; j < dayModels.size(); j++) {
-                                if (format.contains(dayModels.get(j).getDay())) {
+                                if (format.equals(dayModels.get(j).getDay())) {
                                     dayModels.get(j).setDay(format);
                                 }
                             }
