@@ -425,7 +425,7 @@ public class UserIndexFragment extends BaseFragment implements StateViewHelper.S
     private void refreshUserInfo() {
 
         // 用户信息
-        if (LoginChecker.checkLogin(getActivity())) {
+        if (LoginChecker.isLogin()) {
             User user = UserService.getInstance().getUser(getContext());
             mVCoinTv.setText(user.getOverage());
             mCouponTv.setText(user.getCashCoupons());
