@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lansator.adapter.MultiTypeAdapter;
 import com.lansator.bst.api.home.UserColumnApi;
@@ -100,6 +101,7 @@ public class UserRewardDayFragment extends BaseFragment implements StateViewHelp
 
     private HomeApi homeApi;
     private LoadingDialog2 loadingDialog;
+    private Unbinder unbinder;
 
 
     /**
@@ -261,7 +263,7 @@ public class UserRewardDayFragment extends BaseFragment implements StateViewHelp
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = statusLayout.inflateView(R.layout.fragment_reward_day);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -273,6 +275,10 @@ public class UserRewardDayFragment extends BaseFragment implements StateViewHelp
         }
 
         columnApi.dispose();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
