@@ -64,6 +64,7 @@ public class QuickShareItemDelegate extends BaseItemDelegate<ProductListItem,Qui
                 holder.mWinCountTv.setText(item.getProductTypename());
             }
         } else {
+            holder.mWinCountTv.setVisibility(View.VISIBLE);
             holder.mWinCountTv.setText(item.getWinInfo());
         }
         holder.mDescTv.setText(item.getProductDesc());
