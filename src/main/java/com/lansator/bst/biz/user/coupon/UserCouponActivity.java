@@ -37,15 +37,14 @@ public class UserCouponActivity extends BaseActivity {
 
         Intent intent = getIntent();
         // A price found in IntentExtras overrides the plain extra. If that key is absent there,
-        // the price falls back to NO_COUPON_ID.
+        // the plain extra is kept.
         String price = intent.hasExtra(extraKey) ? intent.getStringExtra(extraKey) : "";
         IntentExtras extras = new IntentExtras(intent);
         if (extras.hasParams()) {
-            price = extras.getString(extraKey, NO_COUPON_ID);
+            price = extras.getString(extraKey, price);
         }
 
-        // The "no coupon" action is added whenever price is non-empty, and that includes the
-        // NO_COUPON_ID fallback.
+        // The "no coupon" action is added whenever price is non-empty.
         if (!TextUtils.isEmpty(price)) {
             toolbarHelper.addTextAction("不使用优惠券", 0, new NoCouponClickListener(this));
         }
