@@ -352,9 +352,11 @@ public class MeIndexFragment extends BaseFragment implements UserIndexContract.U
             mCouponLl.setVisibility(View.GONE);
         }
 
-        columnAdapter.clear();
-        columnAdapter.addItems(userColumn.getList());
-        columnAdapter.addItem(new MoreColumnItem());
+        if (columnAdapter != null) {
+            columnAdapter.clear();
+            columnAdapter.addItems(userColumn.getList());
+            columnAdapter.addItem(new MoreColumnItem());
+        }
         if (productFragment != null && !userColumn.getProduct().isEmpty()) {
             productFragment.setProducts(userColumn.getProduct());
         }
