@@ -15,12 +15,19 @@ class AccountLogCallback implements ResultCallback<PartnerAccountLogInfo> {
 
     final AccountLogFragment fragment;
 
+    private final int requestPage;
+
     AccountLogCallback(AccountLogFragment fragment) {
         this.fragment = fragment;
+        this.requestPage = fragment.page;
     }
 
     @Override
     public void onResult(ApiRequestResponse2<PartnerAccountLogInfo> response) {
+        // The paging state moved on since this request was made, so its result no longer applies.
+        if (requestPage != fragment.page) {
+            return;
+        }
         if (!response.hasError()) {
             PartnerAccountLogInfo info = response.getData();
             List<PartnerAccountLogInfo.ListEntity> list = info.getList();
