@@ -16,13 +16,20 @@ import java.util.List;
 class ShareIncomeCallback implements ResultCallback<PartnerProfitShareIncome> {
 
     final ShareFragment2 fragment;
+    // The page this request was issued for.
+    private final int requestPage;
 
     ShareIncomeCallback(ShareFragment2 fragment) {
         this.fragment = fragment;
+        this.requestPage = fragment.pageIndex;
     }
 
     @Override
     public void onResult(ApiRequestResponse2<PartnerProfitShareIncome> response) {
+        // A reply for a page other than the current one is out of date and is dropped.
+        if (requestPage != fragment.pageIndex) {
+            return;
+        }
         if (response.hasError()) {
             // A first-page failure shows the full error view; later failures mark the footer, with
             // a toast when no footer is set.
