@@ -56,7 +56,9 @@ public class ProductListFragment extends BaseFragment implements LoadingStateVie
 
     @Override
     public void onLoadData() {
-        loadData();
+        if (loaded) {
+            loadData();
+        }
     }
 
     @Override
