@@ -11,9 +11,9 @@ class PageSwitchListener implements EventRouter.SwitchPageListener {
 
     @Override
     public void onSwitchPage(SwitchPageAction action) {
-        // Ignored until tabs exist or when the page exceeds tabCount. The page is used directly as
+        // Ignored until tabs exist or when the page is not below tabCount. The page is used directly as
         // the pager index.
-        if (fragment.tabCount != 0 && action.getPage() <= fragment.tabCount) {
+        if (fragment.tabCount != 0 && action.getPage() < fragment.tabCount) {
             fragment.viewPager.setCurrentItem(action.getPage());
         }
     }
