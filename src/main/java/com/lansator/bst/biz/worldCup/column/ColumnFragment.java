@@ -99,9 +99,11 @@ public class ColumnFragment extends BaseFragment implements ColumnContract.Colum
 
     @Override
     public void showError() {
-        // Below state 0 the current view stays as is.
+        // At state 0 the content stays and only the footer shows the error.
         if (pageState.getState() != 0) {
             pageState.showError();
+        } else if (footer != null) {
+            footer.setStatus(LoadMoreFooterView.Status.ERROR);
         }
     }
 
