@@ -40,7 +40,7 @@ public class WorldCupDataScheduleFragment extends WorldCupDataListFragment imple
 
     @Override
     public void onResult(ApiRequestResponse2<WorldCupScheduleInfo> response) {
-        show(response, response.hasError() ? new ArrayList<Object>() : response.getData().getList());
+        show(response, response.hasError() || response.getData() == null ? new ArrayList<Object>() : response.getData().getList());
     }
 
     static class MatchDelegate extends BaseItemDelegate<WorldCupScheduleInfo.Match, MatchDelegate.MatchVH> {
