@@ -27,14 +27,18 @@ final class LoadObjectTask implements ObservableOnSubscribe<Object> {
         // A missing file throws FileNotFoundException here, for example when nothing was saved
         // under this name yet.
         FileInputStream fileInputStream = new FileInputStream(file);
-        ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
-        // Fails when the stored class no longer matches the current one.
-        Object object = objectInputStream.readObject();
+        try {
+            ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
+            // Fails when the stored class no longer matches the current one.
+            Object object = objectInputStream.readObject();
 
-        // output
-        e.onNext(object);
-        fileInputStream.close();
-        objectInputStream.close();
+            // output
+            e.onNext(object);
+            fileInputStream.close();
+            objectInputStream.close();
+        } finally {
+            fileInputStream.close();
+        }
 
         e.onComplete();
     }
