@@ -49,12 +49,14 @@ public class DaoManager {
         if (openHelper != null) {
             openHelper.close();
             openHelper = null;
+            daoMaster = null;
         }
     }
 
     public DaoMaster getDaoMaster() {
         if (daoMaster == null) {
-            SQLiteOpenHelper helper = new DaoMaster.DevOpenHelper(appContext, dbName, null);
+            openHelper = new DaoMaster.DevOpenHelper(appContext, dbName, null);
+            SQLiteOpenHelper helper = openHelper;
             daoMaster = new DaoMaster(helper.getWritableDatabase());
         }
         return daoMaster;
