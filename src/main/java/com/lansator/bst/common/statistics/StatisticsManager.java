@@ -112,7 +112,7 @@ public class StatisticsManager implements LifecycleObserver {
         Query<StatisticsEventInfo> query = eventInfoDao.queryBuilder().limit(100).orderAsc(StatisticsEventInfoDao.Properties.Id).build();
 
         DaoSession2<StatisticsEventInfo> daoSession2 = new DaoSession2<>(query, io.reactivex.schedulers.Schedulers.io());
-        io.reactivex.disposables.Disposable disposable = daoSession2.list().subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new QueryResultConsumer(this, listener),
+        io.reactivex.disposables.Disposable disposable = daoSession2.list().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new QueryResultConsumer(this, listener),
                 new QueryErrorConsumer(this, listener));
         disposables.add(disposable);
     }
