@@ -57,7 +57,9 @@ public class ActionSheetDialog extends BottomSheetDialogFragment {
 
             int[] attrs = {R.attr.selectableItemBackground};
             TypedArray typedArray = getActivity().getTheme().obtainStyledAttributes(outValue.resourceId, attrs);
-            return typedArray.getDrawable(0);
+            Drawable drawable = typedArray.getDrawable(0);
+            typedArray.recycle();
+            return drawable;
         } catch (Exception e) {
             return null;
         }
