@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lansator.bstapplib.R;
 import com.lansator.bstapplib.R2;
@@ -56,6 +57,8 @@ public class CommonTipsDialog extends LoadingDialogFragment {
     private ButtonCallback cancelCallback;
 
     private ButtonCallback confirmCallback;
+
+    private Unbinder unbinder;
 
     /**
      * These defaults hold only without arguments. onCreate replaces them with whatever the bundle
@@ -149,7 +152,7 @@ public class CommonTipsDialog extends LoadingDialogFragment {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View root = inflater.inflate(R.layout.fragment_show_tips_dialog, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         updateViews();
         return root;
     }
@@ -157,6 +160,7 @@ public class CommonTipsDialog extends LoadingDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     public static @Nullable
