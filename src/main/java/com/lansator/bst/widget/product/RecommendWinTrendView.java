@@ -74,8 +74,8 @@ public class RecommendWinTrendView extends LinearLayout {
                     // A non-empty mapRes picks a drawable for each result string. Without it, "1"
                     // sets the selected state on the shared drawableRes.
                     if(mapRes != null && !mapRes.isEmpty()) {
-                        int resId = mapRes.get(rs.get(i));
-                        dots[i].setImageResource(resId);
+                        Integer resId = mapRes.get(rs.get(i));
+                        dots[i].setImageResource(resId != null ? resId : drawableRes);
                     }else{
                         dots[i].setSelected(TextUtils.equals("1",rs.get(i)));
                     }
