@@ -121,7 +121,7 @@ public class CurveChartView extends View {
         int count = data.size();
         // Spreads count lines of lineThickness over chartWidth. For example, 300px, 4 points and
         // thickness 1 give gap 98 and lines at 0, 99, 198 and 297.
-        int gap = (chartWidth - lineThickness * count) / (count - 1);
+        int gap = (chartWidth - lineThickness * count) / Math.max(1, count - 1);
         for (int i = 0; i < count; i++) {
             int x = left + (lineThickness + gap) * i;
             canvas.drawLine(x, top, x + lineThickness, bottom, gridPaint);
@@ -157,10 +157,10 @@ public class CurveChartView extends View {
                     + getPaddingLeft() + getPaddingRight()//左边，右边Padding
                     + (lastNameWidth / 2); //让用户能看到最后一根线
         }
-        // The content height is the value label space, the grid rows, then insetX plus one label
-        // height for the x labels. AT_MOST caps it at the parent's limit.
+        // The content height is the value label space, half a label height, the grid rows, then
+        // insetX plus one label height for the x labels. AT_MOST caps it at the parent's limit.
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            int contentHeight = labelOffset + insetX + (yScales.length - 1) * (rowHeight + lineThickness) + labelHeight //数据区域高度
+            int contentHeight = labelOffset + labelHeight / 2 + insetX + (yScales.length - 1) * (rowHeight + lineThickness) + labelHeight //数据区域高度
                     + getPaddingTop() + getPaddingBottom();
             if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
                 height = Math.min(contentHeight, height);
@@ -179,7 +179,7 @@ public class CurveChartView extends View {
         if (data.isEmpty()) return;
         // Draws every labelStep-th name so the names do not overlap. For example, names 60px wide,
         // chartWidth 300 and 6 points give 60/60+1 = 2.
-        labelStep = maxNameWidth / (chartWidth / (dataCount - 1)) + 1;
+        labelStep = maxNameWidth / (chartWidth / Math.max(1, dataCount - 1)) + 1;
     }
 
     /**
@@ -273,7 +273,7 @@ public class CurveChartView extends View {
         //曲线底部y坐标与x坐标起始位置
         int top = getPaddingTop() + labelOffset + (yScales.length - 1) * (rowHeight + lineThickness) + labelHeight / 2;
         int startX = getPaddingLeft() + yLabelWidth;
-        int gap = (chartWidth - lineThickness * count) / (count - 1);
+        int gap = (chartWidth - lineThickness * count) / Math.max(1, count - 1);
         int left = startX + insetX;
         // The y range maps minYScale to the bottom line and maxYScale to chartHeight above it. For
         // example, min 0.8, max 1.2, value 1.0, chartHeight 155 and progress 1 give 0.2*155/0.4 =
@@ -381,7 +381,7 @@ public class CurveChartView extends View {
         top += insetX;
         int bottom = top + labelHeight;
         int startPosition = right + insetX;
-        int gap = chartWidth / (dataSize - 1);
+        int gap = (chartWidth - lineThickness * dataSize) / Math.max(1, dataSize - 1) + lineThickness;
         textBounds.top = top;
         textBounds.bottom = bottom;
         textBounds.left = startPosition;
