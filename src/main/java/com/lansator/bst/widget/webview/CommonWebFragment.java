@@ -129,7 +129,7 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
 
         //android高版本兼容
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= 16) {
             settings.setAllowFileAccessFromFileURLs(false);
@@ -278,7 +278,9 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        jsBridge.release();
+        if (jsBridge != null) {
+            jsBridge.release();
+        }
     }
 
     @Override
@@ -286,6 +288,9 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
         super.onDestroyView();
 
         containerLayout.removeAllViews();
+        if (webView != null) {
+            webView.destroy();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -303,7 +308,9 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
 
     @Override
     public void onRetry() {
-        webView.loadUrl(buildUrl());
+        if (webView != null) {
+            webView.loadUrl(buildUrl());
+        }
     }
 
     private static class PageClient extends WebViewClient {
@@ -338,7 +345,9 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
             CommonWebFragment fragment = fragmentRef.get();
             if (null == fragment) return;
             AppLog.logInfo(logTag, "onReceivedError");
-            fragment.pageStatus.showError();
+            if (request == null || request.isForMainFrame()) {
+                fragment.pageStatus.showError();
+            }
         }
 
         @TargetApi(Build.VERSION_CODES.M)
@@ -347,7 +356,7 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
             super.onReceivedHttpError(view, request, errorResponse);
             CommonWebFragment fragment = fragmentRef.get();
             if (null == fragment) return;
-            if (Build.VERSION_CODES.M == Build.VERSION.SDK_INT && request != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && request != null) {
                 if (TextUtils.equals(request.getUrl().toString(), fragment.buildUrl())) {
                     AppLog.logInfo(logTag, "onReceivedHttpError : statusCode --> " + errorResponse.getStatusCode());
                     fragment.pageStatus.showError();
