@@ -33,6 +33,7 @@ public class JsBridge {
 
     public JsBridge(FragmentActivity activity, Handler handler) {
         activityRef = new WeakReference<>(activity);
+        paymentTool = new PaymentTool(activity);
     }
 
     @JavascriptInterface
