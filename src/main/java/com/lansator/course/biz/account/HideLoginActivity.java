@@ -105,7 +105,7 @@ public class HideLoginActivity extends BaseActivity
 
     @Override
     public void onThirdPlatformCancel(int i) {
-
+        loadingDialog.dismiss();
     }
 
     @Override
@@ -172,7 +172,6 @@ public class HideLoginActivity extends BaseActivity
                     if (TextUtils.isEmpty(user.getShopId()) || TextUtils.equals(user.getShopId(), "0")) {
                         startService(new Intent(this, ShopBindService.class));
                     }
-                    startService(new Intent(this, ShopBindService.class));
 
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
