@@ -148,6 +148,7 @@ public class LoginActivity extends BaseActivity
 
     @Override
     public void onThirdPlatformCancel(int packType) {
+        hideLoading();
     }
 
     @Override
