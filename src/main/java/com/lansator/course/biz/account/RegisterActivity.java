@@ -146,6 +146,7 @@ public class RegisterActivity extends BaseActivity implements AccountCallback.Ve
         // sent. On failure the server message replaces the default text when data is present.
         loadingDialog.dismiss();
         if (isSuccess) {
+            verifyCodeTv.setEnabled(false);
             countDownTimer.start();
         } else {
             String msg = "验证码获取失败";
@@ -190,6 +191,7 @@ public class RegisterActivity extends BaseActivity implements AccountCallback.Ve
             if (null != activityRef) {
                 TextView tv = activityRef.get().verifyCodeTv;
                 tv.setText("获取验证码");
+                tv.setEnabled(true);
             }
         }
     }
