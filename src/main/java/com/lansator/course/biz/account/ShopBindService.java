@@ -44,7 +44,9 @@ public class ShopBindService extends IntentService implements DataProvider.Locat
 
     @Override
     public void onStart(@Nullable Intent intent, int startId) {
-        super.onStart(intent, startId);
+        // Handled here instead of on the worker thread, so the service is not stopped as soon as
+        // onHandleIntent returns; it stops itself from the callbacks.
+        onHandleIntent(intent);
     }
 
     @Override
@@ -73,6 +75,8 @@ public class ShopBindService extends IntentService implements DataProvider.Locat
                     stopSelf();
                 }
             });
+        } else {
+            stopSelf();
         }
     }
 
