@@ -156,17 +156,11 @@ public class CourseInfoItemDelegate extends BaseItemDelegate {
             mSummaryTv.setText(info.getSummary());
             mDescTv.setText(info.getDesc());
 
-            if (TextUtils.isEmpty(info.getProductId())) {
+            if (TextUtils.isEmpty(info.getProductId()) || !info.isDisplay()) {
                 mMsgLl.setVisibility(View.GONE);
             } else {
                 mMsgLl.setVisibility(View.VISIBLE);
                 refreshStateViews();
-            }
-
-            if (info.isDisplay()) {
-                mMsgLl.setVisibility(View.VISIBLE);
-            } else {
-                mMsgLl.setVisibility(View.GONE);
             }
 
             // An empty list hides the grid and leaves the adapter holding its previous labels.
