@@ -59,10 +59,12 @@ public class HomeActivity extends BaseActivity implements AccountCallback.UserIn
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
         FragmentSwitcher fragmentSwitcher = new FragmentSwitcher(getSupportFragmentManager());
-        Fragment mainFragment = new HomeMainFragment();
-        fragmentSwitcher.addFragment(R.id.main_fragment_container, mainFragment, false, null, true);
-        Fragment menuFragment = new HomeNewMenuFragment();
-        fragmentSwitcher.addFragment(R.id.menu_fragment_container, menuFragment, false, null, true);
+        if (savedInstanceState == null) {
+            Fragment mainFragment = new HomeMainFragment();
+            fragmentSwitcher.addFragment(R.id.main_fragment_container, mainFragment, false, null, true);
+            Fragment menuFragment = new HomeNewMenuFragment();
+            fragmentSwitcher.addFragment(R.id.menu_fragment_container, menuFragment, false, null, true);
+        }
         addLifecycleListener(new HomeLifecycleListener(this));
         dispatchCreate(savedInstanceState);
         appVersionChecker = new AppVersionChecker();
