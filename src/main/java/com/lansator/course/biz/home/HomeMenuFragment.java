@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.CircularImageView;
@@ -118,6 +119,7 @@ public class HomeMenuFragment extends BaseFragment implements AccountCallback.Si
      * Stays null until onMemberLoaded succeeds; the store_info_ll click returns early without it.
      */
     private MdMember member;
+    private Unbinder unbinder;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -129,7 +131,7 @@ public class HomeMenuFragment extends BaseFragment implements AccountCallback.Si
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_home_menu, container, false);
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         return contentView;
     }
 
@@ -150,9 +152,13 @@ public class HomeMenuFragment extends BaseFragment implements AccountCallback.Si
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.head_icon_fl, R.id.recharge_rl, R.id.consume_list_fl, R.id.home_go_market_fl,
