@@ -134,7 +134,9 @@ public class HomePageFragment extends BaseFragment implements ApiCallback<UserBi
 
         // Unregistered in onDestroy. Until then, every LoginEvent reloads all data with the
         // loading overlay.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         refreshLayout.setOnRefreshListener(this);
 
         bottomAdapter = new MultiTypeAdapter(false, null);
@@ -292,6 +294,7 @@ public class HomePageFragment extends BaseFragment implements ApiCallback<UserBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
+        resetState();
         loadData(true);
     }
 
