@@ -108,7 +108,7 @@ public class ModulesChildItemDelegate extends BaseItemDelegate {
                 return;
             }
             Context context = v.getContext();
-            String type = module.getType();
+            String type = module.getType() == null ? "" : module.getType();
 
             // A non-empty URL wins over the type and opens the web page; returning here means URL
             // clicks record no statistics event.
@@ -144,7 +144,7 @@ public class ModulesChildItemDelegate extends BaseItemDelegate {
     }
 
     /**
-     * Receives the modules from the tenth onward when the parent list holds more than ten;
+     * Receives the modules from the tenth onward when the parent list holds more than nine;
      * otherwise an empty list.
      */
     public void setModules(List<HomeRecommendInfo.ModuleBean> modules) {
