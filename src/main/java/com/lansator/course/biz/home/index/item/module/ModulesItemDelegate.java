@@ -91,7 +91,7 @@ public class ModulesItemDelegate extends BaseItemDelegate {
             recyclerView.setAdapter(delegateAdapter);
 
             // The grid shows at most the first nine modules; the child delegate gets the rest only
-            // when there are more than ten. For 12 modules the grid holds indexes 0–8 and the
+            // when there are more than nine. For 12 modules the grid holds indexes 0–8 and the
             // child gets 9–11.
             childDelegate.setModules(filterModules(modules, false));
             delegateAdapter.setItems(filterModules(modules, true));
@@ -108,7 +108,7 @@ public class ModulesItemDelegate extends BaseItemDelegate {
             }
 
             int count = 0;
-            boolean hasMore = modules.size() > 10;
+            boolean hasMore = modules.size() > 9;
 
             for (HomeRecommendInfo.ModuleBean bean : modules) {
                 if (isModuleCount && count < 9) {
