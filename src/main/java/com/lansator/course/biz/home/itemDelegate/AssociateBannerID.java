@@ -2,6 +2,7 @@ package com.lansator.course.biz.home.itemDelegate;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -115,7 +116,7 @@ public class AssociateBannerID extends BaseItemDelegate<UserBindInfo, AssociateB
             if (!isLogin) {
                 intent = CommonWebActivity.newIntent(context, LOGIN_URL, "");
             } else {
-                intent = CommonWebActivity.newIntent(context, LOGIN_URL_STORE + "&new_caidian_address=" + mdMember.getAddress() + "&new_caidian_id=" + mdMember.getKefu_id(), "");
+                intent = CommonWebActivity.newIntent(context, LOGIN_URL_STORE + "&new_caidian_address=" + Uri.encode(mdMember.getAddress()) + "&new_caidian_id=" + mdMember.getKefu_id(), "");
             }
             // Needed so the activity can start even when the context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
