@@ -97,7 +97,7 @@ public class HomeMenuAdapter extends BaseRecyclerAdapter<HomeMenuAdapter.HomeMen
                     String url = item.getUrl();
                     if (url.startsWith("/group/")) {
                         UrlRouter.getInstance().open(item.getUrl());
-                    } else if (url.startsWith("http://")) {
+                    } else if (url.startsWith("http://") || url.startsWith("https://")) {
                         Intent intent = CommonWebActivity.newIntent(fragment.getContext(), item.getUrl(), item.getName());
                         // The web page and the best-financial screen share request code 203.
                         fragment.startActivityForResult(intent, 203);
