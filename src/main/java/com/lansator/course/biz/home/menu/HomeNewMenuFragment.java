@@ -521,7 +521,7 @@ public class HomeNewMenuFragment extends BaseFragment implements ApiCallbacks.Si
             return;
         }
         // The badge is shown only for errCode 200 with a count above zero after NumberUtils.b.
-        boolean isShow = errCode == 200 && chatMsgCount != null && NumberUtils.toInt(chatMsgCount.getData().getNews()) > 0;
+        boolean isShow = errCode == 200 && chatMsgCount != null && chatMsgCount.getData() != null && NumberUtils.toInt(chatMsgCount.getData().getNews()) > 0;
 
         msgCountTv.setVisibility(isShow ? View.VISIBLE : View.GONE);
 
