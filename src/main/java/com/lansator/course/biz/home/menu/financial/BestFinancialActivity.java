@@ -91,9 +91,9 @@ public class BestFinancialActivity extends BaseActivity implements ApiCallbacks.
     @Override
     public void onFinancialLoaded(int code, @Nullable BestFinancial financial) {
         LoadingStateManager.getInstance().hideLoading(rootLl);
-        // Only code 200 with a non-null body binds the lists. Code 404 shows the network-error
-        // text, and any other code shows the no-data text, both with retry.
-        if (code == 200 && financial != null){
+        // Only code 200 with a non-null body and data part binds the lists. Code 404 shows the
+        // network-error text, and anything else shows the no-data text, both with retry.
+        if (code == 200 && financial != null && financial.getData() != null){
             BestFinancial.DataBean data = financial.getData();
 
             List<BestFinancial.DataBean.FinancialItem> assistant = data.getAssistant();
