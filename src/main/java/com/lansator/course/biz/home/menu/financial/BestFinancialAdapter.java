@@ -17,6 +17,7 @@ import com.lansator.course.R;
 import com.lansator.course.common.adapter.BaseRecyclerAdapter;
 import com.lansator.course.common.ui.webview.CommonWebActivity;
 import com.lansator.course.model.account.BestFinancial;
+import com.lansator.course.utils.NumberUtils;
 import com.lansator.course.utils.ScreenUtil;
 import com.lansator.router.UrlRouter;
 
@@ -65,9 +66,9 @@ public class BestFinancialAdapter extends BaseRecyclerAdapter<BestFinancialAdapt
 
         holder.nameTv.setText(item.getName());
 
-        // num must be a numeric string. The badge shows the raw text only when its value is above
-        // zero, so "0" or "-1" hides it.
-        double number = Double.parseDouble(item.getNum());
+        // num is expected as a numeric string; a missing or non-numeric value hides the badge. The
+        // badge shows the raw text only when its value is above zero, so "0" or "-1" hides it.
+        double number = NumberUtils.toDouble(item.getNum());
         boolean isVisible = number > 0;
         holder.msgNumberTv.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         holder.msgNumberTv.setText(item.getNum());
