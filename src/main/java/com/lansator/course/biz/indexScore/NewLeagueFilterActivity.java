@@ -108,7 +108,7 @@ public class NewLeagueFilterActivity extends BaseActivity implements LeagueDataL
 
             @Override
             public void selectLeague(ViewGroup parent, View root, FilterLeague data, int position) {
-                data.setIsSelected(true);
+                data.setIsSelected(!data.getIsSelected());
                 adapter.notifyDataSetChanged();
             }
         });
