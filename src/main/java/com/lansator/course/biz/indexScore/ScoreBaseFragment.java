@@ -206,6 +206,7 @@ public class ScoreBaseFragment extends BaseFragment implements View.OnClickListe
 
     public void setLeagueFilter(String league) {
         this.searchKeyword = league;
+        this.pageIndex = 1;
         loadData();
     }
 
@@ -371,7 +372,11 @@ public class ScoreBaseFragment extends BaseFragment implements View.OnClickListe
                 mMultipleStatusView.showError();
             }
         } else {
-            mMultipleStatusView.showError();
+            if (pageIndex > 1) {
+                pageIndex--;
+            } else {
+                mMultipleStatusView.showError();
+            }
         }
     }
 
@@ -417,7 +422,11 @@ public class ScoreBaseFragment extends BaseFragment implements View.OnClickListe
                 mMultipleStatusView.showEmpty();
             }
         } else {
-            mMultipleStatusView.showError();
+            if (pageIndex > 1) {
+                pageIndex--;
+            } else {
+                mMultipleStatusView.showError();
+            }
         }
     }
 
