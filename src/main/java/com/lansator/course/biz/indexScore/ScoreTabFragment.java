@@ -64,7 +64,9 @@ public class ScoreTabFragment extends BaseFragment implements PopupWindow.OnDism
         ButterKnife.bind(this, root);
         // Paired with the unregister in onDestroy. Event handlers read tabAdapter, so registration
         // must happen before or together with setupTabs in this same call.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Needs tabLayout and viewpage, so it must run after ButterKnife.bind.
         setupTabs();
         return root;
@@ -149,7 +151,7 @@ public class ScoreTabFragment extends BaseFragment implements PopupWindow.OnDism
      * tab's values.
      */
     int currentPage;
-    int filterType;
+    int filterType = 1;
     int matchType;
     int listType;
 
@@ -227,6 +229,12 @@ public class ScoreTabFragment extends BaseFragment implements PopupWindow.OnDism
                         menuTitles.add("赛事赛选");
                         menuTitles.add("赔率筛选");
                         break;
+                }
+                if (popupView != null) {
+                    RecyclerView popList = (RecyclerView) popupView.findViewById(R.id.pop_listview);
+                    if (popList.getAdapter() != null) {
+                        popList.getAdapter().notifyDataSetChanged();
+                    }
                 }
                 // Set before the visibility check, so later filter events target this page even
                 // when the change happened while hidden.
