@@ -169,6 +169,7 @@ public class MainActivity extends BaseActivity implements ApiCallbacks.AppVersio
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (homePresenter != null)
             homePresenter.release();
 
