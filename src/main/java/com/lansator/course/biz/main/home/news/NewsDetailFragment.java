@@ -199,6 +199,7 @@ public class NewsDetailFragment extends BaseFragment implements LoadingHelper.St
 
     @Override
     public void onLoadFailed() {
+        mRefreshLayout.setRefreshing(false);
         pageManager.showError();
     }
 
