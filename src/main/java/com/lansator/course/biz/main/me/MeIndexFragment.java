@@ -169,6 +169,7 @@ public class MeIndexFragment extends BaseFragment implements LoadingHelper.State
      * @param info 主页数据
      */
     private void showMeIndex(MeIndexInfo info) {
+        if (getContext() == null) return;
         // Rebuilds the whole list in this order: the user header, then a 10dp gap and the account
         // row if present, then a 10dp gap and each menu item followed by a 1px gray line. Example:
         // an account plus 2 menu items gives 1 + 2 + 1 + 4 = 8 items.
