@@ -467,6 +467,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
                 mMatchRv.setVisibility(View.VISIBLE);
                 RichTextHelper.setText(mContentTv, tj.getContent(), this);
 
+                mTjInfoTv.setVisibility(View.VISIBLE);
                 mTjInfoTv.setText(tj.getTjInfo());
                 bindMatches();
             }
