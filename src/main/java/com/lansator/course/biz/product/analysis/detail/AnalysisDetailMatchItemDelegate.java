@@ -62,6 +62,7 @@ public class AnalysisDetailMatchItemDelegate extends BaseItemDelegate {
         } else {
             // The holder's own adapter is reused across binds, so setItems replaces the previous
             // match's odds.
+            holder.mOddsRv.setVisibility(View.VISIBLE);
             holder.oddsAdapter.setItems(cp.getOdds());
         }
     }
