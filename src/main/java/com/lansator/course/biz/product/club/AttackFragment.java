@@ -37,18 +37,21 @@ public class AttackFragment extends BaseFragment {
     @BindView(R.id.refresh_layout)
     RefreshLayout mRefreshLayout;
     /**
-     * Static, so every AttackFragment builds its request from the id passed to the most recent
-     * newInstance call.
+     * Static copy of the id passed to the most recent newInstance call; requests use the id kept
+     * in each fragment's arguments.
      */
     static String clubId = "";
 
     List<AttackModel> attackModels = new ArrayList<>();
     /**
-     * The id is not put into the fragment's arguments; it lives only in the static field.
+     * The id is put into the fragment's arguments and also kept in the static field.
      */
     public static AttackFragment newInstance(String id) {
         AttackFragment fragment = new AttackFragment();
         clubId = id;
+        Bundle args = new Bundle();
+        args.putString("clubId", id);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -95,7 +98,8 @@ public class AttackFragment extends BaseFragment {
         if (isDetached()){
             return;
         }
-        String getAttackUrl = ApiUrls.CLUB_REPORT+"?id="+clubId+"&type=2";
+        String id = getArguments() != null ? getArguments().getString("clubId", clubId) : clubId;
+        String getAttackUrl = ApiUrls.CLUB_REPORT+"?id="+id+"&type=2";
         Logger.log("aaaa","理财攻略》》"+getAttackUrl);
 
         AbHttpUtil httpUtil = new AbHttpUtil(getActivity());
@@ -107,6 +111,7 @@ public class AttackFragment extends BaseFragment {
                 attackModels.clear();
                 AttackDataModel model = JsonParser2.fromJson(content, AttackDataModel.class);
                 if (model == null){
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 // Item view type depends on the position in the list: only item, first, last or middle
