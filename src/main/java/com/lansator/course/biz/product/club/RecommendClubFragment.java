@@ -97,7 +97,7 @@ public class RecommendClubFragment extends BaseFragment implements PagerTitleStr
      * The kind value is appended unchanged as the query parameter. Callers pass the selected tab
      * position.
      */
-    private void loadClubs(int kind) {
+    private void loadClubs(final int kind) {
         String url = ApiUrls.RECOMMEND_CLUB_URL + "?kind=" + kind;
 
         Logger.debug("aaaa", "盈彩俱乐部》》" + url);
@@ -111,7 +111,7 @@ public class RecommendClubFragment extends BaseFragment implements PagerTitleStr
 
                 // Only status 1 with code 0 replaces the list. A null model or any other status
                 // leaves the current items on screen.
-                if (model.getStatus() == 1 && model.getCode() == 0) {
+                if (model.getStatus() == 1 && model.getCode() == 0 && kind == currentKind) {
                     List<RecommendClubModel.DataEntity> clubs = model.getData();
                     clubList.clear();
                     clubList.addAll(clubs);
