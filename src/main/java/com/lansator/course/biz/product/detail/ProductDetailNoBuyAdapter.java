@@ -117,6 +117,15 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate {
         //音频视频层可见控制
         holder.layout_video.setVisibility(item.getMediaType() == 1 ? View.VISIBLE : View.GONE);
         holder.layout_audio.setVisibility(item.getMediaType() == 1 ? View.VISIBLE : View.GONE);
+        // A recycled holder starts idle. If it was the playing row, its playback ends here.
+        if (currentHolder == holder) {
+            audioAnimator.cancel();
+            AudioPlayer.getInstance().stop();
+        }
+        holder.audio_start.setVisibility(View.VISIBLE);
+        holder.audio_stop.setVisibility(View.INVISIBLE);
+        holder.view_audio_show.setVisibility(View.INVISIBLE);
+        holder.show_vide_image.setImageResource(R.drawable.icon_question_audio_anim4);
         //去彩票预约控制
         holder.go_lottery_tv.setVisibility(!TextUtils.isEmpty(item.getLotteryUrl()) ? View.VISIBLE : View.GONE);
         holder.go_lottery_tv.setOnClickListener(new View.OnClickListener() {
@@ -159,6 +168,7 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate {
                     audioPlayer.play(item.getAudioUrl());
                     audioAnimator.setRepeatCount(ValueAnimator.INFINITE);
                     audioAnimator.setDuration(1000);
+                    audioAnimator.removeAllUpdateListeners();
                     audioAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -176,6 +186,9 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate {
                         public void onCompletion(IMediaPlayer iMediaPlayer) {
                             audioAnimator.cancel();
                             currentHolder.show_vide_image.setImageResource(R.drawable.icon_question_audio_anim4);
+                            currentHolder.audio_start.setVisibility(View.VISIBLE);
+                            currentHolder.audio_stop.setVisibility(View.INVISIBLE);
+                            currentHolder.view_audio_show.setVisibility(View.INVISIBLE);
                         }
                     });
                     //音频播放出错处理
@@ -185,6 +198,9 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate {
                             audioAnimator.cancel();
                             ToastHelper.getInstance(context).show("音频播放错误");
                             currentHolder.show_vide_image.setImageResource(R.drawable.icon_question_audio_anim4);
+                            currentHolder.audio_start.setVisibility(View.VISIBLE);
+                            currentHolder.audio_stop.setVisibility(View.INVISIBLE);
+                            currentHolder.view_audio_show.setVisibility(View.INVISIBLE);
                             return false;
                         }
                     });
@@ -232,11 +248,10 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate {
             double score = item.getProfitScore();
             // stripTrailingZeros with toPlainString prints 5.0 as "5" and 2.50 as "2.5", never in
             // exponent form.
-            BigDecimal bigDecimal = new BigDecimal(score);
+            BigDecimal bigDecimal = BigDecimal.valueOf(score);
             String plainString = bigDecimal.stripTrailingZeros().toPlainString();
-            // The score is truncated to int before the test, so any score strictly between -1 and
-            // 1, such as 0.5, hides the view.
-            holder.score_tv.setVisibility((int) score != 0 ? View.VISIBLE : View.GONE);
+            // Any nonzero score, such as 0.5, shows the view.
+            holder.score_tv.setVisibility(score != 0 ? View.VISIBLE : View.GONE);
             holder.score_tv.setText(plainString + "分");
             holder.score_tv.setSelected(item.IsProfitScoreBgColor());
             holder.iv_win.setVisibility(View.INVISIBLE);
@@ -251,8 +266,8 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate {
 
         holder.tv_title_date.setText(item.getMatchTime());
         List<BstProductInfoItem.MatchListModel> mList = item.getMatchList();
-        // When the match list is null or empty, no adapter is set, so the listview keeps whatever
-        // adapter this recycled holder had before.
+        // When the match list is null or empty, the adapter is cleared, so this recycled holder
+        // shows no earlier matches.
         if ((mList != null) && (mList.size() > 0)) {
             MatchListAdapter mAdapter;
             // getPowerType() must parse as an integer, or parseInt throws NumberFormatException;
@@ -264,6 +279,8 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate {
                 mAdapter = new MatchListAdapter(context, R.layout.activity_bst_product_match_listitem, mList);
             }
             holder.listview.setAdapter(mAdapter);
+        } else {
+            holder.listview.setAdapter(null);
         }
 
         holder.listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
