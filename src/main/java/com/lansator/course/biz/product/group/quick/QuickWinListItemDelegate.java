@@ -66,9 +66,9 @@ public class QuickWinListItemDelegate extends
         if (TextUtils.isEmpty(item.getPrice())) {
             price = "购买";
         }
-        // A count description overrides the empty-price fallback. Price "10" with countDesc "3"
+        // A count description is added only when there is a price. Price "10" with countDesc "3"
         // gives "10V (3)".
-        if (!TextUtils.isEmpty(item.getCountDesc())) {
+        if (!TextUtils.isEmpty(item.getPrice()) && !TextUtils.isEmpty(item.getCountDesc())) {
             price = String.format("%sV (%s)", item.getPrice(), item.getCountDesc());
         }
         holder.mPriceTv.setText(price);
