@@ -277,6 +277,7 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
             rankAdapter.addItem(new ExpertRankItemDelegate.RankData(winTopList, buyTopList));
         }
         // An empty groups list hides the package row. The list must be non-null.
+        packageAdapter.clear();
         if (model.getGroups().size() == 0) {
             mPackageRv.setVisibility(View.GONE);
         } else {
@@ -285,6 +286,7 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
         }
         // The group area is hidden when the list for the current tab is empty. Otherwise both
         // packages and character items are appended, whichever are non-empty.
+        groupAdapter.clear();
         if (tabIndex == TAB_EXPERTS && model.getPackages().size() == 0) {
             mGroupRv.setVisibility(View.GONE);
             mGroupTitleFl.setVisibility(View.GONE);
