@@ -71,7 +71,7 @@ public class BstProductMoreActivity extends BaseActivity {
         AbRequestParams params = new AbRequestParams();
         params.put("expertId",  entity.getExpertId() + "");
         params.put("index", endPosition+"");
-        new AbHttpUtil(this.getApplicationContext()).post(url, params, new AbStringHttpResponseListener() {
+        httpUtil.post(url, params, new AbStringHttpResponseListener() {
             @Override
             public void onSuccess(int statusCode, String content) {
                 super.onSuccess(statusCode, content);
@@ -84,6 +84,8 @@ public class BstProductMoreActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
                 super.onFailure(statusCode, content, error);
+                ToastUtil.makeText(BstProductMoreActivity.this, "移动位置保存失败!", Toast.LENGTH_SHORT).show();
+                loadExperts();
             }
         });
 
@@ -93,7 +95,7 @@ public class BstProductMoreActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         String url = ApiUrls.GET_EXPERT_LIST + "?num=" + 0;
         Logger.log("aaa", "获取专家信息" + url);
-        new AbHttpUtil(this.getApplicationContext()).get(url, new AbStringHttpResponseListener() {
+        httpUtil.get(url, new AbStringHttpResponseListener() {
             @Override
             public void onSuccess(int statusCode, String content) {
                 super.onSuccess(statusCode, content);
