@@ -239,6 +239,7 @@ public class DragGridView extends GridView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 handler.removeCallbacks(longPressRunnable);
                 handler.removeCallbacks(scrollRunnable);
                 break;
@@ -287,6 +288,7 @@ public class DragGridView extends GridView {
                     onDragMove(moveX, moveY);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     endDrag();
                     isDragging = false;
                     break;
@@ -340,18 +342,19 @@ public class DragGridView extends GridView {
         if (tempPosition != dragPosition &&
                 tempPosition != AdapterView.INVALID_POSITION &&
                 canSwap) {
+            final int oldPosition = dragPosition;
             dragAdapter.reorderItems(dragPosition, tempPosition);
             dragAdapter.setHideItem(tempPosition);
+            dragPosition = tempPosition;
             final ViewTreeObserver observer = getViewTreeObserver();
             // The animation waits until the next pre-draw, when children show the new order.
-            // dragPosition only changes there, so moves before that frame compare against the old
+            // dragPosition changes at once, so moves before that frame compare against the new
             // position.
             observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
                     observer.removeOnPreDrawListener(this);
-                    animateReorder(dragPosition, tempPosition);
-                    dragPosition = tempPosition;
+                    animateReorder(oldPosition, tempPosition);
                     return true;
                 }
             });
@@ -373,6 +376,9 @@ public class DragGridView extends GridView {
         if (isForward) {
             for (int pos = oldPosition; pos < newPosition; pos++) {
                 View view = getChildAt(pos - getFirstVisiblePosition());
+                if (view == null) {
+                    continue;
+                }
                 System.out.println(pos);
                 // Dragging forward, each item between the old and new positions came from pos+1. A
                 // last-column item came from the start of the next row: with 3 columns, position 2
@@ -386,6 +392,9 @@ public class DragGridView extends GridView {
         } else {
             for (int pos = oldPosition; pos > newPosition; pos--) {
                 View view = getChildAt(pos - getFirstVisiblePosition());
+                if (view == null) {
+                    continue;
+                }
                 // Dragging backward, each item came from pos-1. A first-column item came from the
                 // end of the row above.
                 if ((pos + numColumns) % numColumns == 0) {
