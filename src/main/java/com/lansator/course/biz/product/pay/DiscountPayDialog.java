@@ -318,15 +318,17 @@ public class DiscountPayDialog extends BottomSheetDialogFragment implements Load
     }
 
     private void showLoading() {
-        // Each call creates a new LoadingDialog; dismissLoading closes only the latest one, and
-        // only while it is visible.
+        // Each call closes any earlier LoadingDialog and creates a new one; dismissLoading closes
+        // the latest one, even if it is not yet attached.
+        dismissLoading();
         loadingDialog = new LoadingDialog();
         loadingDialog.show(getFragmentManager(), loadingDialog.getClass().getName());
     }
 
     private void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isVisible()) {
-            loadingDialog.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismissAllowingStateLoss();
+            loadingDialog = null;
         }
     }
 
