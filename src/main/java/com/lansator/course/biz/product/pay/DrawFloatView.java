@@ -251,6 +251,8 @@ public class DrawFloatView extends FrameLayout implements LifecycleObserver, Vie
         if(attached){
             windowManager.removeView(this);
             attached = false;
+        } else {
+            payApi.dispose();
         }
     }
 
