@@ -82,6 +82,8 @@ public class ExpertRankAttentionItemDelegate extends BaseItemDelegate {
             TjListItem tjItem = item.getTj().get(0);
             holder.mTitleTv.setText(tjItem.getTitle());
             holder.mDeadlineTv.setText(tjItem.getOtherInfo());
+            holder.mOriPriceTv.setVisibility(View.GONE);
+            holder.mVipPriceTv.setVisibility(View.GONE);
 
             // The status must be non-null, because a switch on a null String throws
             // NullPointerException. Every branch that shows mPriceTv also sets its selected state,
