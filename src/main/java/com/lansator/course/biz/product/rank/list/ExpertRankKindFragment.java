@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lansator.course.R;
 import com.lansator.sportsapp.biz.score.FragmentSwitcher;
@@ -33,6 +34,8 @@ public class ExpertRankKindFragment extends BaseFragment {
     private String kind;
 
     private FragmentSwitcher tabSwitcher;
+
+    private Unbinder unbinder;
 
     private AllRankFragment allFragment;
     private ExpertRankListFragment rateFragment;
@@ -69,7 +72,7 @@ public class ExpertRankKindFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_expert_rank_kind, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
     }
 
@@ -94,6 +97,7 @@ public class ExpertRankKindFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.all_tv, R.id.rate_tv, R.id.popularity_tv})
