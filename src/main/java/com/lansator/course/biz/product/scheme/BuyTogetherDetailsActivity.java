@@ -116,9 +116,9 @@ public class BuyTogetherDetailsActivity extends BaseActivity implements View.OnC
 
         presenter = new SchemeApi(this);
         multipleStatusView.setOnRetryClickListener(this);
-        // The error view stays up until onSchemeLoaded replaces it; its retry text reaches
+        // The loading view stays up until onSchemeLoaded replaces it; the retry text reaches
         // onClick.
-        multipleStatusView.showError();
+        multipleStatusView.showLoading();
         presenter.loadSchemeDetail(schemeId, this);
         // The 1× button starts out selected, matching multiplier 1 and index 0.
         magnification_tv.setSelected(true);
@@ -167,11 +167,14 @@ public class BuyTogetherDetailsActivity extends BaseActivity implements View.OnC
                 if (!LoginChecker.checkLogin(this))
                     return;
 
+                // The picked shares are counted afresh on each tap; with none picked, the one lot
+                // the page shows (jointBuyCount) is bought.
+                int shares = 0;
                 for (BuyTogetherNumber number : numbers) {
-                    jointBuyCount += number.getNumber();
+                    shares += number.getNumber();
                 }
 
-                presenter.jointBuy(schemeId, String.valueOf(jointBuyCount), this);
+                presenter.jointBuy(schemeId, String.valueOf(shares > 0 ? shares : jointBuyCount), this);
 
                 break;
             case R.id.shop_name:
@@ -300,11 +303,11 @@ public class BuyTogetherDetailsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // Only the status view's retry text is handled; it shows the error state again and
+        // Only the status view's retry text is handled; it shows the loading state and
         // reloads.
         switch (v.getId()) {
             case R.id.default_load_error_text:
-                multipleStatusView.showError();
+                multipleStatusView.showLoading();
                 presenter.loadSchemeDetail(schemeId, this);
                 break;
         }
