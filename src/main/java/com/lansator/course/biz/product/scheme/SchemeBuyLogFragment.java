@@ -116,7 +116,7 @@ public class SchemeBuyLogFragment extends BaseFragment implements LoadMoreDelega
             adapterDelegate.clear();
             adapterDelegate.setItems(items);
             if (footerView != null) {
-                footerView.setStatus(result.isHasNext() ? LoadMoreFooterView.Status.THE_END : LoadMoreFooterView.Status.GONE);
+                footerView.setStatus(result.isHasNext() ? LoadMoreFooterView.Status.GONE : LoadMoreFooterView.Status.THE_END);
             }
 
         }
@@ -134,7 +134,6 @@ public class SchemeBuyLogFragment extends BaseFragment implements LoadMoreDelega
     @Override
     public void onRetry(LoadMoreFooterView footer) {
         footerView = footer;
-        page++;
         schemeApi.loadBuyLog(schemeId, schemeType, page, pageSize, this);
     }
 }
