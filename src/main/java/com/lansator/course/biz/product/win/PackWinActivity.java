@@ -127,7 +127,7 @@ public class PackWinActivity extends BaseActivity implements View.OnClickListene
                 presenter.loadData(PackWinActivity.this, groupId, PackWinActivity.this);
             }
         });
-        mMultipleStatusView.showError();
+        mMultipleStatusView.showLoading();
         mMultipleStatusView.setOnRetryClickListener(this);
         // Initial load; the result arrives through onDataLoaded.
         presenter.loadData(this,groupId,this);
@@ -161,7 +161,7 @@ public class PackWinActivity extends BaseActivity implements View.OnClickListene
 
                 break;
             case R.id.default_load_error_text:
-                mMultipleStatusView.showError();
+                mMultipleStatusView.showLoading();
                 presenter.loadData(this,groupId,this);
                 break;
         }
@@ -226,6 +226,7 @@ public class PackWinActivity extends BaseActivity implements View.OnClickListene
             // A null or empty list keeps the previous items and only reveals the empty-notice
             // text.
             if (packWinModel.getData().getMessages() != null && packWinModel.getData().getMessages().size() > 0) {
+                nullView.setVisibility(View.GONE);
                 items.clear();
                 items.addAll(packWinModel.getData().getMessages());
                 packAdapter.notifyDataSetChanged();
