@@ -197,9 +197,9 @@ public class MatchResultAnalysisFragment extends LazyLoadFragment implements Api
             InjuryInfo.DataBean dataBean = injuryInfo.getData();
             List<InjuryInfo.InjuryPlayer> away = dataBean.getAway();
             List<InjuryInfo.InjuryPlayer> home = dataBean.getHome();
-            // Both the home and away lists must be non-empty. If either is empty, neither list is
-            // filled and the injury title is hidden.
-            boolean hasInfo = (away != null && !away.isEmpty()) && (home != null && !home.isEmpty());
+            // At least one of the home and away lists must be non-empty. If both are empty,
+            // neither list is filled and the injury title is hidden.
+            boolean hasInfo = (away != null && !away.isEmpty()) || (home != null && !home.isEmpty());
 
             if(hasInfo){
                 setupInjuredList(injuredHomeRecyclerView, dataBean, true);
@@ -465,16 +465,17 @@ public class MatchResultAnalysisFragment extends LazyLoadFragment implements Api
         }
         //近期战绩
         if (!recentLoaded) {
-            // The recent record follows the selected radio button, but the future request below
-            // always asks for the home side.
+            // The recent record follows the selected radio button, as does the future request
+            // below.
             boolean isHomeTeam = recentRg.getCheckedRadioButtonId() == R.id.recent_home_team_rb;
             loadRecent(isHomeTeam, false);
         }
 
         //预测未来
         if (!futureLoaded) {
+            boolean futureHome = recentRg.getCheckedRadioButtonId() == R.id.recent_home_team_rb;
             presenter.loadFuture(getContext(), TAG,
-                    gameId, "home", MatchResultAnalysisFragment.this);
+                    gameId, futureHome ? "home" : "away", MatchResultAnalysisFragment.this);
         }
     }
 
@@ -499,7 +500,8 @@ public class MatchResultAnalysisFragment extends LazyLoadFragment implements Api
 
 
                 if (futureAdapter != null) {
-                    futureAdapter.setKey(info.getHname());
+                    futureAdapter.setKey(recentRg.getCheckedRadioButtonId() == R.id.recent_home_team_rb
+                            ? info.getHname() : info.getAname());
                 }
             }
         }
