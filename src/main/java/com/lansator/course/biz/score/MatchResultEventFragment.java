@@ -144,18 +144,22 @@ public class MatchResultEventFragment extends BaseFragment implements OnRefreshL
             return;
         }
 
-        // The adapter and layout manager are created once and reused across refreshes; both share
-        // the same manager.
+        // The adapter is created once and reused across refreshes; each new list view gets its own
+        // layout manager, shared with the adapter.
         if (adapter == null) {
             adapter = new MatchResultEventAdapter(getContext());
+        }
+        boolean newView = recyclerView.getLayoutManager() == null;
+        if (newView) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
             adapter.setLayoutManager(layoutManager);
         }
 
-        // The adapter is reattached and the header colored only when updateItems reports a change.
+        // The adapter is reattached and the header colored only when updateItems reports a change
+        // or the list view is new.
         boolean changed = adapter.updateItems(items);
-        if (changed) {
+        if (changed || newView) {
             recyclerView.setIAdapter(adapter);
             RefreshHeaderLayout refreshHeader = recyclerView.getRefreshHeaderContainer();
             if (refreshHeader != null)
