@@ -163,7 +163,8 @@ public class MatchResultOddsFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * The loading view, refresh spinner and dialog stay until both flags are true.
+     * The loading view, refresh spinner and dialog stay until both flags are true, or until a
+     * request returns 404.
      */
     private void hideLoadingIfDone() {
         if (handicapOddsLoaded && runOddsLoaded) {
@@ -186,6 +187,8 @@ public class MatchResultOddsFragment extends BaseFragment implements View.OnClic
             showOddsList();
         }
         if (state == 404) {
+            refreshLayout.setRefreshing(false);
+            loadingDialog.dismiss();
             LoadingStateManager.getInstance().showError(rootFl, null, R.color.game_window_color, "点击重新加载", retryListener);
         }
     }
@@ -210,6 +213,8 @@ public class MatchResultOddsFragment extends BaseFragment implements View.OnClic
             showOddsList();
         }
         if (state == 404) {
+            refreshLayout.setRefreshing(false);
+            loadingDialog.dismiss();
             LoadingStateManager.getInstance().showError(rootFl, null, R.color.game_window_color, "点击重新加载", retryListener);
         }
     }
