@@ -1,6 +1,7 @@
 package com.lansator.course.biz.score.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,8 @@ public class ChangeHandicapOddsItemAdapter extends BaseRecyclerAdapter {
             vh.timeTv.setText(itemData.getTime());
             vh.panTv.setText(itemData.getPan());
             // The colour is looked up by the same name string that is displayed.
-            vh.nameTv.setBackgroundColor(colorMap.get(itemData.getName()));
+            Integer color=colorMap.get(itemData.getName());
+            vh.nameTv.setBackgroundColor(color!=null?color:Color.TRANSPARENT);
         }
     }
 
