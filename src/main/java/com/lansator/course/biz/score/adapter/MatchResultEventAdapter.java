@@ -273,7 +273,9 @@ public class MatchResultEventAdapter extends BaseRecyclerAdapter {
             MatchEvent.DataBean dataBean = (MatchEvent.DataBean) getItem(pos);
 
             vh.nameTv.setText(dataBean.getName());
-            // Only visibility is set here. Each side is hidden when its value is null or empty.
+            vh.homeTv.setText(dataBean.getHome());
+            vh.awayTv.setText(dataBean.getAway());
+            // Each side is hidden when its value is null or empty.
             vh.homeTv.setVisibility(TextUtils.isEmpty(dataBean.getHome()) ? View.GONE : View.VISIBLE);
             vh.awayTv.setVisibility(TextUtils.isEmpty(dataBean.getAway()) ? View.GONE : View.VISIBLE);
 
