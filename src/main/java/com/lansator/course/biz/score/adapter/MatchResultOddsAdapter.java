@@ -159,13 +159,17 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
 
                 vh.hScoreTv.setText(data.getHscore());
                 vh.aScoreTv.setText(data.getAscore());
-                // Each max/min block is written only when its bean is present. Nothing resets
-                // these texts when it is absent.
+                // Each max/min block is written from its bean when present. When it is absent,
+                // these texts are cleared.
                 DataBeanX.DataBean.HaBean hMax = data.gethMax();
                 if(hMax!=null) {
                     vh.hmaxHpTv.setText(hMax.getHp());
                     vh.hmaxCpTv.setText(hMax.getCp());
                     vh.hmaxApTv.setText(hMax.getAp());
+                } else {
+                    vh.hmaxHpTv.setText("");
+                    vh.hmaxCpTv.setText("");
+                    vh.hmaxApTv.setText("");
                 }
 
                 DataBeanX.DataBean.HaBean hMin = data.gethMin();
@@ -173,6 +177,10 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
                     vh.hminHpTv.setText(hMin.getHp());
                     vh.hminCpTv.setText(hMin.getCp());
                     vh.hminApTv.setText(hMin.getAp());
+                } else {
+                    vh.hminHpTv.setText("");
+                    vh.hminCpTv.setText("");
+                    vh.hminApTv.setText("");
                 }
 
                 DataBeanX.DataBean.HaBean aMax = data.getaMax();
@@ -180,6 +188,10 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
                     vh.amaxHpTv.setText(aMax.getHp());
                     vh.amaxCpTv.setText(aMax.getCp());
                     vh.amaxApTv.setText(aMax.getAp());
+                } else {
+                    vh.amaxHpTv.setText("");
+                    vh.amaxCpTv.setText("");
+                    vh.amaxApTv.setText("");
                 }
 
                 DataBeanX.DataBean.HaBean aMin = data.getaMin();
@@ -187,6 +199,10 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
                     vh.aminHpTv.setText(aMin.getHp());
                     vh.aminCpTv.setText(aMin.getCp());
                     vh.aminApTv.setText(aMin.getAp());
+                } else {
+                    vh.aminHpTv.setText("");
+                    vh.aminCpTv.setText("");
+                    vh.aminApTv.setText("");
                 }
 
                 // Set on every bind so the callback gets the holder now showing this item. The
