@@ -112,6 +112,7 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
                 // side use the same drawable.
                 int img = getPlayerIcon(pos1, true);
                 vh.homeMainPiv.setTextAndImage(shitNo, img);
+                vh.homeMainPiv.setVisibility(View.VISIBLE);
 
                 final MatchLineUp.Substitutes substitutes = home.getSubstitutes();
                 // INVISIBLE rather than GONE keeps the substitute slot's space. Rows with and
@@ -120,6 +121,11 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
                 if (substitutes != null) {
                     vh.homeSubPiv.setTextAndImage(substitutes.getUpshirtno(), img);
                 }
+            } else {
+                vh.homePlayerNameTv.setText("");
+                vh.homePlayerPosTv.setText("");
+                vh.homeMainPiv.setVisibility(View.INVISIBLE);
+                vh.homeSubLl.setVisibility(View.INVISIBLE);
             }
 
             final MatchLineUp.Player away = homeAway.getAway();
@@ -131,12 +137,18 @@ public class MatchResultTeamAdapter extends BaseRecyclerAdapter {
                 String shitNo = away.getShitNo();
                 int img = getPlayerIcon(pos1, false);
                 vh.awayMainPiv.setTextAndImage(shitNo, img);
+                vh.awayMainPiv.setVisibility(View.VISIBLE);
 
                 final MatchLineUp.Substitutes substitutes = away.getSubstitutes();
                 vh.awaySubLl.setVisibility(substitutes == null ? View.INVISIBLE : View.VISIBLE);
                 if (substitutes != null) {
                     vh.awaySubPiv.setTextAndImage(substitutes.getUpshirtno(), img);
                 }
+            } else {
+                vh.awayPlayerNameTv.setText("");
+                vh.awayPlayerPosTv.setText("");
+                vh.awayMainPiv.setVisibility(View.INVISIBLE);
+                vh.awaySubLl.setVisibility(View.INVISIBLE);
             }
         }
     }
