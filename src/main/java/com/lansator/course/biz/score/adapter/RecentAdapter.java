@@ -1,6 +1,7 @@
 package com.lansator.course.biz.score.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -94,8 +95,10 @@ public class RecentAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, 
                 vh.scoreTv.setText(Html.fromHtml(formatScore(bean)));
                 vh.awayTeamTv.setText(bean.getAwayTeam());
 
+                vh.homeTeamTv.setTextColor(vh.homeTeamDefaultColors);
+                vh.awayTeamTv.setTextColor(vh.awayTeamDefaultColors);
                 int[] teamColors = getTeamColors(bean);
-                // A null result (no two-part score) leaves both team colours as they were.
+                // A null result (no two-part score) leaves both team colours at their defaults.
                 if (null != teamColors && teamColors.length == 2) {
                     if (isHighlighted(bean.getHomeTeam())) {
                         vh.homeTeamTv.setTextColor(teamColors[0]);
@@ -109,8 +112,10 @@ public class RecentAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, 
                 // 盘口
                 vh.handicapTv.setText(bean.getHandicap());
                 vh.handicapDescTv.setText(bean.getHandicap_desc());
+                vh.handicapTv.setTextColor(vh.handicapDefaultColors);
+                vh.handicapDescTv.setTextColor(vh.handicapDescDefaultColors);
                 // The handicap is coloured only when its description is exactly one of the result
-                // labels. Other text keeps the current colour.
+                // labels. Other text keeps the default colour.
                 if (!TextUtils.isEmpty(bean.getHandicap_desc())) {
                     Integer integer = resultColors.get(bean.getHandicap_desc());
                     if (null != integer) {
@@ -218,9 +223,18 @@ public class RecentAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder, 
         @BindView(R.id.away_team_tv)
         TextView awayTeamTv;
 
+        ColorStateList homeTeamDefaultColors;
+        ColorStateList awayTeamDefaultColors;
+        ColorStateList handicapDefaultColors;
+        ColorStateList handicapDescDefaultColors;
+
         public RecentVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            homeTeamDefaultColors = homeTeamTv.getTextColors();
+            awayTeamDefaultColors = awayTeamTv.getTextColors();
+            handicapDefaultColors = handicapTv.getTextColors();
+            handicapDescDefaultColors = handicapDescTv.getTextColors();
         }
     }
 }
