@@ -159,6 +159,7 @@ public class MatchScoreActivity extends BaseActivity implements LoadingHelper.St
         // All four pages are kept in memory, so switching tabs never recreates a fragment.
         mContentVp.setOffscreenPageLimit(adapter.getCount());
         mTabLayout.setupWithViewPager(mContentVp);
+        mContentVp.setCurrentItem(getIntent().getIntExtra(EXTRA_TAB, TAB_ANALYSIS));
 
     }
 
@@ -266,9 +267,13 @@ public class MatchScoreActivity extends BaseActivity implements LoadingHelper.St
             mColonTv.setVisibility(View.GONE);
         }
 
-        // Each load moves the pager: to the expert tab when analysis exists, otherwise to the
-        // analysis tab, replacing any tab chosen earlier.
-        if (matchInfo.hasAnalysis()) {
+        // Each load moves the pager: to the tab requested through EXTRA_TAB when it is not the
+        // analysis tab; otherwise to the expert tab when analysis exists, else to the analysis
+        // tab, replacing any tab chosen earlier.
+        int requestedTab = getIntent().getIntExtra(EXTRA_TAB, TAB_ANALYSIS);
+        if (requestedTab != TAB_ANALYSIS) {
+            mContentVp.setCurrentItem(requestedTab);
+        } else if (matchInfo.hasAnalysis()) {
             mContentVp.setCurrentItem(TAB_EXPERT);
         } else {
             mContentVp.setCurrentItem(TAB_ANALYSIS);
