@@ -181,6 +181,8 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
             adapter.delegateManager.addDelegate(headerDelegate);
         }
         adapter.clear();
+        headerHolder.chartView.clearCharts();
+        selectedOdds.clear();
         // The sublist itself goes in as a single item ahead of the rows. Each odds entry is then
         // added as its own row.
         adapter.addItem((Object) dataList);
@@ -196,6 +198,11 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
         // Only the first three companies get a colour and feed the chart bounds, one for each
         // indicator colour.
         int count = dataList.size() > 3 ? 3 : dataList.size();
+
+        minValue = -1;
+        maxValue = 0;
+        minTime = -1;
+        maxTime = 0;
 
         for (int i = 0; i < count; i++) {
             MatchScoreOdds odds = dataList.get(i);
@@ -286,9 +293,9 @@ public class MatchLotteryFragment extends BaseFragment implements View.OnClickLi
      * 保留一位小数（远离零方向进位）
      */
     private double roundToOneDecimal(double d) {
-        // new BigDecimal(double) keeps the exact binary value before rounding up. So 0.4, stored
-        // as 0.40000000000000002, becomes 0.5, while 0.5 stays 0.5.
-        BigDecimal bd = new BigDecimal(d);
+        // BigDecimal.valueOf uses the double's shortest decimal form before rounding up. So 0.4
+        // stays 0.4, while 0.41 becomes 0.5.
+        BigDecimal bd = BigDecimal.valueOf(d);
         BigDecimal setScale = bd.setScale(1, BigDecimal.ROUND_UP);
         return setScale.doubleValue();
     }
