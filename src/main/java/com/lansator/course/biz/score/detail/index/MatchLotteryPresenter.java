@@ -33,13 +33,16 @@ public class MatchLotteryPresenter implements MatchLotteryContract.Presenter {
 
     @Override
     public void reload() {
-        Fragment fragment = (Fragment) view;
+        final Fragment fragment = (Fragment) view;
         if (fragment.getContext() == null) {
             return;
         }
         new MatchScoreApi(fragment.getContext()).getMatchScoreOdds(matchId, lotteryType, new ApiCallback<List<MatchScoreOdds>>() {
             @Override
             public void onResponse(ApiRequestResponse2<List<MatchScoreOdds>> response) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 if (response.hasError()) {
                     view.onLoadFailed();
                 } else {
