@@ -163,11 +163,11 @@ public class ExpertPromotionFragment extends BaseFragment implements ClickListen
                 mPtrFrameLayout.refreshComplete();
                 // The list is emptied on every success callback, before the payload is checked.
                 items.clear();
+                adapter.notifyDataSetChanged();
                 ExpertPromotionIndexModel indexModel = JsonParser2.fromJson(s, ExpertPromotionIndexModel.class);
                 if (indexModel != null) {
                     // Only a response with code 0 and status 1 changes the screen; any other code,
-                    // or a body that fails to parse, leaves the list emptied above but does not
-                    // notify the adapter.
+                    // or a body that fails to parse, leaves the list emptied above.
                     if (indexModel.getCode() == 0 && indexModel.getStatus() == 1) {
                         if (indexModel.getData() != null) {
                             if (indexModel.getData().getProductList() != null && indexModel.getData().getProductList().size() > 0) {
@@ -248,6 +248,7 @@ public class ExpertPromotionFragment extends BaseFragment implements ClickListen
                 + UserManager.getInstance().getUser(getActivity()).getUserId() + "&expertId="
                 + id + "&type=" + isFollow;
         AbHttpUtil util = new AbHttpUtil(getActivity());
+        final ExpertPromotionModel selectedItem = items.get(selectedPosition);
         util.get(url, new AbStringHttpResponseListener() {
             @Override
             public void onSuccess(int i, String s) {
@@ -257,10 +258,11 @@ public class ExpertPromotionFragment extends BaseFragment implements ClickListen
                     return;
                 }
                 if (atentionModel.getCode() == 0 && atentionModel.getStatus() == 1) {
-                    Toast.makeText(getActivity(), atentionModel.getErrMsg(), Toast.LENGTH_SHORT).show();
-                    // The memberId is read from the row at selectedPosition at the time the
-                    // response arrives.
-                    String memberId = items.get(selectedPosition).getQuestionsEntity().getReplyInfo().getReplyerInfo().getMemberId();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), atentionModel.getErrMsg(), Toast.LENGTH_SHORT).show();
+                    }
+                    // The memberId is read from the row that was tapped when the request was sent.
+                    String memberId = selectedItem.getQuestionsEntity().getReplyInfo().getReplyerInfo().getMemberId();
                     // Every question row whose replyer has this memberId gets the new state, so
                     // one expert shown on several rows stays consistent.
                     for (int k = 0; k < items.size(); k++) {
@@ -273,7 +275,7 @@ public class ExpertPromotionFragment extends BaseFragment implements ClickListen
 
                     }
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(getActivity(), atentionModel.getErrMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
