@@ -140,6 +140,8 @@ public class FeedbackActivity extends BaseActivity  {
 				@Override
 				public void onFailure(int statusCode, String content,
 						Throwable error) {
+					ToastHelper.getInstance(getApplicationContext()).show(
+							getString(R.string.settingsfeedbackfail));
 				}
 			});
 		}
