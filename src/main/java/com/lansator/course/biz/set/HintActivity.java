@@ -62,10 +62,10 @@ public class HintActivity extends BaseActivity {
             adapter.addFragment(new NewAttentionSettingsFragment(), "设置");
         }
 
-        if (viewPager != null && currentIndex <= adapter.getCount()) {
+        viewPager.setAdapter(adapter);
+        if (viewPager != null && currentIndex < adapter.getCount()) {
             viewPager.setCurrentItem(currentIndex);
         }
-        viewPager.setAdapter(adapter);
         // Keeps every page alive instead of recreating it on swipe. With one page the limit is 1.
         viewPager.setOffscreenPageLimit(adapter.getCount());
         // This runs after setAdapter so the tabs are built from the adapter's page titles.
