@@ -93,7 +93,9 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
             // Clearing the flag first lets updateCodeButton restore the green "获取验证码" state and
             // allows a new request.
             isCounting = false;
-            updateCodeButton();
+            if (getActivity() != null) {
+                updateCodeButton();
+            }
         }
     };
     private TextView codeButton;
@@ -215,9 +217,11 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
             @Override
             public void onFailure(int statusCode, String content,
                                   Throwable error) {
-
+                ToastUtil.show(getActivity(), "获取失败", 0);
             }
         });
+    } else {
+        mPtrFrameLayout.refreshComplete();
     }
 
     }
@@ -509,6 +513,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        adapter.notifyDataSetChanged();
                     }
                 }).setPositiveButton("确定绑定", new DialogInterface.OnClickListener() {
                     @Override
@@ -534,7 +539,6 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                             codeInput.requestFocus();
                         } else {
                             bindMobile(mBstProductInfo, checkBox);
-                            showLoading();
                         }
                     }
                 }).create();
@@ -576,6 +580,10 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                 super.onSuccess(statusCode, content);
                 Update data = JsonParser2.fromJson(
                         content, Update.class);
+                if (data == null) {
+                    ToastUtil.show(getActivity(), "获取失败", 0);
+                    return;
+                }
                 // This endpoint reports success with code 1, unlike the others here, which use
                 // code 0.
                 if (data.getCode() == 1) {
@@ -653,6 +661,8 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                                     0);
                             postProductSetting(mBstProductInfo, checkBox);
 
+                        } else if (data == null) {
+                            ToastUtil.show(getActivity(), R.string.nodata, 0);
                         } else {
                             ToastHelper.getInstance(getActivity()).show(data.getErrMsg());
 
@@ -691,6 +701,8 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
         AbRequestParams rp = new AbRequestParams();
         rp.put("nodeId", String.valueOf(AppConfig.getNodeId()));
         rp.put("productId", String.valueOf(mBstProductInfo.getProductId()));
+        final int oldSmsType = AppConfig.node == 1 ? mBstProductInfo.getCustomSmsType_GoodBall() : mBstProductInfo.getCustomSmsType_DFW();
+        final int oldLeague = AppConfig.node == 1 ? mBstProductInfo.getCustomLeague_GoodBall() : mBstProductInfo.getCustomLeague_DFW();
 
         // fragmentNum is read when this runs, not when the click happened. A dialog callback
         // therefore uses whatever value the last click set: 1 for the subscribe box, 2 for the
@@ -767,10 +779,12 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                     if (data.getStatus() == 1) {
                         adapter.notifyDataSetChanged();
                     } else {
+                        restoreProductSetting(mBstProductInfo, oldSmsType, oldLeague);
                         ToastUtil.show(getActivity(), data.getMsg(),
                                 1);
                     }
                 } else {
+                    restoreProductSetting(mBstProductInfo, oldSmsType, oldLeague);
                     ToastUtil.show(getActivity(), R.string.nodata,
                             0);
                 }
@@ -781,9 +795,21 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
             public void onFailure(int statusCode, String content,
                                   Throwable error) {
                 super.onFailure(statusCode, content, error);
+                restoreProductSetting(mBstProductInfo, oldSmsType, oldLeague);
             }
 
         });
+    }
+
+    private void restoreProductSetting(BstProductInfo info, int smsType, int league) {
+        if (AppConfig.node == 1) {
+            info.setCustomSmsType_GoodBall(smsType);
+            info.setCustomLeague_GoodBall(league);
+        } else {
+            info.setCustomSmsType_DFW(smsType);
+            info.setCustomLeague_DFW(league);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     /**
