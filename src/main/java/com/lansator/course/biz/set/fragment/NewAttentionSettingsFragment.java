@@ -142,7 +142,7 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
 
         String url = ApiUrls.USER_SET_INFO;
         AbRequestParams params = new AbRequestParams();
-        mMultipleStatusView.showError();
+        mMultipleStatusView.showLoading();
 
         new AbHttpUtil(getActivity()).get(url, params, new AbStringHttpResponseListener() {
 
@@ -307,14 +307,15 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
     }
 
     /**
-     * Sends the current type and status fields. The callbacks read these fields again, so a newer
-     * click made before the response arrives changes what the callbacks see.
+     * Sends the current type and status fields. The success callback reads these fields again, so a
+     * newer click made before the response arrives changes what it sees.
      */
     private void saveSetting() {
         String url = ApiUrls.UPDATE_USER_SET;
         AbRequestParams params = new AbRequestParams();
         params.put("type", type);
         params.put("status", status);
+        final String requestType = type;
         showLoading();
         new AbHttpUtil(getActivity()).post(url, params, new AbStringHttpResponseListener() {
             @Override
@@ -345,7 +346,7 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
             public void onFailure(int statusCode, String content, Throwable error) {
                 super.onFailure(statusCode, content, error);
                 // The click already toggled the switch, so a failed save toggles it back.
-                revertSwitch();
+                revertSwitch(requestType);
 
             }
 
@@ -360,7 +361,7 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
     /**
      * Restores the switch of the failed setting to its previous state.
      */
-    private void revertSwitch() {
+    private void revertSwitch(String type) {
         // Each case flips its switch exactly once, which assumes exactly one toggle has happened
         // since the last saved state. Type "5" has no switch, and its label changes only on
         // success.
