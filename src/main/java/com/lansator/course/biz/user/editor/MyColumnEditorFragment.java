@@ -68,15 +68,15 @@ public class MyColumnEditorFragment extends BaseFragment implements LoadingHelpe
     };
 
     /**
-     * Tapping an unselected column moves it to the selected list. Removal is by object, and
-     * position is only checked against the current size.
+     * Tapping an unselected column moves it to the selected list. Removal is by object, and it
+     * acts only while the column is still in the unselected list.
      */
     private SelectColumnItemDelegate.ColumnClickListener unselectedItemListener = new SelectColumnItemDelegate.ColumnClickListener() {
 
         @Override
         public void onColumnClick(UserColumn column, int position) {
             List list = unselectedAdapter.getItems();
-            if (list != null && list.size() > position) {
+            if (list != null && list.contains(column)) {
                 list.remove(column);
                 selectedAdapter.addItem(column);
 
