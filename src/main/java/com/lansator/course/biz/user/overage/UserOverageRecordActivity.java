@@ -109,6 +109,10 @@ public class UserOverageRecordActivity extends BaseActivity implements LoadingHe
         if (currentTab == tabIndex) {
             return;
         }
+        // Nothing to show until initFragments has created the fragments.
+        if (rechargeFragment == null || buyFragment == null) {
+            return;
+        }
         mRechargeFl.setSelected(false);
         mBuyFl.setSelected(false);
         tab.setSelected(true);
