@@ -106,7 +106,7 @@ public class StatisticsManager implements LifecycleObserver {
         Query query = eventInfoDao.queryBuilder().limit(100).orderAsc(StatisticsEventInfoDao.Properties.Id).build();
         Disposable d = new DaoSession2<>(query, io.reactivex.schedulers.Schedulers.io())
                 .list()
-                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<StatisticsEventInfo>>() {
                     @Override
                     public void accept(@NonNull List<StatisticsEventInfo> list) {
