@@ -10,4 +10,8 @@ public class MdMemberEvent {
     public MdMemberEvent(MdMember mdMember) {
         mMdMember = mdMember;
     }
+
+    public MdMember getMdMember() {
+        return mMdMember;
+    }
 }
