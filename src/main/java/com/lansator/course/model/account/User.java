@@ -434,6 +434,7 @@ public class User implements Serializable {
 
     public void setCertificate(String certificate) {
         Certificate = certificate;
+        this.cryptoCer = "";
     }
 
     public String getPushGroup() {
@@ -617,9 +618,9 @@ public class User implements Serializable {
     }
 
     public String getCryptoCer() {
-        // Computes once and then reuses the cached value until setUser or setCryptoCer replaces
-        // it. The order is fixed: normalise Certificate, encrypt it, then URL-encode the
-        // ciphertext.
+        // Computes once and then reuses the cached value until setUser, setCertificate or
+        // setCryptoCer replaces it. The order is fixed: normalise Certificate, encrypt it, then
+        // URL-encode the ciphertext.
         if (TextUtils.isEmpty(cryptoCer)){
             try {
                 // A null Certificate is written back as "" so encryption always receives a String.
