@@ -1418,18 +1418,18 @@ public class MatchActuaryAnalyzeInfo extends ABaseModel {
                 list.add(getVSLogAnTable());
             }
             if (JFRank != null) {
-                // The link text sits between the two values of each side. These four rows share
-                // one label and differ only in their link.
+                // The link text sits between the two values of each side. Each of these four rows
+                // has its own label and link.
                 list.add(getMostTable("主客场排名", JFRank, "名,\t胜"));
             }
             if (Last6Log != null) {
-                list.add(getMostTable("主客场排名", Last6Log, "胜,\t胜"));
+                list.add(getMostTable("主客同赛事近6场", Last6Log, "胜,\t胜"));
             }
             if (Last10Log != null) {
-                list.add(getMostTable("主客场排名", Last10Log, "赢,\t赢"));
+                list.add(getMostTable("近10场赢盘", Last10Log, "赢,\t赢"));
             }
             if (Last20Log != null) {
-                list.add(getMostTable("主客场排名", Last20Log, "赢,\t赢"));
+                list.add(getMostTable("近20场赢盘", Last20Log, "赢,\t赢"));
             }
             if (NextDay != null) {
                 list.add(getNextDayTable());
