@@ -491,9 +491,9 @@ public class MatchActuaryAnalyzeFragment extends BaseFragment implements Loading
     }
 
     private void setOddsColor(TextView textView, String sort) {
-        // "0" leaves the colors unchanged. "1" and "-1" set red and green backgrounds, and any
-        // other value only turns the text white.
-        if (TextUtils.equals("0",sort))
+        // "0" or a missing flag leaves the colors unchanged. "1" and "-1" set red and green
+        // backgrounds, and any other value only turns the text white.
+        if (sort == null || TextUtils.equals("0",sort))
             return;
         switch (sort) {
             case "1":

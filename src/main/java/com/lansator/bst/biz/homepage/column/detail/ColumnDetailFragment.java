@@ -681,11 +681,11 @@ public class ColumnDetailFragment extends BaseFragment implements
 
 
     /**
-     * "0" leaves the default styling. "-1" gets a green background, "1" a red one, and any other
-     * value only turns the text white.
+     * "0" or a missing flag leaves the default styling. "-1" gets a green background, "1" a red
+     * one, and any other value only turns the text white.
      */
     private void setOddsColor(TextView oddsTv, String direction) {
-        if (TextUtils.equals("0", direction)) {
+        if (direction == null || TextUtils.equals("0", direction)) {
             return;
         }
         int textColor = Color.WHITE;

@@ -323,8 +323,8 @@ public class ColumnDetailFragment extends BaseFragment
     }
 
     private void setOddsColor(TextView a_odds_tv, String asc) {
-        // Flag "0" keeps the row's default colours.
-        if (TextUtils.equals("0", asc)) return;
+        // Flag "0" or a missing flag keeps the row's default colours.
+        if (asc == null || TextUtils.equals("0", asc)) return;
         // "1" gives a red background and "-1" a green one. Any other value except "0" still turns
         // the text white.
         switch (asc) {
@@ -383,11 +383,8 @@ public class ColumnDetailFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        // Refreshing does not reload. Any state other than the content switches to the error view, and the
-        // spinner always stops.
-        if (!stateLayout.isShowingContent()) {
-            stateLayout.showError();
-        }
+        // Refreshing reloads the detail, and the spinner always stops.
+        presenter.reload();
         mRefreshLayout.setRefreshing(false);
     }
 
