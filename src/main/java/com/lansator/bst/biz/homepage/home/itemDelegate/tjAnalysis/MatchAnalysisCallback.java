@@ -14,9 +14,9 @@ class MatchAnalysisCallback implements ResultCallback<HomeHotMatchList> {
 
     @Override
     public void onResult(ApiRequestResponse2<HomeHotMatchList> response) {
-        // A response that arrives after the user has left position 2 is dropped, so it cannot
+        // A response that arrives after the user has left the match tab is dropped, so it cannot
         // overwrite another tab's list.
-        if (holder.mPagerTitle.getSelectedPosition() == 2) {
+        if (holder.mPagerTitle.getSelectedPosition() == (holder.hasZxTab ? 2 : 1)) {
             if (response.hasError()) {
                 holder.showLoadError();
             } else {

@@ -176,7 +176,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
          * Set by updateTabs when the zx tab is shown; decides whether visible positions are
          * shifted by one.
          */
-        private boolean hasZxTab = false;
+        boolean hasZxTab = false;
 
         private TjAnalysisListener listener;
 
@@ -374,7 +374,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomePageBean.DataBe
                 }
             }
 
-            selectTabLater(selectTab);
+            selectTabLater(hasZxTab ? selectTab : Math.max(selectTab - 1, 0));
 
         }
 

@@ -46,8 +46,8 @@ class TjListCallback implements ResultCallback<NewbieParkListInfo> {
 
             } else if (TextUtils.equals(tabKey, "2")) {
                 tjAnalysisList.setNewTjList(list);
-                // Shown only if the tj position is still selected; otherwise it is only cached.
-                if (holder.mPagerTitle.getSelectedPosition() == 1) {
+                // Shown only if the tj tab is still selected; otherwise it is only cached.
+                if (holder.mPagerTitle.getSelectedPosition() == (holder.hasZxTab ? 1 : 0)) {
                     if (list.isEmpty()) {
                         holder.showLoadMessage("竞彩攻略正在赶来的路上，您可以设置提醒，\n发布后将会以短信通知您！", parkListInfo.getSet());
                     } else {

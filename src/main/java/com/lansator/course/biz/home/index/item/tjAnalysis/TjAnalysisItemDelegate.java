@@ -261,7 +261,7 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomeRecommendInfo.T
                 }
             }
 
-            selectTabLater(selectedIndex);
+            selectTabLater(hasZxTab ? selectedIndex : Math.max(selectedIndex - 1, 0));
 
             adapter.setItems(mZxList);
         }
@@ -311,9 +311,9 @@ public class TjAnalysisItemDelegate extends BaseItemDelegate<HomeRecommendInfo.T
             new HomeApi().fetchHotMatchList(lifecycleProvider, new ApiCallback<HomeHotMatchList>() {
                 @Override
                 public void onResponse(ApiRequestResponse2<HomeHotMatchList> response) {
-                    // Drops the response if strip position 2 is no longer selected by the time it
+                    // Drops the response if the match tab is no longer selected by the time it
                     // arrives.
-                    if (mPagerTitle.getSelectedPosition() != TAB_MATCH) return;
+                    if ((hasZxTab ? mPagerTitle.getSelectedPosition() : mPagerTitle.getSelectedPosition() + 1) != TAB_MATCH) return;
 
                     if (response.hasError()) {
                         LoadingItemDelegate.LoadingItem loadingItem = new LoadingItemDelegate.LoadingItem(false, "暂无相关数据", 1);
