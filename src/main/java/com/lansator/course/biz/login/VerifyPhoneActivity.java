@@ -240,6 +240,7 @@ public class VerifyPhoneActivity extends BaseActivity implements AccountCallback
 
     @Override
     public void onLoginResult(boolean result, LoginResult data) {
+        hideLoading();
         // The status is read before result is checked, because the -8 case is a failed login that
         // still carries a status.
         int status = data.getStatus();
