@@ -678,12 +678,14 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
                 PatchInfoStore.put(this, ProductDetailHeadAdapter.SHOW_EVERY_DAY_KEY, day);
             } else {
                 String string = (String) PatchInfoStore.get(this, ProductDetailHeadAdapter.PRODUCT_ID_KEY, "");
-                if (rebateFlag && !string.contains("." + currentProductId)) {
+                if (rebateFlag && !(string + ".").contains("." + currentProductId + ".")) {
                     string = string + "." + currentProductId;
                     PatchInfoStore.put(this, ProductDetailHeadAdapter.PRODUCT_ID_KEY, string);
                     topViewState = true;
                 }
             }
+            adapterManager = new MultiTypeAdapter(false, null);
+            adapterManager.delegateManager.addDelegate(new ProductCourseReadAdapter());
             ProductDetailHeadAdapter headAdapter = new ProductDetailHeadAdapter(this, this);
             headAdapter.setDetailListener(this);
             adapterManager.delegateManager.addDelegate(headAdapter);

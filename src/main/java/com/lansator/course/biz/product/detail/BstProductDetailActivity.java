@@ -394,7 +394,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
                 if (isRebate) {
                     // Ids are kept as one dot-joined string. For example, ".12.34" plus product 56
                     // becomes ".12.34.56", and the guide shows for 56 only that first time.
-                    if (!productIdGetAVip.contains("." + productId)) {//今日记录的方案ID中还没有该方案
+                    if (!(productIdGetAVip + ".").contains("." + productId + ".")) {//今日记录的方案ID中还没有该方案
                         String toSavedProductID = productIdGetAVip + "." + productId;
                         LinkRouterUtil.put(this, ProductDetailHeadAdapter.PRODUCT_ID_KEY, toSavedProductID);
                         showTopGuide = true;
@@ -404,6 +404,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
             // Delegates depend on the data. The header is always added. With messages, the member
             // delegate (rebate) or the buy delegate is added, plus the no-buy delegate. With tj
             // entries, the new-member delegate (rebate only) and the analysis delegate are added.
+            delegateAdapter = new MultiTypeAdapter(false, null);
             delegateAdapter.delegateManager.addDelegate(new ProductDetailHeadAdapter(this, this));
             if (data.getData().getMessages().size() > 0) {
                 if (isRebate) {
