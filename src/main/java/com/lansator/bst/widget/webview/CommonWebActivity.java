@@ -106,7 +106,8 @@ public class CommonWebActivity extends BaseActivity implements CommonWebFragment
     @Override
     public void onProgress(int progress) {
         progressBar.setProgress(progress);
-        // At 100 the bar stays 200 ms and then hides; any other value shows it.
+        // At 100 the bar stays 200 ms and then hides; any other value cancels the pending hides
+        // and shows it.
         if (progress == 100) {
             Runnable hide = new Runnable() {
                 @Override
@@ -117,6 +118,10 @@ public class CommonWebActivity extends BaseActivity implements CommonWebFragment
             pendingCallbacks.add(hide);
             progressBar.postDelayed(hide, 200);
         } else {
+            for (Runnable runnable : pendingCallbacks) {
+                progressBar.removeCallbacks(runnable);
+            }
+            pendingCallbacks.clear();
             progressBar.setVisibility(View.VISIBLE);
         }
     }

@@ -130,7 +130,8 @@ public class CommonWebActivity extends BaseActivity implements WebContentFragmen
     @Override
     public void onProgressChanged(int progress) {
         mProgressBar.setProgress(progress);
-        // At 100 the bar stays visible 200 ms before hiding; any other value shows it again.
+        // At 100 the bar stays visible 200 ms before hiding; any other value cancels the pending
+        // hides and shows it again.
         if (progress == 100) {
             Runnable hideProgressRunnable = new Runnable() {
                 @Override
@@ -143,6 +144,10 @@ public class CommonWebActivity extends BaseActivity implements WebContentFragmen
             pendingCallbacks.add(hideProgressRunnable);
 
         } else {
+            for (Runnable runnable : pendingCallbacks) {
+                mProgressBar.removeCallbacks(runnable);
+            }
+            pendingCallbacks.clear();
             mProgressBar.setVisibility(View.VISIBLE);
         }
     }
