@@ -1,5 +1,7 @@
 package com.lansator.bst.biz.product.detail;
 
+import android.view.View;
+
 import com.lansator.bstapplib.R;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -16,5 +18,8 @@ class AudioCompletionListener implements IMediaPlayer.OnCompletionListener {
         // Stops the frame loop and leaves the icon on anim4 as its still image.
         owner.adapter.audioAnimator.cancel();
         owner.adapter.holder.show_vide_image.setImageResource(R.drawable.icon_question_audio_anim4);
+        owner.adapter.holder.audio_start.setVisibility(View.VISIBLE);
+        owner.adapter.holder.audio_stop.setVisibility(View.INVISIBLE);
+        owner.adapter.holder.view_audio_show.setVisibility(View.INVISIBLE);
     }
 }

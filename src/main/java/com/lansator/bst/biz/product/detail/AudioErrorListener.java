@@ -1,5 +1,7 @@
 package com.lansator.bst.biz.product.detail;
 
+import android.view.View;
+
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.util.ToastUtil;
 
@@ -18,6 +20,9 @@ class AudioErrorListener implements IMediaPlayer.OnErrorListener {
         owner.adapter.audioAnimator.cancel();
         ToastUtil.getInstance(owner.adapter.context).show("音频播放错误");
         owner.adapter.holder.show_vide_image.setImageResource(R.drawable.icon_question_audio_anim4);
+        owner.adapter.holder.audio_start.setVisibility(View.VISIBLE);
+        owner.adapter.holder.audio_stop.setVisibility(View.INVISIBLE);
+        owner.adapter.holder.view_audio_show.setVisibility(View.INVISIBLE);
         // In the IMediaPlayer contract, false means this listener did not handle the error.
         return false;
     }

@@ -52,6 +52,7 @@ class AudioToggleClickListener implements View.OnClickListener {
 
             adapter.audioAnimator.setRepeatCount(ValueAnimator.INFINITE);
             adapter.audioAnimator.setDuration(1000);
+            adapter.audioAnimator.removeAllUpdateListeners();
             adapter.audioAnimator.addUpdateListener(new AudioAnimationUpdater(AudioToggleClickListener.this));
             // These callbacks read adapter.holder when they fire, so they act on whichever row is
             // current then.

@@ -28,6 +28,7 @@ import com.lansator.sportsapp.adapter.MatchListAdapter;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.BstProductInfoItem;
 import com.lansator.sportsapp.widget.MyListView;
+import com.lansator.sportsapp.widget.mediaplayer.VideoPlayerCore;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
@@ -90,6 +91,15 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate<BstProductInfoIt
         // The video and audio layouts both depend only on media type 1.
         holder.layout_video.setVisibility(mItem.getMediaType() == 1 ? View.VISIBLE : View.GONE);
         holder.layout_audio.setVisibility(mItem.getMediaType() == 1 ? View.VISIBLE : View.GONE);
+        // A recycled holder starts idle. If it was the playing row, its playback ends here.
+        if (this.holder == holder) {
+            audioAnimator.cancel();
+            VideoPlayerCore.getInstance().stop();
+        }
+        holder.audio_start.setVisibility(View.VISIBLE);
+        holder.audio_stop.setVisibility(View.INVISIBLE);
+        holder.view_audio_show.setVisibility(View.INVISIBLE);
+        holder.show_vide_image.setImageResource(R.drawable.icon_question_audio_anim4);
 
         holder.go_lottery_tv.setVisibility(TextUtils.isEmpty(mItem.getLotteryUrl())? View.GONE : View.VISIBLE);
         holder.go_lottery_tv.setOnClickListener(new LotteryBookingClickListener(this, mItem));
@@ -104,8 +114,8 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate<BstProductInfoIt
 
             double profitScore = mItem.getProfitScore();
             String profitScoreStr = LoginChecker.formatNumber(profitScore);
-            // The cast truncates, so a profit score of 0.5 becomes 0 and hides the score.
-            holder.score_tv.setVisibility((int) profitScore == 0 ? View.GONE : View.VISIBLE);
+            // Any nonzero score, such as 0.5, shows the view.
+            holder.score_tv.setVisibility(profitScore == 0 ? View.GONE : View.VISIBLE);
             holder.score_tv.setText(profitScoreStr + "分");
 
             holder.score_tv.setSelected(mItem.IsProfitScoreBgColor());
@@ -140,6 +150,8 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate<BstProductInfoIt
                 adapter1 = new MatchListAdapter(context, matchList);
                 holder.listview.setAdapter(adapter1);
             }
+        } else {
+            holder.listview.setAdapter(null);
         }
         holder.listview.setOnItemClickListener(new AnalysisItemClickListener(this, mItem));
         holder.tv_content.setText(mItem.getTjInfo() + "\t" + mItem.getContent());
