@@ -577,7 +577,7 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
 
         /**
          * The field tab shows the field grid. A group tab shows its first item, and a group with
-         * an empty list leaves the current content unchanged.
+         * an empty list hides the item and clears the selection.
          */
         @Override
         public void onGroupSelected(GroupEntity group) {
@@ -587,6 +587,9 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
                 List<GroupListItem> list = group.getList();
                 if (!list.isEmpty()) {
                     bindGroupItem(list.get(0));
+                } else {
+                    selectedGroup = null;
+                    mGroupContentRl.setVisibility(View.GONE);
                 }
             }
         }
