@@ -375,6 +375,7 @@ public class ExpertFragment extends BaseFragment implements ExpertContract.Exper
             rankAdapter.addItem(new ExpertRankItemDelegate.ExpertRankData(winTopList, buyTopList));
         }
 
+        packageAdapter.clear();
         if (model.getGroups().size() == 0) {
             mPackageRv.setVisibility(View.GONE);
         } else {
@@ -382,6 +383,7 @@ public class ExpertFragment extends BaseFragment implements ExpertContract.Exper
             packageAdapter.addItems(model.getGroups());
         }
 
+        groupAdapter.clear();
         if (tabIndex == TAB_EXPERTS && model.getPackages().size() == 0) {
             mGroupRv.setVisibility(View.GONE);
             mGroupTitleFl.setVisibility(View.GONE);
