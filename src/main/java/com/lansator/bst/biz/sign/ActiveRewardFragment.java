@@ -48,7 +48,7 @@ public class ActiveRewardFragment extends BaseFragment implements SignCallbacks.
 
     /**
      * Reports to the host, as tab 1, how many rewards can be claimed but are not yet claimed. A
-     * count of zero sends nothing, so the tab keeps its last value.
+     * count of zero is sent as well, so the tab does not keep a stale value.
      */
     private void notifyReceivableCount(ArrayList<GetVitalityModel.DataBean.ListBean> items) {
         if (listener == null) {
@@ -61,9 +61,7 @@ public class ActiveRewardFragment extends BaseFragment implements SignCallbacks.
                 count++;
             }
         }
-        if (count > 0) {
-            listener.onTabScoreChanged(1, count);
-        }
+        listener.onTabScoreChanged(1, count);
     }
 
     /**
@@ -130,6 +128,8 @@ public class ActiveRewardFragment extends BaseFragment implements SignCallbacks.
             } else {
                 ToastUtil.getInstance(getActivity()).show(model.getErrMsg());
             }
+        } else {
+            ToastUtil.getInstance(getActivity()).show(errorInfo);
         }
     }
 

@@ -84,6 +84,8 @@ public class EverydayTaskFragment extends BaseFragment implements SignCallbacks.
             } else {
                 ToastUtil.getInstance(getActivity()).show(model.getErrMsg());
             }
+        } else {
+            ToastUtil.getInstance(getActivity()).show(errorInfo);
         }
     }
 
