@@ -88,8 +88,8 @@ public class QuickWinListItemDelegate extends BaseItemDelegate<QuickWinListInfo.
 
         // Each of the next steps overrides the previous one, so their order matters.
         String priceText = TextUtils.isEmpty(item.getPrice()) ? "购买" : item.getPrice();
-        // Example: price "10" with count desc "2次" gives "10V (2次)".
-        priceText = TextUtils.isEmpty(item.getCountDesc()) ? priceText : String.format("%sV (%s)", item.getPrice(), item.getCountDesc());
+        // Example: price "10" with count desc "2次" gives "10V (2次)"; without a price it stays "购买".
+        priceText = TextUtils.isEmpty(item.getPrice()) || TextUtils.isEmpty(item.getCountDesc()) ? priceText : String.format("%sV (%s)", item.getPrice(), item.getCountDesc());
         // Only kind "15" already bought shows "更换", whatever the price.
         priceText = !TextUtils.equals(item.getKind(), "15") || !item.isIsBuy() ? priceText : "更换";
         holder.mPriceTv.setText(priceText);
