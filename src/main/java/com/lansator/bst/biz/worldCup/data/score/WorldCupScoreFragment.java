@@ -40,7 +40,7 @@ public class WorldCupScoreFragment extends WorldCupDataListFragment implements R
 
     @Override
     public void onResult(ApiRequestResponse2<WorldCupGroupInfo> response) {
-        show(response, response.hasError() ? new ArrayList<Object>() : rows(response.getData()));
+        show(response, response.hasError() || response.getData() == null ? new ArrayList<Object>() : rows(response.getData()));
     }
 
     /**

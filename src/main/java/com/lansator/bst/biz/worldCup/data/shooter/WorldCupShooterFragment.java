@@ -37,7 +37,7 @@ public class WorldCupShooterFragment extends WorldCupDataListFragment implements
 
     @Override
     public void onResult(ApiRequestResponse2<WorldCupShooterInfo> response) {
-        show(response, response.hasError() ? new ArrayList<Object>() : response.getData().getList());
+        show(response, response.hasError() || response.getData() == null ? new ArrayList<Object>() : response.getData().getList());
     }
 
     static class ShooterDelegate extends BaseItemDelegate<WorldCupShooterInfo.Shooter, ShooterDelegate.ShooterVH> {
