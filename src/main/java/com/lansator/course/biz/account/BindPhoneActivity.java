@@ -157,6 +157,7 @@ public class BindPhoneActivity extends BaseActivity implements AccountCallback.L
     public void onVerifyCodeResult(boolean result, RegisterVerifyCode data) {
         loadingDialog.dismiss();
         if (result) {
+            verifyCodeTv.setEnabled(false);
             countDownTimer.start();
         } else {
             String msg = data != null ? data.getMessage() : "验证码获取失败";
@@ -231,6 +232,7 @@ public class BindPhoneActivity extends BaseActivity implements AccountCallback.L
         public void onFinish() {
             if (activityRef != null) {
                 activityRef.get().verifyCodeTv.setText("获取验证码");
+                activityRef.get().verifyCodeTv.setEnabled(true);
             }
         }
     }

@@ -123,6 +123,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountCallb
     public void onVerifyCodeResult(boolean success, RegisterVerifyCode verifyCode) {
         loadingDialog.dismiss();
         if (success) {
+            verifyCodeTv.setEnabled(false);
             verifyCodeTimer.start();
         } else {
             String msg = verifyCode != null ? verifyCode.getMessage() : "验证码获取失败";
@@ -158,6 +159,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountCallb
         public void onFinish() {
             if (activityRef != null) {
                 activityRef.get().verifyCodeTv.setText("获取验证码");
+                activityRef.get().verifyCodeTv.setEnabled(true);
             }
         }
     }
