@@ -43,7 +43,8 @@ public class RaidersFragment extends BaseFragment {
 
     ArrayList<RaidersModel> raidersModels = new ArrayList<>();
     /**
-     * Static, so every RaidersFragment uses the id from the most recent newInstance call.
+     * Static copy of the id passed to the most recent newInstance call; requests use the id kept
+     * in each fragment's arguments.
      */
     static String clubId ;
     private LoadingDialog loadingDialog;
@@ -51,6 +52,9 @@ public class RaidersFragment extends BaseFragment {
     public static RaidersFragment newInstance(String id) {
         RaidersFragment fragment = new RaidersFragment();
         clubId = id;
+        Bundle args = new Bundle();
+        args.putString("clubId", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -109,7 +113,8 @@ public class RaidersFragment extends BaseFragment {
         if (isDetached()){
             return;
         }
-        String getRaidersUrl = ApiUrls.CLUB_REPORT+"?id="+clubId+"&type=1";
+        String id = getArguments() != null ? getArguments().getString("clubId", clubId) : clubId;
+        String getRaidersUrl = ApiUrls.CLUB_REPORT+"?id="+id+"&type=1";
         Logger.log("aaaa","理财攻略》》"+getRaidersUrl);
 
         AbHttpUtil httpUtil = new AbHttpUtil(getActivity());
