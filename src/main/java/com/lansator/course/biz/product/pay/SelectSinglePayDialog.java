@@ -283,9 +283,9 @@ public class SelectSinglePayDialog extends BottomSheetDialogFragment implements 
     }
 
     private void hideLoading() {
-        // Only a visible dialog is dismissed; one that was never shown or is already gone is left
-        // alone.
-        if (mLoadingDialog != null && mLoadingDialog.isVisible())
+        // The dialog is dismissed even before its window is attached; LoadingDialog leaves one that
+        // was never added alone.
+        if (mLoadingDialog != null)
             mLoadingDialog.dismiss();
     }
 
