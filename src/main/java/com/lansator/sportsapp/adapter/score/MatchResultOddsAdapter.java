@@ -196,19 +196,27 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<IViewHolder, Objec
                 vh.hScoreTv.setText(data.getHscore());
                 vh.aScoreTv.setText(data.getAscore());
 
-                // Each max/min block is written only when present. A missing block leaves the text
-                // from the item this holder showed before.
+                // Each max/min block is written only when present. A missing block is cleared, so no
+                // text is left from the item this holder showed before.
                 ChangeHandicapSingleOdds.DataBeanX.DataBean.HaBean hMax = data.gethMax();
                 if (hMax != null) {
                     vh.hmaxHpTv.setText(hMax.getHp());
                     vh.hmaxCpTv.setText(hMax.getCp());
                     vh.hmaxApTv.setText(hMax.getAp());
+                } else {
+                    vh.hmaxHpTv.setText("");
+                    vh.hmaxCpTv.setText("");
+                    vh.hmaxApTv.setText("");
                 }
                 ChangeHandicapSingleOdds.DataBeanX.DataBean.HaBean hMin = data.gethMin();
                 if (hMin != null) {
                     vh.hminHpTv.setText(hMin.getHp());
                     vh.hminCpTv.setText(hMin.getCp());
                     vh.hminApTv.setText(hMin.getAp());
+                } else {
+                    vh.hminHpTv.setText("");
+                    vh.hminCpTv.setText("");
+                    vh.hminApTv.setText("");
                 }
 
                 ChangeHandicapSingleOdds.DataBeanX.DataBean.HaBean aMax = data.getaMax();
@@ -216,12 +224,20 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<IViewHolder, Objec
                     vh.amaxHpTv.setText(aMax.getHp());
                     vh.amaxCpTv.setText(aMax.getCp());
                     vh.amaxApTv.setText(aMax.getAp());
+                } else {
+                    vh.amaxHpTv.setText("");
+                    vh.amaxCpTv.setText("");
+                    vh.amaxApTv.setText("");
                 }
                 ChangeHandicapSingleOdds.DataBeanX.DataBean.HaBean aMin = data.getaMin();
                 if (aMin != null) {
                     vh.aminHpTv.setText(aMin.getHp());
                     vh.aminCpTv.setText(aMin.getCp());
                     vh.aminApTv.setText(aMin.getAp());
+                } else {
+                    vh.aminHpTv.setText("");
+                    vh.aminCpTv.setText("");
+                    vh.aminApTv.setText("");
                 }
 
                 // A new page listener is created on every bind and replaces the one from the

@@ -75,8 +75,7 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<IViewHolder, Objec
         } else if (holder instanceof PlayerVH) {
             MatchLineUp.HomeAway lineUp = (MatchLineUp.HomeAway) getItem(position);
             PlayerVH vh = (PlayerVH) holder;
-            // Home and away are bound independently. A null side keeps the text and images of the
-            // item this holder showed before.
+            // Home and away are bound independently. A null side is cleared and its markers hidden.
             MatchLineUp.Player home = lineUp.getHome();
             if (home != null) {
                 vh.homePlayerNameTv.setText(home.getName());
@@ -87,6 +86,7 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<IViewHolder, Objec
                 // The substitute image reuses the main player's icon resource.
                 int iconRes = getPlayerIconRes(pos, true);
                 vh.homeMainPiv.setTextAndImage(shitNo, iconRes);
+                vh.homeMainPiv.setVisibility(View.VISIBLE);
 
                 MatchLineUp.Substitutes substitutes = home.getSubstitutes();
                 // INVISIBLE rather than GONE, so the substitute area keeps its space when there is
@@ -96,6 +96,11 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<IViewHolder, Objec
                     String upshirtno = substitutes.getUpshirtno();
                     vh.homeSubPiv.setTextAndImage(upshirtno, iconRes);
                 }
+            } else {
+                vh.homePlayerNameTv.setText("");
+                vh.homePlayerPosTv.setText("");
+                vh.homeMainPiv.setVisibility(View.INVISIBLE);
+                vh.homeSubLl.setVisibility(View.INVISIBLE);
             }
 
             MatchLineUp.Player away = lineUp.getAway();
@@ -107,6 +112,7 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<IViewHolder, Objec
 
                 int iconRes = getPlayerIconRes(pos, false);
                 vh.awayMainPiv.setTextAndImage(shitNo, iconRes);
+                vh.awayMainPiv.setVisibility(View.VISIBLE);
 
                 MatchLineUp.Substitutes substitutes = away.getSubstitutes();
                 vh.awaySubLl.setVisibility(substitutes == null ? View.INVISIBLE : View.VISIBLE);
@@ -114,6 +120,11 @@ public class MatchResultTeamAdapter extends SimpleListAdapter<IViewHolder, Objec
                     String upshirtno = substitutes.getUpshirtno();
                     vh.awaySubPiv.setTextAndImage(upshirtno, iconRes);
                 }
+            } else {
+                vh.awayPlayerNameTv.setText("");
+                vh.awayPlayerPosTv.setText("");
+                vh.awayMainPiv.setVisibility(View.INVISIBLE);
+                vh.awaySubLl.setVisibility(View.INVISIBLE);
             }
         }
     }

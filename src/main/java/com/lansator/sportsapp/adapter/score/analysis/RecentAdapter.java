@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.adapter.score.analysis;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -70,7 +71,9 @@ public class RecentAdapter extends SimpleListAdapter<RecyclerView.ViewHolder, Ob
                 recentVH.awayTeamTv.setText(dataItem.getAwayTeam());
 
                 // The array is non-null only when the score has exactly two entries. A team name
-                // is coloured only when it matches one of teamNames.
+                // is coloured only when it matches one of teamNames; otherwise it keeps its default.
+                recentVH.homeTeamTv.setTextColor(recentVH.homeTeamDefaultColors);
+                recentVH.awayTeamTv.setTextColor(recentVH.awayTeamDefaultColors);
                 int[] colors = getScoreColors(dataItem);
                 if (colors != null && colors.length == 2) {
                     if (isTeamHighlighted(dataItem.getHomeTeam()))
@@ -83,7 +86,9 @@ public class RecentAdapter extends SimpleListAdapter<RecyclerView.ViewHolder, Ob
                 recentVH.handicapDescTv.setText(dataItem.getHandicap_desc());
 
                 // handicapTv and handicapDescTv are coloured only when the description is one of
-                // the map's keys.
+                // the map's keys; otherwise they keep their default.
+                recentVH.handicapTv.setTextColor(recentVH.handicapDefaultColors);
+                recentVH.handicapDescTv.setTextColor(recentVH.handicapDescDefaultColors);
                 if (!TextUtils.isEmpty(dataItem.getHandicap_desc())) {
                     Integer color = scoreColors.get(dataItem.getHandicap_desc());
                     if (color != null) {
@@ -146,9 +151,18 @@ public class RecentAdapter extends SimpleListAdapter<RecyclerView.ViewHolder, Ob
         @BindView(R.id.away_team_tv)
         TextView awayTeamTv;
 
+        ColorStateList homeTeamDefaultColors;
+        ColorStateList awayTeamDefaultColors;
+        ColorStateList handicapDefaultColors;
+        ColorStateList handicapDescDefaultColors;
+
         public RecentVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            homeTeamDefaultColors = homeTeamTv.getTextColors();
+            awayTeamDefaultColors = awayTeamTv.getTextColors();
+            handicapDefaultColors = handicapTv.getTextColors();
+            handicapDescDefaultColors = handicapDescTv.getTextColors();
         }
     }
 
