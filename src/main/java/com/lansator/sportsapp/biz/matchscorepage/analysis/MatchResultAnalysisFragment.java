@@ -313,9 +313,9 @@ public class MatchResultAnalysisFragment extends LazyLoadFragment implements Odd
                 List<InjuryInfo.InjuryPlayer> awayList = dataBean.getAway();
                 List<InjuryInfo.InjuryPlayer> homeList = dataBean.getHome();
 
-                // Both teams must have at least one player. If either list is empty, the whole
-                // injury block is hidden.
-                boolean hasData = (awayList != null && !awayList.isEmpty()) && (homeList != null && !homeList.isEmpty());
+                // At least one team must have a player. If both lists are empty, the whole injury
+                // block is hidden.
+                boolean hasData = (awayList != null && !awayList.isEmpty()) || (homeList != null && !homeList.isEmpty());
                 if (hasData) {
                     showInjured(injuredHomeRecyclerView, dataBean, true);
                     showInjured(injuredAwayRecyclerView, dataBean, false);

@@ -146,17 +146,20 @@ public class MatchResultEventFragment extends BaseFragment implements ApiCallbac
             showMessage("暂无数据");
             return;
         }
-        // The adapter and layout manager are created on the first non-empty result and reused on
-        // later refreshes.
+        // The adapter is created on the first non-empty result and reused on later refreshes; each
+        // new list view gets its own layout manager, shared with the adapter.
         if (adapter == null) {
             adapter = new MatchResultEventAdapter(getContext());
+        }
+        boolean newView = recyclerView.getLayoutManager() == null;
+        if (newView) {
             final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(layoutManager);
             adapter.attachLayoutManager(layoutManager);
         }
-        // The adapter is attached to the recycler view only when updateItems returns true.
-        // Otherwise the current attachment is kept.
-        if (adapter.updateItems(list)) {
+        // The adapter is attached to the recycler view when updateItems returns true or the list
+        // view is new. Otherwise the current attachment is kept.
+        if (adapter.updateItems(list) || newView) {
             recyclerView.setIAdapter(adapter);
             ViewGroup headerView = recyclerView.getRefreshHeaderContainer();
             if (headerView != null) {

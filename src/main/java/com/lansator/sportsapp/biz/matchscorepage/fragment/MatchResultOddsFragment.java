@@ -190,6 +190,8 @@ public class MatchResultOddsFragment extends BaseFragment implements ApiCallback
         }
         if (code == 404) {
             // 数据加载失败
+            refreshLayout.setRefreshing(false);
+            loadingDialog.dismiss();
             PageStateManager.getInstance().showMessage(rootLayout, null, R.color.game_window_color, "点击重新加载", loadListener);
         }
     }
@@ -208,6 +210,8 @@ public class MatchResultOddsFragment extends BaseFragment implements ApiCallback
 
         if (code == 404) {
             // 数据加载失败
+            refreshLayout.setRefreshing(false);
+            loadingDialog.dismiss();
             PageStateManager.getInstance().showMessage(rootLayout, null, R.color.game_window_color, "点击重新加载", loadListener);
         }
     }
