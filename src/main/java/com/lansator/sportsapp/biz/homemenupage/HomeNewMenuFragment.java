@@ -567,7 +567,7 @@ public class HomeNewMenuFragment extends BaseFragment implements MemberStatusCal
         }
         // The count falls back to 0 when result or its data is null. That 0 is still stored under
         // "chat_msg_count" and posted as a MsgCountEvent, so failures reset listeners to zero.
-        boolean flag = apiCode == 200 && result != null && NumberUtil.toInt(result.getData().getNews()) > 0;
+        boolean flag = apiCode == 200 && result != null && result.getData() != null && NumberUtil.toInt(result.getData().getNews()) > 0;
         msgCountTv.setVisibility(flag ? View.VISIBLE : View.GONE);
         int count = result == null || result.getData() == null ? 0 : NumberUtil.toInt(result.getData().getNews());
         PreferenceHelper.getInstance(getContext()).putInt("chat_msg_count", count);
