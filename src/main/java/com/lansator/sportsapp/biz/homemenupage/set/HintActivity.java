@@ -62,11 +62,11 @@ public class HintActivity extends BaseActivity {
             adapter.addFragment(new NewAttentionSettingsFragment(),"设置");
         }
 
-        if (viewPager != null && currentPage <= adapter.getCount()) {
+        viewPager.setAdapter(adapter);
+        if (viewPager != null && currentPage < adapter.getCount()) {
             viewPager.setCurrentItem(currentPage);
         }
 
-        viewPager.setAdapter(adapter);
         // The limit equals the page count, so no page is destroyed when another one is selected.
         viewPager.setOffscreenPageLimit(adapter.getCount());
         tabLayout.setupWithViewPager(viewPager);
