@@ -56,6 +56,8 @@ class BindPhoneListener extends AbStringHttpResponseListener {
             ToastUtil.showRes(fragment.getActivity(), R.string.PhoneNumAddSuccess, Toast.LENGTH_SHORT);
             // Resubmits the same product and checkbox that triggered the bind.
             fragment.postCustomSmsSettings(productInfo, checkBox);
+        } else if (apiDatas == null) {
+            ToastUtil.showRes(fragment.getActivity(), R.string.nodata, Toast.LENGTH_SHORT);
         } else {
             ToastManager.getInstance(fragment.getActivity()).show(apiDatas.getErrMsg());
         }

@@ -15,7 +15,9 @@ class CodeCountDownTimer extends CountDownTimer {
     public void onFinish() {
         // Clears the flag before refreshing, so the button returns to its normal state.
         fragment.countingDown = false;
-        fragment.updateObtainCodeButton();
+        if (fragment.getActivity() != null) {
+            fragment.updateObtainCodeButton();
+        }
     }
 
     @Override

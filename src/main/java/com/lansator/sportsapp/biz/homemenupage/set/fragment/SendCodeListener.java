@@ -40,6 +40,10 @@ class SendCodeListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
         Update update = JsonHelper.fromJsonLenient(content, Update.class);
+        if (update == null) {
+            ToastUtil.show(fragment.getActivity(), "获取失败", Toast.LENGTH_SHORT);
+            return;
+        }
         // Code 1 means the code was sent. Any other code shows the server's message.
         if (update.getCode() == 1) {
             ToastUtil.show(fragment.getActivity(), "已发送验证码请注意查收", Toast.LENGTH_SHORT);
