@@ -393,6 +393,7 @@ public class ScoreBaseFragment extends BaseFragment implements BalanceInfo,
      */
     public void filterByLeague(String leagueId) {
         this.leagueId = leagueId;
+        page = 1;
         reloadData();
     }
 
@@ -465,6 +466,8 @@ public class ScoreBaseFragment extends BaseFragment implements BalanceInfo,
             } else {
                 mMultipleStatusView.showError();
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
@@ -504,6 +507,8 @@ public class ScoreBaseFragment extends BaseFragment implements BalanceInfo,
             } else {
                 mMultipleStatusView.showEmpty();
             }
+        } else if (page > 1) {
+            page--;
         } else {
             mMultipleStatusView.showError();
         }
