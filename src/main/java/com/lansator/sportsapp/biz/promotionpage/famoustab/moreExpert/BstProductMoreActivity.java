@@ -31,7 +31,7 @@ public class BstProductMoreActivity extends BstPayBaseActivity
    */
   boolean positionSaved = false;
 
-  private void loadExperts()
+  void loadExperts()
   {
     this.adapter.notifyDataSetChanged();
     // num=0 is sent unchanged and the member id comes from the current user, which must exist

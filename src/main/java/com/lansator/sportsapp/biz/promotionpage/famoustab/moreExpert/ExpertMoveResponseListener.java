@@ -2,6 +2,7 @@ package com.lansator.sportsapp.biz.promotionpage.famoustab.moreExpert;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.AppLog;
+import com.lansator.sportsapp.core.ToastUtil;
 
 class ExpertMoveResponseListener extends AbStringHttpResponseListener
 {
@@ -16,6 +17,8 @@ class ExpertMoveResponseListener extends AbStringHttpResponseListener
   public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
   {
     super.onFailure(paramInt, paramString, paramThrowable);
+    ToastUtil.makeText(this.activity, "移动位置保存失败!", 0).show();
+    this.activity.loadExperts();
   }
 
   @Override
