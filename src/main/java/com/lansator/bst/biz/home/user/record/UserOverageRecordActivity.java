@@ -114,6 +114,10 @@ public class UserOverageRecordActivity extends BaseActivity implements LoadingSt
         if (selectedTab == tabId) {
             return;
         }
+        // Nothing to show until initFragments has created the fragments.
+        if (rechargeFragment == null || buyFragment == null) {
+            return;
+        }
 
         mRechargeFl.setSelected(false);
         mBuyFl.setSelected(false);
