@@ -1,7 +1,6 @@
 package com.lansator.statistic;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.lansator.statistic.model.DaoMaster;
 import com.lansator.statistic.model.DaoSession;
@@ -38,13 +37,14 @@ public class DaoProvider {
         if (openHelper != null) {
             openHelper.close();
             openHelper = null;
+            daoMaster = null;
         }
     }
 
     public DaoMaster getDaoMaster() {
         if (daoMaster == null) {
-            SQLiteOpenHelper helper = new DaoMaster.DevOpenHelper(context, dbName, null);
-            daoMaster = new DaoMaster(helper.getWritableDatabase());
+            openHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
+            daoMaster = new DaoMaster(openHelper.getWritableDatabase());
         }
         return daoMaster;
     }
