@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.lansator.bst.BstJobs;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -56,5 +58,23 @@ public class ProductStarActivityTest {
         ProductStarActivity again = BstJobs.start(ProductStarActivity.class, intent);
         BstJobs.waitForText(again, "明星套餐1201期");
         assertTrue(again.findViewById(R.id.msg_receive_iv).isSelected());
+    }
+
+    /** The answer to a confirmed switch that comes after the member left the app closes the spinner (its dismiss threw, and the spinner stayed). */
+    @Test
+    public void anAnswerAfterLeavingTheAppClosesTheSpinner() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("644");
+        ActivityController<ProductStarActivity> screen = BstJobs.controller(ProductStarActivity.class,
+                ProductStarActivity.createDefaultIntent(RuntimeEnvironment.getApplication()));
+        BstJobs.waitForText(screen.get(), "明星套餐1201期");
+        assertTrue(Ui.click(BstJobs.layout(screen.get()), "短信接收"));
+        final ProductStarFragment page = BstJobs.find(screen.get().getSupportFragmentManager(), ProductStarFragment.class);
+        final int asked = Ui.answered("api/product/receiveTjGroup");
+        CommonTipsDialog tips = (CommonTipsDialog) page.getChildFragmentManager().findFragmentByTag("tips");
+        tips.getView().findViewById(R.id.show_tips_confirm_btn).performClick();
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        Ui.waitFor(() -> Ui.answered("api/product/receiveTjGroup") > asked
+                && page.getChildFragmentManager().findFragmentByTag("loading") == null);
     }
 }
