@@ -48,6 +48,23 @@ public class NewSignActivityTest {
         assertEquals(1, sign.dayModels.get(sign.selectedIndex).getIsSign());
     }
 
+    /** The calendar labels each day with its own number: a one-digit day is not taken for a two-digit one. */
+    @Test
+    public void theCalendarShowsEachDayOnceInOrder() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("638");
+        final NewSignActivity sign = BstJobs.start(NewSignActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewSignActivity.class));
+        Ui.waitFor(() -> sign.adapter.todaySignable);
+        String days = Ui.texts(BstJobs.layout(sign).findViewById(R.id.date_recyclerview));
+        int last = 0;
+        for (String day : days.trim().split("\n")) {
+            assertTrue(days, Integer.parseInt(day) > last);
+            last = Integer.parseInt(day);
+        }
+        assertTrue(days, last >= 30);
+    }
+
     /** Taps (the clickable parent of) the shown picture of that drawable. */
     private static boolean tapPicture(View view, int drawable) {
         if (view.getVisibility() != View.VISIBLE) {
