@@ -1,15 +1,18 @@
 package com.lansator.bst.biz.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.dk.newDKTab.NewDKTabActivity;
 import com.lansator.bst.biz.home.user.editor.MyColumnEditorActivity;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.AppState;
 import com.lansator.testutil.Ui;
 
 import java.util.Map;
@@ -49,6 +52,17 @@ public class UserIndexFragmentTest {
 
         assertTrue(Ui.click(BstJobs.layout(home), "大咖聊"));
         assertEquals(NewDKTabActivity.class.getName(), Ui.nextStarted(home).getComponent().getClassName());
+    }
+
+    /** A guest's centre shows its columns and zero balances; loading them sends him to no login screen. */
+    @Test
+    public void aGuestSeesHisCentreWithoutALoginScreen() throws Exception {
+        StandInServer.startOnce();
+        AppState.user = null;
+        AppCompatActivity home = myCentre();
+        BstJobs.waitForText(home, "大咖聊");
+        assertEquals("0", ((TextView) home.findViewById(R.id.v_coin_tv)).getText().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /**
