@@ -78,6 +78,26 @@ public class CourseHomeJobsTest {
         assertEquals("501", new IntentExtras(page).getString("id", ""));
     }
 
+    /** C2: leaving the main screen within the second after an opened push started it opens no linked page later. */
+    @Test
+    public void leavingTheMainScreenBeforeItsLinkOpensNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        String link = "/page/" + NewsDetailActivity.class.getName() + "/{\"id\":\"501\"}";
+        push.putExtra(JPushInterface.EXTRA_EXTRA, "{\"url\":\"" + link.replace("\"", "\\\"") + "\"}");
+        new JPushReceiver().onReceive(app, push);
+        MainActivity main = start(MainActivity.class, shadowOf(app).getNextStartedActivity());
+        main.onBackPressed();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        CourseTestKit.closeScreens();
+
+        shadowOf(Looper.getMainLooper()).idleFor(1000, TimeUnit.MILLISECONDS);
+        for (Intent page = shadowOf(app).getNextStartedActivity(); page != null; page = shadowOf(app).getNextStartedActivity()) {
+            assertFalse(page.getComponent().getClassName(), page.getComponent().getClassName().equals(NewsDetailActivity.class.getName()));
+        }
+    }
+
     /** C2: a push without a link (or with an unreadable one) just opens the main screen. */
     @Test
     public void pushWithoutALinkOpensTheMainScreenOnly() throws Exception {
