@@ -156,6 +156,27 @@ public class CourseServiceJobsTest {
         assertEquals("余额不足，请先充值", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** C25: 增加 picks two shares of the scheme; 认购 then sends those two, not one more (nor more on a second tap). */
+    @Test
+    public void schemeDetailBuysThePickedShares() throws Exception {
+        CourseTestKit.signIn();
+        final BuyTogetherDetailsActivity page = start(BuyTogetherDetailsActivity.class,
+                BuyTogetherDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), "9001"));
+        View root = page.getWindow().getDecorView();
+        waitForText(root, "第18期");
+        Ui.tap(root, "增加");
+        for (int i = 0; i < 2; i++) {
+            final int before = Ui.answered("Scheme/JointBuy");
+            Ui.tap(root, "购买");
+            CourseTestKit.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return Ui.answered("Scheme/JointBuy") > before;
+                }
+            });
+            assertEquals("2", StandInServer.lastParams("Scheme/JointBuy").get("count"));
+        }
+    }
+
     /** C29: a followed match's page shows both teams, the score and the league; the follow icon sends Attention and turns on. */
     @Test
     public void matchInfoShowsTheScoreAndFollowsTheMatch() throws Exception {
