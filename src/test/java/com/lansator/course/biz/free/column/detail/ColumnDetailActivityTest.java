@@ -62,4 +62,16 @@ public class ColumnDetailActivityTest {
         page.onBackPressed();
         assertTrue(page.isFinishing());
     }
+
+    /** A pull on the article asks for it again (the pull only stopped the spinner). */
+    @Test
+    public void aPullReloadsTheArticle() throws Exception {
+        ColumnDetailActivity page = start(ColumnDetailActivity.class,
+                ColumnDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "502"));
+        waitForText(page.getWindow().getDecorView(), "周末焦点战前瞻");
+        int loads = Ui.quiet("ColumnDetail/GetColumnDetail ->");
+        int top = Ui.top(Ui.shownWith(Ui.layout(page), "周末焦点战前瞻"));
+        Ui.drag(page.getWindow().getDecorView(), 240, top, 240, top + 800);   // a pull on the article
+        assertEquals(loads + 1, Ui.quiet("ColumnDetail/GetColumnDetail ->"));
+    }
 }
