@@ -35,7 +35,9 @@ import java.util.concurrent.Callable;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
@@ -64,6 +66,25 @@ public class CourseHomeActivityTest {
         assertEquals("ID:30001", ((TextView) menu.findViewById(R.id.id_tv)).getText().toString());
         assertEquals(View.GONE, menu.findViewById(R.id.login_txt_tv).getVisibility());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.login_after_ll).getVisibility());
+    }
+
+    /** Turned (its state saved and restored, as a phone does), the old home holds one home page and one menu, not a new pair over the restored ones. */
+    @Test
+    public void aTurnedHomeKeepsOneHomeAndOneMenu() throws Exception {
+        StandInServer.startOnce();
+        CourseTestKit.signIn();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().recreate();
+        try {
+            CourseTestKit.idle();
+            int pages = 0;
+            for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
+                if (page instanceof HomeMainFragment || page instanceof HomeNewMenuFragment) pages++;
+            }
+            assertEquals(2, pages);
+        } finally {
+            home.close();
+        }
     }
 
     /** The old home as the third-party sign-up opens it, for the member it signed in. */
