@@ -135,9 +135,9 @@ public class ColumnListInfo {
         public CharSequence getTitleText(Context context) {
             if (TextUtils.isEmpty(mTitleText)) {
                 int color;
-                // type_name must not be null here, because switching on a null String throws
+                // A null type_name is switched as "", because switching on a null String throws
                 // NullPointerException.
-                switch (type_name) {
+                switch (type_name == null ? "" : type_name) {
                     // Only the two names matched here get their own color. Any other name,
                     // including "", gets COLOR_ANALYZE.
                     case "\u97f3\u9891":
