@@ -31,7 +31,7 @@ public class ExpertAttentionModel extends ABaseModel implements Serializable {
         }
     }
 
-    public static class ListEntity {
+    public static class ListEntity implements Serializable {
         private String desc;
         /**
          * The string fields default to empty, so they are non-null when the key is absent. desc
