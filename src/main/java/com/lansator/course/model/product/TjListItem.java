@@ -240,6 +240,13 @@ public class TjListItem implements Parcelable {
         grade = in.readString();
         labels = in.createTypedArrayList(TjLabelItem.CREATOR);
         style = in.readInt();
+        useCount = in.readString();
+        useRate = in.readString();
+        courseName = in.readString();
+        bargainStatus = in.readString();
+        courseColor = in.readString();
+        winInfo = in.readString();
+        star = in.readString();
     }
 
     public boolean isHistory() {
@@ -569,6 +576,13 @@ public class TjListItem implements Parcelable {
         dest.writeString(grade);
         dest.writeTypedList(labels);
         dest.writeInt(style);
+        dest.writeString(useCount);
+        dest.writeString(useRate);
+        dest.writeString(courseName);
+        dest.writeString(bargainStatus);
+        dest.writeString(courseColor);
+        dest.writeString(winInfo);
+        dest.writeString(star);
     }
 
     /**
