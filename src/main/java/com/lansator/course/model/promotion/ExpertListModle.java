@@ -40,7 +40,7 @@ public class ExpertListModle implements Serializable {
         this.Msg = Msg;
     }
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
 
         private String Title;
         private List<DescListEntity> DescList;
@@ -89,7 +89,7 @@ public class ExpertListModle implements Serializable {
 
     }
 
-    public static class DescListEntity {
+    public static class DescListEntity implements Serializable {
 
         private String Title;
         private String Desc;
