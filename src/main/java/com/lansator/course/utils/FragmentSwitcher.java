@@ -37,11 +37,11 @@ public class FragmentSwitcher {
      */
     public void switchFragment(int containerId, Fragment fragment, boolean addToBackStack, String tag,
                                boolean allowStateLoss, boolean hideCurrent) {
-        if (fragment == current) {
+        if (fragment == current && fragment.isAdded() && !fragment.isHidden()) {
             return;
         }
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        if (current != null && hideCurrent) {
+        if (current != null && current != fragment && hideCurrent) {
             ft.hide(current);
         }
         if (fragment.isAdded()) {
