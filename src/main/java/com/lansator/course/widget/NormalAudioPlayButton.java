@@ -95,9 +95,8 @@ public class NormalAudioPlayButton extends AppCompatTextView implements View.OnC
         player.setSource(mediaUrl);
         player.play(mediaUrl);
 
-        // The button shows idle until the prepared callback switches it to playing. In that gap a
-        // click starts playback again instead of stopping it.
-        resetState();
+        // The button shows loading until the prepared callback switches it to playing.
+        setStatus(STATE_LOADING);
 
         // Listeners hold the button weakly, so the player does not keep a detached button alive.
         player.setOnPreparedListener(new PreparedListener(NormalAudioPlayButton.this));// 准备完成监听
@@ -167,9 +166,9 @@ public class NormalAudioPlayButton extends AppCompatTextView implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // Stops only when the player is playing this button's url and the button is not idle; any
-        // other click starts playback.
-        if (player.isPlaying() && TextUtils.equals(player.getSource(), mediaUrl) && state != STATE_IDLE) {
+        // Stops only when the player is loading or playing this button's url and the button is not
+        // idle; any other click starts playback.
+        if ((player.isPlaying() || state == STATE_LOADING) && TextUtils.equals(player.getSource(), mediaUrl) && state != STATE_IDLE) {
             stopPlayback();
         } else {
             play();
