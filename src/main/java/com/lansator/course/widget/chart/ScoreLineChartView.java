@@ -111,6 +111,7 @@ public class ScoreLineChartView extends View {
      */
     public void setXScales(String[] xScales) {
         this.xScales = xScales;
+        requestLayout();
     }
 
     /**
@@ -210,6 +211,7 @@ public class ScoreLineChartView extends View {
     private void computeLabelSizes() {
         textPaint.setTextSize(textSize);
 
+        maxYLabelWidth = 0;
         for (String label : yScales) {
             int width = TextMeasureUtil.getTextWidth(label, textPaint);
             if (width > maxYLabelWidth)
@@ -396,7 +398,7 @@ public class ScoreLineChartView extends View {
             // Each call reveals one more point. Any redraw, not only a refresher step, advances
             // the reveal.
             List<ChartEntry> points = series.getVisiblePoints();
-            float lastX = 0, lastY = 0;
+            float lastX = Float.NaN, lastY = 0;
             int count = points.size();
             for (int i = 0; i < count; i++) {
                 // Visible points are a prefix of points starting at 0, so the same index gives the
@@ -416,7 +418,7 @@ public class ScoreLineChartView extends View {
                 if (series.shouldDrawPoints()) {
                     canvas.drawCircle(curX, curY, pointRadius, linePaint);
                 }
-                if (i > 0) {
+                if (!Float.isNaN(lastX)) {
                     canvas.drawLine(lastX, lastY, curX, curY, linePaint);
                 }
                 lastX = curX;
