@@ -203,7 +203,16 @@ public class AlertDialog extends DialogFragment {
     }
 
     protected void bindListeners(View rootView, Bundle savedInstanceState){
-        tvPositive.setOnClickListener(positiveListener);
+        tvPositive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(positiveListener != null) {
+                    positiveListener.onClick(v);
+                } else {
+                    dismiss();
+                }
+            }
+        });
         tvNegative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
