@@ -143,7 +143,9 @@ public class TabIndicator extends LinearLayout {
             tabViews.put(position, tabViewHolder);
         }
         tabViewHolder.view.setLayoutParams(tabLayoutParams);
-        this.addView(tabViewHolder.view);
+        if (tabViewHolder.view.getParent() == null) {
+            this.addView(tabViewHolder.view);
+        }
         adapter.bindTab(tabViewHolder, position);
         tabViewHolder.view.setOnClickListener(new OnClickListener() {
             @Override
