@@ -54,7 +54,7 @@ public class HomeBottomTabLayout extends LinearLayoutCompat implements TabItem.T
     }
 
     public void setTabSelected(int position, boolean isSelected) {
-        tabs.get(position).setVisible(isSelected);
+        tabs.get(position).setSelected(isSelected);
     }
 
 
