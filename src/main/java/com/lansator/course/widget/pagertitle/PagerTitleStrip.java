@@ -170,10 +170,10 @@ public class PagerTitleStrip extends HorizontalScrollView {
         indicatorPaint.setStrokeWidth(indicatorHeight);
         //设置底部指示器画笔
         underlinePaint.setColor(underlineColor);
-        indicatorPaint.setStrokeWidth(underlineHeight);
+        underlinePaint.setStrokeWidth(underlineHeight);
         //设置分隔符颜色
         dividerPaint.setColor(dividerColor);
-        indicatorPaint.setStrokeWidth(1);
+        dividerPaint.setStrokeWidth(1);
         a.recycle();
     }
 
@@ -211,7 +211,7 @@ public class PagerTitleStrip extends HorizontalScrollView {
             }
         }
         //绘制底部指示器
-        if (selectedPosition != -1) {
+        if (selectedPosition != -1 && selectedPosition < tabCount) {
             View currentTab = tabContainer.getChildAt(selectedPosition);
             int lineLeft = currentTab.getLeft();
             ViewGroup lv = (ViewGroup) currentTab;
