@@ -58,7 +58,6 @@ public class GridLayout extends ViewGroup {
         int childWidth = width / columns;
 
         int height = 0;
-        int maxTop = 0;
         int count = getChildCount();
         // Counts only non-GONE children, so hidden children leave no gap in the grid.
         int index = -1;
@@ -82,10 +81,9 @@ public class GridLayout extends ViewGroup {
             params.top = getBottomAbove(index);
             params.right = params.left + measuredWidth;
             params.bottom = params.top + measuredHeight;
-            // Height comes from the child with the largest top. On a tie the later child wins.
-            if (params.top >= maxTop) {
-                maxTop = params.top;
-                height = params.top + measuredHeight;
+            // Height comes from the child with the largest bottom.
+            if (params.bottom > height) {
+                height = params.bottom;
             }
         }
 
@@ -98,11 +96,23 @@ public class GridLayout extends ViewGroup {
     private int getBottomAbove(int index) {
         int top = 0;
         if ((index - columns) >= 0) {
-            View child = getChildAt(index - columns);
+            View child = getVisibleChildAt(index - columns);
             LayoutParams params = (LayoutParams) child.getLayoutParams();
             top = params.top + child.getMeasuredHeight();
         }
         return top;
+    }
+
+    // The non-GONE child at the given visible index, or null if there is none.
+    private View getVisibleChildAt(int visibleIndex) {
+        int seen = -1;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != GONE && ++seen == visibleIndex) {
+                return child;
+            }
+        }
+        return null;
     }
 
     @Override
@@ -167,6 +177,11 @@ public class GridLayout extends ViewGroup {
     }
 
     @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
+    @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
         return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
@@ -228,7 +243,7 @@ public class GridLayout extends ViewGroup {
             ItemAdapter adapter = getAdapter();
             if (adapter != null) {
                 int minChildCount = getMinChildCount();
-                for (int i = 0; i < minChildCount; i++) {
+                for (int i = getChildCount(); i < minChildCount; i++) {
                     addView(adapter.createView(this));
                 }
             }
