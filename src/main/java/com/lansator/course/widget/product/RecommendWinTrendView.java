@@ -50,9 +50,8 @@ public class RecommendWinTrendView extends LinearLayout {
             // Dot count defaults to 7. The array size is fixed after construction.
             dotCount = typedArray.getInteger(1, DEFAULT_TREND_COUNT);
             dotResId = typedArray.getResourceId(0, 0);
-            // Overrides the field default. Without the size attribute this returns 0, so the dots
-            // are 0 px square.
-            dotSize = typedArray.getDimensionPixelSize(2, 0);
+            // Without the size attribute the field default is kept.
+            dotSize = typedArray.getDimensionPixelSize(2, dotSize);
             typedArray.recycle();
         }
         trendViews = new ImageView[dotCount];
