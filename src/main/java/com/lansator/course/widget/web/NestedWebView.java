@@ -84,14 +84,17 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                     trackedEvent.offsetLocation(0, -windowOffset[1]);
                     scrollOffset += windowOffset[1];
                     Logger.log(TAG, "dispatchNestedPreScroll");
+                    trackedEvent.recycle();
                     return true;
                 }
                 //不能消耗，webview自己滚动
+                int oldScrollY = getScrollY();
                 returnValue = super.onTouchEvent(trackedEvent);
+                int scrolledY = getScrollY() - oldScrollY;
                 Logger.log(TAG, "super.onTouchEvent(event)");
-                // After the WebView handles the move, deltaY is offered to the parent as
-                // unconsumed scroll.
-                if (dispatchNestedScroll(0, windowOffset[1], 0, deltaY, windowOffset)) {
+                // After the WebView handles the move, the part of deltaY it did not scroll is
+                // offered to the parent as unconsumed scroll.
+                if (dispatchNestedScroll(0, scrolledY, 0, deltaY - scrolledY, windowOffset)) {
                     trackedEvent.offsetLocation(0, windowOffset[1]);
                     scrollOffset += windowOffset[1];
                     lastTouchY -= windowOffset[1];
@@ -107,6 +110,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                 break;
         }
 
+        trackedEvent.recycle();
         return returnValue;
     }
 
