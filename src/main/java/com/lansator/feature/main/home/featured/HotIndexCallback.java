@@ -16,15 +16,20 @@ import java.util.List;
  */
 class HotIndexCallback implements ResultCallback<HomeHotIndexInfo> {
     final FeaturedTabFragment owner;
+    final String requestLastId;
 
     HotIndexCallback(FeaturedTabFragment owner) {
         this.owner = owner;
+        this.requestLastId = owner.lastId;
     }
 
     @Override
     public void onResult(ApiRequestResponse2<HomeHotIndexInfo> response) {
+        if (!TextUtils.equals(requestLastId, owner.lastId)) {
+            return;
+        }
         owner.refreshLayout.setRefreshing(false);
-        boolean firstPage = TextUtils.isEmpty(owner.lastId);
+        boolean firstPage = TextUtils.isEmpty(requestLastId);
         if (response.hasError()) {
             if (firstPage) {
                 owner.statusLayout.showError();
