@@ -175,6 +175,7 @@ public class BottomTabFragment extends BaseFragment implements HomeBottomTabLayo
         }
         if (linkedTab != -1) {
             tabLayout.setCurrentItem(linkedTab);
+            linkedTab = -1;
         }
         // A page link posted before this page listened (Home's link on a cold start) is kept for it.
         EventRouter.getInstance().register(BottomTabFragment.class, new BottomTabListener(this));
