@@ -112,6 +112,8 @@ public class MainTabFragment extends BaseFragment implements TabIndicator.OnTabC
                 tabIndicator.setCurrentPosition(0);
             }
 
+        } else {
+            tabIndicator.setCurrentPosition(savedInstanceState.getInt(TAB_INDEX_KEY, 0));
         }
     }
 
