@@ -36,6 +36,7 @@ public class MeetingExpertsFragment extends BaseFragment implements LoadingState
     private RecyclerView listView;
     MultiTypeAdapter adapter;
     private LoadingDialog2 loadingDialog;
+    private int loadingCount;
     private HomeServerApi api;
 
     @Override
@@ -114,13 +115,18 @@ public class MeetingExpertsFragment extends BaseFragment implements LoadingState
     }
 
     private void showLoading() {
-        // Each call makes a new dialog and keeps only the latest in loadingDialog, so
-        // dismissLoading closes only that one.
-        loadingDialog = new LoadingDialog2();
-        loadingDialog.show(getChildFragmentManager(), "dialog");
+        // One dialog is shared by all pending requests; dismissLoading closes it once the
+        // last of them has replied.
+        if (loadingCount++ == 0) {
+            loadingDialog = new LoadingDialog2();
+            loadingDialog.show(getChildFragmentManager(), "dialog");
+        }
     }
 
     final void dismissLoading() {
+        if (loadingCount > 0 && --loadingCount > 0) {
+            return;
+        }
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
