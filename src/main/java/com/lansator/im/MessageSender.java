@@ -168,9 +168,9 @@ public class MessageSender {
         message.setChatType(EMMessage.ChatType.GroupChat);
         String sendStr = JsonHelper.toJson2(sendMsgData);
         message.setAttribute("msg", sendStr);
+        message.setMessageStatusCallback(new MessageSendCallback(message, activity, sendStr, groupId, level, boxId));
         EMClient.getInstance().chatManager().sendMessage(message);
         AppLog.logInfo(TAG, "send msg:" + sendStr);
-        message.setMessageStatusCallback(new MessageSendCallback(message, activity, sendStr, groupId, level, boxId));
     }
 
     public static void sendChatMessage(SendMsgData sendMsgData, String groupId, boolean isSingle, final SendCallback callback) {
