@@ -84,7 +84,13 @@ public class Mp3Recorder {
 
         LameUtil.init(SAMPLE_RATE, MP3_CHANNELS, SAMPLE_RATE, MP3_BITRATE, MP3_QUALITY);
 
-        encoder = new DataEncodeThread(outputFile, bufferSize);
+        try {
+            encoder = new DataEncodeThread(outputFile, bufferSize);
+        } catch (Exception e) {
+            audioRecord.release();
+            audioRecord = null;
+            throw e;
+        }
         encoder.start();
         audioRecord.setRecordPositionUpdateListener(encoder, encoder.getHandler());
         // The period matches FRAME_SIZE, so notifications line up with the rounded buffer above.
@@ -114,7 +120,12 @@ public class Mp3Recorder {
         // This is set before prepare, so a second call while recording returns without starting
         // another read thread.
         recording = true;
-        prepare();
+        try {
+            prepare();
+        } catch (IOException e) {
+            recording = false;
+            throw e;
+        }
         audioRecord.startRecording();
         // Created on the calling thread, so listener callbacks run there and that thread needs a
         // Looper.
@@ -156,7 +167,7 @@ public class Mp3Recorder {
                 return;
             }
             Mp3Recorder recorder = this.recorderRef.get();
-            if (recorder.listener == null) {
+            if (recorder == null || recorder.listener == null) {
                 return;
             }
 
