@@ -182,8 +182,8 @@ public abstract class HeaderFooterRecyclerAdapter extends RecyclerView.Adapter<R
     }
 
     /**
-     * Header, footer and empty data all get -1. Otherwise the adapter position is passed
-     * unchanged, not header-adjusted.
+     * Header, footer and empty data all get -1. Otherwise the data index is passed, with the
+     * header already removed.
      */
     @Override
     public long getHeaderId(int position) {
@@ -194,7 +194,7 @@ public abstract class HeaderFooterRecyclerAdapter extends RecyclerView.Adapter<R
             return -1;
         }
         if(getDataCount() > 0){
-            return getItemIdAt(position);
+            return getItemIdAt(headerView != null ? position - 1 : position);
         }
         return -1;
     }
