@@ -159,6 +159,15 @@ public class HeaderWrapperAdapter<A extends RecyclerView.Adapter> extends Recycl
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (isHeader(position)) {
+            FrameLayout holderView = (FrameLayout) holder.itemView;
+            View header = headers.get(position);
+            if (header.getParent() != holderView) {
+                if (header.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) header.getParent()).removeView(header);
+                }
+                holderView.removeAllViews();
+                holderView.addView(header);
+            }
             return;
         }
         inner.onBindViewHolder(holder, position - shownHeaders());
