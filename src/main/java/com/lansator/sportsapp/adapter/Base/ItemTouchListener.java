@@ -3,10 +3,12 @@ package com.lansator.sportsapp.adapter.Base;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 /**
- * Detects a tap from raw touches. An UP within 5 px horizontally of the DOWN counts as a click,
+ * Detects a tap from raw touches. An UP within 5 px horizontally of the DOWN counts as a click
+ * unless the press lasted long enough to be a long press on a long-clickable view,
  * and vertical travel is ignored. It returns false so the view still handles the event, letting
  * long press work.
  */
@@ -41,7 +43,9 @@ class ItemTouchListener implements View.OnTouchListener {
                 // click.
                 float value = Math.abs(adapter.downX - adapter.upX);
                 //判断间距小于5的时候，就是单击事件
-                if (value < 5 && adapter.listener != null) {
+                boolean longPress = view.isLongClickable()
+                        && event.getEventTime() - event.getDownTime() >= ViewConfiguration.getLongPressTimeout();
+                if (value < 5 && !longPress && adapter.listener != null) {
                     int position = adapter.getPositionOf(holder);
                     if (position != RecyclerView.NO_POSITION) {
                         // Indexes the list directly, with no wrap-around.
