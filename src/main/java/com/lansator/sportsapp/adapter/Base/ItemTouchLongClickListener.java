@@ -24,6 +24,7 @@ class ItemTouchLongClickListener implements View.OnLongClickListener {
         if (adapter.listener == null) return false;
 
         int position = adapter.getPositionOf(holder);
+        if (position < 0) return false;
         return adapter.listener.onItemLongClick(parent, view, adapter.items.get(position), position);
     }
 }
