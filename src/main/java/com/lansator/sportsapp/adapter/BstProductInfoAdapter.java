@@ -154,10 +154,12 @@ public class BstProductInfoAdapter extends ImageBaseAdapter{
 			}
 
 			List<BstProductInfoItem.MatchListModel>   list=item.getMatchList();
-			// Each bind builds a fresh inner adapter from this item's match list.
+			// Each bind builds a fresh inner adapter from this item's match list, or clears it if there are none.
 			if ( list != null && list.size()>0){
 				MatchListAdapter adapter = new MatchListAdapter(context,list);
 				holder.listView.setAdapter(adapter);
+			}else{
+				holder.listView.setAdapter(null);
 			}
 		}
 		return convertView;
