@@ -98,7 +98,7 @@ public class BstReferralSetAdapter extends ImageBaseAdapter{
 			}
 			
 			// SMS type maps to a button as -1 → radio1, 1 → radio2, 3 → radio3, 0 → radio4. Other
-			// values check nothing, so the group keeps whatever a recycled row had checked.
+			// values clear the group so no button is checked.
 			switch (CustomSmsType) {
 			case -1:
 				holder.radio1.setChecked(true);
@@ -111,6 +111,11 @@ public class BstReferralSetAdapter extends ImageBaseAdapter{
 				break;
 			case 3:
 				holder.radio3.setChecked(true);
+				break;
+			default:
+				holder.radioGroup.setOnCheckedChangeListener(null);
+				holder.radioGroup.clearCheck();
+				holder.radioGroup.setOnCheckedChangeListener(this.checkedChangeListener);
 				break;
 			}
 			
