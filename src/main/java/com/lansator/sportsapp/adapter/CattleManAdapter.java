@@ -156,7 +156,7 @@ public class CattleManAdapter extends AdapterHost {
             this.holder.probabilityTv.setText(data.getWinWeek() + "%");
         } else if (this.sortType == 2) {
             this.holder.probabilityTv.setText(data.getWinMonth() + "%");
-            this.holder.probabilityTv.setText(data.getWinWeek() + "%");
+            this.holder.probability2Tv.setText(data.getWinMonth() + "%");
         } else {
             this.holder.probabilityTv.setText(data.getWinTwoWeek() + "%");
             this.holder.probabilityTv.setText(data.getWinWeek() + "%");
