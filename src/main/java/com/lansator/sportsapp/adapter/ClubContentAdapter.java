@@ -34,6 +34,7 @@ public class ClubContentAdapter extends CircularRecyclerAdapter<RecommendClubMod
             holder.setBackgroundColor2(R.id.rootview, Color.parseColor("#FEF9F1"))
                     .setVisible(R.id.tv_rank, false)
                     .setVisible(R.id.img_rank, true)
+                    .setVisible(R.id.img_club_kind, true)
                     .setImageRes(R.id.img_rank, R.drawable.spot_icon_medals01_default)
                     .setImageRes(R.id.img_club_kind, R.drawable.spot_icon_kind_default);
         } else if (position == 1) {
@@ -61,7 +62,6 @@ public class ClubContentAdapter extends CircularRecyclerAdapter<RecommendClubMod
         switch (dataEntity.getGrade()) {
             case 1:
                 holder.setImageRes(R.id.imge_v, R.drawable.spot_icon_v1min_default);
-                holder.setImageRes(R.id.imge_v, R.drawable.spot_icon_v2min_default);
                 break;
             case 2:
                 holder.setImageRes(R.id.imge_v, R.drawable.spot_icon_v2min_default);
