@@ -26,9 +26,9 @@ class DescriptionToggleListener implements View.OnClickListener {
 
         TextView desc = (TextView) holder.getView(R.id.tv_describe);
         ImageButton zoomBtn = (ImageButton) holder.getView(R.id.desc_zoom_btn);
-        // While showDesc is true the text is single-line. The flag sits on the owner, so all rows
-        // share it.
-        if (owner.showDesc) {
+        // While the zoom button is not selected the text is single-line. The button belongs to this
+        // row, so each row keeps its own state; showDesc on the owner records the last change.
+        if (!zoomBtn.isSelected()) {
             owner.showDesc = false;
             desc.setSingleLine(false);
             zoomBtn.setSelected(true);
