@@ -92,14 +92,16 @@ public class ExpertListAdapter2 extends ImageBaseAdapter {
             }
             holder.takeText.setOnClickListener(new ProductPayClickListener(this, data));
         }
-        // Only ranks 5 and 6 set the star text and icon. Any other rank leaves these views as they
-        // were.
+        // Only ranks 5 and 6 set the star text and icon. Any other rank clears these views.
         if (data.getRank() == 5) {
             holder.starText.setText("五星");
             holder.starIcon.setImageResource(R.drawable.icon_star5);
         } else if (data.getRank() == 6) {
             holder.starText.setText("六星");
             holder.starIcon.setImageResource(R.drawable.icon_star6);
+        } else {
+            holder.starText.setText("");
+            holder.starIcon.setImageDrawable(null);
         }
         // An empty or null type name hides the label instead of showing blank space.
         if (TextUtils.isEmpty(data.getPowerTypeName())) {
