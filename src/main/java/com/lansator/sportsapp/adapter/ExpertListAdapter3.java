@@ -99,9 +99,13 @@ public class ExpertListAdapter3 extends AdapterHost {
             if (expertData.getRank() == 5) {
                 holder.starText.setText("五星");
                 holder.star.setImageResource(R.drawable.icon_star5);
+                holder.starText.setVisibility(View.VISIBLE);
+                holder.star.setVisibility(View.VISIBLE);
             } else if (expertData.getRank() == 6) {
                 holder.starText.setText("六星");
                 holder.star.setImageResource(R.drawable.icon_star6);
+                holder.starText.setVisibility(View.VISIBLE);
+                holder.star.setVisibility(View.VISIBLE);
             } else {
                 holder.starText.setVisibility(View.GONE);
                 holder.star.setVisibility(View.GONE);
@@ -149,6 +153,7 @@ public class ExpertListAdapter3 extends AdapterHost {
 
         // A non-empty win title takes priority over the power type name and its styling.
         if (!TextUtils.isEmpty(expertData.getWinTitle())) {
+            holder.typeName.setVisibility(View.VISIBLE);
             holder.typeName.setText(expertData.getWinTitle());
         } else {
             if (TextUtils.isEmpty(expertData.getPowerTypeName())) {
