@@ -52,7 +52,7 @@ public class ExpertLiveAdapter2 extends MultiTypeAdapter<ExpertLiveDetailItem> {
     public void bindItem(CommonViewHolder holder, final ExpertLiveDetailItem item) {
         String label = item.getTypeName();
         // Picture height in pixels. With a screenWidth of 720 and convertSize giving 40, w = 1080
-        // - 40 = 1040, which convertSizeToInt converts again below.
+        // - 40 = 1040, which is used directly as the height below.
         float w = (float) (1.5 * MyApplication.screenWidth) - LoginChecker.convertSize(context, 20);
         if (holder.getLayoutId() == R.layout.item_expertinfo_type_live) {
             Date date = item.getLastUpdate();
@@ -69,7 +69,7 @@ public class ExpertLiveAdapter2 extends MultiTypeAdapter<ExpertLiveDetailItem> {
             // title is rendered too.
             String content = "<html><body><font color=\"#666666\">" + item.getTitle() + "</font></body></html>";
             android.view.ViewGroup.LayoutParams lp = holder.findView(R.id.iv_pic).getLayoutParams();
-            lp.height = LoginChecker.convertSizeToInt(context,w);
+            lp.height = (int) w;
             holder.findView(R.id.iv_pic).setLayoutParams(lp);
             holder.setVisible(R.id.tv_type, true)
                     .setText3(R.id.tv_type, item.getMediaType() == 1 ? "视频" : "音频")
@@ -92,7 +92,7 @@ public class ExpertLiveAdapter2 extends MultiTypeAdapter<ExpertLiveDetailItem> {
         } else if (holder.getLayoutId() == R.layout.item_expertinfo_type_two) {
             Date date = item.getLastUpdate();
             android.view.ViewGroup.LayoutParams lp = holder.findView(R.id.iv_pic).getLayoutParams();
-            lp.height = LoginChecker.convertSizeToInt(context,w);
+            lp.height = (int) w;
             holder.findView(R.id.iv_pic).setLayoutParams(lp);
             if ("实时推介".equals(label)){
                 holder.setBackgroundRes(R.id.tv_hot, R.drawable.promotion_back);
@@ -125,7 +125,7 @@ public class ExpertLiveAdapter2 extends MultiTypeAdapter<ExpertLiveDetailItem> {
         } else if (holder.getLayoutId() == R.layout.item_expertinfo_type_photo) {
             Date date = item.getLastUpdate();
             android.view.ViewGroup.LayoutParams lp = holder.findView(R.id.iv_pic).getLayoutParams();
-            lp.height = LoginChecker.convertSizeToInt(context,w);
+            lp.height = (int) w;
             holder.findView(R.id.iv_pic).setLayoutParams(lp);
             // Photo rows append the picture count, e.g. a title "X" with 5 pictures shows "X
             // [5张]".
