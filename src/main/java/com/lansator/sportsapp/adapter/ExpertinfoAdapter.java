@@ -120,9 +120,11 @@ public class ExpertinfoAdapter extends BaseListAdapter {
                 holder1.tvType.setVisibility(View.VISIBLE);
                 holder1.tvType.setText(item.getMediaType()==1?"视频":"音频");
                 holder1.tvNumber.setText(item.getViewCount()+"在看");
-                // With an empty URL no load is started, and the view is left as it was.
+                // With an empty URL the placeholder is shown.
                 if(!StringUtils.isEmpty(item.getImg())){
                     imageLoader.displayImage(item.getImg(), holder1.ivPic, pictureOptions);
+                }else{
+                    imageLoader.displayImage(null, holder1.ivPic, pictureOptions);
                 }
                 holder1.tvExpertName.setText(item.getAuthor().getExpertName());
 
@@ -140,9 +142,13 @@ public class ExpertinfoAdapter extends BaseListAdapter {
                 holder2.tvDesc.setText(item.getTitle());
                 if(!StringUtils.isEmpty(item.getAuthor().getHeadImg())){
                     imageLoader.displayImage(item.getAuthor().getHeadImg(), holder2.ivExpertIcon, headOptions);
+                }else{
+                    imageLoader.displayImage(null, holder2.ivExpertIcon, headOptions);
                 }
                 if(!StringUtils.isEmpty(item.getImg())){
                     imageLoader.displayImage(item.getImg(), holder2.ivPic, pictureOptions);
+                }else{
+                    imageLoader.displayImage(null, holder2.ivPic, pictureOptions);
                 }
 
                 // The picture is half of the screen width minus 5dp, and its height a third of it.
