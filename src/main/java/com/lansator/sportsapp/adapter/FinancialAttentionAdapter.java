@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.ColorInt;
 import android.support.annotation.ColorRes;
 import android.support.v7.widget.RecyclerView;
@@ -36,14 +37,16 @@ public class FinancialAttentionAdapter extends RecyclerView.Adapter<FinancialAtt
         // The score is shown as its raw string. It is parsed below only to pick the colors.
         holder.scoreTv.setText(suggest.getScore());
         holder.suggestTv.setText(suggest.getSuggest());
-        // If the score is null or not numeric, the colors stay whatever the recycled holder last
-        // had.
+        // If the score is null or not numeric, the colors are reset to the layout defaults.
         try {
             // 判断 利多还是利空
             boolean b = Double.parseDouble(suggest.getScore()) <= 0;
             holder.scoreTv.setTextColor(getColor2(b ? R.color.green_score_bg : R.color.red));
             holder.suggestTv.setTextColor(getColor2(b ? R.color.green_score_bg : R.color.red));
-        }catch (Exception ignored){}
+        }catch (Exception ignored){
+            holder.scoreTv.setTextColor(holder.scoreDefaultColors);
+            holder.suggestTv.setTextColor(holder.suggestDefaultColors);
+        }
     }
 
     @ColorInt
@@ -76,9 +79,14 @@ public class FinancialAttentionAdapter extends RecyclerView.Adapter<FinancialAtt
         @BindView(R.id.tv_suggest)
         TextView suggestTv;
 
+        ColorStateList scoreDefaultColors;
+        ColorStateList suggestDefaultColors;
+
         public FinancialAttentionVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            scoreDefaultColors = scoreTv.getTextColors();
+            suggestDefaultColors = suggestTv.getTextColors();
         }
     }
 }
