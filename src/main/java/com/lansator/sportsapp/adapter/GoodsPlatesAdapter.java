@@ -181,6 +181,8 @@ public class GoodsPlatesAdapter extends ImageBaseAdapter {
                     bindCompactProduct(3, proList, typeOneHolder.fourTitle, typeOneHolder.fourImage, typeOneHolder.fourPrice, typeOneHolder.fourLayout);
                     bindCompactProduct(4, proList, typeOneHolder.fiveTitle, typeOneHolder.fiveImage, typeOneHolder.fivePrice, typeOneHolder.fiveLayout);
                     bindCompactProduct(5, proList, typeOneHolder.sixTitle, typeOneHolder.sixImage, typeOneHolder.sixPrice, typeOneHolder.sixLayout);
+                } else {
+                    typeOneHolder.typeOneLayout.setVisibility(View.GONE);
                 }
                 break;
             case 1:
@@ -198,6 +200,8 @@ public class GoodsPlatesAdapter extends ImageBaseAdapter {
 
                     bindCompactProduct(2, proList, typeTwoHolder.threeTitle, typeTwoHolder.threeImage, typeTwoHolder.threePrice, typeTwoHolder.threeLayout);
                     bindCompactProduct(3, proList, typeTwoHolder.fourTitle, typeTwoHolder.fourImage, typeTwoHolder.fourPrice, typeTwoHolder.fourLayout);
+                } else {
+                    typeTwoHolder.typeTwoLayout.setVisibility(View.GONE);
                 }
                 break;
         }
