@@ -62,11 +62,11 @@ public class GoodsShoppingCartAdapter extends ImageBaseAdapter {
                 this.defaultOptions, this.imageListener);
 
         holder.productName.setText(collect.getFPRODUCTNAME());
-        // Attributes are comma-separated with colour first and size second, and at least two parts
-        // are needed. For example, "红,XL" shows "尺寸:XL   颜色:红色".
+        // Attributes are comma-separated with colour first and size second, and a missing part
+        // shows empty. For example, "红,XL" shows "尺寸:XL   颜色:红色".
         String fcolorsizes[] = collect.getFATTRIBUTEVALUES().split(",");
-        holder.sizeText.setText("尺寸:" + fcolorsizes[1] + "   颜色:"
-                + fcolorsizes[0] + "色");
+        holder.sizeText.setText("尺寸:" + (fcolorsizes.length > 1 ? fcolorsizes[1] : "") + "   颜色:"
+                + (fcolorsizes.length > 0 ? fcolorsizes[0] : "") + "色");
         holder.countText.setText("共" + String.valueOf(collect.getFQUANTITY())
                 + "件");
         holder.priceText.setText("￥" + String.valueOf(collect.getFSALEPRICE()));
