@@ -6,11 +6,11 @@ import com.lansator.sportsapp.model.ExpertLiveDetailItem;
 
 class LiveDetailViewTypeMapper implements MultiItemTypeSupport<ExpertLiveDetailItem> {
     /**
-     * The item's own type value decides both the view type and the layout.
+     * The item's own type value decides the layout, and is mapped to one of the two view types.
      */
     @Override
     public int getItemViewType(int i, ExpertLiveDetailItem item) {
-        return item.getItemViewType();
+        return item.getItemViewType() == 2 ? 1 : 0;
     }
 
     @Override
