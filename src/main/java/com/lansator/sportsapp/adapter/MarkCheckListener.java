@@ -23,10 +23,14 @@ class MarkCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        // The mark stores the new state before the limit test, so the model changes even when the
-        // count does not.
+        // The mark stores the new state before the limit test; a check refused by the limit is
+        // reset below.
         this.mark.setType(b);
-        if (this.owner.limitReached) {
+        if (this.owner.limitReached && b) {
+            this.mark.setType(false);
+            compoundButton.setOnCheckedChangeListener(null);
+            compoundButton.setChecked(false);
+            compoundButton.setOnCheckedChangeListener(this);
             Toast.makeText(this.owner.context, "最多自动选择4个", 0).show();
         } else if (b) {
             this.owner.checkedCount++;
