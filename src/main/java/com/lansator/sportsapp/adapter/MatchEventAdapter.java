@@ -82,6 +82,10 @@ public class MatchEventAdapter extends  ImageBaseAdapter{
             current.awayImgOne.setImageDrawable(this.matchContext.getResources().getDrawable(LoginChecker.getEventIcon(event.getFEVENTTYPEID())));
             current.awayNameOne.setText(details[2]);
         }
+        else {
+            current.homeLayout.setVisibility(View.INVISIBLE);
+            current.awayLayout.setVisibility(View.INVISIBLE);
+        }
 
         // Only the last row shows the closing line. Every other row hides it, because views are
         // recycled.
