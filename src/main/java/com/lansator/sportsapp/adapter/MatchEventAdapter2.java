@@ -69,6 +69,15 @@ public class MatchEventAdapter2 extends ImageBaseAdapter {
 
         // Divided by 60 and truncated: 2730 gives 45, shown as 45'.
         int eventTime = item.getFEVENTTIME() / 60;
+        // Clear both sides first, since a recycled row may still hold another event.
+        holder.homeHthText.setText("");
+        holder.homeHthIcon.setVisibility(View.INVISIBLE);
+        holder.homeHbthText.setText("");
+        holder.homeHbthIcon.setVisibility(View.INVISIBLE);
+        holder.awayAthText.setText("");
+        holder.awayAthIcon.setVisibility(View.INVISIBLE);
+        holder.awayAbthText.setText("");
+        holder.awayAbthIcon.setVisibility(View.INVISIBLE);
         // Field 6 goes to the Hth/Ath text and field 2 to the Hbth/Abth text of the matching side.
         if (item.getFTEAMRID() == homeTeamId) {
             holder.homeHthText.setText(eventDetails[6]);
