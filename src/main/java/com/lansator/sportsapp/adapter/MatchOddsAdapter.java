@@ -101,6 +101,10 @@ public class MatchOddsAdapter extends ImageBaseAdapter {
         holder.tvHomeName.setText(item.getTeamHName());
         holder.tvAwayName.setText(item.getTeamAName());
 
+        holder.llAn.setVisibility(View.GONE);
+        holder.llEp.setVisibility(View.GONE);
+        holder.llOu.setVisibility(View.GONE);
+
         // Only the first company's odds are shown, and only when the list has at least one
         // company.
         if (item.getCompanys() != null && item.getCompanys().size() > 0) {
