@@ -82,8 +82,8 @@ public class MatchRateAdapter extends ImageBaseAdapter {
 		MatchDetailRateModel.DataEntity rateItem = (MatchDetailRateModel.DataEntity) items
 				.get(position);
 
-		// For a null item only the company name is set, to empty; no other view in the row is
-		// written.
+		// For a null item the company name is set to empty and the rest of the row is
+		// cleared.
 		holder.companyText
 				.setText(rateItem == null ? ""
 						: (rateItem.getFODDCOMPANYNAME() == null ? ""
@@ -123,6 +123,17 @@ public class MatchRateAdapter extends ImageBaseAdapter {
 			holder.firstLossText.setText("" + rateItem.getFFIRSTAP());
 			// Tapping the row opens the odds-change page for this company's entry.
 			holder.rootLayout.setOnClickListener(new OddsDetailClickListener(this, rateItem));
+		} else {
+			holder.winText.setText("");
+			holder.drawText.setText("");
+			holder.lossText.setText("");
+			holder.firstWinText.setText("");
+			holder.firstDrawText.setText("");
+			holder.firstLossText.setText("");
+			applyRateStyle(null, holder.winLayout, holder.winIcon, holder.winText);
+			applyRateStyle(null, holder.drawLayout, holder.drawIcon, holder.drawText);
+			applyRateStyle(null, holder.lossLayout, holder.lossIcon, holder.lossText);
+			holder.rootLayout.setOnClickListener(null);
 		}
 		return convertView;
 	}
