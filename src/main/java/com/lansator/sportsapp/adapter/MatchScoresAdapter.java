@@ -39,6 +39,7 @@ public class MatchScoresAdapter extends ImageBaseAdapter {
         TextView homeNameText, awayNameText;
         TextView scoreText, handicapText;
         Button referralButton;
+        int leagueDefaultColor;
 
     }
 
@@ -72,6 +73,7 @@ public class MatchScoresAdapter extends ImageBaseAdapter {
                     .findViewById(R.id.tv_score));
             holder.leagueText = ((TextView) convertView
                     .findViewById(R.id.tv_league));
+            holder.leagueDefaultColor = holder.leagueText.getCurrentTextColor();
             holder.awayNameText = ((TextView) convertView
                     .findViewById(R.id.tv_aname));
             holder.timeText = ((TextView) convertView.findViewById(R.id.tv_time));
@@ -91,6 +93,8 @@ public class MatchScoresAdapter extends ImageBaseAdapter {
         // The style is a color string for Color.parseColor. It is applied only when present.
         if (item.getStyle() != null) {
             holder.leagueText.setTextColor(Color.parseColor(item.getStyle()));
+        } else {
+            holder.leagueText.setTextColor(holder.leagueDefaultColor);
         }
         holder.homeNameText.setText(item.getTeamHName());
         holder.awayNameText.setText(item.getTeamAName());
