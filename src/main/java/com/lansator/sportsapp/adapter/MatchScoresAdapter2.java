@@ -56,8 +56,7 @@ public class MatchScoresAdapter2 extends CircularRecyclerAdapter<MatchScoresItem
         String statu = item.getStatus();
         //显示中间文字
         if ("未".equals(statu)) {
-            // Only "未" and "完" hide tv_circleprogress. Any other status leaves its visibility as
-            // it was.
+            // Only "未" and "完" hide tv_circleprogress. Any other status shows it.
             holder.setVisible(R.id.tv_vs, true).setText3(R.id.tv_vs, "VS");
         holder.setVisible(R.id.tv_circleprogress,false);
         } else if ("完".equals(statu)) {
@@ -67,6 +66,7 @@ public class MatchScoresAdapter2 extends CircularRecyclerAdapter<MatchScoresItem
           holder.setVisible(R.id.tv_circleprogress,false);
         } else {//进行中
           holder.setVisible(R.id.tv_vs, true).setText3(R.id.tv_vs, "VS");
+          holder.setVisible(R.id.tv_circleprogress,true);
         }
 
         //显示各个内容
