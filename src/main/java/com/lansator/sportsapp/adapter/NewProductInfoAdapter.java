@@ -170,10 +170,10 @@ public class NewProductInfoAdapter extends MultiTypeAdapter<NewProductInfoModel>
                             holder.setVisible(R.id.tv_state, false);//隐藏
                             break;
                         case "1":
-                            holder.setText3(R.id.tv_state, "中");
+                            holder.setVisible(R.id.tv_state, true).setText3(R.id.tv_state, "中");
                             break;
                         case "2":
-                            holder.setText3(R.id.tv_state, "走");
+                            holder.setVisible(R.id.tv_state, true).setText3(R.id.tv_state, "走");
                             break;
                     }
                 } else if (bstProductInfoItem.getMatchList().size() == 2) {//两场比赛
@@ -191,13 +191,13 @@ public class NewProductInfoAdapter extends MultiTypeAdapter<NewProductInfoModel>
                     // With two matches, "0" shows "负" instead of hiding tv_state.
                     switch (bstProductInfoItem.getResult()) {//赛果
                         case "0":
-                            holder.setText3(R.id.tv_state, "负");
+                            holder.setVisible(R.id.tv_state, true).setText3(R.id.tv_state, "负");
                             break;
                         case "1":
-                            holder.setText3(R.id.tv_state, "中");
+                            holder.setVisible(R.id.tv_state, true).setText3(R.id.tv_state, "中");
                             break;
                         case "2":
-                            holder.setText3(R.id.tv_state, "走");
+                            holder.setVisible(R.id.tv_state, true).setText3(R.id.tv_state, "走");
                             break;
                     }
                 }
