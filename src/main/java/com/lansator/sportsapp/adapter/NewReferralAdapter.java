@@ -129,6 +129,8 @@ public class NewReferralAdapter extends AdapterHost {
             // Rows already read show "已阅" in place of a price.
             holder.tvMoney.setText("已阅");
             holder.tvMoney.setTextColor(context.getResources().getColor(R.color.black_text));
+            holder.reBuy.setOnClickListener(null);
+            holder.reBuy.setClickable(false);
         } else {
             // The price is picked by AppState.pickGradeValue from the four tier prices. A double
             // concatenates with its decimal, so 18 shows as "18.0V".
@@ -159,7 +161,8 @@ public class NewReferralAdapter extends AdapterHost {
 
             holder.tvSourceTwo.setText(referral.getSource());
             // The match time must be "yyyy-MM-dd HH:mm"; it is shown as "MM-dd HH:mm". If parsing
-            // fails, the text is left as it was.
+            // fails, the text is left empty.
+            holder.tvDateTwo.setText("");
             if (referral.getMatchTime() != null && !referral.getMatchTime().equals("")) {
                 try {
                     String ddd = "yyyy-MM-dd HH:mm";
@@ -180,6 +183,8 @@ public class NewReferralAdapter extends AdapterHost {
             holder.liTypeTwo.setVisibility(View.GONE);
             holder.tvSource.setVisibility(View.VISIBLE);
             holder.tvSource.setText(referral.getSource());
+            holder.tvDate.setTextColor(context.getResources().getColor(R.color.black_text));
+            holder.tvDate.setText("");
             if (referral.getMatchTime() != null && !referral.getMatchTime().equals("")) {
                 try {
                     String ddd = "yyyy-MM-dd HH:mm";
