@@ -41,6 +41,7 @@ class PhotoCheckedListener implements CompoundButton.OnCheckedChangeListener {
 					}
 				}else{
 					Toast.makeText(adapter.context, "该图片只有缩略图,未找到图片文件。", Toast.LENGTH_SHORT).show();
+					holder.cb.setChecked(false);
 					// Returns before the selection listener is told anything.
 					return;
 				}
