@@ -111,8 +111,13 @@ public class PhotoPagerAdapter extends BasePagerAdapter{
 		container.addView(view);
 
 		// A new attacher is created on every instantiation, and the field keeps only the most
-		// recent one.
+		// recent one. The previous attacher on the same view is cleaned up first.
+		Object oldAttacher = imageView.getTag(R.id.news_imageset);
+		if (oldAttacher instanceof PhotoViewAttacher) {
+			((PhotoViewAttacher) oldAttacher).cleanup();
+		}
 		photoAttacher = new PhotoViewAttacher(imageView);
+		imageView.setTag(R.id.news_imageset, photoAttacher);
 		photoAttacher.setOnViewTapListener(new PhotoViewTapListener(this));
 
 		return view;
