@@ -143,6 +143,8 @@ public class RaceDetailsAdapter extends BaseModelAdapter<RaceDetailsTypeModel> i
                 // Only products not yet read get a row click handler.
                 if (!mDataEntity.isNewWebServiceIsRead()) {
                     holder.setOnClickListener2(R.id.rl_view, new ProductDetailClickListener(this, mDataEntity));
+                } else {
+                    holder.findView(R.id.rl_view).setOnClickListener(null);
                 }
 
                 break;
