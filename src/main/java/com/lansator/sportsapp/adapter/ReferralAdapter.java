@@ -54,7 +54,8 @@ public class ReferralAdapter extends ImageBaseAdapter {
 			holder.fbzButton.setBackgroundResource(R.drawable.btn_referral_release);
 		
 		// Reformats "yyyy-MM-dd HH:mm" to "MM-dd HH:mm", dropping the year. Null, empty or
-		// unparsable times leave the date text as it was.
+		// unparsable times leave the date text empty.
+		holder.dateText.setText("");
 		if (referral.getMatchTime()!=null && !referral.getMatchTime().equals("")) {
 			try {
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
