@@ -355,6 +355,7 @@ public class ReferralSquareAdapter extends ExpandableBaseAdapter {
 				break;
 
 			default:
+				holder.radioGroup.clearCheck();
 				break;
 		}
 		return convertView;
