@@ -154,7 +154,7 @@ public class ReferralSquareAdapter2 extends ImageExpandableBaseAdapter {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
