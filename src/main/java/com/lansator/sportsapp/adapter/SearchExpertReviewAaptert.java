@@ -63,7 +63,7 @@ public class SearchExpertReviewAaptert extends LoadMoreRecyclerAdapter<ExpertSea
 
         final ExpertSearchModle.DataEntity.ListEntity mDataEntity = getItem(position);
 
-        imageLoader.displayImage(mDataEntity.getHeadImg(), holder.ivExpertIcon, imageOptions);
+        imageLoader.displayImage(mDataEntity.getHeadImg(), holder.ivExpertIcon, imageOptions3);
         holder.ivExpertIcon.setOnClickListener(new SearchExpertClickListener(this, mDataEntity));
 
         holder.tvExpertName.setText(StringUtils.toDisplayText(mDataEntity.getNickName()));
@@ -76,8 +76,8 @@ public class SearchExpertReviewAaptert extends LoadMoreRecyclerAdapter<ExpertSea
             holder.imgV.setVisibility(View.GONE);
         }
 
-        // Only a logged-in user viewing their own entry hides the heart. Without a user, its
-        // visibility is not touched here.
+        // Only a logged-in user viewing their own entry hides the heart. Without a user, it is
+        // shown.
         if (AppState.user != null) {
 
             if (TextUtils.equals(mDataEntity.getExpertId(), AppState.user.getExpertId())) {
@@ -85,6 +85,8 @@ public class SearchExpertReviewAaptert extends LoadMoreRecyclerAdapter<ExpertSea
             } else {
                 holder.ivLike.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.ivLike.setVisibility(View.VISIBLE);
         }
         // The background is set on every bind so a recycled row never keeps the previous follow
         // state.
