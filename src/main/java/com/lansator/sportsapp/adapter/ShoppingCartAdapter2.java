@@ -102,6 +102,7 @@ public class ShoppingCartAdapter2 extends ImageBaseAdapter {
         holder.deleteText.setTag(cart.getId());
         holder.deleteText.setOnClickListener(this.deleteClickListener);
         holder.checkLayout.setOnClickListener(new CheckBoxToggleListener(this,holder));
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(cart.getIsBuy());
         // The shared check listener reads this tag to map the toggle back to its list position.
         holder.checkBox.setTag(position);
