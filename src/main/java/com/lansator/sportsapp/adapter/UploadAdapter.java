@@ -13,6 +13,8 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.model.UploadBean;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -25,6 +27,8 @@ public class UploadAdapter extends ImageBaseAdapter {
      */
     protected DisplayImageOptions imageOptions2;
 
+    private final Map<UploadBean, UploadViewHolder> boundHolders = new WeakHashMap<UploadBean, UploadViewHolder>();
+
     private static class UploadViewHolder {
         ImageView image;
         TextView date;
@@ -32,6 +36,7 @@ public class UploadAdapter extends ImageBaseAdapter {
         TextView speed;
         ProgressBar progress;
         TextView title;
+        UploadBean bean;
 
         private UploadViewHolder() {
         }
@@ -76,6 +81,13 @@ public class UploadAdapter extends ImageBaseAdapter {
             view = convertView;
             holder = (UploadViewHolder) view.getTag();
         }
+        UploadBean previous = holder.bean;
+        if (previous != null && previous != data && boundHolders.get(previous) == holder) {
+            previous.setLoading(null, null);
+            boundHolders.remove(previous);
+        }
+        holder.bean = data;
+        boundHolders.put(data, holder);
         holder.title.setText(data.getTitle());
         holder.date.setText(data.getDateString());
         // A row counts as finished only when both the single upload file and the path list are
