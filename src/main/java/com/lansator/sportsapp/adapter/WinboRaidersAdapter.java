@@ -78,6 +78,7 @@ public class WinboRaidersAdapter extends ImageBaseAdapter {
         if (entity.isIsReceive()){
             groupHolder.statusView.setText("已订购");
             groupHolder.statusView.setBackgroundResource(R.drawable.frame_orange);
+            groupHolder.statusView.setOnClickListener(null);
         }else {
             groupHolder.statusView.setText("全部订购");
             groupHolder.statusView.setBackgroundResource(R.drawable.frame_red);
@@ -95,6 +96,8 @@ public class WinboRaidersAdapter extends ImageBaseAdapter {
         if (data != null && data.size() > 0){
             ExpertListAdapter2 adapter=new ExpertListAdapter2(context7,data,entity.isIsReceive());
             groupHolder.productListView.setAdapter(adapter);
+        }else {
+            groupHolder.productListView.setAdapter(null);
         }
 
 
