@@ -463,17 +463,33 @@ public class MatchGuessAdapter extends LoadMoreRecyclerAdapter<LaunchBstModel.Ma
 
         holder.betCountTv.setText(String.format("已有%s人参加竞猜", entity.getTjCount()));
 
+        holder.asiaHostOddsTv.setOnClickListener(null);
+        holder.asiaAgainstOddsTv.setOnClickListener(null);
+        holder.bsBigOddsTv.setOnClickListener(null);
+        holder.bsSmallOddsTv.setOnClickListener(null);
+        holder.asiaHostOddsTv.setClickable(false);
+        holder.asiaAgainstOddsTv.setClickable(false);
+        holder.bsBigOddsTv.setClickable(false);
+        holder.bsSmallOddsTv.setClickable(false);
+
         List<LaunchBstModel.CompanysData> companysList = entity.getCompanys();
         if (companysList.size() > 0) {
             LaunchBstModel.CompanysData companysData = companysList.get(0);
             List<LaunchBstModel.CompanysData.OddsListEntity> oddsList = companysData.getOddsList();
             if (oddsList.size() > 0) {
-                // The loop breaks at the second matching entry of either type. For [an, ou, an] it
-                // stops after "ou", so the first "an" wins. For [an, an, ou] it stops at the
-                // second "an" and "ou" is never read.
+                holder.asiaHostOddsTv.setText("");
+                holder.asiaConcedeTv.setText("");
+                holder.asiaAgainstOddsTv.setText("");
+                holder.bsConcedeTv.setText("");
+                holder.bsBigOddsTv.setText("");
+                holder.bsSmallOddsTv.setText("");
+                // The loop uses the first entry of each type and stops once both types are found.
                 boolean showFinishWithTap = false;
+                boolean asiaShown = false;
+                boolean bsShown = false;
                 for (LaunchBstModel.CompanysData.OddsListEntity oddsEntity : oddsList) {
-                    if ("an".equals(oddsEntity.getType())) {
+                    if ("an".equals(oddsEntity.getType()) && !asiaShown) {
+                        asiaShown = true;
                         holder.asiaConcedeTv.setText(oddsEntity.getConcede());
                         holder.asiaHostOddsTv.setText(oddsEntity.getHOdds());
                         holder.asiaAgainstOddsTv.setText(oddsEntity.getAOdds());
@@ -496,7 +512,8 @@ public class MatchGuessAdapter extends LoadMoreRecyclerAdapter<LaunchBstModel.Ma
                         showFinishWithTap = true;
                     }
 
-                    if ("ou".equals(oddsEntity.getType())) {
+                    if ("ou".equals(oddsEntity.getType()) && !bsShown) {
+                        bsShown = true;
                         holder.bsConcedeTv.setText(String.format("%s", oddsEntity.getConcede()));
                         holder.bsBigOddsTv.setText(String.format("大%s", oddsEntity.getHOdds()));
                         holder.bsSmallOddsTv.setText(String.format("小%s", oddsEntity.getAOdds()));
