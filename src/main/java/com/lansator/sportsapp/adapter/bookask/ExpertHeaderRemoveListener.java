@@ -22,6 +22,9 @@ class ExpertHeaderRemoveListener implements View.OnClickListener{
         ExpertPrice removePrice = null;
         // The position is read at click time, because positions shift after each removal.
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition < 0) {
+            return;
+        }
 
         adapter.prices.remove(adapterPosition);
         // The event carries the removed price only while items remain. When the list becomes empty
