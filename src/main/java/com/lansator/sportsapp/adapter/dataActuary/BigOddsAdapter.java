@@ -2,7 +2,9 @@ package com.lansator.sportsapp.adapter.dataActuary;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -127,12 +129,14 @@ public class BigOddsAdapter extends SimpleListAdapter<BigOddsAdapter.BigOddsVH, 
 
     private void bindHeader(BigOdds.DataBeanX.DataBean item, BigOddsVH holder) {
         // getFstyle() is parsed as a color string. If parsing fails, the divider and league colors
-        // are left as they were on the view.
+        // go back to the layout's defaults.
         try {
             int color = Color.parseColor(item.getFstyle());
             holder.leftDivider.setBackgroundColor(color);
             holder.leagueTv.setTextColor(color);
         } catch (Exception ignored) {
+            holder.leftDivider.setBackgroundDrawable(holder.defaultDividerBg == null ? null : holder.defaultDividerBg.newDrawable());
+            holder.leagueTv.setTextColor(holder.defaultLeagueColors);
         }
 
         holder.startTimeTv.setText(item.getFstartdateStr());
@@ -206,9 +210,15 @@ public class BigOddsAdapter extends SimpleListAdapter<BigOddsAdapter.BigOddsVH, 
         @BindView(R.id.bottom_divider)
         View bottomDivider;
 
+        final ColorStateList defaultLeagueColors;
+        final Drawable.ConstantState defaultDividerBg;
+
         public BigOddsVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultLeagueColors = leagueTv.getTextColors();
+            Drawable bg = leftDivider.getBackground();
+            defaultDividerBg = bg == null ? null : bg.getConstantState();
         }
     }
 }
