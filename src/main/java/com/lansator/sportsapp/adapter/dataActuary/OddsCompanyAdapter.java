@@ -175,8 +175,9 @@ public class OddsCompanyAdapter extends SimpleListAdapter<OddsCompanyAdapter.Odd
                 if (company == null) {
                     return;
                 }
-                // An empty pool means the limit is reached. Deselecting is still allowed.
-                if (selectedColors.isEmpty() && !company.isSelect()) {
+                // The limit counts every selected company, including those not bound yet.
+                // Deselecting is still allowed.
+                if (getSelectedCompanies().size() >= maxSelectCount && !company.isSelect()) {
                     ToastUtil.getInstance(getContext()).show(String.format(Locale.CHINESE, "最多选择%d个公司", maxSelectCount));
                     return;
                 }
