@@ -71,6 +71,7 @@ class AudioClickListener implements View.OnClickListener {
                     .setInvisible(R.id.view_audio_show, false);
             VideoPlayerCore playerCore = VideoPlayerCore.getInstance();
             playerCore.stop();
+            owner.animator.cancel();
         }
     }
 }
