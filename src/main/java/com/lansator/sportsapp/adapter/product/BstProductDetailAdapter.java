@@ -141,10 +141,19 @@ public class BstProductDetailAdapter extends MultiTypeAdapter<BstProductModel> {
                 // Status 1 shows the bought marker.
                 holder.setVisible(R.id.buy_img, infoItem.getStatus() == 1);
 
-                // A new listener is created on each bind, and it reads infoItem at click time.
+                // A new listener is created on each bind; it restores this row's infoItem before
+                // reading it at click time.
+                final BstProductInfoItem rowItem = infoItem;
+                final LotteryReserveClickListener lotteryListener = new LotteryReserveClickListener(this);
                 holder.setText3(R.id.tv_content, infoItem.getContent() + " 仅供参考")
                         .setVisible(R.id.go_lottery_tv, !TextUtils.isEmpty(this.infoItem.getLotteryUrl()))
-                        .setOnClickListener2(R.id.go_lottery_tv, new LotteryReserveClickListener(this));
+                        .setOnClickListener2(R.id.go_lottery_tv, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                infoItem = rowItem;
+                                lotteryListener.onClick(v);
+                            }
+                        });
 
                 boolean show = false;
                 // A String switch throws NullPointerException when getResult() is null. Only "1"
@@ -165,7 +174,7 @@ public class BstProductDetailAdapter extends MultiTypeAdapter<BstProductModel> {
                     } else if (score == 0) {
                         holder.setText3(R.id.tv_title_date, infoItem.getMatchTime());
                     } else {
-                        holder.setText2(R.id.tv_title_date, Html.fromHtml(infoItem.getMatchTime() + "&nbsp&nbsp&nbsp&nbsp&nbsp" + "<font color='#FF0000'>+" + LoginChecker.formatScore(score) + "分</font>"));
+                        holder.setText2(R.id.tv_title_date, Html.fromHtml(infoItem.getMatchTime() + "&nbsp&nbsp&nbsp&nbsp&nbsp" + LoginChecker.formatScore(score) + "分"));
                     }
 
 
@@ -174,11 +183,13 @@ public class BstProductDetailAdapter extends MultiTypeAdapter<BstProductModel> {
                 }
 
                 List<BstProductInfoItem.MatchListModel> list = infoItem.getMatchList();
-                // A null or empty list leaves the inner ListView's previous adapter in place.
+                // A null or empty list clears the inner ListView.
                 if (list != null && list.size() > 0) {
                     MatchListAdapter adapter = new MatchListAdapter(context, list);
                     ListView listview = (ListView) holder.findView(R.id.listview);
                     listview.setAdapter(adapter);
+                } else {
+                    ((ListView) holder.findView(R.id.listview)).setAdapter(null);
                 }
                 break;
         }
