@@ -43,6 +43,7 @@ public class LinkRaidersAdapter extends CircularRecyclerAdapter<LinkRaidersModel
         String matchStateTextColor = "#39395A";
         String buyText = "";
         boolean isBuy = false;
+        holder.findView(R.id.item_link_buy_state_tv).setOnClickListener(null);
         // Status 0 is buyable: it shows the price and is selected. Status 1 shows in progress.
         // Status 2 shows the profit in orange and "已结束". Other statuses keep empty texts and the
         // default color.
@@ -77,7 +78,7 @@ public class LinkRaidersAdapter extends CircularRecyclerAdapter<LinkRaidersModel
                 .setTextColorValue(R.id.item_link_match_state_tv, Color.parseColor(matchStateTextColor))
                 .setText3(R.id.item_link_match_state_tv, matchStateText)
                 .setVisible(R.id.item_link_persons_tv, type != 2)
-                .setVisible(R.id.item_link_persons_tv, item.getPersons() != 0)
+                .setVisible(R.id.item_link_persons_tv, type != 2 && item.getPersons() != 0)
                 .setText3(R.id.item_link_persons_tv, item.getPersons() + "人参与")
                 .setSelected2(R.id.item_link_buy_state_tv, isBuy)
                 .setVisible(R.id.item_link_dsc_tv, isBuy)
