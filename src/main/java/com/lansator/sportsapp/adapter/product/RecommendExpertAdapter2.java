@@ -128,7 +128,7 @@ public class RecommendExpertAdapter2 extends BaseRecyclerAdapter<ExpertListData>
                 holder.setText3(R.id.recommend_expert_date_info_tv,
                         StringUtils.safeText(data.getCpNo()) + " " + StringUtils.safeText(data.getNewWebServiceLeague()) + " " + StringUtils.safeText(data.getNewWebServiceTime()));
             } else {
-                holder.setText3(R.id.recommend_expert_date_info_tv, data.getNewWebServiceTime() + " " + StringUtils.safeText(data.getNewWebServiceType()));
+                holder.setText3(R.id.recommend_expert_date_info_tv, StringUtils.safeText(data.getNewWebServiceTime()) + " " + StringUtils.safeText(data.getNewWebServiceType()));
             }
             // This uses the same rule as the badge above. A row that is unread, or seen with user
             // id "0", shows the price and the new marker. Otherwise it shows the read marker.
