@@ -44,7 +44,8 @@ public class QuestionListAdapter extends CircularRecyclerAdapter<QuestionsEntity
     @Override
     public void convert(CommonViewHolder holder, final QuestionsEntity question) {
         // The item whose media is currently playing shows the running audio animation
-        if (mediaPlayer.isPlaying() && TextUtils.equals(mediaPlayer.getTitle(), question.getReplyInfo().getMediaUrl())) {
+        final boolean isPlayingItem = mediaPlayer.isPlaying() && TextUtils.equals(mediaPlayer.getTitle(), question.getReplyInfo().getMediaUrl());
+        if (isPlayingItem) {
             holder.setInvisible(R.id.tv_play, false);
             ImageView iv = holder.findView(R.id.image_view);
             iv.setImageResource(R.drawable.anim_icon_question_audio);
@@ -72,10 +73,10 @@ public class QuestionListAdapter extends CircularRecyclerAdapter<QuestionsEntity
                 holder.setText3(R.id.freeSecond, question.getReplyInfo().getPlayCount() + " 次播放");
                 int mediaType1 = question.getMediaType();
                 if (mediaType1 == 1) {
-                    holder.setImageRes(R.id.image_view, R.drawable.icon_question_video);
+                    if (!isPlayingItem) holder.setImageRes(R.id.image_view, R.drawable.icon_question_video);
                     holder.setBackgroundRes(R.id.ll_payview, R.drawable.bg_question_bubble_video);
                 } else if (mediaType1 == 2) {
-                    holder.setImageRes(R.id.image_view, R.drawable.icon_question_audio);
+                    if (!isPlayingItem) holder.setImageRes(R.id.image_view, R.drawable.icon_question_audio);
                     holder.setBackgroundRes(R.id.ll_payview, R.drawable.bg_question_bubble_audio);
                 }
                 break;
@@ -96,10 +97,10 @@ public class QuestionListAdapter extends CircularRecyclerAdapter<QuestionsEntity
                 holder.setBackgroundRes(R.id.ll_payview, R.drawable.bg_question_bubble_free);
                 int mediaType2 = question.getMediaType();
                 if (mediaType2 == 1) {
-                    holder.setImageRes(R.id.image_view, R.drawable.icon_question_video);
+                    if (!isPlayingItem) holder.setImageRes(R.id.image_view, R.drawable.icon_question_video);
                     holder.setBackgroundRes(R.id.ll_payview, R.drawable.bg_question_bubble_video);
                 } else if (mediaType2 == 2) {
-                    holder.setImageRes(R.id.image_view, R.drawable.icon_question_audio);
+                    if (!isPlayingItem) holder.setImageRes(R.id.image_view, R.drawable.icon_question_audio);
                     holder.setBackgroundRes(R.id.ll_payview, R.drawable.bg_question_bubble_audio);
                 }
                 break;
