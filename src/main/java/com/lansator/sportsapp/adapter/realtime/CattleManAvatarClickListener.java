@@ -28,12 +28,12 @@ class CattleManAvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (NavigationHelper.checkLogin((Activity) owner.mContext)) {
-            // The user's own centre opens when recommendData belongs to the current user.
-            // Otherwise the other-user page opens only once recommendData is read.
-            if (TextUtils.equals(owner.recommendData.getMemberId(), AppState.getUserId())) {
+            // The user's own centre opens when the clicked member is the current user.
+            // Otherwise that member's other-user page opens only once the clicked item is read.
+            if (TextUtils.equals(entity.getMemberId(), AppState.getUserId())) {
                 owner.mContext.startActivity(new Intent(owner.mContext, NewUserCenterActivity.class));
-            } else if (owner.recommendData.isRead()) {
-                if (!TextUtils.equals(owner.recommendData.getMemberId(), AppState.getUserId())) {//别人的界面
+            } else if (entity.isRead()) {
+                if (!TextUtils.equals(entity.getMemberId(), AppState.getUserId())) {//别人的界面
                     owner.mContext.startActivity(OtherUserCenterActivity.newIntent(entity.getMemberId(), owner.mContext));
                 }
             }
