@@ -184,7 +184,7 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                             @Override
                             public void onClick(View view) {
                                 if (null != mBetCallback) {
-                                    mBetCallback.onValue(betListModel.setItemID(mBetData.get(2).getNo()).setDataOdds(mBetData.get(2).getDataOdds()));
+                                    mBetCallback.onValue(betListModel.setItemID(mBetData.get(mBetData.size() - 1).getNo()).setDataOdds(mBetData.get(mBetData.size() - 1).getDataOdds()));
                                 }
                             }
                         })
@@ -241,6 +241,12 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                 holder.setBackgroundRes(R.id.realtime_guess_bottomleft_tv, R.drawable.shape_realtime_bottomleft_bg);
                 holder.setBackgroundRes(R.id.realtime_guess_realtimecenterbottom_tv, R.drawable.shape_realtimecenter_bg);
                 holder.setBackgroundRes(R.id.realtime_guess_bottomright_tv, R.drawable.shape_realtime_bottomright_bg);
+                holder.setVisible(R.id.realtime_guess_lefttop_image, false);
+                holder.setVisible(R.id.realtime_guess_realtimecentertop_image, false);
+                holder.setVisible(R.id.realtime_guess_realtimerighttop_image, false);
+                holder.setVisible(R.id.realtime_guess_bottomleft_image, false);
+                holder.setVisible(R.id.realtime_guess_realtimecenterbottom_image, false);
+                holder.setVisible(R.id.realtime_guess_bottomright_image, false);
 
                 if (betState == 1) {
                     holder.setTextColorValue(R.id.bst_state, Color.parseColor("#FFDD0A"))
@@ -248,10 +254,10 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
 
                             .setBackgroundRes(R.id.realtime_guess_lefttop_tv, mBetData.get(0).getWinState() == 1 ? R.drawable.shape_realtimelefttop_on_bg : R.drawable.shape_realtimelefttop_bg)
                             .setBackgroundRes(R.id.realtime_guess_realtimecentertop_tv, mBetData.get(1).getWinState() == 1 ? R.drawable.shape_realtimecenter_on_bg : R.drawable.shape_realtimecenter_bg)
-                            .setBackgroundRes(R.id.realtime_guess_realtimerighttop_tv, mBetData.get(1).getWinState() == 1 ? R.drawable.shape_realtimerighttop_on_bg : R.drawable.shape_realtimerighttop_bg)
-                            .setBackgroundRes(R.id.realtime_guess_bottomleft_tv, mBetData.get(1).getWinState() == 1 ? R.drawable.shape_realtime_bottomleft_on_bg : R.drawable.shape_realtime_bottomleft_bg)
-                            .setBackgroundRes(R.id.realtime_guess_realtimecenterbottom_tv, mBetData.get(1).getWinState() == 1 ? R.drawable.shape_realtimecenter_on_bg : R.drawable.shape_realtimecenter_bg)
-                            .setBackgroundRes(R.id.realtime_guess_bottomright_tv, mBetData.get(1).getWinState() == 1 ? R.drawable.shape_realtime_bottomright_on_bg : R.drawable.shape_realtime_bottomright_bg)
+                            .setBackgroundRes(R.id.realtime_guess_realtimerighttop_tv, mBetData.get(2).getWinState() == 1 ? R.drawable.shape_realtimerighttop_on_bg : R.drawable.shape_realtimerighttop_bg)
+                            .setBackgroundRes(R.id.realtime_guess_bottomleft_tv, mBetData.get(3).getWinState() == 1 ? R.drawable.shape_realtime_bottomleft_on_bg : R.drawable.shape_realtime_bottomleft_bg)
+                            .setBackgroundRes(R.id.realtime_guess_realtimecenterbottom_tv, mBetData.get(4).getWinState() == 1 ? R.drawable.shape_realtimecenter_on_bg : R.drawable.shape_realtimecenter_bg)
+                            .setBackgroundRes(R.id.realtime_guess_bottomright_tv, mBetData.get(5).getWinState() == 1 ? R.drawable.shape_realtime_bottomright_on_bg : R.drawable.shape_realtime_bottomright_bg)
                             ;
 
 
@@ -260,13 +266,13 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                     holder.setTextColorValue(R.id.bst_state, Color.parseColor("#FF0A0A"))
                             .setText3(R.id.bst_state, betListModel.getBetStateDescribe())
 
-                            .setVisible(R.id.realtime_guess_lefttop_image, mBetData.get(1).getWinState() == 1)
-                            .setVisible(R.id.realtime_guess_realtimecentertop_image, mBetData.get(0).getWinState() == 1)
+                            .setVisible(R.id.realtime_guess_lefttop_image, mBetData.get(0).getWinState() == 1)
+                            .setVisible(R.id.realtime_guess_realtimecentertop_image, mBetData.get(1).getWinState() == 1)
 
-                            .setVisible(R.id.realtime_guess_realtimerighttop_image, mBetData.get(0).getWinState() == 1)
-                            .setVisible(R.id.realtime_guess_bottomleft_image, mBetData.get(0).getWinState() == 1)
-                            .setVisible(R.id.realtime_guess_realtimecenterbottom_image, mBetData.get(0).getWinState() == 1)
-                            .setVisible(R.id.realtime_guess_bottomright_image, mBetData.get(0).getWinState() == 1)
+                            .setVisible(R.id.realtime_guess_realtimerighttop_image, mBetData.get(2).getWinState() == 1)
+                            .setVisible(R.id.realtime_guess_bottomleft_image, mBetData.get(3).getWinState() == 1)
+                            .setVisible(R.id.realtime_guess_realtimecenterbottom_image, mBetData.get(4).getWinState() == 1)
+                            .setVisible(R.id.realtime_guess_bottomright_image, mBetData.get(5).getWinState() == 1)
                     ;
 
                 } else if (betState == 4 || betState == 5 || betState == 6) {
