@@ -114,10 +114,8 @@ public class RaidersAdapter extends MultiTypeAdapter<RaidersModel> {
                     holder.setVisible(R.id.tv_raides_start, false);
                     break;
             }
-            // The cast truncates toward zero, so a score of -0.5 becomes 0 and is shown in red.
-            // Only scores of -1 or lower turn green.
-            int score = (int) productList.getScore();
-            if (score < 0) {
+            // Any negative score, including one between -1 and 0, is shown in green.
+            if (productList.getScore() < 0) {
                 holder.setTextColorValue(R.id.tv_score, Color.parseColor("#16AC3A"));
                 holder.setText3(R.id.tv_score, productList.getScore() + "");
             } else {
