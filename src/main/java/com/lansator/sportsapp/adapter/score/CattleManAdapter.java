@@ -25,7 +25,7 @@ public class CattleManAdapter extends BaseRecyclerAdapter<CattleManModel.DataEnt
     CattleManSelectListener selectListener;
     FragmentManager fragmentManager;
     /**
-     * A price tap sets this, and so does every bind. Until a tap, it is the last bound row, not a
+     * A price tap sets this, and so does the first bind. Until a tap, it is the first bound row, not a
      * tapped one.
      */
     CattleManModel.DataEntity selectedEntity;
@@ -53,7 +53,8 @@ public class CattleManAdapter extends BaseRecyclerAdapter<CattleManModel.DataEnt
     @Override
     public void bindItem(CommonViewHolder holder, CattleManModel.DataEntity dataEntity) {
 
-        selectedEntity = dataEntity;
+        if (selectedEntity == null)
+            selectedEntity = dataEntity;
 
         ((WinLostView) holder.findView(R.id.win_lost_ll)).setData(dataEntity.getTrend());
 
