@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.adapter.score;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -146,6 +147,12 @@ public class MatchScoresAdapter extends RecyclerView.Adapter<CommonViewHolder> {
     private void bindMatch(CommonViewHolder holder, int position, MatchScoresItem item, boolean styleTwo) {
         View league = holder.findView(R.id.leaguename_tv);
         text(holder, R.id.leaguename_tv, item.getLeagueName());
+        if (league instanceof TextView) {
+            if (league.getTag(R.id.leaguename_tv) == null) {
+                league.setTag(R.id.leaguename_tv, ((TextView) league).getTextColors());
+            }
+            ((TextView) league).setTextColor((ColorStateList) league.getTag(R.id.leaguename_tv));
+        }
         if (league instanceof TextView && !TextUtils.isEmpty(item.getStyle())) {
             try {
                 ((TextView) league).setTextColor(Color.parseColor(item.getStyle()));
