@@ -72,7 +72,7 @@ public class SettingMessageAdapter extends MultiTypeAdapter<BstSetMSGTypeModel> 
                     CheckBox promotionBox = (AppCompatCheckBox) itemHolder.findView(R.id.promotion_box);
                     CheckBox subscribeBox = (AppCompatCheckBox) itemHolder.findView(R.id.subscribe_box);
                     productInfo.setLeftBoxState(LeagueType == 1);//联赛设置
-                    productInfo.setRigthBoxState(jewelMsgType != 1);//短信推送
+                    productInfo.setRigthBoxState(jewelMsgType != -1);//短信推送
                     subscribeBox.setChecked(jewelMsgType != -1);
                     promotionBox.setChecked(LeagueType == 1);
                     // Each box is tagged with its product so the one listener can tell which
