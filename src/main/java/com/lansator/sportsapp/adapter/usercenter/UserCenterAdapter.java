@@ -46,7 +46,8 @@ public class UserCenterAdapter extends BaseModelAdapter<UserCenterModel>
     int analysisType = 1;
     private boolean scoreMode;
     /**
-     * onItem reads this, so it holds the position of the guess row bound most recently.
+     * onItem reads this, so it holds the position of the guess row whose buy action was tapped
+     * most recently.
      */
     private int currentPosition;
 
@@ -140,6 +141,8 @@ public class UserCenterAdapter extends BaseModelAdapter<UserCenterModel>
                     // The inner rows show their buy state only while the product is locked.
                     adapter1.setBuyVisible(webserviceListEntity.getMessageStatus() == 1);
                     listview.setAdapter(adapter1);
+                } else {
+                    ((MyListView) holder.findView(R.id.listview)).setAdapter(null);
                 }
 
                 AppLog.logInfo("aaaa", "AnalysisType>>>" + analysisType);
@@ -166,9 +169,16 @@ public class UserCenterAdapter extends BaseModelAdapter<UserCenterModel>
                         .setText3(R.id.new_guess_name_tv, guessModel.getName())
                         .loadImage(R.id.new_guess_level_iv, guessModel.getLevelImg());
 
-                currentPosition = holder.getPosition();
+                final int position = holder.getPosition();
+                final View.OnClickListener buyListener = new CattleItemClickListener(this, guessModel);
                 //点击购买
-                holder.setOnClickListener2(R.id.new_guess_buy_layout, new CattleItemClickListener(this, guessModel));
+                holder.setOnClickListener2(R.id.new_guess_buy_layout, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        currentPosition = position;
+                        buyListener.onClick(v);
+                    }
+                });
 
                 holder.setOnClickListener2(R.id.new_guess_ll, new CattleAvatarClickListener(this, guessModel));
                 break;
