@@ -39,7 +39,7 @@ class CattleManSearchResponseListener extends AbStringHttpResponseListener {
                 }
                 activity.cattleList.addAll(data);
                 activity.adapter.getItemId(-1);
-            } else {
+            } else if (page == 1) {
                 activity.cattleList.clear();
             }
             activity.adapter.notifyDataSetChanged();
