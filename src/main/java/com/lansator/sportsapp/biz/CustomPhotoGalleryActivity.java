@@ -17,6 +17,8 @@ import com.lansator.sportsapp.adapter.PhotoAdapter;
 import com.lansator.sportsapp.model.PhotoModel;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Photo picker grid that lists device images newest first. It has a camera header tile, and the
@@ -123,6 +125,8 @@ public class CustomPhotoGalleryActivity extends BasePtrRecycViewActivity<PhotoAd
     }
 
     class LoadPhotosTask extends AsyncTask<Void, String, String> {
+        private final List<PhotoModel> photos = new ArrayList<>();
+
         @Override
         protected String doInBackground(Void... params) {
             String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
@@ -131,14 +135,13 @@ public class CustomPhotoGalleryActivity extends BasePtrRecycViewActivity<PhotoAd
             cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Images.Media.DATE_MODIFIED + " DESC");
 
             int size = cursor.getCount();
-            // The adapter is cleared and refilled here; the UI is told in onPostExecute.
-            adapter.clear();
+            // The rows are collected here; the adapter is refilled and the UI told in onPostExecute.
             for (int i = 0; i < size; i++) {
                 cursor.moveToPosition(i);
                 PhotoModel model = new PhotoModel();
                 int colIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                 model.uri = cursor.getString(colIndex);
-                adapter.addItem(model);
+                photos.add(model);
             }
             cursor.close();
             return null;
@@ -147,8 +150,13 @@ public class CustomPhotoGalleryActivity extends BasePtrRecycViewActivity<PhotoAd
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            adapter.clear();
+            for (PhotoModel model : photos) {
+                adapter.addItem(model);
+            }
             if (loadingMore) {
                 adapter.selectPhoto();
+                loadingMore = false;
             } else {
                 loadingMore = false;
             }
