@@ -701,6 +701,7 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
                 tabIndex = TAB_CATTLE;
                 applyChannelTitle(3);
                 showFragment(GameCenterFragment.class, v);
+                updateScoreVisibility();
                 AppLog.logInfo("aaaa", "球王推介");
                 BetStatistics.onTabSelected(this,3);
                 showWebActionOnce(4);
@@ -764,7 +765,7 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
                         PopupUtil.showFilterPopup(this, homePopupView, spinner, channelType, leagueIds, areaIds, getNewsIndex(), getMatchIndex(), 4);
                     } else if (channelType == 0 && newsIndex == 0) {//跳转红包弹窗页
                         // There is no red-page data yet, so do nothing.
-                        if (redPage == null) return;
+                        if (redPage == null || redPage.getData().size() == 0) return;
                         Intent redPageIntent = new Intent(this, MyWebViewActivity.class);
                         redPageIntent.putExtra("title", "红包地图");
                         redPageIntent.putExtra("url", redPage.getData().get(0).getUrl());
