@@ -152,8 +152,9 @@ public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.
 
         if (groupJson != null){
             try {
-                pageTitle =groupJson.getString("title");
+                String groupTitle =groupJson.getString("title");
                 pageUrl =groupJson.getString("url");
+                pageTitle =groupTitle;
                 groupJson = null;
             } catch (JSONException ignored) { }
         }
@@ -328,7 +329,9 @@ public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.
         @Override
         public void onReceivedError(android.webkit.WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            statusManager.showError();
+            if (request != null && request.isForMainFrame()) {
+                statusManager.showError();
+            }
             AppLog.debug("aaa", "onReceivedError");
         }
 
@@ -344,9 +347,9 @@ public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.
         public void onReceivedHttpError(android.webkit.WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
 
-            if (Build.VERSION_CODES.M == Build.VERSION.SDK_INT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (request != null) {
-                    if (TextUtils.equals(request.getUrl().toString(), pageUrl)) {
+                    if (request.isForMainFrame()) {
                         statusManager.showError();
                         AppLog.debug("aaa", "onReceivedHttpError : statusCode --> " + errorResponse.getStatusCode());
                     }
@@ -387,7 +390,7 @@ public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.
                     JSONObject jsonV;
                     try {
 
-                        jsonV = new JSONObject(orderStr);
+                        jsonV = new JSONObject(URLDecoder.decode(orderStr, "utf-8"));
                         PayReq req = new PayReq();
                         req.appId = jsonV.getString("appid");
                         req.partnerId = jsonV.getString("partnerid");
@@ -399,7 +402,7 @@ public class MyWebViewActivity extends BasePayActivity implements ShareJsBridge.
                         req.extData = "app data";
                         wxApi.sendReq(req);
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | UnsupportedEncodingException e) {
                         e.printStackTrace();
                         AppLog.error(TAG, "alipay:" + e.getMessage());
                         showToast("支付失败, 请重新进入再支付");
