@@ -140,11 +140,16 @@ public class PayWebViewActivity extends BasePayActivity {
 
         if (super.groupJson != null && groupDataUrlFlag) {
             try {
-                titleText2 = super.groupJson.getString(TITLE_KEY);
-                url = super.groupJson.getString(URL_KEY);
-                productId = super.groupJson.getInt("ProductId");
-                super.groupJson = null;
+                String groupTitle = super.groupJson.getString(TITLE_KEY);
+                String groupUrl = super.groupJson.getString(URL_KEY);
+                int groupProductId = super.groupJson.getInt("ProductId");
+                titleText2 = groupTitle;
+                url = groupUrl;
+                productId = groupProductId;
             } catch (JSONException e) {
+                AppLog.logDebug(TAG, "groupJson:" + e.getMessage());
+            } finally {
+                super.groupJson = null;
             }
         }
         webServiceId = getIntent().getStringExtra("webserviceid");
@@ -282,7 +287,7 @@ public class PayWebViewActivity extends BasePayActivity {
                 }
 
                 try {
-                    JSONObject mJsonObject = new JSONObject(diyData);
+                    JSONObject mJsonObject = new JSONObject(URLDecoder.decode(diyData, "utf-8"));
                     PayReq mPayReq = new PayReq();
 
                     mPayReq.appId = mJsonObject.getString("appid");
@@ -294,7 +299,7 @@ public class PayWebViewActivity extends BasePayActivity {
                     mPayReq.sign = mJsonObject.getString("sign");
                     mPayReq.extData = "app data"; // optional
                     wxApi.sendReq(mPayReq);
-                } catch (JSONException e) {
+                } catch (JSONException | UnsupportedEncodingException e) {
                     e.printStackTrace();
                     AppLog.logDebug(TAG, "alipay:" + e.getMessage());
                     showToast("支付失败, 请重新进入再支付");
