@@ -85,7 +85,7 @@ public class SearchMessageActivity extends AbstractActivity implements View.OnCl
                 finish();
                 break;
             case R.id.iv_search:
-                contentEdit.findFocus();
+                contentEdit.requestFocus();
                 break;
             case R.id.iv_clear:
                 contentEdit.setText("");
