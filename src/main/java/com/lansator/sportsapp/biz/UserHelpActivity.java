@@ -97,7 +97,7 @@ public class UserHelpActivity extends BaseActivity {
      */
     private void jumpToHome() {
         if (!hasJumped) {
-            hasJumped = false;
+            hasJumped = true;
             Intent destIntent = new Intent(this, HomeActivity.class);
             Handler handler = new Handler();
             handler.post(new DeepLinkRunnable(this, destIntent));
