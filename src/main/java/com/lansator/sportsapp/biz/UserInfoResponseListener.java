@@ -64,7 +64,8 @@ class UserInfoResponseListener extends AbStringHttpResponseListener{
 		}
 		catch(JSONException e)
 		{
-			
+			AppLog.logInfo("aaa", "个人账号信息解析失败: " + e.getMessage());
+			onFailure(statusCode, content, e);
 		}
 	}
 
