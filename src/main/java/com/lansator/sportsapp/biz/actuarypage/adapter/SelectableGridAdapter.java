@@ -103,7 +103,7 @@ abstract class SelectableGridAdapter<T> extends RecyclerView.Adapter<SelectableG
             @Override
             public void onClick(View v) {
                 if (single) {
-                    for (T other : items) {
+                    for (T other : all) {
                         setSelected(other, other == item);
                     }
                 } else {
