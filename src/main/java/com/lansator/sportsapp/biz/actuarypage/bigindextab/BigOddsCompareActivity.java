@@ -253,6 +253,7 @@ public class BigOddsCompareActivity extends BaseActivity implements OddsApi.BigO
      */
     private List<BigOddsDetail.DataBeanX.DataBean.OddBean.ItemListBean> filterChanges(List<ChangeHandicapCompare.DataBeanX.DataBean.CompanyBean> companies) {
         if (companies == null || companies.isEmpty()) {
+            drawGraph(new ArrayList<BigOddsDetail.DataBeanX.DataBean.OddBean.ItemListBean>());
             return null;
         }
 
@@ -371,7 +372,7 @@ public class BigOddsCompareActivity extends BaseActivity implements OddsApi.BigO
     private long tempMaxTime;
 
     /**
-     * Maps a time from tempMaxTime..maxValue onto 1..size+1. With the axis start 13 steps before
+     * Maps a time from tempMaxTime..maxValue onto 1..size+1. With the axis start 12 steps before
      * the tail, a point at the tail gives 13, and a zero range gives 1.
      */
     private float toXPosition(long value, long maxValue, int size) {
@@ -411,9 +412,9 @@ public class BigOddsCompareActivity extends BaseActivity implements OddsApi.BigO
         for (int i = 0; i < stepCount + 1; i++) {
             storage.add(0, timeFormat.format(new Date((long) (time - i * step))));
         }
-        // The axis start is stepCount + 1 steps before the latest time, and toXPosition measures
+        // The axis start is stepCount steps before the latest time, and toXPosition measures
         // from here.
-        tempMaxTime = (long) (time - (stepCount + 1) * step);
+        tempMaxTime = (long) (time - stepCount * step);
         return storage;
     }
 
