@@ -194,18 +194,21 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
                 selectedLeagues = data.getExtras().getParcelableArrayList("select_all_league");
                 String leagueIds = joinIds(selectedLeagues);
                 request.setLeagueId(leagueIds);
+                request.setPage(1);
                 loadData(true);
                 break;
             case REQUEST_ODDS_COMPANY://公司筛选
                 selectedOddsCompanies = data.getExtras().getParcelableArrayList("select_odds_company");
                 String companyIds = joinIds(selectedOddsCompanies);
                 request.setCid(companyIds);
+                request.setPage(1);
                 loadData(true);
                 break;
             case REQUEST_HANDICAP://盘口筛选
                 selectedHandicaps = data.getExtras().getParcelableArrayList("selected_handicap");
                 String handicapIds = joinIds(selectedHandicaps);
                 request.setPanId(handicapIds);
+                request.setPage(1);
                 loadData(true);
                 break;
             // A missing time item still reloads, using the lastMin already in the request.
@@ -214,6 +217,7 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
                 if (time != null) {
                     request.setLastMin(NumberUtil.toInt(time.getId()));
                 }
+                request.setPage(1);
                 loadData(true);
                 break;
         }
@@ -292,7 +296,9 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
         // The loading view covers the page until the first reply reaches onBigOddsLoaded.
         PageStateManager.getInstance().showLoading(rootFl, null);
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         super.onViewCreated(view, savedInstanceState);
         initTabs();
         new FloatingActionMenuBuilder(this)
@@ -344,10 +350,12 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
                 break;
             case 3:
                 request.setOrderType(1);
+                request.setPage(1);
                 loadData(true);
                 break;
             case 4:
                 request.setOrderType(2);
+                request.setPage(1);
                 loadData(true);
                 break;
             case 5://盘口筛选
@@ -443,6 +451,7 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
         // the cast.
         int isBig = (int) v.getTag();
         request.setIsBig(isBig);
+        request.setPage(1);
         loadData(true);
     }
 
@@ -483,6 +492,7 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
         if (vipInfo.isIsBuy()) {
             notBuyFl.setVisibility(View.GONE);
             PageStateManager.getInstance().showLoading(rootFl, contentInset);
+            request.setPage(1);
             loadData(false);
         }
     }
