@@ -105,9 +105,9 @@ class LotteryTrendResponseListener extends AbStringHttpResponseListener {
         if (fragment.statusView.getCount() != 0) {
             fragment.statusView.showContent();
         }
-        // Reached on every load that has data, including the no-access branch, so the listener
-        // receives nulls after the buy info sent above.
-        if (fragment.pairListener != null) {
+        // Reached on every load that has data where access is bought. The no-access branch has
+        // already sent the buy info above.
+        if (fragment.pairListener != null && fragment.dataEntity.isBuy()) {
             fragment.pairListener.onPairSelected(null, null);
         }
     }
