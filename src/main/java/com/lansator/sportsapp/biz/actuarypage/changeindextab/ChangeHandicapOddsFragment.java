@@ -217,11 +217,13 @@ public class ChangeHandicapOddsFragment extends LazyLoadFragment implements
     }
 
     /**
-     * Only show=true puts up the blocking dialog, and onOddsLoaded dismisses it. Filter fields are
-     * sent as they stand, so leagueIds and handicapIds are null until a filter returns.
+     * Only show=true puts up the blocking dialog, which onOddsLoaded dismisses, and restarts from
+     * page 1. Filter fields are sent as they stand, so leagueIds and handicapIds are null until a
+     * filter returns.
      */
     private void requestData(boolean show) {
         if (show) {
+            page = 1;
             loadingDialog
                     .show(getChildFragmentManager(), null);
         }
@@ -468,6 +470,7 @@ public class ChangeHandicapOddsFragment extends LazyLoadFragment implements
         }
         loadingDialog
                 .show(getChildFragmentManager(), null);
+        page = 1;
         loadPage();
     }
 
@@ -558,6 +561,7 @@ public class ChangeHandicapOddsFragment extends LazyLoadFragment implements
         notBuyFl.setVisibility(View.GONE);
 
         PageStateManager.getInstance().showLoading(rootFl, contentPadding);
+        page = 1;
         loadPage();
     }
 
