@@ -338,13 +338,14 @@ public class ActuaryAnalysisFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * The Cid, league and date callbacks do not reset pageIndex. The stored isBig, leagueFilter
+     * The Cid, league and date callbacks reset pageIndex to 1. The stored isBig, leagueFilter
      * and dateFilter are still added by requestPage.
      */
     @Override
     public void onOptionW(String value) {
         AbRequestParams params = new AbRequestParams();
         params.put("Cid", value);
+        pageIndex = 1;
         requestPage(params);
     }
 
@@ -352,6 +353,7 @@ public class ActuaryAnalysisFragment extends BaseFragment implements View.OnClic
     public void onOptionA(String value) {
         AbRequestParams params = new AbRequestParams();
         params.put("leagueIds", value);
+        pageIndex = 1;
         requestPage(params);
     }
 
@@ -361,6 +363,7 @@ public class ActuaryAnalysisFragment extends BaseFragment implements View.OnClic
         // The same value for start and end limits results to that single date.
         params.put("endDate", value);
         params.put("startDate", value);
+        pageIndex = 1;
         requestPage(params);
     }
 
