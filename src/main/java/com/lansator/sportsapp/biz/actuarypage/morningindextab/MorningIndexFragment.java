@@ -147,7 +147,9 @@ public class MorningIndexFragment extends BaseFragment implements View.OnClickLi
         View view = inflater.inflate(R.layout.fragment_morning_index, container, false);
         ButterKnife.bind(this, view);
         // Paired with the unregister call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // initViews already starts the first load, before onViewCreated sets up the tab strip.
         initViews();
         return view;
@@ -247,6 +249,7 @@ public class MorningIndexFragment extends BaseFragment implements View.OnClickLi
                     }
                     ArrayMap<String, String> map = new ArrayMap<>();
                     map.put("leagueId", buffer.toString());
+                    pageIndex = 1;
                     // The filter goes with this one request only. Any later loadData(null) sends
                     // no league filter.
                     loadData(map);
@@ -266,6 +269,7 @@ public class MorningIndexFragment extends BaseFragment implements View.OnClickLi
                     ArrayMap<String, String> map = new ArrayMap<>();
                     // Same id format as the league case, under key "cid".
                     map.put("cid", buffer.toString());
+                    pageIndex = 1;
                     loadData(map);
                 }
                 break;
@@ -283,6 +287,7 @@ public class MorningIndexFragment extends BaseFragment implements View.OnClickLi
                     }
                     // Same id format, under key "panId".
                     map.put("panId", buffer.toString());
+                    pageIndex = 1;
                     loadData(map);
 
                 }
@@ -370,7 +375,8 @@ public class MorningIndexFragment extends BaseFragment implements View.OnClickLi
     public void onPageSelected(int index) {
         AppLog.logInfo("aaaaa", index);
         // Tab 0 maps to "an" and tab 1 to "ou". Any other index keeps the current type. pageIndex
-        // is not changed here.
+        // restarts at 1.
+        pageIndex = 1;
         if (index == 0) {
             oddsType = "an";
         } else if (index == 1) {
@@ -471,11 +477,13 @@ public class MorningIndexFragment extends BaseFragment implements View.OnClickLi
             case 3:
                 map.put("orderType", "1");
                 this.orderType = 1;
+                pageIndex = 1;
                 loadData(map);
                 break;
             case 4:
                 map.put("orderType", "2");
                 this.orderType = 2;
+                pageIndex = 1;
                 loadData(map);
                 break;
         }
