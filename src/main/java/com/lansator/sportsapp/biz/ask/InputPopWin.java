@@ -204,8 +204,8 @@ public class InputPopWin implements View.OnClickListener, PopupWindow.OnDismissL
     }
 
     /**
-     * Keeps one less than the given limit. With maxLength 10 the field holds at most 9 characters,
-     * while the toast shows 10.
+     * Keeps at most the given limit. With maxLength 10 the field holds at most 10 characters, and
+     * the toast shows 10.
      */
     public static class LengthLimitFilter implements InputFilter {
 
@@ -213,7 +213,7 @@ public class InputPopWin implements View.OnClickListener, PopupWindow.OnDismissL
         private int maxLength;
 
         public LengthLimitFilter(Context context, int maxLength) {
-            this.maxLength = maxLength - 1;
+            this.maxLength = maxLength;
             toast = Toast.makeText(context, String.format("输入字符不能超过%d个", maxLength), Toast.LENGTH_LONG);
         }
 
