@@ -98,6 +98,11 @@ public class QuestionContentHolder extends RecyclerView.ViewHolder implements Vi
 
         AskLookerList.ReplyInfoEntity reply = entity.getReplyInfo();
         if (reply == null) {
+            expertAvatarIv.setImageDrawable(null);
+            expertNameTv.setText(null);
+            mediaLengthTv.setText(null);
+            playTimesTv.setText(null);
+            playTv.setText(null);
             return;
         }
         if (reply.getReplyerInfo() != null) {
