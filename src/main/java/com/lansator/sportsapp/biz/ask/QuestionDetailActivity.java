@@ -300,8 +300,9 @@ public class QuestionDetailActivity extends AbstractActivity {
     }
 
     public void initViews() {
-        // Reads question without a null check, so the question must already be loaded.
+        // Does nothing until the question is loaded.
         if (!LoginChecker.checkLogin(this)) return;
+        if (question == null) return;
         AskLookerList.ReplyInfoEntity replyInfo = question.getReplyInfo();
         int type = replyInfo.isGood() ? 0 : 1;
         String url = ApiUrls.setReplyGoodUrl + "?replyId=" + replyInfo.getReplyId() + "&type=" + type;
@@ -376,7 +377,7 @@ public class QuestionDetailActivity extends AbstractActivity {
      * Opens the replier's expert page. Nothing happens when the user is not logged in.
      */
     private void showInvalidOperationDialog() {
-        if (LoginChecker.checkLogin(this)) {
+        if (LoginChecker.checkLogin(this) && question != null) {
             AskLookerList.ReplyerInfoEntity replyerInfo = question.getReplyInfo().getReplyerInfo();
             Intent intent = new Intent(this, AskExpertActivity.class);
             intent.putExtra("expert_id", replyerInfo.getId());
@@ -460,6 +461,9 @@ public class QuestionDetailActivity extends AbstractActivity {
         super.onDestroy();
         // The player is a shared instance, so playback is stopped when this page is destroyed.
         VideoPlayerCore.getInstance().stop();
+        VideoPlayerCore.getInstance().setOnPreparedListener(null);
+        VideoPlayerCore.getInstance().setOnCompletionListener(null);
+        VideoPlayerCore.getInstance().setOnErrorListener(null);
     }
 
     /**
