@@ -78,7 +78,7 @@ public class AwardAnswerPopWin extends PopupWindow {
         recyclerView.setAdapter(adapter);
         adapter.setOnAnswerClickListener(itemClickListener);
         // Measured here so the height is known before computing the y offset.
-        rootView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rootView.measure(View.MeasureSpec.makeMeasureSpec(getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
 
         // Puts the popup's bottom 8dp above the anchor's top. For example, anchor top 900, height
