@@ -131,12 +131,13 @@ public class CommitQuestionFM extends DialogFragment implements callback.PlayVie
             double priceF;
             String price;
             // A common reply shows the shared price string as it is. Otherwise the price is the
-            // sum of the experts' video prices after the discount, shown with one decimal, e.g. 10
-            // + 20 becomes 27.0.
+            // sum of the experts' prices for the requested media type after the discount, shown
+            // with one decimal, e.g. 10 + 20 becomes 27.0.
             if (question.isCommonReply()) {//普通回复，价格为公共价
                 price = question.getCommonReplyPrice();
             } else {
-                priceF = calculatePrice(question.getList(), VIDEO_REPLY_TYPE);
+                String priceType = VIDEO_REPLY_TYPE.equals(question.getMediaType()) ? VIDEO_REPLY_TYPE : SOUND_REPLY_TYPE;
+                priceF = calculatePrice(question.getList(), priceType);
                 price = String.format(Locale.CHINESE, "%.1f", priceF);
             }
             AlertDialog dialog = AlertDialog.newInstance(new AlertDialog.Builder()
