@@ -54,7 +54,7 @@ public class QuestionTipsPopup implements View.OnClickListener {
             Button button = new Button(context);
             button.setText(valuesEntity.getLabel());
             button.setBackgroundResource(R.drawable.selector_main_color_corner);
-            button.setTextColor(context.getResources().getColor(R.color.selector_text_color2_text));
+            button.setTextColor(context.getResources().getColorStateList(R.color.selector_text_color2_text));
             // Zero width with weight 1 splits the row width left after the spacers evenly among
             // the buttons.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, AbViewUtil.dip2px(context, 38));
