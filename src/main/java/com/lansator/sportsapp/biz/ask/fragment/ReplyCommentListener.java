@@ -52,8 +52,9 @@ class ReplyCommentListener extends AbStringHttpResponseListener {
             ToastUtil.getInstance(this.fragment.getActivity()).show("发送成功");
         } else {
             ToastUtil.getInstance(this.fragment.getActivity()).show(mBaseModel.getMsg());
+            return;
         }
-        // Runs after any parsed response, whatever its code: the count goes up, the list refreshes
+        // Runs only when the response code is 0: the count goes up, the list refreshes
         // and the question detail opens.
         this.question.setCommentCount(this.question.getCommentCountInt() + 1);
         this.fragment.adapter.notifyDataSetChanged();
