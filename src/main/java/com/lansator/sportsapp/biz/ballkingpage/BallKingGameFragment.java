@@ -218,7 +218,9 @@ public class BallKingGameFragment extends BaseFragment implements RefreshLayout.
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         int screenWidth = ScreenUtil.getScreenWidth(getContext());
         // Keeps the banner at a 2.5:1 width-to-height ratio, e.g. 1080 px wide gives 432 px high.
         bannerFl.getLayoutParams().height = Math.round((screenWidth / 2.5f));
