@@ -53,6 +53,10 @@ public class GuessHeaderViewBinder extends BaseItemDelegate<LaunchBstModel.Match
         holder.asiaAgainstOddsTv.setText("");
         holder.bsBigOddsTv.setText("");
         holder.bsSmallOddsTv.setText("");
+        holder.asiaHostOddsTv.setOnClickListener(null);
+        holder.asiaAgainstOddsTv.setOnClickListener(null);
+        holder.bsBigOddsTv.setOnClickListener(null);
+        holder.bsSmallOddsTv.setOnClickListener(null);
         List<LaunchBstModel.CompanysData> companys = entity.getCompanys();
         if (companys == null || companys.isEmpty() || companys.get(0).getOddsList() == null) {
             return;
