@@ -36,7 +36,8 @@ class BetSubmitCallback implements ResultCallback<ABaseModel> {
 
             // The dialog closes only on code 0 while the activity is not finishing.
             // dismissAllowingStateLoss tolerates state that is already saved.
-            if (betResponseModels.getCode() == 0 && !holder.fragment.getActivity().isFinishing()) {
+            if (betResponseModels.getCode() == 0 && holder.fragment.getActivity() != null
+                    && !holder.fragment.getActivity().isFinishing()) {
                 holder.dialog.dismissAllowingStateLoss();
             }
         }
