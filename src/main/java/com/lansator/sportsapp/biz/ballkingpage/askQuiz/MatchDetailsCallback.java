@@ -34,6 +34,7 @@ class MatchDetailsCallback extends AbStringHttpResponseListener {
         // Cleared before parsing, so the placeholder row and earlier rows are dropped whatever the
         // response holds.
         fragment.models.clear();
+        fragment.guessAdapter.notifyDataSetChanged();
         RealTimeGuessListModel listModel = JsonHelper.fromJsonLenient(content, RealTimeGuessListModel.class);
         // Only status 1 with data fills rows and chains loadBetList. Status 0 shows the server
         // message, and anything else leaves the list empty.
