@@ -188,10 +188,10 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
         loadingHelper = new LoadingStateView.Builder(this).build();
         loadingHelper.setRetryListener(new MatchGuessRefreshCallback(this));
         setContentView(R.layout.activity_match_guess);
-        StatusBarHelper.tintImage(mHelpBtn, R.color.white);
-        StatusBarHelper.tintImage(mFilterBtn, R.color.white);
         // Bound fields are only valid after this call. wrapView below must stay after it.
         ButterKnife.bind(this);
+        StatusBarHelper.tintImage(mHelpBtn, R.color.white);
+        StatusBarHelper.tintImage(mFilterBtn, R.color.white);
         setTitleVisible(false);
         setStatusBarVisible(false);
         loadingHelper.wrapView(mRecyclerView);
@@ -479,13 +479,13 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
                 ToastUtil.makeText(this, "请选择赛事", Toast.LENGTH_LONG).show();
                 return;
             }
-            if (matchRows.size() < checkPosition - 1) {
+            if (adapter.getItems().size() < checkPosition - 1) {
                 return;
             }
-            // getSelectedPosition is offset by one from matchRows, which lines up with the header
-            // view that addListHeader installs at the top of the adapter. For example, adapter
-            // position 3 reads matchRows.get(2).
-            LaunchBstModel.MatchListEntity item = matchRows.get(checkPosition - 1);
+            // getSelectedPosition is offset by one from the adapter's items, which lines up with
+            // the header view that addListHeader installs at the top of the adapter. For example,
+            // adapter position 3 reads adapter.getItems().get(2).
+            LaunchBstModel.MatchListEntity item = adapter.getItems().get(checkPosition - 1);
             String showDesc = item.getTeamHName() + "vs" + item.getTeamAName();
             String remark = "";
             selectedData.add(item);
@@ -498,8 +498,11 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
                     .append(item.getTeamAName()).append(",").append(item.getTeamAId()).append(",")
                     .append(item.getSaleCloseTime().getTime() / 1000).append(",");
             List<LaunchBstModel.CompanysData> companysDataList = item.getCompanys();
-            // With no company, or an empty odds list, the record stops after the sale close time
-            // and keeps its trailing comma. The stake is still posted.
+            // With no company, or an empty odds list, a toast is shown and nothing is sent.
+            if (companysDataList.size() == 0 || companysDataList.get(0).getOddsList().size() == 0) {
+                showToast("获取回报率出错");
+                return;
+            }
             if (companysDataList.size() > 0) {
                 LaunchBstModel.CompanysData companysData = companysDataList.get(0);
                 List<LaunchBstModel.CompanysData.OddsListEntity> oddsList = companysData.getOddsList();
@@ -715,12 +718,12 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
                 ToastUtil.makeText(this, "请选择赛事", Toast.LENGTH_LONG).show();
                 return;
             }
-            if (matchRows.size() < checkPosition - 1) {
+            if (adapter.getItems().size() < checkPosition - 1) {
                 return;
             }
             // Uses the same one-row offset as the submit path. The selected adapter position minus
-            // one indexes matchRows.
-            LaunchBstModel.MatchListEntity item = matchRows.get(checkPosition - 1);
+            // one indexes the adapter's items.
+            LaunchBstModel.MatchListEntity item = adapter.getItems().get(checkPosition - 1);
             // The display line here includes the league name, for example "League: Home vs Away".
             String showDesc = String.format("%s: %s vs %s", item.getLeagueName(), item.getTeamHName(), item.getTeamAName());
             String remark = "";
@@ -730,6 +733,10 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
                     .append(item.getTeamAName()).append(",").append(item.getTeamAId()).append(",")
                     .append(item.getSaleCloseTime().getTime() / 1000).append(",");
             List<LaunchBstModel.CompanysData> companysDataList = item.getCompanys();
+            if (companysDataList.size() == 0 || companysDataList.get(0).getOddsList().size() == 0) {
+                showToast("获取回报率出错");
+                return;
+            }
             if (companysDataList.size() > 0) {
                 LaunchBstModel.CompanysData companysData = companysDataList.get(0);
                 List<LaunchBstModel.CompanysData.OddsListEntity> oddsList = companysData.getOddsList();
@@ -919,11 +926,12 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
         if (requestCode == 1) {
             if (data == null) return;
             // requestCode 1 is the league filter screen opened from the filter button. An empty
-            // result resets leagueIds to "0" and returns without reloading, and selectedFilters
-            // keeps its previous list.
+            // result clears selectedFilters, resets leagueIds to "0" and reloads the list.
             List<MatchGuessMenu.FilterEntity> list = (List<MatchGuessMenu.FilterEntity>) data.getSerializableExtra("params_selected_item");
             if (list.size() == 0) {
+                selectedFilters = list;
                 leagueIds = "0";
+                initViews();
                 return;
             }
             selectedFilters = list;
