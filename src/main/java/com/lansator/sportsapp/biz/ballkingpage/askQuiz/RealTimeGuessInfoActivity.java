@@ -96,6 +96,8 @@ public class RealTimeGuessInfoActivity extends AbstractActivity implements Popup
 
     @Override
     protected void onDestroy() {
+        if (guessPopup != null) guessPopup.dismiss();
+        if (tipDialog != null) tipDialog.dismiss();
         super.onDestroy();
         guessPopup = null;
         tipView = null;
