@@ -30,6 +30,7 @@ class RealTimeGuessInfoResponseListener extends AbStringHttpResponseListener {
         // The list is cleared before parsing, so every response, even one that fails, drops the
         // previous rows.
         activity.models.clear();
+        activity.betInfoAdapter.notifyDataSetChanged();
         RealTimeGuessListModel realTimeGuessListModel = JsonHelper.fromJsonLenient(content, RealTimeGuessListModel.class);
         if (realTimeGuessListModel != null && realTimeGuessListModel.getStatus() == 1 && realTimeGuessListModel.getData() != null) {
             if (realTimeGuessListModel.getData().getMatchDetails() != null) {
