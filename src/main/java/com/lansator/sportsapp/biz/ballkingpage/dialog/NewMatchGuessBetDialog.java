@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.ballkingpage.dialog;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
@@ -113,7 +114,6 @@ public class NewMatchGuessBetDialog extends LoadingDialogFragment implements Vie
 
         // Posted on mMatchTv so it runs on the UI thread two seconds after the views are built.
         mMatchTv.postDelayed(new NewMatchBetRefreshTask(this), 2000);
-        getDialog().setOnDismissListener(new NewMatchBetDismissListener(this));
 
         // Attached after the views are bound, since the watcher reads this dialog's fields.
         mInputEdt.addTextChangedListener(inputWatcher);
@@ -155,6 +155,12 @@ public class NewMatchGuessBetDialog extends LoadingDialogFragment implements Vie
         // Scores are requested only here, after onCreate has created httpClient.
         super.onActivityCreated(savedInstanceState);
         fetchBetScores();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        new NewMatchBetDismissListener(this).onDismiss(dialog);
     }
 
     @Override
