@@ -251,8 +251,7 @@ public class BallKingFragment extends BaseFragment implements ExpertBaseFragment
     Dialog numberTipsDialog;
 
     /**
-     * The count text is set only when the dialog is first built. Later calls show the same view
-     * unchanged.
+     * The dialog is built on the first call. Every call sets the count text before showing it.
      */
     public void showNumberTips(int count) {
         if (numberTipsDialog == null) {
@@ -266,6 +265,8 @@ public class BallKingFragment extends BaseFragment implements ExpertBaseFragment
             PatchInfoStore.put(getContext(), "date", System.currentTimeMillis());
             numberTipsDialog.show();
         } else {
+            TextView tv = (TextView) numberTipsDialog.findViewById(R.id.tv_number);
+            tv.setText("" + count);
             PatchInfoStore.put(getContext(), "date", System.currentTimeMillis());
             numberTipsDialog.show();
         }
