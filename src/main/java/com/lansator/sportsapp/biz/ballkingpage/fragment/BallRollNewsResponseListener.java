@@ -23,7 +23,9 @@ class BallRollNewsResponseListener extends AbStringHttpResponseListener {
             return;
         }
         if (model.getCode() != 0) {
-            Toast.makeText(ballKingFragment.getActivity(),model.getErrMsg(), Toast.LENGTH_LONG).show();
+            if (ballKingFragment.getActivity() != null) {
+                Toast.makeText(ballKingFragment.getActivity(),model.getErrMsg(), Toast.LENGTH_LONG).show();
+            }
             return;
         }
         ballKingFragment.showNews(model);
