@@ -180,7 +180,10 @@ public class BetDialogFragment extends LoadingDialogFragment implements View.OnC
      * 1 gives side 1 with the home odds; anything else gives side -1 with the away odds.
      */
     private void commitBet() {
-        if (selectedItem == null) return;
+        if (selectedItem == null) {
+            if (matchEntity != null) submitBetLegacy();
+            return;
+        }
         int betScore = MyApplication.getCurrentUser().getBetScore();
         if (betScore < score) {
             showToast(getString(R.string.game_money_no_enough));
