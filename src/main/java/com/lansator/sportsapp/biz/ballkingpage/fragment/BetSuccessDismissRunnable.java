@@ -1,5 +1,6 @@
 package com.lansator.sportsapp.biz.ballkingpage.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
@@ -21,7 +22,10 @@ class BetSuccessDismissRunnable implements Runnable {
             parent.fragment.betDialog.dismissAllowingStateLoss();
         //投注成功后发送刷新广播
         Intent guessIntent = new Intent("com.bst.new.guess");
-        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(parent.fragment.getActivity());
+        Context context = parent.fragment.getActivity();
+        if (context == null)
+            return;
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
         manager.sendBroadcast(guessIntent);
     }
 }
