@@ -36,7 +36,13 @@ class ExchangeTextWatcher implements TextWatcher {
         AppLog.logInfo("aaaaa", editable.toString());
         // Empty text leaves canExchange and the result text unchanged.
         if (!"".equals(editable.toString())) {
-            Double val = Double.parseDouble(editable.toString());
+            Double val;
+            try {
+                val = Double.parseDouble(editable.toString());
+            } catch (NumberFormatException e) {
+                fragment.canExchange = false;
+                return;
+            }
             if (val.doubleValue() == 0) {
                 ToastUtil.show(fragment.getActivity(), "0V币不可兑换");
                 fragment.canExchange = false;
