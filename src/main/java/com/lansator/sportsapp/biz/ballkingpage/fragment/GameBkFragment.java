@@ -80,7 +80,9 @@ public class GameBkFragment extends ExpertBaseFragment implements ViewPager.OnPa
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initViewPager();
     }
 
