@@ -22,6 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
@@ -65,6 +66,7 @@ public class GameCenterFragment extends BaseFragment {
     String[] tabTitles = {"球王争霸", "疯狂竞猜"};
     Integer[] tabIcons = {R.drawable.grab_btn_hb_jq, R.drawable.grab_btn_hb_xs};
     Dialog dialog;
+    private Unbinder unbinder;
     //当前正在显示的Fragment
     private Fragment currentFragment;
 
@@ -210,7 +212,7 @@ public class GameCenterFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_game_center, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Runs on every view creation and needs the views that ButterKnife bound just before.
         initTabs();
         return view;
@@ -225,6 +227,13 @@ public class GameCenterFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -238,6 +247,7 @@ public class GameCenterFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEvent) {
         AppLog.logInfo("aaaa", "刷新积分来》》》");
+        if (scoreTv == null) return;
         scoreTv.setText(String.valueOf(MyApplication.getCurrentUser().getBetScore()));
     }
 
@@ -260,15 +270,14 @@ public class GameCenterFragment extends BaseFragment {
             windowLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(windowLayoutParams);
             dialog.show();
+            ((EditText) dialog.findViewById(R.id.et_view)).addTextChangedListener(new ExchangeTextWatcher(this, (TextView) dialog.findViewById(R.id.tv_results)));
         } else {
             dialog.show();
         }
         // Views are looked up after show() so the content view is in place.
         TextView hint = (TextView) dialog.findViewById(R.id.tv_integral);
-        TextView results = (TextView) dialog.findViewById(R.id.tv_results);
         hint.setText(overage);
         EditText et_view = ((EditText) dialog.findViewById(R.id.et_view));
-        et_view.addTextChangedListener(new ExchangeTextWatcher(this, results));
         dialog.findViewById(R.id.tv_buy_cancel).setOnClickListener(new DialogCancelListener(this));
         dialog.findViewById(R.id.tv_buy_confirm).setOnClickListener(new GameCenterInputClickListener(this, et_view));
     }
