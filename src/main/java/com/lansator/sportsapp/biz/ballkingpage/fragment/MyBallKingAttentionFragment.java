@@ -138,7 +138,9 @@ public class MyBallKingAttentionFragment extends LazyLoadFragment implements Odd
         PageStateManager.getInstance().showContent(rootFl);
         final List<Object> models = new ArrayList<>();
         if (state == 200 && data != null) {
-            models.addAll(data.getData());
+            if (data.getData() != null) {
+                models.addAll(data.getData());
+            }
             adapter.refreshOrAppend(page, models);
             // page advances only when the server reports more data; otherwise the footer shows the
             // end.
