@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.ballkingpage.adapter.NewGuessAdapter;
@@ -62,6 +63,7 @@ public class NewGuessFragment extends ExpertBaseFragment implements RefreshHandl
     View mDividerView;
 
     private View mView;
+    private Unbinder unbinder;
     LoadingStateView lotteryHelper;
     LoadingDialog3 loadingDialog;
     NewGuessAdapter adapter;
@@ -100,7 +102,7 @@ public class NewGuessFragment extends ExpertBaseFragment implements RefreshHandl
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_new_guess, container, false);
-        ButterKnife.bind(this, mView);
+        unbinder = ButterKnife.bind(this, mView);
 
         initViews();
 
@@ -241,6 +243,7 @@ public class NewGuessFragment extends ExpertBaseFragment implements RefreshHandl
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
     @Override
