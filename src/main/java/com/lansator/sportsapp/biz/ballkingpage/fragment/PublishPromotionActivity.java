@@ -393,8 +393,8 @@ public class PublishPromotionActivity extends AbstractActivity {
         if (discountList.size() == 0) {
             return;
         }
-        // Every case reads entries 0 to 3 whatever the index, so the list has to hold at least
-        // four entries.
+        // Every case looks at entries 0 to 3 whatever the index; an entry past the end of a
+        // shorter list counts as not valid.
         switch (index) {
             case 0:
                 // Tapping an entry that is not valid returns before any change, so the current
@@ -409,26 +409,26 @@ public class PublishPromotionActivity extends AbstractActivity {
                 img_discount1.setVisibility(View.VISIBLE);
                 tv_discount1.setBackgroundResource(R.drawable.shape_promotionpriceone_bg);
                 img_discount2.setVisibility(View.INVISIBLE);
-                if (discountList.get(1).isValid()) {
+                if (discountList.size() > 1 && discountList.get(1).isValid()) {
                     tv_discount2.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
                 } else {
                     tv_discount2.setBackgroundResource(R.drawable.shape_promotionpricethere_bg);
                 }
                 img_discount3.setVisibility(View.INVISIBLE);
-                if (discountList.get(2).isValid()) {
+                if (discountList.size() > 2 && discountList.get(2).isValid()) {
                     tv_discount3.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
                 } else {
                     tv_discount3.setBackgroundResource(R.drawable.shape_promotionpricethere_bg);
                 }
                 img_discount4.setVisibility(View.INVISIBLE);
-                if (discountList.get(3).isValid()) {
+                if (discountList.size() > 3 && discountList.get(3).isValid()) {
                     tv_discount4.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
                 } else {
                     tv_discount4.setBackgroundResource(R.drawable.shape_promotionpricethere_bg);
                 }
                 break;
             case 1:
-                if (!discountList.get(1).isValid()) {
+                if (discountList.size() <= 1 || !discountList.get(1).isValid()) {
                     return;
                 }
                 img_discount1.setVisibility(View.INVISIBLE);
@@ -441,20 +441,20 @@ public class PublishPromotionActivity extends AbstractActivity {
                 img_discount2.setVisibility(View.VISIBLE);
                 tv_discount2.setBackgroundResource(R.drawable.shape_promotionpriceone_bg);
                 img_discount3.setVisibility(View.INVISIBLE);
-                if (discountList.get(2).isValid()) {
+                if (discountList.size() > 2 && discountList.get(2).isValid()) {
                     tv_discount3.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
                 } else {
                     tv_discount3.setBackgroundResource(R.drawable.shape_promotionpricethere_bg);
                 }
                 img_discount4.setVisibility(View.INVISIBLE);
-                if (discountList.get(3).isValid()) {
+                if (discountList.size() > 3 && discountList.get(3).isValid()) {
                     tv_discount4.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
                 } else {
                     tv_discount4.setBackgroundResource(R.drawable.shape_promotionpricethere_bg);
                 }
                 break;
             case 2:
-                if (!discountList.get(2).isValid()) {
+                if (discountList.size() <= 2 || !discountList.get(2).isValid()) {
                     return;
                 }
                 img_discount1.setVisibility(View.INVISIBLE);
@@ -473,14 +473,14 @@ public class PublishPromotionActivity extends AbstractActivity {
                 img_discount3.setVisibility(View.VISIBLE);
                 tv_discount3.setBackgroundResource(R.drawable.shape_promotionpriceone_bg);
                 img_discount4.setVisibility(View.INVISIBLE);
-                if (discountList.get(3).isValid()) {
+                if (discountList.size() > 3 && discountList.get(3).isValid()) {
                     tv_discount4.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
                 } else {
                     tv_discount4.setBackgroundResource(R.drawable.shape_promotionpricethere_bg);
                 }
                 break;
             case 3:
-                if (!discountList.get(3).isValid()) {
+                if (discountList.size() <= 3 || !discountList.get(3).isValid()) {
                     return;
                 }
                 discountId = discountList.get(3).getId();
@@ -519,8 +519,8 @@ public class PublishPromotionActivity extends AbstractActivity {
         if (priceList.size() == 0) {
             return;
         }
-        // Every case reads entries 0 to 3 whatever the index, so the price list has to hold at
-        // least four entries.
+        // Every case looks at entries 0 to 3 whatever the index; an entry past the end of a
+        // shorter price list counts as not valid.
         switch (index) {
             case 0:
                 // Tapping a price that is not valid leaves priceId and the current highlight
@@ -534,27 +534,27 @@ public class PublishPromotionActivity extends AbstractActivity {
                 img_price1.setVisibility(View.VISIBLE);
                 tv_price1.setBackgroundResource(R.drawable.shape_promotionpriceone_bg);
                 img_price2.setVisibility(View.INVISIBLE);
-                if (priceList.get(1).isValid()) {
+                if (priceList.size() > 1 && priceList.get(1).isValid()) {
                     tv_price2.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
                 } else {
                     tv_price2.setBackgroundResource(R.drawable.shape_promotionpricethere_bg);
                 }
                 img_price3.setVisibility(View.INVISIBLE);
-                if (priceList.get(2).isValid()) {
+                if (priceList.size() > 2 && priceList.get(2).isValid()) {
                     tv_price3.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
                 } else {
                     tv_price3.setBackgroundResource(R.drawable.shape_promotionpricethere_bg);
                 }
                 img_price4.setVisibility(View.INVISIBLE);
                 tv_price4.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
-                if (priceList.get(3).isValid()) {
+                if (priceList.size() > 3 && priceList.get(3).isValid()) {
                     tv_price4.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
                 } else {
                     tv_price4.setBackgroundResource(R.drawable.shape_promotionpricethere_bg);
                 }
                 break;
             case 1:
-                if (!priceList.get(1).isValid()) {
+                if (priceList.size() <= 1 || !priceList.get(1).isValid()) {
                     return;
                 }
                 priceId = priceList.get(1).getId();
@@ -567,20 +567,20 @@ public class PublishPromotionActivity extends AbstractActivity {
                 img_price2.setVisibility(View.VISIBLE);
                 tv_price2.setBackgroundResource(R.drawable.shape_promotionpriceone_bg);
                 img_price3.setVisibility(View.INVISIBLE);
-                if (priceList.get(2).isValid()) {
+                if (priceList.size() > 2 && priceList.get(2).isValid()) {
                     tv_price3.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
                 } else {
                     tv_price3.setBackgroundResource(R.drawable.shape_promotionpricethere_bg);
                 }
                 img_price4.setVisibility(View.INVISIBLE);
-                if (priceList.get(3).isValid()) {
+                if (priceList.size() > 3 && priceList.get(3).isValid()) {
                     tv_price4.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
                 } else {
                     tv_price4.setBackgroundResource(R.drawable.shape_promotionpricethere_bg);
                 }
                 break;
             case 2:
-                if (!priceList.get(2).isValid()) {
+                if (priceList.size() <= 2 || !priceList.get(2).isValid()) {
                     return;
                 }
                 priceId = priceList.get(2).getId();
@@ -599,14 +599,14 @@ public class PublishPromotionActivity extends AbstractActivity {
                 img_price3.setVisibility(View.VISIBLE);
                 tv_price3.setBackgroundResource(R.drawable.shape_promotionpriceone_bg);
                 img_price4.setVisibility(View.INVISIBLE);
-                if (priceList.get(3).isValid()) {
+                if (priceList.size() > 3 && priceList.get(3).isValid()) {
                     tv_price4.setBackgroundResource(R.drawable.shape_promotionpricetwo_bg);
                 } else {
                     tv_price4.setBackgroundResource(R.drawable.shape_promotionpricethere_bg);
                 }
                 break;
             case 3:
-                if (!priceList.get(3).isValid()) {
+                if (priceList.size() <= 3 || !priceList.get(3).isValid()) {
                     return;
                 }
                 priceId = priceList.get(3).getId();
