@@ -31,7 +31,7 @@ class RankingListResponseListener extends AbStringHttpResponseListener {
         if (model != null) {
             if (model.getCode() == 0 && model.getStatus() == 1) {
                 // Rows are added only when the rank list is non-empty. An unparsed reply, a
-                // non-zero code, another status or an empty list leaves the adapter untouched.
+                // non-zero code, another status or an empty list shows the adapter's error state.
                 if (model.getData() != null && model.getData().getRankList() != null && model.getData().getRankList().size() > 0) {
                     // item types: 1 title, 3 reward, 4 divider, 2 ranking
                     fragment.rankingList.add(new RankingListModel(1,
@@ -54,8 +54,10 @@ class RankingListResponseListener extends AbStringHttpResponseListener {
                     }
 
                     fragment.adapter.notifyDataSetChanged();
+                    return;
                 }
             }
         }
+        fragment.adapter.showError();
     }
 }
