@@ -317,6 +317,7 @@ public class SelectPayDialog extends LoadingDialogFragment implements LoadingSta
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.selection_layout:
+            default:
                 onPayMethodSelected(v);
                 break;
             case R.id.close_btn:
