@@ -36,9 +36,9 @@ class TabSelectListener implements TabLayout.OnTabSelectedListener {
                 bundle.putString("params_url", url);
                 fragment.switchFragment(WebViewFragment.class, bundle);
             } else {
-                // Without login, only the indicator moves back to tab 0. This neither selects that
-                // tab nor switches the fragment.
-                fragment.mTabLayout.setScrollPosition(0, 0, true);
+                // Without login, tab 0 is selected again, so a later tap on tab 1 counts as a new
+                // selection.
+                fragment.mTabLayout.getTabAt(0).select();
             }
         }
     }
