@@ -82,6 +82,7 @@ public class WebViewFragment extends BaseFragment {
             u = AppState.user.getMemberId();
         }
 
+        url = getArguments().getString(PARAMS_URL);
         if (TextUtils.isEmpty(url)) {
             loadingLayout.showErrorText("页面加载失败");
             return;
@@ -190,7 +191,9 @@ public class WebViewFragment extends BaseFragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            loadingLayout.showError();
+            if (request != null && request.isForMainFrame()) {
+                loadingLayout.showError();
+            }
             AppLog.logInfo("aaa", "onReceivedError");
         }
 
@@ -198,7 +201,7 @@ public class WebViewFragment extends BaseFragment {
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            if (23 == Build.VERSION.SDK_INT) {
+            if (Build.VERSION.SDK_INT >= 23) {
                 if (request != null && TextUtils.equals(request.getUrl().toString(), url)) {
                     loadingLayout.showError();
                     AppLog.logInfo("aaa", "onReceivedHttpError : statusCode --> " + errorResponse.getStatusCode());
@@ -231,7 +234,7 @@ public class WebViewFragment extends BaseFragment {
                 } else if (path.contains("JumpWxPay")) {//微信支付
                     String[] wxdata = url.split("JumpWxPay&Data=");
                     try {
-                        JSONObject json = new JSONObject(wxdata[1]);
+                        JSONObject json = new JSONObject(URLDecoder.decode(wxdata[1], "utf-8"));
                         PayReq req = new PayReq();
                         req.appId = json.getString("appid");
                         req.partnerId = json.getString("partnerid");
@@ -243,7 +246,7 @@ public class WebViewFragment extends BaseFragment {
                         req.extData = "app data";
                         //发起支付，跳转到微信客服端
                         wxApi.sendReq(req);
-                    } catch (JSONException e) {
+                    } catch (JSONException | UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
                 } else if (path.contains("JumpAliPay")) {//支付宝支付
