@@ -186,9 +186,9 @@ public class HomeGameFragment extends BaseFragment implements ExpertBaseFragment
                     return contentView.getScrollY() > 0;
                 } else if (contentView instanceof ViewGroup) {
                     ViewGroup vg = (ViewGroup) contentView;
-                    // Scans children from the last one down to index 1, so child 0 is not
-                    // examined. The first RecyclerView or WebView found decides the result.
-                    for (int i = vg.getChildCount() - 1; i > 0; i--) {
+                    // Scans children from the last one down to index 0. The first RecyclerView
+                    // or WebView found decides the result.
+                    for (int i = vg.getChildCount() - 1; i >= 0; i--) {
                         View child2 = vg.getChildAt(i);
                         if (child2 instanceof RecyclerView) {
                             RecyclerView rv = (RecyclerView) child2;
@@ -540,7 +540,8 @@ public class HomeGameFragment extends BaseFragment implements ExpertBaseFragment
         boolean hasPrize = LoginChecker.isLogin() ? MyApplication.getCurrentUser().isHasPrize() : false;
         if (menuPopWin == null) {
             HomeMenuPopWin.Builder builder = new HomeMenuPopWin.Builder(getActivity()).addItem("我的").addItem("签到", hasPrize);
-            if (!TextUtils.isEmpty(TagHolder.getInstance().getTag())) {
+            final boolean hasTagItem = !TextUtils.isEmpty(TagHolder.getInstance().getTag());
+            if (hasTagItem) {
                 builder.addItem("我要讲波");
             }
             builder.addItem("规则说明");
@@ -557,14 +558,14 @@ public class HomeGameFragment extends BaseFragment implements ExpertBaseFragment
                     } else if (index == 1) {
                         //签到
                         startActivity(new Intent(getActivity(), NewSignActivity.class));
-                    } else if (index == 2) {
+                    } else if (index == 2 && hasTagItem) {
                         //我要讲波
                         final String tag = TagHolder.getInstance().getTag();
                         if (!TextUtils.isEmpty(tag)) {
                             ProfileNavigator.openArticleEdit(getActivity(), tag,
                                     "c0519f65-b15e-4f55-ba0e-09cfe39f1372");
                         }
-                    } else if (index == 3) {
+                    } else if (index == (hasTagItem ? 3 : 2)) {
                         //规则说明
                         String url = AppConfig.ROOT_URL + BallKingActivity.RULES_URL;
                         Intent intent = new Intent(getActivity(), MyWebViewActivity.class);
