@@ -539,6 +539,8 @@ public class PayHelper implements OnPayFinishListener {
             urlSuffix = "&groupid=" + groupId;
         } else if (mode == MODE_PRODUCT) {
             urlSuffix = "&ProductId=" + productId;
+        } else {
+            urlSuffix = "";
         }
         String payUrl = url + urlSuffix;
         AppLog.logInfo(payUrl, "URL>>>>" + payUrl);
