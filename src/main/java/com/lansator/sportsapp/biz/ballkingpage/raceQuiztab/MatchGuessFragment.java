@@ -196,6 +196,13 @@ public class MatchGuessFragment extends ExpertBaseFragment implements MatchGuess
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemActionListener(this);
         adapter.setOnOptionClickListener(this);
+        adapter.setOnGuessClickListener(this);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                updateListTitle();
+            }
+        });
 
         loadingDialog3 = new LoadingDialog3(getActivity());
 
@@ -344,6 +351,7 @@ public class MatchGuessFragment extends ExpertBaseFragment implements MatchGuess
         // Must follow bind, because mRecyclerView is null until then.
         loadingState.wrapView(mRecyclerView);
         initViews();
+        loadMenu();
         return mView;
     }
 
