@@ -63,7 +63,7 @@ public class RankWinAdapter extends LoadMoreRecyclerAdapter<RankIncome.ListEntit
         }
         // The medal image and the number text are exclusive. For example, rank 4 hides the image
         // and shows "4" as text.
-        if (rank <= 3) {
+        if (rank >= 1 && rank <= 3) {
             holder.rank_image.setVisibility(View.VISIBLE);
             holder.noTv.setVisibility(View.GONE);
         } else {
