@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.ballkingpage.other.HotTopicPopWin2;
@@ -36,6 +37,7 @@ import java.util.List;
 public class BKRecommendFragment extends ExpertBaseFragment {
 
     LoadingDialog3 loadingDialog;
+    private Unbinder unbinder;
     @BindView(R.id.bk_recommend_type_tv)
     TextView mTypeTv;
     @BindView(R.id.bk_recommend_day_tv)
@@ -157,7 +159,7 @@ public class BKRecommendFragment extends ExpertBaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_bkrecommend, container, false);
         // Binding must come before initRecyclerView, which uses mRecyclerView.
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         initRecyclerView();
         return contentView;
     }
@@ -165,6 +167,10 @@ public class BKRecommendFragment extends ExpertBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
@@ -200,7 +206,7 @@ public class BKRecommendFragment extends ExpertBaseFragment {
     }
 
     /**
-     * Built once and reused. "连红榜" goes to addFilter to match the default TYPE_RED_RANK.
+     * Built once and reused. The label of the current type goes to addFilter, "连红榜" for any other type.
      */
     private void showTypePopup() {
         if (typePopup == null) {
@@ -209,7 +215,7 @@ public class BKRecommendFragment extends ExpertBaseFragment {
             filterDataList.add("收益榜");
             filterDataList.add("净胜榜");
             typePopup = new HotTopicPopWin2(getActivity(), filterDataList);
-            typePopup.addFilter("连红榜");
+            typePopup.addFilter(type == TYPE_INCOME_RANK ? "收益榜" : type == TYPE_WIN_RANK ? "净胜榜" : "连红榜");
             typePopup.setOnFilterSelectListener(new RankTypeSelectListener(this));
         }
         typePopup.show(mDividerView);
