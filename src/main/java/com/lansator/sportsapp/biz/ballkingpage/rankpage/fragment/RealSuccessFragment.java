@@ -91,8 +91,7 @@ public class RealSuccessFragment extends LazyLoadFragment implements GrabFinanci
     FrameLayout rootFl;
 
     /**
-     * This stays null until a successful load. The grab click dereferences it without a null
-     * check.
+     * This stays null until a successful load. The grab click does nothing while it is null.
      */
     private ProductGroupModel.DataBean product;
 
@@ -163,7 +162,7 @@ public class RealSuccessFragment extends LazyLoadFragment implements GrabFinanci
                 openPayWebView();
                 break;
             case R.id.grab_ll:
-                if (AppState.user == null) {
+                if (AppState.user == null || product == null) {
                     return;
                 }
                 // This local groupId comes from the product id and shadows the field taken from
