@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lansator.bstapplib.R;
+import com.lansator.bstapplib.R2;
 
 /**
  * Popup whose content is rebuilt on every showAsDropDown call. Taps on its two text views go to
@@ -64,9 +65,9 @@ public class DanGuanPop extends PopupWindow implements View.OnClickListener {
     }
 
     static class ViewHolder {
-        @BindView(R.id.dan_guan_tv)
+        @BindView(R2.id.dan_guan_tv)
         TextView danGuanTv;
-        @BindView(R.id.odds_tv)
+        @BindView(R2.id.odds_tv)
         TextView oddsTv;
 
         ViewHolder(View view) {
