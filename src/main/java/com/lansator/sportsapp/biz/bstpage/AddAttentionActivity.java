@@ -104,10 +104,10 @@ public class AddAttentionActivity extends AbstractActivity {
         // Only a REQUEST_CODE_ADD request that returns RESULT_REFRESH reloads a list. The page
         // reloaded depends on which tab is showing.
         if (requestCode == AddAttentionActivity.REQUEST_CODE_ADD && resultCode == AddAttentionActivity.RESULT_REFRESH) {
-            if(viewPager.getCurrentItem() == 0&&videoFragment!=null) {
+            if(viewPager.getCurrentItem() == 1&&videoFragment!=null) {
                 videoFragment.getPullView().onFirstRefersh();
             }
-            else if(viewPager.getCurrentItem() == 1&&famousFragment!=null) {
+            else if(viewPager.getCurrentItem() == 0&&famousFragment!=null) {
                 // the famous tab is not reloaded here
             }
             else if(expertFragment!=null){
