@@ -25,11 +25,18 @@ class AmountTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String s = editable.toString();
         if (!AbStrUtil.isEmpty(s)) {
-            // Input must be strictly below rural. The shown value is the input divided by 10, so
-            // 25 gives 2.5. Equal or larger input shows a toast and resets to "0". Non-numeric
-            // text makes Double.valueOf throw.
-            if (activity.rural > Double.valueOf(s).doubleValue()) {
-                view.setText((new StringBuilder()).append(Double.valueOf(s).doubleValue() / 10D).toString());
+            // Input must be at most rural. The shown value is the input divided by 10, so
+            // 25 gives 2.5. Larger input shows a toast and resets to "0". Non-numeric
+            // text, such as a lone "." or "-", also shows "0".
+            double value;
+            try {
+                value = Double.valueOf(s).doubleValue();
+            } catch (NumberFormatException e) {
+                view.setText("0");
+                return;
+            }
+            if (activity.rural >= value) {
+                view.setText((new StringBuilder()).append(value / 10D).toString());
             } else {
                 ToastUtil.makeText(activity, "你没有那么多亩数", Toast.LENGTH_SHORT).show();
                 view.setText("0");
