@@ -358,16 +358,19 @@ public class AskExpertActivity extends AbstractActivity implements AskContract.A
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExpertAttentionEvent(ExpertAttentionEvent event) {
-        // Events this activity posted itself are skipped, as are events without an expert id.
+        // Events this activity posted itself are skipped, as are events without an expert id or
+        // for another expert.
         if (TAG.equals(event.tag)) {
             return;
         }
-        if (TextUtils.isEmpty(event.expertId)) {
+        if (TextUtils.isEmpty(event.expertId) || !event.expertId.equals(expertId)) {
             return;
         }
         header.attentionTv.setSelected(event.isAttention);
         header.attentionTv.setText(event.isAttention ? "已关注" : "关注");
-        expert.setIsAttention(event.isAttention ? 1 : 0);
+        if (expert != null) {
+            expert.setIsAttention(event.isAttention ? 1 : 0);
+        }
     }
 
     @Override
