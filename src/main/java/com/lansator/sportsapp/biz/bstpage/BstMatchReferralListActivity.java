@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class BstMatchReferralListActivity extends BstPayBaseActivity implements View.OnClickListener {
 
-    private static final String TAG = "FeedbackActivity";
+    private static final String TAG = "BstMatchReferralListActivity";
     private long matchId;
     private TextView productNameText;
     private TextView matchTimeText;
