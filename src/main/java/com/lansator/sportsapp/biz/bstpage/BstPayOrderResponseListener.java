@@ -55,6 +55,9 @@ class BstPayOrderResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         AppLog.logInfo("aaaaa", "支付信息》》》"+content);
         BstPayResult result = JsonHelper.fromJsonLenient(content, BstPayResult.class);
+        if (result == null) {
+            return;
+        }
         // Code 0 counts as success here; any other code toasts getErrMsg().
         if (result.getCode() == 0) {
 
