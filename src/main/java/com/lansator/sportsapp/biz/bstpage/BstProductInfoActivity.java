@@ -401,7 +401,7 @@ public class BstProductInfoActivity extends BstPayBaseActivity implements View.O
                     String.valueOf(item.getGroup()), productDetail.getData().getProduct().getProduct_desc(), String.valueOf(amount));
         } else if (id == R.id.tv_take) {
             //关注
-            if (productDetail.getData() != null) {
+            if (productDetail != null && productDetail.getData() != null) {
                 // Sends "2" when a remind is already set and "1" otherwise, so each tap toggles
                 // it. onResult(boolean, String, ABaseModel) flips the local flag when the call succeeds.
                 promotionPresenter.loadBaseModelWithCode(this,
