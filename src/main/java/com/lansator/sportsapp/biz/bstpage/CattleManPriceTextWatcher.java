@@ -24,10 +24,18 @@ class CattleManPriceTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String editable = s.toString();
         if (!AbStrUtil.isEmpty(editable)) {
-            if (activity.ruralValue > Double.valueOf(editable)) {
-                // Amounts below ruralValue show a tenth of the input, e.g. 25 shows "2.5". An
-                // amount equal to ruralValue is refused and the price is set to "0".
-                priceView.setText("" + Double.valueOf(editable) / 10.0);
+            double value;
+            try {
+                value = Double.valueOf(editable);
+            } catch (NumberFormatException e) {
+                // Text that is not yet a number, such as a lone "." or "-", sets the price to "0".
+                priceView.setText("0");
+                return;
+            }
+            if (activity.ruralValue >= value) {
+                // Amounts up to ruralValue show a tenth of the input, e.g. 25 shows "2.5". An
+                // amount above ruralValue is refused and the price is set to "0".
+                priceView.setText("" + value / 10.0);
             } else {
                 ToastUtil.showToast(activity, "你没有那么多亩数", 0).show();
                 priceView.setText("0");
