@@ -134,9 +134,8 @@ public class CattleManProductInfoActivity extends BstPayBaseActivity implements 
                 //文章列表
                 Intent myWritingsIntent = new Intent(this,
                         WritingsListActivity.class);
-                // Sends whatever introduceText shows: the member's description, or the placeholder
-                // set in renderDescription when it is empty.
-                myWritingsIntent.putExtra("cattlemanname", introduceText.getText().toString());
+                // Sends the member's name as shown in titleText3 by renderProductInfo.
+                myWritingsIntent.putExtra("cattlemanname", titleText3.getText().toString());
                 myWritingsIntent.putExtra("memberId", memberId);
                 myWritingsIntent.putExtra("type", 1);
                 myWritingsIntent.putExtra("owner",isOwner);
@@ -383,7 +382,7 @@ public class CattleManProductInfoActivity extends BstPayBaseActivity implements 
         AbRequestParams params = new AbRequestParams();
         params.put("memberId", String.valueOf(AppState.getUserId()));
         params.put("bookMid", String.valueOf(memberId));
-        params.put("cer", AppState.user.getCryptoCer());
+        params.put("cer", AppState.user != null ? AppState.user.getCryptoCer() : "");
         params.put("App", String.valueOf(AppConfig.PRODUCT_ID_3));
         params.put("version", String.valueOf(MyApplication.getInstance().getVersionCode(this)));
         params.put("Serial", LoginChecker.getSerial(this));
