@@ -148,12 +148,13 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<IViewHolder, Objec
             vh.timeTv.setText(String.format("%s\'", logs.getGameTime()));
 
             // The colour comes as "0x…" and is rewritten to "#…" for Color.parseColor, e.g.
-            // "0xFF0000" becomes "#FF0000". A null or malformed value is only logged, so the view
-            // keeps its previous background, which for a recycled row is the last item's colour.
+            // "0xFF0000" becomes "#FF0000". A null or malformed value is logged and the background
+            // is set to transparent.
             try {
                 vh.timeTv.setBackgroundColor(Color.parseColor(logs.getColor().replace("0x", "#")));
             } catch (Exception e) {
                 e.printStackTrace();
+                vh.timeTv.setBackgroundColor(transparentColor);
             }
 
             // Shown as home-away, e.g. "2-1".
@@ -172,12 +173,12 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<IViewHolder, Objec
             if (item instanceof ChangeHandicapSingleOdds.DataBeanX.DataBean) {
                 ChangeHandicapSingleOdds.DataBeanX.DataBean data = (ChangeHandicapSingleOdds.DataBeanX.DataBean) item;
 
-                // A parse failure is swallowed and the divider keeps whatever colour it already
-                // had.
+                // A parse failure is swallowed and the divider is set to transparent.
                 try {
                     vh.leftDivider.setBackgroundColor(Color.parseColor(data.getFstyle()));
 
                 } catch (Exception e) {
+                    vh.leftDivider.setBackgroundColor(transparentColor);
                 }
 
                 // The nested list's items are replaced on every bind, so nothing from a previous

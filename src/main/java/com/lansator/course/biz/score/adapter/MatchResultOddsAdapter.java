@@ -119,11 +119,12 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
             vh.timeTv.setText(String.format("%s'", data.getGameTime()));
             // The colour arrives with a 0x prefix and is rewritten for Color.parseColor, e.g.
             // "0xFF3300" becomes "#FF3300". A null or unparsable value is logged and the
-            // background keeps its current colour.
+            // background is set to transparent.
             try {
                 vh.timeTv.setBackgroundColor(Color.parseColor(data.getColor().replace("0x", "#")));
             } catch (Exception e) {
                 e.printStackTrace();
+                vh.timeTv.setBackgroundColor(transparentColor);
             }
             vh.scoreTv.setText(String.format("%s-%s", data.gethScore(), data.getaScore()));
             vh.kpTv1.setText(data.gethFirstp());
@@ -139,11 +140,12 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
             // casting. Any other item leaves the row untouched.
             if (obj instanceof ChangeHandicapSingleOdds.DataBeanX.DataBean) {
                 ChangeHandicapSingleOdds.DataBeanX.DataBean data = (ChangeHandicapSingleOdds.DataBeanX.DataBean) obj;
-                // fstyle must already be in a form Color.parseColor accepts. A failure is
-                // swallowed and the divider keeps its current colour.
+                // fstyle must already be in a form Color.parseColor accepts. On a failure the
+                // divider is set to transparent.
                 try {
                     vh.leftDivider.setBackgroundColor(Color.parseColor(data.getFstyle()));
                 } catch (Exception e) {
+                    vh.leftDivider.setBackgroundColor(transparentColor);
                 }
 
                 vh.setPanList(data.getPanList());
