@@ -35,15 +35,15 @@ public class RecommendWinTrendView extends LinearLayout {
     }
 
     /**
-     * A missing pointSize attribute gives 0, not the field's initial 10. The dot count is fixed
-     * here, and later result lists are cut to this length.
+     * A missing pointSize attribute keeps the field's initial 10. The dot count is fixed here, and
+     * later result lists are cut to this length.
      */
     private void readAttributes(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.RecommendWinTrendView);
         if (ta != null) {
             maxItem = ta.getInteger(R.styleable.RecommendWinTrendView_maxItem, defaultMaxItem);
             drawableRes = ta.getResourceId(R.styleable.RecommendWinTrendView_drawable, 0);
-            pointSize = ta.getDimensionPixelSize(R.styleable.RecommendWinTrendView_pointSize, 0);
+            pointSize = ta.getDimensionPixelSize(R.styleable.RecommendWinTrendView_pointSize, pointSize);
             ta.recycle();
         }
         dots = new ImageView[maxItem];
