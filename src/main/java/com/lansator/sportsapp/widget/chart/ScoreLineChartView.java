@@ -109,11 +109,9 @@ public class ScoreLineChartView extends View {
         pointRadius = ScreenUtil.dip2px(getContext(), 2);
     }
 
-    /**
-     * yLabelWidth is never reset here, so it keeps the widest y label seen in any pass.
-     */
     private void measureLabels() {
         textPaint.setTextSize(textSize);
+        yLabelWidth = 0;
         // 计算y轴label的最大宽
         for (String yscale : yScales) {
             int width = ListUtil.getTextWidth(yscale, textPaint);
@@ -203,12 +201,9 @@ public class ScoreLineChartView extends View {
         xMin = scale;
     }
 
-    /**
-     * Unlike setYScales, this does not request a layout, so column widths change only on the next
-     * measure.
-     */
     public void setXScales(String[] xScales) {
         this.xScales = xScales;
+        requestLayout();
     }
 
     public void setYMaxScale(double scale) {
@@ -242,7 +237,7 @@ public class ScoreLineChartView extends View {
             linePaint.setColor(color);
             linePaint.setStrokeWidth(lineWidth);
 
-            float prevX = 0;
+            float prevX = Float.NaN;
             float prevY = 0;
             // Each call reveals one more point. This per-frame call is what animates the line, so
             // it must run once per series per draw.
@@ -262,7 +257,7 @@ public class ScoreLineChartView extends View {
                 if (s.shouldDrawPoints()) {
                     canvas.drawCircle(x, y, pointRadius, linePaint);
                 }
-                if (j > 0)
+                if (!Float.isNaN(prevX))
                     canvas.drawLine(prevX, prevY, x, y, linePaint);
 
                 prevX = x;
