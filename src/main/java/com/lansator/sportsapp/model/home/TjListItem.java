@@ -739,6 +739,10 @@ public class TjListItem implements Parcelable {
         // A null labels list also reads back as null. getLabels() turns that into an empty list.
         dest.writeTypedList(this.labels);
         dest.writeInt(this.style);
+        dest.writeString(this.useRate);
+        dest.writeString(this.bargainStatus);
+        dest.writeString(this.winInfo);
+        dest.writeString(this.star);
     }
 
     public TjListItem() {
@@ -779,6 +783,10 @@ public class TjListItem implements Parcelable {
         this.grade = in.readString();
         this.labels = in.createTypedArrayList(TjLabelItem.CREATOR);
         this.style = in.readInt();
+        this.useRate = in.readString();
+        this.bargainStatus = in.readString();
+        this.winInfo = in.readString();
+        this.star = in.readString();
     }
 
     public static final Creator<TjListItem> CREATOR = new Creator<TjListItem>() {
