@@ -1,6 +1,8 @@
 package com.lansator.sportsapp.model;
 
-public class ExpertListData {
+import java.io.Serializable;
+
+public class ExpertListData implements Serializable {
     private boolean newWebServiceIsRead;
     private int productId;
     private long newWebServiceId;
