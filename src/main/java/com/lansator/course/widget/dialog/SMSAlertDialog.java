@@ -112,7 +112,7 @@ public class SMSAlertDialog extends DialogFragment {
     }
 
     /**
-     * Must be set before onViewCreated, because bindListeners reads the field only once there.
+     * When this is null, the positive button just dismisses the dialog.
      */
     public void setPositiveListener(View.OnClickListener listener){
         positiveListener= listener;
@@ -211,9 +211,16 @@ public class SMSAlertDialog extends DialogFragment {
     }
 
     protected void bindListeners(View view, Bundle savedInstanceState) {
-        // A null positive listener leaves the positive button with no click action, so it does not
-        // dismiss.
-        tvPositive.setOnClickListener(positiveListener);
+        tvPositive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(positiveListener!=null){
+                    positiveListener.onClick(view);
+                }else{
+                    dismiss();
+                }
+            }
+        });
         tvNegative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
