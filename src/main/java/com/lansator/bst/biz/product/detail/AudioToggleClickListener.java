@@ -67,6 +67,7 @@ class AudioToggleClickListener implements View.OnClickListener {
             VideoPlayerCore playerCore = VideoPlayerCore.getInstance();
             // The player is shared, so this halts audio for every row.
             playerCore.stop();
+            adapter.audioAnimator.cancel();
         }
     }
 }

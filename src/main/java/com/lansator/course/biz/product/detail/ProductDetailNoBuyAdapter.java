@@ -219,6 +219,7 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate {
                     currentHolder.view_audio_show.setVisibility(View.INVISIBLE);
                     //停止播放
                     AudioPlayer.getInstance().stop();
+                    audioAnimator.cancel();
                 }
             }
         });
