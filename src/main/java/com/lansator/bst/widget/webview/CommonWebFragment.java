@@ -398,7 +398,7 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
 
                     String data = split[1];
                     try {
-                        JSONObject jsonObject = new JSONObject(data);
+                        JSONObject jsonObject = new JSONObject(URLDecoder.decode(data, "utf-8"));
 
                         PayReq req = new PayReq();
 
@@ -411,7 +411,7 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
                         req.sign = jsonObject.getString("sign");
                         req.extData = "app data";
                         fragment.paymentTool.sendWxRequest(req);
-                    } catch (JSONException e) {
+                    } catch (JSONException | UnsupportedEncodingException e) {
                         e.printStackTrace();
                         AppLog.logDebug(logTag, "alipay:" + e.getMessage());
                         ToastUtil.with(fragment.getActivity()).show("支付失败, 请重新进入再支付");
