@@ -56,6 +56,9 @@ class PayResultListener extends AbStringHttpResponseListener {
         AppLog.logInfo("aaaa", "支付返回内容》》》" + content);
         BstPayResult bstPayResult = JsonHelper.fromJsonLenient(
                 content, BstPayResult.class);
+        if (bstPayResult == null) {
+            return;
+        }
 
         // Only status 1 reaches the result-state checks; any other status just shows the server's
         // msg.

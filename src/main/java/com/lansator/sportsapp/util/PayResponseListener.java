@@ -65,6 +65,10 @@ class PayResponseListener extends AbStringHttpResponseListener {
     {
         AppLog.logInfo("aaa", (new StringBuilder()).append("\u8D2D\u4E70\u8FD4\u56DE\u7684\u6570\u636E\u300B\u300B").append(s).toString());
         BstPayResult bstpayresult = (BstPayResult)JsonHelper.fromJsonLenient(s, BstPayResult.class);
+        if (bstpayresult == null)
+        {
+            return;
+        }
         // Status 1 with state 405 stops here. The confirm flag reopens the buy tips dialog;
         // otherwise only a toast is shown. Any other status toasts getMsg.
         if (bstpayresult.getStatus() == 1)

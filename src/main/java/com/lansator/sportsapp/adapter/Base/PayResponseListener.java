@@ -56,8 +56,10 @@ class PayResponseListener extends AbStringHttpResponseListener{
 
         AppLog.logInfo("aaa", content);
 
-            // The parsed result is used without a null check.
             BstPayResult bstPayResult = JsonHelper.fromJsonLenient(content, BstPayResult.class);
+            if (bstPayResult == null) {
+                return;
+            }
 
             // Status 1 is success. With the base onBuySuccess, isTraced ends false and
             // sendPlaySuccess is posted twice.

@@ -54,6 +54,9 @@ class BstPayResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         AppLog.logInfo("aaaa",content);
         BstPayResult result = JsonHelper.fromJsonLenient(content, BstPayResult.class);
+        if (result == null) {
+            return;
+        }
         if (result.getStatus() == 1) {
 
 

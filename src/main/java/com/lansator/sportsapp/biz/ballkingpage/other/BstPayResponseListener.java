@@ -44,6 +44,9 @@ class BstPayResponseListener extends AbStringHttpResponseListener {
 
         AppLog.logInfo("aaaa", s);
         BstPayResult payResult = JsonHelper.fromJsonLenient(s, BstPayResult.class);
+        if (payResult == null) {
+            return;
+        }
         // Status 1 branches on viewTjResultState; any other status only shows msg as a toast.
         if (payResult.getStatus() == 1) {
             if (payResult.getData().getViewTjResultState() == 405) {

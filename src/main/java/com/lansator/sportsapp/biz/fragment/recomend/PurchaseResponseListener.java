@@ -49,6 +49,9 @@ class PurchaseResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String str) {
         BstPayResult bstPayResult = JsonHelper.fromJsonLenient(str, BstPayResult.class);
+        if (bstPayResult == null) {
+            return;
+        }
         if (bstPayResult.getStatus() == 1) {
             // State 405 returns before any payment handling. If isConfirm is set, the user is
             // asked and a positive answer resends the order. Otherwise only the message is shown.
