@@ -23,7 +23,7 @@ class ItemLongClickListener implements View.OnLongClickListener{
     public boolean onLongClick(View view) {
         if (adapter.itemClickListener != null) {
             int position = adapter.getHolderPosition(holder);
-            if (position == adapter.items.size()) {
+            if (position < 0 || position == adapter.items.size()) {
                 return false;
             }
             return adapter.itemClickListener.onItemLongClick(parent, view, adapter.items.get(position), position);
