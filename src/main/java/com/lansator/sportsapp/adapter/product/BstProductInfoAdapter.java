@@ -174,8 +174,7 @@ public class BstProductInfoAdapter extends MultiTypeAdapter<BstProductInfoItem> 
                 holder.setText3(R.id.tv_title_date, data.getMatchTime());
             }
             List<BstProductInfoItem.MatchListModel> modelList = data.getMatchList();
-            // With a null or empty match list, the list view keeps whatever adapter a recycled
-            // holder already had.
+            // A null or empty match list clears the list view.
             if (modelList != null && modelList.size() > 0) {
                 // Modes 10 and 11, or power type 3, show the buy column in the match list.
                 if (mode==10||mode==11||Integer.parseInt(data.getPowerType()) == 3) {
@@ -188,6 +187,8 @@ public class BstProductInfoAdapter extends MultiTypeAdapter<BstProductInfoItem> 
                     ListView listView = holder.findView(R.id.listview);
                     listView.setAdapter(adapter);
                 }
+            } else {
+                ((ListView) holder.findView(R.id.listview)).setAdapter(null);
             }
         }
 

@@ -60,12 +60,14 @@ public class BstProductInfoAdapter2 extends CircularRecyclerAdapter<BstProductIn
                 .setVisible(R.id.re_action_buy, type != 2)
                 .setVisible(R.id.item_number_tv, type != 2);
 
-        // A null or empty list leaves the inner ListView's previous adapter unchanged.
+        // A null or empty list clears the inner ListView's adapter.
         List<BstProductInfoItem.MatchListModel> list = item.getMatchList();
         if (list != null && list.size() > 0) {
             MatchListAdapter adapter = new MatchListAdapter(context, list);
             ListView listView = (ListView) holder.findView(R.id.listview);
             listView.setAdapter(adapter);
+        } else {
+            ((ListView) holder.findView(R.id.listview)).setAdapter(null);
         }
     }
 }
