@@ -32,15 +32,15 @@ class CattleManItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (NavigationHelper.checkLogin((Activity) owner.mContext) && !entity.isRead()) {
-            // The adapter position is recorded on owner before navigating or purchasing.
+            // The adapter position and entity are recorded on owner before navigating or purchasing.
             owner.pendingIndex = holder.getPosition();
+            owner.recommendData = entity;
             if (TextUtils.equals(entity.getMemberId(), AppState.getUserId())) {
-                // Which user centre opens depends on recommendData's member, not on the clicked
-                // entity's. The entity only supplies the member id for the other-user page.
-                if (TextUtils.equals(owner.recommendData.getMemberId(), AppState.getUserId())) {
+                // Which user centre opens depends on the clicked entity's member.
+                if (TextUtils.equals(entity.getMemberId(), AppState.getUserId())) {
                     owner.mContext.startActivity(new Intent(owner.mContext, NewUserCenterActivity.class));
-                } else if (owner.recommendData.isRead()) {
-                    if (!TextUtils.equals(owner.recommendData.getMemberId(), AppState.getUserId())) {//别人的界面
+                } else if (entity.isRead()) {
+                    if (!TextUtils.equals(entity.getMemberId(), AppState.getUserId())) {//别人的界面
                         owner.mContext.startActivity(OtherUserCenterActivity.newIntent(entity.getMemberId(), owner.mContext));
                     }
                 }
@@ -53,10 +53,10 @@ class CattleManItemClickListener implements View.OnClickListener {
             }
         } else if (NavigationHelper.checkLogin((Activity) owner.mContext) && entity.isRead()) {
             // A read item never starts a purchase, only navigation.
-            if (TextUtils.equals(owner.recommendData.getMemberId(), AppState.getUserId())) {
+            if (TextUtils.equals(entity.getMemberId(), AppState.getUserId())) {
                 owner.mContext.startActivity(new Intent(owner.mContext, NewUserCenterActivity.class));
-            } else if (owner.recommendData.isRead()) {
-                if (!TextUtils.equals(owner.recommendData.getMemberId(), AppState.getUserId())) {
+            } else if (entity.isRead()) {
+                if (!TextUtils.equals(entity.getMemberId(), AppState.getUserId())) {
                     owner.mContext.startActivity(OtherUserCenterActivity.newIntent(entity.getMemberId(), owner.mContext));
                 }
             }

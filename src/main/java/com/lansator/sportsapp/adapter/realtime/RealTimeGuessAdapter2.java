@@ -94,9 +94,10 @@ public class RealTimeGuessAdapter2 extends MultiTypeAdapter<RealTimeGuessInfoMod
             case TYPE_RECOMMEND:
 
                 final CattleManModel.DataEntity dataEntity = item.getDataEntity();
-                // Keeps the last recommend row that was bound. onItem() reports this entity,
-                // whichever row triggered the payment.
-                recommendData = dataEntity;
+                // Keeps the first recommend row that was bound until a tap sets the tapped one.
+                // onItem() reports this entity.
+                if (recommendData == null)
+                    recommendData = dataEntity;
                 // The price is shown with every "V" removed. The win rate uses %d, so
                 // getWinMonth() must be an integer type; 65 shows as "65%".
                 holder.loadImage(R.id.imag_recommend_head, dataEntity.getImg())
@@ -131,8 +132,8 @@ public class RealTimeGuessAdapter2 extends MultiTypeAdapter<RealTimeGuessInfoMod
     }
 
     /**
-     * The incoming item is ignored. The listener receives recommendData, the last bound recommend
-     * entity.
+     * The incoming item is ignored. The listener receives recommendData, the recommend entity last
+     * tapped.
      */
     @Override
     public void onItem(BstProductInfoItem item) {
