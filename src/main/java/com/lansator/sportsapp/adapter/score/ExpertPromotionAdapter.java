@@ -125,7 +125,7 @@ public class ExpertPromotionAdapter extends BaseModelAdapter<ExpertPromotionMode
                                         + StringUtils.formatText(data.getNewWebServiceTime()));
                     } else {
                         holder.setText3(R.id.recommend_expert_date_info_tv,
-                                data.getNewWebServiceTime() + " " + StringUtils.formatText(data.getNewWebServiceType()));
+                                StringUtils.formatText(data.getNewWebServiceTime()) + " " + StringUtils.formatText(data.getNewWebServiceType()));
                     }
                     // A user id of "0" always shows the price and the new badge, even when the
                     // item is marked read.

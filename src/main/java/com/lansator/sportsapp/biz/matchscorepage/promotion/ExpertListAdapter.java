@@ -91,7 +91,7 @@ public class ExpertListAdapter extends BaseItemDelegate<ExpertListData, CommonVi
                                 + StringUtils.nullToEmpty(item.getNewWebServiceLeague()) + " "
                                 + StringUtils.nullToEmpty(item.getNewWebServiceTime()));
             } else {
-                holder.setText3(R.id.recommend_expert_date_info_tv, item.getNewWebServiceTime() + " " + StringUtils.nullToEmpty(item.getNewWebServiceType()));
+                holder.setText3(R.id.recommend_expert_date_info_tv, StringUtils.nullToEmpty(item.getNewWebServiceTime()) + " " + StringUtils.nullToEmpty(item.getNewWebServiceType()));
             }
             if (TextUtils.equals(AppState.getUserId(), "0")) {
                 holder.setVisible(R.id.recommend_expert_price_tv, true)
