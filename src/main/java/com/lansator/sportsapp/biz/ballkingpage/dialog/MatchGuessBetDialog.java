@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.ballkingpage.dialog;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
@@ -133,8 +134,6 @@ public class MatchGuessBetDialog extends LoadingDialogFragment {
         // Runs MatchGuessBetRefreshTask once, 2000 ms after setup.
         mMatchTv.postDelayed(new MatchGuessBetRefreshTask(this), 2000);
 
-        getDialog().setOnDismissListener(new MatchGuessBetDismissListener(this));
-
         mInputEdt.addTextChangedListener(inputWatcher);
     }
 
@@ -203,6 +202,12 @@ public class MatchGuessBetDialog extends LoadingDialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         loadBetScore();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        new MatchGuessBetDismissListener(this).onDismiss(dialog);
     }
 
     /**
