@@ -563,7 +563,7 @@ public class MyCattleManProductInfoActivity extends BstPayBaseActivity implement
             showSignDialog();
         } else if (id == R.id.tv_writings) { //文章或前瞻分析
             Intent intent2 = new Intent(this, WritingsListActivity.class);
-            intent2.putExtra("cattlemanname", tvProductIntroduce.getText().toString());
+            intent2.putExtra("cattlemanname", tvTitle.getText().toString());
             intent2.putExtra("memberId", memberId);
             intent2.putExtra("type", 1);
             intent2.putExtra("owner", isOwner);
