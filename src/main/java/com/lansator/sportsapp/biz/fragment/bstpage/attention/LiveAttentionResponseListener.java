@@ -31,13 +31,13 @@ class LiveAttentionResponseListener extends AbStringHttpResponseListener {
             if (data != null) {
                 List<ExpertLiveInfoData> liveAttentionList = data.getList();
                 // A non-empty first page replaces the list, and later pages append. An empty
-                // result clears it whatever the page.
+                // first page clears it.
                 if (liveAttentionList.size() > 0) {
                     if (this.page == 1) {
                         this.fragment.dataList.clear();
                     }
                     this.fragment.dataList.addAll(liveAttentionList);
-                } else {
+                } else if (this.page == 1) {
                     this.fragment.dataList.clear();
                 }
                 this.fragment.adapter.notifyDataSetChanged();
