@@ -26,8 +26,8 @@ class UserInfoResponseListener extends AbStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        // Malformed JSON or a missing Status or Data key throws JSONException. It is swallowed, so
-        // nothing is updated.
+        // Malformed JSON or a missing Status or Data key throws JSONException. It is logged and
+        // handed to onFailure, and nothing is updated.
         try {
             AppLog.logInfo("aaa","个人账号信息=="+content);
             JSONObject jsonObject= new JSONObject(content);
@@ -64,6 +64,8 @@ class UserInfoResponseListener extends AbStringHttpResponseListener {
                 }
             }
         } catch (JSONException e) {
+            AppLog.logInfo("aaa", "个人账号信息解析失败: " + e.getMessage());
+            onFailure(statusCode, content, e);
         }
     }
 }
