@@ -233,6 +233,7 @@ public class SelectPayDialog extends BaseDialog
                 break;
 
             case R.id.selection_layout:
+            default:
                 handleSelection(v);
                 break;
         }
