@@ -269,12 +269,18 @@ public final class Ui {
     public static void touch(Activity screen, View area, String word) {
         layout(screen);
         View shown = shownWith(area, word);
-        if (shown == null) {
-            fail(word + " is not shown");
-        }
-        for (int i = 0; i < 3; i++) {   // again where pictures that arrived while it scrolled moved the view
+        // again where pictures that arrived while it scrolled moved the view, or a reply bound the rows anew
+        for (int i = 0; shown != null && i < 10; i++) {
             shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
             layout(screen);
+            View now = shownWith(area, word);
+            if (i >= 2 && now == shown) {
+                break;
+            }
+            shown = now;
+        }
+        if (shown == null) {
+            fail(word + " is not shown");
         }
         touch(screen.getWindow().getDecorView(), shown, word);
     }
