@@ -48,4 +48,18 @@ public class MasterUserActivityTest {
         assertEquals("801", sent.get("expertId"));
         assertEquals("1", sent.get("type"));
     }
+
+    /** His record's results show as dots, one a result (they were drawn 0 px wide). */
+    @Test
+    public void recordShowsItsResultsAsDots() throws Exception {
+        StandInServer.startOnce();
+        MasterUserActivity master = BstJobs.start(MasterUserActivity.class,
+                MasterUserActivity.newIntent(RuntimeEnvironment.getApplication(), "801"));
+        BstJobs.waitForText(master, "达人阿强");
+        Ui.layout(master);
+        android.view.ViewGroup trend = master.findViewById(com.lansator.bstapplib.R.id.trend_view);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(trend.getChildAt(i).isShown() && trend.getChildAt(i).getWidth() > 0);
+        }
+    }
 }
