@@ -1,11 +1,13 @@
 package com.lansator.homepage.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -70,6 +72,34 @@ public class RecommendTabsFragmentTest {
             assertEquals(AnalysisDetailActivity.class.getName(), detail.getComponent().getClassName());
             String shown = BstJobs.waitForText(BstJobs.start(AnalysisDetailActivity.class, detail), row[0]);
             assertTrue(shown, shown.contains(row[1] + " 英超盘口专家"));
+        }
+    }
+
+    /** 专家: 关注 touched twice before its answer leaves no spinner once both answers are in (the first stayed up). */
+    @Test
+    public void aFollowTouchedTwiceLeavesNoSpinner() throws Exception {
+        StandInServer.startOnce();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecommendTabsFragment tabs = new RecommendTabsFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) tabs.getView().findViewById(R.id.content_vp)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        MeetingExpertsFragment experts = null;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            experts = f instanceof MeetingExpertsFragment ? (MeetingExpertsFragment) f : experts;
+        }
+        final MeetingExpertsFragment list = experts;
+        Ui.waitFor(() -> list.adapter != null && list.adapter.getItemCount() > 0);
+        View follow = Ui.shownWith(Ui.layout(list.getView(), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)), "关注");
+        int answers = Ui.answered("Expert/SetAttention ->");
+        follow.performClick();
+        follow.performClick();
+        Ui.waitFor(() -> Ui.answered("Expert/SetAttention ->") == answers + 2);
+        Ui.quiet("Expert/SetAttention ->");
+        for (Fragment f : list.getChildFragmentManager().getFragments()) {
+            assertFalse(f instanceof DialogFragment && ((DialogFragment) f).getDialog().isShowing());
         }
     }
 }
