@@ -1,13 +1,19 @@
 package com.lansator.sportsapp.biz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.lottery.LotterySmallInvestActivity;
@@ -20,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * H4: the in-app web page loads its url with the app's parameters under its title; the page's JS
@@ -57,5 +66,30 @@ public class MyWebViewActivityTest {
 
         assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "protocol://JumpWxPay&Data={\"appid\":"));
         assertEquals("支付失败, 请重新进入再支付", Ui.toast());
+    }
+
+    /** A picture of the page that fails to load leaves the page shown; the page's own HTTP error shows the retry text. */
+    @Test
+    public void onlyThePagesOwnErrorShowsTheRetryText() throws Exception {
+        MyWebViewActivity page = Ui.start(MyWebViewActivity.class, MyWebViewActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "提现规则", "https://m.scoresite.example/rule/withdraw"));
+        WebView web = (WebView) page.findViewById(R.id.web_view);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onReceivedError(web, request("https://m.scoresite.example/img/rule.png", false), null);
+        assertNull(Ui.find(Ui.layout(page), "加载失败，点击重试"));
+        client.onReceivedHttpError(web, request(shadowOf(web).getLastLoadedUrl(), true),
+                new WebResourceResponse("text/html", "utf-8", 500, "Server Error", null, null));
+        assertNotNull(Ui.find(Ui.layout(page), "加载失败，点击重试"));
+    }
+
+    private static WebResourceRequest request(final String url, final boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 }
