@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.ballkingpage.askQuiz.GuessDetailActivity;
+import com.lansator.sportsapp.biz.ballkingpage.askQuiz.MatchGuessActivity;
 import com.lansator.testutil.Ui;
 
 import java.util.concurrent.Callable;
@@ -49,6 +50,37 @@ public class MatchGuessFragmentTest {
         Intent detail = Ui.nextStarted(home);
         assertEquals(GuessDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("9001", detail.getStringExtra("matchid"));
+    }
+
+    /** A match row shows its big/small odds beside its handicap, also when its company lists two handicap lines. */
+    @Test
+    public void aMatchRowShowsItsBigSmallOdds() throws Exception {
+        FragmentActivity home = openTab();
+        String shown = Ui.texts(Ui.layout(home));
+        assertTrue(shown, shown.contains("大0.85") && shown.contains("小0.95"));
+    }
+
+    /** The tab's 竞猜 filter offers the server's bet types (niu/getmenu); 大小球 opens the guesses of that type. */
+    @Test
+    public void theBetTypeFilterOpensTheChosenType() throws Exception {
+        FragmentActivity home = openTab();
+        Ui.quiet("niu/getmenu");
+        assertTrue(Ui.click(Ui.layout(home), "竞猜"));
+        assertTrue(Ui.click(com.lansator.bst.BstJobs.popup(), "大小球"));
+        Intent opened = Ui.nextStarted(home);
+        assertEquals(MatchGuessActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(5, opened.getIntExtra(MatchGuessActivity.PARAMS_TYPE, 0));
+    }
+
+    /** Opens the tab as the first case does and waits for its match. */
+    private static FragmentActivity openTab() throws Exception {
+        StandInServer.startOnce();
+        final FragmentActivity home = Ui.start(FragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
+        MatchGuessFragment tab = new MatchGuessFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        Ui.waitFor(() -> Ui.texts(Ui.layout(home)).contains("曼联"));
+        return home;
     }
 
     /** A stake on the guess detail's match (its handicap's home odds) is sent titled with the match and both teams. */
