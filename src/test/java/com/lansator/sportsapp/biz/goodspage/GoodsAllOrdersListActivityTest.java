@@ -44,4 +44,17 @@ public class GoodsAllOrdersListActivityTest {
         assertEquals(GoodsOrdersDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("502", detail.getStringExtra("OrderId"));
     }
+
+    /** M9: an order's detail page lists its goods, a one-size ("均码") one too. */
+    @Test
+    public void orderDetailListsItsGoods() throws Exception {
+        StandInServer.startOnce();
+        final GoodsOrdersDetailActivity page = Ui.start(GoodsOrdersDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsOrdersDetailActivity.class).putExtra("OrderId", "502"));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(page)).contains("主场球衣");
+            }
+        });
+    }
 }
