@@ -350,6 +350,17 @@ public class BallKingMembersTest {
         assertTrue(BstJobs.waitForText(mine, "活跃值: 60").length() > 0);
     }
 
+    /** L9: V币兑换 on my profile takes an amount typed only as far as its "." as no amount (可兑换币为空). */
+    @Test
+    public void aPartlyTypedAmountIsNotExchanged() throws Exception {
+        CattleManProductInfoActivity mine = openMyProfile();
+        assertTrue(Ui.click(BstJobs.layout(mine), "V币兑换"));
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.TextView) sheet.findViewById(R.id.et_fields)).setText(".");
+        assertTrue(Ui.click(sheet, "确定"));
+        assertEquals("可兑换币为空", Ui.toast());
+    }
+
     /** L9: the show-my-win-rate box on my profile sends the new setting (Niu/UpdateWinDisplay), which is taken. */
     @Test
     public void myWinRateIsHidden() throws Exception {
