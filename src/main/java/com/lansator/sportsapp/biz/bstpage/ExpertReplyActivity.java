@@ -355,6 +355,12 @@ public class ExpertReplyActivity extends AbstractActivity implements ModelView,A
         AudioPlayer.getInstance().play(mediaPath, new ExpertAudioCompletionListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        playTimer.cancel();
+        super.onDestroy();
+    }
+
     public static Intent newIntent(Context context, AskLookerList.QuestionsEntity entity) {
         // loadQuestion reads this back with getParcelable under EXTRA_QUESTION.
         Intent intent = new Intent(context, ExpertReplyActivity.class);
