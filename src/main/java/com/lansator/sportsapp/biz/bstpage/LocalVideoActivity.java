@@ -99,8 +99,8 @@ public class LocalVideoActivity extends BaseListActivity<LocalVideoAdapter> {
             videodata.setSize(record.getSize());
             // The thumbnail field keeps only the last record's bitmap.
             thumbnail = record.getThumbnail(false, null, animationbitmap);
-            String s = String.valueOf(System.currentTimeMillis());
-            // Each thumbnail file is named after the current time in milliseconds.
+            String s = String.valueOf(System.currentTimeMillis()) + "_" + j;
+            // Each thumbnail file is named after the current time in milliseconds and the record index.
             File file = FileUtil.saveBitmap(thumbnail, FileUtil.THUMBNAIL_DIR, s);
             videodata.setThumbnailUrl(file.getAbsolutePath());
             videos.add(videodata);
