@@ -74,9 +74,9 @@ public class MyMediaListActivity extends AbstractActivity {
         setContentView(R.layout.activity_hint);
 
 
-        videoData = getIntent().getExtras().getParcelable("video_data");
-        uploadBean = (UploadBean) getIntent().getExtras().getSerializable("upload_data");
-        if (videoData != null) {
+        videoData = getIntent().getParcelableExtra("video_data");
+        uploadBean = (UploadBean) getIntent().getSerializableExtra("upload_data");
+        if (videoData != null && savedInstanceState == null) {
             String videoTitle = videoData.getThumbnailUrl();
             File videoFile = new File(videoData.getPath());
             if (videoFile.length() > 0) {
@@ -84,8 +84,8 @@ public class MyMediaListActivity extends AbstractActivity {
             }
         }
 
-        photos = getIntent().getExtras().getParcelableArrayList("upload_photos");
-        if (photos != null) {
+        photos = getIntent().getParcelableArrayListExtra("upload_photos");
+        if (photos != null && savedInstanceState == null) {
             String photoTitle = StringUtils.formatPath(photos.get(0).uri);
             String supportTitle = getIntent().getStringExtra("upload_photos_title");
             File[] photoFiles = new File[photos.size()];
