@@ -109,7 +109,7 @@ public class ReplyListActivity extends AbstractActivity {
         "&serial=" + LoginChecker.getSerial(this) +
         "&Id=" + newsId +
         "&page=" + page +
-        "&pageSize=";
+        "&pageSize=" + pageSize;
     Log.e("aa", url);
 
     httpClient.get(url, new ReplyListLoadListener(this));
