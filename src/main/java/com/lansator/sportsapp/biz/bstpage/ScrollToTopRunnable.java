@@ -10,7 +10,7 @@ class ScrollToTopRunnable
 
     @Override
     public void run() {
-        // A zero offset on both axes leaves the scroll position where it is.
-        activity.mNestedScrollView.smoothScrollBy(0, 0);
+        // Scroll to position zero on both axes, the top of the page.
+        activity.mNestedScrollView.smoothScrollTo(0, 0);
     }
 }
