@@ -243,18 +243,11 @@ public class UwExpertActivity extends AbstractActivity implements AskExpertView,
     }
 
     /**
-     * In common-reply mode only the schedule gates the content view. Otherwise both loads must
-     * have succeeded.
+     * In either mode both loads must have succeeded before the content view is shown.
      */
     private void hideLoading() {
-        if (isCommonReply) {
-            if (scheduleLoaded) {
-                PageStateManager.getInstance().showContent(rootLl);
-            }
-        } else {
-            if (scheduleLoaded && priceLoaded) {
-                PageStateManager.getInstance().showContent(rootLl);
-            }
+        if (scheduleLoaded && priceLoaded) {
+            PageStateManager.getInstance().showContent(rootLl);
         }
     }
 
