@@ -316,12 +316,13 @@ public class UwReplyActivity extends AbstractActivity implements ExpertMessageVi
             recyclerView.addItemDecoration(new GridSpacingDecoration(3, (int) ScreenUtil.dip2px(this, 8.0F), false));
             recyclerView.setAdapter(adapter);
 
-            // The first phrase is preselected. This assumes the list has at least one message,
-            // since messages.get(0) below throws on an empty list.
-            selectedMessage = adapter.getItem(0);
+            // The first phrase is preselected when the list has at least one message.
             adapter.setOnItemSelectListener(new ShortMessageSelectListener(this));
-            commentTv.setText(Html.fromHtml(this.getString(R.string.ask_reply_note,
-                    question.getUser().getName(), messages.get(0).getLabel())));
+            if (!messages.isEmpty()) {
+                selectedMessage = adapter.getItem(0);
+                commentTv.setText(Html.fromHtml(this.getString(R.string.ask_reply_note,
+                        question.getUser().getName(), messages.get(0).getLabel())));
+            }
         } else {
             PageStateManager.getInstance().showError(rootRl, rootRect, retryListener);
         }
