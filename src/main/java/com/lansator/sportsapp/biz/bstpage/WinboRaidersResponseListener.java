@@ -11,8 +11,8 @@ import com.lansator.sportsapp.model.WinboRaidersModle;
 import java.util.List;
 
 /**
- * Fills the group list from the response. Success always stops pull-to-refresh and closes the
- * progress dialog, while failure only closes the dialog.
+ * Fills the group list from the response. Success and failure both stop pull-to-refresh and close
+ * the progress dialog.
  */
 class WinboRaidersResponseListener extends AbStringHttpResponseListener {
 
@@ -25,6 +25,7 @@ class WinboRaidersResponseListener extends AbStringHttpResponseListener {
   @Override
   public void onFailure(int statusCode, String content, Throwable error) {
     super.onFailure(statusCode, content, error);
+    this.activity.listView.stopRefresh();
     this.activity.dismissProgressDialog();
   }
 
