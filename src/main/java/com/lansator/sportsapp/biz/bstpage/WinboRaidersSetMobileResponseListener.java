@@ -24,6 +24,7 @@ class WinboRaidersSetMobileResponseListener extends AbStringHttpResponseListener
 	@Override
 	public void onFailure(int statusCode, String content, Throwable error) {
 		super.onFailure(statusCode, content, error);
+		ToastUtil.showToast(activity,"设置失败", 0);
 	}
 	
 	@Override
