@@ -147,7 +147,7 @@ public class BallRankDialog extends DialogFragment implements OddsApi.BallRankCa
         monthRankTv.setRank(rankStyle2[1], monthRank, rankStyle2[0]);
 
         //显示文案
-        if (weekRank <= 10 && monthRank <= 10) {
+        if (weekRank > 0 && weekRank <= 10 && monthRank > 0 && monthRank <= 10) {
             msgTv.setText("哎哟!不错哦!继续保持可拿现金大奖!");
         } else {
             msgTv.setText("再努力一下下，就能拿丰厚大奖励了!");
