@@ -304,6 +304,9 @@ public class RedPkgPoolFragment extends LazyLoadFragment implements OddsApi.Pool
      */
     private void applyStatus(int status, int countDown) {
         this.status = status;
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
         switch (status) {
             case STATUS_COUNT_DOWN:
                 grabRedPackageFl.setVisibility(View.VISIBLE);
