@@ -18,6 +18,7 @@ class RewardResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFailure(int i, String s, Throwable throwable) {
         super.onFailure(i, s, throwable);
+        ToastUtil.show(activity, "打赏失败，请重新再试", Toast.LENGTH_LONG);
     }
 
     @Override
