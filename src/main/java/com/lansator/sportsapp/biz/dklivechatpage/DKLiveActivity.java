@@ -235,6 +235,8 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
     private ChatRoomSubscriber socketSubscriber;
     private FragmentSwitcher tabFragmentSwitcher;
     private ChatRoomEventListener chatRoomListener;
+    private DkLiveActivityPageListener pageChangeListener;
+    private LiveTabSelectListener tabSelectListener;
     RedPage redPage;
     VideoPlayerControl mediaPlayer;
     private MessageMarqueeHolder marqueeHolder;
@@ -628,6 +630,9 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
     private void registerMuteReceiver() {
         // Subscribes to pushes for this room's chat room id. handleSocketMessage receives them
         // through SendMsgListener.
+        if (socketSubscriber != null) {
+            socketSubscriber.unsubscribe();
+        }
         socketSubscriber = new ChatRoomSubscriber();
         socketSubscriber.addListener(new ChatRoomListenerAdapter(roomDetail.getHxChatRoom(),
                 new SendMsgListener(this)
@@ -738,8 +743,14 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
         // Keeps every tab page alive instead of recreating it on swipe. ViewPager raises a limit
         // below 1 to 1, so an empty tab list is still accepted.
         mContentPager.setOffscreenPageLimit(tab.size());
-        mContentPager.addOnPageChangeListener(new DkLiveActivityPageListener(this));
-        mTabLayout.addOnTabSelectedListener(new LiveTabSelectListener(this));
+        if (pageChangeListener == null) {
+            pageChangeListener = new DkLiveActivityPageListener(this);
+            mContentPager.addOnPageChangeListener(pageChangeListener);
+        }
+        if (tabSelectListener == null) {
+            tabSelectListener = new LiveTabSelectListener(this);
+            mTabLayout.addOnTabSelectedListener(tabSelectListener);
+        }
         // With more than one tab the strip is shown. The header's minimum height, which stays
         // visible when it collapses, is 84dp instead of 48dp, so 36dp more remains on screen.
         if (tab.size() > 1) {
