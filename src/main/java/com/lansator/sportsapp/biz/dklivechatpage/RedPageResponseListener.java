@@ -28,7 +28,7 @@ class RedPageResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
         activity.redPage = JsonHelper.fromJsonLenient(content, RedPage.class);
-        if (activity.redPage != null && activity.redPage.getData() != null && activity.redPage.getData().size() > 3) {
+        if (activity.redPage != null && activity.redPage.getData() != null && activity.redPage.getData().size() > 2) {
             RedPage.DataBean bean = activity.redPage.getData().get(2);
 
             // Stops before touching views once the activity is finishing or destroyed. isDestroyed
