@@ -327,7 +327,8 @@ public class DKChatRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
             currentVideoHolder.videoPlayBtn.setVisibility(View.VISIBLE);
             currentVideoHolder.videoCoverIv.setVisibility(View.VISIBLE);
 
-            loadImage(extData.getImgUrl(), currentVideoHolder.videoCoverIv);
+            MessageData previousData = (MessageData) currentVideoHolder.contentLayout.getTag();
+            loadImage(previousData.getExtData().getImgUrl(), currentVideoHolder.videoCoverIv);
         }
 
         // A second tap on the row already loaded resumes playback when the control allows it and
