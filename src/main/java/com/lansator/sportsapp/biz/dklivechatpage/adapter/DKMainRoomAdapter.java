@@ -67,6 +67,7 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
      */
     ChatHolder audioHolder;
     private ChatHolder videoHolder;
+    private MessageData videoData;
     private int audioAnimRes = R.drawable.anim_icon_question_audio;
     private int audioIconRes = R.drawable.icon_question_audio;
     /**
@@ -307,6 +308,8 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
             bindAudioState(chatHolder, extData);
 
             chatHolder.audioTv.setOnClickListener(listenerImpl);
+            chatHolder.userAvatarIv.setOnClickListener(null);
+            chatHolder.mChatContentLayout.setOnClickListener(null);
 
         }
     }
@@ -360,9 +363,9 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
             videoHolder.videoLayout.setVisibility(View.VISIBLE);
             videoHolder.videoPlayBtn.setVisibility(View.VISIBLE);
             videoHolder.videoCoverIv.setVisibility(View.VISIBLE);
-            loadImage(extData.getImgUrl(), videoHolder.videoCoverIv);
+            loadImage(videoData.getExtData().getImgUrl(), videoHolder.videoCoverIv);
             if (listener != null) {
-                listener.onVideoStateChanged(false, chatHolder, data);
+                listener.onVideoStateChanged(false, videoHolder, videoData);
             }
         }
 
@@ -382,6 +385,7 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
         // Otherwise playback starts from the video path. The spinner stays visible until the
         // buffering indicator takes over.
         videoHolder = chatHolder;
+        videoData = data;
         VideoPlayerControl control = videoHolder.videoView.getVideoPlayerControl();
         videoHolder.videoView.setVisibility(View.VISIBLE);
         videoHolder.videoView.setVideoPath(extData.getVideoUrl());
