@@ -2,6 +2,7 @@ package com.lansator.sportsapp.biz.dklivechatpage.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,7 @@ public class DkChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void bindContentHolder(ContentViewHolder holder, ChatRoomInfo info) {
         String cover = info.getBigCover();
-        if (info.getViewType() == DkChatListAdapter.TYPE_CONTENT) {
+        if (TextUtils.isEmpty(cover)) {
             cover = info.getSmallCover();
         }
         ImageLoaders.getInstance().load(
