@@ -105,8 +105,8 @@ public class DKChatRoomFragment extends BaseFragment implements DKChatEditorMana
     int pageIndex = 0;
 
     /**
-     * Makes sure the room listener is subscribed at most once per fragment instance. Only this
-     * class can set it, and it is never cleared.
+     * Makes sure the room listener is subscribed at most once per subscriber. Only this
+     * class can set it, and it is cleared when initLoader creates a new subscriber.
      */
     private boolean requestSent = false;
 
@@ -240,6 +240,7 @@ public class DKChatRoomFragment extends BaseFragment implements DKChatEditorMana
 
     private void initLoader() {
         requestHelper = new ChatRoomSubscriber();
+        requestSent = false;
         loadMessages(true);
     }
 
