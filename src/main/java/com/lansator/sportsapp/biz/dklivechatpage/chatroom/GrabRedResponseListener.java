@@ -51,8 +51,8 @@ class GrabRedResponseListener extends AbStringHttpResponseListener {
             return;
         }
         DkGrabRedResult.DataEntity redContent = grabRedResult.getData();
-        // An empty status is also reported as a load failure.
-        if (TextUtils.isEmpty(redContent.getStatus())) {
+        // A missing data part or an empty status is also reported as a load failure.
+        if (null == redContent || TextUtils.isEmpty(redContent.getStatus())) {
             fragment.showToast("加载失败，请重新点击");
             return;
         }
