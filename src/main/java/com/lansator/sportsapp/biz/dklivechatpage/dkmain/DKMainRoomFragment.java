@@ -172,6 +172,7 @@ public class DKMainRoomFragment extends BaseFragment implements DKChatEditorMana
         super.onDestroyView();
         if (chatLoader != null) chatLoader.cancelRequests();
         if (requester != null) requester.unsubscribe();
+        loading = false;
         if (videoPlayerControl != null) {
             videoPlayerControl.stop();
             videoPlayerControl.setLocked(true);
@@ -179,13 +180,14 @@ public class DKMainRoomFragment extends BaseFragment implements DKChatEditorMana
     }
 
     /**
-     * Every call builds a new adapter, so listed messages are dropped. History then loads from the
-     * current nextId, which only pull-to-refresh resets to "0".
+     * Every call builds a new adapter, so listed messages are dropped. History then loads again from
+     * the first page, with nextId reset to "0".
      */
     @Override
     public void markVisible() {
         super.markVisible();
         initView();
+        nextId = "0";
         loadFirstHistory();
     }
 
@@ -235,7 +237,7 @@ public class DKMainRoomFragment extends BaseFragment implements DKChatEditorMana
 
     /**
      * nextId is the paging cursor: it starts at "0", HistoryLoadCallback advances it, and
-     * pull-to-refresh resets it.
+     * pull-to-refresh and markVisible reset it.
      */
     final void loadHistory(boolean refresh) {
         chatLoader.load(nextId, new HistoryLoadCallback(this, refresh));
@@ -243,7 +245,7 @@ public class DKMainRoomFragment extends BaseFragment implements DKChatEditorMana
 
 
     /**
-     * Only the first call subscribes. Every history result calls this again, and the loading flag
+     * Only the first call per view subscribes. Every history result calls this again, and the loading flag
      * turns those calls into no-ops.
      */
     final void requestRoomInfo() {
