@@ -31,7 +31,7 @@ class GrabRedResponseListener extends AbStringHttpResponseListener {
         }
 
         DkGrabRedResult.DataEntity dataEntity = result.getData();
-        if (TextUtils.isEmpty(dataEntity.getStatus())) {
+        if (dataEntity == null || TextUtils.isEmpty(dataEntity.getStatus())) {
             fragment.showToast("加载失败，请重新点击");
             return;
         }
