@@ -46,12 +46,14 @@ class ExpertPromotionResponseListener extends AbStringHttpResponseListener {
         if (temp == null
                 || temp.getCode() != 0
                 || temp.getStatus() != 1) {
+            fragment.adapter.notifyDataSetChanged();
+            fragment.mExpertMultipleStatusView.showError();
             return;
         }
 
-        // Only a missing data block shows the error view. A bad code or status returns without
-        // changing the view.
+        // A missing data block also shows the error view.
         if (temp.getData() == null) {
+            fragment.adapter.notifyDataSetChanged();
             fragment.mExpertMultipleStatusView.showError();
             return;
         }
