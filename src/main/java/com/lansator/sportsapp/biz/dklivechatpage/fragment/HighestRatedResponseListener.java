@@ -32,11 +32,18 @@ class HighestRatedResponseListener extends AbStringHttpResponseListener {
         // Items are cleared before the model is checked. Only the first element of data supplies
         // the title and the items.
         fragment.items.clear();
-        if (model == null) return;
+        if (model == null) {
+            fragment.adapter.notifyDataSetChanged();
+            fragment.headerAdapter.notifyDataSetChanged();
+            return;
+        }
 
-        if (model.getStatus() == 1 && model.getCode() == 0) {
+        if (model.getStatus() == 1 && model.getCode() == 0
+                && model.getData() != null && !model.getData().isEmpty()) {
             fragment.titleTv.setText(model.getData().get(0).getTitle());
-            fragment.items.addAll(model.getData().get(0).getList());
+            if (model.getData().get(0).getList() != null) {
+                fragment.items.addAll(model.getData().get(0).getList());
+            }
         }
 
         fragment.adapter.notifyDataSetChanged();
