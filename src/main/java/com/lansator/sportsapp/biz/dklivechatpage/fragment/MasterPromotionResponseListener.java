@@ -29,11 +29,17 @@ class MasterPromotionResponseListener extends AbStringHttpResponseListener {
         this.fragment.mPtrFrameLayout.refreshComplete();
 
         CattleManModel cattleManModel = JsonHelper.fromJsonLenient(content, CattleManModel.class);
-        // A null body, a status other than 1, or empty data stops further paging and shows the
-        // empty view. Items already listed are kept.
+        // A null body, a status other than 1, or empty data stops further paging. Page 1 clears
+        // the list, and the empty view is shown only when no items remain.
         if (cattleManModel == null || cattleManModel.getStatus() != 1 || cattleManModel.getData() == null || cattleManModel.getData().size() <= 0) {
             this.fragment.mRecyclerView.setRefres(false);
-            this.fragment.null_data.setVisibility(View.VISIBLE);
+            if (this.fragment.pageIndex == 1) {
+                this.fragment.items.clear();
+                this.fragment.adapter.notifyDataSetChanged();
+            }
+            if (this.fragment.items.size() <= 0) {
+                this.fragment.null_data.setVisibility(View.VISIBLE);
+            }
         } else {
             // hasNext decides whether further pages can be loaded.
             this.fragment.mRecyclerView.setRefres(cattleManModel.isHasNext());
