@@ -31,6 +31,9 @@ class SetAttentionResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
         SetAttentionModel model = JsonHelper.fromJsonLenient(content, SetAttentionModel.class);
+        if (model == null) {
+            return;
+        }
         if (model.getCode() == 0 && model.getStatus() == 1) {
             //通知更新
             if (isAttention == 1) {//关注
