@@ -399,7 +399,11 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
         // The reload path returns before updatePlayStatus, so the icon keeps its old state until
         // progress updates refresh it.
         if (!player.isPrepared()) {
-            player.setDataSource(mediaUrl);
+            String url = mediaUrl;
+            if (playMode == PLAYER_TYPE_AUDIO && roomDetail != null && !TextUtils.isEmpty(roomDetail.getAudioUrl())) {
+                url = roomDetail.getAudioUrl();
+            }
+            player.setDataSource(url);
             if (player instanceof VideoPlayerControl) {
                 mVideoView.setVideoPath(mediaUrl);
             }
@@ -470,7 +474,7 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
             int progress = (int) (currentPosition * 100 / duration);
             mSeekBar.setProgress(progress);
             int percent = player.getBufferPercentage();
-            mSeekBar.setSecondaryProgress(percent * 10);
+            mSeekBar.setSecondaryProgress(percent);
         }
         updatePlayStatus();
     }
@@ -1044,6 +1048,9 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
     }
 
     public void resumePlayback() {
+        if (player != null && player.isPlaying()) {
+            return;
+        }
         togglePlayback();
     }
 
@@ -1188,15 +1195,15 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
                     }
                     break;
                 case REQUEST_CODE_CAMERA:
-                    Bundle extras = data.getExtras();
-                    Bitmap bitmap = (Bitmap) extras.get("data");
+                    Bundle extras = data != null ? data.getExtras() : null;
+                    Bitmap bitmap = extras != null ? (Bitmap) extras.get("data") : null;
                     if (bitmap != null) {
                         // The camera bitmap is saved under FileUtil.IMAGE_DIR with the name
                         // "avatar" before upload.
                         File file = FileUtil.saveBitmap(bitmap, FileUtil.IMAGE_DIR, "avatar");
                         imagePath = file.getAbsolutePath();
+                        uploadImage();
                     }
-                    uploadImage();
                     break;
             }
         }
