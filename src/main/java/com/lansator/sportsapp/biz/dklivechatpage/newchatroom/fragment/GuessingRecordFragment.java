@@ -98,7 +98,9 @@ public class GuessingRecordFragment extends BaseFragment implements View.OnClick
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         promotionPresenter = new PromotionProductApi();
         adapter = new MultiTypeAdapter(false, null);
 
