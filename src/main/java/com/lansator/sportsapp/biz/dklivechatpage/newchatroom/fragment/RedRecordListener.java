@@ -30,8 +30,8 @@ class RedRecordListener extends AbStringHttpResponseListener {
         super.onSuccess(statusCode, content);
         RedRecordModel model = JsonHelper.fromJsonLenient(content,
                 RedRecordModel.class);
-        // Only status 1 with non-null data changes the view. Any other response leaves the current
-        // state showing.
+        // Only status 1 with non-null data shows records or the empty view. Any other response
+        // shows the error view.
         if (null != model) {
             if(1 == model.getStatus()) {
                 if (null != model.getData()) {
@@ -45,8 +45,14 @@ class RedRecordListener extends AbStringHttpResponseListener {
                     }else{
                         fragment.mMultipleStatusView.showEmpty();
                     }
+                } else {
+                    fragment.mMultipleStatusView.showError();
                 }
+            } else {
+                fragment.mMultipleStatusView.showError();
             }
+        } else {
+            fragment.mMultipleStatusView.showError();
         }
     }
 }
