@@ -43,7 +43,7 @@ public class UserGuessLogAdapter extends BaseItemDelegate<GuessList.GuessItem, U
     public void onBindViewHolder(@NonNull List<?> items, @NonNull GuessList.GuessItem item, RecyclerView.Adapter adapter, @NonNull ViewDataHolder holder, int position) {
 
         holder.guessing_question_tv.setText(item.getTitle());
-        // For any other answer count, only the title is set.
+        // For any other answer count, the options are cleared so a recycled row keeps nothing of its previous item.
         if (item.getAnswers().size() == 2) {
             GuessAnswer answersItem1 = item.getAnswers().get(0);
             GuessAnswer answersItem2 = item.getAnswers().get(1);
@@ -64,6 +64,13 @@ public class UserGuessLogAdapter extends BaseItemDelegate<GuessList.GuessItem, U
             // space so the layout stays aligned.
             holder.guessing_answer1_select_tv.setVisibility(answersItem1.isTrue() ? View.VISIBLE : View.INVISIBLE);
             holder.guessing_answer2_select_tv.setVisibility(answersItem2.isTrue() ? View.VISIBLE : View.INVISIBLE);
+        } else {
+            holder.guessing_answer1_tv.setText("");
+            holder.guessing_answer2_tv.setText("");
+            holder.guessing_answer1_tv.setBackgroundResource(R.drawable.shape_guessing_record_no_selected);
+            holder.guessing_answer2_tv.setBackgroundResource(R.drawable.shape_guessing_record_no_selected);
+            holder.guessing_answer1_select_tv.setVisibility(View.INVISIBLE);
+            holder.guessing_answer2_select_tv.setVisibility(View.INVISIBLE);
         }
 
     }
