@@ -80,9 +80,9 @@ class ChatHistoryCallback extends AbStringHttpResponseListener {
             // dropped. They still count for lastMsgId.
             if (msg != null && msg.getMessageData() != null && TextUtils.equals(msg.getGroupid(), owner.roomId)) {
                 String timestamp = item.getTimestamp();
-                // Digit-only timestamps are divided by 1000, e.g. "1500000000123" becomes
+                // Non-empty digit-only timestamps are divided by 1000, e.g. "1500000000123" becomes
                 // "1500000000". Other timestamps keep the message's own value.
-                if (TextUtils.isDigitsOnly(timestamp)) {
+                if (!TextUtils.isEmpty(timestamp) && TextUtils.isDigitsOnly(timestamp)) {
                     // milliseconds to seconds
                     long l = Long.valueOf(timestamp);
                     msg.getMessageData().setTimestamp(String.valueOf(l / 1000));
