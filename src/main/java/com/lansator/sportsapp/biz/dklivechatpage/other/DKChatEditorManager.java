@@ -316,10 +316,10 @@ public class DKChatEditorManager implements View.OnClickListener, TextView.OnEdi
                         ToastUtil.with(activity)
                                 .show("视频获取失败");
                     } else {
-                        // A video path goes through the same confirm path as images.
-                        mediaPath = BitmapUtil.getPath(activity, trimmedVideo);
-                        showConfirmImageSend();
-                        AppLog.logInfo("aaa", mediaPath);
+                        // A video path goes through the same confirm path as picked media files.
+                        pendingFilePath = BitmapUtil.getPath(activity, trimmedVideo);
+                        showConfirmFileSend();
+                        AppLog.logInfo("aaa", pendingFilePath);
                     }
                     break;
                 // A picked media file is offered as-is, while REQUEST_IMAGE re-saves a decoded
