@@ -83,7 +83,7 @@ public class FacePanelHelper {
         // The page count comes from getFaceIds(), while the cells come from the map keys. For
         // example, 50 ids give 50 / 23 + 1 = 3 pages.
         int pageSize;
-        if (map.size() / FACES_PER_PAGE == 0) {
+        if (ChatTextFormatter.getFaceIds().size() % FACES_PER_PAGE == 0) {
             pageSize = ChatTextFormatter.getFaceIds().size() / FACES_PER_PAGE;
         } else {
             pageSize = ChatTextFormatter.getFaceIds().size() / FACES_PER_PAGE + 1;
