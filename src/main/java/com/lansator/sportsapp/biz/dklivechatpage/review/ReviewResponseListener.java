@@ -23,6 +23,7 @@ class ReviewResponseListener extends AbStringHttpResponseListener {
     super.onSuccess(statusCode, content);
     // The pull animation stops before parsing, so it ends even when the body cannot be parsed.
     fragment.spring_view.finishRefreshAndLoad();
+    fragment.loadingDialog.dismiss();
     ReviewModel reviewModel = JsonHelper.fromJsonLenient(content, ReviewModel.class);
     if (reviewModel == null) {
       return;
