@@ -53,6 +53,9 @@ public abstract class BasePtrRecycViewFM<A extends LoadMoreRecyclerAdapter> exte
         if (null != itemDecoration) {
             recyclerView.addItemDecoration(itemDecoration);
         }
+        if (null != scrollListener) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
         // The cast requires a LinearLayoutManager or a subclass; any other layout manager throws
         // ClassCastException.
         scrollListener = new ScrollLoadListener(this,(LinearLayoutManager) layoutManager);
@@ -104,10 +107,13 @@ public abstract class BasePtrRecycViewFM<A extends LoadMoreRecyclerAdapter> exte
     public void markVisible() {
         super.markVisible();
         onPrepareData();
-        // Each call builds a new adapter, layout manager and decoration. setupRecyclerView then
-        // adds one more scroll listener and decoration each time.
+        // Each call builds a new adapter, layout manager, decoration and scroll listener. The
+        // previous decoration and scroll listener are removed first.
         adapter = createAdapter();
         layoutManager = createLayoutManager();
+        if (null != itemDecoration) {
+            recyclerView.removeItemDecoration(itemDecoration);
+        }
         itemDecoration = createItemDecoration();
         setupRecyclerView();
     }
