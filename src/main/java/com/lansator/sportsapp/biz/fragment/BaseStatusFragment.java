@@ -40,7 +40,9 @@ public abstract class BaseStatusFragment extends Fragment {
         // Built from createContainerParams() once per view creation. Subclasses change the
         // container's size or position by overriding that method.
         this.container.setLayoutParams(createContainerParams());
-        rootView.addView(contentView);
+        if (contentView != null) {
+            rootView.addView(contentView);
+        }
         rootView.addView(this.container);
         return rootView;
     }
