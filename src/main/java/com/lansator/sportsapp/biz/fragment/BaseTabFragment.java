@@ -101,9 +101,10 @@ public class BaseTabFragment extends BaseFragment {
      * @param index
      */
     public void selectTab(int index) {
-        // Compared against the pages currently attached to the ViewPager, not the adapter count.
+        // Compared against the adapter count, not the pages currently attached to the ViewPager.
         // Larger indices are ignored.
-        if (index < tabView.getViewPager().getChildCount()) {
+        if (tabView.getViewPager().getAdapter() != null
+                && index < tabView.getViewPager().getAdapter().getCount()) {
             tabView.getViewPager().setCurrentItem(index);
         }
     }
