@@ -28,6 +28,7 @@ class GoodWaveListener extends AbStringHttpResponseListener {
         fragment.goodWaves.clear();
         GoodWaveModel goodWaveModel = JsonHelper.fromJsonLenient(content, GoodWaveModel.class);
         if (goodWaveModel == null) {
+            fragment.adapter.notifyDataSetChanged();
             return;
         }
         // Items are added only when code is 0 and status is 1; any other pair keeps the list
