@@ -18,6 +18,7 @@ class RankResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         ErrorHandler.handle(fragment.getActivity(), error);
+        fragment.listView.stopRefresh();
     }
 
     @Override
