@@ -244,6 +244,8 @@ public class ReferralRankFragment extends BaseFragment implements CategoryPopupW
         super.onCreate(savedInstanceState);
         // Snapshot so onResume can detect when AppConfig.currentSelection changes.
         savedSelection = AppConfig.currentSelection;
+        // A new instance starts on the first type, matching the first type menu entry.
+        rankType = 1;
 
         typeMenus = new ArrayList<>();
         // Menu order defines the values, because onItemSelected uses position + 1 as
