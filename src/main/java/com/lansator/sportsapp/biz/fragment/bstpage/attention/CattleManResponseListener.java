@@ -37,8 +37,8 @@ class CattleManResponseListener extends AbStringHttpResponseListener {
                         fragment.dataList.clear();
                     }
                     fragment.dataList.addAll(list);
-                }else{
-                    // An empty result clears the list whatever the page number.
+                }else if (page == 1) {
+                    // An empty first page clears the list. An empty later page keeps it.
                     fragment.dataList.clear();
                 }
                 fragment.adapter.notifyDataSetChanged();
