@@ -41,6 +41,8 @@ class DeleteVideoResponseListener extends AbStringHttpResponseListener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.loadMedia(true, this.activity.mediaType, 1);
+            ToastUtil.showToast(this.activity.context, "删除失败", 0).show();
         }
         // The raw response is logged even after a parse failure.
         AppLog.logInfo("aaa", "删除个人视频" + str);
