@@ -42,11 +42,11 @@ public class ExpertMoreReviewActivity extends BasePtrRecycViewActivity<ExpertMor
 
 
     private void loadPage(int pageIndex) {
-        // The URL is built only when AppState.user exists, since cer comes from that user. It asks
+        // The cer parameter is added only when AppState.user exists, since cer comes from that user. It asks
         // for type=0, mediaType=0 and 10 items per page.
-        if (AppState.user != null)
-            url = ApiUrls.mediaListUrl + "?memberId=" + AppState.getUserId()
-                    + "&expertId=" + expertId + "&type=0&mediaType=0&expertType=" + expertType + "&pageIndex=" + pageIndex + "&pageSize=" + 10 + "&cer=" + AppState.user.getCryptoCer();
+        url = ApiUrls.mediaListUrl + "?memberId=" + AppState.getUserId()
+                + "&expertId=" + expertId + "&type=0&mediaType=0&expertType=" + expertType + "&pageIndex=" + pageIndex + "&pageSize=" + 10
+                + (AppState.user != null ? "&cer=" + AppState.user.getCryptoCer() : "");
         AppLog.logInfo("aaa", "加载更多:" + url);
         super.httpClient.get(url, new ReviewListResponseListener(this,pageIndex));
     }
