@@ -34,6 +34,8 @@ class LatestPublishResponseListener extends AbStringHttpResponseListener {
         // Page 1 clears the items before adding, and later pages append.
         if (this.pageIndex == 1) {
             activity.allItems.clear();
+            activity.matchNames.clear();
+            activity.expertItems.clear();
         }
 
         // Live items are added before review items, and the list shows them in that order.
@@ -53,8 +55,8 @@ class LatestPublishResponseListener extends AbStringHttpResponseListener {
             }
         }
 
-        // Both maps are rebuilt from all items on each page, but they are never cleared, so
-        // earlier keys stay. A repeated key keeps the last item, e.g. two items by expert 7 leave
+        // Both maps are rebuilt from all items on each page, and page 1 clears them with the
+        // items. A repeated key keeps the last item, e.g. two items by expert 7 leave
         // the later one under "7".
         for (ExpertLiveDetailItem allItem : activity.allItems) {
             activity.matchNames.put(allItem.getMatchId(),
