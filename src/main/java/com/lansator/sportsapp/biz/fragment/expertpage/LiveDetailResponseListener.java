@@ -2,8 +2,11 @@ package com.lansator.sportsapp.biz.fragment.expertpage;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
+import com.lansator.sportsapp.model.ExpertLiveDetailItem;
 import com.lansator.sportsapp.model.ExpertLiveDetailModel;
 import com.lansator.sportsapp.model.ExpertLiveInfoData;
+
+import java.util.ArrayList;
 
 /**
  * pageIndex and showProgress are fixed when the request is made.
@@ -45,8 +48,8 @@ class LiveDetailResponseListener extends AbStringHttpResponseListener {
             this.activity.adapter.setLiveInfo(expert);
             ExpertLiveDetailModel.DataEntity.LiveListEntity liveEntity = model.getData().getLiveList();
             // The activity's lists are replaced with this page's lists before updateItems gets
-            // them.
-            this.activity.liveItems = liveEntity.getList();
+            // them. A page without a live section has no live items.
+            this.activity.liveItems = liveEntity != null ? liveEntity.getList() : new ArrayList<ExpertLiveDetailItem>();
             ExpertLiveDetailModel.DataEntity.ReviewListEntity reviewEntity = model.getData().getReviewList();
             this.activity.reviewItems = reviewEntity.getList();
             this.activity.updateItems(this.activity.liveItems, this.activity.reviewItems, this.pageIndex);
