@@ -167,6 +167,8 @@ public class RealLiveFragment extends BaseFragment implements ExpertBaseFragment
      */
     private void setupTabs() {
         pagerAdapter = new RealLivePagerAdapter(getChildFragmentManager());
+        tabFragments.clear();
+        tabTitles.clear();
 
         // 聊天室
         ExpertBaseFragment chatFragment = new ChatListFragment();
