@@ -36,7 +36,7 @@ class AttentionScoresListener extends AbStringHttpResponseListener {
     }
 
     /**
-     * Code other than 1, or an unparsable body, returns without touching the loading state or the
+     * Code other than 1, or an unparsable body, stops loading and returns without touching the
      * has-data flag.
      */
     @Override
@@ -44,6 +44,7 @@ class AttentionScoresListener extends AbStringHttpResponseListener {
         MatchScoresModel matchScoresModel = JsonHelper.fromJsonLenient(content,
                 MatchScoresModel.class);
         if (matchScoresModel == null || matchScoresModel.getCode() != 1) {
+            owner.stopRefreshing();
             return;
         }
         List<MatchScoresItem> datas = matchScoresModel.getData();
