@@ -128,6 +128,9 @@ public class JcBdScoreFragment extends BaseFragment implements View.OnClickListe
     public static JcBdScoreFragment newInstance(String lotType) {
         JcBdScoreFragment fragment = new JcBdScoreFragment();
         fragment.lotType = lotType;
+        Bundle args = new Bundle();
+        args.putString("lotType", lotType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -183,6 +186,7 @@ public class JcBdScoreFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) lotType = getArguments().getString("lotType");
         // Created before onCreateView, so the adapter binds to this same list. Later loads change
         // it in place and never replace it.
         scoreItems = new ArrayList<>();
