@@ -66,8 +66,8 @@ public class MatchEventFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing once the fragment is detached. matchScoresItem must have been set through
-     * newInstance, or building the URL fails. initLoad only decides whether the loading bar is
+     * Does nothing once the fragment is detached. The match id must have been put in the
+     * arguments by newInstance, or building the URL fails. initLoad only decides whether the loading bar is
      * shown.
      */
     public void loadEvents(boolean initLoad) {
@@ -76,7 +76,7 @@ public class MatchEventFragment extends BaseFragment {
         }
 
         //实况
-        final String url = ApiUrls.teamPlayerListUrl + "?matchId=" + matchScoresItem.getMatchId();
+        final String url = ApiUrls.teamPlayerListUrl + "?matchId=" + getArguments().getString("matchId");
 
         AppLog.logInfo("aaa", "实况URL：" + url);
         AbHttpUtil mAbHttpUtil = new AbHttpUtil<>(getActivity());
@@ -105,12 +105,15 @@ public class MatchEventFragment extends BaseFragment {
     }
 
     /**
-     * The match is kept in a plain field rather than in arguments, and loadEvents reads its id
-     * from there.
+     * The match is kept in a plain field, and its id is kept in arguments, from which loadEvents
+     * reads it.
      */
     public static MatchEventFragment newInstance(MatchScoresItem matchScoresItem) {
         MatchEventFragment eventFragment = new MatchEventFragment();
         eventFragment.matchScoresItem = matchScoresItem;
+        Bundle args = new Bundle();
+        args.putString("matchId", String.valueOf(matchScoresItem.getMatchId()));
+        eventFragment.setArguments(args);
         return eventFragment;
     }
 
