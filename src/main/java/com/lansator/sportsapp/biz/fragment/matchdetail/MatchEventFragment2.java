@@ -48,16 +48,19 @@ public class MatchEventFragment2 extends BaseFragment {
     }
 
     final void showEmptyState() {
-        // Switches to the goals text only when the list is empty, and never switches back.
+        // Switches to the goals text when the list is empty, and back to the list otherwise.
         if (techEntries.size() == 0) {
             listView.setVisibility(View.GONE);
             goalsText.setVisibility(View.VISIBLE);
+        } else {
+            listView.setVisibility(View.VISIBLE);
+            goalsText.setVisibility(View.GONE);
         }
     }
 
     public void loadTechnic(boolean showProgress) {
-        // matchItem is only set by newInstance, so a fragment built another way throws here.
-        String url = ApiUrls.technicListUrl + "?matchId=" + matchItem.getMatchId();
+        // The match id is only put in the arguments by newInstance, so a fragment built another way throws here.
+        String url = ApiUrls.technicListUrl + "?matchId=" + getArguments().getString("matchId");
         AppLog.logInfo("aaa", "实况URL：" + url);
        new AbHttpUtil<MatchInfoTechnic>(getActivity()).get(url, new TechnicListener(this, showProgress));
     }
@@ -102,6 +105,9 @@ public class MatchEventFragment2 extends BaseFragment {
     public static MatchEventFragment2 newInstance(MatchScoresItem item) {
         MatchEventFragment2 instance = new MatchEventFragment2();
         instance.matchItem = item;
+        Bundle args = new Bundle();
+        args.putString("matchId", String.valueOf(item.getMatchId()));
+        instance.setArguments(args);
         return instance;
     }
 
