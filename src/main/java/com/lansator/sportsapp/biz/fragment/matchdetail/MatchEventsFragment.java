@@ -278,11 +278,13 @@ public class MatchEventsFragment extends BaseFragment implements ValueCallback2<
      * 更新空状态布局
      */
     final void updateEmptyState() {
-        // One-way: shows the empty text when there are no events, and leaves visibility unchanged
-        // otherwise.
+        // Shows the empty text when there are no events, and the list otherwise.
         if (this.events == null || this.events.size() == 0) {
             this.listView.setVisibility(View.GONE);
             this.emptyText.setVisibility(View.VISIBLE);
+        } else {
+            this.listView.setVisibility(View.VISIBLE);
+            this.emptyText.setVisibility(View.GONE);
         }
     }
 
