@@ -63,6 +63,14 @@ public class MatchRateFragment extends BaseFragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (rootView == getView()) {
+            rootView = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initViews() {
         this.headerView = View.inflate(getActivity(), R.layout.viewheader_matchrate, null);
         this.listView = (ListView) rootView.findViewById(R.id.mPullView);
