@@ -24,8 +24,9 @@ class MoneyCheckResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        // Runs after success and failure alike, so the refresh indicator always stops.
+        // Runs after success and failure alike, so the refresh and load-more indicators always stop.
         owner.pullListView.stopRefresh();
+        owner.pullListView.stopLoadMore();
     }
 
     @Override
