@@ -136,6 +136,8 @@ public class OddsAttentionFragment extends BaseFragment implements View.OnClickL
         // With no attention matches, no request is sent; only the indicators and the empty view
         // are updated.
         if (AbStrUtil.isEmpty(ids)) {
+            oddsList.clear();
+            adapter.notifyDataSetChanged();
             updateEmptyState();
             return;
         }
