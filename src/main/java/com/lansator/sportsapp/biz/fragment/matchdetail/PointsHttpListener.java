@@ -22,6 +22,9 @@ class PointsHttpListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode,content);
+        if (fragment.getActivity() == null) {
+            return;
+        }
 
         PointsFMModel pointsFMModel = JsonHelper.fromJsonLenient(content, PointsFMModel.class);
 
