@@ -19,9 +19,9 @@ public class RunningLeagueScoreFragment extends BaseAttentionFragment{
 
     private static final String TAG = "RunningLeagueScoreFM";
     /**
-     * Static, so every instance shares it. Destroying any one view nulls it for all.
+     * Each instance has its own handler, so destroying one view does not affect the others.
      */
-    private static Handler handler;
+    private Handler handler;
     private LocalBroadcastManager broadcastManager;
     private BroadcastReceiver receiver;
     private PollTask pollTask;
@@ -30,6 +30,8 @@ public class RunningLeagueScoreFragment extends BaseAttentionFragment{
      * The first poll runs right away. After that the task reschedules itself.
      */
     private void startPolling() {
+        if (null != handler)
+            handler.removeCallbacks(pollTask);
         pollTask = new PollTask();
         handler = new Handler();
         handler.post(pollTask);
