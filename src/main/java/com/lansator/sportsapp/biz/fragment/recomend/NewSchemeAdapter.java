@@ -75,6 +75,8 @@ public class NewSchemeAdapter extends RecyclerView.Adapter {
         if (entity.getDate() != null) {
             dateTime = AbDateUtil.getStringByFormat(entity.getDate(), "MM-dd HH:mm");
             contentHolder.tvDate.setText(dateTime);
+        } else {
+            contentHolder.tvDate.setText("");
         }
 
         contentHolder.tvDates.setText(entity.getCpNo());
