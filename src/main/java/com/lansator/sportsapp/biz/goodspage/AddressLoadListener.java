@@ -26,6 +26,8 @@ class AddressLoadListener extends AbStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         ErrorHandler.handleError(activity, error);
+        // A null list keeps the old addresses and stops the refresh.
+        activity.showAddresses(null);
     }
 
     @Override
