@@ -91,14 +91,14 @@ public class GoodsAllOrdersListActivity extends AbstractActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("SplashActivity");
+        MobclickAgent.onPageEnd("GoodsAllOrdersListActivity");
         MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("SplashActivity");
+        MobclickAgent.onPageStart("GoodsAllOrdersListActivity");
         MobclickAgent.onResume(this);
         // Every resume starts a first refresh, so returning to this screen reloads the orders.
         this.ordersListView.onFirstRefersh();
