@@ -19,6 +19,7 @@ class GoodsAllOrdersResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         ErrorHandler.handle(activity, error);
+        activity.stopListLoading();
     }
 
     @Override
