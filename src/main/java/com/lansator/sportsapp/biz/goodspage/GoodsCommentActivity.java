@@ -87,9 +87,9 @@ public class GoodsCommentActivity extends AbstractActivity {
         }
 
 
-        // Load-more stays enabled while pageSize × pageIndex ≤ commentCount + 1. With pageSize 10
-        // on page 2, 19 comments keeps it on (20 ≤ 20), while 18 turns it off.
-        this.listView.setPullLoadEnable(AppConfig.pageSize * pageIndex <= commentCount + 1);
+        // Load-more stays enabled while pageSize × pageIndex < commentCount. With pageSize 10
+        // on page 2, 21 comments keeps it on (20 < 21), while 20 turns it off.
+        this.listView.setPullLoadEnable(AppConfig.pageSize * pageIndex < commentCount);
         this.commentAdapter.notifyDataSetChanged();
         // Stops the indicator that matches the load: the footer for later pages, the header for
         // page 1.
