@@ -62,7 +62,7 @@ public class GoodsOrdersDetailActivity extends AbstractActivity implements View.
             }
             goodsListView.setAdapter(new GoodsShoppingCartAdapter(this, orderDetail.getOrderItems()));
         }
-        sumPriceText.setText(String.valueOf(sum));
+        sumPriceText.setText(String.valueOf(Math.round(sum * 100) / 100.0));
     }
 
     @Override
