@@ -2,6 +2,7 @@ package com.lansator.sportsapp.biz.goodspage;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -49,7 +50,7 @@ public class GoodsViewActivity extends AbstractActivity implements
         } else {
             requestUrl = ApiUrls.productsByNameUrl;
 
-            requestUrl += "?key=" + keyWord;
+            requestUrl += "?key=" + Uri.encode(keyWord);
         }
         AppLog.logInfo("aaa", "更多商品：" + requestUrl);
         httpClient.get(requestUrl, new ProductLoadListener(this, showDialog));
@@ -93,19 +94,18 @@ public class GoodsViewActivity extends AbstractActivity implements
             title = getString(R.string.goodsList);
         }
 
-        // groupJson is cleared only when every key reads. If one key is missing, the fields read
-        // before it keep their new values, the rest keep the intent values, and groupJson stays
-        // set.
+        // groupJson is cleared once read. Without a type it is ignored; other missing keys keep
+        // the intent values.
         if (groupJson != null) {
             try {
                 productType = groupJson.getInt("type");
-                cateId = groupJson.getInt("Id");
-                teamId = groupJson.getInt("TeamId");
-                keyWord = groupJson.getString("KeyWord");
-                title = groupJson.getString("FCATEGORYNAME");
-                groupJson = null;
+                cateId = groupJson.optInt("Id", cateId);
+                teamId = groupJson.optInt("TeamId", teamId);
+                keyWord = groupJson.optString("KeyWord", keyWord);
+                title = groupJson.optString("FCATEGORYNAME", title);
             } catch (JSONException e) {
             }
+            groupJson = null;
         }
 
         setTitle(title);
