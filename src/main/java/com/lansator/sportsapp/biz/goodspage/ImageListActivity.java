@@ -32,6 +32,7 @@ public class ImageListActivity extends AbstractActivity {
     private int startIndex;
     private List<Bitmap> bitmaps;
     public PhotoViewAttacher photoAttacher;
+    private PhotoViewAttacher[] attachers;
 
     private void initViews() {
         // Defaults to the first image.
@@ -46,6 +47,7 @@ public class ImageListActivity extends AbstractActivity {
     private void setupViewPager() {
         final int size = images.size();
         pageViews = new ArrayList<View>();
+        attachers = new PhotoViewAttacher[size];
         // One page view is inflated per image up front, and the adapter reuses these rather than
         // recreating them.
         for (int i = 0; i < size; i++) {
@@ -73,6 +75,13 @@ public class ImageListActivity extends AbstractActivity {
 
     @Override
     protected void onDestroy() {
+        if (attachers != null) {
+            for (PhotoViewAttacher attacher : attachers) {
+                if (attacher != null) {
+                    attacher.cleanup();
+                }
+            }
+        }
         super.onDestroy();
     }
 
@@ -104,8 +113,12 @@ public class ImageListActivity extends AbstractActivity {
         public View instantiateItem(ViewGroup container, final int position) {
             View view = pageViews.get(position);
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_photo);
-            // Replaced on every instantiated page, so it refers to the most recently built one.
-            photoAttacher = new PhotoViewAttacher(imageView);
+            // Each page keeps the attacher made on its first showing; photoAttacher refers to the
+            // most recently instantiated page's.
+            if (attachers[position] == null) {
+                attachers[position] = new PhotoViewAttacher(imageView);
+            }
+            photoAttacher = attachers[position];
             // The bar is hidden once an image finishes, so a page that comes back does not fetch
             // again.
             final AbCircleProgressBar circleProgressBar = (AbCircleProgressBar) view
