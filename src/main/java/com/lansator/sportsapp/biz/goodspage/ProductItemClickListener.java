@@ -17,6 +17,9 @@ class ProductItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
         // Position 0 is the pull header, so row n maps to products index n - 1.
+        if (position == 0) {
+            return;
+        }
         GoodsTopProducts product = activity.products.get(position - 1);
         Intent intent = new Intent(activity, GoodsDetailActivity.class);
         intent.putExtra("productId", product.getId());
