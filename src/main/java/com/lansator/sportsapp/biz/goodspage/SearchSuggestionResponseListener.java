@@ -28,14 +28,14 @@ class SearchSuggestionResponseListener extends AbStringHttpResponseListener {
                 content, GoodsSearchProduct.class);
         // A null parse leaves the suggestions and the dropdown as they were.
         if (watcher.activity.products != null) {
-            // Names are appended to the existing suggestions list, which this listener does not
-            // clear between replies.
+            // The suggestions list is cleared, then filled with the names from this reply.
+            watcher.activity.suggestions.clear();
             for (GoodsSearchProduct item : watcher.activity.products) {
                 watcher.activity.suggestions.add(item.getFPRODUCTNAME());
                 System.out.println("item.getFPRODUCTNAME=" + item.getFPRODUCTNAME());
             }
-            // Each reply builds and sets a new adapter, then opens the dropdown with the full
-            // accumulated list.
+            // Each reply builds and sets a new adapter, then opens the dropdown with the
+            // current list.
             watcher.activity.suggestionAdapter = new ArrayAdapter<String>(
                     watcher.activity,
                     android.R.layout.simple_dropdown_item_1line,
