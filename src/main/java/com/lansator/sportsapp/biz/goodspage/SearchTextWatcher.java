@@ -1,5 +1,6 @@
 package com.lansator.sportsapp.biz.goodspage;
 
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -23,9 +24,9 @@ class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Every edit sends a request, including clearing the field. The raw text goes into key,
+        // Every edit sends a request, including clearing the field. The encoded text goes into key,
         // and num is AppConfig.pageSize.
-        String url = ApiUrls.searchUrl + "?key=" + s.toString() + "&num=" + AppConfig.pageSize;
+        String url = ApiUrls.searchUrl + "?key=" + Uri.encode(s.toString()) + "&num=" + AppConfig.pageSize;
         activity.httpUtil.get(url,
                 new SearchSuggestionResponseListener(this));
     }
