@@ -681,6 +681,12 @@ public class HomeActivity extends BaseActivity implements
             // MediaPlayer.create returns null when the player cannot be created, so playback is
             // skipped rather than crashing.
             if (goal != null) {
+                goal.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 goal.start();
             }
         }
