@@ -218,8 +218,8 @@ public class HomeGuidePresenter implements OddsApi.ShowDataView, OddsApi.BstActi
                 AppLog.logInfo("aaaa", "number>>>" + number + "<<<<" + regionAct);
                 // Each showing stores today and raises the counter before the download starts, so
                 // a failed download still counts.
-                if (number <= frequencyAct) {
-                /*总数小于等于频率  刷新保存的时间为今天 说明今天展示过了*/
+                if (number < frequencyAct) {
+                /*总数小于频率  刷新保存的时间为今天 说明今天展示过了*/
                     PatchInfoStore.put(context, "everyDay", instance.get(Calendar.DAY_OF_MONTH));
                     PatchInfoStore.put(context, "Pop_ups_number", ++number);
                     showGuideImage();
