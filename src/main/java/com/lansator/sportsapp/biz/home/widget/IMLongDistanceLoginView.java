@@ -39,10 +39,10 @@ public class IMLongDistanceLoginView extends RelativeLayout implements View.OnCl
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
-        // The back key is consumed with no check on key action, so the listener gets ACTION_BACK
-        // for both the down and the up event.
+        // The back key is consumed for both the down and the up event, and the listener gets
+        // ACTION_BACK once, on the up event.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (actionClickListener != null) {
+            if (actionClickListener != null && event.getAction() == KeyEvent.ACTION_UP) {
                 actionClickListener.onAction(ACTION_BACK);
             }
             return true;
