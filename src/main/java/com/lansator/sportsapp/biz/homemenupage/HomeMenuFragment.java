@@ -145,7 +145,7 @@ public class HomeMenuFragment extends BaseFragment {
             boolean hasNewMessage = false;
             // A non-empty message count must be an integer string, or parseInt throws. Zero counts
             // as no new messages.
-            if (!TextUtils.isEmpty(AppState.user.getMsgCount())) {
+            if (AppState.user != null && !TextUtils.isEmpty(AppState.user.getMsgCount())) {
                 int count = Integer.parseInt(AppState.user.getMsgCount());
                 hasNewMessage = count > 0;
             }
