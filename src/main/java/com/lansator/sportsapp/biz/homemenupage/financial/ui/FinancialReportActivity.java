@@ -148,6 +148,12 @@ public class FinancialReportActivity extends BaseActivity implements FinancialSe
             resultDescTv.setText(analysis.getResultDesc());
             winRateDescTv.setText(analysis.getWinRateDesc());
             otherDescTv.setText(analysis.getOtherDesc());
+        } else {
+            scoreTv.setText("");
+            winDescTv.setText("");
+            resultDescTv.setText("");
+            winRateDescTv.setText("");
+            otherDescTv.setText("");
         }
     }
 
