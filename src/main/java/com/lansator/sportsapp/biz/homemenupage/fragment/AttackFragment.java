@@ -74,6 +74,9 @@ static String targetId="";
 
     public static AttackFragment newInstance(String id) {
         AttackFragment attackFragment=new AttackFragment();
+        Bundle args = new Bundle();
+        args.putString("targetId", id);
+        attackFragment.setArguments(args);
         targetId=id;
       return   attackFragment;
     }
@@ -81,7 +84,8 @@ static String targetId="";
     final void loadData() {
         if (isDetached()) return;
         // Same endpoint as the strategy tab; type=2 selects this tab's data.
-        String url = ApiUrls.userFinancingTopDetailUrl + "?id=" + targetId + "&type=2";
+        String id = getArguments() != null ? getArguments().getString("targetId", targetId) : targetId;
+        String url = ApiUrls.userFinancingTopDetailUrl + "?id=" + id + "&type=2";
         AppLog.logInfo("aaaa", "理财攻略》》" + url);
         AbHttpUtil mAbHttpUtil = new AbHttpUtil<>(getActivity());
         mAbHttpUtil.get(url, new AttackDataCallback(this));
