@@ -77,6 +77,9 @@ public class RaidersFragment extends BaseFragment {
     public static RaidersFragment newInstance(String id) {
         RaidersFragment raidersFragment = new RaidersFragment();
         targetId = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        raidersFragment.setArguments(args);
         return raidersFragment;
     }
 
@@ -84,7 +87,8 @@ public class RaidersFragment extends BaseFragment {
         // Returns early once detached, before the dialog or the request starts.
         if (isDetached()) return;
         // Same endpoint as the raid tab; type=1 selects strategy data.
-        String url = ApiUrls.userFinancingTopDetailUrl + "?id=" + targetId + "&type=1";
+        String id = getArguments() != null ? getArguments().getString("id") : targetId;
+        String url = ApiUrls.userFinancingTopDetailUrl + "?id=" + id + "&type=1";
         AppLog.logInfo("aaaa", "理财攻略》》" + url);
         progressDialog.show();
         AbHttpUtil mAbHttpUtil = new AbHttpUtil<>(getActivity());
