@@ -36,6 +36,7 @@ class RaidersResponseListener extends AbStringHttpResponseListener {
         RaidersDataModel raidersData = JsonHelper.fromJsonLenient(content, RaidersDataModel.class);
 
         if(raidersData == null){
+            fragment.raidersAdapter.notifyDataSetChanged();
             return;
         }
 
