@@ -47,14 +47,16 @@ class AttentionSettingsSaveListener extends AbStringHttpResponseListener {
             if (model.getMsg() != null) {
                 ToastUtil.getInstance(this.fragment.getActivity()).show(model.getMsg());
             }
+        } else {
+            this.fragment.toggleSwitchByType();
         }
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
-        // Only a failed request toggles the current type's switch again. A reply with a status
-        // other than 1 does not.
+        // A failed request toggles the current type's switch again, as does a reply with a
+        // status other than 1.
         this.fragment.toggleSwitchByType();
     }
 }
