@@ -9,6 +9,7 @@ import com.lansator.sportsapp.model.UserSetInfoModel;
  */
 class UserSetInfoLoadListener extends AbStringHttpResponseListener {
     final NewAttentionSettingsFragment fragment;
+    private boolean failed;
 
     UserSetInfoLoadListener(NewAttentionSettingsFragment fragment) {
         this.fragment = fragment;
@@ -17,6 +18,7 @@ class UserSetInfoLoadListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
+        this.failed = false;
         // Stored on the fragment even when null or unsuccessful. applySettings runs only for
         // status 1 with data present.
         this.fragment.userSetInfo = (UserSetInfoModel) JsonHelper.fromJsonLenient(content, UserSetInfoModel.class);
@@ -28,12 +30,15 @@ class UserSetInfoLoadListener extends AbStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        this.fragment.mMultipleStatusView.showContent();
+        if (!this.failed) {
+            this.fragment.mMultipleStatusView.showContent();
+        }
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
+        this.failed = true;
         this.fragment.mMultipleStatusView.showError();
     }
 }
