@@ -38,6 +38,9 @@ class AvatarUploadListener extends AbStringHttpResponseListener {
         public void onSuccess(int statusCode, String content) {
             super.onSuccess(statusCode, content);
             Update update = JsonHelper.fromJsonLenient(content, Update.class);
+            if (update == null) {
+                return;
+            }
 
             if (update.getCode() == 1) {
                 activity.saveUserInfo(update.getImgUrl(), null, null);
