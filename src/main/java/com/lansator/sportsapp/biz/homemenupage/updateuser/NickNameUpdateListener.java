@@ -57,7 +57,7 @@ class NickNameUpdateListener extends AbStringHttpResponseListener {
                 EventBus.getDefault().post(new LoginEvent(true));
                 ToastUtil.show(this.activity, "添加呢称成功",
                         0);
-                this.activity.nickNameView.setText(AppState.user.getNickName());
+                this.activity.nickNameView.setText(nickName);
             } else {
                 ToastUtil.show(this.activity, "添加呢称失败",
                         0);
