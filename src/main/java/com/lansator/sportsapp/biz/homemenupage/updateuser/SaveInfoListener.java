@@ -31,6 +31,9 @@ class SaveInfoListener extends AbStringHttpResponseListener {
         @Override
         public void onFailure(int statusCode, String content, Throwable error) {
             super.onFailure(statusCode, content, error);
+            activity.dismissProgressDialog();
+            ToastUtil.show(activity, "修改资料失败",
+                    0);
         }
 
         @Override
@@ -43,7 +46,7 @@ class SaveInfoListener extends AbStringHttpResponseListener {
             if (loginResult != null && loginResult.getStatus() == 1) {
 
                 User user = AppState.user;
-                if (user != null) {
+                if (user != null && !AbStrUtil.isEmpty(rawIcon)) {
                     user.setIcon(iconUrl);
                 }
                 EventBus.getDefault().post(new LoginEvent(true));
@@ -76,6 +79,7 @@ class SaveInfoListener extends AbStringHttpResponseListener {
                 }
 
             } else {
+                activity.dismissProgressDialog();
                 ToastUtil.show(activity, "修改资料失败",
                         0);
             }
