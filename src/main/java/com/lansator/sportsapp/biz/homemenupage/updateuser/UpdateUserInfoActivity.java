@@ -32,6 +32,7 @@ import com.lansator.sportsapp.widget.dialog.ActionSheetDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLConnection;
 
 /**
  * 用户资料修改页
@@ -250,8 +251,9 @@ public class UpdateUserInfoActivity extends AbstractActivity implements View.OnC
         params.put("fileTypeName", "haobotongimg");
         try {
             // miniType stays unset if opening the file throws.
-            params.put("miniType", file.toURL().openConnection()
-                    .getContentType());
+            URLConnection connection = file.toURL().openConnection();
+            params.put("miniType", connection.getContentType());
+            connection.getInputStream().close();
         } catch (IOException e) {
             e.printStackTrace();
         }
