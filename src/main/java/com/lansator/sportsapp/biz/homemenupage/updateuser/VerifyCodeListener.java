@@ -39,6 +39,11 @@ class VerifyCodeListener extends AbStringHttpResponseListener {
         public void onSuccess(int statusCode, String content) {
             super.onSuccess(statusCode, content);
             Update update = JsonHelper.fromJsonLenient(content, Update.class);
+            if (update == null) {
+                ToastUtil.show(activity, "获取失败",
+                        0);
+                return;
+            }
 
             if (update.getCode() == 1) {
                 ToastUtil.show(activity, "已发送验证码请注意查收",
