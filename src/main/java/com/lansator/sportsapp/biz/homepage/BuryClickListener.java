@@ -20,6 +20,9 @@ class BuryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		if (activity.commentCount == null) {
+			return;
+		}
 		if (!activity.isCaiSelected && !activity.isZanSelected) {
 			activity.tvCai.setText(String.valueOf(activity.commentCount
 					.getNegative() + 1));
