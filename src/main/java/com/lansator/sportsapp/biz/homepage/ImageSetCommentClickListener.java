@@ -13,8 +13,9 @@ class ImageSetCommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // imageSets must be non-empty here, since get(0) is read before the null check.
-        if (activity.imageSets.get(0) != null) {
+        // imageSets may be null or empty if loading failed; the action is skipped then.
+        if (activity.imageSets != null && !activity.imageSets.isEmpty()
+                && activity.imageSets.get(0) != null) {
             Intent intent = new Intent(activity,
                     CommentListActivity.class);
             intent.putExtra("newsId",
