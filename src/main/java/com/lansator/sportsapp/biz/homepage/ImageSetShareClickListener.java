@@ -12,9 +12,9 @@ class ImageSetShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // There is no share when activityHelper is null. imageSets must hold at least one entry,
-        // because get(0) supplies the share image.
-        if (activity.activityHelper != null) {
+        // There is no share when activityHelper is null or imageSets holds no entry, because get(0)
+        // supplies the share image.
+        if (activity.activityHelper != null && activity.imageSets != null && !activity.imageSets.isEmpty()) {
             activity.activityHelper
                     .showSharePopup(
                             activity.newsItem.getTitle(),
