@@ -32,7 +32,7 @@ class ModuleDropRunnable implements Runnable
 		try
 		{
 			int[] is = new int[2];
-			activity.otherGridView.getChildAt(activity.otherGridView.getLastVisiblePosition()).getLocationInWindow(is);
+			activity.otherGridView.getChildAt(activity.otherGridView.getLastVisiblePosition() - activity.otherGridView.getFirstVisiblePosition()).getLocationInWindow(is);
 			activity.moveAnimation(itemView, location, is, newsModules, activity.userGridView);
 			activity.userAdapter.setSelectedPosition(index);
 		}
