@@ -29,7 +29,7 @@ class ModuleReorderRunnable implements Runnable
 
 		try {
 			int[] is = new int[2];
-			activity.userGridView.getChildAt(activity.userGridView.getLastVisiblePosition()).getLocationInWindow(is);
+			activity.userGridView.getChildAt(activity.userGridView.getLastVisiblePosition() - activity.userGridView.getFirstVisiblePosition()).getLocationInWindow(is);
 			activity.moveAnimation(itemView, location, is, newsModules, activity.otherGridView);
 			activity.otherAdapter.setSelectedPosition(index);
 		} catch (Exception exception) {
