@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -97,7 +98,7 @@ public class NewsDetailActivity extends AbstractActivity{
 				"&app=1&v="+ NavigationHelper.getAppVersion(this)+
 				"&serial="+ NavigationHelper.getSerial(this) +
 				"&Id=" + newsItem.getId()+
-				"&Content=" + content +
+				"&Content=" + Uri.encode(content) +
 				"&HeadImgUrl=" + MyApplication.getCurrentUser().getIcon();
 		Log.e("aa", url);
 		showProgressDialog();
@@ -115,6 +116,7 @@ public class NewsDetailActivity extends AbstractActivity{
 	 */
 	final void registerMuteReceiver()
 	{
+		if (newsItem == null) return;
 		String url = "http://news-api.example/news.php?s=news/getComments&Type=0&" +
 				"NickName="+ MyApplication.getCurrentUser().getNickName()+
 				"&uid="+MyApplication.getCurrentUser().getUserId()+
@@ -142,7 +144,7 @@ public class NewsDetailActivity extends AbstractActivity{
 		activityHelper = new ShareHelper(this);
 
 		Bundle bundleExtra = getIntent().getBundleExtra("newsItem");
-		newsItem = bundleExtra == null ? null : bundleExtra.getParcelable("newsItem");
+		newsItem = bundleExtra == null ? null : (NewsItem) bundleExtra.getSerializable("newsItem");
 
 		//获取新闻数据
 		if(groupJson != null)
@@ -331,6 +333,7 @@ public class NewsDetailActivity extends AbstractActivity{
 			//取消屏幕常亮
 			WindowManager.LayoutParams lp = getWindow().getAttributes();
 			lp.flags &= (~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+			getWindow().setAttributes(lp);
 
 			//显示标题
 			setTitleVisible(true);
@@ -339,6 +342,7 @@ public class NewsDetailActivity extends AbstractActivity{
 			llWebview.setVisibility(View.VISIBLE);
 			mywebview.setVisibility(View.VISIBLE);
 			customViewCallback.onCustomViewHidden();
+			customfullView.removeView(customView);
 			customView = null;
 		}
 
@@ -372,6 +376,7 @@ public class NewsDetailActivity extends AbstractActivity{
 			//保持屏幕常亮
 			WindowManager.LayoutParams lp = getWindow().getAttributes();
 			lp.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+			getWindow().setAttributes(lp);
 
 			//标题隐藏,将全屏的VideoView添加到全屏幕的FrameLayout中
 			setTitleVisible(false);
