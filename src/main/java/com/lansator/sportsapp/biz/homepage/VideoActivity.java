@@ -68,7 +68,11 @@ public class VideoActivity extends Activity
 	@Override
 	protected void onDestroy()
 	{
-		dismissLoadingDialog();
+		handler.removeCallbacksAndMessages(null);
+		if (progressDialog != null && progressDialog.isShowing())
+		{
+			progressDialog.dismiss();
+		}
 		super.onDestroy();
 	}
 
