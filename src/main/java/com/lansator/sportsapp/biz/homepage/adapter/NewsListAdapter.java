@@ -152,6 +152,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void bindMultiImg(MultiImgHolder holder, NewsItem item, int position) {
+        holder.titleTv.setText(item.getTitle());
         // Holders are recycled, so all three slots are hidden first; otherwise images from an
         // earlier item would stay visible.
         holder.img1Iv.setVisibility(View.GONE);
