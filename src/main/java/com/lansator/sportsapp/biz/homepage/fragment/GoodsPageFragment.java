@@ -102,8 +102,8 @@ public class GoodsPageFragment extends BaseFragment {
     }
 
   /**
-   * Does nothing once the fragment is detached. goods is reset to an empty object until the
-   * response replaces it.
+   * Does nothing once the fragment is detached. goods starts as an empty object on the first load
+   * and keeps its current content until the response replaces it.
    */
   final   void loadGoods() {
         if (isDetached()) {
@@ -111,7 +111,9 @@ public class GoodsPageFragment extends BaseFragment {
         }
         String url = ApiUrls.homePageUrl;
         AppLog.logInfo("aa", url);
-        goods = new ProductGoods();
+        if (goods == null) {
+            goods = new ProductGoods();
+        }
         new AbHttpUtil(getActivity()).get(url, new GoodsLoadListener(this));
     }
 
