@@ -246,8 +246,8 @@ public class HomePageFM extends BaseFragment implements RealTimeTabFragment.TabC
         rootView = inflater.inflate(R.layout.activity_honepage, container, false);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.lansator.ScoreBroadcast");
-        // Receives local broadcasts with this action. It is unregistered in onDestroy, not
-        // onDestroyView.
+        // Receives local broadcasts with this action. It is unregistered in onDestroyView, so each
+        // new view registers it once.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(scoreReceiver, filter);
         ButterKnife.bind(this, rootView);
         // Paired with the unregister in onDestroyView, so the subscribers below only run while the
@@ -265,6 +265,7 @@ public class HomePageFM extends BaseFragment implements RealTimeTabFragment.TabC
 
     @Override
     public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(scoreReceiver);
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
