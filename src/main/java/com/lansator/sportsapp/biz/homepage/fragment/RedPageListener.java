@@ -26,10 +26,11 @@ class RedPageListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
         owner.redPage = JsonHelper.fromJsonLenient(content, RedPage.class);
-        if (owner.redPage == null) {
+        if (owner.redPage == null || owner.redPage.getData() == null
+                || owner.redPage.getData().isEmpty()) {
             owner.mRedPageView.setVisibility(View.INVISIBLE);
         } else {
-            // When the response parses, the view is shown and the first data entry's icon is
+            // When the response parses with data, the view is shown and the first data entry's icon is
             // passed on with tabHeightPx for both dimensions.
             owner.mRedPageView.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(owner)
