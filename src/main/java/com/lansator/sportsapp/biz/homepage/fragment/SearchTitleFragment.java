@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.homepage.fragment;
 
 import android.support.v4.util.ArrayMap;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -74,9 +75,13 @@ public class SearchTitleFragment extends BasePtrRecycViewFM implements ValueCall
     }
 
     /**
-     * Requests the current pageIndex. The response replaces the list only when that page is 1.
+     * Requests the current pageIndex, restarting at page 1 when the keyword changes. The response
+     * replaces the list only when that page is 1.
      */
     public void search(String keyword) {
+        if (!TextUtils.equals(this.keyword, keyword)) {
+            pageIndex = 1;
+        }
         this.keyword = keyword;
         requestPage(pageIndex);
     }
@@ -86,6 +91,9 @@ public class SearchTitleFragment extends BasePtrRecycViewFM implements ValueCall
     }
 
     public void setKeyword(String keyword) {
+        if (!TextUtils.equals(this.keyword, keyword)) {
+            pageIndex = 1;
+        }
         this.keyword = keyword;
     }
 
