@@ -204,9 +204,10 @@ public class OddsFragment extends BaseFragment implements OddsFilterPopupWindow.
             case 5: {
                 int currentIndex = viewPager.getCurrentItem();
                 Intent intent = new Intent(getContext(), FilterHandicapActivity.class);
-                // The handicap type comes from the pager position: page 0 gives "an", page 1 "ep",
-                // page 2 "ou".
-                intent.putExtra("type", filterTypeCode(currentIndex, true));
+                // The handicap type comes from the odds type tab the page shows: tab 0 gives "an", tab 1
+                // "ep", tab 2 "ou".
+                OddsChildFragment child = (OddsChildFragment) pagerAdapter.getItem(currentIndex);
+                intent.putExtra("type", filterTypeCode(child.getIndicator(), true));
                 intent.putExtra("request_url", searchUrls[currentIndex]);
                 List<Handicap.DataBean> selected = selectedHandicaps.get(currentIndex);
                 if (selected != null) {

@@ -80,6 +80,13 @@ public class OddsChildFragment extends LazyLoadFragment implements PagerTitleStr
         }
     }
 
+    /**
+     * The odds type tab the strip shows (0 亚盘, 1 欧赔, 2 大小球), 0 before the view exists.
+     */
+    public int getIndicator() {
+        return pagerTitle == null ? 0 : pagerTitle.getSelectedPosition();
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
