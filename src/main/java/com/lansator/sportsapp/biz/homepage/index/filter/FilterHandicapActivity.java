@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -162,7 +163,7 @@ public class FilterHandicapActivity extends AbstractActivity implements OddsApi.
 
     private void setTypeTitle() {
         // "ep" and "an" share one label. Any other value keeps the layout's own text.
-        switch (handicapType) {
+        switch (handicapType == null ? "" : handicapType) {
             case "ep":
             case "an":
                 typeTv.setText("让球");
@@ -197,7 +198,7 @@ public class FilterHandicapActivity extends AbstractActivity implements OddsApi.
         recyclerView.addItemDecoration(new GridSpacingDecoration(2, spacing, true));
         recyclerView.setAdapter(adapter);
 
-        requestData("an");
+        requestData(TextUtils.isEmpty(handicapType) ? "an" : handicapType);
     }
 
     /**
