@@ -206,6 +206,7 @@ public class OddsChildFragment extends LazyLoadFragment implements PagerTitleStr
         this.keyword = keyword;
         this.sortOrder = sortOrder;
         dateFilter = date;
+        pageIndex = 1;
 
         loadingDialog.show(getChildFragmentManager(), null);
 
