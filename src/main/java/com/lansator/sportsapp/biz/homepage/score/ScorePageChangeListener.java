@@ -59,6 +59,7 @@ class ScorePageChangeListener implements ViewPager.OnPageChangeListener {
             case 3:
                 fragment.popupItems.add("赛事赛选");
                 fragment.popupItems.add("回报率筛选");
+                fragment.popupItems.add("上下显示");
                 fragment.popupItems.add("比分设置");
                 fragment.popupItems.add("时间赛选");
                 fragment.tabIndex = 2;
