@@ -253,7 +253,9 @@ public class ScoreTabFragment extends BaseFragment implements PopupWindow.OnDism
         ButterKnife.bind(this, view);
         // This is paired with the unregister in onDestroy, so events keep arriving until the
         // fragment itself is destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
