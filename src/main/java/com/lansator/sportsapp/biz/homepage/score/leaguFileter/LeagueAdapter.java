@@ -21,11 +21,14 @@ public  class LeagueAdapter extends CircularRecyclerAdapter<NewFilterLeagueModel
     }
 
     /**
-     * Only this field is replaced before the refresh; the list handed to the superclass
-     * constructor stays the same object.
+     * The contents of the list handed to the superclass constructor are replaced before
+     * the refresh; that list stays the same object.
      */
     public void setLeagues(List<NewFilterLeagueModel> newFilterLeagueModels) {
-        this.leagues = newFilterLeagueModels;
+        if (this.leagues != newFilterLeagueModels) {
+            this.leagues.clear();
+            this.leagues.addAll(newFilterLeagueModels);
+        }
         notifyDataSetChanged();
     }
 
