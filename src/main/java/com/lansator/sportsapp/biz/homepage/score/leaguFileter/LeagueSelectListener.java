@@ -7,7 +7,7 @@ import com.lansator.bst.model.home.match.NewFilterLeagueModel;
 import com.lansator.sportsapp.adapter.Base.ItemClickListener2;
 
 /**
- * Toggles a league tapped in the hot list and adds it to the activity's selectedLeagues.
+ * Toggles a league tapped in the hot list and adds it to or removes it from the activity's selectedLeagues.
  */
 class LeagueSelectListener implements ItemClickListener2<NewFilterLeagueModel> {
     final NewLeagueFilterActivity activity;
@@ -21,7 +21,11 @@ class LeagueSelectListener implements ItemClickListener2<NewFilterLeagueModel> {
         // Flips the flag on the shared model object, so any adapter holding it shows the change
         // after its refresh.
         item.setSelected(!item.isSelected());
-        activity.selectedLeagues.add(item);
+        if (item.isSelected()) {
+            activity.selectedLeagues.add(item);
+        } else {
+            activity.selectedLeagues.remove(item);
+        }
         activity.hotAdapter.notifyDataSetChanged();
     }
 
