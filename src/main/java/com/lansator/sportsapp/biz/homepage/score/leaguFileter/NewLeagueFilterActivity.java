@@ -171,14 +171,14 @@ public class NewLeagueFilterActivity extends BaseActivity implements LeagueLoadL
             }
         }
 
-        for (int k = 0; k < selectedLeagues.size();k++){
-            if (list.get(k).isSelected()==true) {
+        for (int k = 0; k < hotLeagues.size();k++){
+            if (hotLeagues.get(k).isSelected()==true) {
                 if (ids.equals("")) {
                     selectedCount ++;
-                    ids = String.valueOf(list.get(k).getId());
-                } else if (!ids.contains(String.valueOf(list.get(k).getId()))) {
+                    ids = String.valueOf(hotLeagues.get(k).getId());
+                } else if (!("," + ids + ",").contains("," + String.valueOf(hotLeagues.get(k).getId()) + ",")) {
                     selectedCount ++;
-                    ids = ids + "," + String.valueOf(list.get(k).getId());
+                    ids = ids + "," + String.valueOf(hotLeagues.get(k).getId());
                 }
             }
         }
