@@ -150,7 +150,9 @@ public class HomePageFragment extends LazyLoadFragment implements OddsApi.HomePa
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_home_page, container, false);
         ButterKnife.bind(this, contentView);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return contentView;
     }
 
