@@ -81,8 +81,8 @@ public class MoreMenuPopup extends PopupWindow {
         // A background drawable lets the popup be dismissed by the back key on older platform
         // versions.
         setBackgroundDrawable(new ColorDrawable());
-        // Width grows with the module count: 3 modules give 3 × itemWidth.
-        setWidth(modules.size() * itemWidth);
+        // Width grows with the module count, up to 4 columns: 3 modules give 3 × itemWidth.
+        setWidth(Math.min(modules.size(), 4) * itemWidth);
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
 
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.more_rv);
