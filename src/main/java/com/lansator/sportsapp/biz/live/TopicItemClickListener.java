@@ -19,6 +19,9 @@ class TopicItemClickListener implements AdapterView.OnItemClickListener {
         // counts the header row.
         TopicModel.DataEntity.ListEntity entity = (TopicModel.DataEntity.ListEntity) parent.
                 getAdapter().getItem(position);
+        if (entity == null) {
+            return;
+        }
         // Pick mode returns the same #topic# form as TopicConfirmListener.
         if (activity.expertType == null){
             Intent intent = new Intent();
