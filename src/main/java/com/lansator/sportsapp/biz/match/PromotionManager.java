@@ -49,7 +49,17 @@ public class PromotionManager {
 
         com.lansator.database.PromotionManager.getInstance(context).insert(promotion);
 
-        uploadPending();
+        postPromotion(promotion);
+    }
+
+    private void postPromotion(Promotion promotion) {
+        String data = JsonHelper.toJson2(promotion);
+        AbRequestParams params = new AbRequestParams();
+        try {
+            params.put("list", AESCoder.encode(data, AESCoder.decryptCNew()));
+        } catch (AppException e) {
+        }
+        httpUtil.post(ApiUrls.addPromotionUrl, params, new PromotionPostListener(this, promotion));
     }
 
     public void uploadPending() {
