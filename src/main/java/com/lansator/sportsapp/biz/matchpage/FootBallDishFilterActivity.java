@@ -102,6 +102,8 @@ public class FootBallDishFilterActivity extends AbstractActivity implements OnCl
                 //************准备提交*******************
                 Intent intent = getIntent();
                 intent.putExtra("isfilter", true);
+                intent.removeExtra("leagueids");
+                intent.removeExtra("areaids");
 
                 if (!AbStrUtil.isEmpty(leagueIds)) {
                     intent.putExtra("leagueids", leagueIds);
