@@ -28,16 +28,21 @@ class LeagueFilterConfirmClickListener implements View.OnClickListener {
                 break;
             case 1:
                 activity.leagueIds = "";
+                activity.areaIds = "";
                 // Reads the per-category lists for i = 1 to 6 that the league listener cached
                 // under date plus cid. Missing or empty lists are skipped, and each joined group
                 // is separated by a comma.
                 for (int i = 1; i < 7; i++) {
                     if (AppState.leagueFilters.get((activity.date + i)) != null &&
                             AppState.leagueFilters.get((activity.date + i)).size() > 0) {
+                        String ids = activity.joinSelectedIds(AppState.leagueFilters.get((activity.date + i)));
+                        if ("".equals(ids)) {
+                            continue;
+                        }
                         if (activity.areaIds.equals("")) {
-                            activity.areaIds = activity.joinSelectedIds(AppState.leagueFilters.get((activity.date + i)));
+                            activity.areaIds = ids;
                         } else {
-                            activity.areaIds += "," + activity.joinSelectedIds(AppState.leagueFilters.get((activity.date + i)));
+                            activity.areaIds += "," + ids;
                         }
                     }
                 }
