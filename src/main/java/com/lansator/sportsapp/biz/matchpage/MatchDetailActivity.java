@@ -146,7 +146,7 @@ public class MatchDetailActivity extends AbstractActivity implements MatchEventF
 	public void onBallPossessionChanged(int ballPossessionLeft,
 			int ballPossessionRight) {
 		AppLog.logInfo("aaa", ">>>>回调数据"+ballPossessionLeft);
-		liveFragment.updateScores(ballPossessionLeft, ballPossessionLeft);
+		liveFragment.updateScores(ballPossessionLeft, ballPossessionRight);
 		
 	}
 	
