@@ -34,6 +34,7 @@ public class MatchScoreTipActivity extends Activity {
 	}
 	
 	private MatchEventItem matchEvent;
+	private Timer timer;
 	private void showMatchEvent() {
 		// 显示当前比分事件，3秒后由定时器处理
 		matchEvent = AppState.matchEventItem;
@@ -66,7 +67,10 @@ public class MatchScoreTipActivity extends Activity {
 		}
 		// Runs whether or not an event was shown. Each call creates its own Timer, which is handed
 		// to the task.
-		Timer timer = new Timer();
+		if (timer != null) {
+			timer.cancel();
+		}
+		timer = new Timer();
 		timer.schedule(new MatchScoreTipTimerTask(this,timer), 3000);
 
 	}
