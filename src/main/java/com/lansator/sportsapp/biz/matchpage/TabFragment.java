@@ -50,6 +50,7 @@ public class TabFragment extends Fragment
 		recyclerView = (RecyclerView) view.findViewById(R.id.id_stickynavlayout_innerscrollview);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		// Adds 50 rows, "title -> 0" to "title -> 49", to a list that outlives the view.
+		items.clear();
 		for (int i = 0; i < 50; i++)
 		{
 			items.add(title+" -> " + i);
