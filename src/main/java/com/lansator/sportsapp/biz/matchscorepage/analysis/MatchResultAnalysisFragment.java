@@ -137,6 +137,7 @@ public class MatchResultAnalysisFragment extends LazyLoadFragment implements Odd
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        rankLoaded = hisLoaded = injuredLoaded = recentLoaded = futureLoaded = false;
         PageStateManager.getInstance().showLoading(rootFl, null);
         super.onViewCreated(view, savedInstanceState);
 
@@ -310,8 +311,8 @@ public class MatchResultAnalysisFragment extends LazyLoadFragment implements Odd
         if (code != 404) {
             if (data != null) {
                 InjuryInfo.DataBean dataBean = data.getData();
-                List<InjuryInfo.InjuryPlayer> awayList = dataBean.getAway();
-                List<InjuryInfo.InjuryPlayer> homeList = dataBean.getHome();
+                List<InjuryInfo.InjuryPlayer> awayList = dataBean != null ? dataBean.getAway() : null;
+                List<InjuryInfo.InjuryPlayer> homeList = dataBean != null ? dataBean.getHome() : null;
 
                 // At least one team must have a player. If both lists are empty, the whole injury
                 // block is hidden.
