@@ -174,11 +174,11 @@ public class MatchResultEventFragment extends BaseFragment implements ApiCallbac
         // then shows a message over the content.
         PageStateManager.getInstance().showContent(rootFl);
         recyclerView.setRefreshing(false);
-        if (code == 200 && event != null) {
+        if (code == 200 && event != null && event.getData() != null) {
             showEventData(event.getData());
         } else {
             // A 404 gets a reload prompt. Any other non-200 code, or a null body, shows the
-            // no-data text instead.
+            // no-data text instead, as does a body without a data section.
             showMessage(code == 404 ? "点击重新加载" : "暂无数据");
         }
     }
