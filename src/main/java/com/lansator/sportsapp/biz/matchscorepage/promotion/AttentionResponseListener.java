@@ -28,6 +28,9 @@ class AttentionResponseListener extends AbStringHttpResponseListener {
         super.onSuccess(statusCode, content);
 
         SetAttentionModel model = JsonHelper.fromJsonLenient(content, SetAttentionModel.class);
+        if (model == null) {
+            return;
+        }
         // Only code 0 with status 1 counts as success; a toast shows the server message either
         // way.
         if (model.getCode() == 0 && model.getStatus() == 1) {
