@@ -45,6 +45,7 @@ class AttentionResponseListener extends AbStringHttpResponseListener {
             // Page 1 replaces the list; later pages append to it.
             if(activity.pageIndex==1){
                 activity.items.clear();
+                activity.askAdapter.notifyDataSetChanged();
             }
             // An empty later page adds nothing and skips the adapter refresh.
             if(activity.model.getData().getList().size()>0){
