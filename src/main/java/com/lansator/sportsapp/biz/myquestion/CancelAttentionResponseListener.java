@@ -24,6 +24,7 @@ class CancelAttentionResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
         SetAttentionModel model=JsonHelper.fromJsonLenient(content,SetAttentionModel.class);
+        if(model==null)return;
         // Success needs code 0 and status 1. Otherwise the server's error message is shown.
         if(model.getCode()==0&&model.getStatus()==1){
             Toast.makeText(activity,"取消成功",Toast.LENGTH_SHORT).show();
