@@ -27,6 +27,9 @@ class ExpertAttentionResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
         SetAttentionModel model= JsonHelper.fromJsonLenient(content,SetAttentionModel.class);
+        if(model==null) {
+            return;
+        }
         // Success needs code 0 and status 1. Otherwise the server's error message is shown.
         if(model.getCode()==0&&model.getStatus()==1) {
             // Page 1 is set before the reload so the list is replaced, not appended.
