@@ -42,7 +42,7 @@ class ListenAndAskConsultResponseListener extends AbStringHttpResponseListener {
             if(activity.pageIndex==1){
                 activity.items.clear();
             }
-            if(list.size()>0){
+            if(list.size()>0 || activity.pageIndex==1){
                 activity.items.addAll(list);
                 // type chooses the adapter: 0 is listen and 1 is ask. Any other type refreshes
                 // neither.
