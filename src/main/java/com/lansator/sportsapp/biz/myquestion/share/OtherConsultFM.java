@@ -81,7 +81,7 @@ public class OtherConsultFM extends ExpertBaseFragment implements ValueCallback2
 
     @Override
     public void loadData() {
-        // Restarts from page 1. Event 888 does not reset the page.
+        // Restarts from page 1. Event 888 also restarts from page 1.
         pageIndex=1;
         loadQuestions();
     }
@@ -112,6 +112,7 @@ public class OtherConsultFM extends ExpertBaseFragment implements ValueCallback2
         adapter.setCallback(this);
         // Refreshes the list once with the current contents before the new page arrives.
         wrapperAdapter.notifyDataSetChanged();
+        pageIndex = 1;
         loadQuestions();
 
     }
@@ -137,6 +138,7 @@ public class OtherConsultFM extends ExpertBaseFragment implements ValueCallback2
         switch (integer) {
             case 888:
                 //刷新动态
+                pageIndex = 1;
                 loadQuestions();
                 break;
             case 999:
