@@ -84,7 +84,7 @@ public class ShareRecordFM extends ExpertBaseFragment implements ValueCallback2<
 
     @Override
     public void loadData() {
-        // Restarts from page 1. Event 888 keeps the last page number.
+        // Restarts from page 1. Event 888 refreshes through here as well.
         pageIndex = 1;
         loadQuestions();
     }
@@ -96,6 +96,7 @@ public class ShareRecordFM extends ExpertBaseFragment implements ValueCallback2<
         // adapters and header, so earlier results are dropped.
         inputHelper = new ConsultQuestionHolder(super.defaultOptions, getActivity(), this, httpUtil);
         inputHelper.setFragmentManager(getChildFragmentManager());
+        pageIndex = 1;
         questions = new ArrayList<>();
         adapter = new QuestionListAdapter(getActivity(), R.layout.item_noconsult, questions);
         wrapperAdapter = new HeaderWrapperAdapter(adapter);
@@ -145,7 +146,7 @@ public class ShareRecordFM extends ExpertBaseFragment implements ValueCallback2<
         switch (integer) {
             case 888:
                 //刷新动态
-                loadQuestions();
+                loadData();
                 break;
             case 999:
                 QuestionTipSuccessDialog.present(getActivity(), getFragmentManager());
