@@ -42,7 +42,7 @@ class ShareRecordListener extends AbStringHttpResponseListener {
         fragment.dismissProgress();
         fragment.notifyAction();
         ConsultModel model = JsonHelper.fromJsonLenient(content, ConsultModel.class);
-        if (model.getCode() != 0) {
+        if (model == null || model.getCode() != 0) {
             return;
         }
         // Load-more stays enabled while hasNext is non-zero.
@@ -53,7 +53,7 @@ class ShareRecordListener extends AbStringHttpResponseListener {
         }
         if (list.size() > 0) {
             // Page 1 replaces the list and selects its first row. Later pages append. An empty
-            // page changes nothing.
+            // page 1 clears the list; a later empty page changes nothing.
             if (fragment.pageIndex == 1) {
                 fragment.questions.clear();
                 fragment.headerView.setVisibility(View.VISIBLE);
@@ -63,6 +63,10 @@ class ShareRecordListener extends AbStringHttpResponseListener {
             }else {
                 fragment.questions.addAll(list);
             }
+            fragment.wrapperAdapter.notifyDataSetChanged();
+        } else if (fragment.pageIndex == 1) {
+            fragment.questions.clear();
+            fragment.headerView.setVisibility(View.GONE);
             fragment.wrapperAdapter.notifyDataSetChanged();
         }
     }
