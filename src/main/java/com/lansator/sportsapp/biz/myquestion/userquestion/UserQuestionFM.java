@@ -288,6 +288,7 @@ public class UserQuestionFM extends ExpertBaseFragment implements View.OnClickLi
             dialogWindow.setAttributes(lp);
             gossipDialog.show();
         } else {
+            gossipRecycler.setAdapter(new MarkAdapter(getActivity(), R.layout.item_gossi, marks));
             gossipDialog.show();
         }
     }
@@ -305,9 +306,8 @@ public class UserQuestionFM extends ExpertBaseFragment implements View.OnClickLi
                 QuestionTipSuccessDialog.present(getActivity(), getFragmentManager());
                 break;
             case 888:
-                // This reloads with the current pageIndex, so past page 1 the rows are appended
-                // again instead of replacing the list.
-                loadQuestions();
+                // This reloads from page 1, so the list is replaced instead of appended.
+                loadData();
                 break;
             case 1000:
                 // Only the local copy of the last-selected row's comment count goes up. Nothing is
