@@ -54,6 +54,11 @@ class UserQuestionListener extends AbStringHttpResponseListener {
         if (list == null) {
             return;
         }
+        if (fragment.pageIndex == 1 && list.isEmpty()) {
+            fragment.questions.clear();
+            fragment.headerView.setVisibility(View.GONE);
+            fragment.headerAdapter.notifyDataSetChanged();
+        }
         if (list.size() > 0) {
             // Page 1 selects row 0 and takes replyInfoId from it before the rows are added. This
             // is the same state handleEvent sets when a row is picked.
