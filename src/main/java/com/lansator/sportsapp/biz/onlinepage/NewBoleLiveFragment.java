@@ -71,7 +71,9 @@ public class NewBoleLiveFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy, so SwitchPageAction events arrive only
         // between the two.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View inflate = inflater.inflate(com.lansator.bstapplib.R.layout.fragment_new_bole_live, container, false);
         ButterKnife.bind(this, inflate);
         return inflate;
