@@ -54,6 +54,11 @@ class PropListResponseListener extends MyAbStringHttpResponseListener {
                     fragment.adapter.notifyDataSetChanged();
                 }
             } else {
+                if (pageIndex == 1 && response.getStatus() == 1) {
+                    fragment.adapter.clear();
+                    fragment.adapter.setLoading(false);
+                    fragment.adapter.notifyDataSetChanged();
+                }
                 ToastUtil.showToast(fragment.getActivity(),"暂无数据",1);
             }
         }
