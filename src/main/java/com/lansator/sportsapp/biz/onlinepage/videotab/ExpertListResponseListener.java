@@ -4,8 +4,8 @@ import com.ab.http.MyAbStringHttpResponseListener;
 import com.lansator.sportsapp.model.ExpertsLiveList;
 
 /**
- * Handles only status 1 with non-null data. Experts are appended to both lists without clearing
- * them, and only the header adapter is notified. The popup grid refreshes in show().
+ * Handles only status 1 with non-null data. Experts replace the contents of both lists,
+ * and only the header adapter is notified. The popup grid refreshes in show().
  */
 class ExpertListResponseListener extends MyAbStringHttpResponseListener {
     final ExpertPageTabFM fragment;
@@ -19,7 +19,9 @@ class ExpertListResponseListener extends MyAbStringHttpResponseListener {
         super.onSuccess(statusCode, content);
         ExpertsLiveList data = (ExpertsLiveList) content;
         if (data != null && data.getStatus() == 1 && data.getData() != null) {
+            fragment.expertList.clear();
             fragment.expertList.addAll(data.getData().getExpert());
+            fragment.popupList.clear();
             fragment.popupList.addAll(data.getData().getExpert());
             fragment.topAdapter.notifyDataSetChanged();
         }

@@ -126,7 +126,7 @@ public class ExpertPageTabFM extends ExpertBaseFragment implements View.OnClickL
         viewHolder.liMore.setOnClickListener(this);
         topLayoutManager=new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         viewHolder.reRecyclerTop.setLayoutManager(topLayoutManager);
-        // The adapter holds the expertList instance itself. The header response appends to that
+        // The adapter holds the expertList instance itself. The header response refills that
         // list and then notifies the adapter.
         topAdapter=new ExpertBallAaptert(getActivity(),expertList,new ExpertTopItemClickListener(this));
         viewHolder.reRecyclerTop.setAdapter(topAdapter);
@@ -143,7 +143,7 @@ public class ExpertPageTabFM extends ExpertBaseFragment implements View.OnClickL
     }
 
     private void loadExpertHeader() {
-        // num=0 is sent as is. Returned experts are appended to both expertList and popupList.
+        // num=0 is sent as is. Returned experts replace the contents of expertList and popupList.
         String url = ApiUrls.liveExpertAndTypeUrl + "?memberId=" + AppState.getUserId() + "&num=0";
         AppLog.logInfo("aaa","专家头部URL:"+url);
         super.httpUtil.get(url, new ExpertListResponseListener(this), ExpertsLiveList.class);
