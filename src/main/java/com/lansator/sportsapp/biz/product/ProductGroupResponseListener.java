@@ -23,7 +23,8 @@ class ProductGroupResponseListener extends AbStringHttpResponseListener {
         fragment.packages.clear();
         fragment.mPtrFrameLayout.refreshComplete();
         fragment.groupModel = JsonHelper.fromJsonLenient(content, ProductGroupModel.class);
-        if (fragment.groupModel == null || fragment.groupModel.getStatus() != 1 || fragment.groupModel.getCode() != 0) {
+        if (fragment.groupModel == null || fragment.groupModel.getStatus() != 1 || fragment.groupModel.getCode() != 0
+                || fragment.groupModel.getData() == null) {
             fragment.loadFinancialList();
         } else {
             // The header (type 0) goes in first so list items land after it.
@@ -32,7 +33,9 @@ class ProductGroupResponseListener extends AbStringHttpResponseListener {
             // screen's title.
             Intent intent = new Intent("FinancialBroadcast");
             intent.putExtra("title", fragment.groupModel.getData().getName());
-            LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(intent);
+            if (fragment.getActivity() != null) {
+                LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(intent);
+            }
             fragment.loadFinancialList();
         }
     }
@@ -40,6 +43,7 @@ class ProductGroupResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
+        fragment.packages.clear();
         fragment.loadFinancialList();
     }
 
