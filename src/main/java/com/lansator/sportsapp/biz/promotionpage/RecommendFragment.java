@@ -140,6 +140,7 @@ public class RecommendFragment extends BaseFragment implements StateViewHelper.S
      */
     private boolean tabsReady;
     private FragmentTabAdapter loadingView;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
 
     /**
@@ -568,6 +569,9 @@ public class RecommendFragment extends BaseFragment implements StateViewHelper.S
 
     final void setupTabs() {
         if (tabs == null) return;
+        if (tabSelectedListener != null) {
+            mTabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
         // Tabs are cleared first so a reload does not append duplicates.
         mTabLayout.removeAllTabs();
         for (int i = 0; i < tabs.size(); i++) {
@@ -580,7 +584,8 @@ public class RecommendFragment extends BaseFragment implements StateViewHelper.S
         tabsReady = true;
         // Attached after the loop so adding tabs does not trigger onTabSelected and load the first
         // fragment twice.
-        mTabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
+        tabSelectedListener = new TabSelectedListener(this);
+        mTabLayout.addOnTabSelectedListener(tabSelectedListener);
         mTabLayout.post(new PageSwitchRunnable(this));
     }
 
