@@ -18,7 +18,7 @@ class RedPageListener extends AbStringHttpResponseListener {
         super.onSuccess(statusCode, content);
         // Lenient parsing; a null result leaves both beans unchanged.
         RedPage redPage = JsonHelper.fromJsonLenient(content, RedPage.class);
-        if (redPage != null) {
+        if (redPage != null && redPage.getData() != null) {
             List<RedPage.DataBean> data = redPage.getData();
             for (RedPage.DataBean item :
                     data) {
