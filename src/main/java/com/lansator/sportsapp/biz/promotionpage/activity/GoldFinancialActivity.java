@@ -88,6 +88,8 @@ public class GoldFinancialActivity extends BaseActivity implements ui.ProductGro
      * requests. Each callback sets its own loaded flag.
      */
     final void loadData() {
+        productLoaded = false;
+        financialLoaded = false;
         PageStateManager.getInstance().showLoading(rootLl, statusBarInsets);
         memberApi.fetchByType(this, TAG, "7",
                 this);
