@@ -2,6 +2,7 @@ package com.lansator.sportsapp.biz.promotionpage.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.widget.LinearLayoutManager;
@@ -123,6 +124,12 @@ public class LinkRaidersActivity extends BstPayBaseActivity implements View.OnCl
         initRecyclerView();
         setupRefreshHeader(mPtrFrameLayout);
         loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     /**
@@ -348,7 +355,7 @@ public class LinkRaidersActivity extends BstPayBaseActivity implements View.OnCl
     void requestVerifyCode(String mobile) {
         String url = ApiUrls.verifyCodeUrl
                 + "?mobile="
-                + mobile
+                + Uri.encode(mobile)
                 + "&way=bst&verifyType=1&key=1";
         super.httpClient.get(url, new SendCodeResponseListener(this));
     }
