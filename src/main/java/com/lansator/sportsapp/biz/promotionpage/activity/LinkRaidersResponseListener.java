@@ -35,7 +35,9 @@ class LinkRaidersResponseListener extends AbStringHttpResponseListener {
         activity.bindData(activity.data);
         //更新得分走势数据
         activity.scoreList.clear();
-        activity.scoreList = model.getData().getScoreList();
+        if (model.getData().getScoreList() != null) {
+            activity.scoreList.addAll(model.getData().getScoreList());
+        }
         activity.registerMuteReceiver();
         // A missing or empty list keeps the rows already shown. Otherwise the adapter's own list
         // is refilled in place.
