@@ -41,8 +41,8 @@ class SendCodeClickListener implements View.OnClickListener {
         activity.countingDown = true;
         activity.updateCodeButton();
         activity.countDownTimer.start();
-        // The untrimmed text is both stored and sent.
-        activity.mobile = text.getText().toString();
-        activity.requestVerifyCode(text.getText().toString());
+        // The trimmed text is both stored and sent.
+        activity.mobile = text.getText().toString().trim();
+        activity.requestVerifyCode(activity.mobile);
     }
 }
