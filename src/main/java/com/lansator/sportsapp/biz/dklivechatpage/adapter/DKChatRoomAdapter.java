@@ -230,6 +230,8 @@ public class DKChatRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
             holder.replyLayout.setVisibility(View.GONE);
             bindAudioState(holder, extData);
             holder.audioTv.setOnClickListener(clickListener);
+            holder.userAvatarIv.setOnClickListener(null);
+            holder.contentLayout.setOnClickListener(null);
         }
     }
 
