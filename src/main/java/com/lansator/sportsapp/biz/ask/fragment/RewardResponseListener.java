@@ -24,6 +24,12 @@ class RewardResponseListener extends AbStringHttpResponseListener {
     }
 
     @Override
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        ToastUtil.getInstance(this.fragment.getContext()).show("打赏失败，请重新再试");
+    }
+
+    @Override
     public void onFinish() {
         super.onFinish();
         this.fragment.loadingDialog.dismiss();
