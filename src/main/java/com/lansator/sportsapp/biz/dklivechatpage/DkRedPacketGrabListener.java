@@ -54,7 +54,7 @@ class DkRedPacketGrabListener extends AbStringHttpResponseListener {
     }
     // In list mode a failure shows at most three records, e.g. five records show the first three.
     // Any other case shows the single dialog with the outcome and amount.
-    if (manager.grabMode == DkRedPacketManager.RESULT_TYPE_LIST && !isSuccess) {
+    if (manager.grabMode == DkRedPacketManager.RESULT_TYPE_LIST && !isSuccess && redResult.getData() != null) {
       ArrayList<DkGrabRedResult.RecordEntity> list = redResult.getData().getRecord();
       ArrayList<DkGrabRedResult.RecordEntity> l2 = new ArrayList<>();
       if (list.size() != 0 && list.size() > 3) {
