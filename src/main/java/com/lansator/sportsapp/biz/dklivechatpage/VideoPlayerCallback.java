@@ -29,9 +29,9 @@ class VideoPlayerCallback implements VideoPlayerHolder.PlayerStateListener {
     @Override
     public void onFullScreenChanged(boolean isFullscreen) {
         activity.mBottomLayout.setVisibility(isFullscreen ? View.GONE : View.VISIBLE);
-        // Outside full screen, the red-page icon shows only when the list has more than three
+        // Outside full screen, the red-page icon shows only when the list has at least three
         // entries and the third entry is enabled.
-        if (activity.redPage != null && activity.redPage.getData() != null && activity.redPage.getData().size() > 3) {
+        if (activity.redPage != null && activity.redPage.getData() != null && activity.redPage.getData().size() > 2) {
             RedPage.DataBean bean = activity.redPage.getData().get(2);
             if (bean.isStatus() && !isFullscreen) {
                 activity.mRedMapIv.setVisibility(View.VISIBLE);
