@@ -304,6 +304,12 @@ public class UwReplyActivity extends AbstractActivity implements ExpertMessageVi
     }
 
     @Override
+    protected void onDestroy() {
+        recordTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onShortMessagesLoaded(int code, ExpertShortMessageResult result) {
         // The loading state is cleared before the result is checked. The failure branch then swaps
         // in the error view.
