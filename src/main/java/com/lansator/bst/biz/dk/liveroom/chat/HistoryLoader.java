@@ -35,7 +35,7 @@ class HistoryLoader implements ObservableOnSubscribe<List<MessageData>> {
                 continue;
             }
 
-            if (TextUtils.isDigitsOnly(item.getTimestamp())) {
+            if (!TextUtils.isEmpty(item.getTimestamp()) && TextUtils.isDigitsOnly(item.getTimestamp())) {
                 long timestamp = Long.valueOf(item.getTimestamp());
 
                 data.getMessageData().setTimestamp(String.valueOf(timestamp / 1000));
