@@ -241,6 +241,7 @@ public class DKChatRoomFragment extends BaseFragment implements DKChatEditorMana
     private void initLoader() {
         requestHelper = new ChatRoomSubscriber();
         requestSent = false;
+        pageCursor = "0";
         loadMessages(true);
     }
 
