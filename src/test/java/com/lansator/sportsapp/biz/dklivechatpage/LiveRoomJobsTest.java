@@ -157,6 +157,21 @@ public class LiveRoomJobsTest {
         assertEquals(android.view.View.VISIBLE, back.getVisibility());
     }
 
+    /** The 精彩回顾 tab's loading dialog closes once the tab has listed the room's replays. */
+    @Test
+    public void theReviewTabsLoadingDialogClosesOnceListed() throws Exception {
+        final DKLiveActivity room = openRoom(92);
+        BstJobs.waitForText(room, "精彩回顾");
+        assertTrue(Ui.click(BstJobs.layout(room), "精彩回顾"));
+        Ui.waitFor(() -> BstJobs.find(room.getSupportFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.review.ReviewFragment.class) != null);
+        waitForTab(BstJobs.find(room.getSupportFragmentManager(),
+                com.lansator.sportsapp.biz.dklivechatpage.review.ReviewFragment.class), "上半场精彩集锦");
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof com.lansator.sportsapp.widget.LoadingDialog3 && dialog.isShowing());
+        }
+    }
+
     /**
      * I14: the room's 专家推介 tab shows the experts' answers about this match; a paid answer offers itself at its
      * price ("5 元偷偷听") with its plays, and a tap on the offer buys it.
