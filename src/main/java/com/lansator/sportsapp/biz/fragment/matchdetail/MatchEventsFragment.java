@@ -59,18 +59,22 @@ public class MatchEventsFragment extends BaseFragment implements ValueCallback2<
     private View rootView;
 
     /**
-     * matchItem is set directly on the instance. It must be non-null before onCreateView, because
-     * bindViews and setupAdapter dereference it.
+     * matchItem is kept in the arguments, so a recreated fragment reads it back in onCreate. It
+     * must be non-null before onCreateView, because bindViews and setupAdapter dereference it.
      */
     public static MatchEventsFragment newInstance(MatchScoresItem matchItem) {
         MatchEventsFragment fragment = new MatchEventsFragment();
         fragment.matchItem = matchItem;
+        Bundle args = new Bundle();
+        args.putSerializable("matchItem", matchItem);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) matchItem = (MatchScoresItem) getArguments().getSerializable("matchItem");
         // The list is created once, and this same instance is handed to the adapter.
         this.events = new ArrayList<>();
     }
