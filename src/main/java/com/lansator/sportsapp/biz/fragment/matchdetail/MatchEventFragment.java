@@ -49,13 +49,16 @@ public class MatchEventFragment extends BaseFragment {
     }
 
     /**
-     * Acts only when the list is null or empty: it hides the list and shows the goal status text.
-     * A non-empty list leaves both views as they are.
+     * A null or empty list hides the list and shows the goal status text; a non-empty list shows
+     * the list again.
      */
     final void updateEmptyState(List<MatchInfoShowTeam.UnitTeam> teamList) {
         if (teamList == null || teamList.size() == 0) {
             listView.setVisibility(View.GONE);
             tvGoalStatus.setVisibility(View.VISIBLE);
+        } else {
+            listView.setVisibility(View.VISIBLE);
+            tvGoalStatus.setVisibility(View.GONE);
         }
     }
 
