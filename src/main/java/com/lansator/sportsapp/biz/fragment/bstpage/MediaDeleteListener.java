@@ -48,6 +48,8 @@ class MediaDeleteListener extends AbStringHttpResponseListener {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.loadPage(1);
+            ToastUtil.makeText(fragment.getActivity(), "删除失败", 0).show();
         }
     }
 }

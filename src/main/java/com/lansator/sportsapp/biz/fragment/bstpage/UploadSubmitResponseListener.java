@@ -37,7 +37,7 @@ class UploadSubmitResponseListener extends AbStringHttpResponseListener {
            int Status= jsonObject.optInt("Status");
 
            // Status 1 reloads page 1 and toasts "Msg"; any other status toasts "errMsg". An
-           // unparseable body is only logged and shows no toast.
+           // unparseable body reloads page 1 and toasts a failure.
            if(Status==1){
                fragment.loadPage(1);
               ToastUtil.makeToast(fragment.getActivity(), jsonObject.optString("Msg"), 0).show();
@@ -47,6 +47,8 @@ class UploadSubmitResponseListener extends AbStringHttpResponseListener {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.loadPage(1);
+            ToastUtil.makeToast(fragment.getActivity(), "删除失败", 0).show();
         }
     }
 }
