@@ -36,4 +36,15 @@ public class ExpertMoreReviewActivityTest {
         BstJobs.waitForText(page, "专家42 精彩发布 第1页");
         assertEquals("2", StandInServer.lastParams("Live/GetMediaList").get("expertType"));
     }
+
+    /** They load as well for a reader who has not signed in. */
+    @Test
+    public void theReplaysLoadWithoutSigningIn() throws Exception {
+        StandInServer.startOnce();
+        AppState.user = null;
+        ExpertMoreReviewActivity page = BstJobs.start(ExpertMoreReviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExpertMoreReviewActivity.class)
+                        .putExtra("expertId", "42").putExtra("expertType", 2));
+        BstJobs.waitForText(page, "专家42 精彩发布 第1页");
+    }
 }
