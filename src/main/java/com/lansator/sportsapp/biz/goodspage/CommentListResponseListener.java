@@ -28,6 +28,8 @@ class CommentListResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         ErrorHandler.handle(activity, error);
+        // A null list keeps the comments and stops the indicator.
+        activity.onCommentsLoaded(null);
     }
 
     @Override

@@ -14,8 +14,9 @@ class ShoppingCartLoadListener extends AbStringHttpResponseListener {
 
     @Override
     public void onFailure(int i, String str, Throwable th) {
-        // Failures go only to ErrorHandler, and the cart list is left as it was.
+        // Failures go to ErrorHandler; a null list leaves the cart as it was and stops the refresh.
         ErrorHandler.handle(this.activity, th);
+        this.activity.setCartItems(null);
     }
 
     @Override
