@@ -77,7 +77,7 @@ public class GoodsShoppingCartAdapter extends ImageBaseAdapter {
                 Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // Line total is quantity times sale price: 2 × 15.5 shows "总价:￥31.0".
         double sumPrice = collect.getFQUANTITY() * collect.getFSALEPRICE();
-        holder.sumPriceText.setText("总价:￥" + sumPrice);
+        holder.sumPriceText.setText("总价:￥" + Math.round(sumPrice * 100) / 100.0);
 
         return convertView;
     }

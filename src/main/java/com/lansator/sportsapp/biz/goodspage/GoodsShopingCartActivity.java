@@ -50,7 +50,7 @@ public class GoodsShopingCartActivity extends AbstractActivity implements
                         * cart.getFQUANTITY();
             }
         }
-        sumPriceText.setText(String.valueOf(sumPrice));
+        sumPriceText.setText(String.valueOf(Math.round(sumPrice * 100) / 100.0));
     }
 
     private AdapterView.OnItemClickListener itemClickListener = new CartItemClickListener(

@@ -176,7 +176,7 @@ public class GoodsShopingCartCashActivity extends BasePayActivity {
 			}
 		}
 		mobileOrder.setCARTIDS(cartIds);
-		sumPriceText.setText(String.valueOf(totalPrice));
+		sumPriceText.setText(String.valueOf(Math.round(totalPrice * 100) / 100.0));
 	}
 
 	final void updatePaymentText() {
