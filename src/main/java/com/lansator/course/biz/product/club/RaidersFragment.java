@@ -127,6 +127,7 @@ public class RaidersFragment extends BaseFragment {
                 raidersModels.clear();
                 RaidersDataModel model = JsonParser2.fromJson(content, RaidersDataModel.class);
                 if (model == null){
+                    adapter.notifyDataSetChanged();
                     return;
                 }
 

@@ -36,7 +36,10 @@ class AttackDataCallback extends AbStringHttpResponseListener {
         fragment.mPtrFrameLayout.refreshComplete();
         fragment.attackList.clear();
         AttackDataModel attackDataModel = JsonHelper.fromJsonLenient(content, AttackDataModel.class);
-        if (attackDataModel == null) return;
+        if (attackDataModel == null) {
+            fragment.attackAdapter.notifyDataSetChanged();
+            return;
+        }
         // Row codes for today are header 0, then 8 for a single item. Otherwise the codes are
         // first 4, middle 2 and last 6, so 3 items give 0,4,2,6. An empty list gives the single
         // row 10.
