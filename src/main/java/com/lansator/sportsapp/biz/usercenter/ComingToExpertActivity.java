@@ -61,10 +61,10 @@ public class ComingToExpertActivity extends AbstractActivity {
         webView.setFocusable(true);
         WebSettings settings = webView.getSettings();
         settings.setAppCacheEnabled(true);
-        // LOAD_CACHE_ELSE_NETWORK serves cached pages even when they are stale. The
+        // LOAD_NO_CACHE fetches the page each time, so a refresh shows it fresh. The
         // clearCache(true) call below empties the cache, disk files included, every time the page
         // is created.
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setJavaScriptEnabled(true);
         settings.setBuiltInZoomControls(true);
         settings.setDomStorageEnabled(true);
