@@ -339,13 +339,15 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
                     EventBus.getDefault().post(new UserSetInfoModel());
                     if (baseModel.getMsg() != null)
                         ToastHelper.getInstance(getActivity()).show(baseModel.getMsg());
+                } else {
+                    revertSwitch(requestType);
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
                 super.onFailure(statusCode, content, error);
-                // The click already toggled the switch, so a failed save toggles it back.
+                // The click already toggled the switch, so a failed or refused save toggles it back.
                 revertSwitch(requestType);
 
             }
