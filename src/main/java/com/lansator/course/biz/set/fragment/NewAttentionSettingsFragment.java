@@ -145,6 +145,7 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
         mMultipleStatusView.showLoading();
 
         new AbHttpUtil(getActivity()).get(url, params, new AbStringHttpResponseListener() {
+            boolean failed;
 
             @Override
             public void onSuccess(int statusCode, String content) {
@@ -162,15 +163,18 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
                 super.onFailure(statusCode, content, error);
+                failed = true;
                 mMultipleStatusView.showEmpty();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                // onFinish runs after both success and failure, so the content view is shown at
-                // the end either way.
-                mMultipleStatusView.showContent();
+                // onFinish runs after both success and failure; the content view replaces the
+                // loading view unless the request failed.
+                if (!failed) {
+                    mMultipleStatusView.showContent();
+                }
             }
 
         });
