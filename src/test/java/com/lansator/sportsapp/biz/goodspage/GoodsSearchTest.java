@@ -1,9 +1,13 @@
 package com.lansator.sportsapp.biz.goodspage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.lansator.bstapplib.R;
@@ -53,6 +57,42 @@ public class GoodsSearchTest {
         Intent detail = Ui.nextStarted(list);
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("702", detail.getStringExtra("productId"));
+    }
+
+    /** M2: the suggestions under the box are those for the words typed last, none left from a keystroke before. */
+    @Test
+    public void suggestionsFollowTheLastTypedWords() throws Exception {
+        StandInServer.startOnce();
+        GoodsSearchInputViewActivity search = Ui.start(GoodsSearchInputViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsSearchInputViewActivity.class));
+        Ui.type(search, R.id.searchInputTextView, "围");
+        Ui.quiet("Product/Search.mvc");
+        Ui.type(search, R.id.searchInputTextView, "围巾");
+        Ui.quiet("Product/Search.mvc");
+        ListAdapter shown = ((AutoCompleteTextView) search.findViewById(R.id.searchInputTextView)).getAdapter();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < shown.getCount(); i++) {
+            names.append(shown.getItem(i)).append(',');
+        }
+        assertEquals("围巾·主场款,围巾·客场款,围巾礼盒,", names.toString());
+    }
+
+    /** M3: a tap on the results' pull-to-refresh header opens no product (and does not crash). */
+    @Test
+    public void aTapOnTheResultsHeaderOpensNothing() throws Exception {
+        StandInServer.startOnce();
+        GoodsSearchInputViewActivity search = Ui.start(GoodsSearchInputViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsSearchInputViewActivity.class));
+        Ui.type(search, R.id.searchInputTextView, "围巾");
+        Ui.click(search, R.id.ib_search);
+        final GoodsViewActivity list = Ui.start(GoodsViewActivity.class, Ui.nextStarted(search));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(list)).contains("围巾·客场款");
+            }
+        });
+        ((ListView) list.findViewById(R.id.productViewList)).performItemClick(null, 0, 0);
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     /** M2: searching with an empty box (its hint the default 搜索商品) opens the results for all products. */
