@@ -32,16 +32,19 @@ class FilterConfirmListener implements View.OnClickListener {
 			
 		} else if (activity.filterType == 1) {
 			activity.leagueIds = "";
+			activity.areaIds = "";
 			// Cache keys are the date followed by 1 to 6. Each list's selected ids are appended
-			// comma-separated.
+			// comma-separated; a list with none selected adds nothing.
 			for (int i = 1; i < 7; i++) {
 				if (AppState.leagueFilters.get(activity.date+i) != null && AppState.leagueFilters.get(activity.date+i).size() > 0) {
+					String ids = activity.buildIdString(AppState.leagueFilters.get(activity.date+i));
+					if (ids.equals("")) {
+						continue;
+					}
 					if (activity.areaIds.equals("")) {
-						activity.areaIds = activity.buildIdString(AppState.leagueFilters.get(activity.date+i));
+						activity.areaIds = ids;
 					} else {
-						activity.areaIds += ","
-								+ activity.buildIdString(AppState.leagueFilters	
-										.get(activity.date+i));
+						activity.areaIds += "," + ids;
 					}
 				}
 			}
