@@ -103,7 +103,7 @@ public class MatchResultAnalysisFragment extends LazyLoadFragment implements Api
     private LoadingDialog loadingDialog;
     /**
      * A flag becomes true for any response code except 404, even when the body is null. After
-     * that, loadAllData never fetches that section again.
+     * that, loadAllData never fetches that section again until the view is created anew.
      */
     private boolean hisLoaded;
     private boolean rankLoaded;
@@ -152,6 +152,7 @@ public class MatchResultAnalysisFragment extends LazyLoadFragment implements Api
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        hisLoaded = rankLoaded = futureLoaded = recentLoaded = injuryLoaded = false;
         // The loading state covers the root until updateErrorState sees all five sections loaded.
         LoadingStateManager.getInstance().showLoading(rootFl,null);
         super.onViewCreated(view, savedInstanceState);
@@ -195,8 +196,8 @@ public class MatchResultAnalysisFragment extends LazyLoadFragment implements Api
         if (code == 404 || injuryInfo == null) {
         } else {
             InjuryInfo.DataBean dataBean = injuryInfo.getData();
-            List<InjuryInfo.InjuryPlayer> away = dataBean.getAway();
-            List<InjuryInfo.InjuryPlayer> home = dataBean.getHome();
+            List<InjuryInfo.InjuryPlayer> away = dataBean != null ? dataBean.getAway() : null;
+            List<InjuryInfo.InjuryPlayer> home = dataBean != null ? dataBean.getHome() : null;
             // At least one of the home and away lists must be non-empty. If both are empty,
             // neither list is filled and the injury title is hidden.
             boolean hasInfo = (away != null && !away.isEmpty()) || (home != null && !home.isEmpty());
