@@ -180,9 +180,9 @@ public class MatchResultEventFragment extends BaseFragment implements OnRefreshL
         LoadingStateManager.getInstance().dismiss(rootFl);
         recyclerView.setRefreshing(false);
 
-        if (responseCode != 200 || response == null) {
-            // A 404 asks the user to tap and reload; any other failure or a null body says there
-            // is no data. Both tips retry through clickListener.
+        if (responseCode != 200 || response == null || response.getData() == null) {
+            // A 404 asks the user to tap and reload; any other failure, a null body or one without
+            // a data section says there is no data. Both tips retry through clickListener.
             String message = responseCode == 404 ? "点击重新加载" : "暂无数据";
             showMessage(message);
             return;
