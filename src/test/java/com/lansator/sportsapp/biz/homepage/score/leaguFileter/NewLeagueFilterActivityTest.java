@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.lansator.testutil.Ui;
+
 import standin.StandInServer;
 
 /**
@@ -63,6 +65,37 @@ public class NewLeagueFilterActivityTest {
         }
         assertEquals("60", posted.getLeagueIds());
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * A league ticked among the hot ones is posted on 完成 though no daily league is ticked; one ticked and
+     * unticked again stays unticked when a tag is chosen afterwards.
+     */
+    @Test
+    public void pickedHotLeagueIsPostedOnDone() throws Exception {
+        StandInServer.startOnce();
+        ActivityController<NewLeagueFilterActivity> controller = Robolectric.buildActivity(NewLeagueFilterActivity.class,
+                NewLeagueFilterActivity.createDateIntent(RuntimeEnvironment.getApplication(), "2024-05-01"));
+        controller.get().setTheme(R.style.AppTheme_NoActionBar);
+        NewLeagueFilterActivity activity = controller.setup().get();
+        for (int i = 0; i < 1000 && activity.hotLeagues.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (String hot : new String[] {"英超", "中超", "中超"}) {
+            Ui.layout(activity);
+            Ui.tap(activity.HotRecyclerView, hot);
+        }
+        Ui.layout(activity);
+        Ui.tap(activity.AllRecyclerView, "亚洲");
+
+        EventBus.getDefault().register(this);
+        try {
+            activity.findViewById(R.id.new_league_complete_tv).performClick();
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals("36", posted.getLeagueIds());
     }
 
     private static void clickRow(RecyclerView list, int position) {
