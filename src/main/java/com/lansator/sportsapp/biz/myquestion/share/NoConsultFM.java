@@ -81,8 +81,7 @@ public class NoConsultFM extends ExpertBaseFragment implements ValueCallback2<In
 
     @Override
     public void loadData() {
-        // Goes back to page 1. loadQuestions never resets the page, so event 888 requests whatever
-        // page was asked for last.
+        // Goes back to page 1. Event 888 and markVisible reload through here as well.
         pageIndex=1;
         loadQuestions();
     }
@@ -113,7 +112,7 @@ public class NoConsultFM extends ExpertBaseFragment implements ValueCallback2<In
         consult_recycerview.setFreshListener(this);
         consult_recycerview.setLayoutManager(manager);
         consult_recycerview.setAdapter(wrapperAdapter);
-        loadQuestions();
+        loadData();
 
     }
 
@@ -134,7 +133,7 @@ public class NoConsultFM extends ExpertBaseFragment implements ValueCallback2<In
         switch (integer) {
             case 888:
                 //刷新动态
-                loadQuestions();
+                loadData();
                 break;
             case 999:
                 QuestionTipSuccessDialog.present(getActivity(), getFragmentManager());

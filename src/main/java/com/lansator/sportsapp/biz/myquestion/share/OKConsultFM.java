@@ -82,7 +82,7 @@ public class OKConsultFM extends ExpertBaseFragment implements ValueCallback2<In
 
     @Override
     public void loadData() {
-        // Resets to page 1. Event 888 reuses the last page number instead.
+        // Resets to page 1. Event 888 and markVisible reload through here as well.
         pageIndex=1;
         loadQuestions();
     }
@@ -91,7 +91,7 @@ public class OKConsultFM extends ExpertBaseFragment implements ValueCallback2<In
     public void markVisible() {
         super.markVisible();
         // Runs on every markVisible call. It replaces the helper, the adapters and the header,
-        // then requests the current page again.
+        // then requests page 1 again.
         inputHelper = new ConsultQuestionHolder(super.defaultOptions, getActivity(), this, httpUtil);
         inputHelper.setFragmentManager(getChildFragmentManager());
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -115,7 +115,7 @@ public class OKConsultFM extends ExpertBaseFragment implements ValueCallback2<In
         // The callback is set only after the adapter is attached. Item events before this point do
         // not reach handleEvent.
         adapter.setCallback(this);
-        loadQuestions();
+        loadData();
 
     }
 
@@ -143,7 +143,7 @@ public class OKConsultFM extends ExpertBaseFragment implements ValueCallback2<In
         switch (integer) {
             case 888:
                 //刷新动态
-                loadQuestions();
+                loadData();
                 break;
             case 999:
                 QuestionTipSuccessDialog.present(getActivity(), getFragmentManager());

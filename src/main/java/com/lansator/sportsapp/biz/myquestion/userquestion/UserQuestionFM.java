@@ -216,7 +216,7 @@ public class UserQuestionFM extends ExpertBaseFragment implements View.OnClickLi
         userquestion_recyclerview.setLayoutManager(layoutManager);
         userquestion_recyclerview.setAdapter(headerAdapter);
         adapter.setCallback(this);
-        loadQuestions();
+        loadData();
 
     }
 
