@@ -32,7 +32,7 @@ class ListenAndAskConsultResponseListener extends AbStringHttpResponseListener {
         activity.mPtrFrameLayout.refreshComplete();
         ConsultModel model= JsonHelper.fromJsonLenient(content,ConsultModel.class);
         // Only code 0 is checked here; status is not.
-        if(model.getCode()==0){
+        if(model!=null&&model.getCode()==0){
             // A hasNext of 0 turns load-more off.
             activity.mRecyclerView.setLoadmoreState(model.getData().getHasNext()!=0);
             List<ConsultModel.QuestionsEntity> list=model.getData().getQuestions();

@@ -43,7 +43,7 @@ class OKConsultListener extends AbStringHttpResponseListener {
         fragment.notifyAction();
         ConsultModel model = JsonHelper.fromJsonLenient(content, ConsultModel.class);
         // A non-zero code is treated as no data, and nothing else is touched.
-        if (model.getCode() != 0) {
+        if (model == null || model.getCode() != 0) {
             return;
         }
         fragment.consult_recycerview.setLoadmoreState(model.getData().getHasNext() != 0);

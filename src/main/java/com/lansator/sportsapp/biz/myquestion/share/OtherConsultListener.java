@@ -41,7 +41,7 @@ class OtherConsultListener extends AbStringHttpResponseListener {
         super.onSuccess(statusCode, content);
         fragment.dismissProgress();
         ConsultModel model = JsonHelper.fromJsonLenient(content, ConsultModel.class);
-        if (model.getCode() != 0) {
+        if (model == null || model.getCode() != 0) {
             return;
         }
         // Load-more stays enabled while hasNext is non-zero.

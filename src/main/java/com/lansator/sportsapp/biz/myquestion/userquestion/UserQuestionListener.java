@@ -45,7 +45,7 @@ class UserQuestionListener extends AbStringHttpResponseListener {
         fragment.dismissProgress();
         ConsultModel model = JsonHelper.fromJsonLenient(content, ConsultModel.class);
         // A non-zero code leaves the list, the header and the load-more state as they were.
-        if (model.getCode() != 0) {
+        if (model == null || model.getCode() != 0) {
             return;
         }
         // Any hasNext other than 0 keeps load-more enabled.
