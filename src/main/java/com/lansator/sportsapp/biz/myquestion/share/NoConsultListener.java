@@ -58,7 +58,7 @@ class NoConsultListener extends AbStringHttpResponseListener {
         if (list.size() > 0) {
             fragment.headerView.setVisibility(View.VISIBLE);
             // Page 1 replaces the list and selects its first row. Later pages only append. An
-            // empty page changes nothing.
+            // empty page 1 clears the list; a later empty page changes nothing.
             if (fragment.pageIndex == 1) {
                 fragment.questions.clear();
                 fragment.questions.addAll(list);
@@ -67,6 +67,10 @@ class NoConsultListener extends AbStringHttpResponseListener {
             }else {
                 fragment.questions.addAll(list);
             }
+            fragment.wrapperAdapter.notifyDataSetChanged();
+        } else if (fragment.pageIndex == 1) {
+            fragment.questions.clear();
+            fragment.headerView.setVisibility(View.INVISIBLE);
             fragment.wrapperAdapter.notifyDataSetChanged();
         }
     }

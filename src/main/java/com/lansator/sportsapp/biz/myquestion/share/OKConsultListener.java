@@ -64,6 +64,10 @@ class OKConsultListener extends AbStringHttpResponseListener {
                 fragment.questions.addAll(list);
             }
             fragment.wrapperAdapter.notifyDataSetChanged();
+        } else if (fragment.pageIndex == 1) {
+            fragment.questions.clear();
+            fragment.headerView.setVisibility(View.GONE);
+            fragment.wrapperAdapter.notifyDataSetChanged();
         }
     }
 

@@ -52,7 +52,7 @@ class OtherConsultListener extends AbStringHttpResponseListener {
         }
         if (list.size() > 0) {
             // Page 1 clears the list and rebinds the reply area to the first new row. Other pages
-            // append. Empty pages leave the list unchanged.
+            // append. An empty page 1 clears the list; later empty pages leave it unchanged.
             if (fragment.pageIndex == 1) {
                 fragment.questions.clear();
                 fragment.headerView.setVisibility(View.VISIBLE);
@@ -63,6 +63,10 @@ class OtherConsultListener extends AbStringHttpResponseListener {
             }else {
                 fragment.questions.addAll(list);
             }
+            fragment.wrapperAdapter.notifyDataSetChanged();
+        } else if (fragment.pageIndex == 1) {
+            fragment.questions.clear();
+            fragment.headerView.setVisibility(View.GONE);
             fragment.wrapperAdapter.notifyDataSetChanged();
         }
     }
