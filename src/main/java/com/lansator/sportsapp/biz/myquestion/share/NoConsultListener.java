@@ -62,6 +62,7 @@ class NoConsultListener extends AbStringHttpResponseListener {
             if (fragment.pageIndex == 1) {
                 fragment.questions.clear();
                 fragment.questions.addAll(list);
+                fragment.selectedPosition = 0;
                 fragment.selectedQuestion = fragment.questions.get(0);
                 fragment.inputHelper.bindReply(fragment.selectedQuestion);
             }else {

@@ -57,6 +57,7 @@ class ShareRecordListener extends AbStringHttpResponseListener {
             if (fragment.pageIndex == 1) {
                 fragment.questions.clear();
                 fragment.headerView.setVisibility(View.VISIBLE);
+                fragment.selectedPosition = 0;
                 fragment.selectedQuestion = list.get(0);
                 fragment.inputHelper.bindReply(fragment.selectedQuestion);
                 fragment.questions.addAll(list);
