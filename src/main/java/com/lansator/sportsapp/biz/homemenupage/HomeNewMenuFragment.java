@@ -602,7 +602,7 @@ public class HomeNewMenuFragment extends BaseFragment implements MemberStatusCal
         // The count is kept even when no sidebar data has loaded yet, so the next updateMenuItems
         // writes it into item "1".
         unreadMsgCount = event.getCount();
-        if (sideBarData != null) {
+        if (sideBarData != null && sideBarData.getItems() != null) {
             List<SideBar.DataBean.ItemsBean> listItems = sideBarData.getItems();
             for (SideBar.DataBean.ItemsBean itemsBean : listItems) {
                 if (TextUtils.equals(itemsBean.getId(), "1")) {
