@@ -124,6 +124,7 @@ public class NewsListFragment extends BaseFragment implements LoadMoreFooterView
         bannerHolder.bannerRv.setNestedScrollingEnabled(false);
         bannerHolder.bannerRv.setLayoutManager(bannerLayoutManager);
         bannerAutoScroller.attachToRecyclerView(bannerHolder.bannerRv);
+        bannerAutoScroller.addListener(new NewsAdPageListener(this));
         autoScroller.attachToRecyclerView(bannerHolder.bannerRv);
     }
 
@@ -166,7 +167,6 @@ public class NewsListFragment extends BaseFragment implements LoadMoreFooterView
 
         // 伪无限轮播
         bannerHolder.bannerRv.scrollToPosition(adItems.size() * 1000);
-        bannerAutoScroller.addListener(new NewsAdPageListener(this));
     }
 
     private void loadNews(){
