@@ -336,6 +336,12 @@ public class BindPhoneActivity extends AbstractActivity implements JsonMessageVi
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 保存登录信息
      *

@@ -272,6 +272,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        verifyCountDownTimer.cancel();
         // Checked first so a view torn down before initData registered does not unregister a
         // subscriber that was never added.
         if (EventBus.getDefault().isRegistered(this)) {
