@@ -34,7 +34,7 @@ class MobileClickListener implements View.OnClickListener {
             fragment.countingDown = true;
             fragment.updateCodeButton();
             fragment.countDownTimer.start();
-            fragment.requestVerifyCode(mobileInput.getText().toString());
+            fragment.requestVerifyCode(mobileInput.getText().toString().trim());
         } else {
             mobileInput.setError(Html.fromHtml("<font color='#FF0000'>"
                     + fragment.getActivity().getResources().getString(R.string.registermobile)

@@ -43,7 +43,7 @@ class VerifyClickListener implements View.OnClickListener {
 
             // BindMobileHandler.onFinish hides this progress dialog.
             fragment.progressDialog.show();
-            fragment.bindPhone(product, type, mobileInput.getText().toString(), codeInput.getText().toString());
+            fragment.bindPhone(product, type, mobileInput.getText().toString().trim(), codeInput.getText().toString());
             // The input dialog closes as soon as the request is issued, without waiting for the
             // result.
             progressHelper.dismiss();

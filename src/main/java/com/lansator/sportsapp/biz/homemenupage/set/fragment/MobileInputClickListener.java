@@ -33,10 +33,9 @@ class MobileInputClickListener implements View.OnClickListener {
             this.fragment.countingDown = true;
             this.fragment.updateObtainCodeButton();
             this.fragment.countDownTimer.start();
-            // The untrimmed text is stored and sent, although the checks above used the trimmed
-            // text.
-            this.fragment.mobile = this.mobileInput.getText().toString();
-            this.fragment.requestVerifyCode(this.mobileInput.getText().toString());
+            // The trimmed text is both stored and sent.
+            this.fragment.mobile = this.mobileInput.getText().toString().trim();
+            this.fragment.requestVerifyCode(this.fragment.mobile);
         }
     }
 }
