@@ -52,7 +52,7 @@ public class FilterHandicapActivity extends AbstractActivity implements OddsApi.
     private Rect insetRect;
 
     private String requestUrl;
-    private String handicapType;
+    String handicapType;
 
     private FilterHandicapAdapter adapter;
 

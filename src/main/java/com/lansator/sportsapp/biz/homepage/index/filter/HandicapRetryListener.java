@@ -1,5 +1,6 @@
 package com.lansator.sportsapp.biz.homepage.index.filter;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.lansator.common.ui.RetryListener;
@@ -16,6 +17,6 @@ class HandicapRetryListener extends RetryListener {
 
     @Override
     public void onClick(View v) {
-        activity.requestData("an");
+        activity.requestData(TextUtils.isEmpty(activity.handicapType) ? "an" : activity.handicapType);
     }
 }
