@@ -19,6 +19,9 @@ class DiggClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		if (activity.commentCount == null) {
+			return;
+		}
 		// isCaiSelected marks a digg and isZanSelected marks a bury. CommentCountResponseListener
 		// sets the same flags from the stored vote.
 		if (!activity.isCaiSelected && !activity.isZanSelected) {
