@@ -2,6 +2,7 @@ package com.lansator.sportsapp.biz.homepage.fragment;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 
 import com.lansator.sportsapp.adapter.Base.LoadMoreRecyclerAdapter;
 import com.lansator.sportsapp.adapter.SearchExpertReviewAaptert;
@@ -68,10 +69,11 @@ public class SearchExpertFragment extends BasePtrRecycViewFM {
     }
 
     /**
-     * Stores the name and then requests the current pageIndex field, which is not reset to 1 here.
+     * Stores the name and then requests the current pageIndex field, restarting at page 1 when the
+     * name changes.
      */
     public void searchNickName(String nickName) {
-        this.nickName = nickName;
+        setKeyword(nickName);
         requestPage(pageIndex);
     }
 
@@ -80,9 +82,12 @@ public class SearchExpertFragment extends BasePtrRecycViewFM {
     }
 
     /**
-     * Only stores the name and starts no request.
+     * Only stores the name, back at page 1 when it changes, and starts no request.
      */
     public void setKeyword(String nickName) {
+        if (!TextUtils.equals(this.nickName, nickName)) {
+            pageIndex = 1;
+        }
         this.nickName = nickName;
     }
 
