@@ -13,6 +13,7 @@ import com.lansator.bst.biz.homepage.odds.BigOddsActivity;
 import com.lansator.bst.biz.homepage.odds.BigOddsIndexActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.actuarypage.changeindextab.ChangeHandicapOddsFragment;
+import com.lansator.sportsapp.biz.homepage.index.filter.FilterHandicapActivity;
 import com.lansator.sportsapp.biz.homepage.index.filter.FilterLeagueActivity;
 import com.lansator.sportsapp.biz.homepage.index.filter.FilterOddsActivity;
 import com.lansator.sportsapp.biz.homepage.index.fragment.OddsChildFragment;
@@ -119,6 +120,26 @@ public class OddsIndexTest {
         Ui.waitFor(() -> change.getChildFragmentManager().getFragments().isEmpty());   // its loading dialog, gone with the answer
         assertTrue(Ui.click(tabs, "让球"));
         Ui.waitFor(() -> "an".equals(StandInServer.lastParams("GetChangeMatchListV62").get("type")));
+    }
+
+    /** 变盘指数's 盘口筛选, opened under 大小球, asks for the over/under handicaps ("ou"). */
+    @Test
+    public void changeIndexHandicapFilterAsksTheTabsType() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsIndexActivity index = Ui.start(BigOddsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigOddsIndexActivity.class));
+        assertTrue(Ui.click(Ui.layout(index), "变盘指数"));
+        final ChangeHandicapOddsFragment change = first(index.getSupportFragmentManager(), ChangeHandicapOddsFragment.class);
+        Ui.waitFor(() -> Ui.layout(index) != null && Ui.texts(change.getView()).contains("阿森纳") && change.getChildFragmentManager().getFragments().isEmpty());
+        assertTrue(Ui.click(change.getView().findViewById(R.id.pager_title), "大小球"));
+        Ui.waitFor(() -> "ou".equals(StandInServer.lastParams("GetChangeMatchListV62").get("type")));
+        Ui.waitFor(() -> change.getChildFragmentManager().getFragments().isEmpty());
+        change.getView().findViewById(R.id.filter_tv).performClick();
+        Ui.idle(0);
+        assertTrue(Ui.click(com.lansator.bst.BstJobs.popup(), "盘口筛选"));
+        final FilterHandicapActivity filter = Ui.start(FilterHandicapActivity.class, Ui.nextStarted(index));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(filter)).contains("半球"));
+        assertEquals("ou", StandInServer.lastParams("FindChangeOddsSearch.mvc").get("type"));
     }
 
     /**
