@@ -19,6 +19,7 @@ import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
 import com.lansator.bst.biz.match.MatchInfoActivity;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.SplashActivity;
+import com.lansator.sportsapp.biz.homemenupage.set.HintActivity;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.PreferenceHelper;
@@ -147,6 +148,16 @@ public class ScoreTabFragmentTest {
         Ui.idle(300);
         assertEquals("左右显示", tab.popupItems.get(2));
         assertEquals(3, page(0).adapter.getItemViewType(0));
+    }
+
+    /** 关注's menu: 比分设置 opens the score settings (HintActivity) for a member. */
+    @Test
+    public void followedPageScoreSettingsOpensTheSettings() throws Exception {
+        signIn();
+        Ui.tap(Ui.layout(activity), "关注");
+        Ui.touch(activity, tab.score_tab_mune, "菜单");
+        Ui.touch(BstJobs.popup(), "比分设置");
+        assertEquals(HintActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** E6: the star (关注, seen in its row) follows a match (it turns up on the followed page) and a second tap unfollows it. */
