@@ -122,6 +122,23 @@ public class OddsIndexTest {
         Ui.waitFor(() -> "an".equals(StandInServer.lastParams("GetChangeMatchListV62").get("type")));
     }
 
+    /** The live page's 盘口筛选, opened under 欧赔, asks for the European handicaps ("ep"). */
+    @Test
+    public void liveHandicapFilterAsksTheChosenKind() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsIndexActivity index = Ui.start(BigOddsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigOddsIndexActivity.class));
+        Ui.waitFor(() -> shown(index).contains("澳门"));
+        assertTrue(Ui.click(first(index.getSupportFragmentManager(), OddsChildFragment.class).getView(), "欧赔"));
+        Ui.waitFor(() -> shown(index).contains("0.85  3.10  1.01"));
+        first(index.getSupportFragmentManager(), OddsFragment.class).filterTv.performClick();
+        Ui.idle(0);
+        assertTrue(Ui.click(com.lansator.bst.BstJobs.popup(), "盘口筛选"));
+        final FilterHandicapActivity filter = Ui.start(FilterHandicapActivity.class, Ui.nextStarted(index));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(filter)).contains("半球"));
+        assertEquals("ep", StandInServer.lastParams("FindLiveOddsSearch.mvc").get("type"));
+    }
+
     /** 变盘指数's 盘口筛选, opened under 大小球, asks for the over/under handicaps ("ou"). */
     @Test
     public void changeIndexHandicapFilterAsksTheTabsType() throws Exception {
