@@ -37,7 +37,9 @@ class SendCodeResponseListener extends AbStringHttpResponseListener {
         Update update = JsonHelper.fromJsonLenient(codeStatus,
                 Update.class);
         // Code 1 means the code was sent. Any other code shows the server's message.
-        if (update.getCode() == 1) {
+        if (update == null) {
+            ToastUtil.show(activity, "获取失败", 0);
+        } else if (update.getCode() == 1) {
             ToastUtil.show(activity, "已发送验证码请注意查收", 0);
         } else {
             ToastUtil.show(activity, update.getMessage(), 0);
