@@ -22,8 +22,8 @@ class AdvertiseBannerResponseListener extends AbStringHttpResponseListener {
 
     @Override
     public void onSuccess(int i, String s) {
-        // Returns at once after the fragment is detached, so its views are not touched.
-        if(fragment.isDetached())
+        // Returns at once after the fragment is detached or removed, so its views are not touched.
+        if(fragment.isDetached() || !fragment.isAdded())
             return;
         List list = JsonHelper.parseList(s, AdvertiseItem.class);
         if(list != null && list.size() > 0) {
