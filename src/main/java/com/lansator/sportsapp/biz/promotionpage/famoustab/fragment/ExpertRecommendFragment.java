@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.ballkingpage.other.HotTopicPopWin2;
@@ -50,6 +51,7 @@ public class ExpertRecommendFragment extends ExpertBaseFragment implements Loadi
     @BindView(R.id.recommend_expert_recycler_view)
     RecyclerView mRecyclerView;
     private View mView;
+    private Unbinder mUnbinder;
 
     LoadingStateView filterPopup;
 
@@ -226,7 +228,7 @@ public class ExpertRecommendFragment extends ExpertBaseFragment implements Loadi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_recommend_expert, container, false);
-        ButterKnife.bind(this, mView);
+        mUnbinder = ButterKnife.bind(this, mView);
 
         // Must follow ButterKnife.bind, because mRecyclerView is null until then.
         filterPopup.wrapView(mRecyclerView);
@@ -236,6 +238,7 @@ public class ExpertRecommendFragment extends ExpertBaseFragment implements Loadi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mUnbinder.unbind();
     }
 
     @Override
