@@ -79,6 +79,7 @@ public class MatchRecommendFragment extends ExpertBaseFragment implements Loadin
     final void updateLeagueFilter() {
         //获取赛事、联赛列表
         leagueNames.clear();
+        moreFilterPopup = null;
 
         for (RecommendMatchModel.DataEntity entity : matchList) {
             // Keeps only the first occurrence, so tab order follows match order.
@@ -147,7 +148,7 @@ public class MatchRecommendFragment extends ExpertBaseFragment implements Loadin
         if (leagueNames.size() < 4) {
             return;
         }
-        // Built only on first use. Later calls reuse it with the leagues captured at that time.
+        // Built on first use after each league rebuild. Later calls reuse it until the leagues change.
         if (moreFilterPopup == null) {
             List<String> moreLeagues = new ArrayList<>();
             for (int i = 3; i < leagueNames.size(); i++) {
