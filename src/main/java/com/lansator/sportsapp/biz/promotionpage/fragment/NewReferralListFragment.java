@@ -218,6 +218,7 @@ public class NewReferralListFragment extends BaseFragment implements View.OnClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.new_referral_fm, container, false);
         ButterKnife.bind(this, mView);
+        loadingDialog = new LoadingDialog3(getActivity());
         return mView;
     }
 
