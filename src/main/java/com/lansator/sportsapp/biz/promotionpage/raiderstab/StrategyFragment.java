@@ -48,6 +48,7 @@ public class StrategyFragment extends BaseFragment implements RecommendStrategyF
     private void selectTab(int tab){
         if (tab==selectedTab)
             return;
+        selectedTab=tab;
 
 
         // Both tabs are deselected before the chosen one is marked, so only one stays highlighted.
@@ -105,8 +106,6 @@ public class StrategyFragment extends BaseFragment implements RecommendStrategyF
 
         // The switcher is created in onCreate so it exists before onActivityCreated selects a tab.
         switcher = new FragmentSwitcher(getActivity(), getChildFragmentManager(), R.id.container_layout);
-
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -114,12 +113,14 @@ public class StrategyFragment extends BaseFragment implements RecommendStrategyF
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_stategy, container, false);
         ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        selectedTab=0;
 
         EventBus.getDefault().unregister(this);
     }
