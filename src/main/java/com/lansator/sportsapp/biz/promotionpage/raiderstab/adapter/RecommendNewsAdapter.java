@@ -43,7 +43,7 @@ public class RecommendNewsAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return entities.get(position);
+        return entities.get(position % entities.size());
     }
 
     @Override
