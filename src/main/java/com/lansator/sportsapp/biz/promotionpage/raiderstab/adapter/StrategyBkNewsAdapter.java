@@ -38,7 +38,7 @@ public class StrategyBkNewsAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return expresses.get(position);
+        return expresses.get(position%expresses.size());
     }
 
     @Override
