@@ -197,10 +197,12 @@ public class RecommendBkFragment extends BaseFragment implements StateViewHelper
         mExpressList.clear();
         mExpressList.addAll(mData.getExpress());
 
-        // When the list is empty, only the empty text changes. The previous adapter, click
-        // listener and any pending scroll task stay as they were.
+        // When the list is empty, the empty text shows, the pending scroll task is dropped and
+        // the previous adapter is detached so no stale rows remain.
         if (mExpressList.size()==0) {
             mNewsEmptyTv.setVisibility(View.VISIBLE);
+            mNewsLv.removeCallbacks(mAutoScrollTask);
+            mNewsLv.setAdapter(null);
         }else {
             mNewsEmptyTv.setVisibility(View.GONE);
 
