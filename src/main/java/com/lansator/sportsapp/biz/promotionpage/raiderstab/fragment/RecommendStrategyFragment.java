@@ -328,10 +328,12 @@ public class RecommendStrategyFragment extends BaseFragment implements AdapterVi
         mNewTjList.clear();
         mNewTjList.addAll(mData.getNewTj());
 
-        // When the list is empty, only the empty text changes; the old adapter, listener and any
-        // pending scroll task stay.
+        // When the list is empty, the empty text shows, the old adapter is detached and any
+        // pending scroll task is dropped; the listener stays.
         if (mNewTjList.size() == 0) {
             mNewsEmptyTv.setVisibility(View.VISIBLE);
+            mNewsLv.removeCallbacks(mAutoScrollTask);
+            mNewsLv.setAdapter(null);
         } else {
             mNewsEmptyTv.setVisibility(View.GONE);
 
