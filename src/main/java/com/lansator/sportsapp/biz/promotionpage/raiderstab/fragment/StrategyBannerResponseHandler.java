@@ -24,7 +24,7 @@ class StrategyBannerResponseHandler extends AbStringHttpResponseListener {
     public void onSuccess(int i, String s) {
         // Responses that arrive after the fragment is detached are dropped without touching any
         // view.
-        if (!this.fragment.isDetached()) {
+        if (!this.fragment.isDetached() && this.fragment.isAdded()) {
             List parseList = JsonHelper.parseList(s, AdvertiseItem.class);
             // A null or empty result leaves the banner as it was, with the same visibility and
             // pages.
