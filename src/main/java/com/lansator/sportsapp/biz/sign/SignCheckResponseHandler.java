@@ -19,6 +19,7 @@ class SignCheckResponseHandler extends AbStringHttpResponseListener {
   @Override
   public void onFailure(int statusCode, String content, Throwable error) {
     super.onFailure(statusCode, content, error);
+    Toast.makeText(this.activity, "签到失败", 0).show();
   }
 
   @Override
