@@ -23,13 +23,13 @@ class SignListResponseListener extends AbStringHttpResponseListener {
   @Override
   public void onSuccess(int code, String value) {
     super.onSuccess( code, value );
-    // The list is cleared before parsing. The adapter is notified only in the code 0 branch.
+    // The list is cleared before parsing. The adapter is notified after every response.
     fragment.dataList.clear();
     SignListModel model = JsonHelper.fromJsonLenient( value, SignListModel.class );
-    if (model.getCode() == 0) {
+    if (model != null && model.getCode() == 0) {
       fragment.dataList.addAll( model.getData() );
-      fragment.adapter.notifyDataSetChanged();
 
     }
+    fragment.adapter.notifyDataSetChanged();
   }
 }
