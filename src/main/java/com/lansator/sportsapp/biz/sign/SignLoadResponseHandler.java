@@ -60,9 +60,9 @@ class SignLoadResponseHandler extends AbStringHttpResponseListener {
     Log.d("aaaa", "dataDay>>" + day);
 
     for (int i = 0; i < this.activity.signDays.size(); ++i) {
-      // Matches by substring, so an unpadded item value also matches, for example day "5" inside
-      // "05".
-      if (month.contains(this.activity.signDays.get(i).getMonth()) && day.contains(this.activity.signDays.get(i).getDay())) {
+      // Month matches by substring and day whole or with a leading zero, so an unpadded item value
+      // also matches, for example day "5" for "05".
+      if (month.contains(this.activity.signDays.get(i).getMonth()) && (day.equals(this.activity.signDays.get(i).getDay()) || day.equals("0" + this.activity.signDays.get(i).getDay()))) {
         // Scrolls the matching item two fifths of the screen width from the left, for example 432
         // px on a 1080 px screen.
         this.activity.layoutManager.scrollToPositionWithOffset(i, ScreenUtil.getScreenWidth(this.activity) * 2 / 5);
