@@ -32,6 +32,9 @@ class SignRewardResponseListener extends AbStringHttpResponseListener {
     super.onSuccess( code, value );
     AppLog.logInfo( "aaaa", "领取返回数据》》" + value );
     ABaseModel model = JsonHelper.fromJsonLenient( value, ABaseModel.class );
+    if (model == null) {
+      return;
+    }
     if (model.getCode() == 0) {
       // The callback is optional and receives 0 on success.
       ValueCallback2 listener = fragment.listener;
