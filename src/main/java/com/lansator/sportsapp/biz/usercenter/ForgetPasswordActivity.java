@@ -76,7 +76,7 @@ public class ForgetPasswordActivity extends AbstractActivity implements View.OnC
             codeEt.setError(Html.fromHtml("<font color='#FF0000'>" + getResources().getString(R.string.code_null) + "</font>"));
             codeEt.requestFocus();
             return;
-        } else if (passwordEt.getText().toString().length() < 6 || passwordEt.getText().toString().length() > 20) {
+        } else if (passwordEt.getText().toString().trim().length() < 6 || passwordEt.getText().toString().trim().length() > 20) {
             passwordEt.setError(Html.fromHtml("<font color='#FF0000'>" + getResources().getString(R.string.registerpassword) + "</font>"));
             passwordEt.requestFocus();
             return;
