@@ -60,7 +60,7 @@ public class GoldRecordActivity extends AbstractActivity {
         if (pageIndex == 1) {
             cnt = goldRecord.getData().getList().size();
         } else {
-            cnt = pageIndex * AppConfig.pageSize
+            cnt = (pageIndex - 1) * AppConfig.pageSize
                     + goldRecord.getData().getList().size();
         }
         boolean hasMore = cnt < goldRecord.getData().getCount();
