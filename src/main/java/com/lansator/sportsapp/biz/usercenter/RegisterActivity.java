@@ -143,6 +143,7 @@ public class RegisterActivity extends AbstractActivity implements JsonMessageVie
     void updateVerifyCodeButton(boolean b) {
         // true means a countdown is running, and onTick supplies the text; false restores the
         // orange "get code" look and label.
+        verifyCodeTv.setEnabled(!b);
         if (!b) {
             verifyCodeTv.setBackgroundResource(R.drawable.shape_stroke_orange);
             verifyCodeTv.setTextColor(getResources().getColor(R.color.orange));
@@ -275,9 +276,9 @@ public class RegisterActivity extends AbstractActivity implements JsonMessageVie
             return;
         }
 
-        // The length is checked untrimmed and must be 6 to 20 inclusive, but the password is
-        // trimmed when sent: "  abcd  " passes with 8 characters and sends "abcd".
-        if (passwordEt.getText().toString().length() < 6 || passwordEt.getText().toString().length() > 20) {
+        // The trimmed length must be 6 to 20 inclusive, matching the trimmed password that is
+        // sent.
+        if (passwordEt.getText().toString().trim().length() < 6 || passwordEt.getText().toString().trim().length() > 20) {
             passwordEt.setError(buildErrorText(getString(R.string.registerpassword)));
             passwordEt.requestFocus();
             return;
