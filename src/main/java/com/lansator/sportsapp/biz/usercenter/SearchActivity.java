@@ -2,6 +2,7 @@ package com.lansator.sportsapp.biz.usercenter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -99,7 +100,7 @@ public class SearchActivity extends AbstractActivity
 	{
 		String url =
 				ApiUrls.hbtListUrl + "&pageIndex=" + pageIndex + "&pageSize=" + AppConfig.pageSize + "&node=" + AppConfig.newsNode
-						+ "&search=" + searchText;
+						+ "&search=" + Uri.encode(searchText);
 		AppLog.logInfo("aa", url);
 		httpClient.get(url, new NewsResponseListener(this));
 	}
@@ -109,8 +110,8 @@ public class SearchActivity extends AbstractActivity
 	 */
 	protected void showSearchResults(News news)
 	{
-		// A null or empty result clears every item on any page, so an empty page 3 wipes pages 1
-		// and 2.
+		// A null or empty result clears the list only on page 1; later pages keep what is already
+		// loaded.
 		if (news != null && news.getList() != null && news.getList().size() > 0)
 		{
 			if (pageIndex == 1)
@@ -119,7 +120,7 @@ public class SearchActivity extends AbstractActivity
 			}
 			newsItems.addAll(news.getList());
 		}
-		else
+		else if (pageIndex == 1)
 		{
 			newsItems.clear();
 		}
