@@ -57,6 +57,7 @@ public class UserAccountActivity extends AbstractActivity implements RedPkgAccou
      */
     private SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.CHINESE);
     private String currentMonth;
+    private boolean logLoading;
     private RedPkgLogAdapter adapter;
     SportsApi presenter;
     Rect contentRect;
@@ -96,6 +97,7 @@ public class UserAccountActivity extends AbstractActivity implements RedPkgAccou
         footer.findViewById(R.id.load_more_tv).setOnClickListener(this);
         PageStateManager.getInstance().showLoading(rootLl, contentRect);
         presenter.loadUserAssets(this, TAG, this);
+        logLoading = true;
         presenter.loadMonthlyStats(this, TAG, currentMonth, this);
     }
 
@@ -148,8 +150,12 @@ public class UserAccountActivity extends AbstractActivity implements RedPkgAccou
                 startActivity(new Intent(this, TakeMoneyActivity.class));
                 break;
             // Not listed in @OnClick; the footer reaches this through setOnClickListener(this).
-            // Each tap steps back one month and appends that month.
+            // Each tap, once the previous month has arrived, steps back one month and appends that month.
             case R.id.load_more_tv:
+                if (logLoading) {
+                    break;
+                }
+                logLoading = true;
                 currentMonth = previousMonth(currentMonth);
                 presenter.loadMonthlyStats(this, TAG, currentMonth, this);
                 break;
@@ -182,6 +188,7 @@ public class UserAccountActivity extends AbstractActivity implements RedPkgAccou
     @Override
     public void onLogResult(int code, RedPkgLogResult result) {
         this.loadingDialog.dismiss();
+        logLoading = false;
         // On 404 or a null result nothing is appended, but currentMonth has already moved back a
         // month.
         if (code == 404 || result == null) {
