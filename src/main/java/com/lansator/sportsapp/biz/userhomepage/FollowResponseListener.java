@@ -50,4 +50,15 @@ class FollowResponseListener extends AbStringHttpResponseListener {
       ToastUtil.getInstance(this.owner.centerActivity).showToast("跟单失败");
     }
   }
+  
+  @Override public void onFailure(int statusCode, String content, Throwable error) {
+    if (this.owner.centerActivity.isFinishing()) {
+      return;
+    }
+    
+    if (this.progressDialog.isVisible()) {
+      this.progressDialog.dismiss();
+    }
+    ToastUtil.getInstance(this.owner.centerActivity).showToast("跟单失败");
+  }
 }
