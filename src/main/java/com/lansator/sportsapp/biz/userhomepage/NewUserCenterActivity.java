@@ -302,8 +302,8 @@ public class NewUserCenterActivity extends AbstractActivity implements View.OnCl
 
         String url = ApiUrls.niuPlayerUrl;
         AbRequestParams params = new AbRequestParams();
-        params.put("memberId", AppState.getUserId());
-        httpClient.get(url, new NewUserCenterManInfoListener(this));
+        params.put("memberId", memberId);
+        httpClient.get(url, params, new NewUserCenterManInfoListener(this));
 
     }
 
