@@ -53,9 +53,11 @@ import java.util.List;
                 }
 
                 activity.adapter.notifyDataSetChanged();
-            }else {
+            }else if(activity.pageIndex==1){
 
                 activity.ButMultipleStatusView.showEmpty();
+            }else {
+                activity.mRecyclerView.setRefres(false);
             }
 
         }else if(model!=null) {
