@@ -350,7 +350,7 @@ public class OtherUserCenterActivity extends BstPayBaseActivity implements View.
         } else if (id == R.id.ball_tv) {
             updateMenuColors(3);
             popModelList.get(selectedMenuIndex).setMenuIndex(3);
-            type = 3;
+            type = 2;
             refreshPage(selectedMenuIndex);
         } else if (id == R.id.asian_plate_tv) {// 亚盘列表
             updateMenuColors(4);
