@@ -19,9 +19,13 @@ import com.lansator.sportsapp.model.usercenter.UserCenterModel;
      @Override
      public void onFailure(int statusCode, String content, Throwable error) {
          super.onFailure(statusCode, content, error);
-        // A network failure shows the empty state, while a bad response below shows the error
-        // state.
-        activity.ButMultipleStatusView.showEmpty();
+        // A network failure on the first page shows the empty state, while a bad response below
+        // shows the error state.
+        if(activity.pageIndex>1){
+            activity.pageIndex--;
+        }else {
+            activity.ButMultipleStatusView.showEmpty();
+        }
     }
 
      @Override
@@ -40,8 +44,8 @@ import com.lansator.sportsapp.model.usercenter.UserCenterModel;
                 &&activity.productItem.getData()!=null&&activity.productItem.getData().getWebserviceList()!=null){
                 if(activity.productItem.getData().getWebserviceList().size()>0){
                     activity.ButMultipleStatusView.showContent();
-                    // hasNext is applied only when rows arrived; an empty page leaves load-more as
-                    // it was.
+                    // hasNext is applied when rows arrived; an empty later page turns load-more
+                    // off.
                     activity.mRecyclerView.setRefres(activity.productItem.getData().isHasNext());
 
 
@@ -56,8 +60,10 @@ import com.lansator.sportsapp.model.usercenter.UserCenterModel;
                     }
 
                     activity.userCenterAdapter.notifyDataSetChanged();
-                }else {
+                }else if(activity.pageIndex==1) {
                     activity.ButMultipleStatusView.showEmpty();
+                }else {
+                    activity.mRecyclerView.setRefres(false);
                 }
         }else {
             activity.ButMultipleStatusView.showError();
