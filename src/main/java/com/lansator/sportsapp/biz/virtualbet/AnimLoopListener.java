@@ -15,6 +15,7 @@ class AnimLoopListener extends SimpleAnimatorListener {
     final int[] frameImages;
     final int[] frameDurations;
     final int[] frameDelays;
+    private boolean cancelled;
 
     AnimLoopListener(GameAnimFragment fragment, ImageView imageView, int[] frameImages,
                      int[] frameDurations, int[] frameDelays) {
@@ -26,9 +27,19 @@ class AnimLoopListener extends SimpleAnimatorListener {
     }
 
     @Override
+    public void onAnimationStart(Animator animation) {
+        cancelled = false;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        cancelled = true;
+    }
+
+    @Override
     public void onAnimationEnd(Animator animation) {
-        // restart the frame sequence while the fragment is still attached
-        if (!fragment.isDetached())
+        // restart the frame sequence while the fragment is still attached and the set was not cancelled
+        if (!cancelled && !fragment.isDetached())
             fragment.playFrames(imageView, frameImages, frameDurations, frameDelays);
     }
 }
