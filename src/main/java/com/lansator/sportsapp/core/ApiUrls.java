@@ -434,7 +434,7 @@ public class ApiUrls {
      * field of the same name.
      */
     public static String matchListV6LivePath = "/match/GetMatchListV6Live.mvc";
-    public static String matchListV6MainPath = " /match/GetMatchListV6Main.mvc";
+    public static String matchListV6MainPath = "/match/GetMatchListV6Main.mvc";
 
     public static String matchListV6ResultUrl = appHost + "/match/GetMatchListV6Result.mvc";
     public static String matchListV6ResultPath = "/match/GetMatchListV6Result.mvc";
