@@ -46,6 +46,7 @@ public class NetworkHelper
 		ConnectivityManager m = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = m.getActiveNetworkInfo();
+		proxy = null;
 		if ((info != null) && (info.isAvailable())
 				&& (info.getType() == ConnectivityManager.TYPE_MOBILE))
 		{
@@ -90,11 +91,13 @@ public class NetworkHelper
 	{
 		// 开始下载
 		boolean result = true;
+		HttpURLConnection conn = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try
 		{
 			// 使用HttpURLConnection下载
 			URL url = new URL(fileUrl);
-			HttpURLConnection conn = null;
 			configureProxy();
 			if (proxy != null)
 				conn = (HttpURLConnection) url.openConnection(proxy);
@@ -104,12 +107,12 @@ public class NetworkHelper
 			conn.setReadTimeout(readTimeout);
 			conn.setDoInput(true);
 			conn.connect();
-			InputStream is = conn.getInputStream();
+			is = conn.getInputStream();
 
 			// 建立文件
 			File file = new File(filePath);
 			file.createNewFile();
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			byte[] buffer = new byte[1024];
 			int index = 0;
 			while ((index = is.read(buffer)) > 0)
@@ -118,11 +121,33 @@ public class NetworkHelper
 			}
 
 			fos.close();
+			fos = null;
 			is.close();
+			is = null;
 		} catch (IOException e)
 		{
 			e.printStackTrace();
 			result = false;
+		} finally
+		{
+			try
+			{
+				if (fos != null)
+					fos.close();
+			} catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+			try
+			{
+				if (is != null)
+					is.close();
+			} catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+			if (conn != null)
+				conn.disconnect();
 		}
 		return result;
 	}
