@@ -171,7 +171,7 @@ public class PaymentUtil {
         progressDialog.setTitle(title);
         progressDialog.setMessage(message);
         progressDialog.setIndeterminate(indeterminate);
-        progressDialog.setCancelable(true);
+        progressDialog.setCancelable(cancelable);
         progressDialog.show();
         return progressDialog;
     }
