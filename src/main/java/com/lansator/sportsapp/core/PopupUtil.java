@@ -112,6 +112,10 @@ public class PopupUtil {
 
     static Dialog integralDialog;
 
+    private static Context integralContext;
+
+    private static TextWatcher scoreWatcher;
+
     static boolean isShowing;
 
     /**
@@ -203,7 +207,7 @@ public class PopupUtil {
         }
         else if (type == 1) {
             if (SelectCount > 3) {
-                tvThree.setVisibility(View.GONE);
+                tvThree.setVisibility(View.VISIBLE);
                 view_three.setVisibility(View.VISIBLE);
                 tvFour.setVisibility(View.GONE);
                 view_four.setVisibility(View.GONE);
@@ -640,7 +644,7 @@ public class PopupUtil {
 
     /**
      * Created on the first call with the anchor's width at that moment. Later calls reuse that
-     * width and the first content view. An anchor not yet laid out has width 0.
+     * width and replace the content view. An anchor not yet laid out has width 0.
      */
     public static PopupWindow launchPopup;
 
@@ -665,6 +669,7 @@ public class PopupUtil {
         if (launchPopup == null) {
             launchPopup = new PopupWindow(mLaunchBstView, mLaunchBstPopupLl.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        launchPopup.setContentView(mLaunchBstView);
         launchPopup.setBackgroundDrawable(new BitmapDrawable());
         launchPopup.setFocusable(true);
         launchPopup.setOutsideTouchable(true);
@@ -696,6 +701,7 @@ public class PopupUtil {
         if (niuPopup == null) {
             niuPopup = new PopupWindow(mLaunchBstView, mLaunchBstPopupLl.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        niuPopup.setContentView(mLaunchBstView);
         niuPopup.setBackgroundDrawable(new BitmapDrawable());
         niuPopup.setFocusable(true);
         niuPopup.setOutsideTouchable(true);
@@ -948,12 +954,13 @@ public class PopupUtil {
     }
 
     /**
-     * Points-to-coins exchange dialog. It is kept statically and built only once, with the first
-     * context passed, and its window layout is set only then. Listeners are set again on every
+     * Points-to-coins exchange dialog. It is kept statically and built again whenever a different
+     * context is passed, and its window layout is set only then. Listeners are set again on every
      * call, replacing the previous ones.
      */
     public static void showScoreExchangePopup(final Context mContext, final AbHttpUtil mAbHttpUtil) {
-        if (integralDialog == null) {
+        if (integralDialog == null || integralContext != mContext) {
+            integralContext = mContext;
             integralDialog = new Dialog(mContext, R.style.AlertDialogStyle);
             integralDialog.setContentView(R.layout.dialog_integral_tips);
             Window window = integralDialog.getWindow();
@@ -978,7 +985,10 @@ public class PopupUtil {
         final TextView mTvResults = (TextView) integralDialog.findViewById(R.id.tv_results);
         integral.setText(AppState.user.getOverage());
         final EditText mEtView = (EditText) integralDialog.findViewById(R.id.et_view);
-        mEtView.addTextChangedListener(new TextWatcher() {
+        if (scoreWatcher != null) {
+            mEtView.removeTextChangedListener(scoreWatcher);
+        }
+        scoreWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence arg0, int arg1, int arg2,
@@ -996,15 +1006,20 @@ public class PopupUtil {
             public void afterTextChanged(Editable arg0) {
                 String money = arg0.toString();
                 int integral_money;
-                // Empty text and the single "。" character count as zero. Any other text must be a
-                // decimal integer for parseInt. Each unit is worth 100 coins, e.g. "5" shows 500.
+                // Empty text and the single "。" character count as zero, as does text that parseInt
+                // rejects. Each unit is worth 100 coins, e.g. "5" shows 500.
                 // The product is int arithmetic, so inputs above 21474836 wrap around.
                 if (TextUtils.isEmpty(money) || TextUtils.equals("。", money)) {
                     integral_money = 0;
                     mTvResults.setText("共兑换" + integral_money + "金币");
 
                 } else {
-                    int number = Integer.parseInt(money);
+                    int number;
+                    try {
+                        number = Integer.parseInt(money);
+                    } catch (NumberFormatException e) {
+                        number = 0;
+                    }
                     integral_money = number * 100;
                     mTvResults.setText("共兑换" + integral_money + "金币");
 
@@ -1012,7 +1027,8 @@ public class PopupUtil {
 
 
             }
-        });
+        };
+        mEtView.addTextChangedListener(scoreWatcher);
         integralDialog.findViewById(R.id.tv_buy_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
