@@ -171,6 +171,7 @@ public class ShareHelper implements FreeBallCallbacks.ShareBackCallback {
      */
     public ShareHelper showSharePopup(String shareTitle, final String shareText,
                                       final String imageUrl, final String targetUrl) {
+        this.targetUrl = targetUrl;
         View dropdown = View.inflate(activity,
                 R.layout.umeng_popup_window, null);
         GridView gridView = (GridView) dropdown
@@ -209,6 +210,7 @@ public class ShareHelper implements FreeBallCallbacks.ShareBackCallback {
      */
     public ShareHelper shareToPlatform(SHARE_MEDIA share_media, String shareTitle, String shareText,
                                        String imageUrl, String targetUrl) {
+        this.targetUrl = targetUrl;
         UMImage image;
         if (TextUtils.isEmpty(imageUrl))
             image = new UMImage(activity.getApplicationContext(), R.drawable.icon);
