@@ -28,7 +28,9 @@ public class UFileUploader {
     }
 
     public void startUpload(String fileName, final File file) {
-        listener.maxper((int) file.length());
+        final long length = file.length();
+        final int shift = Math.max(0, 64 - Long.numberOfLeadingZeros(length) - 31);
+        listener.maxper((int) (length >> shift));
         UFileClient.getInstance().upload(file.getAbsolutePath(), fileName, new UploadCallback() {
             @Override
             public void onSuccess(JSONObject response) {
@@ -42,7 +44,7 @@ public class UFileUploader {
 
             @Override
             public void onProcess(long uploadedBytes) {
-                listener.postprogress((int) uploadedBytes);
+                listener.postprogress((int) (uploadedBytes >> shift));
             }
         });
     }
