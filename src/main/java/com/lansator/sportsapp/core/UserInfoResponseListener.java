@@ -48,6 +48,8 @@ class UserInfoResponseListener extends AbStringHttpResponseListener {
 					AppState.user.setDfwNoRead(user.getDfwNoRead());
 					if (callback != null)
 						callback.onSuccess();
+				} else if (callback != null) {
+					callback.onFail();
 				}
 			} else {
 				if (callback != null)
