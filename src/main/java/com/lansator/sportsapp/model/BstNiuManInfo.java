@@ -38,6 +38,7 @@ public class BstNiuManInfo extends ABaseModel {
 
         public void setIsDisplayWin(boolean isDisplayWin) {
             this.isDisplayWin = isDisplayWin;
+            this.displayWin = isDisplayWin;
         }
 
         public boolean isDisplayWin() {
