@@ -151,6 +151,7 @@ public class BstProductInfo {
     }
 
     public void setIsFromCancel(boolean isFromCancel) {
+        this.fromCancel = isFromCancel;
         this.isFromCancel = isFromCancel;
     }
 }
