@@ -10,6 +10,11 @@ public class RaidersModel {
         this.type = type;
     }
 
+    public RaidersModel(int type, RaidersDataModel.DataEntity.RaidersTacticsEntity raidersTacticsEntity) {
+        this.type = type;
+        this.raidersTacticsEntity = raidersTacticsEntity;
+    }
+
     public RaidersModel(int type, RaidersDataModel.DataEntity.RaidersProductListEntity raidersProduct) {
         this.type = type;
         this.raidersProduct = raidersProduct;
