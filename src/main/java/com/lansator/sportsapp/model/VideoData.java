@@ -59,6 +59,7 @@ public class VideoData implements Parcelable {
 
     public void setDuration(String duration) {
         this.duration = duration;
+        this.durationStr = duration;
     }
 
     @Override
