@@ -383,7 +383,9 @@ public class TjListItem implements Parcelable {
                     builder.append(" ");
                 }
             }
-            builder.append(title);
+            if (!TextUtils.isEmpty(title)) {
+                builder.append(title);
+            }
             senTitleSp = builder;
         }
         return senTitleSp;
