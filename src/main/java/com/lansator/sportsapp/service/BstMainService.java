@@ -89,12 +89,18 @@ public class BstMainService extends Service {
         // time this runs.
         handler.removeCallbacks(noopTask);
         handler.removeCallbacks(matchTask);
+        handler.removeCallbacks(networkTask);
+        handler.removeCallbacks(dateTask);
         noopTask = null;
         dateTask = null;
         handler = null;
 
         tipNotifier.cancelNotifications();
         tipNotifier = null;
+
+        if (AppState.bstMainService == this) {
+            AppState.bstMainService = null;
+        }
     }
 
     @Override
@@ -271,8 +277,8 @@ public class BstMainService extends Service {
                     fetchNotice();
                 }
             } catch (Exception e) {
-                // Any failure reruns the task at once, without the one-minute delay.
-                handler.post(dateTask);
+                // Any failure reruns the task after AppConfig.retryDelay.
+                handler.postDelayed(dateTask, AppConfig.retryDelay);
             }
         }
     }
