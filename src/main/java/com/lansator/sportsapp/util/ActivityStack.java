@@ -42,9 +42,9 @@ public class ActivityStack
         {
             return;
         }
-        // Removal goes by class name, so any instance of that class clears the entry.
+        // Removal goes by class name, but only the stored instance clears the entry.
         String s = activity.getClass().getCanonicalName();
-        if (activityMap.get(s) != null)
+        if (activityMap.get(s) == activity)
         {
             activityMap.remove(s);
         }
