@@ -69,6 +69,9 @@ public class AudioPlayer implements MediaPlayer.OnErrorListener {
 
     public void play(String dataSource, MediaPlayer.OnCompletionListener listener) {
 
+        if (player == null) {
+            player = new MediaPlayer();
+        }
         // Stopping and resetting first lets a player in any state accept a new data source.
         if (player.isPlaying()) {
             player.stop();
