@@ -50,6 +50,7 @@ public class DragAndZoonAbleImageView extends GifImageView {
     private int tapCount;
     private View.OnLongClickListener longClickListener;
     private int touchSlop;
+    private boolean longClickFired;
 
 
     public DragAndZoonAbleImageView(Context context) {
@@ -101,6 +102,7 @@ public class DragAndZoonAbleImageView extends GifImageView {
                 float y = motionEvent.getY();
                 this.lastPoint.set(x, y);
                 this.downPoint = new PointF(x,y);
+                this.longClickFired = false;
                 this.touchMode = 1;
                 return true;
             case 1:
@@ -135,14 +137,15 @@ public class DragAndZoonAbleImageView extends GifImageView {
                     float y3 = motionEvent.getY()- this.downPoint.y;
                     // Movement past the touch slop ends autoFit, so the next double tap resets
                     // instead of zooming.
-                    if(x3>this.touchSlop||y3>this.touchSlop){
+                    if(Math.abs(x3)>this.touchSlop||Math.abs(y3)>this.touchSlop){
                         moved =true;
                         this.autoFit = false;
                     }else {
                         // Staying within the slop for over 2 s reports a long click and clears the
                         // gesture flags.
-                        if((System.currentTimeMillis() - this.firstTapTime)>2000){
+                        if(!this.longClickFired && (System.currentTimeMillis() - this.firstTapTime)>2000){
                             if(this.longClickListener!=null){
+                                this.longClickFired = true;
                                 this.longClickListener.onLongClick(this);
                                 this.zoomed = false;
                                 this.moved =false;
@@ -239,7 +242,7 @@ public class DragAndZoonAbleImageView extends GifImageView {
     }
 
     private void doubleTapZoom(MotionEvent motionEvent) {
-        scaleBy(2.0f, motionEvent.getRawX(), motionEvent.getRawY());
+        scaleBy(2.0f, motionEvent.getX(), motionEvent.getY());
         this.autoFit = false;
     }
 
