@@ -49,6 +49,7 @@ public class FragmentSwitcher {
             return;
         }
         FragmentTransaction ft = fragmentManager.beginTransaction().add(containerId, fragment, tagOf(fragment, null));
+        added.add(fragment);
         commit(ft, addToBackStack, true);
     }
 
