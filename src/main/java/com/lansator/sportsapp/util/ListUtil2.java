@@ -39,8 +39,8 @@ public class ListUtil2
                 break;
             }
             Object obj = iterator.next();
-            // null elements in the first list are not compared
-            if (obj != null && !obj.equals(list1.get(i)))
+            // a null element matches only a null element
+            if (obj == null ? list1.get(i) != null : !obj.equals(list1.get(i)))
             {
                 flag = false;
                 break;
