@@ -138,11 +138,12 @@ public class LoadingStateView implements View.OnClickListener {
         if (rootView != null) {
             index = rootView.indexOfChild(content);
             rootView.removeViewAt(index);
+            contentLayout.setLayoutParams(content.getLayoutParams());
         }
 
         // Children added later are drawn on top, so this order puts content at the bottom and the
         // empty layer highest.
-        contentLayout.addView(contentView);
+        contentLayout.addView(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         contentLayout.addView(loadingView);
         contentLayout.addView(errorView);
         contentLayout.addView(emptyLayout);
