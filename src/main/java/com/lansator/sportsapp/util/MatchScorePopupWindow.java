@@ -74,7 +74,12 @@ public class MatchScorePopupWindow {
         params.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
         params.height = android.view.WindowManager.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.BOTTOM;
-        windowManager.addView(popupView, params);
+        try {
+            windowManager.addView(popupView, params);
+        } catch (RuntimeException e) {
+            isShowing = false;
+            throw e;
+        }
 
         LogUtil.i(TAG, "add view");
     }
