@@ -130,7 +130,7 @@ public class NumberUtil {
      * Rounds half up to two decimals.
      */
     public static double formatDouble(double d) {
-        return new BigDecimal(d).setScale(2, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     public static double formatDouble(String s) {
@@ -141,7 +141,7 @@ public class NumberUtil {
      * An amount with two decimals, e.g. "12.5" gives "12.50".
      */
     public static String formatMoney(String s) {
-        return new BigDecimal(toDouble(s)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(toDouble(s)).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static int getUserIdAsInt() {
