@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -27,8 +28,8 @@ public class PageStateManager {
     private static final PageStateManager INSTANCE = new PageStateManager();
 
     private static class State {
-        View view;
-        final List<View> hidden = new ArrayList<>();
+        WeakReference<View> view;
+        final List<WeakReference<View>> hidden = new ArrayList<>();
         final List<Integer> visibility = new ArrayList<>();
     }
 
@@ -108,9 +109,12 @@ public class PageStateManager {
         if (state == null) {
             return;
         }
-        root.removeView(state.view);
+        root.removeView(state.view.get());
         for (int i = 0; i < state.hidden.size(); i++) {
-            state.hidden.get(i).setVisibility(state.visibility.get(i));
+            View child = state.hidden.get(i).get();
+            if (child != null) {
+                child.setVisibility(state.visibility.get(i));
+            }
         }
     }
 
@@ -159,15 +163,15 @@ public class PageStateManager {
             state = new State();
             for (int i = 0; i < root.getChildCount(); i++) {
                 View child = root.getChildAt(i);
-                state.hidden.add(child);
+                state.hidden.add(new WeakReference<>(child));
                 state.visibility.add(child.getVisibility());
                 child.setVisibility(View.GONE);
             }
             states.put(root, state);
         } else {
-            root.removeView(state.view);
+            root.removeView(state.view.get());
         }
-        state.view = stateView;
+        state.view = new WeakReference<>(stateView);
         root.addView(stateView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
