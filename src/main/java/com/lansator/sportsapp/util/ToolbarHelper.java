@@ -138,6 +138,7 @@ public class ToolbarHelper {
             TypedArray array = context.getTheme().obtainStyledAttributes(outValue.resourceId, attribute);
 
             drawable = array.getDrawable(0);
+            array.recycle();
         } catch (Exception ignored) {
         }
         return drawable;
@@ -173,8 +174,6 @@ public class ToolbarHelper {
         // 显示TitleView
         if (titleView == null) {
             titleView = new TextView(context);
-            titleView.setTextSize(size);
-            titleView.setTextColor(color);
 
             titleView.setMaxLines(1);
             titleView.setEllipsize(TextUtils.TruncateAt.END);
@@ -182,6 +181,8 @@ public class ToolbarHelper {
             params.gravity = Gravity.CENTER;
             toolbar.addView(titleView, params);
         }
+        titleView.setTextSize(size);
+        titleView.setTextColor(color);
         titleView.setText(title);
     }
 
