@@ -306,7 +306,7 @@ public class AlertDialogBuilder {
 		}
 
 		if (hasEdit) {
-			// Returns true, so this listener consumes every touch. Touch-mode focus is only
+			// Returns false, so the edit box still handles every touch. Touch-mode focus is only
 			// granted on the first ACTION_DOWN.
 			et_editContent.setOnTouchListener(new OnTouchListener() {
 
@@ -317,7 +317,7 @@ public class AlertDialogBuilder {
 								et_editContent.setFocusableInTouchMode(true);
 								et_editContent.requestFocus();
 							}
-							return true;
+							return false;
 						}
 					});
 		}
