@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
@@ -12,12 +13,15 @@ import android.view.Gravity;
  */
 public class BallRankImageView extends AppCompatTextView {
 
+    private final ColorStateList defaultTextColors;
+
     public BallRankImageView(Context context) {
         this(context, null);
     }
 
     public BallRankImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        defaultTextColors = getTextColors();
         setGravity(Gravity.CENTER);
     }
 
@@ -29,10 +33,10 @@ public class BallRankImageView extends AppCompatTextView {
     public void setRank(int colorRes, int rank, int drawableRes) {
         if (colorRes != 0) {
             setTextColor(ContextCompat.getColor(getContext(), colorRes));
+        } else {
+            setTextColor(defaultTextColors);
         }
-        if (drawableRes != 0) {
-            setBackgroundResource(drawableRes);
-        }
+        setBackgroundResource(drawableRes);
         setText(rank > 0 ? String.valueOf(rank) : "-");
     }
 }
