@@ -54,7 +54,8 @@ public class CollapsedTextView extends AppCompatTextView {
     private void showFull() {
         SpannableStringBuilder ssb = new SpannableStringBuilder(fullText);
         // When the whole text fills its last line, 收起 goes to a line of its own.
-        if (fullLineCount > getLineCount()) {
+        float availableWidth = getWidth() - getPaddingRight() - getPaddingLeft();
+        if (fullLineCount > (int) (getPaint().measureText(fullText) / availableWidth)) {
             ssb.append("\n");
         }
         ssb.append(collapseText);
