@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.widget;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppConfig;
@@ -18,7 +19,7 @@ public class CommentDialog extends com.lansator.sportsapp.widget.dialog.CommentD
 
     /**
      * Logged-out defaults are user id "0", the default user name, and empty cer and avatar. All
-     * values, including the comment text, go into the query string as they are.
+     * values go into the query string as they are, except the comment text, which is encoded.
      */
     @Override
     protected void buildUrl() {
@@ -38,7 +39,7 @@ public class CommentDialog extends com.lansator.sportsapp.widget.dialog.CommentD
                 "&userId=" + attachedUid +
                 "&userName=" + passportId +
                 "&avatar=" + avatar +
-                "&comment=" + commentInput.getText().toString()+
+                "&comment=" + Uri.encode(commentInput.getText().toString())+
                 "&goldtype=" + groupId+
                 "&cer=" + cryptoCer +
                 "&node=" + AppConfig.getNode()+
