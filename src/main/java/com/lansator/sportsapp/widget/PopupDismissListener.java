@@ -23,7 +23,7 @@ class PopupDismissListener implements
 			WindowManager.LayoutParams lp = ((Activity) helper.context).getWindow()
 					.getAttributes();
 			lp.alpha = 1f;
-			((Activity) helper.context).getWindow().addFlags(
+			((Activity) helper.context).getWindow().clearFlags(
 					WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 			((Activity) helper.context).getWindow().setAttributes(lp);
 		}
