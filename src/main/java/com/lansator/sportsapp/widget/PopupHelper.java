@@ -154,7 +154,7 @@ public class PopupHelper {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                 int[] location = new int[2];
                 parent.getLocationInWindow(location);
-                showAtLocation(parent, Gravity.NO_GRAVITY, x, location[1] + parent.getHeight() + y);
+                showAtLocation(parent, Gravity.NO_GRAVITY, location[0] + x, location[1] + parent.getHeight() + y);
             }else {
                 popupWindow.showAsDropDown(parent,x,y);
             }
