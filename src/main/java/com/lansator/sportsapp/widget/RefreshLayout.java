@@ -150,6 +150,8 @@ public class RefreshLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (!isEnabled() || refreshing || canChildScrollUp()) {
+            downX = ev.getX();
+            downY = ev.getY();
             return false;
         }
         switch (ev.getActionMasked()) {
