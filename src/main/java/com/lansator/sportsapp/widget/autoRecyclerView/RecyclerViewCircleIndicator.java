@@ -87,12 +87,16 @@ public class RecyclerViewCircleIndicator extends View implements SnapPositionHel
             // Removed before adding because the helper keeps listeners in a list that accepts
             // duplicates. Re-adding alone would deliver each position twice.
             snapHelper.removeListener(this);
-            snapHelper.addListener(this);
+            if (pageCount > 0) {
+                snapHelper.addListener(this);
+            }
         }
 
         if (looperRecyclerView != null) {
             looperRecyclerView.removeOnSnapPositionListener(this);
-            looperRecyclerView.addOnSnapPositionListener(this);
+            if (pageCount > 0) {
+                looperRecyclerView.addOnSnapPositionListener(this);
+            }
         }
         if (layoutManager != null) {
             reversed = layoutManager.getReverseLayout();
