@@ -140,9 +140,9 @@ public class RecyclerViewCustomIndicator extends LinearLayout implements SnapPos
         // pageCount must be nonzero here or the modulo throws ArithmeticException.
         selectedIndex = position % pageCount;
         // Reversed layouts count selection from the other end. Example: 4 pages, position 1
-        // selects child 3.
+        // selects child 2.
         if (reversed) {
-            selectedIndex = pageCount - selectedIndex;
+            selectedIndex = pageCount - 1 - selectedIndex;
         }
         for (int i = 0; i < getChildCount(); i++) {
             View childAt = getChildAt(i);
