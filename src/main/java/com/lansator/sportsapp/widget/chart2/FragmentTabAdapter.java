@@ -62,12 +62,12 @@ public class FragmentTabAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * POSITION_UNCHANGED tells the pager every instantiated page keeps its slot, so
-     * notifyDataSetChanged neither destroys nor re-creates existing pages.
+     * POSITION_NONE tells the pager every instantiated page is gone, so
+     * notifyDataSetChanged destroys existing pages and re-creates them from the current list.
      */
     @Override
     public int getItemPosition(Object object) {
-        return POSITION_UNCHANGED;
+        return POSITION_NONE;
     }
 
     public List<String> getTitles(int position) {
