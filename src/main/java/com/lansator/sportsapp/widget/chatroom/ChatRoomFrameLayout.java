@@ -115,7 +115,7 @@ public class ChatRoomFrameLayout extends FrameLayout {
     }
 
     public boolean hasGroupId() {
-        return !AbStrUtil.isEmpty(groupId);
+        return !AbStrUtil.isEmpty(groupId) && !INIT_GROUP_ID_ALL.equals(groupId);
     }
 
     private Map<String, Object> buildParams(String gid, int uid) {
