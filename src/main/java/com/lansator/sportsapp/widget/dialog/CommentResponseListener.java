@@ -20,7 +20,7 @@ class CommentResponseListener extends AbStringHttpResponseListener {
 
 	@Override
 	public void onFailure(int statusCode, String content, Throwable error) {
-		ToastUtil.show(dialog.context, dialog.comment.getMsg(), Toast.LENGTH_SHORT);
+		ToastUtil.show(dialog.context, "评论失败", Toast.LENGTH_SHORT);
 	}
 
 	@Override
