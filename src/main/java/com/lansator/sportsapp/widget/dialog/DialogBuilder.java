@@ -151,9 +151,7 @@ public class DialogBuilder {
 				win.height = height;
 			}
 
-			if (cancelable) {
-				dialog.setCanceledOnTouchOutside(!cancelable);
-			}
+			dialog.setCanceledOnTouchOutside(cancelable);
 
 			// set dialog alpha
 			if (alpha == 0) {
