@@ -27,6 +27,7 @@ public class GraphView extends LinearLayout {
 
     public GraphView(@NonNull Context context) {
         this(context, null);
+        onFinishInflate();
 
     }
 
