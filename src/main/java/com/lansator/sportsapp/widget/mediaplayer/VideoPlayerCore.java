@@ -124,6 +124,11 @@ public class VideoPlayerCore implements PlayerControl {
             // Reset so a new stream never reports the previous stream's duration or buffer level.
             this.cachedDuration = -1;
             this.bufferPercentage = 0;
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.reset();
+                this.mediaPlayer.release();
+                this.mediaPlayer = null;
+            }
             IjkMediaPlayer ijkMediaPlayer = null;
             if (uri != null) {
                 ijkMediaPlayer = new IjkMediaPlayer();
@@ -134,8 +139,8 @@ public class VideoPlayerCore implements PlayerControl {
 
                 ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "overlay-format", IjkMediaPlayer.SDL_FCC_RV32);
 
-                ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "analyzeduration", "2000000");
-                ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "probsize", "4096");
+                ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzeduration", "2000000");
+                ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "probesize", "4096");
                 ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_CODEC, "skip_loop_filter", 8);
             }
             this.mediaPlayer = ijkMediaPlayer;
