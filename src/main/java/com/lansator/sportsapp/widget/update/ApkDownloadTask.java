@@ -39,8 +39,10 @@ class ApkDownloadTask implements Runnable {
 			int downloadSize = 0;
 			while (true) {
 				ch = is.read(buffer);
-				downloadSize += ch;
-				manager.downloadProgress = (int) (((float) downloadSize / totalSize) * 100);
+				if (ch > 0)
+					downloadSize += ch;
+				if (totalSize > 0)
+					manager.downloadProgress = (int) (((float) downloadSize / totalSize) * 100);
 				manager.updateHandler.sendEmptyMessage(1);
 				if (ch <= 0) {
 					manager.updateHandler.sendEmptyMessage(2);
