@@ -69,7 +69,7 @@ public class StatisticDataManager implements LifecycleObserver {
         Query<StatisticDataEntity> query = entityDao.queryBuilder().limit(100).orderAsc(StatisticDataEntityDao.Properties.SubmitTime).build();
 
         io.reactivex.disposables.Disposable disposable = new DaoSession2<>(query, io.reactivex.schedulers.Schedulers.io()).list()
-                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new QueryResultConsumer(this, listener),new QueryErrorConsumer(this, listener));
 
         disposables.add(disposable);
