@@ -97,7 +97,7 @@ public class UiOauthManager extends SDKManager{
      */
     public void preOpenOauthActivityForCode(String timeCode, final UiConfig uiConfig, final OauthListener oauthListener) {
 
-        if (SDKManager.mContext == null && context == null) {
+        if (SDKManager.mContext == null) {
             oauthListener.onFailed(new OauthResultMode(1, "服务未初始化!", 100002), null);
             return;
         }
