@@ -40,7 +40,9 @@ class SendCodeHandler extends AbStringHttpResponseListener {
         super.onSuccess(arg0, arg1);
         Update code = JsonHelper.fromJsonLenient(arg1, Update.class);
         // Here code 1 means the code was sent. Any other code shows the server message.
-        if (code.getCode() == 1) {
+        if (code == null) {
+            ToastUtil.showToast(fragment.getActivity(), "获取失败", Toast.LENGTH_SHORT);
+        } else if (code.getCode() == 1) {
             ToastUtil.showToast(fragment.getActivity(), "已发送验证码请注意查收", Toast.LENGTH_SHORT);
         } else {
             ToastUtil.showToast(fragment.getActivity(), code.getMessage(), Toast.LENGTH_SHORT);
