@@ -33,7 +33,7 @@ public class NoticeTextAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return items.get(position);
+        return items.get(position % items.size());
     }
 
     @Override
