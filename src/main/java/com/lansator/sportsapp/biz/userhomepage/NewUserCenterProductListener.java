@@ -54,7 +54,7 @@ import com.lansator.sportsapp.model.usercenter.UserCenterModel;
                     }
 
                     activity.adapter.notifyDataSetChanged();
-                }else {
+                }else if(activity.pageIndex==1) {
                     activity.ButMultipleStatusView.showEmpty();
                 }
             }
