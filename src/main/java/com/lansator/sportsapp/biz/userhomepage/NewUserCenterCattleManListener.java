@@ -22,8 +22,12 @@ import java.util.List;
      @Override
      public void onFailure(int statusCode, String content, Throwable error) {
          super.onFailure(statusCode, content, error);
-         // A failed request shows the empty state on ButMultipleStatusView, not an error state.
-         activity.ButMultipleStatusView.showEmpty();
+         // A failed first page shows the empty state on ButMultipleStatusView, not an error state.
+        if(activity.pageIndex>1){
+            activity.pageIndex--;
+        }else {
+            activity.ButMultipleStatusView.showEmpty();
+        }
     }
 
      @Override

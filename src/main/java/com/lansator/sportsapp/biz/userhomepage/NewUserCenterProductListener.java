@@ -19,8 +19,12 @@ import com.lansator.sportsapp.model.usercenter.UserCenterModel;
      @Override
      public void onFailure(int statusCode, String content, Throwable error) {
          super.onFailure(statusCode, content, error);
-         // A failed request shows the empty state, not an error view.
-         activity.ButMultipleStatusView.showEmpty();
+         // A failed first page shows the empty state, not an error view.
+        if(activity.pageIndex>1){
+            activity.pageIndex--;
+        }else {
+            activity.ButMultipleStatusView.showEmpty();
+        }
     }
 
      @Override
