@@ -298,6 +298,16 @@ public class BallKingMembersTest {
         assertEquals("1", StandInServer.lastParams("Webservice/GetWebserviceList").get("pageIndex"));
     }
 
+    /** L8: 竞篮, touched on another member's home, asks for his basketball tips (type 2), not the 亚盘 ones (type 3). */
+    @Test
+    public void anotherMembersBasketballTabAsksForHisBasketballTips() throws Exception {
+        OtherUserCenterActivity other = openHisHome();
+        final int before = StandInServer.requests().size();
+        Ui.touch(other, "竞篮");
+        Ui.waitFor(() -> Ui.answeredSince(before).toString().contains("GetWebserviceList"));
+        assertEquals("2", StandInServer.lastParams("Webservice/GetWebserviceList").get("type"));
+    }
+
     /**
      * L7, L8: the menu that 我的推介 opens on my home and on another member's home closes when the page below its entries
      * is touched (only back closed it): the popup stands below the opener, over the rest of the page.
