@@ -78,12 +78,16 @@ public class RecyclerViewCustomIndicator extends LinearLayout implements SnapPos
         if (snapHelper != null) {
             // Removed before adding because the helper's listener list accepts duplicates.
             snapHelper.removeListener(this);
-            snapHelper.addListener(this);
+            if (pageCount > 0) {
+                snapHelper.addListener(this);
+            }
         }
 
         if (looperRecyclerView != null) {
             looperRecyclerView.removeOnSnapPositionListener(this);
-            looperRecyclerView.addOnSnapPositionListener(this);
+            if (pageCount > 0) {
+                looperRecyclerView.addOnSnapPositionListener(this);
+            }
         }
         buildIndicatorViews();
     }
