@@ -50,16 +50,17 @@ public class LoadMoreRecyclerView extends RecyclerView {
     }
 
     /**
-     * Whether there are more pages to ask for.
+     * Called when a page has arrived, with whether there are more pages to ask for.
      */
     public void setLoadmoreState(boolean enable) {
         this.loadMoreEnabled = enable;
+        this.loading = false;
     }
 
     /**
-     * Called with false when a page has arrived, so the next end of list loads again.
+     * The same as setLoadmoreState: the screens pass whether a next page follows.
      */
-    public void setRefres(boolean loading) {
-        this.loading = loading;
+    public void setRefres(boolean enable) {
+        setLoadmoreState(enable);
     }
 }
