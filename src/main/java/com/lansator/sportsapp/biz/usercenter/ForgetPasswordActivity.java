@@ -109,6 +109,7 @@ public class ForgetPasswordActivity extends AbstractActivity implements View.OnC
      * button.
      */
     final void updateGetCodeButton() {
+        getCodeTv.setEnabled(!isCounting);
         if (!isCounting) {
             getCodeTv.setBackgroundResource(R.drawable.shape_stroke_orange);
             getCodeTv.setTextColor(getResources().getColor(R.color.orange));
