@@ -139,4 +139,10 @@ public class ForgetPasswordActivity extends AbstractActivity implements View.OnC
         setTitle("忘记密码");
         bindViews();
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }
