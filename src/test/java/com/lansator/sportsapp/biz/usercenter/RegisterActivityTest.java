@@ -103,4 +103,29 @@ public class RegisterActivityTest {
         Ui.quiet("Account/GetAccountInfo");
         assertEquals(member + " 13900139000", AppState.user.getMemberId() + " " + AppState.user.getMobile());
     }
+
+    /** 获取验证码, touched again while it counts down, sends no second code, and the countdown goes on. */
+    @Test
+    public void theCountingCodeButtonSendsNoSecondCode() throws Exception {
+        StandInServer.startOnce();
+        assertTrue(UrlRouter.getInstance().open("/group/5002"));
+        final RegisterActivity register = Ui.start(RegisterActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Ui.type(register, R.id.et_username, "13900139001");
+        Ui.touch(register, "获取验证码");
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Ui.idle(1000);
+                return Ui.text(register, R.id.tv_getverifycode).endsWith("秒");
+            }
+        });
+        int sent = Ui.quiet("MobileVerify/GetVerifyCodeRegister");
+        Ui.idle(5000);
+        String left = Ui.text(register, R.id.tv_getverifycode);
+        Ui.touch(register, left);
+        assertEquals(sent, Ui.quiet("MobileVerify/GetVerifyCodeRegister"));
+        Ui.idle(1000);
+        String now = Ui.text(register, R.id.tv_getverifycode);
+        assertTrue(left + " then " + now, Integer.parseInt(now.replace("秒", "")) < Integer.parseInt(left.replace("秒", "")));
+    }
 }
