@@ -205,7 +205,7 @@ public class RealTimeGuessFragment extends BaseFragment implements ValueCallback
     public void onDismiss() {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = 1f;
-        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getActivity().getWindow().setAttributes(lp);
         AppLog.logInfo("aaaa", "onDismiss>>>>");
         guessAdapter.notifyDataSetChanged();

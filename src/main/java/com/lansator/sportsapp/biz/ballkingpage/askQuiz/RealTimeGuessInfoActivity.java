@@ -243,7 +243,7 @@ public class RealTimeGuessInfoActivity extends AbstractActivity implements Popup
     public void onDismiss() {
         WindowManager.LayoutParams lp =getWindow().getAttributes();
         lp.alpha = 1f;
-       getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+       getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
        // Resets window alpha to 1 after the popup's dim, then redraws the list.
        getWindow().setAttributes(lp);
         betInfoAdapter.notifyDataSetChanged();

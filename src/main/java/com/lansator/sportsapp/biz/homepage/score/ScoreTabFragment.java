@@ -271,7 +271,7 @@ public class ScoreTabFragment extends BaseFragment implements PopupWindow.OnDism
         // Restores full window opacity after the popup's dimmed background.
         WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         params.alpha = 1f;
-        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getActivity().getWindow().setAttributes(params);
     }
 
