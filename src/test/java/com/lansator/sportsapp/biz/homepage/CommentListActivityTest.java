@@ -46,6 +46,24 @@ public class CommentListActivityTest {
         assertTrue(Ui.texts(page.getWindow().getDecorView()).contains("这组图拍得真好"));
     }
 
+    /** A comment holding "&" reaches the server and the list whole. */
+    @Test
+    public void postsACommentWithAnAmpersandWhole() throws Exception {
+        StandInServer.startOnce();
+        Intent intent = new Intent(NewsImageSetActivityTest.imageNews(4103)).setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), CommentListActivity.class)
+                .putExtra("newsId", 4103).putExtra("activity", "NewsImageSetActivity");
+        final CommentListActivity page = Ui.start(CommentListActivity.class, intent);
+        waitForText(page, "这组图拍得真好");
+
+        assertTrue(Ui.click(page.getWindow().getDecorView(), "发表评论"));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((android.widget.TextView) box.findViewById(R.id.et_comment)).setText("攻守兼备&稳中求胜");
+        box.findViewById(R.id.ib_submit).performClick();
+        waitForText(page, "攻守兼备&稳中求胜");
+        assertEquals("攻守兼备&稳中求胜", StandInServer.lastParams("AddNewsCommentJson.mvc").get("comment"));
+    }
+
     /** Route 1200 with the news item in its data segment lists that item's comments. */
     @Test
     public void routeListsTheLinkedItemsComments() throws Exception {
