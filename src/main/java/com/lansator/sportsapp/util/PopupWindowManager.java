@@ -20,7 +20,6 @@ public class PopupWindowManager {
 
     public void showBottomPopup(View view) {
         dismiss();
-        this.popupView = view;
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // 2002 is TYPE_PHONE. The flags combine FLAG_DIM_BEHIND and FLAG_ALT_FOCUSABLE_IM, -3 is
         // TRANSLUCENT, -2 is WRAP_CONTENT and 80 is BOTTOM.
@@ -32,13 +31,13 @@ public class PopupWindowManager {
         layoutParams.height = -2;
         layoutParams.gravity = 80;
         this.windowManager.addView(view, layoutParams);
+        this.popupView = view;
         AppLog.logInfo("aaaaaa", "windowManageraddView");
         this.popupView.setOnClickListener(new PopupDismissClickListener(this));
     }
 
     public void showCenterDialog(View view) {
         dismiss();
-        this.popupView = view;
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.type = 2002;
         // Full-screen (-1 MATCH_PARENT) and centred (17), dimming what lies behind to 0.56.
@@ -49,6 +48,7 @@ public class PopupWindowManager {
         layoutParams.height = -1;
         layoutParams.gravity = 17;
         this.windowManager.addView(view, layoutParams);
+        this.popupView = view;
     }
 
     /**
