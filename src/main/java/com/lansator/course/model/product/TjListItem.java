@@ -521,7 +521,9 @@ public class TjListItem implements Parcelable {
                 ssb.setSpan(new ForegroundColorSpan(nameColor), ssb.length() - name.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ssb.append(" : ");
             }
-            ssb.append(title);
+            if (!TextUtils.isEmpty(title)) {
+                ssb.append(title);
+            }
             titleSp = ssb;
         }
         return titleSp;
