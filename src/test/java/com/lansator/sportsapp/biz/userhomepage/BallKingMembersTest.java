@@ -93,6 +93,25 @@ public class BallKingMembersTest {
     }
 
     /**
+     * L7: my tips, whose first page says a next page follows, ask for page 2 when I scroll them to their end, and show
+     * it below the first (a first page with a next page blocked the list's load-more for good).
+     */
+    @Test
+    public void myTipsLoadTheirNextPageAtTheEnd() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("20930");   // a member whose tips run to a second page
+        NewUserCenterActivity home = BstJobs.start(NewUserCenterActivity.class, BstJobs.route("/group/5000"));
+        BstJobs.waitForText(home, "第3场主胜 仅供参考");
+        int before = StandInServer.requests().size();
+        Ui.layout(home);
+        home.mRecyclerView.scrollBy(0, 20000);   // the list drawn up to its last row
+        Ui.waitFor(() -> Ui.answeredSince(before).toString().contains("Webservice/GetWebserviceList"));
+        assertEquals("2", StandInServer.lastParams("Webservice/GetWebserviceList").get("pageIndex"));
+        String shown = BstJobs.waitForText(home, "客队反击犀利 仅供参考");
+        assertTrue(shown, shown.indexOf("第3场主胜") < shown.indexOf("客队反击犀利"));
+    }
+
+    /**
      * L5: 兑换积分 on my home opens the exchange dialog with my V-coin balance and the ratio; more V-coins than I hold
      * are refused with V币不足 and the account's recharge page opens.
      */
