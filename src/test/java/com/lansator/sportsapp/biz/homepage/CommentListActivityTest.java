@@ -30,18 +30,7 @@ public class CommentListActivityTest {
 
     @Test
     public void listsTheCommentsAndShowsAPostedOne() throws Exception {
-        StandInServer.startOnce();
-        Intent intent = new Intent(NewsImageSetActivityTest.imageNews(4102)).setClass(
-                org.robolectric.RuntimeEnvironment.getApplication(), CommentListActivity.class)
-                .putExtra("newsId", 4102).putExtra("activity", "NewsImageSetActivity");
-        final CommentListActivity page = Ui.start(CommentListActivity.class, intent);
-        waitForText(page, "这组图拍得真好");
-
-        assertTrue(Ui.click(page.getWindow().getDecorView(), "发表评论"));
-        Dialog box = ShadowDialog.getLatestDialog();
-        ((android.widget.TextView) box.findViewById(R.id.et_comment)).setText("德比日快乐");
-        box.findViewById(R.id.ib_submit).performClick();
-        waitForText(page, "德比日快乐");
+        CommentListActivity page = post(4102, "德比日快乐");
         assertEquals("德比日快乐", StandInServer.lastParams("AddNewsCommentJson.mvc").get("comment"));
         assertTrue(Ui.texts(page.getWindow().getDecorView()).contains("这组图拍得真好"));
     }
@@ -49,18 +38,7 @@ public class CommentListActivityTest {
     /** A comment holding "&" reaches the server and the list whole. */
     @Test
     public void postsACommentWithAnAmpersandWhole() throws Exception {
-        StandInServer.startOnce();
-        Intent intent = new Intent(NewsImageSetActivityTest.imageNews(4103)).setClass(
-                org.robolectric.RuntimeEnvironment.getApplication(), CommentListActivity.class)
-                .putExtra("newsId", 4103).putExtra("activity", "NewsImageSetActivity");
-        final CommentListActivity page = Ui.start(CommentListActivity.class, intent);
-        waitForText(page, "这组图拍得真好");
-
-        assertTrue(Ui.click(page.getWindow().getDecorView(), "发表评论"));
-        Dialog box = ShadowDialog.getLatestDialog();
-        ((android.widget.TextView) box.findViewById(R.id.et_comment)).setText("攻守兼备&稳中求胜");
-        box.findViewById(R.id.ib_submit).performClick();
-        waitForText(page, "攻守兼备&稳中求胜");
+        post(4103, "攻守兼备&稳中求胜");
         assertEquals("攻守兼备&稳中求胜", StandInServer.lastParams("AddNewsCommentJson.mvc").get("comment"));
     }
 
@@ -71,6 +49,23 @@ public class CommentListActivityTest {
         Intent link = com.lansator.bst.BstJobs.route("/group/1200/" + android.net.Uri.encode("{\"Id\":4102,\"FGOLDTYPE\":0}"));
         waitForText(Ui.start(CommentListActivity.class, link), "这组图拍得真好");
         assertEquals("4102", StandInServer.lastParams("GetNewsComments.mvc").get("newsId"));
+    }
+
+    /** Opens the image news item's comments as its page does, posts the comment in the comment box and waits until it is listed. */
+    private static CommentListActivity post(int newsId, String comment) throws Exception {
+        StandInServer.startOnce();
+        Intent intent = new Intent(NewsImageSetActivityTest.imageNews(newsId)).setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), CommentListActivity.class)
+                .putExtra("newsId", newsId).putExtra("activity", "NewsImageSetActivity");
+        final CommentListActivity page = Ui.start(CommentListActivity.class, intent);
+        waitForText(page, "这组图拍得真好");
+
+        assertTrue(Ui.click(page.getWindow().getDecorView(), "发表评论"));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((android.widget.TextView) box.findViewById(R.id.et_comment)).setText(comment);
+        box.findViewById(R.id.ib_submit).performClick();
+        waitForText(page, comment);
+        return page;
     }
 
     private static void waitForText(final CommentListActivity page, final String text) throws Exception {

@@ -30,9 +30,23 @@ public class SearchActivityTest {
 
     @Test
     public void searchListsTheResultsForTheTypedKeyword() throws Exception {
+        String shown = search("曼联");
+        assertTrue(shown, shown.contains("曼联：赛前阵容分析\n体育快讯\n与“曼联”相关的阵容与伤停"));
+        assertTrue(shown, shown.contains("曼联：赛后图集"));
+    }
+
+    /** A keyword holding an ampersand is searched whole. */
+    @Test
+    public void aKeywordWithAnAmpersandIsSearchedWhole() throws Exception {
+        String shown = search("曼联&切尔西");
+        assertTrue(shown, shown.contains("曼联&切尔西：赛前阵容分析"));
+    }
+
+    /** Searches the keyword as typed in the search box and gives the page's texts once its two results are listed. */
+    private static String search(String keyword) throws Exception {
         StandInServer.startOnce();
         final SearchActivity search = Ui.start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
-        Ui.type(search, R.id.ev_search, "曼联");
+        Ui.type(search, R.id.ev_search, keyword);
         // the keyboard that typed it is hidden from the focused box
         shadowOf(search).setCurrentFocus(search.findViewById(R.id.ev_search));
         Ui.click(search, R.id.iv_referralsquareSearch);
@@ -42,26 +56,6 @@ public class SearchActivityTest {
                 return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2;
             }
         });
-        String shown = Ui.texts(Ui.layout(search));
-        assertTrue(shown, shown.contains("曼联：赛前阵容分析\n体育快讯\n与“曼联”相关的阵容与伤停"));
-        assertTrue(shown, shown.contains("曼联：赛后图集"));
-    }
-
-    /** A keyword holding an ampersand is searched whole. */
-    @Test
-    public void aKeywordWithAnAmpersandIsSearchedWhole() throws Exception {
-        StandInServer.startOnce();
-        final SearchActivity search = Ui.start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
-        Ui.type(search, R.id.ev_search, "曼联&切尔西");
-        shadowOf(search).setCurrentFocus(search.findViewById(R.id.ev_search));
-        Ui.click(search, R.id.iv_referralsquareSearch);
-        final ListView list = (ListView) search.findViewById(R.id.ab_listview);
-        Ui.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2;
-            }
-        });
-        String shown = Ui.texts(Ui.layout(search));
-        assertTrue(shown, shown.contains("曼联&切尔西：赛前阵容分析"));
+        return Ui.texts(Ui.layout(search));
     }
 }
