@@ -1012,7 +1012,7 @@ def targets(c, stack=()):
                 for r in d.layout_refs] if not ml else []
     res += provided
     if not ml and not provided:
-        held = False   # made with its creator's context, c binds rows that hold its views (issue 62, part E)
+        held = False   # made with its creator's context, c binds rows that hold its views
         for (d, p, m, args) in CONSTRUCT.get(c.fqn, []):
             got = re.findall(r'inflate\([^;]*?\blayout\.(\w+)', args) if d.fqn in ARG_ROWS else []
             for v in [] if got else re.findall(r'[A-Za-z_$][\w$]*', args):
@@ -1293,12 +1293,12 @@ def build_layouts():
                         cc = cc.outer
                     if inside is None:
                         # looked up in a view handed to the constructor (new Helper(ctx, mBoxLayout)), or to a static
-                        # helper's method (part A): nested in it, in the layouts it comes from
+                        # helper's method: nested in it, in the layouts it comes from
                         within = handed_in(c, u.recv) or passed_in(c, u)
                         if within:
                             dest = list(within)
                     else:
-                        dest = boxed_dest(c, u) or dest   # a box the method looked up in its own layout: there (part A)
+                        dest = boxed_dest(c, u) or dest   # a box the method looked up in its own layout: there
                 elif u.kind in ('bind', 'vb') and bound_in(c):
                     # bound in a view handed to the constructor (ButterKnife.bind(this, view), an editor made on the
                     # page's chat_input_layout): nested in it where the creator names that view
@@ -1307,7 +1307,7 @@ def build_layouts():
                 for n in dest:
                     ids = L(n)['ids']
                     v = ids.setdefault(key, dict(cands=[], parent=None, src=[], click=False))
-                    v['run'] = v.get('run') or not unbound(c, u)   # issue 62, part I
+                    v['run'] = v.get('run') or not unbound(c, u)
                     for k in ([inside] if inside else []) + within.get(n, []):
                         if k != key:
                             v.setdefault('inside', []).append(k)
@@ -1334,7 +1334,7 @@ def build_layouts():
                             cc = cc.outer
                         if cc is not None and cc.lp_parent[u.field]:
                             v['parent'] = cc.lp_parent[u.field]
-    leave_out_unbound(lays)   # issue 62, part I
+    leave_out_unbound(lays)
     for n, held in HELD.items():
         for ident, t in held:
             L(n)['ids'].setdefault(('id', ident), dict(cands=[(t, 3)], parent=None, src=[], click=False))
@@ -1652,7 +1652,7 @@ def layout_tree(name, lay):
             if held and views.index(held[0]) < views.index(n):
                 views.remove(n)
                 views.insert(views.index(held[0]), n)
-    views = started_first(name, views)   # issue 62, part H
+    views = started_first(name, views)
     views = nest(name, views)
     # cells that hold the same views once each: every cell gets its own copy of them
     def tree(ns):
@@ -1666,7 +1666,7 @@ def layout_tree(name, lay):
             if is_a_g(k['t'], 'android.widget.CompoundButton') and not k.get('click'):
                 k['attrs']['clickable'] = 'false'
     # a row of a list whose item click the code listens on (an AbsListView takes no item click from a touch on a row
-    # that holds a focusable view): its buttons and check boxes are not focusable (issue 56, part F)
+    # that holds a focusable view): its buttons and check boxes are not focusable
     if name in item_rows():
         for n in tree(views):
             if is_a_g(n['t'], 'android.widget.Button'):
@@ -1680,7 +1680,7 @@ def layout_tree(name, lay):
             cell['t'] = 'android.widget.LinearLayout'
         cell['kids'] += [copy.deepcopy(first[i]) for i in idents if i in first]
     views = [n for n in views if not any(n['ident'] in idents for cell, idents in cells)]
-    for n in tree(views):   # issue 108, part C: a row's word before its value
+    for n in tree(views):   # a row's word before its value
         if (name, n['ident']) in ROW_WORDS:
             word = xml_text(ROW_WORDS[(name, n['ident'])])
             n['kids'].insert(0, node('android.widget.TextView', attrs={'text': word, 'padding': '8dp'}))
@@ -1736,7 +1736,7 @@ def layout_tree(name, lay):
     if len(weighted) > 1 and box['attrs'].get('orientation', 'vertical') == 'vertical':
         kids[kids.index(weighted[0])] = node('android.widget.LinearLayout', attrs={'orientation': 'horizontal'}, kids=weighted)
         kids = [n for n in kids if n not in weighted]
-    # views that stand first on the page, in HEAD's order (issue 62, part F)
+    # views that stand first on the page, in HEAD's order
     kids.sort(key=lambda n: HEAD.get(name, ()).index(n['ident']) if n['ident'] in HEAD.get(name, ()) else len(HEAD.get(name, ())))
     # views the code lays side by side (LINED: a pitch's columns of players, a row's two sides) stand in one row, in that
     # order (a list of such tuples names several rows)
@@ -1808,7 +1808,7 @@ def layout_tree(name, lay):
             frame = dict(node('android.widget.FrameLayout', kids=[dict(n, held=True) for n in stack]), fill=True)
             kids = [frame if n is at else n for n in kids if n is at or not any(n is m for m in stack)]
     # a pull frame that holds several views of the page (PULLED: by id, a STACKED frame by a view it stacks) holds them,
-    # in that order, in one vertical box that fills it, in its own place (issue 59, part B)
+    # in that order, in one vertical box that fills it, in its own place
     for r in [n for n in kids if (name, n['ident']) in PULLED]:
         order = PULLED[(name, r['ident'])]
         rank = lambda n: min([order.index(i) for i in [n['ident']] + [k['ident'] for k in n['kids'] if not n['ident']]
@@ -2146,7 +2146,7 @@ HELD['item_new_guess'] = tuple((i, TV) for i in ('new_guess_win_rate_tv new_gues
 # the live expert page's header row, filled through the holder ExpertLiveAdapter2 hands back (ExpertLiveinfoActivity.bindInfo)
 HELD['expertinfo_head'] = tuple((i, TV) for i in 'tv_live_count tv_attention_count tv_fans_count'.split()) + tuple(
     (i, IV) for i in 'iv_edit_desc iv_headview imge_vip'.split()) + (('title_layout', 'android.view.View'),)
-# issue 44, part 1 (sign-in, settings, home header, profile): controls that the code listens on through a variable
+# sign-in, settings, home header, profile: controls that the code listens on through a variable
 # the sign-in tabs (AccountLoginFragment, PhoneLoginFragment): 忘记密码 opens the reset, phone_login_tv asks for the one-key
 # sign-in, the Weibo and Alipay pictures sign in with their platforms
 LABELS.update({('fragment_login_by_account', 'forget_tv'): '忘记密码', ('fragment_login_by_phone', 'phone_login_tv'): '一键登录',
@@ -2181,8 +2181,7 @@ INSIDE.update({('fragment_invitation', i): ['guess_correct_tj_layout'] for i in 
     'product_img_iv product_name_tv product_type_tv product_match_tv product_recommend_tv tj_correct_iv').split()})
 # NewAttentionSettingsFragment's handler compares 简体 and 繁体, which are the language popup's (pop_new_attention_smg)
 ELSEWHERE['fragment_new_attention_settings'] = ['set_simple', 'set_complex']
-# (end of part 1)
-# issue 44, part 2 (shop, 大咖聊, expert ranking, member homes, cooperation): controls that the code listens on through a variable
+# shop, 大咖聊, expert ranking, member homes, cooperation: controls that the code listens on through a variable
 # the goods page's buttons (GoodsDetailActivity): 加入购物车 adds the product to the member's cart, 购物车 opens the cart
 LABELS.update({('activity_goodsdetail', 'btn_addcart'): '加入购物车', ('activity_goodsdetail', 'btn_cart'): '购物车'})
 # the shop tab's user picture (GoodsPageFragment; its EmptyClickListener does nothing) is named by what it shows
@@ -2228,8 +2227,7 @@ LABELS.update({(lay, 'documentary_tv'): '' for lay in ('act_other_usercenter', '
 # the member's own (CooperationAdapter shows related_caidian_tv, which it never writes, for it)
 LABELS[('activity_cooperation', 'cooperation_relate_btn')] = '关联'
 ATTRS[('item_cooperation_list', 'related_caidian_tv')] = {'text': '已关联'}
-# (end of part 2)
-# issue 44, part 3 (other act_/activity_/add/camera/check/dialog/expert/fm layouts): controls that the code listens on through a variable
+# other act_/activity_/add/camera/check/dialog/expert/fm layouts: controls that the code listens on through a variable
 # the linked raiders' header (LinkRaidersActivity binds it through headerHelper's chained calls): its 购买 button li_money
 # holds the button's title and subtitle, its SMS box set_msg_ll its icon, line and words; the page holds none of them
 HELD['add_linkraiders_headerview'] = (('li_money', 'android.widget.LinearLayout'),) + tuple((i, TV) for i in (
@@ -2357,8 +2355,7 @@ LABELS.update({(lay, i): w for lay, i, w in (
 # the SMS, remind and charge settings' choices (BstReferralSetFragment's tabs, ReferralSquareAdapter): the code gives each
 # tab's choices other values and names none of them
 LABELS.update({('activity_bst_referral_set_listitem', 'radio%d' % k): w for k, w in zip(range(1, 5), ('选项一', '选项二', '选项三', '选项四'))})
-# (end of part 3)
-# issue 44, part 4 (other fragment_ layouts): controls that the code listens on through a variable
+# other fragment_ layouts: controls that the code listens on through a variable
 # boxes that hold the row they open: a column's author (ColumnDetailFragment's expert_layout, his page), the live room's
 # two teams (SelectTeamDialog: logo and name, tapped to like that side), a master analysis's author (user_ll: picture,
 # name, form; MasterUserHolder binds them), the VIP page's member (NewVipFragment's user_info_layout: 我的 or sign-in),
@@ -2409,8 +2406,7 @@ LABELS.update({(lay, i): w for lay, i, w in (
 # and the activity's pictures (GuideImageSaveTask, ImageLoadTask and ShareDialogShowTask load them)
 LABELS.update({('fragment_expert_question_more', 'input_tv'): '', ('fragment_guide_window_dialog', 'iv'): '',
                ('fragment_home_activity_img', 'img_iv'): ''})
-# (end of part 4)
-# issue 44, part 5 (other item_ to z layouts): controls that the code listens on through a variable
+# other item_ to z layouts: controls that the code listens on through a variable
 # adapters that inflate each row type into one variable, case by case: a league table's team and more rows
 # (ballMatchAdapter: only the more row is tapped, on its li_root), the match guess rows (ballKing MatchGuessAdapter) and
 # the real-win rows (RealWinThreeAdapter: only the unbought message row has its 查看)
@@ -2495,7 +2491,6 @@ LABELS.update({(lay, i): w for lay in ('item_product_inexpensive_header', 'item_
                for i, w in (('tj_remind_iv', '推介提醒'), ('msg_receive_iv', '短信接收'))})
 LABELS.update({(lay, 'customer_image'): '客服' for lay in (   # FinancialPackageAdapter opens the online service
     'item_financialpackage_head', 'item_financialpackage_content', 'item_product_three_six', 'item_product_three_six_nobuy')})
-# (end of part 5)
 # screens nothing starts show their handlers' words too, not their ids' English: the old game centre's integral
 # exchange, the game home's tabs (牛人推荐, 连红, 疯狂, 大奖), red
 # pool, menu and service, the old recommend page's top bar, the VIP area's subscriptions, the raiders' ranks, the 单关 pop,
@@ -2518,7 +2513,6 @@ LABELS.update({('fragment_game_center', 'image_righttwo'): '积分兑换', ('fra
 ELSEWHERE.update({'fragment_pay_point': 'coler_tv determine edit_phone_determine prompt_close success_close'.split(),
                   'fragment_partner_tj_share_list': ['coupon_share_tv'], 'fragment_message_dk_group': ['dk_chat_room_login_btn'],
                   'fragment_ask_expert': ['sel_expert_ll']})
-# issue 48-50, part A
 # the score rows' follow star (MatchScoresAdapter, MatchScoresDelegate and AttentionProductFragment listen on sore_rl, the
 # second style on soretwo_rl): the box holds the star, which names what it does
 INSIDE.update({(r, 'sore_image'): ['soretwo_rl' if r.endswith('_two') else 'sore_rl']
@@ -2539,8 +2533,6 @@ FILLED.add(('activity_video_evvevel', 'video_main_view'))
 # so the title shows under it
 HEIGHTS[('item_ball_news_roll_img', 'img_iv')] = '0dp'
 ATTRS[('item_ball_news_roll_img', 'img_iv')] = {'layout_weight': '1'}
-# (end of part A)
-# issue 48-50, part B
 # comment bars whose text the code replaces with the popup's closed draft (onInputClosed): their word is a hint, which
 # shows again once a sent comment empties the draft (an article's and a comment list's 写评论, a hot news' input)
 for lay, i in (('fragment_column_detail', 'edit_comment_tv'), ('fragment_comment_list', 'edit_comment_tv'),
@@ -2551,19 +2543,13 @@ for lay, i in (('fragment_column_detail', 'edit_comment_tv'), ('fragment_comment
 LABELS.update({'host_icon_iv': '支持主队', 'against_icon_iv': '支持客队'})
 # the drawer's expert entry opens the publish menu (PromotionActivity, 专家发布)
 LABELS[('fragment_home_new_menu', 'expert_recommend_fl')] = '专家发布'
-# (end of part B)
-# issue 48-50, part C
 # layouts that a view inflates into itself: their root is a <merge>, so that the view holds their views as its own children
 # (FivePersonLayout shows its five players by its child index)
 MERGED = {'view_match_result_team_child_layout'}
-# (end of part C)
-# issue 48-50, part D
 # the product head's share row (ProductDetailHeadAdapter, bst and course): share_view, shown for a rebate product only,
 # holds the rebate's words and icon and the 分享 button that the row's two share entries fill
 INSIDE.update({('view_product_detail_head', i): ['share_view'] for i in (
     'share_info_tv share_img share_image share_name detail_share_tv').split()})
-# (end of part D)
-# issue 48-50, part E
 # the score pages' status view (ScoreBaseFragment's sport_noData) shows its empty state, whose first text the 关注 page's
 # showEmptyMessage writes (您还没关注赛事): the default empty layout
 APP_ATTRS[('fragment_new_scorebase', 'sport_noData')] = {'msvShowEmptyLayout': '@layout/view_default_loading_empty'}
@@ -2582,16 +2568,12 @@ LABELS.update({p + 'bet_score%d_tv' % n: '' for p in ('', 'match_guess_') for n 
 # (ChangeHandicapCompareActivity sets or drops the match's change push, SetChangePanPush) say what they do
 LABELS['dk_chat_room_prop_iv'] = '道具'
 ATTRS[('activity_change_handicap_compare', 'switch_view')] = {'contentDescription': '变盘推送'}
-# (end of part E)
-# issue 48-50, part F
 # 临场推介's filter box (NewbieParkListFragment shows filter_fl once the filter types are in and opens their popup on it)
 # reads 筛选 until a filter is picked, whose name FilterSelectListener then writes in its filter_tv
 ATTRS[('fragment_newbie_park_list', 'filter_tv')] = {'text': '筛选'}
 # a news picture set's vote boxes (NewsImageSetActivity hides ll_zan and ll_cai, votes on them and marks their btn_zan,
 # btn_cai pictures) hold their buttons, which showed outside them as 赞 and 踩 that did nothing
 INSIDE.update({('home_news_image_viewpage', 'btn_zan'): ['ll_zan'], ('home_news_image_viewpage', 'btn_cai'): ['ll_cai']})
-# (end of part F)
-# issue 48-50, part H
 # a match's 赛况 lists, the sports app's and the course app's, inflate each row type into one variable, case by case
 # (MatchResultOddsAdapter: the 变盘 buy row, the 变盘 odds row, the live odds' company title, rows and space;
 # MatchResultTeamAdapter: the pitch, the 首发/替补 titles and the player rows): each row layout holds its own holder's views
@@ -2620,21 +2602,13 @@ LINED = {'view_match_result_team_layout': tuple(s + '_' + l + '_fl' for s, ls in
 HEIGHTS[('item_match_result_change_match_odds_buy', 'buy_ll')] = '60dp'
 # the pitch row's formations (TeamVH binds home_team_tv, visit_team_tv) are the pitch's own, in view_match_result_team_layout
 ELSEWHERE['item_mr_team_team'] = ['home_team_tv', 'visit_team_tv']
-# (end of part H)
-# issue 48-50, part I
 # the analysis page's pay panel (TjDetailFragment hides pay_ll once the analysis is bought, shows it while unbought with
 # the score line, price and buy button or the activity row that stands in for it) holds them, which showed 38V 立即购买
 # after the purchase
 INSIDE.update({('fragment_tj_detail', i): ['pay_ll'] for i in ('buy_score_tv', 'price_tv', 'buy_tv', 'prize_act_ll')})
 INSIDE[('fragment_tj_detail', 'prize_act_buy_tv')] = ['prize_act_ll']
-# (end of part I)
-# issue 53, part A
 # the height of an endless list that scrolls down (a rolling ticker such as MasterIndexFragment's roll_rv): one row
 ENDLESS_ROW = '48dp'
-# (end of part A)
-# issue 53, part B
-# (end of part B)
-# issue 53, part C
 # the two homes' pages (activity_home: the sports home's main_content_layout, the course home's main_fragment_container)
 # stand over each other where the sports page stands, below the header (header_fl, the avatar that opens the drawer),
 # each filling the rest of the screen (the course page took it all before the header, which got no height)
@@ -2643,8 +2617,6 @@ STACKED['activity_home'] = ('main_content_layout', 'main_fragment_container')
 # sizes to all the tile's height, takes what the title and summary leave, so the words show under it
 HEIGHTS[('item_home_menu', 'logo_iv')] = '0dp'
 ATTRS[('item_home_menu', 'logo_iv')] = {'layout_weight': '1'}
-# (end of part C)
-# issue 53, part D
 # the 即时指数 tab's 变盘精算 banner (MatchResultOddsAdapter's buy row; MatchResultOddsFragment opens the buy sheet on buy_ll)
 # is named by what it sells, as the sheet names it
 LABELS[('item_match_result_change_match_odds_buy', 'buy_ll')] = '变盘精算'
@@ -2652,10 +2624,6 @@ LABELS[('item_match_result_change_match_odds_buy', 'buy_ll')] = '变盘精算'
 # video row's 视频, and starts stopped: the handler plays while its play mark shows and its stop mark and wave don't
 LABELS[('item_okbuy_productinfo', 'layout_audio')] = '语音'
 ATTRS.update({('item_okbuy_productinfo', i): {'visibility': 'invisible'} for i in ('audio_stop', 'view_audio_show')})
-# (end of part D)
-# issue 53, part E
-# (end of part E)
-# issue 53, part F
 # the course main (course MainActivity: its tab frame main_fl) and the old sports main (its pager home_content_layout)
 # share activity_main: each page stands in the same place and fills the rest of the screen, so the course main's tabs
 # (bottom_tab_layout: 首页, 我的) stay below it on the screen (the frame took all the screen before them)
@@ -2671,25 +2639,17 @@ for lay, i in (('fragment_column_detail', 'odds_layout'), ('fragment_actuary_ana
 # member's avatar, over it in head_icon_fl: below it, a picture as high as the drawer is wide, it pushed the drawer's
 # last rows (cash_coupon_ll, the member's coupons) below the screen
 INSIDE[('fragment_home_new_menu', 'head_box_iv')] = ['head_icon_fl']
-# (end of part F)
-# issue 53, part G
-# (end of part G)
-# issue 53, part H
 # the live room's player box (VideoPlayerHolder sizes dk_live_player_layout 16:9 to the screen's width, 1080x607), whose
-# controls lay below its bottom with no height: the box has that room (its bars: issue 56, part G)
+# controls lay below its bottom with no height: the box has that room (its bars: below)
 HEIGHTS[('activity_dklive', 'dk_live_player_layout')] = '607dp'
 # its header (dk_live_header_layout) stands in the room's app bar: DKLiveActivity.setHeaderScrollable sets its scroll flags
 # as the app bar's child (its full screen and its playing), which failed beside the bar
 INSIDE[('activity_dklive', 'dk_live_header_layout')] = ['dk_live_app_bar_layout']
-# (end of part H)
-# issue 53, part J
 # 临场推介's header (NewbieParkFragment: columns, the group with its title and 更多, welfare, coupons) is its app bar's, above
 # the tabs and their pager (isAtTop reads the bar's offset as the header scrolls away): below the pager it got what the
 # pager left, and the coupons' 立即领取 lay at the screen's foot
 INSIDE.update({('fragment_newbie_park', i): ['app_bar_layout'] for i in ('column_rv', 'title_tv', 'more_tv', 'group_rv', 'group_ll',
                                                                          'welfare_fl', 'welfare_content_tv', 'coupon_rv')})
-# (end of part J)
-# issue 56, part B
 # a picture that the code loads (Glide's into, ImageLoader's load or displayImage) has a size of its own: Glide 3 sizes a
 # wrap_content picture to the screen (the member's avatar on the home took 1080x1920 and left the page 0 px) or to its
 # placeholder (the popup's 150x60 banner at 24x9). A head (an avatar, icon or logo, by its name, its round kind or what
@@ -2718,8 +2678,6 @@ for lay, ads, box in (('fragment_product_expert', 'ad_rv', 'ad_layout'), ('fragm
 # box that the code sizes took the pager's room once the ads came (425 px left at 1080x1920)
 INSIDE.update({('fragment_product_expert', i): ['appbar_layout'] for i in (
     'ad_layout ad_indicator_rv experts_rv indicator_layout group_rv head_ll group_title_fl package_rv').split()})
-# (end of part B)
-# issue 56, part C
 # the sports drawer (HomeNewMenuFragment): HomeActivity gives the drawer's box layout_main_menu 86% of the screen's width,
 # the box that holds the menu's frame, and the tiles (HomeMenuAdapter) 30% of that in height. Filled (pictures, the grid's
 # rows, an expert's entries), the menu grows taller than the screen, and it keeps its grid from nested scrolling, as a list
@@ -2736,8 +2694,6 @@ ATTRS[('activity_home', 'layout_main_menu')] = {'clickable': 'true'}
 HEIGHTS.update({('fragment_home_new_menu', i): '72dp' for i in ('head_icon_iv', 'head_box_iv')})
 for i in ('head_icon_iv', 'head_box_iv'):
     ATTRS.setdefault(('fragment_home_new_menu', i), {})['adjustViewBounds'] = 'true'
-# (end of part C)
-# issue 56, part D
 # activity_main: the old sports main's own views (its title bar, member panel and tabs, which its ButterKnife binding
 # needs) stand in its content box mainContent, one under another, and that box is hidden: the course main, which shares
 # the layout, uses only main_fl and its tabs, and below main_fl those views took 890 px of its screen (main_fl 1080x890)
@@ -2758,13 +2714,11 @@ INSIDE.update({('fragment_home_analysis', i): ['ad_fl'] for i in ('ad_rv', 'ad_i
 INSIDE.update({('fragment_home_analysis', s + '_' + i): [s + '_title_ll'] for s in ('expert', 'hot') for i in ('title_tv', 'desc_tv')})
 INSIDE.update({('fragment_home_analysis', i): ['app_bar_layout'] for i in ('ad_fl', 'expert_title_ll', 'expert_rv', 'hot_title_ll', 'hot_rv')})
 # 我的 (fragment_me_index): the course's list (list_rv, MeIndexFragment) and the bst page's tab pager (content_vp) stand
-# in the same place, each taking the rest of the page (the pull frame that holds them: issue 59, part B)
+# in the same place, each taking the rest of the page (the pull frame that holds them: below)
 STACKED['fragment_me_index'] = ('content_vp', 'list_rv')
 # the old home's 推荐 page (fragment_home_page): the 新品 panel (bottom_ll, which the home pages show once the new
 # products arrive and slide up on its title) holds its title, 更多 and the new products' row, at the page's foot
 INSIDE.update({('fragment_home_page', i): ['bottom_ll'] for i in ('title_root_rl', 'look_more_tv', 'bottom_rv')})
-# (end of part D)
-# issue 56, part E
 # the column article (ColumnDetailFragment, fragment_column_detail): its text holds the whole article (HtmlTextHelper.setHtml),
 # a screen high or more, so its page scrolls as one page (tall) and the text shows at its own height (it scrolled in what
 # the page's other views left, and 赞 and 打赏 lay below the screen); the more-analyses list, which the code keeps from
@@ -2788,8 +2742,6 @@ HEIGHTS[('fragment_product_golden_top', 'img_iv')] = '120dp'
 # height AdjustViewHeightListener fixes at the first layout, before the team's picture (item_image, which imageLoader
 # fills) comes: the picture has its own height from the start
 HEIGHTS.update({('activity_ball_team_detail', 'tablayout'): '48dp', ('activity_ball_team_detail', 'item_image'): '60dp'})
-# (end of part E)
-# issue 56, part F
 # sort options that the code names no other way read their word from the layout (OrderFilterView takes android:text):
 # 临场推介's win rate and price (NewbieParkListFragment sorts by orderType 1 and 2; its 竞彩攻略 page renames the first
 # 按盈利率), the lottery schemes' time, distance (the list is asked by the user's place) and price (LotterySchemeFragment)
@@ -2799,8 +2751,6 @@ ATTRS.update({('fragment_lottery_scheme', i): {'text': w} for i, w in (('time_fv
 # what updateAddressView shows of the address: the consignee, phone and address, or 暂无收货信息 where there is none
 INSIDE.update({('activity_goodsshoppingcartcash', i): ['rl_address'] for i in ('tv_zwshxx', 'tv_shr', 'tv_phone', 'tv_address')})
 BOXED.add(('activity_goodsshoppingcartcash', 'rl_address'))
-# (end of part F)
-# issue 56, part G
 # the live room's player box (dk_live_player_layout, 1080x607) is the picture, with the player's bars over it: the cover,
 # the video, the animation page (shown by toggleAnimMode) and the danmaku fill it and stand first (below the bars)
 VIEW_TYPES[('activity_dklive', 'dk_live_player_layout')] = 'android.widget.FrameLayout'
@@ -2819,7 +2769,7 @@ INSIDE.update({('activity_dklive', i): ['dk_live_player_top_layout'] for i in (
     'dk_live_player_switch_media_btn dk_live_player_forward_btn dk_live_player_share_btn dk_live_switch_anim_btn').split()})
 # its bottom bar (dk_player_bottom_layout, at the picture's foot) holds rows: the holder's bottom bar (play and progress,
 # shown for a room that plays), its side functions (全屏 and the full screen's 弹幕, shown with the top bar), the red
-# packet's count, the edit box (issue 59, part C) and the face box (表情 shows it, a face page high)
+# packet's count, the edit box (below) and the face box (表情 shows it, a face page high)
 ATTRS[('activity_dklive', 'dk_player_bottom_layout')] = {'layout_gravity': 'bottom'}
 INSIDE.update({('activity_dklive', i): ['dk_player_bottom_layout'] for i in (
     'dk_live_player_bottom_layout dk_live_player_side_btn_layout dk_red_layout full_screen_edit_layout full_screen_face_layout').split()})
@@ -2841,8 +2791,6 @@ ATTRS[('activity_dklive', 'full_screen_guess_layout')] = {'layout_gravity': 'cen
 # offset (data_llhigh) apart, so the box has that room above them for the room's two tabs; the opener says what it is
 ATTRS[('activity_dklive', 'dk_live_float_layout')] = {'paddingTop': '80dp'}
 ROOT_ATTRS = {'main_promoted_action_button': {'contentDescription': '菜单'}}
-# (end of part G)
-# issue 56, part H
 # the player page (PlayerInfoActivity, from a team's 球员): its header pager (PlayerHeaderView, one page a player: his head,
 # which ImageLoaderHelper2 loads, team and name) has a header's height: wrap_content, it took the whole screen and left
 # the tabs 基本资料 and 球员统计 0 px and 返回 below the screen
@@ -2860,8 +2808,6 @@ ATTRS[('activity_dklive', 'dk_live_content2_layout')] = {'visibility': 'gone'}
 # a 主播间 message's content box (DKMainRoomAdapter: a touch on chat_content_layout opens the message's action popup) holds
 # its text and picture, where it stood empty, 0 px, beside them
 INSIDE.update({('item_dk_main_room', i): ['chat_content_layout'] for i in ('content_tv_0458', 'dk_main_chat_img_iv')})
-# (end of part H)
-# issue 59, part A
 # a floating dialog whose code sets no window size (no Window.setLayout, no width in its window's LayoutParams; a base
 # class's sizing that the dialog turns off, as setFullScreen(false) does, sets none) is laid out by the display's frames
 # at the width its content asks for, and a root that fills its box asks for that of its widest fixed view: the home's
@@ -2948,14 +2894,12 @@ INSIDE.update({('view_alertdialog', i): ['lLayout_bg'] for i in ('txt_title', 't
 INSIDE[('view_alertdialog', 'et_editContent')] = ['lLayout_edit']
 INSIDE.update({('view_alertdialog', i): ['li_bottom'] for i in ('btn_neg', 'img_line', 'btn_pos')})
 ATTRS[('view_alertdialog', 'li_bottom')] = {'orientation': 'horizontal'}
-# (end of part A)
-# issue 59, part B
 # 我的 (fragment_me_index), the bst page's and the course page's: the state views wrap the pull frame refresh_layout in
 # a frame of their own (the bst LoadingStateView's fills its parent, 1080x1790 px from y 698, and left the tab pager
 # content_vp, a weighted share beside it, 0 px): the pull frame, which both pages pull to refresh (the bst page its
 # columns and the product tabs, the course page its list), has the rest of the page in a holder, and holds the bst
 # columns (their rows' height; nothing fills them on the course page), the tabs 精品关注, 理财建议, 优惠套餐 and the
-# frame of the tab pages and the course's list (STACKED, issue 56 part D), which takes what they leave
+# frame of the tab pages and the course's list (STACKED), which takes what they leave
 INSIDE[('fragment_me_index', 'column_rv')] = ['refresh_layout']
 HEIGHTS[('fragment_me_index', 'column_rv')] = 'wrap_content'
 PULLED = {('fragment_me_index', 'refresh_layout'): ('column_rv', 'tab_strip', 'content_vp')}
@@ -2968,14 +2912,12 @@ PULLED = {('fragment_me_index', 'refresh_layout'): ('column_rv', 'tab_strip', 'c
 INSIDE[('fragment_new_scorebase', 'score_recycler')] = ['store_house_ptr_frame']
 HEIGHTS[('fragment_new_scorebase', 'score_recycler')] = 'wrap_content'
 PULLED[('fragment_new_scorebase', 'store_house_ptr_frame')] = ('score_recycler', 'sport_noData', 'mRefreshLayout')
-# (end of part B)
-# issue 59, part C
 # the live room's float menu (DKLiveActivity.setupFloatTabs puts its opener 菜单 and the room's floating tabs, 主播间 and
 # 红包区, in dk_live_float_layout) floats over the room at the screen's lower end corner, where it is at hand: at the end of
 # the room's scrolling column (y 2788) it was reached only by scrolling to the bottom
 FLOATING = {('activity_dklive', 'dk_live_float_layout'): 'bottom|end'}
 # the page a floating tab opens (dk_live_content2_layout: TabClickListener opens a tab's content over the pager, and a main
-# tab hides it again) stands over the tab pager, in its place and at its height (part H's 1627 px): above the pager in the
+# tab hides it again) stands over the tab pager, in its place and at its height (the 1627 px above): above the pager in the
 # column it pushed the pager and the rest down, and after a second opening the page lay above the screen
 STACKED['activity_dklive'] = ('dk_live_content_pager', 'dk_live_content2_layout')
 OVER_LAST = {'activity_dklive'}   # stacks whose views stand in STACKED's order, the last over the others
@@ -2983,21 +2925,16 @@ HEIGHTS[('activity_dklive', 'dk_live_content_pager')] = '1627dp'
 # the player's edit box (the binding VideoPlayerHolder runs binds mEditLayout as full_screen_edit_layout; updateControlsVisibility
 # shows it only in a live room's full screen, HideControlsTask hides it with the bars) holds the message input and what goes
 # with it, in one row: 表情 (its faces go into the input), 图片, 道具, 热词 (each sends to the room's chat); in the side
-# functions (part G), which show in portrait and in replays too, they showed there as well. It starts hidden, as the code
+# functions, which show in portrait and in replays too, they showed there as well. It starts hidden, as the code
 # shows it only there
 INSIDE.update({('activity_dklive', i): ['full_screen_edit_layout'] for i in (
     'full_screen_face_btn full_screen_img_btn full_screen_prop_btn hot_word_tv full_screen_edit_edt').split()})
 ATTRS[('activity_dklive', 'full_screen_edit_layout')] = {'orientation': 'horizontal', 'visibility': 'gone'}
-# (end of part C)
-# issue 59, part D
 # the sports drawer's coupon row (cash_coupon_ll, whose cash_coupon_tv HomeNewMenuFragment fills with the member's coupons
 # and clears for a visitor) stands in the account box (account_money_ll), which the code shows only to a signed-in member
 # whose side bar shows the account: beside it, a visitor's drawer showed the row empty, a touch on it opening the records
 INSIDE[('fragment_home_new_menu', 'cash_coupon_ll')] = ['account_money_ll']
-# (end of part D)
-# issue 59, part E
-# (end of part E)
-# 名家分析 rows (session 2026-12-17)
+# 名家分析 rows
 # the product row (item_product_list_normal) is inflated by two holders, the sports app's ProductListItemDelegate (名家分析's
 # product lists, 彩店, 精品关注, ...) and the course app's (ProductListFactory, ExpertDetailActivity, CoachDetailFragment), and
 # each looks up its own views in it: both sets stay, but each row shows only its own holder's. Their views the other holder
@@ -3007,7 +2944,6 @@ INSIDE[('fragment_home_new_menu', 'cash_coupon_ll')] = ['account_money_ll']
 ATTRS.update({('item_product_list_normal', i): {'visibility': 'gone'} for i in (
     'attention_tv win_streak_tv win_count_tv vip_price_tv refund_tv present_tv winStreakTv winCountTv').split()})
 # (end of 名家分析 rows)
-# issue 62, part A
 # a static helper's views go where its own code puts them, not into every screen that calls the class (targets() is per
 # class, and takes any argument named like a view, an anchor `v` too, for the caller's layouts: PopupUtil's filter menu,
 # photo picker and drop-downs stood on the 比分 page, the home page and the game centre, and each popup held the others').
@@ -3059,8 +2995,6 @@ def boxed_dest(c, u):
             dest, found = use_dest(c, uu)
             return dest if found else []
     return []
-# (end of part A)
-# issue 62, part B
 # 我的 (fragment_me_index) is inflated by the bst MeIndexFragment and the course one, which binds only its list, pull frame
 # and 设置. The bst's 签到, partner banner, V币 and 优惠券 boxes, grade mark, member id and bind tip stood in the course's
 # 我的 too, pushing its list down 558 px: they start hidden, as the bst code shows or hides each itself where its data
@@ -3070,15 +3004,13 @@ def boxed_dest(c, u):
 # views are named here.
 ATTRS.update({('fragment_me_index', i): {'visibility': 'gone'} for i in (
     'v_coin_ll coupon_ll sign_iv bind_tips_tv partner_ad_iv grade_iv user_id_tv').split()})
-# (end of part B)
-# issue 62, part D
-# more layouts that several screens share (the cause of part B's 我的), each screen showing the views only another one
+# more layouts that several screens share (the cause of 我的's hidden views above), each screen showing the views only another one
 # uses. Pages each screen has in the same place stand over each other (STACKED): the VIP picks (VipWorldChoiceTjListFragment,
 # VipWorldTasteFragment: mSwipeRefreshLayout) sat below the page that 38 other lists' refresh_layout took, and lie over it
 # at their list's height, so where they have no list they take no touch; the course's and the live room's 专家推介, the SMS
 # settings of both programs, the package page (its products under BstProductionFragment's frame) and the buy log each
 # showed its list under the other's empty one, half the page or less. Views the bst code shows or hides itself on every
-# bind where its data has one start hidden, as part B's do: the analysis page's share and pay pictures, tips, prize row
+# bind where its data has one start hidden, as 我的's do: the analysis page's share and pay pictures, tips, prize row
 # and guess icon (TjDetailFragment.bindBuyInfo, bindPriceAndButton, showFollowBet) stood above the course lesson's title
 # (452 px); the product page's bargain row (updateBargainView) below the course product's list
 STACKED['fragment_common_list'] = ('refresh_layout', 'mSwipeRefreshLayout')
@@ -3090,11 +3022,9 @@ STACKED.update({'fragment_expert_promotion': ('store_house_ptr_frame', 'pull_ref
 ATTRS.update({('fragment_tj_detail', i): {'visibility': 'gone'} for i in (
     'share_coupon_iv pay_tip_iv desc_tips_tv buy_more_tips_tv prize_act_ll guess_icon_iv').split()})
 ATTRS[('act_product_detail', 'bargain_ll')] = {'visibility': 'gone'}
-# (end of part D)
-# issue 62, part E
 # an adapter that a screen creates with its context (new UserCenterAdapter(this, list)) binds rows, not that screen: the
 # constructor branch of targets() put its lookups into the creator's layouts, so the ball-king homes showed
-# UserCenterAdapter's row texts above their lists, the question pages CommentHolder's (part D named both by hand, and its
+# UserCenterAdapter's row texts above their lists, the question pages CommentHolder's (both named by hand above, and its
 # activity_ask_detail table replaced the one that keeps the question header's controls off the page) and the odds
 # filters SelectableGridAdapter.NameVH's name_tv. Where c's rows hold all its views, they go there alone
 def bound_rows(c):
@@ -3129,15 +3059,13 @@ HEIGHTS.update({(lay, 'start_ll'): 'wrap_content' for lay in ('act_new_usercente
 INSIDE.update({('item_new_guess', i): ['new_guess_ll'] for i in ('new_guess_img_iv', 'new_guess_level_iv', 'new_guess_name_tv')})
 INSIDE.update({('item_new_guess', i): ['new_guess_buy_layout'] for i in ('new_guess_buy_tv', 'new_guess_price_tv')})
 INSIDE[('item_new_guess', 'new_guess_new_count_tv')] = ['new_guess_new_count_layout']
-# (end of part E)
-# issue 62, part F
 # the analysis page (fragment_tj_detail) is inflated by the bst TjDetailFragment and the course lesson's, which binds
 # none of these: the bst code shows or hides a box itself on each bind where its data has one (updateBargain:
 # bargain_ll; showFollowBet: guess_ll; the curve's CurveCallback: curve_data_view; bindRelation: relative_ll;
 # showCountDown: time_ll; bindExpert: start_desc_fl, win_rate_ll, win_info_tv, and FoldCheckTask fold_iv; a bought
 # analysis: review_ll, prize_desc_ll), and the views it fills in a box stood beside it, shown: on the course lesson the
 # bargain's 更多, 竞猜, the 290 px chart with its 收起, 开始 stood above the lesson's title. They stand in their boxes,
-# which start hidden, as part D's views do
+# which start hidden, as the shared layouts' views above do
 INSIDE.update({('fragment_tj_detail', i): ['bargain_ll'] for i in ('bargain_desc_tv', 'bargain_price_tv', 'bargain_more_tv', 'bargain_get_ll')})
 INSIDE[('fragment_tj_detail', 'bargain_status_tv')] = ['bargain_get_ll']   # 砍价免费领取, the bargain's share (OnBargainClick)
 INSIDE.update({('fragment_tj_detail', i): ['guess_ll'] for i in ('guess_tips_tv', 'guess_tv', 'guess_icon_iv')})
@@ -3157,19 +3085,17 @@ ARTICLES.add(('fragment_tj_detail', 'content_tv'))
 # (the _ViewBindings) take the title bars tool_bar and detail_tool_bar and the pull frame RefreshLayout, and the list in
 # it; both click handlers name views of the list's rows, of other versions' rows (btn_fbz, tv_message) and the course
 # bar's share action (detail_menu_id, which ToolbarHelper makes). Those stood on the page (nine 8 px boxes; the bst's
-# @BindView mToolBar and refreshLayout, an empty bar and a frame no screen pulls, go by part I), and both title bars
+# @BindView mToolBar and refreshLayout, an empty bar and a frame no screen pulls, go by a rule below), and both title bars
 # below the list, the course's at y 1848: they are left out, and the two title bars stand first, side by side (each
 # page's other bar is empty, 32 px wide, and takes all touches on it), above the pull frame, which holds the list
 ELSEWHERE['act_product_detail'] = ('btn_fbz member_buy_tv detail_share_tv tv_take li_money tv_message attention_tv set_msg_ll '
                                    'detail_menu_id').split()
 LINED['act_product_detail'] = ('tool_bar', 'detail_tool_bar')
 HEAD = {'act_product_detail': ('tool_bar', 'RefreshLayout')}   # views that stand first on a page, in this order
-# (end of part F)
-# issue 62, part G
 # an expert's page (activity_expert_detail), the bst one's (tabs 最新推介, 专家产品, 提问区 in content_vp) and the course one's
 # (绝杀级 and 精华级 products in list_rv): the tab pager and the list were each a weighted third of the page below the
 # header, beside the other page's empty one and its pull frame (295 px each; the course's first product was cut off at
-# the screen's edge). As on 我的 (issue 59, part B), the pull frame, which both pages pull to refresh, holds the bst's
+# the screen's edge). As on 我的, the pull frame, which both pages pull to refresh, holds the bst's
 # bought groups, the tabs and the pager and list standing over each other, which take the rest. The groups and the ask
 # bar start hidden, as the bst code shows each itself (bindExpertInfo where the expert has a group, PageChangeListener
 # on 提问区); the course's title, which it fills once the header has scrolled away, stands in the toolbar
@@ -3189,12 +3115,10 @@ STACKED['item_user_column_edit'] = [('mIconIv', 'icon_iv'), ('mTitleTv', 'title_
 # the video page (activity_play_video), the bst player's play_video_view, the course player's play_video: the bst
 # PlayVideoActivity gives its player a 16:9 height itself, so the player takes no share of the page besides (its video
 # was 1231 px, and the course's player had half the page): the course's player takes the page, the bst's its 607 px
-# (issue 65, part C: on the bst page, the course's idle player gets none of it)
+# (on the bst page, the course's idle player gets none of it)
 FILLED.add(('activity_play_video', 'play_video_view'))   # across the page
 HEIGHTS[('activity_play_video', 'play_video_view')] = '0dp'
-# (end of part G)
-# issue 62, part H
-# the bst UserInfoActivity's @OnClick names user_info_save, which its binding does not bind, as part I's views, but the
+# the bst UserInfoActivity's @OnClick names user_info_save, which its binding does not bind, as the unbound views below, but the
 # class uses that id itself: its 保存 is the toolbar's action of that id (addTextAction, shown once the profile loads),
 # so the layout's 保存 did nothing on the bst profile and stood in the course's 个人中心 too
 ATTRS[('activity_user_info', 'user_info_save')] = {'visibility': 'gone'}
@@ -3247,7 +3171,7 @@ def started_first(name, views):
     run = started_files()
     unstarted = [n for n in views if n['users'] and not any(n['ident'] in o for o in entries(STACKED, name))
                  and all(u in OWN and OWN[u].file.rel not in run for u in n['users'])]
-    unstarted = [n for n in unstarted if not any(n is m for m in holding_started(name, views, unstarted))]   # issue 65, part B
+    unstarted = [n for n in unstarted if not any(n is m for m in holding_started(name, views, unstarted))]
     if name not in _STARTED_SCREENS or not unstarted or len(unstarted) == len([n for n in views if n['users']]):
         return views
     return [n for n in views if not any(n is m for m in unstarted)] + unstarted
@@ -3262,8 +3186,6 @@ BOXED.add(('act_abstract', 'TitleLayout_Abstract'))
 # BasePtrRecycViewFM's (ptr_recycler_view), stand over each other and take the page: the started-first order above put the activity's
 # below the fragments' empty one, off the page
 STACKED['ptr_super_recycler'] = ('ptr_recycler_view', 'MyPtrRecycView')
-# (end of part H)
-# issue 62, part J
 # 我的 (fragment_me_index): above the course's list (its user header and entries, the course MeIndexFragment's) stood
 # the bst's title bar and user header, which the bst code fills without setting them visible (its ToolbarHelper's 我的,
 # its head and name), empty on the course page, one under the other (243 px), and the course's 设置 (setting_iv, its
@@ -3277,8 +3199,6 @@ INSIDE[('fragment_me_index', 'gift_name_tv')] = ['gift_ll']
 ATTRS.update({('fragment_me_index', i): {'orientation': 'horizontal'} for i in ('user_ll', 'gift_ll')})
 HEAD['fragment_me_index'] = ('tool_bar', 'user_ll')
 LINED['fragment_me_index'] = [('tool_bar', 'setting_iv'), ('user_ll', 'gift_ll')]
-# (end of part J)
-# issue 62, part I
 # views that only a class's ButterKnife annotations name, where the class's _ViewBinding (which ButterKnife runs: the
 # processor's own binding is dropped for it, tools/own-bindings.sh) binds other ids, another version's numbering or
 # naming (LoginActivity's @BindView username, its binding et_username; the course's 0x7f09.... @OnClick copies of the
@@ -3311,8 +3231,6 @@ def leave_out_unbound(lays):
             gone -= held
         for k in gone:
             del lay['ids'][k]
-# (end of part I)
-# issue 65, part A
 # the web pages (activity_common_webview: MyWebViewActivity, PayWebViewActivity): the page (web_view) stood beside
 # content_layout, 0 px high, and 返回 and 关闭 below the screen (y 2041, 2065): MyWebViewActivity hands content_layout to
 # LoadingStateView.wrapContent, whose frame fills the rest of the page from under the title bar. content_layout holds the
@@ -3335,11 +3253,9 @@ ATTRS[('act_clubuserinfo', 'll_view')] = {'orientation': 'horizontal', 'backgrou
 ATTRS[('act_clubuserinfo', 'image_club_info')] = {'layout_alignParentEnd': 'true'}   # at the bar's end
 AHEAD[('act_clubuserinfo', 'll_view')] = ('left_button', 'tv_tetle', 'rl_rules')
 HEAD['act_clubuserinfo'] = ('ll_view', 'tab_cludinfo')
-# (end of part A)
-# issue 65, part B
-# the started-first order (part H of issue 62) moved a box that only classes nothing starts use after the others, also
+# the started-first order (above) moved a box that only classes nothing starts use after the others, also
 # where it holds views that a started screen uses: the course ScoreBaseFragment's pull frame store_house_ptr_frame holds
-# the sports 比分's status view and pull frame (PULLED, issue 59 part B), so the sports scores went to the page's end and
+# the sports 比分's status view and pull frame (PULLED), so the sports scores went to the page's end and
 # the float menu's box (container, its 菜单 opener) and the row views stood above them. A box that holds a started
 # screen's view by the tables (INSIDE, PULLED), or a box holding such a box, stays in its place (a box that the order
 # only guessed holds a started view, as the sports ll_qq the course's qq_tv by their names, still goes: the course 登录's
@@ -3364,8 +3280,6 @@ def holding_started(name, views, unstarted):
 # its tag), default_load_error_text (the error row's and the status view's retry); actuary_buy_tv, a case that no view
 # of the score pages carries (the float menu opens on its own 菜单)
 ELSEWHERE['fragment_new_scorebase'] = ['default_load_error_text', 'sore_rl', 'actuary_buy_tv', 'soretwo_rl']
-# (end of part B)
-# issue 65, part C
 # the lesson's video box (fragment_tj_detail's video_container_fl): both TjDetailFragments show or hide it and give it
 # its 16:9 height (the screen's width less 32dp) and nothing else; it holds the video: the player (video_view, which
 # playVideo starts once it has hidden the cover, 播放 and 视频 over it), the cover (video_avatar_iv, which the code
@@ -3385,7 +3299,7 @@ ATTRS[('fragment_tj_detail', 'video_container_fl')] = {'visibility': 'gone', 'la
                                                         'layout_marginRight': '16dp'}
 # the video page (activity_play_video), which the bst PlayVideoActivity (its player play_video_view, a 16:9 height
 # that onCreate gives it) and the course one (play_video, which takes the page) share: neither class touches the
-# other's player, and part G's rules left the course's idle player below the bst's video on the bst page (1249 px,
+# other's player, and the video page's rules above left the course's idle player below the bst's video on the bst page (1249 px,
 # whose 全屏 filled the page with that empty player over the video). The only difference between the pages is the
 # bst player's height, so the course's player gets the page less a far larger cut than that height: it is measured at
 # the page's height (match_parent, weighted), and the page's tiny weight sum (0.001) multiplies the 607 px by which the
@@ -3395,8 +3309,6 @@ ROOT_ATTRS['activity_play_video'] = {'weightSum': '0.001'}
 FILLED.add(('activity_play_video', 'play_video'))   # across the page
 HEIGHTS[('activity_play_video', 'play_video')] = 'match_parent'
 ATTRS[('activity_play_video', 'play_video')] = {'layout_weight': '1'}
-# (end of part C)
-# issue 65, part E
 # the bst expert page's ask bar (activity_expert_detail's bottom_fl, which the 提问区 tab shows): AskInputView gives its
 # hint (input_tv, which opens the ask popup) and 我要提问 (send_tv, which submits or opens the recharge page) each a job
 # of their own, but the frame held both at its start, 我要提问 over the hint, taking its touches. The bar is a row: the
@@ -3409,8 +3321,6 @@ ATTRS[('activity_expert_detail', 'send_tv')] = {'layout_gravity': 'end'}
 FILLED.add(('pop_usercenter_list', 'pop_but_image'))
 HEIGHTS[('pop_usercenter_list', 'pop_but_image')] = '0dp'
 ATTRS[('pop_usercenter_list', 'pop_but_image')] = {'layout_weight': '1', 'background': '#80000000'}
-# (end of part E)
-# issue 65, part F
 # the course match page (activity_match_score: MatchScoreActivity, opened from a column's 对阵 line): its header
 # (match_score_header_layout, which the LoadingHelper wraps alone so that a failed load shows its retry there while the
 # tabs stay usable) was an empty 8 px box, and the views it shows (the time and league, 关注, both teams with their
@@ -3424,13 +3334,11 @@ HEAD['activity_match_score'] = ('match_score_back_iv', 'match_score_header_layou
 # the colon between the two scores (match_score_colon_tv) showed nothing: MatchScoreActivity only shows or hides it
 # with the scores and never sets its text, so the layout gives it its ":"
 ATTRS[('activity_match_score', 'match_score_colon_tv')] = {'text': ':'}
-# (end of part F)
-# issue 65, part I
 # the float menus: a box that a page hands to FloatingActionMenuBuilder.attach, which puts the items and their opener
 # 菜单 in it, stood in the page's column as high as 菜单 (the 比分 pages' container under the list, 大指数's filter_menu_fl,
 # 变盘指数's, 早盘指数's container, the lottery trend's lottery_filter_layout, 赛事竞猜's float_layout), so the items that
-# slide up out of it, one offset (data_llhigh, 40dp) apart, were clipped away and took no touches (part G mended the
-# 比分 pages alone by hand; this rule gives them the same). Each such box floats over its page at the lower end corner
+# slide up out of it, one offset (data_llhigh, 40dp) apart, were clipped away and took no touches (the 比分 pages
+# alone were mended by hand; this rule gives them the same). Each such box floats over its page at the lower end corner
 # (in landscape the items slide toward the start) with room above 菜单 for the items the page adds (addItemsWithTags:
 # the longest of its icon arrays; five on the live 比分 page, 200dp). build_layouts has read the code when generate()
 # calls this
@@ -3459,8 +3367,6 @@ def float_menus():
                         FLOATING.setdefault((n, k[1]), 'bottom|end')
                         ATTRS.setdefault((n, k[1]), {'paddingTop': '%ddp' % (count * int(DIMENS['data_llhigh'][:-2])),
                                                      'clipToPadding': 'false'})
-# (end of part I)
-# issue 68, part A
 # the club report's 理财攻略 rows (RaidersAdapter, whose RaidersItemTypeResolver names a layout a row type): each layout
 # held every view of the four types, about 770 px a row, so the tactics row stood below the screen's edge and its detail
 # rows further down. Each holds the views its type binds (tv_content is the load-more row's): the section row (types 0
@@ -3485,8 +3391,6 @@ LINED['item_raides_two'] = ('tv_buyCount', 'tv_winDesc')
 ATTRS[('item_raides_two', 'img_raiders')] = {'minWidth': LOADED_HEAD, 'minHeight': LOADED_HEAD}
 LINED['item_raides_three'] = ('tv_productName', 'tv_count', 'tv_pay', 'tv_upgradePay', 'tv_saving')
 ATTRS.update({('item_raides_three', i): {'layout_weight': '1'} for i in LINED['item_raides_three']})   # columns apart
-# (end of part A)
-# issue 68, part C
 # the club reports' tabs (both ClubUserinfoActivity: tab_cludinfo, MODE_FIXED, each tab's custom view inflated from
 # tab_userinfo_raiders and tab_userinfo_attack, the first one selected): the layouts were empty boxes, so the tab strip
 # stood 48 px wide at the page's start with two empty tabs and the titles showed nowhere (the code sets no text on the
@@ -3497,14 +3401,10 @@ for lay, word in (('tab_userinfo_raiders', '理财攻略'), ('tab_userinfo_attac
     ATTRS[(lay, 'tab_tv')] = {'text': word, 'textColor': '@color/selector_main_color_gray'}
 FILLED.add(('act_clubuserinfo', 'tab_cludinfo'))
 HEIGHTS[('act_clubuserinfo', 'tab_cludinfo')] = 'wrap_content'
-# (end of part C)
-# issue 71, part D
 # the lesson's 点击播放 (fragment_tj_detail's audio_play_btn): both TjDetailFragments show it, with its sound, only for a
 # bought lesson that has one (and hide it for one without); an unbought lesson leaves it as the layout has it, so it
 # stood shown on every unbought lesson, 88x32 at the page's top, and did nothing. It starts hidden
 ATTRS[('fragment_tj_detail', 'audio_play_btn')] = {'visibility': 'gone'}
-# (end of part D)
-# issue 74, part A
 # pages whose own back control counts as their title bar (gen-manifest's BACK_IDS), so they get no action bar: the
 # back control and the header views the code fills stood after the lists, grids and graph that take the page's height,
 # at the screen's foot (y 1700-1900), and nothing named the page or went back at its top. They stand first, in one row:
@@ -3516,8 +3416,6 @@ for lay, row in (('activity_change_handicap_compare', ('navigator_back_tv', 'mat
         'navigator_back_tv', 'title_time_tv', 'title_name_tv', 'title_match_tv', 'match_result_tv'))):
     HEAD[lay] = LINED[lay] = row
     ATTRS.update({(lay, i): {'padding': '8dp'} for i in row})   # words apart, each with room for a finger
-# (end of part A)
-# issue 74, part B
 # the red-packet pool screen (activity_red_pkg_pool: RedPkgPoolActivity, opened from the game centre's red_pkg_pool_tv
 # and the rain's start view): its back picture (back_iv, which closes the screen) stood at the screen's foot, after the
 # weighted frame that holds the pool page, and the manifest gives the screen no action bar. It stands first, above the page
@@ -3527,8 +3425,6 @@ HEAD['activity_red_pkg_pool'] = ('back_iv', 'fragment_container')
 FILLED.add(('fragment_red_pkg_pool', 'progress_bar'))
 HEIGHTS[('fragment_red_pkg_pool', 'progress_bar')] = '8dp'
 ATTRS[('fragment_red_pkg_pool', 'progress_bar')] = {'indeterminateOnly': 'false', 'progressDrawable': '@android:drawable/progress_horizontal'}
-# (end of part B)
-# issue 74, part C
 # the financial report (activity_financial_report: FinancialReportActivity, opened by 最佳理财's 理财报告 tile; no action
 # bar): 返回 (back_iv) stood below the week's texts and figures, and the week's title, range and arrows among them. 返回
 # and the week's title (select_week_tv, which opens the week list) stand first, side by side, then the range between the
@@ -3538,8 +3434,6 @@ INSIDE.update({('activity_financial_report', i): ['root_ll'] for i in
                'score_tv win_desc_tv result_desc_tv win_rate_desc_tv other_desc_tv'.split()})
 HEAD['activity_financial_report'] = ('back_iv', 'select_week_tv', 'prev_week_iv', 'week_range_tv', 'next_week_iv', 'root_ll')
 LINED['activity_financial_report'] = [('back_iv', 'select_week_tv'), ('prev_week_iv', 'week_range_tv', 'next_week_iv')]
-# (end of part C)
-# issue 74, part D
 # an expert's author page (act_free_ball_user_home_page: FreeBallUserHomePageActivity, opened from an article's expert
 # row; no action bar): the expert's head, name and grade and 返回 (back_ivew, whose click closes the page) stood after
 # the weighted list, at the screen's lower edge (y 1797-1879). The top bar (top_view) holds 返回 and stands first, and
@@ -3547,8 +3441,6 @@ LINED['activity_financial_report'] = [('back_iv', 'select_week_tv'), ('prev_week
 INSIDE[('act_free_ball_user_home_page', 'back_ivew')] = ['top_view']
 HEAD['act_free_ball_user_home_page'] = ('top_view', 'user_center_haed', 'user_home_name', 'expert_desc_tv')
 LINED['act_free_ball_user_home_page'] = ('user_center_haed', 'user_home_name', 'expert_desc_tv')
-# (end of part D)
-# issue 74, part E
 # 名家 (act_logicians: the bst LogiciansActivity, route 1105, which has no action bar: 返回 is its own bar's): 返回
 # (back_view, which closes it) stood under the weighted pager at the page's lower edge (y 1879), below the tabs the code
 # fills from the server's list and 更多 (more_view). The three form the title bar, one row at the page's top: 返回, the
@@ -3567,14 +3459,10 @@ LINED['activity_edit_password'] = ('back_iv', 'commit_tv')
 ATTRS[('activity_edit_password', 'commit_tv')] = {'layout_weight': '1', 'gravity': 'end'}
 ATTRS.update({('activity_edit_password', i): {'hint': h, 'inputType': 'textPassword'} for i, h in (
     ('old_password_et', '原密码'), ('new_password_et', '新密码（至少6位）'), ('confirm_password_et', '确认新密码'))})
-# (end of part E)
-# issue 77, part B
 # the red-packet pool page (fragment_red_pkg_pool: RedPkgPoolFragment, the first control under 返回): positive_tv showed
 # 确定 from its id, yet its click opens the tip dialog (RewardDialog, titled 打赏红包: 请选择打赏金额, the amounts, 取消 and
 # 打赏 or 去充值) and confirms nothing. It names that tip, by the dialog's own title
 LABELS[('fragment_red_pkg_pool', 'positive_tv')] = '打赏红包'
-# (end of part B)
-# issue 108, part A
 # 我的关注's 专家 tab (ffragment_new_expert_attention: NewExpertAttentionFragment) answers an empty list with its status
 # view's showEmpty, which stood beside the pull frame, holding nothing, with no empty layout: the last 取消's row stayed
 # shown. The pull frame holds the status view (the fragment asks it whether it can scroll), which holds the list as its
@@ -3586,8 +3474,6 @@ APP_ATTRS[('ffragment_new_expert_attention', 'multipleStatusView')] = {
     'msvContentView': '@id/expert_attention', 'msvShowEmptyLayout': '@layout/view_expert_attention_empty'}
 HELD['view_expert_attention_empty'] = (('empty_tv', TV),)
 ATTRS[('view_expert_attention_empty', 'empty_tv')] = {'text': '暂无关注专家'}
-# (end of part A)
-# issue 108, part B
 # 我的关注's 赛事 (fragment_user_match, the sports AttentionMatchFragment): an empty answer calls showEmpty, yet the status
 # view multipleStatusView held nothing and had no empty layout, so the header 进行中的赛事 and the last removed row stayed
 # shown. It holds the list as its content (msvContentView) in the pull frame refresh_layout, whose scroll-up callback asks
@@ -3599,8 +3485,6 @@ APP_ATTRS[('fragment_user_match', 'multipleStatusView')] = {'msvContentView': '@
                                                             'msvShowEmptyLayout': '@layout/view_user_match_empty'}
 HELD['view_user_match_empty'] = (('empty_tv', TV),)
 ATTRS[('view_user_match_empty', 'empty_tv')] = {'text': '暂无关注赛事'}
-# (end of part B)
-# issue 108, part C
 # the profile (activity_user_info, which both programs' UserInfoActivity show): each row that the code listens on held
 # only its value, with no word of what it is, so a row whose value is empty (the 手机 of a member without a number, a
 # new member's 生日, 职业, 性别 and 简介) showed nothing, though it opened its dialog or page, and the others read as bare
@@ -3609,7 +3493,6 @@ ROW_WORDS = {('activity_user_info', i): w for i, w in (
     ('head_ll', '头像'), ('username_ll', '用户名'), ('mobile_ll', '手机'), ('nickname_ll', '昵称'), ('birthday_ll', '生日'),
     ('job_rl', '职业'), ('sex_ll', '性别'), ('simple_info_ll', '简介'))}
 ATTRS.update({k: {'orientation': 'horizontal'} for k in ROW_WORDS})
-# (end of part C)
 # cells a row holds twice, with the same views in each (DoubleVideoAdapter's pair of videos: each VideoItemHolder looks
 # up its cover, video mark and title in the cell it is handed, news1_view or news2_view)
 AI_SLOT = ('date_tv', 'host_icon_iv', 'host_name_tv', 'host_ll', 'away_icon_iv', 'away_name_tv', 'away_ll', 'price_tv', 'pay_tv')  # HomeAITjChildItemDelegate: each slot binds its own match
@@ -3672,7 +3555,7 @@ def nest(name, views):
 
 
 def item_rows(found=[]):
-    """Layouts that the adapters of the AbsListViews whose item click the code listens on inflate (issue 56, part F)."""
+    """Layouts that the adapters of the AbsListViews whose item click the code listens on inflate."""
     if not found:
         found.append(set())
         for f in FILES:
@@ -4255,7 +4138,7 @@ def generate():
     link_classes()
     pinned = assign_numbers()
     lays = build_layouts()
-    float_menus()   # issue 65, part I
+    float_menus()
     hand = hand_names()
     clean()
     # ids
