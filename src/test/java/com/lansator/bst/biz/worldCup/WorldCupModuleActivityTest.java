@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** J2: a World Cup module page opened for the 191 column lists that column's news (BOLE getWorldCupNews, category 191). */
+/** a World Cup module page opened for the 191 column lists that column's news (BOLE getWorldCupNews, category 191). */
 @RunWith(RobolectricTestRunner.class)
 public class WorldCupModuleActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J1: the World Cup tab shows one page per server tab type, in the server's order (api/worldcup/getTabs). */
+/** the World Cup tab shows one page per server tab type, in the server's order (api/worldcup/getTabs). */
 @RunWith(RobolectricTestRunner.class)
 public class WorldCupTabFragmentTest {
 
@@ -40,7 +40,7 @@ public class WorldCupTabFragmentTest {
         assertEquals("亚洲杯攻略", pages.getPageTitle(2));
     }
 
-    /** J1: the strategy page (亚洲杯攻略) lists the week's top products by win rate, then by sales; a row opens its product. */
+    /** the strategy page (亚洲杯攻略) lists the week's top products by win rate, then by sales; a row opens its product. */
     @Test
     public void theStrategyPageListsTheTopProductsAndOpensOne() throws Exception {
         ViewPager pager = openTab();
@@ -64,7 +64,7 @@ public class WorldCupTabFragmentTest {
     }
 
     /**
-     * J1: 大咖说's article, 老周看球's, opens naming him in its 推介 row and lists his product, whose page names it (it
+     * 大咖说's article, 老周看球's, opens naming him in its 推介 row and lists his product, whose page names it (it
      * opened as 李教练's, with 李教练精选), and his name opens his page, listing his articles.
      */
     @Test
@@ -85,7 +85,7 @@ public class WorldCupTabFragmentTest {
         assertTrue(his, his.contains("\n英超第1轮前瞻\n"));   // the VIP world's, titled as its row (the 1 of its request)
     }
 
-    /** J2: the home page's data column (type 3) opens the data module: group tables, scorers and schedule. */
+    /** the home page's data column (type 3) opens the data module: group tables, scorers and schedule. */
     @Test
     public void theDataColumnShowsTablesScorersAndSchedule() throws Exception {
         FragmentActivity host = (FragmentActivity) openTab().getContext();

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * J5: the best-financial hub shows its assistant and activity tiles under its 返回, at the top, which closes it;
+ * the best-financial hub shows its assistant and activity tiles under its 返回, at the top, which closes it;
  * 产品排行 opens the product top list.
  */
 @RunWith(RobolectricTestRunner.class)

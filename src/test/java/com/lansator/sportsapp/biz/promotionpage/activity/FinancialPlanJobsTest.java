@@ -55,7 +55,7 @@ public class FinancialPlanJobsTest {
     }
 
     /**
-     * J2: the gold plan shows the plan, the latest pick locked until bought and the past results; a member without
+     * the gold plan shows the plan, the latest pick locked until bought and the past results; a member without
      * the balance is asked to recharge, and 去充值 opens the plan's pay page for this group.
      */
     @Test
@@ -89,7 +89,7 @@ public class FinancialPlanJobsTest {
                 && at[1] + box.getHeight() <= 1920);
     }
 
-    /** J2: a member with the balance grabs the gold plan: 确定 sends the plan's group to TjGroup/BuyGroup and shows its answer. */
+    /** a member with the balance grabs the gold plan: 确定 sends the plan's group to TjGroup/BuyGroup and shows its answer. */
     @Test
     public void goldPlanGrabGoesToTheGroupBuy() throws Exception {
         StandInServer.startOnce();
@@ -106,7 +106,7 @@ public class FinancialPlanJobsTest {
     }
 
     /**
-     * J3: the financial package page (route 2600, group 1 by default) heads with its group and the group's follower
+     * the financial package page (route 2600, group 1 by default) heads with its group and the group's follower
      * count; 每日六场 (as the hot page opens it) heads with its own.
      */
     @Test
@@ -125,7 +125,7 @@ public class FinancialPlanJobsTest {
     }
 
     /**
-     * J4: the real-record plan shows its plan, the current issue's record and its messages; 短信接收设置 switches SMS
+     * the real-record plan shows its plan, the current issue's record and its messages; 短信接收设置 switches SMS
      * on for the plan's group and then reads 已设置短信接收.
      */
     @Test
@@ -150,7 +150,7 @@ public class FinancialPlanJobsTest {
     }
 
     /**
-     * J8: the club tab lists the members by rank with their win line; a member opens his report page, whose two tabs
+     * the club tab lists the members by rank with their win line; a member opens his report page, whose two tabs
      * show his financing tips.
      */
     @Test
@@ -177,7 +177,7 @@ public class FinancialPlanJobsTest {
     }
 
     /**
-     * J8: 盈彩俱乐部 (我的's column 38) tells under its help picture how its 理财达人 are picked; once that notice is
+     * 盈彩俱乐部 (我的's column 38) tells under its help picture how its 理财达人 are picked; once that notice is
      * closed, a member's report opened from its list shows its title bar at the top, above its tabs: its title, the help
      * picture 规则, which tells how the report is made, and 返回, which closes the report.
      */
@@ -206,7 +206,7 @@ public class FinancialPlanJobsTest {
     }
 
     /**
-     * J8: a member's report opens on 理财攻略, which shows under his products his tactics, grade 3 as VIP级 with its
+     * a member's report opens on 理财攻略, which shows under his products his tactics, grade 3 as VIP级 with its
      * sums, and their detail row (its upgrade to the next grade, 白金级), each on the screen; another member's report
      * shows his own, and his product row opens the product's page.
      */
@@ -243,7 +243,7 @@ public class FinancialPlanJobsTest {
         }
     }
 
-    /** J8: 盈彩俱乐部 opens on 最新, its members in the server's order; a touch at 最热 lists them by score, the highest first. */
+    /** 盈彩俱乐部 opens on 最新, its members in the server's order; a touch at 最热 lists them by score, the highest first. */
     @Test
     public void clubHotTabListsTheMembersByScore() throws Exception {
         final RecommendClubActivity club = club();
@@ -277,7 +277,7 @@ public class FinancialPlanJobsTest {
     }
 
     /**
-     * J8: a member's report shows its two tabs across the strip below its title bar, 理财攻略 picked (its colour apart
+     * a member's report shows its two tabs across the strip below its title bar, 理财攻略 picked (its colour apart
      * from 今日出击's); a touch at 今日出击 picks it instead and turns the pager to its page, which lists what he bought
      * today and lately; another member's 今日出击 lists his own.
      */
@@ -344,7 +344,7 @@ public class FinancialPlanJobsTest {
         assertFalse(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
-    /** J3: 推介发布提醒 on the package page switches the group's SMS on, and a second tap, once it shows on, off. */
+    /** 推介发布提醒 on the package page switches the group's SMS on, and a second tap, once it shows on, off. */
     @Test
     public void packageSmsIsSwitchedOnAndOff() throws Exception {
         StandInServer.startOnce();

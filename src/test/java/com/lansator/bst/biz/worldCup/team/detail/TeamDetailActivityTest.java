@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: a team's page, opened by its link, shows the team's name, coach, formation, rank and players. */
+/** a team's page, opened by its link, shows the team's name, coach, formation, rank and players. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamDetailActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * J6: the product top list shows the week's title, the good list under its title, then the poor
+ * the product top list shows the week's title, the good list under its title, then the poor
  * list's title; each product row opens its own product's page.
  */
 @RunWith(RobolectricTestRunner.class)

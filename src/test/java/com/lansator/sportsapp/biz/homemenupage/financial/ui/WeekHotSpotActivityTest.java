@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** J7: the week's hot spots list each day with its matches; a day opens its recommended products, those it names, each opening its page. */
+/** the week's hot spots list each day with its matches; a day opens its recommended products, those it names, each opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekHotSpotActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** J9: my expert grid loads in the server's order; an expert dragged to a new slot has that slot saved. */
+/** my expert grid loads in the server's order; an expert dragged to a new slot has that slot saved. */
 @RunWith(RobolectricTestRunner.class)
 public class BstProductMoreActivityTest {
     private static final String SAVE = "api.scoresite.example/Expert/AdjustPosition";
