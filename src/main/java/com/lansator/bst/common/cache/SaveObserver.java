@@ -5,7 +5,7 @@ import com.lansator.sportsapp.core.AppLog;
 import io.reactivex.Observer;
 
 /**
- * Only logs the outcome; the values passed to the c_2 and Object overloads are ignored.
+ * Only logs the outcome; the values passed to onSubscribe and onNext are ignored.
  */
 final class SaveObserver implements Observer<Object> {
 

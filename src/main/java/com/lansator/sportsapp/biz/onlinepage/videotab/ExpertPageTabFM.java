@@ -67,8 +67,8 @@ public class ExpertPageTabFM extends ExpertBaseFragment implements View.OnClickL
     private boolean isVp = false;
 
     /**
-     * Returns true while no list view is bound. Otherwise it returns the negation of c_2.a on the
-     * list.
+     * Returns true while no list view is bound. Otherwise it returns the negation of
+     * PtrDefaultHandler.canChildScrollUp on the list.
      */
     @Override
     public boolean isAllowed() {
