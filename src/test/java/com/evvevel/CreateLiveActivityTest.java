@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** E1: a fan's live form posts the broadcast, shares it, then hands it to the publish screen. */
+/** a fan's live form posts the broadcast, shares it, then hands it to the publish screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateLiveActivityTest {
 

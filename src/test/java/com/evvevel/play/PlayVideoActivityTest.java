@@ -24,7 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
-/** E4: an expert's voice reply opens the player, which plays the decoded URL with the spinning cover. */
+/** an expert's voice reply opens the player, which plays the decoded URL with the spinning cover. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayVideoActivityTest {
 

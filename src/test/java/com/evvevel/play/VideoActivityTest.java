@@ -25,7 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
-/** E3: the watch-live screen plays the stream, the expert's head shows the expert's card, which opens his page, and the cash row shares the live. */
+/** the watch-live screen plays the stream, the expert's head shows the expert's card, which opens his page, and the cash row shares the live. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
 
@@ -73,7 +73,7 @@ public class VideoActivityTest {
         assertEquals("88", StandInServer.lastParams("LiveV53/GetExpertDetail").get("expertId"));
     }
 
-    /** I3, I4: 关注TA on the live expert's card follows him, and 我的关注's 视频推介 then lists him. */
+    /** 关注TA on the live expert's card follows him, and 我的关注's 视频推介 then lists him. */
     @Test
     public void theExpertFollowedOnHisCardIsListedInMyFollows() throws Exception {
         StandInServer.startOnce();

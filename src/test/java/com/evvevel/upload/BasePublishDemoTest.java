@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
 
 /**
- * E2: after the 3-2-1 countdown the stream starts, the live is posted and its room opened; stopping reports the end.
- * I1: the live's chat messages go out as group messages of the app's shape and are saved to the server.
+ * after the 3-2-1 countdown the stream starts, the live is posted and its room opened; stopping reports the end.
+ * the live's chat messages go out as group messages of the app's shape and are saved to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasePublishDemoTest {
@@ -83,7 +83,7 @@ public class BasePublishDemoTest {
         waitFor(() -> live.mediaModel != null && ChatRecordStore.getNewestChatMsg(stream) != null);
         assertEquals(live.mediaModel.getData().getId(), live.config.getRoomId());
         assertEquals("开始直播了!", ChatRecordStore.getNewestChatMsg(stream).getMsg());
-        // the heart sends a sign message to the live room (I1)
+        // the heart sends a sign message to the live room
         live.tvBtLike.performClick();
         final String room = live.config.getRoomId();
         waitFor(() -> ChatRecordStore.getNewestChatMsg(room) != null);

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Course jobs C10-C14: password sign-in, registering, resetting a password, finishing a third-party sign-up, binding a phone; C15 a kept nickname and number. */
+/** Course jobs: password sign-in, registering, resetting a password, finishing a third-party sign-up, binding a phone; a kept nickname and number. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAccountJobsTest {
 
@@ -77,7 +77,7 @@ public class CourseAccountJobsTest {
         assertTrue(button.getText().toString(), button.getText().toString().matches("(59|60)" + unit));
     }
 
-    /** C10: the password sign-in keeps the account and the user, and closes; its links open registering and resetting. */
+    /** the password sign-in keeps the account and the user, and closes; its links open registering and resetting. */
     @Test
     public void passwordSignInKeepsTheAccount() throws Exception {
         HideLoginActivity login = start(HideLoginActivity.class, null);
@@ -95,7 +95,7 @@ public class CourseAccountJobsTest {
         assertEquals("[course_fan, secret1]", java.util.Arrays.toString(users.getSavedAccount(login)));
     }
 
-    /** C10: an empty password is asked for before anything is sent. */
+    /** an empty password is asked for before anything is sent. */
     @Test
     public void passwordSignInNeedsAPassword() throws Exception {
         HideLoginActivity login = start(HideLoginActivity.class, null);
@@ -108,7 +108,7 @@ public class CourseAccountJobsTest {
         assertFalse(login.isFinishing());
     }
 
-    /** C11: registering with an SMS code and a password signs the new user in, binds a shop and opens home. */
+    /** registering with an SMS code and a password signs the new user in, binds a shop and opens home. */
     @Test
     public void registeringSignsTheNewUserInAndOpensHome() throws Exception {
         RegisterActivity register = start(RegisterActivity.class, null);
@@ -139,7 +139,7 @@ public class CourseAccountJobsTest {
         return register;
     }
 
-    /** C11: two different passwords are refused before anything is sent. */
+    /** two different passwords are refused before anything is sent. */
     @Test
     public void registeringRefusesPasswordsThatDiffer() throws Exception {
         RegisterActivity register = register("13900003334", "pw654321");
@@ -147,7 +147,7 @@ public class CourseAccountJobsTest {
         assertFalse(UserManager.getInstance().isLogin(register));
     }
 
-    /** C12: a code to the number and a new password reset it; the page closes. */
+    /** a code to the number and a new password reset it; the page closes. */
     @Test
     public void forgottenPasswordIsReset() throws Exception {
         ForgetPasswordActivity reset = start(ForgetPasswordActivity.class, null);
@@ -162,7 +162,7 @@ public class CourseAccountJobsTest {
     }
 
     /**
-     * C13: a WeChat account that no member holds, signed in from 我的's login page, verifies a number with no account and
+     * a WeChat account that no member holds, signed in from 我的's login page, verifies a number with no account and
      * sets a password, which registers it with that number and opens the old home as the new member; signed out, the
      * same WeChat account then signs in straight as that member, and so does that number by code.
      */
@@ -205,7 +205,7 @@ public class CourseAccountJobsTest {
     }
 
     /**
-     * C9, C13: a number no member holds signs in by code as a new member, whom the next code sign-in finds again; a WeChat
+     * a number no member holds signs in by code as a new member, whom the next code sign-in finds again; a WeChat
      * account the stand-in does not hold, given that number and its code, signs in as him (the main screen opens); signed
      * out, the same WeChat account then signs in straight from the login page.
      */
@@ -228,7 +228,7 @@ public class CourseAccountJobsTest {
     }
 
     /**
-     * C11: 注册 (from the password sign-in's link) with a number a member holds is refused with the server's word and
+     * 注册 (from the password sign-in's link) with a number a member holds is refused with the server's word and
      * signs no one in; the member's next code sign-in is still himself.
      */
     @Test
@@ -253,7 +253,7 @@ public class CourseAccountJobsTest {
     }
 
     /**
-     * C15: a member's new nickname (我的's header → profile → 昵称 → 确定) is kept for him: the reopened profile shows
+     * a member's new nickname (我的's header → profile → 昵称 → 确定) is kept for him: the reopened profile shows
      * his own name, number and the new nickname, 我的's header shows it, and so does his next code sign-in.
      */
     @Test
@@ -351,7 +351,7 @@ public class CourseAccountJobsTest {
     }
 
     /**
-     * C14: the older WeChat account signs in without a number; 短信接收 opens the bind-phone dialog for him, which refuses
+     * the older WeChat account signs in without a number; 短信接收 opens the bind-phone dialog for him, which refuses
      * a number another member holds (his next sign-in still has none) and binds a free one: 我的 shows it with his own
      * name, and his next WeChat sign-in and that number's code sign-in find him with it.
      */
@@ -375,7 +375,7 @@ public class CourseAccountJobsTest {
         assertEquals("30088 学员30088 13700007777", byCode.getMemberId() + " " + byCode.getNickName() + " " + byCode.getMobile());
     }
 
-    /** C14, C20: the older account, without a number, pays on the pay sheet (Alipay answers paid), which opens the bind-phone page. */
+    /** the older account, without a number, pays on the pay sheet (Alipay answers paid), which opens the bind-phone page. */
     @Test
     public void payingWithoutANumberOpensTheBindPage() throws Exception {
         olderAccount();
@@ -390,7 +390,7 @@ public class CourseAccountJobsTest {
     }
 
     /**
-     * C15: a member's new number (profile → his number → the new one and its code → 确定) is kept for him: his next code
+     * a member's new number (profile → his number → the new one and its code → 确定) is kept for him: his next code
      * sign-in with it and his next WeChat sign-in find him with his name, and the old number signs in someone else.
      */
     @Test

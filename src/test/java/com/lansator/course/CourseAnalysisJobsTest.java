@@ -50,7 +50,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
-/** Course jobs C21-C37: analyses, experts, rankings, columns, matches and the old home. */
+/** Course jobs: analyses, experts, rankings, columns, matches and the old home. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAnalysisJobsTest {
 
@@ -61,7 +61,7 @@ public class CourseAnalysisJobsTest {
     }
 
     /**
-     * C21: a locked lesson shows its expert and price, hides its pick, and buying it signed out asks to sign in. Its
+     * a locked lesson shows its expert and price, hides its pick, and buying it signed out asks to sign in. Its
      * title and price stand in the upper half of the screen, with none of the sports analysis's bargain (更多), guess
      * (竞猜), chart (收起) or group-buy (开始) views, which stood above the title (at y 1222); 立即购买 is touched there.
      */
@@ -91,7 +91,7 @@ public class CourseAnalysisJobsTest {
         assertEquals("com.lansator.course.biz.account.LoginActivity", next.getComponent().getClassName());
     }
 
-    /** C21: a signed-in member's buy of a lesson asks to pay the lesson's price. */
+    /** a signed-in member's buy of a lesson asks to pay the lesson's price. */
     @Test
     public void buyingALessonAsksForItsPrice() throws Exception {
         CourseTestKit.signIn();
@@ -108,7 +108,7 @@ public class CourseAnalysisJobsTest {
         return ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** C21: back leaves a lesson opened from the home's course list (it stayed on the page). */
+    /** back leaves a lesson opened from the home's course list (it stayed on the page). */
     @Test
     public void backLeavesTheLessonPage() throws Exception {
         AnalysisDetailActivity page = start(AnalysisDetailActivity.class,
@@ -119,7 +119,7 @@ public class CourseAnalysisJobsTest {
     }
 
     /**
-     * C21: a lesson without a video, from the home's 课程 tab, shows no player, 播放 or 视频 (the idle player, 607 px
+     * a lesson without a video, from the home's 课程 tab, shows no player, 播放 or 视频 (the idle player, 607 px
      * with its 全屏, and 视频 stood on it).
      */
     @Test
@@ -132,7 +132,7 @@ public class CourseAnalysisJobsTest {
     }
 
     /**
-     * C21: a bought lesson's video shows its cover and 播放 in its 16:9 box, where 播放 touched plays it (the box stood
+     * a bought lesson's video shows its cover and 播放 in its 16:9 box, where 播放 touched plays it (the box stood
      * empty, the player and 视频 below it).
      */
     @Test
@@ -155,7 +155,7 @@ public class CourseAnalysisJobsTest {
         assertEquals(box.getHeight(), video.getHeight());
     }
 
-    /** C21: a lesson not bought shows its video's 视频 in its box, which, touched signed out, asks to sign in to buy. */
+    /** a lesson not bought shows its video's 视频 in its box, which, touched signed out, asks to sign in to buy. */
     @Test
     public void anUnboughtLessonsVideoOffersToBuyIt() throws Exception {
         AnalysisDetailActivity page = lessonFromHome("英超第37轮视频课");
@@ -168,7 +168,7 @@ public class CourseAnalysisJobsTest {
     }
 
     /**
-     * C21: each lesson from the home's 课程 tab shows its own row's price, and a member's buy asks to pay it (every
+     * each lesson from the home's 课程 tab shows its own row's price, and a member's buy asks to pay it (every
      * lesson read 课时价值8V币 12V币 and asked 需支付8); the lesson stays unbought, its pick and 点击播放 hidden (that
      * button, which plays only a bought lesson's sound, stood on every unbought lesson and did nothing).
      */
@@ -187,7 +187,7 @@ public class CourseAnalysisJobsTest {
     }
 
     /**
-     * C21: the message row of a coach's product (名师 李教练, his 盘口入门) opens its lesson named as its product, at its
+     * the message row of a coach's product (名师 李教练, his 盘口入门) opens its lesson named as its product, at its
      * price, whose buy asks that price (it read 英超前瞻, 课时价值8V币 12V币 and asked 需支付8).
      */
     @Test
@@ -210,7 +210,7 @@ public class CourseAnalysisJobsTest {
     }
 
     /**
-     * C21: a course page's lessons open as their rows say: the read one (已查阅) shows its pick, offering no purchase
+     * a course page's lessons open as their rows say: the read one (已查阅) shows its pick, offering no purchase
      * (it offered 立即购买 at 0V币), the free one its price with no invented original price (it read 0V币 12V币).
      */
     @Test
@@ -265,7 +265,7 @@ public class CourseAnalysisJobsTest {
                 && v[1] + view.getHeight() <= b[1] + box.getHeight());
     }
 
-    /** C22: an expert's page shows the expert and the 绝杀级 products; following sends the follow and shows it followed. */
+    /** an expert's page shows the expert and the 绝杀级 products; following sends the follow and shows it followed. */
     @Test
     public void expertPageListsProductsAndFollowsTheExpert() throws Exception {
         ExpertDetailActivity page = start(ExpertDetailActivity.class,
@@ -285,7 +285,7 @@ public class CourseAnalysisJobsTest {
     }
 
     /**
-     * C32: the financial menu, opened from the home drawer's 最佳理财, shows only entries that open a page (理财助手 opened
+     * the financial menu, opened from the home drawer's 最佳理财, shows only entries that open a page (理财助手 opened
      * none), with their counts; 新手活动 opens its web page for result, 产品排行 the ranking, which lists the red and
      * black lists. The menu's 返回, at its top, closes it.
      */
@@ -327,7 +327,7 @@ public class CourseAnalysisJobsTest {
         assertTrue(menu.isFinishing());
     }
 
-    /** C30: the club page lists the recommended clubs with their record; the 关注 tab asks for its kind and lists its clubs. */
+    /** the club page lists the recommended clubs with their record; the 关注 tab asks for its kind and lists its clubs. */
     @Test
     public void clubPageListsRecommendedClubsAndTheFollowedTab() throws Exception {
         RecommendClubActivity page = start(RecommendClubActivity.class,
@@ -343,7 +343,7 @@ public class CourseAnalysisJobsTest {
     }
 
     /**
-     * C30: a club's report (started with its id and name) shows its tabs, and 今日出击 turns the pager to its page, where
+     * a club's report (started with its id and name) shows its tabs, and 今日出击 turns the pager to its page, where
      * a product the club bought, touched, opens its course page (the sports one, which named another product).
      */
     @Test
@@ -358,7 +358,7 @@ public class CourseAnalysisJobsTest {
     }
 
     /**
-     * C30: a club's report shows on its 理财攻略 tab its product, the
+     * a club's report shows on its 理财攻略 tab its product, the
      * tactics summary (grade word, sums) and, after the reserved row, each product's detail with the next grade's
      * price, every line whole on the 1080 x 1920 screen (the tactics row threw; then its rows fell below the screen).
      */
@@ -396,7 +396,7 @@ public class CourseAnalysisJobsTest {
     }
 
     /**
-     * C30: a club of the club list (我的's 推荐俱乐部 on the home that registering opens), touched where it shows, opens
+     * a club of the club list (我的's 推荐俱乐部 on the home that registering opens), touched where it shows, opens
      * the course's report of that club (it opened the sports report), under its own title bar alone (the app's bar, 体育,
      * stood above it): that club's product, tactics and sums (every club showed 李教练亚盘's). Its product opens a page
      * named as the row.
@@ -432,7 +432,7 @@ public class CourseAnalysisJobsTest {
         assertEquals("401", StandInServer.lastParams("Product/GetProductDetail").get("productId"));
     }
 
-    /** C23: the rankings open on 关注; a user who follows no expert is offered the recommended experts. */
+    /** the rankings open on 关注; a user who follows no expert is offered the recommended experts. */
     @Test
     public void rankingsOfferExpertsToAUserWhoFollowsNone() throws Exception {
         CourseTestKit.signIn();
@@ -444,7 +444,7 @@ public class CourseAnalysisJobsTest {
         assertEquals("0", StandInServer.lastParams("Product/GetExpertRankExperts").get("rankingType"));
     }
 
-    /** C37: an event a screen records is stored with the product, the tag and the signed-in member, oldest first. */
+    /** an event a screen records is stored with the product, the tag and the signed-in member, oldest first. */
     @Test
     public void recordedEventIsStoredForTheMember() throws Exception {
         CourseTestKit.signIn();

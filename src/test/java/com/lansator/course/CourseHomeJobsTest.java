@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** Course jobs C2-C6: open a push, browse the home, a course, a coach and a news article. */
+/** Course jobs: open a push, browse the home, a course, a coach and a news article. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseHomeJobsTest {
 
@@ -55,7 +55,7 @@ public class CourseHomeJobsTest {
         CourseTestKit.signOut();
     }
 
-    /** C2: an opened push starts the main screen with its link, which opens the linked page a second later. */
+    /** an opened push starts the main screen with its link, which opens the linked page a second later. */
     @Test
     public void openedPushStartsTheMainScreenWhichOpensItsLink() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -78,7 +78,7 @@ public class CourseHomeJobsTest {
         assertEquals("501", new IntentExtras(page).getString("id", ""));
     }
 
-    /** C2: leaving the main screen within the second after an opened push started it opens no linked page later. */
+    /** leaving the main screen within the second after an opened push started it opens no linked page later. */
     @Test
     public void leavingTheMainScreenBeforeItsLinkOpensNothing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -98,7 +98,7 @@ public class CourseHomeJobsTest {
         }
     }
 
-    /** C2: a push without a link (or with an unreadable one) just opens the main screen. */
+    /** a push without a link (or with an unreadable one) just opens the main screen. */
     @Test
     public void pushWithoutALinkOpensTheMainScreenOnly() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -110,7 +110,7 @@ public class CourseHomeJobsTest {
         assertEquals("", main.getStringExtra("url"));
     }
 
-    /** C1: on start the main screen offers the stand-in's newer version with its notes; 确定 opens its update package. */
+    /** on start the main screen offers the stand-in's newer version with its notes; 确定 opens its update package. */
     @Test
     public void mainScreenOffersTheNewerVersionAndOpensItsPackage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -133,7 +133,7 @@ public class CourseHomeJobsTest {
         assertEquals(apk, shadowOf(main).getNextStartedActivity().getDataString());
     }
 
-    /** C3: the home tab lists the sport's coaches and hot courses; a coach opens its page, a hot course its course page. */
+    /** the home tab lists the sport's coaches and hot courses; a coach opens its page, a hot course its course page. */
     @Test
     public void homeListsCoachesAndHotCoursesThatOpenTheirPages() throws Exception {
         MainActivity main = start(MainActivity.class, null);
@@ -160,7 +160,7 @@ public class CourseHomeJobsTest {
     }
 
     /**
-     * C3, C6: the launcher's home lists the news and lessons under the hot courses, on the screen above the tabs
+     * the launcher's home lists the news and lessons under the hot courses, on the screen above the tabs
      * (the tab strip and its lists had no height): a news row and, on the 课程 tab, a lesson, touched where they show,
      * open their pages.
      */
@@ -182,7 +182,7 @@ public class CourseHomeJobsTest {
         assertEquals("601", lesson.getStringExtra("id"));
     }
 
-    /** C3: the 篮球 page lists its own hot course, not 足球's (both pages showed 足球's); each course's page names it (all read 盘口入门). */
+    /** the 篮球 page lists its own hot course, not 足球's (both pages showed 足球's); each course's page names it (all read 盘口入门). */
     @Test
     public void eachSportsPageListsItsOwnHotCourses() throws Exception {
         MainActivity main = start(MainActivity.class, null);
@@ -201,7 +201,7 @@ public class CourseHomeJobsTest {
         waitForText(start(CourseDetailActivity.class, next(main)).getWindow().getDecorView(), name + "\n");
     }
 
-    /** C4: a course page shows the course and its lessons; following it sends the switch and shows it followed. */
+    /** a course page shows the course and its lessons; following it sends the switch and shows it followed. */
     @Test
     public void coursePageShowsTheCourseAndFollowsIt() throws Exception {
         CourseTestKit.signIn();
@@ -219,7 +219,7 @@ public class CourseHomeJobsTest {
         assertTrue(StandInServer.requests().toString().contains("POST api.course.example/Product/CourseAction"));
     }
 
-    /** C4: a course page's lessons open their own pages (every lesson read 英超前瞻). */
+    /** a course page's lessons open their own pages (every lesson read 英超前瞻). */
     @Test
     public void eachLessonOpensItsOwnPage() throws Exception {
         CourseDetailActivity page = start(CourseDetailActivity.class,
@@ -232,7 +232,7 @@ public class CourseHomeJobsTest {
         }
     }
 
-    /** C4: a followed course asked to remind stays followed (the stand-in kept one switch a course). */
+    /** a followed course asked to remind stays followed (the stand-in kept one switch a course). */
     @Test
     public void aFollowedCourseStaysFollowedWhenItReminds() throws Exception {
         CourseTestKit.signIn();
@@ -247,7 +247,7 @@ public class CourseHomeJobsTest {
         assertTrue(texts(root), texts(root).contains("已关注"));
     }
 
-    /** C4: a course's label opens the course it names; a label of course 0 names none and opens nothing. */
+    /** a course's label opens the course it names; a label of course 0 names none and opens nothing. */
     @Test
     public void courseLabelsOpenTheirCourse() throws Exception {
         CourseDetailActivity page = start(CourseDetailActivity.class,
@@ -262,7 +262,7 @@ public class CourseHomeJobsTest {
         assertEquals("402", course.getStringExtra("productId"));
     }
 
-    /** C4: following a course while signed out opens the login screen and sends nothing. */
+    /** following a course while signed out opens the login screen and sends nothing. */
     @Test
     public void followingACourseSignedOutAsksToSignIn() throws Exception {
         CourseDetailActivity page = start(CourseDetailActivity.class,
@@ -275,7 +275,7 @@ public class CourseHomeJobsTest {
     }
 
     /**
-     * C4: a course's 关注, 提醒 and 接收, touched on its page opened from the launcher's hot courses, are kept for the
+     * a course's 关注, 提醒 and 接收, touched on its page opened from the launcher's hot courses, are kept for the
      * member who set them: another member and a visitor read all three unset (they read all three set).
      */
     @Test
@@ -353,7 +353,7 @@ public class CourseHomeJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), com.lansator.course.biz.user.attention.UserAttentionActivity.class));
     }
 
-    /** C5: a coach's page has a tab per course level, each listing the coach's courses of that level. */
+    /** a coach's page has a tab per course level, each listing the coach's courses of that level. */
     @Test
     public void coachPageListsCoursesByLevel() throws Exception {
         CoachDetailActivity page = start(CoachDetailActivity.class,
@@ -374,7 +374,7 @@ public class CourseHomeJobsTest {
         assertFalse(texts(root).contains("盘口入门"));
     }
 
-    /** C5: a coach's courses of two levels open their own product pages (they showed no name, description or type). */
+    /** a coach's courses of two levels open their own product pages (they showed no name, description or type). */
     @Test
     public void eachCoachCourseOpensItsOwnProduct() throws Exception {
         CourseTestKit.signIn();
@@ -392,7 +392,7 @@ public class CourseHomeJobsTest {
         }
     }
 
-    /** C6: a news article shows its title, its author and date, and its text. */
+    /** a news article shows its title, its author and date, and its text. */
     @Test
     public void newsArticleShowsTitleAuthorAndText() throws Exception {
         NewsDetailActivity page = start(NewsDetailActivity.class,

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Course jobs C7-C9: the 我的 tab, my follows and courses, signing in with an SMS code. */
+/** Course jobs: the 我的 tab, my follows and courses, signing in with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseMeJobsTest {
 
@@ -49,7 +49,7 @@ public class CourseMeJobsTest {
     }
 
     /**
-     * C7: signed in, 我的 (the bottom tab, touched where it shows below the home's page) shows the user, his V币 and
+     * signed in, 我的 (the bottom tab, touched where it shows below the home's page) shows the user, his V币 and
      * coupons (as his balance page) and the server's menu; each menu entry, touched where it shows (the list had a
      * 112 px window), opens its page, and so does 设置, at the top. The layout is the bst 我的's too: none of the bst's 签到,
      * partner banner, V币 and 优惠券 pictures or grade mark shows (they stood above the list, which began at y 801), and
@@ -90,7 +90,7 @@ public class CourseMeJobsTest {
         assertEquals(SettingActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    /** C7: signed out, the header offers 登录/注册 and opens the login screen. */
+    /** signed out, the header offers 登录/注册 and opens the login screen. */
     @Test
     public void meTabSignedOutOffersLogin() throws Exception {
         MainActivity main = start(MainActivity.class, null);
@@ -104,7 +104,7 @@ public class CourseMeJobsTest {
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    /** C8: 我的关注 lists a tab per sport with its count and the courses followed on their course page; "add" returns to the main screen. */
+    /** 我的关注 lists a tab per sport with its count and the courses followed on their course page; "add" returns to the main screen. */
     @Test
     public void myFollowsListTheCoursesFollowed() throws Exception {
         CourseTestKit.signIn();
@@ -134,7 +134,7 @@ public class CourseMeJobsTest {
         });
     }
 
-    /** C8: reached from the home (我的 → 我的关注), "add" on the 篮球 page opens a home on 篮球; the home behind stays. */
+    /** reached from the home (我的 → 我的关注), "add" on the 篮球 page opens a home on 篮球; the home behind stays. */
     @Test
     public void addOnTheBasketballPageOpensTheHomeOnBasketball() throws Exception {
         CourseTestKit.signIn();
@@ -178,7 +178,7 @@ public class CourseMeJobsTest {
         return null;
     }
 
-    /** C8: 我的课程 lists the bought courses of each sport: none, as no purchase is paid (the home lists course 601 unbought). */
+    /** 我的课程 lists the bought courses of each sport: none, as no purchase is paid (the home lists course 601 unbought). */
     @Test
     public void myCoursesListNoCourseUnpaid() throws Exception {
         CourseTestKit.signIn();
@@ -191,7 +191,7 @@ public class CourseMeJobsTest {
         assertFalse(shown, shown.contains("英超第36轮精选"));
     }
 
-    /** C9: a phone number gets a code (the button counts down), and 登录, touched, signs in with it: the user is saved, the page closes. */
+    /** a phone number gets a code (the button counts down), and 登录, touched, signs in with it: the user is saved, the page closes. */
     @Test
     public void signInWithAnSmsCodeSavesTheUser() throws Exception {
         final LoginActivity login = start(LoginActivity.class, null);
@@ -219,7 +219,7 @@ public class CourseMeJobsTest {
         assertEquals("13800001111", UserManager.getInstance().getSavedUsername(RuntimeEnvironment.getApplication()));
     }
 
-    /** C9: a number that is not 11 digits asks for a correct one and sends nothing. */
+    /** a number that is not 11 digits asks for a correct one and sends nothing. */
     @Test
     public void aShortPhoneNumberIsRefused() throws Exception {
         LoginActivity login = start(LoginActivity.class, null);
@@ -231,7 +231,7 @@ public class CourseMeJobsTest {
         assertFalse(UserManager.getInstance().isLogin(login));
     }
 
-    /** C9: signing in with WeChat reaches the platform (its stand-in answers that it is not available here). */
+    /** signing in with WeChat reaches the platform (its stand-in answers that it is not available here). */
     @Test
     public void weChatSignInReachesItsPlatform() throws Exception {
         assertSame(com.lansator.thirdplatform.api.PlatformApiOne.getInstance(),

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Course jobs C19-C20: an expert product's page and its purchase, and the pay sheet. */
+/** Course jobs: an expert product's page and its purchase, and the pay sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseProductJobsTest {
 
@@ -56,7 +56,7 @@ public class CourseProductJobsTest {
     }
 
     /**
-     * C19: a product's page shows the expert's product, his month's win rate and his locked pick with the price; buying asks to
+     * a product's page shows the expert's product, his month's win rate and his locked pick with the price; buying asks to
      * confirm the price and the balance purchase is refused, so the pick stays locked. Its title bar (专家推介) stands at the
      * top of the screen (it stood at y 1848, below the list) and its back arrow, touched there, leaves the page.
      */
@@ -90,7 +90,7 @@ public class CourseProductJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** C20: the pay sheet lists the pay ways; paying by Alipay creates the order, which Alipay does not pay, and the listener hears so. */
+    /** the pay sheet lists the pay ways; paying by Alipay creates the order, which Alipay does not pay, and the listener hears so. */
     @Test
     public void paySheetCreatesAnOrderThatStaysUnpaid() throws Exception {
         CourseTestKit.signIn();

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Course app screens that run on their own: update check (C1), contact page (C17), web page (C35). */
+/** Course app screens that run on their own: update check, contact page, web page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CourseScreensTest {

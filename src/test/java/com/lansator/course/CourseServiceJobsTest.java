@@ -37,7 +37,7 @@ import org.robolectric.android.controller.IntentServiceController;
 
 import standin.StandInServer;
 
-/** Course jobs C25 (joint-buy scheme), C28 (match score page, its odds and 推介 rows), C29 (match info and follow), C33 (followed experts) and C36 (shop binding after sign-in, a service without a screen). */
+/** Course jobs: the joint-buy scheme, the match score page (its odds and 推介 rows), match info and follow, followed experts and shop binding after sign-in (a service without a screen). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseServiceJobsTest {
 
@@ -47,7 +47,7 @@ public class CourseServiceJobsTest {
         CourseTestKit.signOut();
     }
 
-    /** C36: a signed-in member with no shop sends the phone's location and the stored shop id "0" to Home/BindShop. */
+    /** a signed-in member with no shop sends the phone's location and the stored shop id "0" to Home/BindShop. */
     @Test
     public void memberWithoutShopSendsTheLocationToBindOne() throws Exception {
         StandInServer.startOnce();
@@ -73,7 +73,7 @@ public class CourseServiceJobsTest {
         service.destroy();
     }
 
-    /** C33: the followed experts list the member's experts (王教练, followed on his page); 取消关注 on one sends its expert id to Expert/CancelAttention. */
+    /** the followed experts list the member's experts (王教练, followed on his page); 取消关注 on one sends its expert id to Expert/CancelAttention. */
     @Test
     public void followedExpertsListAndCancelAFollow() throws Exception {
         CourseTestKit.signIn();
@@ -101,7 +101,7 @@ public class CourseServiceJobsTest {
     }
 
     /**
-     * C29: 我的关注's 赛事 rows open their own match's page (every page read 曼联 VS 切尔西); a pull on the rows and a
+     * 我的关注's 赛事 rows open their own match's page (every page read 曼联 VS 切尔西); a pull on the rows and a
      * touch on 关注联赛 each ask the list again, and its answer lists both rows still (the tab went empty on a reload).
      */
     @Test
@@ -131,7 +131,7 @@ public class CourseServiceJobsTest {
         }
     }
 
-    /** C25: a joint-buy scheme shows its issue, expert, unit price and shop; 认购 sends one share, which the balance may not pay: the refusal shows. */
+    /** a joint-buy scheme shows its issue, expert, unit price and shop; 认购 sends one share, which the balance may not pay: the refusal shows. */
     @Test
     public void schemeDetailShowsTheSchemeAndRefusesABuyFromTheBalance() throws Exception {
         CourseTestKit.signIn();
@@ -156,7 +156,7 @@ public class CourseServiceJobsTest {
         assertEquals("余额不足，请先充值", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** C25: 增加 picks two shares of the scheme; 认购 then sends those two, not one more (nor more on a second tap). */
+    /** 增加 picks two shares of the scheme; 认购 then sends those two, not one more (nor more on a second tap). */
     @Test
     public void schemeDetailBuysThePickedShares() throws Exception {
         CourseTestKit.signIn();
@@ -177,7 +177,7 @@ public class CourseServiceJobsTest {
         }
     }
 
-    /** C29: a followed match's page shows both teams, the score and the league; the follow icon sends Attention and turns on. */
+    /** a followed match's page shows both teams, the score and the league; the follow icon sends Attention and turns on. */
     @Test
     public void matchInfoShowsTheScoreAndFollowsTheMatch() throws Exception {
         CourseTestKit.signIn();
@@ -199,7 +199,7 @@ public class CourseServiceJobsTest {
     }
 
     /**
-     * C28: a column's 对阵 line (西甲: 皇马VS巴萨), touched, opens its match's score page, which shows the teams, score,
+     * a column's 对阵 line (西甲: 皇马VS巴萨), touched, opens its match's score page, which shows the teams, score,
      * half-time score, time and league in its header at the top, under 返回 and above the four tabs; 赛况 touched shows
      * its page (事件, ...) on the screen under the tabs.
      */
@@ -229,7 +229,7 @@ public class CourseServiceJobsTest {
         assertTrue(events[0] + "," + events[1], events[0] >= 0 && events[0] < 1080 && events[1] > tabs[1] && events[1] < 1920);
     }
 
-    /** C28: the page's 分析 tab loads the match's analysis when it is opened (its injuries). */
+    /** the page's 分析 tab loads the match's analysis when it is opened (its injuries). */
     @Test
     public void matchScorePageAnalysisTabLoads() throws Exception {
         MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3001"));
@@ -241,7 +241,7 @@ public class CourseServiceJobsTest {
         assertEquals("3001", StandInServer.lastParams("Match/GetInjuryInfo").get("gameId"));
     }
 
-    /** C28: a product row of the 推介 tab, touched, opens the course's 登录 when signed out and that product's course page when signed in. */
+    /** a product row of the 推介 tab, touched, opens the course's 登录 when signed out and that product's course page when signed in. */
     @Test
     public void matchScorePagePromotionRowOpensTheProduct() throws Exception {
         MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3001"));
@@ -258,7 +258,7 @@ public class CourseServiceJobsTest {
         assertEquals("7001", product.getStringExtra(com.lansator.course.biz.product.detail.BstProductDetailActivity.KEY_PRODUCT_ID));
     }
 
-    /** C28: the 指数 tab's 欧赔 odds columns and trend chart options read the outcomes; 客胜 picks the away line. */
+    /** the 指数 tab's 欧赔 odds columns and trend chart options read the outcomes; 客胜 picks the away line. */
     @Test
     public void matchScorePageOddsReadTheirOutcomes() throws Exception {
         final MatchScoreActivity page = start(MatchScoreActivity.class, MatchScoreActivity.createIntent(RuntimeEnvironment.getApplication(), "3001"));

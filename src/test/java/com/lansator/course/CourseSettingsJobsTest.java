@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Course jobs C15-C18: the profile, the balance records, settings with the cache, and the reminder switches and feedback. */
+/** Course jobs: the profile, the balance records, settings with the cache, and the reminder switches and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseSettingsJobsTest {
 
@@ -60,7 +60,7 @@ public class CourseSettingsJobsTest {
         CourseTestKit.signOut();
     }
 
-    /** C15: the profile shows the user (and not the bst profile's idle 保存); a new nickname is sent, shown and kept. */
+    /** the profile shows the user (and not the bst profile's idle 保存); a new nickname is sent, shown and kept. */
     @Test
     public void profileChangesTheNickname() throws Exception {
         CourseTestKit.signIn();
@@ -78,7 +78,7 @@ public class CourseSettingsJobsTest {
         assertEquals("30001", UserManager.getInstance().getUser(profile).getMemberId());
     }
 
-    /** C15: the sign-out button (退出登录), tapped, forgets the user and returns to the main screen. */
+    /** the sign-out button (退出登录), tapped, forgets the user and returns to the main screen. */
     @Test
     public void profileSignsOut() throws Exception {
         CourseTestKit.signIn();
@@ -90,7 +90,7 @@ public class CourseSettingsJobsTest {
         assertTrue(profile.isFinishing());
     }
 
-    /** C16: the balance page shows the totals and the recharge log; the purchase tab lists what was bought: nothing (我的课程 lists no course). */
+    /** the balance page shows the totals and the recharge log; the purchase tab lists what was bought: nothing (我的课程 lists no course). */
     @Test
     public void balancePageShowsTotalsAndBothLogs() throws Exception {
         CourseTestKit.signIn();
@@ -109,7 +109,7 @@ public class CourseSettingsJobsTest {
         assertEquals("20V", ((TextView) older.findViewById(R.id.coupons_tv)).getText().toString());
     }
 
-    /** C17: settings show the cache's size and clearing empties it; the about entry opens the contact page. */
+    /** settings show the cache's size and clearing empties it; the about entry opens the contact page. */
     @Test
     public void settingsClearTheCache() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -133,7 +133,7 @@ public class CourseSettingsJobsTest {
         assertTrue(((TextView) about.findViewById(R.id.version_tv)).getText().toString().startsWith("V"));
     }
 
-    /** C18: a reminder switch is saved on its own and comes back switched when the page opens again. */
+    /** a reminder switch is saved on its own and comes back switched when the page opens again. */
     @Test
     public void reminderSwitchIsSavedAndShownAgain() throws Exception {
         CourseTestKit.signIn();
@@ -156,7 +156,7 @@ public class CourseSettingsJobsTest {
         assertFalse(((SwitchView) again.findViewById(R.id.no_disturb_switch_view)).isOpened());
     }
 
-    /** C18: feedback with a contact mail is sent and the form cleared; a malformed mail is refused first. */
+    /** feedback with a contact mail is sent and the form cleared; a malformed mail is refused first. */
     @Test
     public void feedbackIsSentAndTheFormCleared() throws Exception {
         final FeedbackActivity feedback = start(FeedbackActivity.class, null);

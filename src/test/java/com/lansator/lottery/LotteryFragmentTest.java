@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H9: the lottery tab asks a signed-out user to sign in, then shows the lottery page once. */
+/** the lottery tab asks a signed-out user to sign in, then shows the lottery page once. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** A9: the account sign-in screen signs in through AccountApi and keeps the member the server returns. */
+/** the account sign-in screen signs in through AccountApi and keeps the member the server returns. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountApiTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * H3: the hot channel (home id 46) heads its football products with the hot matches (VIP
+ * the hot channel (home id 46) heads its football products with the hot matches (VIP
  * api/match/getAttentionMatch), a match opening its products tab (VIP api/Webservice/getTjByMatchId) on a page
  * that names it, its products naming it too; its 专家 page
  * lists the experts (VIP api/expert/getList) and follows one (Expert/SetAttention); each of its analyses

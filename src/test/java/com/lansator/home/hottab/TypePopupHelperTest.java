@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** H4: on the hot tab (home id 46) the groups page's drop-down switches between football (1) and basketball (2). */
+/** on the hot tab (home id 46) the groups page's drop-down switches between football (1) and basketball (2). */
 @RunWith(RobolectricTestRunner.class)
 public class TypePopupHelperTest {
 
@@ -62,7 +62,7 @@ public class TypePopupHelperTest {
         assertNotNull(groups.getChildFragmentManager().findFragmentByTag(HomeHotGroupFragment.class.getName() + "2"));
     }
 
-    /** H4: a tap on each group's title opens its own package (every package read 五大联赛七天套餐 at ¥58; the row's box beside the title took the tap). */
+    /** a tap on each group's title opens its own package (every package read 五大联赛七天套餐 at ¥58; the row's box beside the title took the tap). */
     @Test
     public void eachGroupOpensItsOwnPackage() throws Exception {
         StandInServer.startOnce();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * H6: the limited group-buy channel (home id 52) shows the ad banner and its lists; a formed merge opens its analysis,
+ * the limited group-buy channel (home id 52) shows the ad banner and its lists; a formed merge opens its analysis,
  * which names it, and an open one the group-buy page, whose merges' join names it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
-/** The tabbed home (A1) and the page codes that links open in it (A3). */
+/** The tabbed home and the page codes that links open in it. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomTabFragmentTest {
     private ActivityController<HomeActivity> controller;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** H7: the recommend tab (home id 48) lists each sport's analyses, each with its own id; each opens its own page. */
+/** the recommend tab (home id 48) lists each sport's analyses, each with its own id; each opens its own page. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTabsFragmentTest {
 

@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * H4: the in-app web page loads its url with the app's parameters under its title; the page's JS
+ * the in-app web page loads its url with the app's parameters under its title; the page's JS
  * bridge jumps to an in-app link and copies text; a WeChat pay link with a broken order is refused
  * with a toast.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** A16: the deep-link entry opens the linked page (an outside URI or a "url" extra) and closes with OK. */
+/** the deep-link entry opens the linked page (an outside URI or a "url" extra) and closes with OK. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterActivityTest {
 

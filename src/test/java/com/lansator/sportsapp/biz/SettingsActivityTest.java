@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** D4-D6: the settings page of route 1300, its language page and the feedback form. */
+/** the settings page of route 1300, its language page and the feedback form. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -58,7 +58,7 @@ public class SettingsActivityTest {
         return shadowOf(((ImageView) settings.findViewById(R.id.sound_state)).getDrawable()).getCreatedFromResId();
     }
 
-    /** D4: route 1300 opens the settings; the recommendation sound row flips its icon and pref. */
+    /** route 1300 opens the settings; the recommendation sound row flips its icon and pref. */
     @Test
     public void soundRowFlipsTheIconAndThePreference() {
         Intent intent = route("/group/1300");
@@ -82,7 +82,7 @@ public class SettingsActivityTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** D5: the language row of settings opens the language page; a choice leaves one mark, kept. */
+    /** the language row of settings opens the language page; a choice leaves one mark, kept. */
     @Test
     public void languageChoiceShowsOneMarkAndIsKept() throws Exception {
         SettingsActivity settings = Ui.start(SettingsActivity.class, route("/group/1300"));
@@ -103,7 +103,7 @@ public class SettingsActivityTest {
         assertEquals(0, PreferenceHelper.getInstance(language).getInt("language"));
     }
 
-    /** A7 from settings: 检查更新 shows the check while it looks for a new version, then that none is known. */
+    /** from settings, 检查更新 shows the check while it looks for a new version, then that none is known. */
     @Test
     public void updateRowChecksForANewVersion() {
         AppState.appVersion = null;   // the server told of no version
@@ -141,7 +141,7 @@ public class SettingsActivityTest {
         assertEquals(traditional, complex.isChecked() && complex.isShown());
     }
 
-    /** D6: the feedback row opens the form; a sent message is thanked for and the inputs cleared. */
+    /** the feedback row opens the form; a sent message is thanked for and the inputs cleared. */
     @Test
     public void feedbackIsSentAndTheFormCleared() throws Exception {
         StandInServer.startOnce();

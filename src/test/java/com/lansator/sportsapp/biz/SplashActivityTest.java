@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** A3: the start image of the splash opens its ad page; D1: the start drops expired followed matches. */
+/** the start image of the splash opens its ad page; the start drops expired followed matches. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

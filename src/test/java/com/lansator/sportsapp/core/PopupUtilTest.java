@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * E4: the score page's time filter (ScoreFilterItemClickListener case 4 calls showTimePicker with
+ * the score page's time filter (ScoreFilterItemClickListener case 4 calls showTimePicker with
  * the page index) offers the schedule's coming days and the time slots; 确定 hands the picked day,
  * in full, and the slot to the page.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** WeChat's answers come back through the app's wxapi screens (W1 sign-in, W2 payment). */
+/** WeChat's answers come back through the app's wxapi screens (sign-in, payment). */
 @RunWith(RobolectricTestRunner.class)
 public class WxEntryActivitiesTest {
 

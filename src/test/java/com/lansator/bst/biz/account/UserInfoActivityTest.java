@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** K2: my profile, opened by its page code, shows my info from the server; 保存 sends it back and says so. */
+/** my profile, opened by its page code, shows my info from the server; 保存 sends it back and says so. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 

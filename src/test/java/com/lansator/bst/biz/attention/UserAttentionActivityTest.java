@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** My follows (K8) and my followed masters (F6), the 达人 tab that the 达人 switch adds. */
+/** My follows and my followed masters, the 达人 tab that the 达人 switch adds. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAttentionActivityTest {
 
@@ -60,7 +60,7 @@ public class UserAttentionActivityTest {
         }
     }
 
-    /** K8: the tabs list what I follow; the 专家 tab lists the experts I followed on 专家排行, another member's and a visitor's none. */
+    /** the tabs list what I follow; the 专家 tab lists the experts I followed on 专家排行, another member's and a visitor's none. */
     @Test
     public void theExpertsTabListsMyExperts() throws Exception {
         StandInServer.startOnce();
@@ -86,7 +86,7 @@ public class UserAttentionActivityTest {
         }
     }
 
-    /** K8: the page turned (made again, as a rotation makes it) shows its tabs once, not a second page over the first. */
+    /** the page turned (made again, as a rotation makes it) shows its tabs once, not a second page over the first. */
     @Test
     public void aTurnedPageShowsItsTabsOnce() throws Exception {
         StandInServer.startOnce();
@@ -101,7 +101,7 @@ public class UserAttentionActivityTest {
     }
 
     /**
-     * K8: 取消 on the last followed expert's row empties the 专家 tab (暂无关注专家, his row no longer shown), as does the
+     * 取消 on the last followed expert's row empties the 专家 tab (暂无关注专家, his row no longer shown), as does the
      * tab reopened; once he is followed again, a pull lists him again.
      */
     @Test
@@ -132,7 +132,7 @@ public class UserAttentionActivityTest {
         assertFalse(shown, shown.contains("暂无关注专家"));
     }
 
-    /** K8: a tap on each followed expert's name opens his own page (every page named 李教练; the row's box beside the name took the tap). */
+    /** a tap on each followed expert's name opens his own page (every page named 李教练; the row's box beside the name took the tap). */
     @Test
     public void eachExpertOpensHisOwnPage() throws Exception {
         StandInServer.startOnce();
@@ -149,7 +149,7 @@ public class UserAttentionActivityTest {
         }
     }
 
-    /** F6: a master followed on the rank list is listed on the 达人 tab (the 达人 switch on); 取消关注 unfollows him and the reloaded list drops him. */
+    /** a master followed on the rank list is listed on the 达人 tab (the 达人 switch on); 取消关注 unfollows him and the reloaded list drops him. */
     @Test
     public void theMastersTabUnfollowsAMaster() throws Exception {
         StandInServer.startOnce();

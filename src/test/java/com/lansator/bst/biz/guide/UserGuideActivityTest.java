@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Pick interests on first run (A2): the label guide (VIP api/index/getGuide) keeps the chosen ball,
+ * Pick interests on first run: the label guide (VIP api/index/getGuide) keeps the chosen ball,
  * expert and play labels and closes; the shop-bind service it starts saves them (api/index/saveLabel)
  * and binds the user to a shop near his location (lottery/bindShop).
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** Live scores (C5, home module 3): the score tabs show, the live one with its matches and scores. */
+/** Live scores (home module 3): the score tabs show, the live one with its matches and scores. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScoreActivityTest {
 

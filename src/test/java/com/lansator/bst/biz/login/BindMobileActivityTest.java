@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** K10: binding a mobile before paying sends a code to the typed number, and the code binds it and closes with RESULT_OK. */
+/** binding a mobile before paying sends a code to the typed number, and the code binds it and closes with RESULT_OK. */
 @RunWith(RobolectricTestRunner.class)
 public class BindMobileActivityTest {
 

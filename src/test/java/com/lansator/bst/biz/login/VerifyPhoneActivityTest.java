@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * K9: a QQ sign-in that the server does not hold yet asks to verify the phone (status -7); a phone
+ * a QQ sign-in that the server does not hold yet asks to verify the phone (status -7); a phone
  * that a member holds and its SMS code sign that member in with the QQ account and go home, and the
  * QQ account then signs in as him straight.
  */

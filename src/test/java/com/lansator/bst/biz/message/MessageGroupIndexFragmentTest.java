@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * H4: with the server's 交流群 switch kept from the last start, home's 交流群 tab shows the group columns
+ * with the server's 交流群 switch kept from the last start, home's 交流群 tab shows the group columns
  * (api.php/online/getIndex) and the first column's groups (api.php/online/getGroups); a group opens its chat, which
  * carries the name the list shows.
  */

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
-/** H5: home's 消息 tab (page code 50000) lists the customer service (api.php/online/getAllCustomer); a tap opens its chat. */
+/** home's 消息 tab (page code 50000) lists the customer service (api.php/online/getAllCustomer); a tap opens its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageIndexFragmentTest {
 

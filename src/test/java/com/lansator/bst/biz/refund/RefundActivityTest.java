@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Request a refund (E7; the balance records' withdraw action): the refundable amount shows (VIP
+ * Request a refund (the balance records' withdraw action): the refundable amount shows (VIP
  * api/pay/getRefundInfo); without an Alipay account nothing is sent; with account, name, a picked
  * reason and a note the refund is posted (VIP api/pay/refund) and the screen closes.
  */

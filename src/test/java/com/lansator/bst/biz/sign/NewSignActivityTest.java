@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * K7: the task page's calendar offers today's sign-in; tapping it records the member's sign (NiuTask/InsertUserSign).
+ * the task page's calendar offers today's sign-in; tapping it records the member's sign (NiuTask/InsertUserSign).
  * A finished daily task's 领取 claims its reward (niutask/GetReward with the task's id), and the task shows 已完成
  * to him; another member still has his own to claim.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.StandInServer;
 
 /**
- * K1: my centre shows the server's balance rows and columns (api/user/getMyV9); a column opens its screen; 更多 edits the
+ * my centre shows the server's balance rows and columns (api/user/getMyV9); a column opens its screen; 更多 edits the
  * columns (api/user/editColumn type 1), which it and the editor (api/user/getColumns) read for the member.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.StandInServer;
 
 /**
- * E4: the pay web page (PayHelper.openPayWeb, "星光充值") starts the native UnionPay payment of the
+ * the pay web page (PayHelper.openPayWeb, "星光充值") starts the native UnionPay payment of the
  * order its page names (protocol://JumpPay&OrderId=...) and reloads itself.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** C31: the old home, as registering opens it: its content, its tabs, and a drawer menu that shows the signed-in member. */
+/** the old home, as registering opens it: its content, its tabs, and a drawer menu that shows the signed-in member. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseHomeActivityTest {
 

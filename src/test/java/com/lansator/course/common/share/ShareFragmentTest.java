@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C34: a product's share action in the title bar opens the share sheet with the four platforms; a platform takes the share and the sheet closes. */
+/** a product's share action in the title bar opens the share sheet with the four platforms; a platform takes the share and the sheet closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** C35: the course image browser, as an article's image opens it, offers 保存 on a long press, which saves the image. */
+/** the course image browser, as an article's image opens it, offers 保存 on a long press, which saves the image. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageBrowserActivityTest {
 

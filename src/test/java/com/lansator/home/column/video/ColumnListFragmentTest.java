@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** H5: the video column tab (home id 49) lists single cards and pairs of "11" cards; a card opens its news. */
+/** the video column tab (home id 49) lists single cards and pairs of "11" cards; a card opens its news. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnListFragmentTest {
 

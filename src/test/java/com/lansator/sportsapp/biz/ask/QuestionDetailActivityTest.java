@@ -29,7 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 import standin.StandInServer;
 
 /**
- * K1/K2: a question's page shows the question over its comments; liking a comment sends the like
+ * a question's page shows the question over its comments; liking a comment sends the like
  * and counts it on the row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class QuestionDetailActivityTest {
         return page;
     }
 
-    /** K3: liking the expert's answer sends the like for that reply and counts it in the header. */
+    /** liking the expert's answer sends the like for that reply and counts it in the header. */
     @Test
     public void likingTheAnswerCountsIt() throws Exception {
         final QuestionDetailActivity page = openQuestion();
@@ -73,7 +73,7 @@ public class QuestionDetailActivityTest {
     }
 
     /**
-     * K4: a tip offers the server's amounts; the chosen one is sent for the answer to its asker, and a short balance
+     * a tip offers the server's amounts; the chosen one is sent for the answer to its asker, and a short balance
      * leads to the recharge page.
      */
     @Test
@@ -95,7 +95,7 @@ public class QuestionDetailActivityTest {
         assertEquals(PayWebViewActivity.class.getName(), pay.getComponent().getClassName());
     }
 
-    /** K8: what I asked opens each answered question on its own answer, and 点击播放 plays that answer. */
+    /** what I asked opens each answered question on its own answer, and 点击播放 plays that answer. */
     @Test
     public void eachQuestionPlaysItsOwnAnswer() throws Exception {
         StandInServer.startOnce();

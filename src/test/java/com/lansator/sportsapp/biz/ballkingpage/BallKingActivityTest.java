@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * L1: the crazy-guess screen opened from the live room's entry shows its default title, its game tab, and reports
+ * the crazy-guess screen opened from the live room's entry shows its default title, its game tab, and reports
  * 5001.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class BallKingActivityTest {
     }
 
     /**
-     * L2: when the home switches to its tab 4, a signed-in member gets the day's rank popup with his week and month
+     * when the home switches to its tab 4, a signed-in member gets the day's rank popup with his week and month
      * ranks and the sign-in reward, which opens the sign-in page; the popup shows once a day.
      */
     @Test
@@ -95,7 +95,7 @@ public class BallKingActivityTest {
     }
 
     /**
-     * I5: the home's start fetches the live menu's link; the crazy-guess screen then offers 我要讲波 in its top menu,
+     * the home's start fetches the live menu's link; the crazy-guess screen then offers 我要讲波 in its top menu,
      * which opens that link's page for a signed-in member.
      */
     @Test

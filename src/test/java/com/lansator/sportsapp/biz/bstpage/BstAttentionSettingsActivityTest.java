@@ -33,7 +33,7 @@ public class BstAttentionSettingsActivityTest {
     }
 
     /**
-     * D3: the follow and notice settings (route 2300) list the member's products in their groups on each tab; on
+     * the follow and notice settings (route 2300) list the member's products in their groups on each tab; on
      * 推介发布提醒 a product's first choice is saved for it, and on 浏览扣费提醒 its own (isConfirm).
      */
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * L10: the income page shows the balance it was opened with, the income list (+amount, its text) and the
+ * the income page shows the balance it was opened with, the income list (+amount, its text) and the
  * withdrawal list (-amount, its state).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class MoneyCheckOutHomeActivityTest {
         assertTrue(Ui.texts(Ui.layout(page)).contains("-10"));
     }
 
-    /** L11: the tip dialog of the income page, for a member without a balance, asks to recharge first. */
+    /** the tip dialog of the income page, for a member without a balance, asks to recharge first. */
     @Test
     public void theTipDialogAsksToRechargeWithoutBalance() throws Exception {
         StandInServer.startOnce();

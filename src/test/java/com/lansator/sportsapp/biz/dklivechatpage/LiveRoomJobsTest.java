@@ -51,7 +51,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * I6: the room asked for by its link shows its title (it has no stream), the fans of each team as "n人" and the
+     * the room asked for by its link shows its title (it has no stream), the fans of each team as "n人" and the
      * tabs the server lists for it.
      */
     @Test
@@ -66,7 +66,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * I10: a member who has not picked a side is asked to; the picked home team gets his like, and the room then
+     * a member who has not picked a side is asked to; the picked home team gets his like, and the room then
      * counts it.
      */
     @Test
@@ -97,7 +97,7 @@ public class LiveRoomJobsTest {
         assertNotNull(BstJobs.find(other.getSupportFragmentManager(), com.lansator.sportsapp.biz.dklivechatpage.dialog.SelectTeamDialog.class));
     }
 
-    /** I12: the room's 最高评分 tab lists the experts by popularity; a vote for one is counted in the reloaded list. */
+    /** the room's 最高评分 tab lists the experts by popularity; a vote for one is counted in the reloaded list. */
     @Test
     public void aVoteRaisesTheExpertsPopularity() throws Exception {
         final DKLiveActivity room = openRoom(90);
@@ -118,7 +118,7 @@ public class LiveRoomJobsTest {
         waitForTab(rated, "王专家\n121");
     }
 
-    /** I19: sharing the room offers the share sheet with the room's title and its link for this room. */
+    /** sharing the room offers the share sheet with the room's title and its link for this room. */
     @Test
     public void theRoomIsSharedWithItsLink() throws Exception {
         DKLiveActivity room = openRoom(91);
@@ -132,7 +132,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * I13: the room's 精彩回顾 tab, once chosen, shows the room's replays with their titles and summaries; a tapped
+     * the room's 精彩回顾 tab, once chosen, shows the room's replays with their titles and summaries; a tapped
      * replay goes to the room's player, which then offers the way back.
      */
     @Test
@@ -173,7 +173,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * I14: the room's 专家推介 tab shows the experts' answers about this match; a paid answer offers itself at its
+     * the room's 专家推介 tab shows the experts' answers about this match; a paid answer offers itself at its
      * price ("5 元偷偷听") with its plays, and a tap on the offer buys it.
      */
     @Test
@@ -263,7 +263,7 @@ public class LiveRoomJobsTest {
         throw new AssertionError("no " + title + " page");
     }
 
-    /** I15: the room's 达人推介 tab lists the talents' picks on this match, with each talent's record and pick. */
+    /** the room's 达人推介 tab lists the talents' picks on this match, with each talent's record and pick. */
     @Test
     public void theTalentTabListsTheMatchsPicks() throws Exception {
         DKLiveActivity room = openRoom(95);
@@ -281,7 +281,7 @@ public class LiveRoomJobsTest {
         assertEquals("3001", StandInServer.lastParams("GetMemberTjByMatchId").get("matchId"));
     }
 
-    /** I16: the room's 竞猜记录 tab shows my prize records asked for this room. */
+    /** the room's 竞猜记录 tab shows my prize records asked for this room. */
     @Test
     public void theRecordTabListsMyPrizes() throws Exception {
         DKLiveActivity room = openRoom(94);
@@ -301,7 +301,7 @@ public class LiveRoomJobsTest {
         assertEquals("room-94", sent.get("liveId"));
     }
 
-    /** I16: the 竞猜记录 tab offers the prize of my won guess; the claim (asked on "//api.php") is answered and the guess shows it claimed. */
+    /** the 竞猜记录 tab offers the prize of my won guess; the claim (asked on "//api.php") is answered and the guess shows it claimed. */
     @Test
     public void aWonGuessesPrizeIsClaimed() throws Exception {
         DKLiveActivity room = openRoom(97);
@@ -323,7 +323,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * I17: a paid room shows its price on the pay bar; paying asks "观看需要付费8V币" first, and the confirmed buy for
+     * a paid room shows its price on the pay bar; paying asks "观看需要付费8V币" first, and the confirmed buy for
      * this room is refused for a member short of V-coins.
      */
     @Test
@@ -346,7 +346,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * I18: a room that is not live and has its expert's line (the replay 73) shows 联系专家, whose form takes a typed
+     * a room that is not live and has its expert's line (the replay 73) shows 联系专家, whose form takes a typed
      * number: an empty one and one that is no mobile number get their toasts, a mobile one is sent with the member's
      * id for the expert's callback.
      */
@@ -463,7 +463,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * I7: the room's 聊天室 shows the room's history; a signed-in member's text goes to the room's chat, shows at the
+     * the room's 聊天室 shows the room's history; a signed-in member's text goes to the room's chat, shows at the
      * list's top above it and is kept by the server.
      */
     @Test
@@ -495,7 +495,7 @@ public class LiveRoomJobsTest {
         assertTrue(StandInServer.lastParams("im/addMsg/").get("msg").contains("阿森纳加油"));   // the message as sent
     }
 
-    /** I9: a red packet in the room's chat, tapped, offers itself to be opened; opened, it is grabbed and its amount shown. */
+    /** a red packet in the room's chat, tapped, offers itself to be opened; opened, it is grabbed and its amount shown. */
     @Test
     public void aRedPacketInTheChatIsGrabbed() throws Exception {
         final DKLiveActivity room = openRoom(97);
@@ -605,7 +605,7 @@ public class LiveRoomJobsTest {
     }
 
     /** Lays a tab's page out at phone size (the room's pager shares a flat test layout) and waits for the text. */
-    /** I8: a chat message tapped offers its actions; 举报 with a reason and words files the report of its sender. */
+    /** a chat message tapped offers its actions; 举报 with a reason and words files the report of its sender. */
     @Test
     public void aMessagesSenderIsReported() throws Exception {
         DKLiveActivity room = openRoom(97);

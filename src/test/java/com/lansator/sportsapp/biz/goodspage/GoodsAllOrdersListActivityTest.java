@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** M9: my orders load on opening; a tapped order opens its detail page for that order. */
+/** my orders load on opening; a tapped order opens its detail page for that order. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAllOrdersListActivityTest {
 
@@ -45,7 +45,7 @@ public class GoodsAllOrdersListActivityTest {
         assertEquals("502", detail.getStringExtra("OrderId"));
     }
 
-    /** M9: an order's detail page lists its goods, a one-size ("均码") one too. */
+    /** an order's detail page lists its goods, a one-size ("均码") one too. */
     @Test
     public void orderDetailListsItsGoods() throws Exception {
         StandInServer.startOnce();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * M4, M5: a shop card opens its product's page, which shows the server's product; 加入购物车 puts it in the member's
+ * a shop card opens its product's page, which shows the server's product; 加入购物车 puts it in the member's
  * cart, which 购物车 opens and which lists it with its total (its row, touched, opens its goods) and drops it again when
  * it is deleted.
  */
@@ -80,7 +80,7 @@ public class GoodsCartTest {
         assertFalse(Ui.texts(Ui.layout(cart)).contains("总价"));
     }
 
-    /** M4: a product's 评论 opens its comments; a comment published there is sent for the product and listed. */
+    /** a product's 评论 opens its comments; a comment published there is sent for the product and listed. */
     @Test
     public void aPublishedCommentIsListed() throws Exception {
         StandInServer.startOnce();

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * M2, M3: the shop search sends the typed words to the results page, which lists the server's
+ * the shop search sends the typed words to the results page, which lists the server's
  * products for them; a tapped product opens its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class GoodsSearchTest {
         assertEquals("702", detail.getStringExtra("productId"));
     }
 
-    /** M2: the suggestions under the box are those for the words typed last, none left from a keystroke before. */
+    /** the suggestions under the box are those for the words typed last, none left from a keystroke before. */
     @Test
     public void suggestionsFollowTheLastTypedWords() throws Exception {
         StandInServer.startOnce();
@@ -77,7 +77,7 @@ public class GoodsSearchTest {
         assertEquals("围巾·主场款,围巾·客场款,围巾礼盒,", names.toString());
     }
 
-    /** M3: a tap on the results' pull-to-refresh header opens no product (and does not crash). */
+    /** a tap on the results' pull-to-refresh header opens no product (and does not crash). */
     @Test
     public void aTapOnTheResultsHeaderOpensNothing() throws Exception {
         StandInServer.startOnce();
@@ -95,7 +95,7 @@ public class GoodsSearchTest {
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
-    /** M2: searching with an empty box (its hint the default 搜索商品) opens the results for all products. */
+    /** searching with an empty box (its hint the default 搜索商品) opens the results for all products. */
     @Test
     public void emptySearchOpensTheResults() throws Exception {
         GoodsSearchInputViewActivity search = Ui.start(GoodsSearchInputViewActivity.class,

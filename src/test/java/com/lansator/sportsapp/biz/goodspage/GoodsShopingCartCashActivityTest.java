@@ -37,7 +37,7 @@ public class GoodsShopingCartCashActivityTest {
     }
 
     /**
-     * M6, M7: the checkout of a cart item, with 银联 picked in the pay-way list, orders the cart item with that pay
+     * the checkout of a cart item, with 银联 picked in the pay-way list, orders the cart item with that pay
      * way, and paying the order goes to UnionPay with the order the server made.
      */
     @Test
@@ -73,7 +73,7 @@ public class GoodsShopingCartCashActivityTest {
     }
 
     /**
-     * M8: on the checkout, the consignee and the phone, touched where they show, open the address list, and the address
+     * on the checkout, the consignee and the phone, touched where they show, open the address list, and the address
      * touched there (李四's) is the one the checkout then shows.
      */
     @Test
@@ -97,7 +97,7 @@ public class GoodsShopingCartCashActivityTest {
     }
 
     /**
-     * M6, M9: two orders of different goods from the cart each come to their own sum on the pay sheet, and the
+     * two orders of different goods from the cart each come to their own sum on the pay sheet, and the
      * order list shows each with its goods and sum.
      */
     @Test

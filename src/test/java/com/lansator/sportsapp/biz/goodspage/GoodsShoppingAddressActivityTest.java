@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** M8: the address picker lists the member's addresses; a tapped row goes back as the chosen address, 新增地址 opens the editor. */
+/** the address picker lists the member's addresses; a tapped row goes back as the chosen address, 新增地址 opens the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsShoppingAddressActivityTest {
 

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import standin.StandInServer;
 
-/** M3: the title bar's 切换 shows the found goods two a row, and a cell opens its product. */
+/** the title bar's 切换 shows the found goods two a row, and a cell opens its product. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsViewGridTest {
     @After

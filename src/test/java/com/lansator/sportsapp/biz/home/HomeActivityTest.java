@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** A7–A11, A14, A15: the home shell's update check, hot-fix patch, activity image and guide window, chat session, goal alerts, activity float and opened pushes. */
+/** the home shell's update check, hot-fix patch, activity image and guide window, chat session, goal alerts, activity float and opened pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -61,7 +61,7 @@ public class HomeActivityTest {
         return Ui.start(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
     }
 
-    /** A7: on start, home asks for the app version and offers the server's version with its notes; 取消 closes the offer. */
+    /** on start, home asks for the app version and offers the server's version with its notes; 取消 closes the offer. */
     @Test
     public void homeOffersTheServersVersion() throws Exception {
         Dialog offer = versionOffer();
@@ -69,7 +69,7 @@ public class HomeActivityTest {
         assertFalse(offer.isShowing());
     }
 
-    /** A7: 确定 on the offer downloads the server's package into the app's files and starts its install. */
+    /** 确定 on the offer downloads the server's package into the app's files and starts its install. */
     @Test
     public void theOfferedVersionIsSavedAndInstalled() throws Exception {
         Dialog offer = versionOffer();
@@ -82,7 +82,7 @@ public class HomeActivityTest {
         assertEquals("stand-in package of version 1.0\n", new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
     }
 
-    /** A8: on start, home asks for a patch of its version, fetches the server's patch, applies it and keeps its version. */
+    /** on start, home asks for a patch of its version, fetches the server's patch, applies it and keeps its version. */
     @Test
     public void homeAppliesTheServersPatch() throws Exception {
         StandInServer.startOnce();
@@ -97,7 +97,7 @@ public class HomeActivityTest {
     }
 
     /**
-     * A10: home refreshes a member's data and logs him into chat; when chat reports his account logged in on another
+     * home refreshes a member's data and logs him into chat; when chat reports his account logged in on another
      * device, he is signed out of chat and the app with a notice.
      */
     @Test
@@ -123,7 +123,7 @@ public class HomeActivityTest {
         assertFalse(com.lansator.sportsapp.core.LoginChecker.isLoggedIn());
     }
 
-    /** A11: a member's goal push alerts him (sound, buzz, score float) for a match he follows, once a goal, not for another. */
+    /** a member's goal push alerts him (sound, buzz, score float) for a match he follows, once a goal, not for another. */
     @Test
     public void aGoalInAFollowedMatchIsAlerted() throws Exception {
         StandInServer.startOnce();
@@ -199,7 +199,7 @@ public class HomeActivityTest {
     }
 
     /**
-     * A15: an opened notification of a killed app starts the splash, and home opens its link once;
+     * an opened notification of a killed app starts the splash, and home opens its link once;
      * with home running, the link opens at once.
      */
     @Test
@@ -218,7 +218,7 @@ public class HomeActivityTest {
         assertEquals(RegisterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A14: three seconds after home opens for a member, the activity float shows the server's pops; its image opens the pop's page. */
+    /** three seconds after home opens for a member, the activity float shows the server's pops; its image opens the pop's page. */
     @Test
     public void signedInHomeShowsTheActivityPops() throws Exception {
         StandInServer.startOnce();
@@ -259,7 +259,7 @@ public class HomeActivityTest {
     }
 
     /**
-     * A9: three seconds in, home shows a visitor the server's activity image, the banner (a 150x60 picture) whole at its
+     * three seconds in, home shows a visitor the server's activity image, the banner (a 150x60 picture) whole at its
      * size or larger; a touch on the image opens the activity's page.
      */
     @Test
@@ -285,7 +285,7 @@ public class HomeActivityTest {
         assertEquals("https://m.scoresite.example/act/newcomer", page.getStringExtra(MyWebViewActivity.EXTRA_URL));
     }
 
-    /** A9: a visitor's first home shows the first-open guide window (situation 1); its button opens the window's page. */
+    /** a visitor's first home shows the first-open guide window (situation 1); its button opens the window's page. */
     @Test
     public void aVisitorsFirstHomeShowsTheGuideWindow() throws Exception {
         StandInServer.startOnce();
@@ -297,7 +297,7 @@ public class HomeActivityTest {
         assertEquals("https://m.scoresite.example/act/newcomer?situation=1", Ui.nextStarted(home).getStringExtra(MyWebViewActivity.EXTRA_URL));
     }
 
-    /** A5: three seconds in, a member's home header shows the server's head box theme. */
+    /** three seconds in, a member's home header shows the server's head box theme. */
     @Test
     public void signedInHeaderShowsTheHeadBoxTheme() throws Exception {
         StandInServer.startOnce();

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import standin.StandInServer;
 
-/** B1-B16: the side drawer of the home screen (stand-in side bar UserCenter/GetSidebar). */
+/** the side drawer of the home screen (stand-in side bar UserCenter/GetSidebar). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNewMenuFragmentTest {
     private static final String WAP = "https://wap.scoresite.example/UserManage/";
@@ -121,7 +121,7 @@ public class HomeNewMenuFragmentTest {
         return intent.getStringExtra(CommonWebActivity.KEY_URL);
     }
 
-    /** B1: the signed-in member's card and the app version; he is no expert. */
+    /** the signed-in member's card and the app version; he is no expert. */
     @Test
     public void accountCardShowsTheMember() throws Exception {
         openDrawer(true);
@@ -156,7 +156,7 @@ public class HomeNewMenuFragmentTest {
         }
     }
 
-    /** B2: the avatar opens the profile of a member, which shows his own name and number, and the login screen otherwise. */
+    /** the avatar opens the profile of a member, which shows his own name and number, and the login screen otherwise. */
     @Test
     public void avatarOpensTheProfileOrTheLogin() throws Exception {
         openDrawer(true);
@@ -171,7 +171,7 @@ public class HomeNewMenuFragmentTest {
     }
 
     /**
-     * B3: recharge, the lottery's description and lottery recharge open the side bar's pay pages; signed out, the
+     * recharge, the lottery's description and lottery recharge open the side bar's pay pages; signed out, the
      * login. The lottery's title is a word with no listener: a touch on it leaves the drawer open.
      */
     @Test
@@ -189,7 +189,7 @@ public class HomeNewMenuFragmentTest {
         assertEquals(UserLoginActivity.class.getName(), screen(open("充值")));
     }
 
-    /** B4: the consumption list. */
+    /** the consumption list. */
     @Test
     public void consumeListOpensItsPage() throws Exception {
         openDrawer(true);
@@ -198,14 +198,14 @@ public class HomeNewMenuFragmentTest {
         assertEquals(WAP + "AppComsumeList.aspx?memberId=10086", url(web));
     }
 
-    /** B5: the red bags. */
+    /** the red bags. */
     @Test
     public void redPackageOpensItsPage() throws Exception {
         openDrawer(true);
         assertEquals(WAP + "RedBags.aspx?memberId=10086", url(open("0元")));
     }
 
-    /** B6: balance and coupons (the drawer's last row, touched at its place) both open the records. */
+    /** balance and coupons (the drawer's last row, touched at its place) both open the records. */
     @Test
     public void balanceAndCouponsOpenTheRecords() throws Exception {
         openDrawer(true);
@@ -222,14 +222,14 @@ public class HomeNewMenuFragmentTest {
         openDrawer(false);
     }
 
-    /** B7: an expert's drawer shows the expert entry, 专家发布, which opens the publishing page. */
+    /** an expert's drawer shows the expert entry, 专家发布, which opens the publishing page. */
     @Test
     public void expertEntryOpensThePublishPage() throws Exception {
         openExpertDrawer();
         assertEquals(PromotionActivity.class.getName(), screen(open("专家发布")));
     }
 
-    /** B8: the expert's upload button offers the media choice. */
+    /** the expert's upload button offers the media choice. */
     @Test
     public void uploadVideoOffersTheMediaChoice() throws Exception {
         openExpertDrawer();
@@ -243,7 +243,7 @@ public class HomeNewMenuFragmentTest {
     }
 
     /**
-     * B9: customer service opens the service page for the member, which shows the page under its title bar; after a
+     * customer service opens the service page for the member, which shows the page under its title bar; after a
      * link on it, 返回 goes back to the service page, and 关闭 closes the screen.
      */
     @Test
@@ -277,7 +277,7 @@ public class HomeNewMenuFragmentTest {
         assertTrue(service.isFinishing());
     }
 
-    /** B10: the message center selects the message tab of home. */
+    /** the message center selects the message tab of home. */
     @Test
     public void messageCenterSelectsTheMessageTab() throws Exception {
         openDrawer(true);
@@ -298,7 +298,7 @@ public class HomeNewMenuFragmentTest {
         return null;
     }
 
-    /** B11: the language sheet's 繁体 flips the label. */
+    /** the language sheet's 繁体 flips the label. */
     @Test
     public void languageSheetSwitchesToTraditional() throws Exception {
         openDrawer(true);
@@ -313,7 +313,7 @@ public class HomeNewMenuFragmentTest {
     }
 
     /**
-     * B12: without a partners page, the merchant list opens; the merchant picked there is bound to the member by 关联,
+     * without a partners page, the merchant list opens; the merchant picked there is bound to the member by 关联,
      * once confirmed (userBindParents), and the list marks him as the member's; another member's list binds him none.
      */
     @Test
@@ -339,7 +339,7 @@ public class HomeNewMenuFragmentTest {
         assertTrue(shown, shown.contains("体彩中心店\n天河路 88 号") && !shown.contains("已关联商家"));
     }
 
-    /** B13: about shows the version; its 留言 opens the feedback. */
+    /** about shows the version; its 留言 opens the feedback. */
     @Test
     public void aboutShowsTheVersionAndLeadsToFeedback() throws Exception {
         openDrawer(false);
@@ -353,7 +353,7 @@ public class HomeNewMenuFragmentTest {
         assertEquals("请先安装应用市场", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B14: the entries show their words; 设置 opens the alert settings for a member, the login otherwise. */
+    /** the entries show their words; 设置 opens the alert settings for a member, the login otherwise. */
     @Test
     public void settingsOpenTheAlertSettings() throws Exception {
         openDrawer(true);
@@ -366,7 +366,7 @@ public class HomeNewMenuFragmentTest {
         assertEquals(UserLoginActivity.class.getName(), screen(open("设置")));
     }
 
-    /** B15: the companion app's market page, and rating without a market. */
+    /** the companion app's market page, and rating without a market. */
     @Test
     public void companionAppAndRatingGoToTheMarket() throws Exception {
         openDrawer(false);
@@ -377,7 +377,7 @@ public class HomeNewMenuFragmentTest {
         assertEquals("请先安装应用市场", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B16: the server's grid opens each item's page (the message center's selects the tab); a url beats the id. */
+    /** the server's grid opens each item's page (the message center's selects the tab); a url beats the id. */
     @Test
     public void menuGridOpensEachItemsPage() throws Exception {
         openDrawer(true);

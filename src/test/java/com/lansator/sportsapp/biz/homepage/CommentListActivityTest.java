@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** H3: a news item's comments are listed; a comment posted in the comment box appears in the list. */
+/** a news item's comments are listed; a comment posted in the comment box appears in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentListActivityTest {
 

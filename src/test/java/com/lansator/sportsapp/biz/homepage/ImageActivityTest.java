@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 import uk.co.senab.photoview.PhotoView;
 
 /**
- * H6: a web page's JS openimg(url) shows that image full screen (a tap closes it); play(url) plays
+ * a web page's JS openimg(url) shows that image full screen (a tap closes it); play(url) plays
  * that video behind a loading dialog, which closes once the video is ready.
  */
 @RunWith(RobolectricTestRunner.class)

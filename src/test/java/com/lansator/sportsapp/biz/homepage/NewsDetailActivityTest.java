@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** H1: a news article of the home news list (stand-in news.php news/getComments and news/CommentComment). */
+/** a news article of the home news list (stand-in news.php news/getComments and news/CommentComment). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
 

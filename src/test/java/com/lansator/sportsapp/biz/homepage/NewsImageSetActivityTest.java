@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * H2: an image news item shows its photo set, each page with its number and caption, and its
- * comment count; the comment button opens that item's comments (H3).
+ * an image news item shows its photo set, each page with its number and caption, and its
+ * comment count; the comment button opens that item's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsImageSetActivityTest {

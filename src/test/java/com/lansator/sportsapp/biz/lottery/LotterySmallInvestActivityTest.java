@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** G9: route 2900 opens the small-stake products: the server's header row, then a row a product. */
+/** route 2900 opens the small-stake products: the server's header row, then a row a product. */
 @RunWith(RobolectricTestRunner.class)
 public class LotterySmallInvestActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * E9-E11: the tabs of a match's detail page (bst MatchInfoActivity, opened at the tab the server
+ * the tabs of a match's detail page (bst MatchInfoActivity, opened at the tab the server
  * marks for the asked one) that the sports app fills: analysis (8), actuary (7) and guess (6); and
  * the top row's 球经 (2), 指数 (3) and 赛况 (4), tapped on the page a match row opens.
  */
@@ -46,7 +46,7 @@ public class MatchInfoTabsTest {
         AppState.user = null;
     }
 
-    /** E9: standings, meetings, injuries, recent and coming matches load; a side's toggle reloads its own. */
+    /** standings, meetings, injuries, recent and coming matches load; a side's toggle reloads its own. */
     @Test
     public void analysisShowsFiveSectionsAndTheTeamToggleSwitchesSides() throws Exception {
         final FragmentActivity page = open("8");
@@ -109,7 +109,7 @@ public class MatchInfoTabsTest {
         }
     }
 
-    /** E10: unbought actuary data shows the odds tables under the offers, each table by its strip; buying one asks how to pay. */
+    /** unbought actuary data shows the odds tables under the offers, each table by its strip; buying one asks how to pay. */
     @Test
     public void actuaryShowsTablesBehindTheFeeAndBuyingAsksHowToPay() throws Exception {
         signIn();

@@ -43,7 +43,7 @@ public class AskJobsTest {
     }
 
     /**
-     * K5: the ask page shows the expert and his price on 开始约问; a question is confirmed at that price and sent to
+     * the ask page shows the expert and his price on 开始约问; a question is confirmed at that price and sent to
      * him, and a member short of V-coins is offered the recharge.
      */
     @Test
@@ -86,7 +86,7 @@ public class AskJobsTest {
                 .putExtra(AskExpertActivity.EXPERT_ID_KEY, "42"));
     }
 
-    /** K5: 关注 on the ask page follows the expert through qa/SetAttention and marks him followed; a second tap unfollows him. */
+    /** 关注 on the ask page follows the expert through qa/SetAttention and marks him followed; a second tap unfollows him. */
     @Test
     public void theAskPageFollowsTheExpert() throws Exception {
         final AskExpertActivity ask = openAskPage();
@@ -105,7 +105,7 @@ public class AskJobsTest {
         assertFalse(header.findViewById(R.id.attention_tv).isSelected());
     }
 
-    /** K5: 关注 on a question row of the ask page follows the expert who answered it; a second tap unfollows him. */
+    /** 关注 on a question row of the ask page follows the expert who answered it; a second tap unfollows him. */
     @Test
     public void aQuestionRowFollowsAndUnfollowsItsExpert() throws Exception {
         AskExpertActivity ask = openAskPage();
@@ -123,7 +123,7 @@ public class AskJobsTest {
     }
 
     /**
-     * K5: the header's and each row's 关注 read 关注 or 已关注 by the expert's state; a row's follow turns the header
+     * the header's and each row's 关注 read 关注 or 已关注 by the expert's state; a row's follow turns the header
      * to 已关注 too, so that a header tap then unfollows him.
      */
     @Test
@@ -145,7 +145,7 @@ public class AskJobsTest {
         assertEquals("关注", header.getText().toString());
     }
 
-    /** K5: a question row of the ask page shows its reply's plays and length. */
+    /** a question row of the ask page shows its reply's plays and length. */
     @Test
     public void aQuestionRowShowsItsPlaysAndLength() throws Exception {
         String shown = BstJobs.waitForText(openAskPage(), "周末曼联能赢吗？");
@@ -161,7 +161,7 @@ public class AskJobsTest {
         return row.findViewById(R.id.attention_tv);
     }
 
-    /** K6: the Q&A hub shows my name, followers, income and question count; 我问 opens what I asked. */
+    /** the Q&A hub shows my name, followers, income and question count; 我问 opens what I asked. */
     @Test
     public void theHubShowsMyStatsAndOpensMyQuestions() throws Exception {
         StandInServer.startOnce();
@@ -178,7 +178,7 @@ public class AskJobsTest {
         assertEquals(1, mine.getIntExtra(ListenAndAskActivity.EXTRA_TYPE, 0));
     }
 
-    /** K7: what I asked lists my questions, a pending one at its price and an answered one with its plays. */
+    /** what I asked lists my questions, a pending one at its price and an answered one with its plays. */
     @Test
     public void myQuestionsListPendingAndAnswered() throws Exception {
         StandInServer.startOnce();
@@ -196,7 +196,7 @@ public class AskJobsTest {
     }
 
     /**
-     * K9, K10: the expert's list shows the pending question at its price; its reply page records a video on the
+     * the expert's list shows the pending question at its price; its reply page records a video on the
      * camera screen (ready, then recording with its time; 结束录制 confirmed hands back the recording) and, confirmed,
      * sends it as the answer to that question, says 回复成功 and closes.
      */

@@ -43,7 +43,7 @@ public class AttentionActivityTest {
     }
 
     /**
-     * K8: my followed experts list the expert followed on his ask page, with his answers and followers; 取消
+     * my followed experts list the expert followed on his ask page, with his answers and followers; 取消
      * unfollows him and the reloaded list no longer has him.
      */
     @Test

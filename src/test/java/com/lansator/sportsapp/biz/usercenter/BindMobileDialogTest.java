@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * C9: binding a mobile number, as the income page asks a member without one: the older QQ account QQ-10088 (member
+ * binding a mobile number, as the income page asks a member without one: the older QQ account QQ-10088 (member
  * 10088, no phone; stand-in Account/LoginThird -6) binds his number by 去关联 (Account/UpdateUserInfo) and keeps it,
  * or on the phone page his QQ sign-in opens (Account/LoginThird with the number and code).
  */

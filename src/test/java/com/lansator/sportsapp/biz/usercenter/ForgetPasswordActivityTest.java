@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** C7: 忘记密码 of the account login tab (stand-in MobileVerify/GetVerifyCode, Account/ResetPassword). */
+/** 忘记密码 of the account login tab (stand-in MobileVerify/GetVerifyCode, Account/ResetPassword). */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** C6: registering through route 5002 (stand-in SMS code and Account/Register). */
+/** registering through route 5002 (stand-in SMS code and Account/Register). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** C1-C3, C8: the login screen, its account and phone tabs, and a platform account's sign-up from there. */
+/** the login screen, its account and phone tabs, and a platform account's sign-up from there. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginActivityTest {
 
@@ -48,7 +48,7 @@ public class UserLoginActivityTest {
         AppState.user = null;
     }
 
-    /** C1: account and password log in, the user is kept and the screen closes. */
+    /** account and password log in, the user is kept and the screen closes. */
     @Test
     public void accountLoginKeepsTheUserAndCloses() throws Exception {
         StandInServer.startOnce();
@@ -77,7 +77,7 @@ public class UserLoginActivityTest {
     }
 
     /**
-     * C2: the phone gets a code, and the code signs the phone's member in and the screen closes: a number no member
+     * the phone gets a code, and the code signs the phone's member in and the screen closes: a number no member
      * holds becomes a new member, whom the next sign-in (the number filled in) finds again; 10086's number signs 10086 in.
      */
     @Test

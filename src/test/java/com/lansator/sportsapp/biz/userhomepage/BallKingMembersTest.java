@@ -56,7 +56,7 @@ public class BallKingMembersTest {
     }
 
     /**
-     * L7: my ball-king home shows my name, score, income, month rank and the last results as 近10场, then my tips
+     * my ball-king home shows my name, score, income, month rank and the last results as 近10场, then my tips
      * with their win rates, asked for my own (encrypted) publisher id.
      */
     @Test
@@ -75,7 +75,7 @@ public class BallKingMembersTest {
     }
 
     /**
-     * L7: my tips, pulled down from where a tip shows, load my home again: the list stands in the pull frame that
+     * my tips, pulled down from where a tip shows, load my home again: the list stands in the pull frame that
      * the screen's binding runs (it stood in a frame only an unused @BindView named, where a pull did nothing).
      */
     @Test
@@ -93,7 +93,7 @@ public class BallKingMembersTest {
     }
 
     /**
-     * L7: my tips, whose first page says a next page follows, ask for page 2 when I scroll them to their end, and show
+     * my tips, whose first page says a next page follows, ask for page 2 when I scroll them to their end, and show
      * it below the first (a first page with a next page blocked the list's load-more for good).
      */
     @Test
@@ -112,7 +112,7 @@ public class BallKingMembersTest {
     }
 
     /**
-     * L5: 兑换积分 on my home opens the exchange dialog with my V-coin balance and the ratio; more V-coins than I hold
+     * 兑换积分 on my home opens the exchange dialog with my V-coin balance and the ratio; more V-coins than I hold
      * are refused with V币不足 and the account's recharge page opens.
      */
     @Test
@@ -128,7 +128,7 @@ public class BallKingMembersTest {
         assertTrue(recharge.toUri(0), recharge.toUri(0).contains("pay.scoresite.example"));
     }
 
-    /** L5: V-coins within my balance are sent to niu/ExchangeScore, and its answer is shown and closes the dialog. */
+    /** V-coins within my balance are sent to niu/ExchangeScore, and its answer is shown and closes the dialog. */
     @Test
     public void exchangeWithinTheBalanceIsAnswered() throws Exception {
         final ExchangeScoreDialog dialog = openExchange(openMyHome());
@@ -152,7 +152,7 @@ public class BallKingMembersTest {
         return other;
     }
 
-    /** L8: another member's home, as it opens, shows his header and below it his tips, all on the screen. */
+    /** another member's home, as it opens, shows his header and below it his tips, all on the screen. */
     @Test
     public void anotherMembersHomeShowsHisHeaderAndList() throws Exception {
         View page = Ui.layout(openHisHome());
@@ -165,7 +165,7 @@ public class BallKingMembersTest {
         }
     }
 
-    /** L8: another member's home, opened by its link, shows him; 关注, touched where it shows, follows him and then reads 取消关注 (for me alone). */
+    /** another member's home, opened by its link, shows him; 关注, touched where it shows, follows him and then reads 取消关注 (for me alone). */
     @Test
     public void anotherMembersHomeIsFollowed() throws Exception {
         final OtherUserCenterActivity other = openHisHome();
@@ -193,7 +193,7 @@ public class BallKingMembersTest {
     }
 
     /**
-     * L9: a talent's profile, opened as his row in my follows opens it, shows his stats; a like is sent from me to
+     * a talent's profile, opened as his row in my follows opens it, shows his stats; a like is sent from me to
      * him and counted.
      */
     @Test
@@ -226,7 +226,7 @@ public class BallKingMembersTest {
         }
     }
 
-    /** I4: my follows, opened by their link, start on 球王达人 with the talents I follow; one opens his profile. */
+    /** my follows, opened by their link, start on 球王达人 with the talents I follow; one opens his profile. */
     @Test
     public void myFollowsListTheTalentsAndOpenOne() throws Exception {
         StandInServer.startOnce();
@@ -258,7 +258,7 @@ public class BallKingMembersTest {
     }
 
     /**
-     * L7: 我的关注 on my home's menu lists the talents I follow (one followed from his home) with their month win rate;
+     * 我的关注 on my home's menu lists the talents I follow (one followed from his home) with their month win rate;
      * his row, touched at his name, opens his home.
      */
     @Test
@@ -275,7 +275,7 @@ public class BallKingMembersTest {
         assertEquals("11", his.getStringExtra(OtherUserCenterActivity.MEMBER_ID));
     }
 
-    /** L7: 我的竞猜 on my home's menu lists my bets with their stakes, asked for me. */
+    /** 我的竞猜 on my home's menu lists my bets with their stakes, asked for me. */
     @Test
     public void myHomeListsMyBets() throws Exception {
         String shown = pickMenu(openMyHome(), "我的竞猜", "投注额：");
@@ -283,7 +283,7 @@ public class BallKingMembersTest {
         assertEquals("10086", StandInServer.lastParams("Webservice/GetWebserviceBETList").get("mid"));
     }
 
-    /** L8: 跟单, shown on another member's tip, offers the stakes; the picked one (as shown) copies his bet (Webservice/FollowBetV6). */
+    /** 跟单, shown on another member's tip, offers the stakes; the picked one (as shown) copies his bet (Webservice/FollowBetV6). */
     @Test
     public void anotherMembersTipIsCopied() throws Exception {
         final OtherUserCenterActivity other = openHisHome();
@@ -305,7 +305,7 @@ public class BallKingMembersTest {
         assertEquals("10086", sent.get("memberId"));
     }
 
-    /** L8: 我的竞猜, picked in the menu that menu_tv (我的推介) opens on another member's home, asks his list again from its first page. */
+    /** 我的竞猜, picked in the menu that menu_tv (我的推介) opens on another member's home, asks his list again from its first page. */
     @Test
     public void anotherMembersMenuPicksHisBets() throws Exception {
         OtherUserCenterActivity other = openHisHome();
@@ -317,7 +317,7 @@ public class BallKingMembersTest {
         assertEquals("1", StandInServer.lastParams("Webservice/GetWebserviceList").get("pageIndex"));
     }
 
-    /** L8: 竞篮, touched on another member's home, asks for his basketball tips (type 2), not the 亚盘 ones (type 3). */
+    /** 竞篮, touched on another member's home, asks for his basketball tips (type 2), not the 亚盘 ones (type 3). */
     @Test
     public void anotherMembersBasketballTabAsksForHisBasketballTips() throws Exception {
         OtherUserCenterActivity other = openHisHome();
@@ -328,7 +328,7 @@ public class BallKingMembersTest {
     }
 
     /**
-     * L7, L8: the menu that 我的推介 opens on my home and on another member's home closes when the page below its entries
+     * the menu that 我的推介 opens on my home and on another member's home closes when the page below its entries
      * is touched (only back closed it): the popup stands below the opener, over the rest of the page.
      */
     @Test
@@ -366,7 +366,7 @@ public class BallKingMembersTest {
         return mine;
     }
 
-    /** L9: V币兑换 on my profile exchanges the activity points I type (Niu/ExchangeRuralToVb) and shows what is left. */
+    /** V币兑换 on my profile exchanges the activity points I type (Niu/ExchangeRuralToVb) and shows what is left. */
     @Test
     public void myActivityPointsAreExchanged() throws Exception {
         CattleManProductInfoActivity mine = openMyProfile();
@@ -379,7 +379,7 @@ public class BallKingMembersTest {
         assertTrue(BstJobs.waitForText(mine, "活跃值: 60").length() > 0);
     }
 
-    /** L9: V币兑换 on my profile takes an amount typed only as far as its "." as no amount (可兑换币为空). */
+    /** V币兑换 on my profile takes an amount typed only as far as its "." as no amount (可兑换币为空). */
     @Test
     public void aPartlyTypedAmountIsNotExchanged() throws Exception {
         CattleManProductInfoActivity mine = openMyProfile();
@@ -390,7 +390,7 @@ public class BallKingMembersTest {
         assertEquals("可兑换币为空", Ui.toast());
     }
 
-    /** L9: the show-my-win-rate box on my profile sends the new setting (Niu/UpdateWinDisplay), which is taken. */
+    /** the show-my-win-rate box on my profile sends the new setting (Niu/UpdateWinDisplay), which is taken. */
     @Test
     public void myWinRateIsHidden() throws Exception {
         CattleManProductInfoActivity mine = openMyProfile();

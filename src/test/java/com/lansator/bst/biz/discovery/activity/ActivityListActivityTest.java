@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** I5: the discovery tab's 活动 column (type 3) opens the activity list of type 2001 with the server's activities. */
+/** the discovery tab's 活动 column (type 3) opens the activity list of type 2001 with the server's activities. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityListActivityTest {
 

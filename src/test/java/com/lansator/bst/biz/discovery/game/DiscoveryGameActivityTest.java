@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** I3: the games page lists the games from page 1; a game opens its page in the in-app web view. */
+/** the games page lists the games from page 1; a game opens its page in the in-app web view. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryGameActivityTest {
 

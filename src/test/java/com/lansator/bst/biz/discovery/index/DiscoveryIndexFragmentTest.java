@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** The 视频/发现 tab (I1) lists its server columns; the sign column (I2) opens the sign tasks, and signing signs today. */
+/** The 视频/发现 tab lists its server columns; the sign column opens the sign tasks, and signing signs today. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryIndexFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Recharge bole coins (E6; the exchange dialog opens it): the packages list (VIP
+ * Recharge bole coins (the exchange dialog opens it): the packages list (VIP
  * api/guess/getPayBoloList); choosing one opens the single pay sheet at its price with the pay
  * ways it asks for (API Index/GetPayMethod).
  */

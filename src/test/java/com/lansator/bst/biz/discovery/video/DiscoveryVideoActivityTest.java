@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** I4: the videos page lists the videos (BOLE getMoreVideo); a video opens its article page with its id. */
+/** the videos page lists the videos (BOLE getMoreVideo); a video opens its article page with its id. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryVideoActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * G5: on 大咖聊 an activity's 活动聊天 label opens the activity chat, which shows the live banners
+ * on 大咖聊 an activity's 活动聊天 label opens the activity chat, which shows the live banners
  * (api.php/Dakaliao/getDkchattop) above the activities (api.php/activitys/getlist); a banner opens its live room.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * G4 and I2: the live room's hot words (api.php/getHotWord) offer the room's set phrases; a picked one goes out
+ * the live room's hot words (api.php/getHotWord) offer the room's set phrases; a picked one goes out
  * to the room's chat as a rich message and is kept (im/addMsg), and the list closes.
  */
 @RunWith(RobolectricTestRunner.class)

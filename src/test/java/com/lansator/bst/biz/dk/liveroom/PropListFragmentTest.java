@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * G4: the live room's prop button lists the props (live/GetPropList); a picked free prop is sent to the
+ * the live room's prop button lists the props (live/GetPropList); a picked free prop is sent to the
  * room (live/BuyLive) and the list closes, while a paid one is refused for want of V coins.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** G1: 大咖聊 lists the server's live rooms and its activities (api.php/getChatRoomAndActivity). */
+/** 大咖聊 lists the server's live rooms and its activities (api.php/getChatRoomAndActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class NewDKTabActivityTest {
 

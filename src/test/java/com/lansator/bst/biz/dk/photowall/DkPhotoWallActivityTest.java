@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** G6: the photo wall, opened by its page code, shows the activity's photos with their captions; a photo opens the image browser. */
+/** the photo wall, opened by its page code, shows the activity's photos with their captions; a photo opens the image browser. */
 @RunWith(RobolectricTestRunner.class)
 public class DkPhotoWallActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * An expert's detail (D5, route 2500): the header and tabs show (VIP api/expert/getDetailV8), the
+ * An expert's detail (route 2500): the header and tabs show (VIP api/expert/getDetailV8), the
  * 提问区 tab his questions (api/question/getIndex); the follow button follows him (POST Expert/SetAttention), the server keeps it for the next visit, and
  * a second tap unfollows. The follow is the member's own: a visitor's and another member's page read him not followed, and
  * another member's follow and unfollow leave the first one's followed.

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * AI recommendations (B6, home channel 36): the list (VIP api/match/getAiList) is filtered by the
+ * AI recommendations (home channel 36): the list (VIP api/match/getAiList) is filtered by the
  * date picked from api/match/getAiSelect, and a row opens the match's AI page.
  */
 @RunWith(RobolectricTestRunner.class)

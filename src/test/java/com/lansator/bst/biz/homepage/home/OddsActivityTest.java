@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** Odds index (B8): home's 指数 module (type 11) opens OddsActivity, whose page holds the odds tabs with the live odds. */
+/** Odds index: home's 指数 module (type 11) opens OddsActivity, whose page holds the odds tabs with the live odds. */
 @RunWith(RobolectricTestRunner.class)
 public class OddsActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Channel news list (B14, home module 9 "球经"): the channel's first page (APP
+ * Channel news list (home module 9 "球经"): the channel's first page (APP
  * home/FindNewsListV5.mvc) lists; an article row opens the article screen with its item.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Ball news and themes (B9, home channel 22) and a theme's news list (B11): the themed sections
+ * Ball news and themes (home channel 22) and a theme's news list: the themed sections
  * show (BOLE getThemeNews); a section's title opens its topic, which lists the theme's news
  * (getThemeMoreNews).
  */
@@ -49,7 +49,7 @@ public class HomeBallNewsFragmentTest {
         assertEquals("31", StandInServer.lastParams("bole.livesite.example/news.php").get("themeId"));
     }
 
-    /** B9: the rolling banner's page shows its news title under its picture, and a tap on it opens the article. */
+    /** the rolling banner's page shows its news title under its picture, and a tap on it opens the article. */
     @Test
     public void bannerNewsOpensItsArticle() throws Exception {
         StandInServer.startOnce();
@@ -64,7 +64,7 @@ public class HomeBallNewsFragmentTest {
         BstJobs.waitForText(BstJobs.start(ColumnDetailActivity.class, article), "李教练");
     }
 
-    /** B9: each news row opens its own article, with its author (every article read 阿森纳主场迎战埃弗顿 by 李教练). */
+    /** each news row opens its own article, with its author (every article read 阿森纳主场迎战埃弗顿 by 李教练). */
     @Test
     public void eachNewsRowOpensItsOwnArticle() throws Exception {
         StandInServer.startOnce();

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Master analysis detail (F4, route 8300; opened by a master analysis row): the unpaid analysis shows
+ * Master analysis detail (route 8300; opened by a master analysis row): the unpaid analysis shows
  * its price instead of its content (VIP api/niu/getMasterTjDetail), the related analyses list (VIP
  * api/niu/getMasterRelationTj), and the author opens his page.
  */

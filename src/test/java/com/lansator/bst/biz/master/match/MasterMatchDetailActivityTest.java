@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Master match detail (F3, route 8200): the linked match's header (APP match/GetSimpleMatchById.mvc)
+ * Master match detail (route 8200): the linked match's header (APP match/GetSimpleMatchById.mvc)
  * shows and its analysis tab asks for the masters' analyses of that match (VIP api/niu/getMasterMatchTj).
  */
 @RunWith(RobolectricTestRunner.class)

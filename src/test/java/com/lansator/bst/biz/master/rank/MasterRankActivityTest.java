@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Master ranking (F2, route 8100): the live tab's week win-rate list (VIP api/niu/getMasterRank,
+ * Master ranking (route 8100): the live tab's week win-rate list (VIP api/niu/getMasterRank,
  * type 1 kind 1); following a master (POST Expert/SetAttention) turns his button to 取消; a row
  * opens his page.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * A master's page (F5, route 8400; opened by a ranking row): his profile and record (VIP
+ * A master's page (route 8400; opened by a ranking row): his profile and record (VIP
  * api/niu/getMasterUserDetail) and his analyses (VIP api/niu/getMasterUserTjList); following him
  * (POST Expert/SetAttention) turns the button to 取消.
  */

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
 /**
- * H2: the customer chat, as my centre's service column opens it, shows its customer (api.php/online/getCustomers);
+ * the customer chat, as my centre's service column opens it, shows its customer (api.php/online/getCustomers);
  * a sent text goes out over the chat, is kept by the server (api.php/chat/add) and is in the history
  * (api.php/chat/all) when the chat opens again.
  */
@@ -56,7 +56,7 @@ public class MessageChatActivityTest {
         BstJobs.waitForText(again, "我想订阅方案");
     }
 
-    /** H2: a product picked in 选择产品 goes out as a product message, shows its name and opens that product. */
+    /** a product picked in 选择产品 goes out as a product message, shows its name and opens that product. */
     @Test
     public void aPickedProductIsSentAndOpens() throws Exception {
         MessageChatActivity chat = openChat("642");

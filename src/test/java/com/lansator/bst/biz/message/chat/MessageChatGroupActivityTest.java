@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * H3: a group chat, opened by its link, shows the group (api.php/online/getGroupDetail) and its online
+ * a group chat, opened by its link, shows the group (api.php/online/getGroupDetail) and its online
  * experts; a sent text is shown and kept (im/addMsg), and is in the group's history (im/getHxHisMsg) when
  * the chat opens again; the group's activity banner receives its red packet.
  */
@@ -60,7 +60,7 @@ public class MessageChatGroupActivityTest {
         BstJobs.waitForText(BstJobs.start(MessageChatGroupActivity.class, BstJobs.route(LINK)), "今晚看好主队");
     }
 
-    /** I4: a text the chat refuses (the member is not signed in to it) is not kept, and the chat's error is shown. */
+    /** a text the chat refuses (the member is not signed in to it) is not kept, and the chat's error is shown. */
     @Test
     public void aRefusedTextShowsTheChatsError() throws Exception {
         StandInServer.startOnce();

@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
-/** G2: home's 大咖聊 tab (page code 40000) shows the server's tabs (api.php/getChatTabs) in the server's order. */
+/** home's 大咖聊 tab (page code 40000) shows the server's tabs (api.php/getChatTabs) in the server's order. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDkIndexFragmentTest {
 

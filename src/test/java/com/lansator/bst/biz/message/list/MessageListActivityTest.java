@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
-/** H1: the message list, opened by its page code with a type and title, lists that type's messages from page 1. */
+/** the message list, opened by its page code with a type and title, lists that type's messages from page 1. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** Carefree packages (D11, route 1600): the packages list (VIP api/group/getCarefreePkg); a row opens its package, which names it. */
+/** Carefree packages (route 1600): the packages list (VIP api/group/getCarefreePkg); a row opens its package, which names it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCarefreeActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 import standin.StandInServer;
 
 /**
- * An expert's product (D9, route 2100): the detail and its messages show (VIP
+ * An expert's product (route 2100): the detail and its messages show (VIP
  * api/product/getProductDetail); following it (POST api/product/attention) and its reminder
  * (POST api/product/remind) are kept by the server and shown on the next visit. After the new-user
  * gift dialog (api/promotion/getGuideWindow) is closed with 知道了, the page's 购买 orders the message. A product's

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** Free analyses (免单, D18, route 1101): the day's free analyses show (VIP api/free/getList) and one opens its detail. */
+/** Free analyses (免单, route 1101): the day's free analyses show (VIP api/free/getList) and one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductFreeActivityTest {
 

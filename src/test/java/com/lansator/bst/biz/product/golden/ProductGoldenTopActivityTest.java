@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Golden-top service (D13, home module 41): the service's detail and its current period show (VIP
+ * Golden-top service (home module 41): the service's detail and its current period show (VIP
  * api/group/getGoldGroupDetail); the reminder is set (POST api/product/remindTjGroup) and kept by
  * the server for the member's next visit, not for another member or a visitor; the tab 往期服务, below
  * the header, lists the past periods (getGoldGroupHisTimes), whose analyses unfold and open.

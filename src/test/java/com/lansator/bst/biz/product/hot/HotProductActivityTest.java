@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * Hot products (爆款特惠, D14, route 1103): the first of the four lists loads its type's products
+ * Hot products (爆款特惠, route 1103): the first of the four lists loads its type's products
  * (VIP api/product/getExplosionTj), each with its latest match's time and tip type, and a product opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)

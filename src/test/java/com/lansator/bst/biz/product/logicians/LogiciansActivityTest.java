@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * Logicians page (D16, route 1105): one web tab per entry of VIP api/index/getExpertAppoint; with
+ * Logicians page (route 1105): one web tab per entry of VIP api/index/getExpertAppoint; with
  * no "more" link, "more" opens the live room the server names; 返回 and the tabs stand at the top,
  * above the pages, and 返回 closes the page.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Quick-win packages (D15, route 1108): the groups list (VIP api/activity/getQuickWin); buying one
+ * Quick-win packages (route 1108): the groups list (VIP api/activity/getQuickWin); buying one
  * asks to confirm its price, the order (POST TjGroup/BuyTjGroup) is answered unpaid, so the
  * recharge page opens and the list reloads; a tapped row opens its package.
  */

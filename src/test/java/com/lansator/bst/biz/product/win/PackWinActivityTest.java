@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * C24: a pack-win package, opened as the package rows open it, shows its header from TjGroup/GetGroupDetail; the
+ * a pack-win package, opened as the package rows open it, shows its header from TjGroup/GetGroupDetail; the
  * buy button asks at the package's price and the confirm buys the group (TjGroup/BuyTjGroup).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** K6: the reward centre shows today's sign, share and consume rewards; signing claims the reward and marks today signed; shares go out with their products' text. */
+/** the reward centre shows today's sign, share and consume rewards; signing claims the reward and marks today signed; shares go out with their products' text. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRewardActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * My coupons as the pay options' picker (K5): started with the order's price, the list (VIP
+ * My coupons as the pay options' picker: started with the order's price, the list (VIP
  * api/user/getMyCoupon) hides the redeem box, a used coupon can't be picked, and a usable one is
  * returned to the caller with RESULT_OK.
  */

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * K1: the home tabs' 我的 shows a member his 签到, which opens the reward centre, and V币 and 优惠券, and a touch on
+ * the home tabs' 我的 shows a member his 签到, which opens the reward centre, and V币 and 优惠券, and a touch on
  * either name opens the balance record; its tabs 精品关注 (the member's followed products), 理财建议 and 优惠套餐 (the
  * packages on offer) show their lists.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** G5, G6, G7: the big-order odds of 大指数 and a match's big-odds change page (stand-in Match/GetBigOdds, GetBigOddsDetail). */
+/** the big-order odds of 大指数 and a match's big-odds change page (stand-in Match/GetBigOdds, GetBigOddsDetail). */
 @RunWith(RobolectricTestRunner.class)
 public class BigOddsTest {
 
@@ -52,7 +52,7 @@ public class BigOddsTest {
         return Ui.nextStarted(big);
     }
 
-    /** G5: 大指数 lists each match's company with its range under the offers; a match opens its change page. */
+    /** 大指数 lists each match's company with its range under the offers; a match opens its change page. */
     @Test
     public void bigOddsListOpensAMatchsChanges() throws Exception {
         StandInServer.startOnce();
@@ -65,7 +65,7 @@ public class BigOddsTest {
     }
 
     /**
-     * G6: the change page heads with the match (at its top, above the companies, with 返回 and 比赛详情), lists the
+     * the change page heads with the match (at its top, above the companies, with 返回 and 比赛详情), lists the
      * companies and asks for that match's changes; 比赛详情 opens the match and 返回 closes the page.
      */
     @Test
@@ -94,7 +94,7 @@ public class BigOddsTest {
         assertTrue(compare.isFinishing());
     }
 
-    /** G7: 时间筛选 offers the odds times; the picked one comes back to 大指数, which reloads for that time. */
+    /** 时间筛选 offers the odds times; the picked one comes back to 大指数, which reloads for that time. */
     @Test
     public void timeFilterReloadsForThePickedTime() throws Exception {
         StandInServer.startOnce();
@@ -118,7 +118,7 @@ public class BigOddsTest {
         });
     }
 
-    /** G5: 筛选 sorts the list by league (orderType 2), then by time (orderType 1), reloading it each time. */
+    /** 筛选 sorts the list by league (orderType 2), then by time (orderType 1), reloading it each time. */
     @Test
     public void filterMenuSortsByLeagueAndByTime() throws Exception {
         StandInServer.startOnce();
@@ -131,7 +131,7 @@ public class BigOddsTest {
     }
 
     /**
-     * G5: 菜单, touched at the list's lower end corner, slides its categories up over the list, where they show whole;
+     * 菜单, touched at the list's lower end corner, slides its categories up over the list, where they show whole;
      * 大联赛 (1), touched there, reloads the list with it.
      */
     @Test
@@ -143,7 +143,7 @@ public class BigOddsTest {
         Ui.waitFor(() -> "1".equals(StandInServer.lastParams("Match/GetBigOdds").get("isBig")));
     }
 
-    /** G5: a type tab (大小球) asks the first page of its odds and shows them in place of the last type's. */
+    /** a type tab (大小球) asks the first page of its odds and shows them in place of the last type's. */
     @Test
     public void typeTabShowsItsOwnFirstPage() throws Exception {
         StandInServer.startOnce();

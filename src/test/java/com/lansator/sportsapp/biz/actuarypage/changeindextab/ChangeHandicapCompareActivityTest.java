@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * G4: a match's hand-change compare page lists the companies with the first one chosen and shows
+ * a match's hand-change compare page lists the companies with the first one chosen and shows
  * that company's handicap changes on the right; choosing a second company adds its changes. 返回 and 比赛详情
  * stand at its top, above the lists, and 返回 closes it.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** G8: the data actuarial home (我的 column 4) shows the actuarial match list under "数据精算". */
+/** the data actuarial home (我的 column 4) shows the actuarial match list under "数据精算". */
 @RunWith(RobolectricTestRunner.class)
 public class ActuaryAnalysisActivityTest {
 

@@ -23,7 +23,7 @@ public class GuessDetailActivityTest {
         AppState.user = null;
     }
 
-    /** L4: a match's guess detail, opened as its 赛事竞猜 row opens it, shows the match's 疯狂竞猜 questions with their answers, then its talents. */
+    /** a match's guess detail, opened as its 赛事竞猜 row opens it, shows the match's 疯狂竞猜 questions with their answers, then its talents. */
     @Test
     public void theMatchsQuestionsAreShown() throws Exception {
         StandInServer.startOnce();
@@ -35,7 +35,7 @@ public class GuessDetailActivityTest {
         assertTrue(shown, shown.contains("大于2.5\n1.90\n60%"));
     }
 
-    /** L4: the page's talents open their own profiles (every member read 球王老李). */
+    /** the page's talents open their own profiles (every member read 球王老李). */
     @Test
     public void eachTalentOpensHisOwnProfile() throws Exception {
         StandInServer.startOnce();
@@ -49,7 +49,7 @@ public class GuessDetailActivityTest {
         }
     }
 
-    /** E11: a tapped answer opens the bet sheet with the member's stake levels; 竞猜 bets the first level on it. */
+    /** a tapped answer opens the bet sheet with the member's stake levels; 竞猜 bets the first level on it. */
     @Test
     public void aTappedAnswerIsBetWithTheOfferedStake() throws Exception {
         StandInServer.startOnce();

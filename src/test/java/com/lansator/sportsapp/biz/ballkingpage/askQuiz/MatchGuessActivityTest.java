@@ -32,7 +32,7 @@ public class MatchGuessActivityTest {
     }
 
     /**
-     * L3: the guess screen, opened as the game pages open it, lists the server's matches with their handicap odds;
+     * the guess screen, opened as the game pages open it, lists the server's matches with their handicap odds;
      * a pick of the home side with the first offered stake places the bet with that match, side, odds and stake.
      */
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
 
 /**
- * L4: a match row of the ball-king home's 赛事竞猜 tab (handicap and big/small side by side) opens the match's
+ * a match row of the ball-king home's 赛事竞猜 tab (handicap and big/small side by side) opens the match's
  * guess detail. The tab is created as the ball-king homes create it; the homes that host it belong to older screens.
  */
 @RunWith(RobolectricTestRunner.class)

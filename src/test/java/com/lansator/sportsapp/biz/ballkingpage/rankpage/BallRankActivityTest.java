@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** L6: the ranking boards open on the week board with its five tabs, the week's ranks and my own rank. */
+/** the ranking boards open on the week board with its five tabs, the week's ranks and my own rank. */
 @RunWith(RobolectricTestRunner.class)
 public class BallRankActivityTest {
 

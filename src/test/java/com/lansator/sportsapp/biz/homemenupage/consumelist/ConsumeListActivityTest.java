@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** N1: the consumption records page of route 2400. */
+/** the consumption records page of route 2400. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumeListActivityTest {
 

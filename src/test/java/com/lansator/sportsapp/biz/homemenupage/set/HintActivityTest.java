@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** D1, D2: the alert settings the drawer's 设置 opens and the SMS delivery page (stand-in UserCenter/GetSetInfo and SetInfo, Product/GetProductSetInfoV620 and UpdateConfig). */
+/** the alert settings the drawer's 设置 opens and the SMS delivery page (stand-in UserCenter/GetSetInfo and SetInfo, Product/GetProductSetInfoV620 and UpdateConfig). */
 @RunWith(RobolectricTestRunner.class)
 public class HintActivityTest {
 
@@ -72,7 +72,7 @@ public class HintActivityTest {
         assertTrue(onlyFollowed.isOpened());
     }
 
-    /** D1: 语言设置 offers 简体 and 繁体 in its popup; each, tapped, is sent as the member's language (type 5), not another's. */
+    /** 语言设置 offers 简体 and 繁体 in its popup; each, tapped, is sent as the member's language (type 5), not another's. */
     @Test
     public void theLanguagePopupOffersBothScriptsAndSendsEach() throws Exception {
         StandInServer.startOnce();
@@ -97,7 +97,7 @@ public class HintActivityTest {
         assertEquals("简体", ((TextView) his.findViewById(R.id.language_tv)).getText().toString());
     }
 
-    /** D2: 手机短信 lists the products; a product's SMS delivery, confirmed, is sent and is on when the page opens again. */
+    /** 手机短信 lists the products; a product's SMS delivery, confirmed, is sent and is on when the page opens again. */
     @Test
     public void aProductsSmsDeliveryIsTurnedOn() throws Exception {
         StandInServer.startOnce();
@@ -122,7 +122,7 @@ public class HintActivityTest {
         Ui.waitFor(() -> smsBox(Ui.layout(again)) != null && smsBox(Ui.layout(again)).isChecked());
     }
 
-    /** D2: a group's 短信接收 (金牌稳胆计划), ticked, reads ticked when the page opens again, and unticked for another member. */
+    /** a group's 短信接收 (金牌稳胆计划), ticked, reads ticked when the page opens again, and unticked for another member. */
     @Test
     public void aGroupsSmsBoxIsKeptForTheMember() throws Exception {
         StandInServer.startOnce();

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * F2: a team tapped in the standings opens its page: the team's name in the header, the tabs
+ * a team tapped in the standings opens its page: the team's name in the header, the tabs
  * 赛程 / 球员 / 动态, the coach and home ground, its league row with the goal difference and its own match, all
  * inside the page's pull-to-refresh frame.
  */

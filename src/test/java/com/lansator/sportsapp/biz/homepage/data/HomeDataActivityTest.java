@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** F4: the standalone 数据 screen (我的 column 12) hosts the data page with its league tabs. */
+/** the standalone 数据 screen (我的 column 12) hosts the data page with its league tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDataActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * M1: the shop tab shows the server's category plates with their products; a plate's more opens its category, which lists
+ * the shop tab shows the server's category plates with their products; a plate's more opens its category, which lists
  * its own goods, and a product's card opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

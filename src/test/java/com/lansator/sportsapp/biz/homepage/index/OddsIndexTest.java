@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** G1, G3: the odds index of 我的 column 14 (stand-in Odds/FindMatchOdds*.mvc, Match/GetChangeMatchListV62). */
+/** the odds index of 我的 column 14 (stand-in Odds/FindMatchOdds*.mvc, Match/GetChangeMatchListV62). */
 @RunWith(RobolectricTestRunner.class)
 public class OddsIndexTest {
 
@@ -56,7 +56,7 @@ public class OddsIndexTest {
         return Ui.texts(Ui.layout(index));
     }
 
-    /** G1: the live page lists each match with its companies' first and current Asian odds; 欧赔 asks for European ones. */
+    /** the live page lists each match with its companies' first and current Asian odds; 欧赔 asks for European ones. */
     @Test
     public void livePageListsTheMatchOddsOfTheChosenKind() throws Exception {
         StandInServer.startOnce();
@@ -81,7 +81,7 @@ public class OddsIndexTest {
         assertEquals("ep", StandInServer.lastParams("FindMatchOddsLive.mvc").get("type"));
     }
 
-    /** G3: 变盘指数 lists the matches with their handicap changes under the offers that unlock them; 大指数 opens next. */
+    /** 变盘指数 lists the matches with their handicap changes under the offers that unlock them; 大指数 opens next. */
     @Test
     public void changeIndexListsMatchesUnderItsOffers() throws Exception {
         StandInServer.startOnce();
@@ -160,7 +160,7 @@ public class OddsIndexTest {
     }
 
     /**
-     * G3: 菜单, touched at 变盘指数's lower end corner, slides its categories up over the list, where they show whole;
+     * 菜单, touched at 变盘指数's lower end corner, slides its categories up over the list, where they show whole;
      * 大联赛 (1), touched there, reloads the list with it.
      */
     @Test
@@ -217,7 +217,7 @@ public class OddsIndexTest {
         assertTrue(filter.isFinishing());
     }
 
-    /** G1: the index's pages are 即时, 赛程 and 完场; 完场 lists the finished matches with their odds. */
+    /** the index's pages are 即时, 赛程 and 完场; 完场 lists the finished matches with their odds. */
     @Test
     public void resultPageListsTheFinishedMatches() throws Exception {
         StandInServer.startOnce();
@@ -230,7 +230,7 @@ public class OddsIndexTest {
         Ui.waitFor(() -> shown(index).contains("阿森纳\n埃弗顿\n2:1\n澳门\n"));
     }
 
-    /** G2: 公司筛选 of the live odds lists the companies; the one picked comes back and the list asks for its odds. */
+    /** 公司筛选 of the live odds lists the companies; the one picked comes back and the list asks for its odds. */
     @Test
     public void companyFilterReloadsWithThePickedCompany() throws Exception {
         StandInServer.startOnce();

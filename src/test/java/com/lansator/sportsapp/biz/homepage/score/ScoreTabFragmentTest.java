@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
 
 /**
- * E1, E2, E5-E8: the score tab (比分, home tab "24") with its four pages of matches from the
+ * the score tab (比分, home tab "24") with its four pages of matches from the
  * stand-in's day lists.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class ScoreTabFragmentTest {
         AppState.user = null;
     }
 
-    /** E1: the live page lists the day's matches; the followed page (关注) of a new member says it follows none. */
+    /** the live page lists the day's matches; the followed page (关注) of a new member says it follows none. */
     @Test
     public void livePageListsTheMatchesAndAnEmptyFollowedPageSaysSo() throws Exception {
         String live = Ui.texts(page(0).mScoreRecycler);
@@ -90,7 +90,7 @@ public class ScoreTabFragmentTest {
     }
 
     /**
-     * E2: 菜单, touched at the page's lower edge, slides its categories out over the list, where they show whole; 大联赛
+     * 菜单, touched at the page's lower edge, slides its categories out over the list, where they show whole; 大联赛
      * (1), touched there, reloads the page with it, from page 1.
      */
     @Test
@@ -120,7 +120,7 @@ public class ScoreTabFragmentTest {
         Ui.touch(screen.getWindow().getDecorView(), bigLeagues, "大联赛");
     }
 
-    /** E4: 完场's menu offers 时间赛选, whose picker's 确定 (today, as it opens) reloads 完场 for that day. */
+    /** 完场's menu offers 时间赛选, whose picker's 确定 (today, as it opens) reloads 完场 for that day. */
     @Test
     public void finishedPageTimeFilterReloadsForThePickedDay() throws Exception {
         Ui.touch(activity, "完场");
@@ -136,7 +136,7 @@ public class ScoreTabFragmentTest {
         });
     }
 
-    /** E5: 上下显示 (members only) redraws the rows in the second style and offers 左右显示 next. */
+    /** 上下显示 (members only) redraws the rows in the second style and offers 左右显示 next. */
     @Test
     public void displayModeRedrawsTheRowsForMembers() throws Exception {
         clickMenuItem("上下显示");
@@ -160,7 +160,7 @@ public class ScoreTabFragmentTest {
         assertEquals(HintActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** E6: the star (关注, seen in its row) follows a match (it turns up on the followed page) and a second tap unfollows it. */
+    /** the star (关注, seen in its row) follows a match (it turns up on the followed page) and a second tap unfollows it. */
     @Test
     public void starFollowsAndUnfollowsAMatch() throws Exception {
         signIn();
@@ -181,7 +181,7 @@ public class ScoreTabFragmentTest {
         assertEquals("880102", StandInServer.lastParams("DelMatchAttentions.mvc").get("linkIds"));
     }
 
-    /** E7: a row opens the match detail on its recommendation tab (5), else its actuary tab (7). */
+    /** a row opens the match detail on its recommendation tab (5), else its actuary tab (7). */
     @Test
     public void rowOpensTheMatchDetailAtItsTab() throws Exception {
         row(0, 0).findViewById(R.id.score_layout).performClick();
@@ -196,7 +196,7 @@ public class ScoreTabFragmentTest {
     }
 
     /**
-     * E7: the live page's scores fill the page under its tabs (the course's empty list, which shares the layout, took its
+     * the live page's scores fill the page under its tabs (the course's empty list, which shares the layout, took its
      * upper half): the third match, touched where it shows, opens its detail.
      */
     @Test
@@ -221,7 +221,7 @@ public class ScoreTabFragmentTest {
     }
 
     /**
-     * E7: from the start (the splash, home, the 比分 channel touched in its strip) the live scores start right under the
+     * from the start (the splash, home, the 比分 channel touched in its strip) the live scores start right under the
      * tabs, with no empty views above them, and the page's float menu 菜单 stands over the list at the page's lower edge.
      */
     @Test
@@ -249,7 +249,7 @@ public class ScoreTabFragmentTest {
     }
 
 
-    /** E8: a pushed score (JPush custom message ChangeScore) changes the live row in place. */
+    /** a pushed score (JPush custom message ChangeScore) changes the live row in place. */
     @Test
     public void pushedScoreChangesTheRow() throws Exception {
         Bundle extras = new Bundle();

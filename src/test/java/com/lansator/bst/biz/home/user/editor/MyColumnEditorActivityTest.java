@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** K3: my apps editor lists my and the other columns; 完成 sends both id lists and returns RESULT_OK. */
+/** my apps editor lists my and the other columns; 完成 sends both id lists and returns RESULT_OK. */
 @RunWith(RobolectricTestRunner.class)
 public class MyColumnEditorActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** K4: my balance record shows the balance, principal and coupons in V and lists the recharges. */
+/** my balance record shows the balance, principal and coupons in V and lists the recharges. */
 @RunWith(RobolectricTestRunner.class)
 public class UserOverageRecordActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Read an article and comment (B12, route 1500): the article (BOLE getNewsDetail) shows with the
+ * Read an article and comment (route 1500): the article (BOLE getNewsDetail) shows with the
  * author's related analyses (VIP getExpertRelationTj); a logged-in reader's comment is posted
  * (addNewsComment) and counted, and so is a second one in a row; 赞赏 offers the amounts of
  * getRewardQuotaAndProducts and sends the one chosen; 赞 counts the reader's like (addNewsPraise). The page

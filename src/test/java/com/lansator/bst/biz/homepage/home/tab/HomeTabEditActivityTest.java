@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.StandInServer;
 
 /**
- * Customise the home channels (B2): the home's channel button opens the editor (VIP
+ * Customise the home channels: the home's channel button opens the editor (VIP
  * api/index/getAllTabs); a tapped chosen channel leaves them, a tapped other one joins them last,
  * 完成 saves them in order (POST api/user/editColumn) and the home shows the saved channels.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Hot-news detail (B13, opened from the video lists): the news item (BOLE getNewsDetail) shows with
+ * Hot-news detail (opened from the video lists): the news item (BOLE getNewsDetail) shows with
  * its comments (getNewsComments); a logged-in reader's comment is sent (addNewsComment) and listed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * Search news (B10), opened from the ball-news search box: the hot words show (BOLE getHotSearch);
+ * Search news, opened from the ball-news search box: the hot words show (BOLE getHotSearch);
  * a typed word lists the news whose title holds it (getAllNews), each opening its own page, and joins
  * the history; an empty box searches the first hot word, its hint.
  */

@@ -12,7 +12,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
-/** A theme's news list (B11) loads when its request is the first of the process (BOLE getThemeMoreNews). */
+/** A theme's news list loads when its request is the first of the process (BOLE getThemeMoreNews). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTopicActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * E5: a message paid with Alipay (a paid answer, which only a test sets; Alipay's notice of it reaches
+ * a message paid with Alipay (a paid answer, which only a test sets; Alipay's notice of it reaches
  * the server) offers the prize draw after payment (VIP api/activity/getPayAfterPrize); a tapped gift
  * draws (POST api/activity/prize) and shows the prize won.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * E3: with the server's sensitive switch on, buying a product's unpaid message opens the discount
+ * with the server's sensitive switch on, buying a product's unpaid message opens the discount
  * pay sheet with the message's pay info (api/pay/getPayInfo); paying creates the order for that
  * message with the default way.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * E2: buying a product's unpaid message, when the server asks for a pay way (api/user/viewConfirm
+ * buying a product's unpaid message, when the server asks for a pay way (api/user/viewConfirm
  * state 6), opens the pay-options sheet with the message's pay info; paying creates the order for
  * that message with the default way.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * E1: the single pay sheet lists the pay ways with the default chosen; 立即支付 creates the order with it,
+ * the single pay sheet lists the pay ways with the default chosen; 立即支付 creates the order with it,
  * and each pay way opens the app its label names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * Newbie product area (D17, route 1700): the first analyses list (api/webservice/getTjList) shows.
+ * Newbie product area (route 1700): the first analyses list (api/webservice/getTjList) shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductNewbieActivityTest {

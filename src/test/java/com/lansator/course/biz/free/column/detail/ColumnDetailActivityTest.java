@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** C26: a column article shows its title, author and comment count; a signed-in reader's comment is posted and counted. */
+/** a column article shows its title, author and comment count; a signed-in reader's comment is posted and counted. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnDetailActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * G2: the handicap filter of the hand-change index loads its handicaps with 全部 preselected; a tapped one is
+ * the handicap filter of the hand-change index loads its handicaps with 全部 preselected; a tapped one is
  * added and the selection comes back through setResult.
  */
 @RunWith(RobolectricTestRunner.class)

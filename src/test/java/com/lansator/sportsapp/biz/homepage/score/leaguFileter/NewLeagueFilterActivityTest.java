@@ -24,7 +24,7 @@ import com.lansator.testutil.Ui;
 import standin.StandInServer;
 
 /**
- * E3: the league filter loads the day's leagues from the server (stand-in data file), a type tag
+ * the league filter loads the day's leagues from the server (stand-in data file), a type tag
  * narrows the grid, a tapped league is ticked and 完成 posts the chosen ids and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** D7: the odds (return-rate) company picker of route 3200 (stand-in match/FindOddsCompanyList.mvc). */
+/** the odds (return-rate) company picker of route 3200 (stand-in match/FindOddsCompanyList.mvc). */
 @RunWith(RobolectricTestRunner.class)
 public class OddsCompanySettingActivityTest {
     private MatchOddsEvBus chosen;
