@@ -28,7 +28,7 @@ import com.lansator.sportsapp.widget.MultipleStatusView;
 
 /**
  * 合买方案详情
- * Stays beside course's BuyTogetherDetailsActivity: it joins through the bst Scheme/JoinScheme as the member and opens the bst buy log of its scheme, and its first-commit binding binds it.
+ * Stays beside course's BuyTogetherDetailsActivity: it joins through the bst Scheme/JoinScheme as the member and opens the bst buy log of its scheme, and its own binding in the sources binds it.
  */
 public class BuyTogetherDetailsActivity extends BaseActivity implements View.OnClickListener, SchemeCallbacks.DetailCallback, SchemeCallbacks.BetCallback {
 
