@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.common.util.ParamMap;
 import com.lansator.bst.api.product.expert.ProductServerApi;

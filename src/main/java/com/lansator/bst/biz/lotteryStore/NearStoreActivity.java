@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.bst.api.lottery.LotteryListeners;
 import com.lansator.bst.api.lottery.LotteryRepository;

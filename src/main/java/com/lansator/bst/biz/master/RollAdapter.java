@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.master;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 
 class RollAdapter extends MultiTypeAdapter {
     final MasterIndexFragment fragment;

@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.worldCup;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 
 /**
  * Adapter for the hot-match list, with a back reference to the holder it belongs to.

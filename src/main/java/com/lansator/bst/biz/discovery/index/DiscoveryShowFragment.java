@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.bst.api.discovery.DiscoveryServerApi;
 import com.lansator.bst.base.BaseFragment;

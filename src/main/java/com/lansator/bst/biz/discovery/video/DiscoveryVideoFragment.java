@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.bst.api.discovery.DiscoveryServerApi;
 import com.lansator.bst.base.BaseFragment;

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.homepage.bubbleWindow;
 
 import android.support.annotation.Nullable;
 
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 import com.lansator.adapter.MultiTypeAdapter;
 
 /**

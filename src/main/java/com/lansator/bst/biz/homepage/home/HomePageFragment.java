@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.bst.api.homepage.home.HomeCallbacks;
 import com.lansator.bst.api.homepage.home.HomeDataLoader;

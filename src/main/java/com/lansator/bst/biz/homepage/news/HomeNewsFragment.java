@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.ab.util.AbStrUtil;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.analytics.event.BetStatistics;
 import com.lansator.bst.base.BaseFragment;

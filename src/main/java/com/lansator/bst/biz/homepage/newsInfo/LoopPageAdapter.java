@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.homepage.newsInfo;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 
 class LoopPageAdapter extends MultiTypeAdapter {
     final RollItemDelegate.RollViewHolder holder;

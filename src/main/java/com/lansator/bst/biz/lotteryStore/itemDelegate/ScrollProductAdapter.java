@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.lotteryStore.itemDelegate;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 
 /**
  * Adapter for the looping product strip; it keeps a reference to the holder that owns it.

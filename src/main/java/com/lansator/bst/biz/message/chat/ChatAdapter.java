@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.support.v7.util.DiffUtil;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
-import com.lansator.a.diff.DelegateDiffCallback;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
+import com.lansator.adapter.diff.DelegateDiffCallback;
 
 import java.util.ArrayList;
 import java.util.List;

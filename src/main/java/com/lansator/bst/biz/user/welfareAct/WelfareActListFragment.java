@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.bst.api.home.UserColumnApi;
 import com.lansator.bst.base.BaseFragment;

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 import com.lansator.bst.biz.ballking.guess.GuessDetailHeaderItemDelegate;
 import com.lansator.bst.biz.ballking.guess.GuessQuestionChildItemDelegate;
 import com.lansator.bst.biz.ballking.guess.GuessQuestionItemDelegate;

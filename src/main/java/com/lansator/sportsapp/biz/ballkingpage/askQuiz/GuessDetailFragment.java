@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 import com.lansator.bst.api.ballGuess.MatchGuessApi;
 import com.lansator.bst.api.ballking.GuessBetApi;
 import com.lansator.bst.api.ballking.GuessListApi;

@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.dk.activityList.itemDelegate;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 
 class BannerLooperAdapter extends MultiTypeAdapter {
     final DkActBannerItemDelegate.DkActBannerVH holder;

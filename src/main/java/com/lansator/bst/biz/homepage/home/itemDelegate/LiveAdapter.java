@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.homepage.home.itemDelegate;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 
 class LiveAdapter extends MultiTypeAdapter {
     final LiveItemDelegate.LiveVH holder;

@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.homepage.newbie.content;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 
 /**
  * Adapter for the looping group row.

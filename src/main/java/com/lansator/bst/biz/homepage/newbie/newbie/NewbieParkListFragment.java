@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.bst.base.BaseFragment;

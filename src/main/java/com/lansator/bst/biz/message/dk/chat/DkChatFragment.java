@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import com.ab.util.AbViewUtil;
 import com.lansator.adapter.BaseItemDelegate;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.bst.api.dkactivity.liveroom.DkChatRoomApi;
 import com.lansator.bst.api.message.MessageServerApi;

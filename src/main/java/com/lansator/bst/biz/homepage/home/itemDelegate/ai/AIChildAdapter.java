@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.homepage.home.itemDelegate.ai;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 
 /**
  * Inflates the item count so the looping pager can keep scrolling across pages.

@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.homepage.home.itemDelegate.product;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 
 /**
  * List adapter for the expert info holder. An empty list still reports 0, so nothing is drawn and

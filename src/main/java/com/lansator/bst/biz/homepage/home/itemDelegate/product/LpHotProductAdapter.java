@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.homepage.home.itemDelegate.product;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 
 /**
  * List adapter for the hot product holder. A single product stays at a count of 1, so it is shown

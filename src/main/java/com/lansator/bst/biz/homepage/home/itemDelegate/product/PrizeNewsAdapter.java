@@ -1,7 +1,7 @@
 package com.lansator.bst.biz.homepage.home.itemDelegate.product;
 
 import com.lansator.adapter.MultiTypeAdapter;
-import com.lansator.a.delegate.LoadMoreDelegate;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
 
 class PrizeNewsAdapter extends MultiTypeAdapter {
     final PrizeNewsItemDelegate.PrizeNewsViewHolder holder;

@@ -1,4 +1,4 @@
-package com.lansator.a.delegate;
+package com.lansator.adapter.delegate;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lansator.adapter.BaseItemDelegate;
-import com.lansator.a.scroll.LoadMoreScrollAttacher;
+import com.lansator.adapter.scroll.LoadMoreScrollAttacher;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.commonlib.R;
 

@@ -1,4 +1,4 @@
-package com.lansator.a.delegate;
+package com.lansator.adapter.delegate;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;

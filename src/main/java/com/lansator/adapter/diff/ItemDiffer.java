@@ -1,4 +1,4 @@
-package com.lansator.a.diff;
+package com.lansator.adapter.diff;
 
 import android.support.annotation.NonNull;
 

@@ -1,4 +1,4 @@
-package com.lansator.a.scroll;
+package com.lansator.adapter.scroll;
 
 import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
