@@ -2,7 +2,7 @@ package com.lansator.bst.biz.product.actuary;
 
 import android.content.Context;
 
-import com.lansator.bst.api.product.a.ActuaryNewHistoryLoader;
+import com.lansator.bst.api.product.actuary.ActuaryNewHistoryLoader;
 
 /**
  * 精算分析的最新历史加载

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.product.lottery;
 
 import android.content.Context;
 
-import com.lansator.bst.api.product.d.ExpertTopLoader;
+import com.lansator.bst.api.product.experttop.ExpertTopLoader;
 
 /**
  * Thin wrapper that adapts ExpertTopLoader responses to the LotteryCallbacks listeners.

@@ -2,7 +2,7 @@ package com.lansator.bst.biz.product.attention.product;
 
 import android.content.Context;
 
-import com.lansator.bst.api.product.b.a.MatchScoresLoader;
+import com.lansator.bst.api.product.attention.product.MatchScoresLoader;
 
 /**
  * 用户关注产品加载器

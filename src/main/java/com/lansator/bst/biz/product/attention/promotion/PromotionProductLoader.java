@@ -2,7 +2,7 @@ package com.lansator.bst.biz.product.attention.promotion;
 
 import android.content.Context;
 
-import com.lansator.bst.api.product.b.b.ExpertListLoader;
+import com.lansator.bst.api.product.attention.promotion.ExpertListLoader;
 
 /**
  * 用户关注推广达人加载器

@@ -1,6 +1,6 @@
 package com.lansator.bst.biz.product.match.teamagainst;
 
-import com.lansator.bst.api.product.e.TeamAgainstLoader;
+import com.lansator.bst.api.product.teamagainst.TeamAgainstLoader;
 
 /**
  * Description :球队对位Presenter

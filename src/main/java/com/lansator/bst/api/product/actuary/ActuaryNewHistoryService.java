@@ -1,4 +1,4 @@
-package com.lansator.bst.api.product.a;
+package com.lansator.bst.api.product.actuary;
 
 import com.lansator.bst.model.product.ActuaryNewHistoryModle;
 

@@ -1,4 +1,4 @@
-package com.lansator.bst.api.product.e;
+package com.lansator.bst.api.product.teamagainst;
 
 import com.lansator.sportsapp.model.teamAgainst.TeamAgainstModel;
 

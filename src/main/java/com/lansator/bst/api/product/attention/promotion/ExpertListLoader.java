@@ -1,4 +1,4 @@
-package com.lansator.bst.api.product.b.b;
+package com.lansator.bst.api.product.attention.promotion;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.lansator.bst.api.product.b.a;
+package com.lansator.bst.api.product.attention.product;
 
 import com.lansator.sportsapp.model.MatchScoresModel;
 

@@ -1,4 +1,4 @@
-package com.lansator.bst.api.product.c;
+package com.lansator.bst.api.product.cattleman;
 
 import com.lansator.api.ApiRequestResponse2;
 import com.lansator.api.ResultCallback;

@@ -1,4 +1,4 @@
-package com.lansator.bst.api.product.d;
+package com.lansator.bst.api.product.experttop;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.lansator.bst.api.product.d;
+package com.lansator.bst.api.product.experttop;
 
 import com.lansator.sportsapp.model.Expert.ExpertListTopModel;
 import com.lansator.sportsapp.model.ExpertListModle;
