@@ -62,7 +62,7 @@ public class HomeBottomTabHolder implements HomeTab, View.OnClickListener {
      * 创建合买方案tab
      */
     @Deprecated
-    public static HomeBottomTabHolder l() {
+    public static HomeBottomTabHolder createLotterySchemeTab() {
         return new HomeBottomTabHolder(2, R.drawable.selector_tab_home_data_analysis, "合买方案", LotterySchemeFragment.class);
     }
 
@@ -113,7 +113,7 @@ public class HomeBottomTabHolder implements HomeTab, View.OnClickListener {
     }
 
     /**
-     * Tabs built without an order index report -1 from getOrderIndex. The tabs from createExpertTab(), l(), createBigKaChatTab(),
+     * Tabs built without an order index report -1 from getOrderIndex. The tabs from createExpertTab(), createLotterySchemeTab(), createBigKaChatTab(),
      * createChatGroupTab() and createWorldCupTab() are built this way.
      */
     public HomeBottomTabHolder(int tabId, int iconRes, String title, Class<? extends Fragment> fragmentClass) {
