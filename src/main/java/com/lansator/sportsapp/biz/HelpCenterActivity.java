@@ -83,7 +83,7 @@ public class HelpCenterActivity extends AbstractActivity {
     }
 
     // Lets the response listener deliver the loaded list to the private handler
-    static void access$7300(HelpCenterActivity activity, List list) {
+    static void deliverHelpList(HelpCenterActivity activity, List list) {
         activity.showHelpList(list);
     }
 }

@@ -52,15 +52,15 @@ public class WinboRaidersActivity extends AbstractActivity {
      * These static helpers give the listener classes in this package access to the private methods
      * below.
      */
-    static void access$7200(WinboRaidersActivity activity, GroupListEntity entity) {
+    static void checkMobileAndSubmitFor(WinboRaidersActivity activity, GroupListEntity entity) {
         activity.checkMobileAndSubmit(entity);
     }
     
-    static void access$7800(WinboRaidersActivity activity, GroupListEntity entity) {
+    static void showConfirmDialogFor(WinboRaidersActivity activity, GroupListEntity entity) {
         activity.showConfirmDialog(entity);
     }
     
-    static void access$8100(WinboRaidersActivity activity, GroupListEntity entity, String mobile) {
+    static void submitSubscriptionFor(WinboRaidersActivity activity, GroupListEntity entity, String mobile) {
         activity.submitSubscription(entity, mobile);
     }
     

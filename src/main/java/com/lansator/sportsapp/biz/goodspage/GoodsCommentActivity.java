@@ -101,7 +101,7 @@ public class GoodsCommentActivity extends AbstractActivity {
     }
 
     // Lets the comment list response listener hand over loaded comments.
-    static void access$7600(GoodsCommentActivity activity, List list) {
+    static void deliverComments(GoodsCommentActivity activity, List list) {
         activity.onCommentsLoaded(list);
     }
 }
