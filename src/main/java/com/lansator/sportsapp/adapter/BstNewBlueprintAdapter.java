@@ -40,7 +40,7 @@ public class BstNewBlueprintAdapter extends AdapterHost {
     }
 
     @Override
-    public View getView(int position, View view, ViewGroup arg2) {
+    public View getView(int position, View view, ViewGroup parent) {
         final BstNewBluePrint.DataEntity blueprintData = (BstNewBluePrint.DataEntity) items
                 .get(position);
         ViewHolder viewHolder = null;

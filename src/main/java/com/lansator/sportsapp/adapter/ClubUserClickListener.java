@@ -20,7 +20,7 @@ class ClubUserClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent intent = new Intent(adapter.context, ClubUserinfoActivity.class);
 		// The id is sent as a String (42 becomes "42"), so the receiver must read it with
 		// getStringExtra.

@@ -21,7 +21,7 @@ class ExpertBuyClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         if (LoginChecker.checkLogin((Activity) adapter.context)) {
             Log.d("aaaa", "点击了===V币");
             if (!expertData.isNewWebServiceIsRead()) {

@@ -51,35 +51,35 @@ public class ExpertListAdapter3 extends AdapterHost {
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
-        if (null == arg1) {
-            arg1 = inflater.inflate(R.layout.expertfmthere_item, null);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (null == convertView) {
+            convertView = inflater.inflate(R.layout.expertfmthere_item, null);
             holder = new ViewHolder();
 
-            holder.icon = (ImageView) arg1.findViewById(R.id.itemsIcon);
-            holder.title = (TextView) arg1.findViewById(R.id.tv_title);
-            holder.description = (TextView) arg1.findViewById(R.id.itemsText);
-            holder.description2 = (TextView) arg1.findViewById(R.id.itemsText2);
-            holder.typeName = (TextView) arg1.findViewById(R.id.tv_typename);
-            holder.rootLayout = (LinearLayout) arg1.findViewById(R.id.re_root);
-            holder.date = (TextView) arg1.findViewById(R.id.tv_date);
-            holder.dateAll = (TextView) arg1.findViewById(R.id.tv_dateall);
-            holder.take = (TextView) arg1.findViewById(R.id.tv_take);
-            holder.ratingBar = (RatingBar) arg1.findViewById(R.id.rb_star);
-            holder.star = (ImageView) arg1.findViewById(R.id.ig_star);
-            holder.starText = (TextView) arg1.findViewById(R.id.tv_star);
-            holder.vPrice = (TextView) arg1.findViewById(R.id.tv_vPrice);
-            holder.source = (TextView) arg1.findViewById(R.id.tv_source);
-            holder.sourceInfo = (TextView) arg1.findViewById(R.id.tv_sourceinfo);
-            holder.gifNew = (GifImageView) arg1.findViewById(R.id.gif_new);
-            holder.discount = (TextView) arg1.findViewById(R.id.tv_discount);
+            holder.icon = (ImageView) convertView.findViewById(R.id.itemsIcon);
+            holder.title = (TextView) convertView.findViewById(R.id.tv_title);
+            holder.description = (TextView) convertView.findViewById(R.id.itemsText);
+            holder.description2 = (TextView) convertView.findViewById(R.id.itemsText2);
+            holder.typeName = (TextView) convertView.findViewById(R.id.tv_typename);
+            holder.rootLayout = (LinearLayout) convertView.findViewById(R.id.re_root);
+            holder.date = (TextView) convertView.findViewById(R.id.tv_date);
+            holder.dateAll = (TextView) convertView.findViewById(R.id.tv_dateall);
+            holder.take = (TextView) convertView.findViewById(R.id.tv_take);
+            holder.ratingBar = (RatingBar) convertView.findViewById(R.id.rb_star);
+            holder.star = (ImageView) convertView.findViewById(R.id.ig_star);
+            holder.starText = (TextView) convertView.findViewById(R.id.tv_star);
+            holder.vPrice = (TextView) convertView.findViewById(R.id.tv_vPrice);
+            holder.source = (TextView) convertView.findViewById(R.id.tv_source);
+            holder.sourceInfo = (TextView) convertView.findViewById(R.id.tv_sourceinfo);
+            holder.gifNew = (GifImageView) convertView.findViewById(R.id.gif_new);
+            holder.discount = (TextView) convertView.findViewById(R.id.tv_discount);
 
-            arg1.setTag(holder);
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) arg1.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
-        final ExpertListData expertData = (ExpertListData) items.get(arg0);
+        final ExpertListData expertData = (ExpertListData) items.get(position);
 
         if (expertData.isDiscount()) {
             holder.discount.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class ExpertListAdapter3 extends AdapterHost {
         holder.rootLayout.setOnClickListener(new ExpertProductClickListener(this, expertData));
         // Selected state is what lets a marquee-ellipsized TextView scroll.
         holder.title.setSelected(true);
-        return arg1;
+        return convertView;
     }
 
     public void setSelectedPosition(int selectedPosition) {

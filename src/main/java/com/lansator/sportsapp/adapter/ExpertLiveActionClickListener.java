@@ -21,7 +21,7 @@ class ExpertLiveActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // adapter.context must be an Activity for this cast; when the user is not logged in,
         // nothing further happens.
         if (!LoginChecker.checkLogin((Activity) adapter.context))

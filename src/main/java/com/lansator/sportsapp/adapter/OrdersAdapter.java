@@ -35,7 +35,7 @@ public class OrdersAdapter extends ImageBaseAdapter {
     }
 
     @Override
-    public View getView(int position, View view, ViewGroup arg2) {
+    public View getView(int position, View view, ViewGroup parent) {
 
         GoodsAllOrdersListItem model=orders.get(position);
         if (view == null) {

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
  */
 final class PopupItemClickListener3 implements AdapterView.OnItemClickListener {
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         PopupUtil.niuListener.onItemSelected(position);
         if(null != PopupUtil.niuPopup) {
             PopupUtil.niuPopup.dismiss();

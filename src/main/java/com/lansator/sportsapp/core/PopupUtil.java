@@ -991,20 +991,20 @@ public class PopupUtil {
         scoreWatcher = new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1,
-                                          int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
-                String money = arg0.toString();
+            public void afterTextChanged(Editable s) {
+                String money = s.toString();
                 int integral_money;
                 // Empty text and the single "。" character count as zero, as does text that parseInt
                 // rejects. Each unit is worth 100 coins, e.g. "5" shows 500.

@@ -316,23 +316,23 @@ public class ShareHelper implements FreeBallCallbacks.ShareBackCallback {
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA arg0) {
+        public void onCancel(SHARE_MEDIA platform) {
             if (shareHelperRef.get() != null)
-                shareHelperRef.get().onShareCancel(arg0);
+                shareHelperRef.get().onShareCancel(platform);
 
         }
 
         @Override
-        public void onError(SHARE_MEDIA arg0, Throwable arg1) {
+        public void onError(SHARE_MEDIA platform, Throwable error) {
             if (shareHelperRef.get() != null)
-                shareHelperRef.get().onShareError(arg0, arg1);
+                shareHelperRef.get().onShareError(platform, error);
 
         }
 
         @Override
-        public void onResult(SHARE_MEDIA arg0) {
+        public void onResult(SHARE_MEDIA platform) {
             if (shareHelperRef.get() != null)
-                shareHelperRef.get().onShareSuccess(arg0);
+                shareHelperRef.get().onShareSuccess(platform);
         }
     }
 }

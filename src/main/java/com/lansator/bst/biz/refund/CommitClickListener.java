@@ -14,7 +14,7 @@ class CommitClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onViewClicked(p0);
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
     }
 }

@@ -17,7 +17,7 @@ class GuideClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.OnClick(p0);
+  public void doClick(View view) {
+    activity.OnClick(view);
   }
 }

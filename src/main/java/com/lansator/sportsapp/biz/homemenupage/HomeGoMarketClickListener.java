@@ -20,7 +20,7 @@ class HomeGoMarketClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.onClick(p0);
+  public void doClick(View view) {
+    fragment.onClick(view);
   }
 }

@@ -15,7 +15,7 @@ class SimplifiedChineseSwitchListener implements ActionSheetDialog.ItemClickCall
   }
 
   @Override
-  public void onItemClick(View p0, ActionSheetDialog.Item p1) {
+  public void onItemClick(View view, ActionSheetDialog.Item item) {
     fragment.traditionalTv.setText("简体");
   }
 }

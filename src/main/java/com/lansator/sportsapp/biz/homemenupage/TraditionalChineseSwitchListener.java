@@ -16,7 +16,7 @@ class TraditionalChineseSwitchListener implements ActionSheetDialog.ItemClickCal
   }
 
   @Override
-  public void onItemClick(View p0, ActionSheetDialog.Item p1) {
+  public void onItemClick(View view, ActionSheetDialog.Item item) {
     fragment.traditionalTv.setText("繁体");
   }
 }

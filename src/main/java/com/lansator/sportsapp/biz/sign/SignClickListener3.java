@@ -18,7 +18,7 @@ class SignClickListener3 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p1) {
-    activity.OnClick( p1 );
+  public void doClick(View view) {
+    activity.OnClick( view );
   }
 }

@@ -20,7 +20,7 @@ class BindMobileDialogFirstClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    dialog.onClick(p0);
+  public void doClick(View view) {
+    dialog.onClick(view);
   }
 }

@@ -19,7 +19,7 @@ class LoginActivity3ClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p1) {
-    activity.onClick( p1 );
+  public void doClick(View view) {
+    activity.onClick( view );
   }
 }

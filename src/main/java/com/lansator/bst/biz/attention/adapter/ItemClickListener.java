@@ -20,7 +20,7 @@ class ItemClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    holder.onClick(p0);
+  public void doClick(View view) {
+    holder.onClick(view);
   }
 }

@@ -18,7 +18,7 @@ class PropListClickListenerB extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.onViewClicked(p0);
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
   }
 }

@@ -20,7 +20,7 @@ class PropListSideClickListenerA extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.onViewClicked(p0);
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
   }
 }

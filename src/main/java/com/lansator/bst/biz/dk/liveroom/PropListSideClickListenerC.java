@@ -20,7 +20,7 @@ class PropListSideClickListenerC extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.onViewClicked(p0);
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
   }
 }

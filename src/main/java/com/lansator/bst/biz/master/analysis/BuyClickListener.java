@@ -15,7 +15,7 @@ class BuyClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.onViewClick(p0);
+  public void doClick(View view) {
+    fragment.onViewClick(view);
   }
 }

@@ -29,13 +29,13 @@ public class GuessContainerFragment extends BaseFragment implements View.OnClick
     NewChatRoomFragment chatFragment;
 
     /**
-     * param1 is stored under "liveID" and param2 under "leagueId". onLazyLoad reads the same keys.
+     * liveId is stored under "liveID" and leagueId under "leagueId". onLazyLoad reads the same keys.
      */
-    public static GuessContainerFragment newInstance(String param1, String param2) {
+    public static GuessContainerFragment newInstance(String liveId, String leagueId) {
         GuessContainerFragment fragment = new GuessContainerFragment();
         Bundle args = new Bundle();
-        args.putString("liveID", param1);
-        args.putString("leagueId", param2);
+        args.putString("liveID", liveId);
+        args.putString("leagueId", leagueId);
         fragment.setArguments(args);
         return fragment;
     }

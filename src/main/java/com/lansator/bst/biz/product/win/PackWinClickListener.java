@@ -17,7 +17,7 @@ class PackWinClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onClick(p0);
+  public void doClick(View view) {
+    activity.onClick(view);
   }
 }

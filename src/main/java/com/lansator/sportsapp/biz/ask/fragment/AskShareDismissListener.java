@@ -15,7 +15,7 @@ class AskShareDismissListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         dialog.dismiss();
         AskUtils.openPayWebView(fragment.getContext());
     }

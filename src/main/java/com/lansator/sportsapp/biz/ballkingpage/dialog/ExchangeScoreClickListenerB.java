@@ -18,7 +18,7 @@ class ExchangeScoreClickListenerB extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        dialog.onClick(p0);
+    public void doClick(View view) {
+        dialog.onClick(view);
     }
 }

@@ -42,9 +42,9 @@ public class GridPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages serve as their own keys, so an identity check is enough.
-        return arg0 == arg1;
+        return view == object;
     }
 
 }

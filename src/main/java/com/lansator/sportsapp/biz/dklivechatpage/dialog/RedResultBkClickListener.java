@@ -17,8 +17,8 @@ class RedResultBkClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        target.onClick(p0);
+    public void doClick(View view) {
+        target.onClick(view);
     }
 
 }

@@ -18,8 +18,8 @@ class SelectTeamRightClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        target.onClick(p0);
+    public void doClick(View view) {
+        target.onClick(view);
     }
 
 }

@@ -34,10 +34,10 @@ class BindMobileHandler extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
-        AppLog.logInfo("aaaa", "关联手机返回数据" + arg1);
-        UpdateUser data = JsonHelper.fromJsonLenient(arg1, UpdateUser.class);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        AppLog.logInfo("aaaa", "关联手机返回数据" + content);
+        UpdateUser data = JsonHelper.fromJsonLenient(content, UpdateUser.class);
         // Success needs code 0 and status "1" together. Only then is the local mobile updated and
         // the pending postCheckChanged replayed.
         if (data != null && data.getCode() == 0 && "1".equals(data.getStatus())) {

@@ -17,7 +17,7 @@ class MobileClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // While countingDown is true, the test passes whatever is typed, and the early return
         // below then ignores the tap.
         if ((!AbStrUtil.isEmpty(mobileInput.getText().toString()

@@ -18,14 +18,14 @@ class ReferalHandler extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        ErrorHandler.handleError(fragment.getActivity(), arg2);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        ErrorHandler.handleError(fragment.getActivity(), error);
     }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
+    public void onSuccess(int statusCode, String content) {
         // Stored on the fragment even when the status is not 1.
-        fragment.referralData = JsonHelper.fromJsonLenient(arg1, BstReferalDatas.class);
+        fragment.referralData = JsonHelper.fromJsonLenient(content, BstReferalDatas.class);
         if (fragment.referralData != null) {
             // Status 1 caches the data globally and redraws the list. Any other status shows the
             // message, and -1 also clears the logged-in user.

@@ -17,16 +17,16 @@ class ReferalSetHandler extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
+    public void onFailure(int statusCode, String content, Throwable error) {
         // Failures go to ErrorHandler. The list is left unchanged.
-        super.onFailure(arg0, arg1, arg2);
-        ErrorHandler.handleError(fragment.getActivity(), arg2);
+        super.onFailure(statusCode, content, error);
+        ErrorHandler.handleError(fragment.getActivity(), error);
     }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
-        BstReferalSetResultDatas data = JsonHelper.fromJsonLenient(arg1, BstReferalSetResultDatas.class);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        BstReferalSetResultDatas data = JsonHelper.fromJsonLenient(content, BstReferalSetResultDatas.class);
         if (data != null) {
             // Only status 1 redraws the list. Other statuses show the server message as a long
             // toast, and an unparsable body shows nodata.

@@ -18,8 +18,8 @@ class SendCodeHandler extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         ToastUtil.showToast(fragment.getActivity(), "获取失败", Toast.LENGTH_SHORT);
     }
 
@@ -36,9 +36,9 @@ class SendCodeHandler extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
-        Update code = JsonHelper.fromJsonLenient(arg1, Update.class);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        Update code = JsonHelper.fromJsonLenient(content, Update.class);
         // Here code 1 means the code was sent. Any other code shows the server message.
         if (code == null) {
             ToastUtil.showToast(fragment.getActivity(), "获取失败", Toast.LENGTH_SHORT);

@@ -27,7 +27,7 @@ class VerifyClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // Continues only when the trimmed mobile number is non-empty and passes isMobileNo.
         // Otherwise the error goes on the mobile field.
         if (!AbStrUtil.isEmpty(mobileInput.getText().toString().trim()) &&

@@ -18,7 +18,7 @@ class LatestPublishActionClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.OnClick(p0);
+    public void doClick(View view) {
+        activity.OnClick(view);
     }
 }

@@ -15,7 +15,7 @@ class ItemClickListener2 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         // Position 0 is the list header, so row pos maps to index pos - 1. For example, pos 3
         // opens item 2.
         if (pos > 0) {

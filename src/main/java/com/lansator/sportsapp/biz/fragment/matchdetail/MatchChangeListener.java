@@ -25,8 +25,8 @@ class MatchChangeListener extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        ErrorHandler.handle(fragment.getActivity(), arg2);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        ErrorHandler.handle(fragment.getActivity(), error);
     }
 
     @Override

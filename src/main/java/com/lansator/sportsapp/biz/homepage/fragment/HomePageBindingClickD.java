@@ -17,7 +17,7 @@ class HomePageBindingClickD extends DebouncingOnClickListener {
         this.owner = owner;
     }
 
-    public void doClick(View p1) {
-        owner.OnClick(p1);
+    public void doClick(View view) {
+        owner.OnClick(view);
     }
 }

@@ -17,7 +17,7 @@ class OddsClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onClick(p0);
+    public void doClick(View view) {
+        fragment.onClick(view);
     }
 }

@@ -12,9 +12,9 @@ class TitleDebouncedClickListener extends DebouncingOnClickListener {
         this.fragment = fragment ;
     }
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // DebouncingOnClickListener drops rapid repeated clicks before doClick runs. What gets
         // through is forwarded to the fragment's onClick.
-        fragment.onClick(p0);
+        fragment.onClick(view);
     }
 }

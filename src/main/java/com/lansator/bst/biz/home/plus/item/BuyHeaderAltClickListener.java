@@ -18,8 +18,8 @@ class BuyHeaderAltClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // The holder tells the source views apart by view id.
-    holder.onClick(p0);
+    holder.onClick(view);
   }
 }

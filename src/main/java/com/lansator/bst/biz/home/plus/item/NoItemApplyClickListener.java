@@ -18,8 +18,8 @@ class NoItemApplyClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // The holder's onClick sees apply_ll's id and calls onApplyClick.
-    holder.onClick(p0);
+    holder.onClick(view);
   }
 }

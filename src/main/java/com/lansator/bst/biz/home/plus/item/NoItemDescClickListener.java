@@ -18,8 +18,8 @@ class NoItemDescClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // The holder's onClick sees desc_tv's id and calls onDescClick.
-    holder.onClick(p0);
+    holder.onClick(view);
   }
 }

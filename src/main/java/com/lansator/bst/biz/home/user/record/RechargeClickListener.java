@@ -19,8 +19,8 @@ import butterknife.internal.DebouncingOnClickListener;
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onViewClicked(p0);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 
 }

@@ -19,7 +19,7 @@ class ReceiveClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    holder.onClick(p0);
+  public void doClick(View view) {
+    holder.onClick(view);
   }
 }

@@ -14,15 +14,15 @@ class ExpertRankTypeListCallback implements ResultCallback<List<ExpertRankListIt
     }
 
     @Override
-    public void onResult(ApiRequestResponse2<List<ExpertRankListItem>> param1) {
+    public void onResult(ApiRequestResponse2<List<ExpertRankListItem>> response) {
         // The spinner is stopped before any other step, so it clears on error, on empty data and
         // on success alike.
         fragment.refreshLayout.setRefreshing(false);
-        if (param1.hasError()) {
+        if (response.hasError()) {
             fragment.stateLayout.showError();
             return;
         }
-        List<ExpertRankListItem> data = param1.getData();
+        List<ExpertRankListItem> data = response.getData();
         // An empty list shows the no-data text and does not touch the adapter items.
         if (data.isEmpty()) {
             fragment.stateLayout.showErrorText("暂无相关数据");

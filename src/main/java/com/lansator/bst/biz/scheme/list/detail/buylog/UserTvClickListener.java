@@ -18,7 +18,7 @@ class UserTvClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.OnClick(p0);
+  public void doClick(View view) {
+    activity.OnClick(view);
   }
 }
