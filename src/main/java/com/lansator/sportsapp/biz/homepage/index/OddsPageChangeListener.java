@@ -9,10 +9,10 @@ import com.lansator.bst.common.statistics.StatisticsManager;
  */
 class OddsPageChangeListener implements ViewPager.OnPageChangeListener {
 
-    final OddsFragment f;
+    final OddsFragment fragment;
 
-    OddsPageChangeListener(OddsFragment f) {
-        this.f = f;
+    OddsPageChangeListener(OddsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,9 +24,9 @@ class OddsPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        if (position > f.tabTitles.length) return;
-        String key = "首页-指数-即时指数-点击-" + f.tabTitles[position];
-        StatisticsManager.logEvent(f.getActivity(), "10501", key);
+        if (position > fragment.tabTitles.length) return;
+        String key = "首页-指数-即时指数-点击-" + fragment.tabTitles[position];
+        StatisticsManager.logEvent(fragment.getActivity(), "10501", key);
     }
 
     @Override
