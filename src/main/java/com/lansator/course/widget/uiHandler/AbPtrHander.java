@@ -143,7 +143,7 @@ public class AbPtrHander extends FrameLayout implements PtrUIHandler {
     }
 
     /**
-     * The label changes only when layout.j() is false; otherwise it keeps its current text.
+     * The label changes only when layout.isPullToRefresh() is false; otherwise it keeps its current text.
      */
     private void showReleaseHint(PtrFrameLayout layout) {
         if (!layout.isPullToRefresh()) {

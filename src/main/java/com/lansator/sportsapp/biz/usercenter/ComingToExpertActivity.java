@@ -33,7 +33,7 @@ public class ComingToExpertActivity extends AbstractActivity {
         if (com.lansator.sportsapp.core.AppState.user != null && com.lansator.sportsapp.core.AppState.user.getCryptoCer() != null) {
             ck = com.lansator.sportsapp.core.AppState.user.getCryptoCer();
         }
-        // Values are appended unencoded. g is the display height minus NavigationHelper.a(this,
+        // Values are appended unencoded. g is the display height minus NavigationHelper.dip2px(this,
         // 50.0F).
         url = url + "?h=1&k=" + ck + "&u=" + com.lansator.sportsapp.core.AppState.getUserId()
                 + "&g=" + (getWindowManager().getDefaultDisplay().getHeight() - NavigationHelper.dip2px(this, 50.0F));
