@@ -17,12 +17,12 @@ class FinishWithResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent localIntent = new Intent();
-        localIntent.putExtra("live_time", activity.elapsedSeconds);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("live_time", activity.elapsedSeconds);
         if (!TextUtils.isEmpty(activity.streamName)) {
-            localIntent.putExtra("live_play_site", String.format(activity.playUrlFormat, activity.streamName));
+            resultIntent.putExtra("live_play_site", String.format(activity.playUrlFormat, activity.streamName));
         }
-        activity.setResult(-1, localIntent);
+        activity.setResult(-1, resultIntent);
         activity.finish();
     }
 }

@@ -19,19 +19,19 @@ class StartLiveResponseListener extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int paramInt, String paramString, Throwable paramThrowable) {
+    public void onFailure(int statusCode, String content, Throwable error) {
         // The live is stopped before the error dialog appears, and that dialog's only button
         // finishes the activity.
         activity.stopLive(false);
 
-        activity.dialog = new AlertDialogBuilder(activity).build().setMessage(paramThrowable.getMessage())
+        activity.dialog = new AlertDialogBuilder(activity).build().setMessage(error.getMessage())
                 .setPositiveButton("知道了", new ErrorDismissClickListener(this));
         activity.dialog.show();
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString) {
-        activity.mediaModel = JsonHelper.fromJsonLenient(paramString, EvvevelMediaModel.class);
+    public void onSuccess(int statusCode, String content) {
+        activity.mediaModel = JsonHelper.fromJsonLenient(content, EvvevelMediaModel.class);
         // An unparseable body only shows a toast, and the room id and chat stay unchanged.
         if (activity.mediaModel == null) {
             ToastUtil.showToast(activity, "同步直播室信息异常.", Toast.LENGTH_SHORT);

@@ -21,19 +21,19 @@ class UpdateMediaResponseListener extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int paramInt, String paramString, Throwable paramThrowable) {
+    public void onFailure(int statusCode, String content, Throwable error) {
 
         // Any request failure stops the live before the error is reported.
         activity.stopLive(true);
 
-        ErrorHandler.handleError(activity, paramThrowable);
+        ErrorHandler.handleError(activity, error);
 
     }
 
     @Override
-    public void onSuccess(int paramInt, String paramString) {
+    public void onSuccess(int statusCode, String content) {
 
-        EvvevelUpdateMediaModel model = JsonHelper.fromJsonLenient(paramString,
+        EvvevelUpdateMediaModel model = JsonHelper.fromJsonLenient(content,
                 EvvevelUpdateMediaModel.class);
 
         // An unparseable body also ends the chat layout's load-more state, so it does not stay

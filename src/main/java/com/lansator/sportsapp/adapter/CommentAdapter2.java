@@ -22,10 +22,10 @@ public class CommentAdapter2 extends ImageBaseAdapter {
     }
 
     @Override
-    public View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         CommentHolder holder;
         // getItem's result is cast to ProductComment, so the list must hold only that type.
-        ProductComment comment = (ProductComment) getItem(paramInt);
+        ProductComment comment = (ProductComment) getItem(position);
         if(convertView==null){
             convertView=inflater.inflate(R.layout.activity_commentlist_item, null);
             holder=new CommentHolder();

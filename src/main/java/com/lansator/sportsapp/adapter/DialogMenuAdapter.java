@@ -20,10 +20,10 @@ public class DialogMenuAdapter extends ImageBaseAdapter {
         this.items = items;
     }
     @Override
-    public View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         MenuHolder holder;
         // Items are cast to DialogItem, so the list must hold only that type.
-        DialogItem item=(DialogItem)getItems().get(paramInt);
+        DialogItem item=(DialogItem)getItems().get(position);
         if(convertView==null){
             convertView=inflater.inflate(R.layout.dialog_menu_item,null);
             holder=new MenuHolder();

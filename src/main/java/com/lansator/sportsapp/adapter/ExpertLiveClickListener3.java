@@ -19,7 +19,7 @@ class ExpertLiveClickListener3 implements View.OnClickListener{
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // adapter.context is later cast to Activity, so this adapter must be built with an
         // Activity context.
         Intent intent=new Intent(adapter.context, ExpertLiveinfoActivity.class);

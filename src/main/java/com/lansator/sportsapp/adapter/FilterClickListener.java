@@ -13,13 +13,13 @@ class FilterClickListener implements View.OnClickListener {
 
     final FilterLeague league;
 
-    FilterClickListener(FilterLeagueAdapter2 paramFilterLeagueAdapter, FilterLeague league) {
-        this.adapter = paramFilterLeagueAdapter;
+    FilterClickListener(FilterLeagueAdapter2 adapter, FilterLeague league) {
+        this.adapter = adapter;
         this.league = league;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         league.setIsSelected(!league.getIsSelected());
         // Every row is rebound from its model, which updates the tapped button.
         adapter.notifyDataSetChanged();

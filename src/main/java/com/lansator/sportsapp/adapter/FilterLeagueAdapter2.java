@@ -17,10 +17,10 @@ public class FilterLeagueAdapter2 extends ImageBaseAdapter {
     }
 
     @Override
-    public View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         FilterHolder holder;
         // getItem's result is cast to FilterLeague, so the list must hold only that type.
-        FilterLeague league = (FilterLeague) getItem(paramInt);
+        FilterLeague league = (FilterLeague) getItem(position);
         if(convertView==null){
             convertView=inflater.inflate(R.layout.activity_leaguefilter_item, null);
             holder=new FilterHolder();

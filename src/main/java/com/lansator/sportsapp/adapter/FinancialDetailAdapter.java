@@ -30,9 +30,9 @@ public class FinancialDetailAdapter extends ImageBaseAdapter {
         this.items = dayList;
     }
     @Override
-    public View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Items are cast to BstFinancialDetailDatas, so the list must hold only that type.
-        BstFinancialDetailDatas dayModel=(BstFinancialDetailDatas)items.get(paramInt);
+        BstFinancialDetailDatas dayModel=(BstFinancialDetailDatas)items.get(position);
         if(convertView==null){
             holder=new DayHolder();
             convertView=inflater.inflate(R.layout.activity_bst_financial_detail_list_item,null);

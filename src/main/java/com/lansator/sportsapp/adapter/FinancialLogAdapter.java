@@ -26,9 +26,9 @@ public class FinancialLogAdapter extends ImageBaseAdapter{
         this.items = items;
     }
     @Override
-    public View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Items are cast to BstFinancialDetailUserOptLogs, so the list must hold only that type.
-        BstFinancialDetailUserOptLogs logModel=(BstFinancialDetailUserOptLogs)items.get(paramInt);
+        BstFinancialDetailUserOptLogs logModel=(BstFinancialDetailUserOptLogs)items.get(position);
         if(convertView==null){
             holder=new LogHolder();
             convertView=inflater.inflate(R.layout.activity_bst_financial_detail_list_signal_item, null);

@@ -31,25 +31,25 @@ public class ReferralSquareAdapter2 extends ImageExpandableBaseAdapter {
     }
 
     @Override
-    public Object getChild(int paramInt1, int paramInt2) {
+    public Object getChild(int groupPosition, int childPosition) {
         if(items != null) {
-            if(items.get(paramInt1) != null) {
-                if(paramInt1 >= items.size()) {
+            if(items.get(groupPosition) != null) {
+                if(groupPosition >= items.size()) {
                     return null;
                 }
-                if(paramInt2 >= items.get(paramInt1).getListProuct().size()) {
+                if(childPosition >= items.get(groupPosition).getListProuct().size()) {
                     return null;
                 }
-                return items.get(paramInt1).getListProuct().get(paramInt2);
+                return items.get(groupPosition).getListProuct().get(childPosition);
             }
         }
         return null;
     }
 
     @Override
-    public long getChildId(int paramInt1, int paramInt2) {
+    public long getChildId(int groupPosition, int childPosition) {
         // The child's position within its group, so the same id repeats in every group.
-        return paramInt2;
+        return childPosition;
     }
 
     /**
@@ -108,21 +108,21 @@ public class ReferralSquareAdapter2 extends ImageExpandableBaseAdapter {
     }
 
     @Override
-    public int getChildrenCount(int paramInt) {
+    public int getChildrenCount(int groupPosition) {
         // A null list or null group entry counts as zero children.
-        if(items!=null && items.get(paramInt)!=null) {
-            return items.get(paramInt).getListProuct().size();
+        if(items!=null && items.get(groupPosition)!=null) {
+            return items.get(groupPosition).getListProuct().size();
         }else
             return 0;
     }
 
     @Override
-    public Object getGroup(int paramInt) {
+    public Object getGroup(int groupPosition) {
         // Out-of-range or negative positions give null rather than throwing.
-        if(paramInt<0||items==null||paramInt>=items.size()){
+        if(groupPosition<0||items==null||groupPosition>=items.size()){
             return null;
         }
-        return items.get(paramInt);
+        return items.get(groupPosition);
     }
 
     @Override
@@ -131,12 +131,12 @@ public class ReferralSquareAdapter2 extends ImageExpandableBaseAdapter {
     }
 
     @Override
-    public long getGroupId(int paramInt) {
-        return paramInt;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public View getGroupView(int paramInt, boolean isExpanded, View convertView, ViewGroup parent) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
         ReferralGroupHolder holder;
         if (convertView == null) {
@@ -148,7 +148,7 @@ public class ReferralSquareAdapter2 extends ImageExpandableBaseAdapter {
             holder = (ReferralGroupHolder) convertView.getTag();
         }
         // Title and desc are joined with no separator; a null part shows as the text "null".
-        holder.groupTitle.setText(items.get(paramInt).getTitle()+items.get(paramInt).getDesc());
+        holder.groupTitle.setText(items.get(groupPosition).getTitle()+items.get(groupPosition).getDesc());
         return convertView;
     }
 
@@ -158,7 +158,7 @@ public class ReferralSquareAdapter2 extends ImageExpandableBaseAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int paramInt1, int paramInt2) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

@@ -22,7 +22,7 @@ public class ScoreAdapter extends ImageBaseAdapter {
         this.items = items;
     }
     @Override
-    public View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         if(convertView==null){
             holder=new ScoreHolder();
             convertView=inflater.inflate(R.layout.launchbst_popwind_score, null);
@@ -32,10 +32,10 @@ public class ScoreAdapter extends ImageBaseAdapter {
         }else{
             holder=(ScoreHolder)convertView.getTag();
         }
-        niuBstScoreModel.DataEntity scoreModel=(niuBstScoreModel.DataEntity)items.get(paramInt);
+        niuBstScoreModel.DataEntity scoreModel=(niuBstScoreModel.DataEntity)items.get(position);
         // Only the last row hides its divider; every other row turns it back on, since recycled
         // rows keep their old visibility.
-        if(paramInt==items.size()-1){//分割线
+        if(position==items.size()-1){//分割线
             holder.lineView.setVisibility(View.GONE);
         }else{
             holder.lineView.setVisibility(View.VISIBLE);

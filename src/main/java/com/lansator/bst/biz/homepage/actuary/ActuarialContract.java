@@ -15,9 +15,9 @@ public abstract interface ActuarialContract
     {
         public abstract void detach();
 
-        public abstract void filterByDate(String paramString);
+        public abstract void filterByDate(String selectedDate);
 
-        public abstract void filterByLeague(String paramString);
+        public abstract void filterByLeague(String selectedLeagueId);
 
         public abstract void loadMore();
 
@@ -29,10 +29,10 @@ public abstract interface ActuarialContract
     {
         public abstract Context getContext();
 
-        public abstract void showAnalysis(int paramInt, boolean paramBoolean, String paramString, ActuaryAnalysisModel.DataBeanX paramDataBeanX);
+        public abstract void showAnalysis(int page, boolean success, String message, ActuaryAnalysisModel.DataBeanX dataBeanX);
 
-        public abstract void showFilter(ApiRequestResponse2<AIListFilterInfo> paramApiRequestResponse2);
+        public abstract void showFilter(ApiRequestResponse2<AIListFilterInfo> response);
 
-        public abstract void showNumber(boolean paramBoolean, String paramString, int paramInt);
+        public abstract void showNumber(boolean success, String message, int num);
     }
 }

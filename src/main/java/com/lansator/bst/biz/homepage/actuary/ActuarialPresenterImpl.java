@@ -17,11 +17,11 @@ public class ActuarialPresenterImpl implements ActuarialContract.ActuarialPresen
     private ActuaryServerApi serverApi;
     ActuarialContract.ActuarialView view;
 
-    public ActuarialPresenterImpl(ActuarialContract.ActuarialView paramActuarialView)
+    public ActuarialPresenterImpl(ActuarialContract.ActuarialView actuarialView)
     {
-        view = paramActuarialView;
-        serverApi = new ActuaryServerApi(paramActuarialView.getContext());
-        matchApi = new HomeMatchApi(paramActuarialView.getContext());
+        view = actuarialView;
+        serverApi = new ActuaryServerApi(actuarialView.getContext());
+        matchApi = new HomeMatchApi(actuarialView.getContext());
     }
 
     private void loadFilters()
@@ -50,18 +50,18 @@ public class ActuarialPresenterImpl implements ActuarialContract.ActuarialPresen
     }
 
     @Override
-    public void filterByDate(String paramString)
+    public void filterByDate(String selectedDate)
     {
-        date = paramString;
+        date = selectedDate;
         pageIndex = 1;
         loadList();
     }
 
     @Override
-    public void filterByLeague(String paramString)
+    public void filterByLeague(String selectedLeagueId)
     {
         pageIndex = 1;
-        leagueId = paramString;
+        leagueId = selectedLeagueId;
         loadList();
     }
 

@@ -82,23 +82,23 @@ public class HomeAIFragment extends BaseFragment
     }
 
     @Override
-    public void onBannerClick(AdvertiseItem paramAdvertiseItem)
+    public void onBannerClick(AdvertiseItem item)
     {
-        if (!TextUtils.isEmpty(paramAdvertiseItem.getFURL())) {
-            ProfileNavigator.openUrl(getActivity(), paramAdvertiseItem.getFURL());
+        if (!TextUtils.isEmpty(item.getFURL())) {
+            ProfileNavigator.openUrl(getActivity(), item.getFURL());
         }
     }
 
     @Override
-    public boolean canChildScrollUp(RefreshLayout paramRefreshLayout, View paramView)
+    public boolean canChildScrollUp(RefreshLayout parent, View child)
     {
         return !isChildAtTop();
     }
 
     @Override
-    public void onCreate(@Nullable Bundle paramBundle)
+    public void onCreate(@Nullable Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             free = getArguments().getBoolean(FREE_KEY);
         }
@@ -106,17 +106,17 @@ public class HomeAIFragment extends BaseFragment
 
     @Override
     @Nullable
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        View view = paramLayoutInflater.inflate(R.layout.fragment_home_ai, paramViewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_home_ai, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout paramAppBarLayout, int paramInt)
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset)
     {
-        verticalOffset = paramInt;
+        verticalOffset = offset;
     }
 
     @Override
@@ -132,14 +132,14 @@ public class HomeAIFragment extends BaseFragment
         }
     }
 
-    final void showBanners(List<AdvertiseItem> paramList)
+    final void showBanners(List<AdvertiseItem> banners)
     {
-        if (paramList.size() == 0) {
+        if (banners.size() == 0) {
             mBannerFl.setVisibility(8);
             return;
         }
         mBannerFl.setVisibility(0);
-        AdvertiseItem item = paramList.get(0);
+        AdvertiseItem item = banners.get(0);
         if (item.getFWIDTH() > 0)
         {
             // Keep the banner's aspect ratio at full screen width.
@@ -149,9 +149,9 @@ public class HomeAIFragment extends BaseFragment
             mBannerFl.setLayoutParams(layoutParams);
         }
         mBannerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        AdvertiseBannerAdapter advertiseBannerAdapter = new AdvertiseBannerAdapter(getActivity(), paramList, this);
+        AdvertiseBannerAdapter advertiseBannerAdapter = new AdvertiseBannerAdapter(getActivity(), banners, this);
         mBannerRecyclerView.setAdapter(advertiseBannerAdapter);
-        mBannerIndicator.attachToLooperRecycler(paramList.size(), mBannerRecyclerView);
+        mBannerIndicator.attachToLooperRecycler(banners.size(), mBannerRecyclerView);
     }
 
     @Override

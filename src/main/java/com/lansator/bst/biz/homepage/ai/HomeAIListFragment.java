@@ -93,13 +93,13 @@ public class HomeAIListFragment extends BaseFragment
         this.leaguePopWin.showAsDropDown(this.mFilterLl);
     }
 
-    public static HomeAIListFragment newInstance(String paramString)
+    public static HomeAIListFragment newInstance(String type)
     {
-        Bundle localBundle = new Bundle();
-        localBundle.putString("type", paramString);
-        HomeAIListFragment localAIListFragment = new HomeAIListFragment();
-        localAIListFragment.setArguments(localBundle);
-        return localAIListFragment;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        HomeAIListFragment fragment = new HomeAIListFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -109,9 +109,9 @@ public class HomeAIListFragment extends BaseFragment
     }
 
     @Override
-    public void onCreate(@Nullable Bundle paramBundle)
+    public void onCreate(@Nullable Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         if (getArguments() != null)
         {
             type = getArguments().getString("type");
@@ -124,9 +124,9 @@ public class HomeAIListFragment extends BaseFragment
 
     @Override
     @Nullable
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        View view = paramLayoutInflater.inflate(R.layout.fragment_home_ai_list, paramViewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_home_ai_list, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -138,11 +138,11 @@ public class HomeAIListFragment extends BaseFragment
     }
 
     @Override
-    public void onItemClick(AIListItem paramAIListItem, int paramInt)
+    public void onItemClick(AIListItem item, int position)
     {
-        startActivity(AIInfoActivity.newIntent(getContext(), paramAIListItem.getMatchId(), type, free));
+        startActivity(AIInfoActivity.newIntent(getContext(), item.getMatchId(), type, free));
         String str = TextUtils.equals(type, "20") ? "78" : "79";
-        StatisticHelper.sendStatistic(getContext(), str, paramAIListItem.getMatchId());
+        StatisticHelper.sendStatistic(getContext(), str, item.getMatchId());
     }
 
     @Override
@@ -157,14 +157,14 @@ public class HomeAIListFragment extends BaseFragment
     public void onLoadFinished() {}
 
     @Override
-    public void onLoadMore(RecyclerView paramRecyclerView, LoadMoreFooterView paramLoadMoreFooterView)
+    public void onLoadMore(RecyclerView recyclerView, LoadMoreFooterView footer)
     {
         if (this.hasNext) {
             this.presenter.loadMore();
         } else {
-            paramLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
+            footer.setStatus(LoadMoreFooterView.Status.THE_END);
         }
-        this.footerView = paramLoadMoreFooterView;
+        this.footerView = footer;
     }
 
     @Override
@@ -174,20 +174,20 @@ public class HomeAIListFragment extends BaseFragment
     }
 
     @Override
-    public void onRetry(LoadMoreFooterView paramLoadMoreFooterView)
+    public void onRetry(LoadMoreFooterView footer)
     {
         if (this.hasNext) {
             this.presenter.loadMore();
         } else {
-            paramLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
+            footer.setStatus(LoadMoreFooterView.Status.THE_END);
         }
-        this.footerView = paramLoadMoreFooterView;
+        this.footerView = footer;
     }
 
     @OnClick({R.id.league_fl, R.id.date_fl})
-    public void onViewClicked(View paramView)
+    public void onViewClicked(View view)
     {
-        int id = paramView.getId();
+        int id = view.getId();
         if (id == R.id.league_fl) {
             showLeagueFilter();
         } else if (id == R.id.date_fl) {
@@ -196,36 +196,36 @@ public class HomeAIListFragment extends BaseFragment
     }
 
     @Override
-    public void onViewCreated(View paramView, @Nullable Bundle paramBundle)
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState)
     {
-        super.onViewCreated(paramView, paramBundle);
+        super.onViewCreated(view, savedInstanceState);
         this.statusHelper.wrapView(this.mListRv);
     }
 
     @Override
-    public void setCallback(@Nullable Refreshable.Callback paramCallback) {}
+    public void setCallback(@Nullable Refreshable.Callback callback) {}
 
     @Override
-    public void setPresenter(HomeAIListContract.HomeAIListPresenter paramHomeAIListPresenter)
+    public void setPresenter(HomeAIListContract.HomeAIListPresenter presenter)
     {
-        this.presenter = paramHomeAIListPresenter;
+        this.presenter = presenter;
     }
 
     @Override
-    public void setUserVisibleHint(boolean paramBoolean)
+    public void setUserVisibleHint(boolean isVisibleToUser)
     {
-        super.setUserVisibleHint(paramBoolean);
-        if ((paramBoolean) && (getContext() != null) && (this.loaded)) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if ((isVisibleToUser) && (getContext() != null) && (this.loaded)) {
             StatisticsManager.logEvent(getContext(), "11000", "");
         }
     }
 
     @Override
-    public void showFilters(ApiRequestResponse2<AIListFilterInfo> paramApiRequestResponse2)
+    public void showFilters(ApiRequestResponse2<AIListFilterInfo> response)
     {
-        if (!paramApiRequestResponse2.hasError())
+        if (!response.hasError())
         {
-            this.filterInfo = paramApiRequestResponse2.getData();
+            this.filterInfo = response.getData();
             if (this.filterInfo.hasFilter())
             {
                 this.leaguePopWin = null;
@@ -256,30 +256,30 @@ public class HomeAIListFragment extends BaseFragment
     }
 
     @Override
-    public void showList(ApiRequestResponse2<AIListInfo> paramApiRequestResponse2, int paramInt)
+    public void showList(ApiRequestResponse2<AIListInfo> response, int pageIndex)
     {
         hideLoading();
         this.loaded = true;
-        if (paramApiRequestResponse2.hasError())
+        if (response.hasError())
         {
-            ToastUtil.getInstance(getContext()).show(paramApiRequestResponse2.getAlert());
+            ToastUtil.getInstance(getContext()).show(response.getAlert());
             if (this.statusHelper.getState() != 0) {
                 this.statusHelper.showError();
             }
         }
         else
         {
-            AIListInfo localAIListInfo = paramApiRequestResponse2.getData();
-            if ((paramInt == 1) && (localAIListInfo.getList().size() == 0))
+            AIListInfo info = response.getData();
+            if ((pageIndex == 1) && (info.getList().size() == 0))
             {
                 this.statusHelper.showEmptyText("暂无相关数据");
                 return;
             }
-            this.hasNext = localAIListInfo.isHasNext();
+            this.hasNext = info.isHasNext();
             this.statusHelper.showContent();
-            this.adapter.setItems(paramInt, localAIListInfo.getList());
+            this.adapter.setItems(pageIndex, info.getList());
             if (this.footerView != null) {
-                this.footerView.setStatus(localAIListInfo.isHasNext() ? LoadMoreFooterView.Status.GONE : LoadMoreFooterView.Status.THE_END);
+                this.footerView.setStatus(info.isHasNext() ? LoadMoreFooterView.Status.GONE : LoadMoreFooterView.Status.THE_END);
             }
         }
     }
@@ -291,9 +291,9 @@ public class HomeAIListFragment extends BaseFragment
         this.mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
         this.mListRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).size(1).color(ContextCompat.getColor(getContext(), R.color.gray_line)).build());
         this.adapter = new MultiTypeAdapter(true, this);
-        HomeAIListItemDelegate localHomeAIListItemDelegate = new HomeAIListItemDelegate();
-        localHomeAIListItemDelegate.setItemClickListener(this);
-        this.adapter.delegateManager.addDelegate(localHomeAIListItemDelegate);
+        HomeAIListItemDelegate itemDelegate = new HomeAIListItemDelegate();
+        itemDelegate.setItemClickListener(this);
+        this.adapter.delegateManager.addDelegate(itemDelegate);
         this.mListRv.setAdapter(this.adapter);
         this.presenter.start();
     }

@@ -16,8 +16,8 @@ class BallManSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
      * directly, so that list must match the adapter positions.
      */
     @Override
-    public int getSpanSize(int paramInt) {
-        if (((PlayListEntity) this.fragment.playList.get(paramInt)).getType() == 1) {
+    public int getSpanSize(int position) {
+        if (((PlayListEntity) this.fragment.playList.get(position)).getType() == 1) {
             return 2;
         }
         return 1;

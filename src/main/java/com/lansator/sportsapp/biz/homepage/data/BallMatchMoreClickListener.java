@@ -16,14 +16,14 @@ class BallMatchMoreClickListener implements com.lansator.sportsapp.adapter.ballT
      * any leagues are loaded.
      */
     @Override
-    public void onMoreClick(int paramInt) {
+    public void onMoreClick(int typeMore) {
         if ((fragment.allMatches == null) || (fragment.allMatches.size() <= 0)) {
             return;
         }
 
         fragment.headerMatches.clear();
         int j = 1;
-        if (paramInt == 1) {
+        if (typeMore == 1) {
             fragment.headerMatches.addAll(fragment.allMatches);
             j = 2;
         } else {

@@ -9,10 +9,10 @@ class MatchRecommendClickListener3 extends DebouncingOnClickListener {
 
   final MatchRecommendFragment fragment;
 
-  MatchRecommendClickListener3(MatchRecommendFragment_ViewBinding paramMatchRecommendFragment_ViewBinding, MatchRecommendFragment paramMatchRecommendFragment)
+  MatchRecommendClickListener3(MatchRecommendFragment_ViewBinding binding, MatchRecommendFragment fragment)
   {
-    this.binding = paramMatchRecommendFragment_ViewBinding;
-    this.fragment = paramMatchRecommendFragment;
+    this.binding = binding;
+    this.fragment = fragment;
   }
 
   /**
@@ -20,8 +20,8 @@ class MatchRecommendClickListener3 extends DebouncingOnClickListener {
    * base class drops rapid repeat clicks.
    */
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.fragment.onClick(paramView);
+    this.fragment.onClick(view);
   }
 }

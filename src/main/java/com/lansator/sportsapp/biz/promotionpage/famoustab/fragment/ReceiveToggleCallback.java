@@ -13,20 +13,20 @@ class ReceiveToggleCallback implements ResultCallback<StatusDefaultParser.Status
 
   final int position;
 
-  ReceiveToggleCallback(RecommendSingleFragment paramRecommendSingleFragment, SingleListInfo.ListEntity paramListEntity, int paramInt)
+  ReceiveToggleCallback(RecommendSingleFragment fragment, SingleListInfo.ListEntity item, int position)
   {
-    this.fragment = paramRecommendSingleFragment;
-    this.item = paramListEntity;
-    this.position = paramInt;
+    this.fragment = fragment;
+    this.item = item;
+    this.position = position;
   }
 
   @Override
-  public void onResult(ApiRequestResponse2<StatusDefaultParser.StatusResult> paramApiRequestResponse2)
+  public void onResult(ApiRequestResponse2<StatusDefaultParser.StatusResult> response)
   {
     // On error the alert is shown and the item keeps its old state, so the row is not redrawn.
-    if (paramApiRequestResponse2.hasError())
+    if (response.hasError())
     {
-      ToastUtil.getInstance(this.fragment.getActivity()).show(paramApiRequestResponse2.getAlert());
+      ToastUtil.getInstance(this.fragment.getActivity()).show(response.getAlert());
       return;
     }
     // The word is picked from the state before the flip; moving this below the flip would report

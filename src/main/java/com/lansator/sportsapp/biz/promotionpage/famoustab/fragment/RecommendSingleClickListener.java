@@ -9,14 +9,14 @@ class RecommendSingleClickListener extends DebouncingOnClickListener {
 
   final RecommendSingleFragment fragment;
 
-  RecommendSingleClickListener(RecommendSingleFragment_ViewBinding paramRecommendSingleFragment_ViewBinding, RecommendSingleFragment paramRecommendSingleFragment)
+  RecommendSingleClickListener(RecommendSingleFragment_ViewBinding binding, RecommendSingleFragment fragment)
   {
-    this.binding = paramRecommendSingleFragment_ViewBinding;
-    this.fragment = paramRecommendSingleFragment;
+    this.binding = binding;
+    this.fragment = fragment;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     // Unlike the match listeners, the view is not passed on; the fragment's onClick takes no
     // arguments.

@@ -7,21 +7,21 @@ import com.lansator.sportsapp.model.recommend.SingleListInfo;
 class RecommendSingleListCallback implements ResultCallback<SingleListInfo.DataEntity> {
   final RecommendSingleFragment fragment;
 
-  RecommendSingleListCallback(RecommendSingleFragment paramRecommendSingleFragment)
+  RecommendSingleListCallback(RecommendSingleFragment fragment)
   {
-    this.fragment = paramRecommendSingleFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onResult(ApiRequestResponse2<SingleListInfo.DataEntity> paramApiRequestResponse2)
+  public void onResult(ApiRequestResponse2<SingleListInfo.DataEntity> response)
   {
     // On error only the error state is shown; applyData is skipped, so previously shown data is
     // not replaced.
-    if (paramApiRequestResponse2.hasError())
+    if (response.hasError())
     {
       this.fragment.statusHelper.showError();
       return;
     }
-    this.fragment.applyData(paramApiRequestResponse2.getData());
+    this.fragment.applyData(response.getData());
   }
 }

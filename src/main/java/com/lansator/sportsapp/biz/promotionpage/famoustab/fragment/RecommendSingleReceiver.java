@@ -7,13 +7,13 @@ import android.content.Intent;
 class RecommendSingleReceiver extends BroadcastReceiver {
   final RecommendSingleFragment fragment;
 
-  RecommendSingleReceiver(RecommendSingleFragment paramRecommendSingleFragment)
+  RecommendSingleReceiver(RecommendSingleFragment fragment)
   {
-    this.fragment = paramRecommendSingleFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
     // Any broadcast this receiver gets reloads the whole list; the intent's contents are ignored.
     this.fragment.loadData();

@@ -9,10 +9,10 @@ class RecommendSingleToggleCallback extends AbStringHttpResponseListener {
 
   final boolean isRefresh;
 
-  RecommendSingleToggleCallback(RecommendSingleFragment paramRecommendSingleFragment, boolean paramBoolean)
+  RecommendSingleToggleCallback(RecommendSingleFragment fragment, boolean isRefresh)
   {
-    this.fragment = paramRecommendSingleFragment;
-    this.isRefresh = paramBoolean;
+    this.fragment = fragment;
+    this.isRefresh = isRefresh;
   }
 
   @Override
@@ -34,10 +34,10 @@ class RecommendSingleToggleCallback extends AbStringHttpResponseListener {
    * the change was refused.
    */
   @Override
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
-    super.onSuccess(paramInt, paramString);
-    ABaseModel model = JsonHelper.fromJsonLenient(paramString, ABaseModel.class);
+    super.onSuccess(statusCode, content);
+    ABaseModel model = JsonHelper.fromJsonLenient(content, ABaseModel.class);
     if (model == null)
     {
       this.fragment.showToast("设置出错，请稍候重试");

@@ -36,15 +36,15 @@ public class BstProductMoreActivity extends BstPayBaseActivity
     this.adapter.notifyDataSetChanged();
     // num=0 is sent unchanged and the member id comes from the current user, which must exist
     // here.
-    String str = ApiUrls.expertsListUrl + "?memberId=" + MyApplication.getCurrentUser().getUserId() + "&num=0";
-    AppLog.logInfo("aaa", "获取专家信息" + str);
-    this.httpClient.get(str, new ExpertListResponseListener(this));
+    String url = ApiUrls.expertsListUrl + "?memberId=" + MyApplication.getCurrentUser().getUserId() + "&num=0";
+    AppLog.logInfo("aaa", "获取专家信息" + url);
+    this.httpClient.get(url, new ExpertListResponseListener(this));
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_bst_product_more);
     setTitle("专家列表");
     this.gridView = ((DragGridView)findViewById(R.id.gridView));
@@ -62,21 +62,21 @@ public class BstProductMoreActivity extends BstPayBaseActivity
     // event is sent otherwise.
     if (this.positionSaved)
     {
-      ExpertFmModle localExpertFmModle = new ExpertFmModle();
-      EventBus.getDefault().post(localExpertFmModle);
+      ExpertFmModle event = new ExpertFmModle();
+      EventBus.getDefault().post(event);
     }
   }
 
-  void moveExpert(ExpertsListModel.DataEntity paramDataEntity, int paramInt)
+  void moveExpert(ExpertsListModel.DataEntity expert, int index)
   {
-    String str = ApiUrls.adjustPositionUrl;
-    AppLog.logInfo("aaa", "调整专家位置" + str);
-    AbRequestParams localAbRequestParams = new AbRequestParams();
-    localAbRequestParams.put("memberId", "" + MyApplication.getCurrentUser().getUserId());
-    localAbRequestParams.put("expertId", "" + paramDataEntity.getExpertId());
+    String url = ApiUrls.adjustPositionUrl;
+    AppLog.logInfo("aaa", "调整专家位置" + url);
+    AbRequestParams params = new AbRequestParams();
+    params.put("memberId", "" + MyApplication.getCurrentUser().getUserId());
+    params.put("expertId", "" + expert.getExpertId());
     // The index is the 1-based slot supplied by the caller, sent as a string with the member and
     // expert ids.
-    localAbRequestParams.put("index", "" + paramInt);
-    this.httpClient.post(str, localAbRequestParams, new ExpertMoveResponseListener(this));
+    params.put("index", "" + index);
+    this.httpClient.post(url, params, new ExpertMoveResponseListener(this));
   }
 }

@@ -12,23 +12,23 @@ class ExpertDragCompleteListener
 {
   final BstProductMoreActivity activity;
 
-  ExpertDragCompleteListener(BstProductMoreActivity paramBstProductMoreActivity)
+  ExpertDragCompleteListener(BstProductMoreActivity activity)
   {
-    this.activity = paramBstProductMoreActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onDragComplete(int paramInt1, int paramInt2)
+  public void onDragComplete(int startPosition, int endPosition)
   {
     // The item is read at the drop position, and its slot is sent 1-based: a drop at position 0
     // sends index 1.
-    ExpertsListModel.DataEntity localDataEntity = this.activity.adapter.getItem(paramInt2);
+    ExpertsListModel.DataEntity expert = this.activity.adapter.getItem(endPosition);
     // A user id of "0" counts as not logged in; a toast is shown and the new order is never sent.
     if (TextUtils.equals(MyApplication.getCurrentUser().getUserId(), "0"))
     {
       ToastUtil.makeText(this.activity, "用户未登录,不存储移动位置!", 0).show();
       return;
     }
-    this.activity.moveExpert(localDataEntity, paramInt2 + 1);
+    this.activity.moveExpert(expert, endPosition + 1);
   }
 }

@@ -29,11 +29,11 @@ public class ExpertGridAdapter extends BaseAdapter
 
   protected DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).showImageOnLoading(R.drawable.imgdefault).showImageForEmptyUri(R.drawable.imgdefault).showImageOnFail(R.drawable.imgdefault).build();
 
-  public ExpertGridAdapter(Context paramContext, List<ExpertsListModel.DataEntity> paramList)
+  public ExpertGridAdapter(Context context, List<ExpertsListModel.DataEntity> items)
   {
-    this.items = paramList;
-    this.inflater = LayoutInflater.from(paramContext);
-    this.context = paramContext;
+    this.items = items;
+    this.inflater = LayoutInflater.from(context);
+    this.context = context;
   }
 
   @Override
@@ -43,20 +43,20 @@ public class ExpertGridAdapter extends BaseAdapter
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
     // A new row is inflated on every call and the recycled view is ignored, so no state carries
     // over between rows.
     View itemView = this.inflater.inflate(R.layout.grid_item, null);
-    ImageView localImageView = (ImageView)itemView.findViewById(R.id.item_image);
-    TextView localTextView = (TextView)itemView.findViewById(R.id.item_text);
-    ExpertsListModel.DataEntity item = getItem(paramInt);
-    ImageLoader.getInstance().displayImage(item.getHeadImg(), localImageView, this.displayOptions);
-    localTextView.setVisibility(0);
-    localTextView.setText(item.getExpertName());
+    ImageView headImage = (ImageView)itemView.findViewById(R.id.item_image);
+    TextView nameText = (TextView)itemView.findViewById(R.id.item_text);
+    ExpertsListModel.DataEntity item = getItem(position);
+    ImageLoader.getInstance().displayImage(item.getHeadImg(), headImage, this.displayOptions);
+    nameText.setVisibility(0);
+    nameText.setText(item.getExpertName());
     itemView.setOnClickListener(new ExpertItemClickListener(this, item));
     // the item currently being dragged stays invisible
-    if (paramInt == this.hiddenPosition)
+    if (position == this.hiddenPosition)
     {
       // 4 is View.INVISIBLE, which keeps the cell's space in the grid while it is dragged.
       itemView.setVisibility(4);
@@ -70,46 +70,46 @@ public class ExpertGridAdapter extends BaseAdapter
    * [A,B,C,D], (0,2) gives [B,C,A,D] and (3,1) gives [A,D,B,C]. Equal indices change nothing.
    */
   @Override
-  public void reorderItems(int paramInt1, int paramInt2)
+  public void reorderItems(int oldPosition, int newPosition)
   {
-    int i = paramInt1;
-    ExpertsListModel.DataEntity localDataEntity = this.items.get(paramInt1);
-    if (paramInt1 < paramInt2)
-      while (paramInt1 < paramInt2)
+    int i = oldPosition;
+    ExpertsListModel.DataEntity movedItem = this.items.get(oldPosition);
+    if (oldPosition < newPosition)
+      while (oldPosition < newPosition)
       {
-        Collections.swap(this.items, paramInt1, paramInt1 + 1);
-        i = paramInt1 + 1;
-        paramInt1 = i;
+        Collections.swap(this.items, oldPosition, oldPosition + 1);
+        i = oldPosition + 1;
+        oldPosition = i;
       }
-    if (paramInt1 > paramInt2)
-      while (i > paramInt2)
+    if (oldPosition > newPosition)
+      while (i > newPosition)
       {
         Collections.swap(this.items, i, i - 1);
         i -= 1;
       }
     // After the swaps the moved item already sits at the target index, so this write leaves the
     // list unchanged.
-    this.items.set(paramInt2, localDataEntity);
+    this.items.set(newPosition, movedItem);
   }
 
   @Override
-  public ExpertsListModel.DataEntity getItem(int paramInt)
+  public ExpertsListModel.DataEntity getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
   @Override
-  public void setHideItem(int paramInt)
+  public void setHideItem(int position)
   {
     // Rows are rebuilt at once so the hidden cell updates; -1 hides no cell.
-    this.hiddenPosition = paramInt;
+    this.hiddenPosition = position;
     notifyDataSetChanged();
   }
 
   @Override
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
     // The id is just the position, so it changes whenever the items are reordered.
-    return paramInt;
+    return position;
   }
 }

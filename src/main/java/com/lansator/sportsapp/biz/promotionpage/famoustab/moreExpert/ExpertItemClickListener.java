@@ -13,14 +13,14 @@ class ExpertItemClickListener
   final ExpertGridAdapter adapter;
   final ExpertsListModel.DataEntity entity;
 
-  ExpertItemClickListener(ExpertGridAdapter paramExpertGridAdapter, ExpertsListModel.DataEntity paramDataEntity)
+  ExpertItemClickListener(ExpertGridAdapter adapter, ExpertsListModel.DataEntity entity)
   {
-    this.adapter = paramExpertGridAdapter;
-    this.entity = paramDataEntity;
+    this.adapter = adapter;
+    this.entity = entity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The adapter's context is cast to Activity, so it must be an Activity or this throws.
     if (!NavigationHelper.canNavigate((Activity)this.adapter.context))

@@ -10,15 +10,15 @@ class ExpertListResponseListener extends AbStringHttpResponseListener
 {
   final BstProductMoreActivity activity;
 
-  ExpertListResponseListener(BstProductMoreActivity paramBstProductMoreActivity)
+  ExpertListResponseListener(BstProductMoreActivity activity)
   {
-    this.activity = paramBstProductMoreActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+  public void onFailure(int statusCode, String content, Throwable error)
   {
-    super.onFailure(paramInt, paramString, paramThrowable);
+    super.onFailure(statusCode, content, error);
   }
 
   @Override
@@ -28,18 +28,18 @@ class ExpertListResponseListener extends AbStringHttpResponseListener
   }
 
   @Override
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
-    super.onSuccess(paramInt, paramString);
-    ExpertsListModel model = JsonHelper.fromJsonLenient(paramString, ExpertsListModel.class);
+    super.onSuccess(statusCode, content);
+    ExpertsListModel model = JsonHelper.fromJsonLenient(content, ExpertsListModel.class);
     // A null model or null data leaves the current grid untouched, while an empty list clears it.
     if (model != null)
     {
-      List<ExpertsListModel.DataEntity> localList = model.getData();
-      if (localList != null)
+      List<ExpertsListModel.DataEntity> experts = model.getData();
+      if (experts != null)
       {
         this.activity.expertList.clear();
-        this.activity.expertList.addAll(localList);
+        this.activity.expertList.addAll(experts);
         this.activity.adapter.notifyDataSetChanged();
       }
     }

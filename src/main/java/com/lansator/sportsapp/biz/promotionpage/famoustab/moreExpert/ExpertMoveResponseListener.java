@@ -8,25 +8,25 @@ class ExpertMoveResponseListener extends AbStringHttpResponseListener
 {
   final BstProductMoreActivity activity;
 
-  ExpertMoveResponseListener(BstProductMoreActivity paramBstProductMoreActivity)
+  ExpertMoveResponseListener(BstProductMoreActivity activity)
   {
-    this.activity = paramBstProductMoreActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+  public void onFailure(int statusCode, String content, Throwable error)
   {
-    super.onFailure(paramInt, paramString, paramThrowable);
+    super.onFailure(statusCode, content, error);
     ToastUtil.makeText(this.activity, "移动位置保存失败!", 0).show();
     this.activity.loadExperts();
   }
 
   @Override
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
     // Any success response marks the position as saved; the body is only logged, not checked.
-    super.onSuccess(paramInt, paramString);
-    AppLog.logInfo("aaa", paramString);
+    super.onSuccess(statusCode, content);
+    AppLog.logInfo("aaa", content);
     this.activity.positionSaved = true;
   }
 }
