@@ -17,9 +17,9 @@ class DayPickerSelectListener implements OptionsPickerView.OnOptionsSelectListen
     }
 
     @Override
-    public void onOptionsSelect(int i, int i1, int i2) {
+    public void onOptionsSelect(int options1, int options2, int options3) {
         // items must hold Strings, or this cast throws.
-        String selected = (String) items.get(i);
+        String selected = (String) items.get(options1);
         activity.btnDay.setText(selected);
         activity.filterLeaguesByDate(selected);
     }

@@ -18,8 +18,8 @@ class MatchPickerSelectListener implements OptionsPickerView.OnOptionsSelectList
      * button.
      */
     @Override
-    public void onOptionsSelect(int i, int i1, int i2) {
-        String selected = (String) items.get(i);
+    public void onOptionsSelect(int options1, int options2, int options3) {
+        String selected = (String) items.get(options1);
         activity.btnMatch.setText(selected);
         activity.filterMatchesByLeague(activity.btnMatch.getText().toString());
     }

@@ -6,19 +6,19 @@ import com.lansator.sportsapp.widget.chatroom.ChatRoomFrameLayout;
 class ChatRoomListener implements ChatRoomFrameLayout.LiveRoomNumberListener {
     final VideoActivity activity;
 
-    ChatRoomListener(VideoActivity VideoActivity) {
-        this.activity = VideoActivity;
+    ChatRoomListener(VideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onLiveRoomNumberCount(int i) {
+    public void onLiveRoomNumberCount(int count) {
         // Shows the viewer count, so 25 becomes "25人正在看".
-        this.activity.tvlooksNumber.setText(i + "人正在看");
+        this.activity.tvlooksNumber.setText(count + "人正在看");
     }
 
     @Override
-    public void onLiveRoomNumberChanged(String str) {
-        AppLog.logInfo("aaa", "收到的消息:" + str);
+    public void onLiveRoomNumberChanged(String msg) {
+        AppLog.logInfo("aaa", "收到的消息:" + msg);
     }
 
     @Override
@@ -29,8 +29,8 @@ class ChatRoomListener implements ChatRoomFrameLayout.LiveRoomNumberListener {
     }
 
     @Override
-    public void onLiveRoomNumberSelected(String str) {
+    public void onLiveRoomNumberSelected(String msg) {
         // Adds the selected amount to the shown cash value, so "10.0" plus "2.5" shows "12.5".
-        this.activity.tvCashV.setText(String.valueOf(Double.valueOf(this.activity.tvCashV.getText().toString()).doubleValue() + Double.valueOf(str).doubleValue()));
+        this.activity.tvCashV.setText(String.valueOf(Double.valueOf(this.activity.tvCashV.getText().toString()).doubleValue() + Double.valueOf(msg).doubleValue()));
     }
 }

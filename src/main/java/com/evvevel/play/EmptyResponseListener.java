@@ -9,12 +9,12 @@ import com.ab.http.AbStringHttpResponseListener;
 class EmptyResponseListener extends AbStringHttpResponseListener {
     final VideoActivity activity;
 
-    EmptyResponseListener(VideoActivity VideoActivity) {
-        this.activity = VideoActivity;
+    EmptyResponseListener(VideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onFailure(int i, String str, Throwable th) {
+    public void onFailure(int statusCode, String content, Throwable error) {
     }
 
     @Override
@@ -23,6 +23,6 @@ class EmptyResponseListener extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int i, String str) {
+    public void onSuccess(int statusCode, String content) {
     }
 }

@@ -14,8 +14,8 @@ import com.lansator.sportsapp.util.ExpertLiveHelper;
 class ExpertInfoResponseListener extends AbStringHttpResponseListener {
     final VideoActivity activity;
 
-    ExpertInfoResponseListener(VideoActivity VideoActivity) {
-        this.activity = VideoActivity;
+    ExpertInfoResponseListener(VideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

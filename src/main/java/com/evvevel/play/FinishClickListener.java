@@ -8,8 +8,8 @@ import android.view.View;
 class FinishClickListener implements View.OnClickListener {
     final VideoActivity activity;
 
-    FinishClickListener(VideoActivity VideoActivity) {
-        this.activity = VideoActivity;
+    FinishClickListener(VideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,9 +14,9 @@ class FollowResponseListener extends AbStringHttpResponseListener {
     final VideoActivity activity;
     final int action;
 
-    FollowResponseListener(VideoActivity VideoActivity, int i) {
-        this.activity = VideoActivity;
-        this.action = i;
+    FollowResponseListener(VideoActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
     }
 
     @Override

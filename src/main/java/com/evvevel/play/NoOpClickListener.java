@@ -8,8 +8,8 @@ import android.view.View;
 class NoOpClickListener implements View.OnClickListener {
     final VideoActivity activity;
 
-    NoOpClickListener(VideoActivity VideoActivity) {
-        this.activity = VideoActivity;
+    NoOpClickListener(VideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.os.CountDownTimer;
 class PeriscopeCountDownTimer extends CountDownTimer {
     final VideoActivity activity;
 
-    PeriscopeCountDownTimer(VideoActivity VideoActivity, long j, long j2) {
-        super(j, j2);
-        this.activity = VideoActivity;
+    PeriscopeCountDownTimer(VideoActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ class PeriscopeCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
         this.activity.periscopeLayout.addHeart();
     }
 }

@@ -15,8 +15,8 @@ import java.util.List;
 class PropListResponseListener extends AbStringHttpResponseListener {
     final VideoActivity activity;
 
-    PropListResponseListener(VideoActivity VideoActivity) {
-        this.activity = VideoActivity;
+    PropListResponseListener(VideoActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -33,9 +33,9 @@ class PropListResponseListener extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int i, String str) {
-        super.onSuccess(i, str);
-        PropModel propModel = JsonHelper.fromJsonLenient(str, PropModel.class);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        PropModel propModel = JsonHelper.fromJsonLenient(content, PropModel.class);
         if (propModel != null) {
             if (propModel.getStatus() == 1) {
                 List<PropData> data = propModel.getData();

@@ -8,8 +8,8 @@ import android.view.View;
 class VideoActionClickListener implements View.OnClickListener {
     final VideoActivity activity;
 
-    VideoActionClickListener(VideoActivity VideoActivity) {
-        this.activity = VideoActivity;
+    VideoActionClickListener(VideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

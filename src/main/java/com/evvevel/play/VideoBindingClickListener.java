@@ -12,9 +12,9 @@ class VideoBindingClickListener extends DebouncingOnClickListener {
     final VideoActivity_ViewBinding binding;
     final VideoActivity activity;
 
-    VideoBindingClickListener(VideoActivity_ViewBinding VideoActivity_ViewBinding, VideoActivity VideoActivity) {
-        this.binding = VideoActivity_ViewBinding;
-        this.activity = VideoActivity;
+    VideoBindingClickListener(VideoActivity_ViewBinding binding, VideoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

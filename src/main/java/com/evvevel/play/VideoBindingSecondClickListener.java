@@ -12,9 +12,9 @@ class VideoBindingSecondClickListener extends DebouncingOnClickListener {
     final VideoActivity_ViewBinding binding;
     final VideoActivity activity;
 
-    VideoBindingSecondClickListener(VideoActivity_ViewBinding VideoActivity_ViewBinding, VideoActivity VideoActivity) {
-        this.binding = VideoActivity_ViewBinding;
-        this.activity = VideoActivity;
+    VideoBindingSecondClickListener(VideoActivity_ViewBinding binding, VideoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.lansator.sportsapp.core.ShareManager;
 class VideoOptionClickListener implements View.OnClickListener {
     final VideoActivity activity;
 
-    VideoOptionClickListener(VideoActivity VideoActivity) {
-        this.activity = VideoActivity;
+    VideoOptionClickListener(VideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class VideoShareClickListener implements View.OnClickListener {
     final VideoActivity activity;
 
-    VideoShareClickListener(VideoActivity VideoActivity) {
-        this.activity = VideoActivity;
+    VideoShareClickListener(VideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

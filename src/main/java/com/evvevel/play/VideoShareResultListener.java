@@ -9,8 +9,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 class VideoShareResultListener implements ShareHelper.ShareCallback {
     final VideoActivity activity;
 
-    VideoShareResultListener(VideoActivity VideoActivity) {
-        this.activity = VideoActivity;
+    VideoShareResultListener(VideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.lansator.sportsapp.core.AppState;
 class VideoTaskClickListener implements View.OnClickListener {
     final VideoActivity activity;
 
-    VideoTaskClickListener(VideoActivity VideoActivity) {
-        this.activity = VideoActivity;
+    VideoTaskClickListener(VideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class VideoTitleClickListener implements View.OnClickListener {
     final VideoActivity activity;
 
-    VideoTitleClickListener(VideoActivity VideoActivity) {
-        this.activity = VideoActivity;
+    VideoTitleClickListener(VideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,8 +14,8 @@ class ViewRemoveAnimatorListener implements Animator.AnimatorListener {
     final ImageView imageView;
     private boolean cancelled;
 
-    ViewRemoveAnimatorListener(VideoActivity VideoActivity, ViewGroup viewGroup, ImageView imageView) {
-        this.activity = VideoActivity;
+    ViewRemoveAnimatorListener(VideoActivity activity, ViewGroup viewGroup, ImageView imageView) {
+        this.activity = activity;
         this.parent = viewGroup;
         this.imageView = imageView;
     }

@@ -210,7 +210,7 @@ public class NormalAudioPlayButton extends AppCompatTextView implements View.OnC
         }
 
         @Override
-        public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+        public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
             if (buttonRef.get() != null) {
                 buttonRef.get().handlePlayError();
             }

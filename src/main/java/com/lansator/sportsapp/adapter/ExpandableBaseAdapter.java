@@ -70,7 +70,7 @@ public class ExpandableBaseAdapter extends BaseExpandableListAdapter{
     }
 
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
         return null;
     }
 
@@ -80,7 +80,7 @@ public class ExpandableBaseAdapter extends BaseExpandableListAdapter{
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         return 0;
     }
 
@@ -95,7 +95,7 @@ public class ExpandableBaseAdapter extends BaseExpandableListAdapter{
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent) {
         return null;
     }
 
@@ -103,7 +103,7 @@ public class ExpandableBaseAdapter extends BaseExpandableListAdapter{
      * No child row can be selected unless a subclass overrides this.
      */
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return false;
     }
     /**

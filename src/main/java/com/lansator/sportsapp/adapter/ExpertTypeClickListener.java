@@ -20,11 +20,11 @@ class ExpertTypeClickListener implements View.OnClickListener {
     final int index;
     final ExpertTypeAdapter.ViewHolder holder;
 
-    ExpertTypeClickListener(ExpertTypeAdapter expertTypeAdapter, int i, ExpertTypeAndTopIC expertTypeAndTopIC, int i1, ExpertTypeAdapter.ViewHolder viewHolder) {
+    ExpertTypeClickListener(ExpertTypeAdapter expertTypeAdapter, int itemPosition, ExpertTypeAndTopIC expertTypeAndTopIC, int itemIndex, ExpertTypeAdapter.ViewHolder viewHolder) {
         adapter = expertTypeAdapter;
-        position = i;
+        position = itemPosition;
         item = expertTypeAndTopIC;
-        index = i1;
+        index = itemIndex;
         holder = viewHolder;
     }
 

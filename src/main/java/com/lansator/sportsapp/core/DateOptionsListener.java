@@ -22,11 +22,11 @@ final class DateOptionsListener implements OptionsPickerView.OnOptionsSelectList
     }
 
     @Override
-    public void onOptionsSelect(int i, int i1, int i2) {
+    public void onOptionsSelect(int options1, int options2, int options3) {
         // Months always come from the first list in primaryItems, so every year shares one month
         // list.
-        String month = (String) ((ArrayList) primaryItems.get(0)).get(i1);
-        String year = (String) secondaryItems.get(i);
+        String month = (String) ((ArrayList) primaryItems.get(0)).get(options2);
+        String year = (String) secondaryItems.get(options1);
         // Years are held as two digits, so "24" becomes "2024".
         year = "20" + year;
         AppLog.logInfo("aaa", month + ".." + year);

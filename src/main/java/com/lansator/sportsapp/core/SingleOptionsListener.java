@@ -20,9 +20,9 @@ final class SingleOptionsListener implements OptionsPickerView.OnOptionsSelectLi
     }
 
     @Override
-    public void onOptionsSelect(int i, int i1, int i2) {
+    public void onOptionsSelect(int options1, int options2, int options3) {
         // Elements of items must be Strings, or this cast throws.
-        String month = (String) items.get(i);
+        String month = (String) items.get(options1);
         if (callback != null) {
             callback.onTimeSelected(requestCode, null, month);
         }

@@ -10,10 +10,10 @@ class ConsultSubmitCallback implements InputPopWin.InputSendListener {
     }
 
     @Override
-    public void onSend(String str) {
+    public void onSend(String content) {
         // Text sent while the holder has no question is dropped.
         if (this.listener.holder.question != null) {
-            this.listener.holder.postComment(this.listener.holder.question, str);
+            this.listener.holder.postComment(this.listener.holder.question, content);
         }
     }
 }

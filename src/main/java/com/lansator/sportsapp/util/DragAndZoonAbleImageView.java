@@ -200,8 +200,8 @@ public class DragAndZoonAbleImageView extends GifImageView {
         this.touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
-    private Matrix translateBy(float f, float f2) {
-        this.drawMatrix.postTranslate(f, f2);
+    private Matrix translateBy(float dx, float dy) {
+        this.drawMatrix.postTranslate(dx, dy);
         setImageMatrix(this.drawMatrix);
         return this.drawMatrix;
     }
@@ -274,10 +274,10 @@ public class DragAndZoonAbleImageView extends GifImageView {
         init(context);
     }
 
-    private Matrix scaleBy(float f, float f2, float f3) {
+    private Matrix scaleBy(float scale, float px, float py) {
         // zoomScale holds only the latest factor, not the accumulated scale.
-        this.zoomScale = f;
-        this.drawMatrix.postScale(this.zoomScale, this.zoomScale, f2, f3);
+        this.zoomScale = scale;
+        this.drawMatrix.postScale(this.zoomScale, this.zoomScale, px, py);
         setImageMatrix(this.drawMatrix);
         return this.drawMatrix;
     }
@@ -290,50 +290,50 @@ public class DragAndZoonAbleImageView extends GifImageView {
     }
 
     // Translates the image, adjusting the offset so the drawable's edges stay within the view
-    private Matrix translateWithinBounds(float f, float f2) {
-        float f3;
-        float f4;
+    private Matrix translateWithinBounds(float dx, float dy) {
+        float drawableWidth;
+        float drawableHeight;
         if (getDrawable() != null) {
-            f3 = (float) getDrawable().getBounds().width();
-            f4 = (float) getDrawable().getBounds().height();
+            drawableWidth = (float) getDrawable().getBounds().width();
+            drawableHeight = (float) getDrawable().getBounds().height();
         } else {
             // With no drawable the size is 0, and both edges equal the translation.
-            f3 = 0.0f;
-            f4 = 0.0f;
+            drawableWidth = 0.0f;
+            drawableHeight = 0.0f;
         }
-        float[] fArr = new float[9];
-        this.drawMatrix.getValues(fArr);
+        float[] values = new float[9];
+        this.drawMatrix.getValues(values);
         // Predicted left/top and right/bottom edges after the move: translation plus scale times
         // drawable size.
-        float f5 = fArr[2] + f;
-        float f6 = fArr[5] + f2;
-        float f7 = fArr[2] + f + (fArr[0] * f3);
-        float f8 = fArr[5] + f2 + (fArr[4] * f4);
+        float left = values[2] + dx;
+        float top = values[5] + dy;
+        float right = values[2] + dx + (values[0] * drawableWidth);
+        float bottom = values[5] + dy + (values[4] * drawableHeight);
         // If the left edge would move right while the image overflows on the right, the left edge
         // is pinned to 0. If the right edge would pull inside the view while the left edge is
         // off-screen, the right edge is pinned to the width. An image whose left edge stays inside
         // the view does not move sideways.
-        if (f5 > 0.0f && f7 > ((float) getWidth())) {
-            f = -fArr[2];
-        } else if (f5 < 0.0f && f7 < ((float) getWidth())) {
-            f = (((float) getWidth()) - fArr[2]) - (fArr[0] * f3);
-        } else if (f5 >= 0.0f && f5 <= ((float) getWidth())) {
-            f = 0.0f;
+        if (left > 0.0f && right > ((float) getWidth())) {
+            dx = -values[2];
+        } else if (left < 0.0f && right < ((float) getWidth())) {
+            dx = (((float) getWidth()) - values[2]) - (values[0] * drawableWidth);
+        } else if (left >= 0.0f && left <= ((float) getWidth())) {
+            dx = 0.0f;
         }
         // An image that fits vertically does not move; otherwise top and bottom are pinned as for
         // the horizontal case.
-        if (f6 >= 0.0f && f8 <= ((float) getHeight())) {
-            f2 = 0.0f;
-        } else if (f6 > 0.0f && f8 > ((float) getHeight())) {
-            f2 = -fArr[5];
-        } else if (f6 < 0.0f && f8 < ((float) getHeight())) {
-            f2 = (((float) getHeight()) - fArr[5]) - (fArr[4] * f4);
+        if (top >= 0.0f && bottom <= ((float) getHeight())) {
+            dy = 0.0f;
+        } else if (top > 0.0f && bottom > ((float) getHeight())) {
+            dy = -values[5];
+        } else if (top < 0.0f && bottom < ((float) getHeight())) {
+            dy = (((float) getHeight()) - values[5]) - (values[4] * drawableHeight);
         }
-        AppLog.logInfo("aaaaaaaaa", "trans x : " + fArr[2]);
-        AppLog.logInfo("aaaaaaaaa", "trans y : " + fArr[5]);
-        AppLog.logInfo("aaaaaaaaa", "dx: " + f);
-        AppLog.logInfo("aaaaaaaaa", "dy : " + f2);
-        this.drawMatrix.postTranslate(f, f2);
+        AppLog.logInfo("aaaaaaaaa", "trans x : " + values[2]);
+        AppLog.logInfo("aaaaaaaaa", "trans y : " + values[5]);
+        AppLog.logInfo("aaaaaaaaa", "dx: " + dx);
+        AppLog.logInfo("aaaaaaaaa", "dy : " + dy);
+        this.drawMatrix.postTranslate(dx, dy);
         setImageMatrix(this.drawMatrix);
         return this.drawMatrix;
     }

@@ -19,12 +19,12 @@ class MatchItemClickListener implements ItemClickListener2 {
      * A position above the list size only hides the popup. Otherwise the popup is hidden before
      * the match screen starts.
      */
-    public void onItemClick(ViewGroup viewGroup, View view, Object obj, int i) {
-        if (i > this.popupWindow.pushList.size()) {
+    public void onItemClick(ViewGroup viewGroup, View view, Object item, int position) {
+        if (position > this.popupWindow.pushList.size()) {
             this.popupWindow.hide();
             return;
         }
-        MatchScorePushData matchScorePushData = this.popupWindow.pushList.get(i);
+        MatchScorePushData matchScorePushData = this.popupWindow.pushList.get(position);
         this.popupWindow.hide();
         Intent createIntent = MatchInfoActivity.createIntent(this.popupWindow.appContext, matchScorePushData.getMid());
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from the
@@ -33,7 +33,7 @@ class MatchItemClickListener implements ItemClickListener2 {
         this.popupWindow.appContext.startActivity(createIntent);
     }
 
-    public boolean onItemLongClick(ViewGroup viewGroup, View view, Object obj, int i) {
+    public boolean onItemLongClick(ViewGroup viewGroup, View view, Object item, int position) {
         return false;
     }
 }

@@ -8,9 +8,9 @@ class ReplyTextSpan extends ClickableSpan {
     final String text;
     final ConsultQuestionHolder holder;
 
-    ReplyTextSpan(ConsultQuestionHolder consultQuestionHolder, String str) {
+    ReplyTextSpan(ConsultQuestionHolder consultQuestionHolder, String text) {
         this.holder = consultQuestionHolder;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -13,7 +13,7 @@ class QuestionPlayerErrorListener implements IMediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+    public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
         // Same reset as on completion, so a failed clip leaves the button ready to tap again.
         activity.headerHolder.mPlayTv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_question_audio, 0, 0, 0);
         activity.headerHolder.mPlayTv.setText("点击播放");

@@ -13,9 +13,9 @@ class CartDeleteResponseListener extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int i, String str, Throwable th) {
+    public void onFailure(int statusCode, String content, Throwable error) {
         // On failure, the error is handled and then a delete-failed toast is shown.
-        ErrorHandler.handle(this.activity, th);
+        ErrorHandler.handle(this.activity, error);
         ToastUtil.showToast(this.activity, R.string.ffokdelshoppingfail,0);
     }
 
@@ -31,7 +31,7 @@ class CartDeleteResponseListener extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int i, String str) {
+    public void onSuccess(int statusCode, String content) {
         ToastUtil.showToast(this.activity, R.string.ffokdelshoppingsucess,0);
         // After a successful delete, the cart is reloaded so the list and total drop the removed
         // item.

@@ -13,9 +13,9 @@ class ShoppingCartLoadListener extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int i, String str, Throwable th) {
+    public void onFailure(int statusCode, String content, Throwable error) {
         // Failures go to ErrorHandler; a null list leaves the cart as it was and stops the refresh.
-        ErrorHandler.handle(this.activity, th);
+        ErrorHandler.handle(this.activity, error);
         this.activity.setCartItems(null);
     }
 
@@ -28,10 +28,10 @@ class ShoppingCartLoadListener extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int i, String str) {
+    public void onSuccess(int statusCode, String content) {
         // The parsed cart is handed over before updateSumPrice, so the total is computed from the
         // new items.
-        this.activity.setCartItems(JsonHelper.parseList(str, ShoppingCart.class));
+        this.activity.setCartItems(JsonHelper.parseList(content, ShoppingCart.class));
         this.activity.updateSumPrice();
     }
 }

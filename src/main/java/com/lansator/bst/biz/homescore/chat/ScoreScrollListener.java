@@ -26,8 +26,8 @@ class ScoreScrollListener extends EndlessScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // The button shows once the first visible position is past 3. For example, position 4
         // shows it and position 3 hides it.
         if (layoutManager.findFirstVisibleItemPosition() > 3)

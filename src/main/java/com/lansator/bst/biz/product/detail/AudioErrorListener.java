@@ -15,7 +15,7 @@ class AudioErrorListener implements IMediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+    public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
         // Same reset as on completion, plus a toast.
         owner.adapter.audioAnimator.cancel();
         ToastUtil.getInstance(owner.adapter.context).show("音频播放错误");

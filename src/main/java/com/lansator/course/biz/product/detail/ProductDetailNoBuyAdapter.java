@@ -194,7 +194,7 @@ public class ProductDetailNoBuyAdapter extends BaseItemDelegate {
                     //音频播放出错处理
                     audioPlayer.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
                         @Override
-                        public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+                        public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
                             audioAnimator.cancel();
                             ToastHelper.getInstance(context).show("音频播放错误");
                             currentHolder.show_vide_image.setImageResource(R.drawable.icon_question_audio_anim4);

@@ -194,10 +194,10 @@ public class GameBkFragment extends ExpertBaseFragment implements ViewPager.OnPa
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Page plus fraction times one slot (indicator plus 1dp gap); with 267px and a 3px gap,
         // page 1 half swiped gives 1.5 * 270 = 405. A negative scroll moves the content right.
-        int s = (int) ((i + v) * (indicatorWidth + AbViewUtil.dip2px(getActivity(), 1f)));
+        int s = (int) ((position + positionOffset) * (indicatorWidth + AbViewUtil.dip2px(getActivity(), 1f)));
         mIndicatorLayout.scrollTo(-s, mIndicatorView.getScrollY());
     }
 

@@ -12,7 +12,7 @@ class ChatRoomErrorListener implements IMediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+    public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
         // Any error stops this holder's video; returning true tells the player the error was
         // handled here.
         adapter.stopVideo(holder);

@@ -12,7 +12,7 @@ class MainRoomErrorListener implements IMediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+    public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
         // An error on this player resets the holder's audio state; returning true tells the player
         // it was handled.
         adapter.resetAudioHolder(holder);

@@ -12,7 +12,7 @@ class MainRoomPlayerErrorListener implements IMediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+    public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
         // Any player error resets the holder's video views; returning true tells the player the
         // error is handled.
         adapter.resetVideoHolder(holder);

@@ -12,7 +12,7 @@ class VideoErrorListener implements IMediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+    public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
         adapter.stopAudio(holder);
         return true;
     }

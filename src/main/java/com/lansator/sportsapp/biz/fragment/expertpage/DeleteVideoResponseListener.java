@@ -27,10 +27,10 @@ class DeleteVideoResponseListener extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int i, String str) {
-        super.onSuccess(i, str);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(content);
             // A missing Status reads as 0 and counts as failure. The success text comes from "Msg"
             // and the failure text from "errMsg".
             if (jsonObject.optInt("Status") == 1) {
@@ -45,6 +45,6 @@ class DeleteVideoResponseListener extends AbStringHttpResponseListener {
             ToastUtil.showToast(this.activity.context, "删除失败", 0).show();
         }
         // The raw response is logged even after a parse failure.
-        AppLog.logInfo("aaa", "删除个人视频" + str);
+        AppLog.logInfo("aaa", "删除个人视频" + content);
     }
 }

@@ -20,9 +20,9 @@ class ExpertPageDataResponseListener extends MyAbStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int i, Object obj) {
-        super.onSuccess(i, obj);
-        ExpertsLiveList expertsLiveList = (ExpertsLiveList) obj;
+    public void onSuccess(int statusCode, Object content) {
+        super.onSuccess(statusCode, content);
+        ExpertsLiveList expertsLiveList = (ExpertsLiveList) content;
         // Only a non-null response with status 1 and data replaces the list. Any other response
         // keeps the previous tabs and visibility.
         if (expertsLiveList != null && expertsLiveList.getStatus() == 1 && expertsLiveList.getData() != null) {

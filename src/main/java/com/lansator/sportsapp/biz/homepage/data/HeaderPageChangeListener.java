@@ -17,33 +17,33 @@ class HeaderPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         if(owner.headerItems.size()==0){
             return;
         }
 
-        if (i < owner.headerItems.size() - 1) {
-            PlayerHeaderView.HeaderItem headerItem = owner.headerItems.get(i + 1);
+        if (position < owner.headerItems.size() - 1) {
+            PlayerHeaderView.HeaderItem headerItem = owner.headerItems.get(position + 1);
             // 处理positionOffset的偏移
-            float scale = 0.5f + (v / 2);
+            float scale = 0.5f + (positionOffset / 2);
 
             ViewHelper.setScaleX(headerItem.headImage, scale);
             ViewHelper.setScaleY(headerItem.headImage, scale);
 
-            ViewHelper.setAlpha(headerItem.nameLayout, v);
+            ViewHelper.setAlpha(headerItem.nameLayout, positionOffset);
         }
 
-        PlayerHeaderView.HeaderItem headerItem = owner.headerItems.get(i);
+        PlayerHeaderView.HeaderItem headerItem = owner.headerItems.get(position);
 
-        v = 1 - v;
+        positionOffset = 1 - positionOffset;
         // 处理positionOffset的偏移
-        float scale = 0.5f + (v / 2);
+        float scale = 0.5f + (positionOffset / 2);
 
         ViewHelper.setScaleX(headerItem.headImage, scale);
         ViewHelper.setScaleY(headerItem.headImage, scale);
 
-        ViewHelper.setAlpha(headerItem.nameLayout, v);
+        ViewHelper.setAlpha(headerItem.nameLayout, positionOffset);
     }
 
     @Override

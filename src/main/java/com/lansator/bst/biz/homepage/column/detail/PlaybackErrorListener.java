@@ -15,7 +15,7 @@ class PlaybackErrorListener implements IMediaPlayer.OnErrorListener {
   }
 
   @Override
-  public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+  public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
     ToastUtil.getInstance(fragment.getActivity()).showToast("播放失败");
     fragment.resetAudioState();
     // Returning true marks the error as handled, so the completion listener is not called as well.

@@ -6,8 +6,8 @@ import com.lansator.adapter.delegate.LoadMoreDelegate;
 class HotMatchAdapter extends MultiTypeAdapter {
     final HotMatchItemDelegate.HotMatchVH holder;
 
-    HotMatchAdapter(HotMatchItemDelegate.HotMatchVH hotMatchVH, boolean z, LoadMoreDelegate.LoadMoreCallback loadMoreCallback) {
-        super(z, loadMoreCallback);
+    HotMatchAdapter(HotMatchItemDelegate.HotMatchVH hotMatchVH, boolean loadMore, LoadMoreDelegate.LoadMoreCallback loadMoreCallback) {
+        super(loadMore, loadMoreCallback);
         this.holder = hotMatchVH;
     }
 

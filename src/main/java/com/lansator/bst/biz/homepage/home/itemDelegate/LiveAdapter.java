@@ -6,8 +6,8 @@ import com.lansator.adapter.delegate.LoadMoreDelegate;
 class LiveAdapter extends MultiTypeAdapter {
     final LiveItemDelegate.LiveVH holder;
 
-    LiveAdapter(LiveItemDelegate.LiveVH liveVH, boolean z, LoadMoreDelegate.LoadMoreCallback loadMoreCallback) {
-        super(z, loadMoreCallback);
+    LiveAdapter(LiveItemDelegate.LiveVH liveVH, boolean loadMore, LoadMoreDelegate.LoadMoreCallback loadMoreCallback) {
+        super(loadMore, loadMoreCallback);
         this.holder = liveVH;
     }
 

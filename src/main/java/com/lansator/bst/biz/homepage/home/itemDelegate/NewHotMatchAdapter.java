@@ -6,8 +6,8 @@ import com.lansator.adapter.delegate.LoadMoreDelegate;
 class NewHotMatchAdapter extends MultiTypeAdapter {
     final NewHotMatchItemDelegate.HotMatchVH holder;
 
-    NewHotMatchAdapter(NewHotMatchItemDelegate.HotMatchVH hotMatchVH, boolean z, LoadMoreDelegate.LoadMoreCallback loadMoreCallback) {
-        super(z, loadMoreCallback);
+    NewHotMatchAdapter(NewHotMatchItemDelegate.HotMatchVH hotMatchVH, boolean loadMore, LoadMoreDelegate.LoadMoreCallback loadMoreCallback) {
+        super(loadMore, loadMoreCallback);
         this.holder = hotMatchVH;
     }
 

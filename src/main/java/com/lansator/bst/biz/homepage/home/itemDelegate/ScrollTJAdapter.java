@@ -6,8 +6,8 @@ import com.lansator.adapter.delegate.LoadMoreDelegate;
 class ScrollTJAdapter extends MultiTypeAdapter {
     final ScrollTJItemDelegate.ScrollTJVH holder;
 
-    ScrollTJAdapter(ScrollTJItemDelegate.ScrollTJVH scrollTJVH, boolean z, LoadMoreDelegate.LoadMoreCallback loadMoreCallback) {
-        super(z, loadMoreCallback);
+    ScrollTJAdapter(ScrollTJItemDelegate.ScrollTJVH scrollTJVH, boolean loadMore, LoadMoreDelegate.LoadMoreCallback loadMoreCallback) {
+        super(loadMore, loadMoreCallback);
         this.holder = scrollTJVH;
     }
 

@@ -46,8 +46,8 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
     }
 
     @Override
-    public void onBindViewHolder(List<?> items, NewBstProductDetail productDetail, RecyclerView.Adapter adapter, ProductDetailHeadHolder ProductDetailHeadHolder, int i) {
-        bindDetail(productDetail, ProductDetailHeadHolder);
+    public void onBindViewHolder(List<?> items, NewBstProductDetail productDetail, RecyclerView.Adapter adapter, ProductDetailHeadHolder holder, int position) {
+        bindDetail(productDetail, holder);
     }
 
     @Override

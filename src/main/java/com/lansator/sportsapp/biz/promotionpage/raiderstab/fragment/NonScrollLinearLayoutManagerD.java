@@ -4,14 +4,14 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
 /**
- * Linear layout that never scrolls vertically. i is the orientation and z reverses the layout.
+ * Linear layout that never scrolls vertically.
  */
 class NonScrollLinearLayoutManagerD extends LinearLayoutManager {
 
     final RecommendStrategyFragment fragment;
 
-    NonScrollLinearLayoutManagerD(RecommendStrategyFragment recommendStrategyFragment, Context context, int i, boolean z) {
-        super(context, i, z);
+    NonScrollLinearLayoutManagerD(RecommendStrategyFragment recommendStrategyFragment, Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
         this.fragment = recommendStrategyFragment;
     }
 

@@ -3,14 +3,14 @@ package com.lansator.sportsapp.biz.promotionpage.raiderstab.fragment;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
 /**
- * Staggered grid that never scrolls vertically. i is the span count and i2 the orientation.
+ * Staggered grid that never scrolls vertically.
  */
 class NonScrollStaggeredLayoutManager extends StaggeredGridLayoutManager {
 
     final RecommendStrategyFragment fragment;
 
-    NonScrollStaggeredLayoutManager(RecommendStrategyFragment recommendStrategyFragment, int i, int i2) {
-        super(i, i2);
+    NonScrollStaggeredLayoutManager(RecommendStrategyFragment recommendStrategyFragment, int spanCount, int orientation) {
+        super(spanCount, orientation);
         this.fragment = recommendStrategyFragment;
     }
 

@@ -15,8 +15,8 @@ class StrategyInfoResponseHandler extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int i, String str, Throwable th) {
-        super.onFailure(i, str, th);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         // The error page only replaces the initial loading state. After a failed pull-to-refresh,
         // the content already shown stays.
         if (this.fragment.mStatusView.isLoading()) {
@@ -32,9 +32,9 @@ class StrategyInfoResponseHandler extends AbStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int i, String str) {
-        super.onSuccess(i, str);
-        RecommendStrategyInfo recommendStrategyInfo = JsonHelper.fromJsonLenient(str, RecommendStrategyInfo.class);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        RecommendStrategyInfo recommendStrategyInfo = JsonHelper.fromJsonLenient(content, RecommendStrategyInfo.class);
         // If the body cannot be parsed or has no data, show the error page while loading.
         // Otherwise, if a body was parsed, toast its message and keep the old content.
         if (recommendStrategyInfo == null || recommendStrategyInfo.getData() == null) {
