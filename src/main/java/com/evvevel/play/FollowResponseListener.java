@@ -25,20 +25,20 @@ class FollowResponseListener extends AbStringHttpResponseListener {
         ABaseModel baseModel = (BaseModel) JsonHelper.fromJsonLenient(content, BaseModel.class);
         if (baseModel != null) {
             int status = baseModel.getStatus();
-            String str = "操作失败,稍后重试";
-            int i = 1;
+            String message = "操作失败,稍后重试";
+            int followed = 1;
             // On status 1 the toast depends only on action. Other statuses show the server's
             // message.
             if (status == 1) {
                 if (this.action != 1) {
-                    i = 0;
+                    followed = 0;
                 }
-                if (i != 0) {
-                    str = "关注成功";
+                if (followed != 0) {
+                    message = "关注成功";
                 } else {
-                    str = "取消关注";
+                    message = "取消关注";
                 }
-                ToastUtil.show(this.activity, str, 1);
+                ToastUtil.show(this.activity, message, 1);
                 return;
             }
             ToastUtil.show(this.activity, baseModel.getMsg(), 1);

@@ -141,8 +141,8 @@ public class HomeAIListFragment extends BaseFragment
     public void onItemClick(AIListItem item, int position)
     {
         startActivity(AIInfoActivity.newIntent(getContext(), item.getMatchId(), type, free));
-        String str = TextUtils.equals(type, "20") ? "78" : "79";
-        StatisticHelper.sendStatistic(getContext(), str, item.getMatchId());
+        String pointId = TextUtils.equals(type, "20") ? "78" : "79";
+        StatisticHelper.sendStatistic(getContext(), pointId, item.getMatchId());
     }
 
     @Override
