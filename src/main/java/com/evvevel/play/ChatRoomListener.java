@@ -1,5 +1,7 @@
 package com.evvevel.play;
 
+import android.view.View;
+
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.widget.chatroom.ChatRoomFrameLayout;
 
@@ -23,8 +25,8 @@ class ChatRoomListener implements ChatRoomFrameLayout.LiveRoomNumberListener {
 
     @Override
     public void onLiveRoomNumberCleared() {
-        // 0 is View.VISIBLE. The send bar returns and the face panel hides.
-        this.activity.rlSendTrolLayout.setVisibility(0);
+        // The send bar returns and the face panel hides.
+        this.activity.rlSendTrolLayout.setVisibility(View.VISIBLE);
         this.activity.dvChatLayout.setSendFaceLayoutVisibility(false);
     }
 

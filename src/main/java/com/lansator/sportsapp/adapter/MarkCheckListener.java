@@ -1,5 +1,6 @@
 package com.lansator.sportsapp.adapter;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -34,10 +35,10 @@ class MarkCheckListener implements CompoundButton.OnCheckedChangeListener {
             Toast.makeText(this.owner.context, "最多自动选择4个", 0).show();
         } else if (b) {
             this.owner.checkedCount++;
-            this.stateView.setVisibility(0);
+            this.stateView.setVisibility(View.VISIBLE);
         } else {
             this.owner.checkedCount--;
-            this.stateView.setVisibility(8);
+            this.stateView.setVisibility(View.GONE);
         }
         // The flag is recomputed after every change. It turns on once four marks are counted and
         // off below four.

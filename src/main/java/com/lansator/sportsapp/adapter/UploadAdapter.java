@@ -94,12 +94,11 @@ public class UploadAdapter extends ImageBaseAdapter {
         // null. Then the date shows and the progress area is hidden. Otherwise the bean gets this
         // row's speed and progress views to update.
         if (data.getUploadFile() == null && data.getUploadFilePaths() == null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            holder.loadingLayout.setVisibility(8);
-            holder.date.setVisibility(0);
+            holder.loadingLayout.setVisibility(View.GONE);
+            holder.date.setVisibility(View.VISIBLE);
         } else {
-            holder.loadingLayout.setVisibility(0);
-            holder.date.setVisibility(8);
+            holder.loadingLayout.setVisibility(View.VISIBLE);
+            holder.date.setVisibility(View.GONE);
             data.setLoading(holder.speed, holder.progress);
         }
 

@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.sign;
 
 import android.util.Log;
+import android.view.View;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
@@ -35,16 +36,16 @@ class SignLoadResponseHandler extends AbStringHttpResponseListener {
       this.activity.ruleUrl = model.getHelpUrl();
       this.activity.signDays.addAll(model.getData());
       if (model.getHasDayReward() == 0) {
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the badge keeps its space either way.
-        this.activity.sign_tab.getTabAt(0).getCustomView().findViewById(R.id.view_ov).setVisibility(4);
+        // View.INVISIBLE, so the badge keeps its space either way.
+        this.activity.sign_tab.getTabAt(0).getCustomView().findViewById(R.id.view_ov).setVisibility(View.INVISIBLE);
       } else {
-        this.activity.sign_tab.getTabAt(0).getCustomView().findViewById(R.id.view_ov).setVisibility(0);
+        this.activity.sign_tab.getTabAt(0).getCustomView().findViewById(R.id.view_ov).setVisibility(View.VISIBLE);
       }
 
       if (model.getHasWeekReward() == 0) {
-        this.activity.sign_tab.getTabAt(1).getCustomView().findViewById(R.id.view_ov).setVisibility(4);
+        this.activity.sign_tab.getTabAt(1).getCustomView().findViewById(R.id.view_ov).setVisibility(View.INVISIBLE);
       } else {
-        this.activity.sign_tab.getTabAt(1).getCustomView().findViewById(R.id.view_ov).setVisibility(0);
+        this.activity.sign_tab.getTabAt(1).getCustomView().findViewById(R.id.view_ov).setVisibility(View.VISIBLE);
       }
     }
 

@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.widget.mediaplayer;
 
+import android.view.View;
+
 import com.lansator.sportsapp.core.AppLog;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -26,12 +28,12 @@ class BufferingInfoListener implements IMediaPlayer.OnInfoListener {
             if (what == 701) {
                 AppLog.logFormat(VideoPlayerCore.TAG, "onInfo: (MEDIA_INFO_BUFFERING_START)");
                 if (this.owner.bufferingView != null) {
-                    this.owner.bufferingView.setVisibility(0);
+                    this.owner.bufferingView.setVisibility(View.VISIBLE);
                 }
             } else if (what == 702) {
                 AppLog.logFormat(VideoPlayerCore.TAG, "onInfo: (MEDIA_INFO_BUFFERING_END)");
                 if (this.owner.bufferingView != null) {
-                    this.owner.bufferingView.setVisibility(8);
+                    this.owner.bufferingView.setVisibility(View.GONE);
                 }
             }
         }

@@ -135,10 +135,10 @@ public class HomeAIFragment extends BaseFragment
     final void showBanners(List<AdvertiseItem> banners)
     {
         if (banners.size() == 0) {
-            mBannerFl.setVisibility(8);
+            mBannerFl.setVisibility(View.GONE);
             return;
         }
-        mBannerFl.setVisibility(0);
+        mBannerFl.setVisibility(View.VISIBLE);
         AdvertiseItem item = banners.get(0);
         if (item.getFWIDTH() > 0)
         {

@@ -230,13 +230,13 @@ public class HomeAIListFragment extends BaseFragment
             {
                 this.leaguePopWin = null;
                 this.datePopWin = null;
-                mFilterLl.setVisibility(0);
+                mFilterLl.setVisibility(View.VISIBLE);
                 mLeagueFilterTv.setVisibility(this.filterInfo.getLeagueList().isEmpty() ? 8 : 0);
                 mDateFilterTv.setVisibility(this.filterInfo.getDateList().isEmpty() ? 8 : 0);
                 return;
             }
         }
-        mFilterLl.setVisibility(8);
+        mFilterLl.setVisibility(View.GONE);
     }
 
     final void showLoading()

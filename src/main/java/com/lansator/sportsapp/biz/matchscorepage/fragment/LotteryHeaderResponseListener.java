@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.matchscorepage.fragment;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
@@ -19,8 +20,7 @@ class LotteryHeaderResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.fragment.mLoadingTv.setVisibility(0);
+        this.fragment.mLoadingTv.setVisibility(View.VISIBLE);
         this.fragment.mLoadingTv.setText("加载失败，请点击重试");
     }
 
@@ -36,14 +36,14 @@ class LotteryHeaderResponseListener extends AbStringHttpResponseListener {
 
             this.fragment.headerData = matchScoreHeaderInfo.getData();
             if (this.fragment.headerData == null) {
-                this.fragment.mLoadingTv.setVisibility(0);
+                this.fragment.mLoadingTv.setVisibility(View.VISIBLE);
                 this.fragment.mLoadingTv.setText("加载失败，请点击重试");
             } else if (!this.fragment.headerData.hasData()) {
-                this.fragment.mLoadingTv.setVisibility(0);
+                this.fragment.mLoadingTv.setVisibility(View.VISIBLE);
                 this.fragment.mLoadingTv.setText("暂无相关数据");
             } else if (!this.fragment.headerData.isBuy()) {
-                this.fragment.mLoadingTv.setVisibility(8);
-                this.fragment.mBuyDataActuaryLayout.setVisibility(0);
+                this.fragment.mLoadingTv.setVisibility(View.GONE);
+                this.fragment.mBuyDataActuaryLayout.setVisibility(View.VISIBLE);
                 this.fragment.mBuyDataActuaryLayout.setOnClickListener(this.fragment.buyClickListener);
                 if (!TextUtils.isEmpty(this.fragment.headerData.getBuyInfo().getImg())) {
                     this.fragment.mBuyDataActuaryLayout.setImageUrl(this.fragment.headerData.getBuyInfo().getImg());
@@ -51,11 +51,11 @@ class LotteryHeaderResponseListener extends AbStringHttpResponseListener {
             } else {
                 // Bought: the views are initialized before loadData(true) fills them, then the
                 // data layout is shown.
-                this.fragment.mLoadingTv.setVisibility(8);
-                this.fragment.mBuyDataActuaryLayout.setVisibility(8);
+                this.fragment.mLoadingTv.setVisibility(View.GONE);
+                this.fragment.mBuyDataActuaryLayout.setVisibility(View.GONE);
                 this.fragment.initDataViews();
                 this.fragment.loadData(true);
-                this.fragment.mShowDataLayout.setVisibility(0);
+                this.fragment.mShowDataLayout.setVisibility(View.VISIBLE);
             }
 
         }

@@ -30,7 +30,7 @@ class AdvertiseBannerResponseListener extends AbStringHttpResponseListener {
             // The first item's width and height size the whole banner. An empty or failed list
             // leaves the banner untouched.
             LoginChecker.adjustPlayViewSize(fragment.mPlayView, ((AdvertiseItem)list.get(0)).getFWIDTH(), ((AdvertiseItem)list.get(0)).getFHEIGHT(), 3, 1);
-            fragment.mPlayView.setVisibility(0);
+            fragment.mPlayView.setVisibility(View.VISIBLE);
             // Playback stops and old pages are removed before new ones are added, so pages do not
             // build up across responses.
             fragment.mPlayView.stopPlay();
@@ -40,8 +40,8 @@ class AdvertiseBannerResponseListener extends AbStringHttpResponseListener {
                 View view = View.inflate(fragment.getActivity(), R.layout.imageplay_view_item, null);
                 ImageView imageView = (ImageView)view.findViewById(R.id.mPlayImage);
                 TextView textView = (TextView)view.findViewById(R.id.mPlayText);
-                // The caption is hidden (8 is GONE), so only the image shows.
-                textView.setVisibility(8);
+                // The caption is hidden, so only the image shows.
+                textView.setVisibility(View.GONE);
                 com.bumptech.glide.Glide.with(fragment.getActivity()).load(((AdvertiseItem)list.get(j)).getFIMG()).into(imageView);
                 fragment.mPlayView.addView(view);
                 j++;

@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.promotionpage.famoustab;
 
+import android.view.View;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.model.recommend.SingleNewCountInfo;
@@ -28,18 +30,18 @@ class NewCountResponseListener extends AbStringHttpResponseListener {
             // the second follows hasAsia. Both go GONE when they have no count.
             if(fragment.firstTabCountTv != null)
                 if(data.hasEurope()) {
-                    fragment.firstTabCountTv.setVisibility(0);
+                    fragment.firstTabCountTv.setVisibility(View.VISIBLE);
                     fragment.firstTabCountTv.setText(data.getEuropeCount());
                 } else {
-                    fragment.firstTabCountTv.setVisibility(8);
+                    fragment.firstTabCountTv.setVisibility(View.GONE);
                 }
             if(fragment.secondTabCountTv != null)
                 if(data.hasAsia()) {
-                    fragment.secondTabCountTv.setVisibility(0);
+                    fragment.secondTabCountTv.setVisibility(View.VISIBLE);
                     fragment.secondTabCountTv.setText(data.getAsiaCount());
                     return;
                 } else {
-                    fragment.secondTabCountTv.setVisibility(8);
+                    fragment.secondTabCountTv.setVisibility(View.GONE);
                     return;
                 }
         }

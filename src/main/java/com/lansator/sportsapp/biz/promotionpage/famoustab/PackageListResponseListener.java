@@ -33,12 +33,12 @@ class PackageListResponseListener extends AbStringHttpResponseListener {
         RecommendPackageModel model = JsonHelper.fromJsonLenient(s, RecommendPackageModel.class);
         if(model != null && model.getData() != null) {
             fragment.packageList = model.getData();
-            // An empty list hides the strip (8 is View.GONE, 0 is VISIBLE).
+            // An empty list hides the strip.
             if(fragment.packageList.size() == 0) {
-                fragment.mPacketLayout.setVisibility(8);
+                fragment.mPacketLayout.setVisibility(View.GONE);
                 return;
             }
-            fragment.mPacketLayout.setVisibility(0);
+            fragment.mPacketLayout.setVisibility(View.VISIBLE);
             // The strip is cleared before rebuilding, so repeated responses do not stack duplicate
             // rows.
             fragment.mPacketLayout.removeAllViews();
@@ -56,13 +56,13 @@ class PackageListResponseListener extends AbStringHttpResponseListener {
                 // Left time is in seconds and is scaled to milliseconds for the countdown, so 90
                 // becomes 90000. Each countdown is also added to the fragment's pageListeners.
                 if(entity.getLeftTime() != 0L) {
-                    timeView.setVisibility(0);
+                    timeView.setVisibility(View.VISIBLE);
                     Countdown countdown = new Countdown(entity.getLeftTime() * 1000L, timeView);
                     countdown.start();
                     fragment.pageListeners.add(countdown);
                 } else {
-                    // 4 is INVISIBLE, so the empty timer still keeps its space in the row.
-                    timeView.setVisibility(4);
+                    // INVISIBLE, so the empty timer still keeps its space in the row.
+                    timeView.setVisibility(View.INVISIBLE);
                 }
                 // Groups 0 and 3 get the red title colour. Every other group id gets the default
                 // text colour.

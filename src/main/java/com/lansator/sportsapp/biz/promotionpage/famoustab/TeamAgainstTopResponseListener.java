@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.promotionpage.famoustab;
 
+import android.view.View;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.model.teamAgainst.TeamAgainstTopModel;
@@ -27,7 +29,7 @@ class TeamAgainstTopResponseListener extends AbStringHttpResponseListener {
         // non-null data.
         activity.teamData = JsonHelper.fromJsonLenient(s, TeamAgainstTopModel.class);
         if(activity.teamData != null && activity.teamData.getCode() == 0 && activity.teamData.getData() != null) {
-            activity.mAppBarLayout.setVisibility(0);
+            activity.mAppBarLayout.setVisibility(View.VISIBLE);
             activity.bindHeaderData();
             return;
         } else {

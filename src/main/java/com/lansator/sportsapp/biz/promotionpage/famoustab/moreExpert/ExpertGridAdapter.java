@@ -52,14 +52,14 @@ public class ExpertGridAdapter extends BaseAdapter
     TextView nameText = (TextView)itemView.findViewById(R.id.item_text);
     ExpertsListModel.DataEntity item = getItem(position);
     ImageLoader.getInstance().displayImage(item.getHeadImg(), headImage, this.displayOptions);
-    nameText.setVisibility(0);
+    nameText.setVisibility(View.VISIBLE);
     nameText.setText(item.getExpertName());
     itemView.setOnClickListener(new ExpertItemClickListener(this, item));
     // the item currently being dragged stays invisible
     if (position == this.hiddenPosition)
     {
-      // 4 is View.INVISIBLE, which keeps the cell's space in the grid while it is dragged.
-      itemView.setVisibility(4);
+      // View.INVISIBLE keeps the cell's space in the grid while it is dragged.
+      itemView.setVisibility(View.INVISIBLE);
       return itemView;
     }
     return itemView;

@@ -31,7 +31,7 @@ class StrategyBannerResponseHandler extends AbStringHttpResponseListener {
             if (parseList != null && parseList.size() > 0) {
                 // Only the first item's width and height size the whole banner.
                 NavigationHelper.fitViewSize(this.fragment.mPlayView, ((AdvertiseItem) parseList.get(0)).getFWIDTH(), ((AdvertiseItem) parseList.get(0)).getFHEIGHT(), 3, 1);
-                this.fragment.mPlayView.setVisibility(0);
+                this.fragment.mPlayView.setVisibility(View.VISIBLE);
                 // Stop and clear before refilling, so a repeated response does not append
                 // duplicate pages onto a cycle that is still running.
                 this.fragment.mPlayView.stopPlay();
@@ -39,7 +39,7 @@ class StrategyBannerResponseHandler extends AbStringHttpResponseListener {
                 for (int i2 = 0; i2 < parseList.size(); i2++) {
                     View inflate = View.inflate(this.fragment.getActivity(), R.layout.imageplay_view_item, null);
                     ImageView imageView = (ImageView) inflate.findViewById(R.id.mPlayImage);
-                    ((TextView) inflate.findViewById(R.id.mPlayText)).setVisibility(8);
+                    ((TextView) inflate.findViewById(R.id.mPlayText)).setVisibility(View.GONE);
                     com.bumptech.glide.Glide.with(this.fragment.getActivity()).load(((AdvertiseItem) parseList.get(i2)).getFIMG()).into(imageView);
                     this.fragment.mPlayView.addView(inflate);
                 }
