@@ -1,5 +1,7 @@
 package com.evvevel;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -49,7 +51,7 @@ class UploadImageResponseListener extends AbStringHttpResponseListener {
             if (jsonObject.optInt("Code") == 1) {
                 activity.bgImgUrl = jsonObject.optString("ImgUrl");
             } else {
-                ToastUtil.makeText(activity, "数据异常", 1);
+                ToastUtil.makeText(activity, "数据异常", Toast.LENGTH_LONG);
             }
         } catch (JSONException e) {
             e.printStackTrace();

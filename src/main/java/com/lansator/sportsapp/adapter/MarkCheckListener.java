@@ -32,7 +32,7 @@ class MarkCheckListener implements CompoundButton.OnCheckedChangeListener {
             compoundButton.setOnCheckedChangeListener(null);
             compoundButton.setChecked(false);
             compoundButton.setOnCheckedChangeListener(this);
-            Toast.makeText(this.owner.context, "最多自动选择4个", 0).show();
+            Toast.makeText(this.owner.context, "最多自动选择4个", Toast.LENGTH_SHORT).show();
         } else if (b) {
             this.owner.checkedCount++;
             this.stateView.setVisibility(View.VISIBLE);

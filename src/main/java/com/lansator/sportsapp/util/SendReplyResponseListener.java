@@ -24,9 +24,7 @@ class SendReplyResponseListener extends AbStringHttpResponseListener {
     public void onFailure(int i, String s, Throwable throwable)
     {
         super.onFailure(i, s, throwable);
-        // A duration of 0 is Toast.LENGTH_SHORT. The same applies to the other toasts in this
-        // class.
-        Toast.makeText(host.context, "\u53D1\u9001\u5931\u8D25", 0).show();
+        Toast.makeText(host.context, "\u53D1\u9001\u5931\u8D25", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -64,11 +62,11 @@ class SendReplyResponseListener extends AbStringHttpResponseListener {
             {
                 host.callback.onValue(1000);
             }
-            Toast.makeText(host.context, "\u53D1\u9001\u6210\u529F", 0).show();
+            Toast.makeText(host.context, "\u53D1\u9001\u6210\u529F", Toast.LENGTH_SHORT).show();
             return;
         } else
         {
-            Toast.makeText(host.context, basemodel.getMsg(), 0).show();
+            Toast.makeText(host.context, basemodel.getMsg(), Toast.LENGTH_SHORT).show();
             return;
         }
     }

@@ -32,10 +32,9 @@ public class ToastHelper
         Toast toast = new Toast(context);
         WindowManager windowmanager = (WindowManager)context.getSystemService("window");
         windowmanager.getDefaultDisplay().getHeight();
-        // 80 is Gravity.BOTTOM and duration 1 is Toast.LENGTH_LONG. The inflated view replaces the
-        // default toast layout.
+        // 80 is Gravity.BOTTOM. The inflated view replaces the default toast layout.
         toast.setGravity(80, 0, 0);
-        toast.setDuration(1);
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(view);
         toast.show();
     }

@@ -33,7 +33,7 @@ class BetSelectionBottomRightListener implements View.OnClickListener {
     public void onClick(View v) {
         // Any position other than 2 only shows the bet-state text as a short toast, then stops.
         if (this.position != 2) {
-            Toast.makeText(this.adapter.context, this.betModel.getBetStateDescribe(), 0).show();
+            Toast.makeText(this.adapter.context, this.betModel.getBetStateDescribe(), Toast.LENGTH_SHORT).show();
             return;
         }
         if (this.adapter.mBetCallback != null) {

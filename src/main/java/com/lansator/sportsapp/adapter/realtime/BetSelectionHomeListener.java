@@ -32,7 +32,7 @@ class BetSelectionHomeListener implements View.OnClickListener {
     public void onClick(View v) {
         // Positions other than 2 only toast the bet-state text and stop.
         if (this.position != 2) {
-            Toast.makeText(this.adapter.context, this.betModel.getBetStateDescribe(), 0).show();
+            Toast.makeText(this.adapter.context, this.betModel.getBetStateDescribe(), Toast.LENGTH_SHORT).show();
             return;
         }
         if (this.adapter.mBetCallback != null) {

@@ -19,7 +19,7 @@ class PurchaseSuccessReceiver extends BroadcastReceiver {
         // Reloads recommendations for the activity's current type, without the second flag, so the
         // list reflects the purchase.
         this.activity.loadRecommendations(this.activity.type, false);
-        Toast.makeText(this.activity, "购买成功,并刷新成功!", 0).show();
+        Toast.makeText(this.activity, "购买成功,并刷新成功!", Toast.LENGTH_SHORT).show();
         // Static flag that NewGuessFragment reads, so it refreshes even while not visible.
         NewGuessFragment.needRefresh = true;
     }

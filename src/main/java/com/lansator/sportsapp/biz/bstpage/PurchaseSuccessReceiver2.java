@@ -19,7 +19,7 @@ class PurchaseSuccessReceiver2 extends BroadcastReceiver {
         // On a purchase broadcast, reloads the list for the current filter and sets the static
         // NewGuessFragment.needRefresh flag.
         activity.loadProductList(activity.listTypeParam, false);
-        Toast.makeText(activity, "购买成功,并刷新成功!", 0).show();
+        Toast.makeText(activity, "购买成功,并刷新成功!", Toast.LENGTH_SHORT).show();
         NewGuessFragment.needRefresh = true;
     }
 }

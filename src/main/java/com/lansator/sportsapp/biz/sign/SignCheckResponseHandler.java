@@ -19,7 +19,7 @@ class SignCheckResponseHandler extends AbStringHttpResponseListener {
   @Override
   public void onFailure(int statusCode, String content, Throwable error) {
     super.onFailure(statusCode, content, error);
-    Toast.makeText(this.activity, "签到失败", 0).show();
+    Toast.makeText(this.activity, "签到失败", Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -34,11 +34,10 @@ class SignCheckResponseHandler extends AbStringHttpResponseListener {
     // calendar. Any other status shows the error message.
     if (model.getStatus() == 0) {
       EventBus.getDefault().post(new sendPlaySuccess());
-      // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this.activity, model.getMsg(), 0).show();
+      Toast.makeText(this.activity, model.getMsg(), Toast.LENGTH_SHORT).show();
       this.activity.loadSignData();
     } else {
-      Toast.makeText(this.activity, model.getErrMsg(), 0).show();
+      Toast.makeText(this.activity, model.getErrMsg(), Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.fragment.bstpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.ToastUtil;
 
@@ -41,15 +43,15 @@ class MediaDeleteListener extends AbStringHttpResponseListener {
             // Msg. Any other status shows errMsg instead.
             if (jsonObject.optInt("Status") == 1) {
                 fragment.loadPage(1);
-                ToastUtil.makeText(fragment.getActivity(), jsonObject.optString("Msg"), 0).show();
+                ToastUtil.makeText(fragment.getActivity(), jsonObject.optString("Msg"), Toast.LENGTH_SHORT).show();
             } else {
-                ToastUtil.makeText(fragment.getActivity(), jsonObject.optString("errMsg"), 0).show();
+                ToastUtil.makeText(fragment.getActivity(), jsonObject.optString("errMsg"), Toast.LENGTH_SHORT).show();
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
             fragment.loadPage(1);
-            ToastUtil.makeText(fragment.getActivity(), "删除失败", 0).show();
+            ToastUtil.makeText(fragment.getActivity(), "删除失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

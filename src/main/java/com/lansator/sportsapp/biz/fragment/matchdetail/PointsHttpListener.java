@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.fragment.matchdetail;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.ErrorHandler;
@@ -34,7 +35,7 @@ class PointsHttpListener extends AbStringHttpResponseListener {
             if (entity != null)
                 fragment.bindData(entity);
         } else if (pointsFMModel != null) {
-            ToastUtil.makeText(fragment.getActivity(), pointsFMModel.getMessage(), 1).show();
+            ToastUtil.makeText(fragment.getActivity(), pointsFMModel.getMessage(), Toast.LENGTH_LONG).show();
         }
 
     }

@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.promotionpage.famoustab.moreExpert;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.lansator.sportsapp.core.MyApplication;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -26,7 +27,7 @@ class ExpertDragCompleteListener
     // A user id of "0" counts as not logged in; a toast is shown and the new order is never sent.
     if (TextUtils.equals(MyApplication.getCurrentUser().getUserId(), "0"))
     {
-      ToastUtil.makeText(this.activity, "用户未登录,不存储移动位置!", 0).show();
+      ToastUtil.makeText(this.activity, "用户未登录,不存储移动位置!", Toast.LENGTH_SHORT).show();
       return;
     }
     this.activity.moveExpert(expert, endPosition + 1);

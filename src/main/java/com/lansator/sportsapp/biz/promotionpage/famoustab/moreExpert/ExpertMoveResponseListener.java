@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.promotionpage.famoustab.moreExpert;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -17,7 +19,7 @@ class ExpertMoveResponseListener extends AbStringHttpResponseListener
   public void onFailure(int statusCode, String content, Throwable error)
   {
     super.onFailure(statusCode, content, error);
-    ToastUtil.makeText(this.activity, "移动位置保存失败!", 0).show();
+    ToastUtil.makeText(this.activity, "移动位置保存失败!", Toast.LENGTH_SHORT).show();
     this.activity.loadExperts();
   }
 
