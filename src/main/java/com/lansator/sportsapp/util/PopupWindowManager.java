@@ -1,6 +1,8 @@
 package com.lansator.sportsapp.util;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -21,15 +23,13 @@ public class PopupWindowManager {
     public void showBottomPopup(View view) {
         dismiss();
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        // 2002 is TYPE_PHONE. The flags combine FLAG_DIM_BEHIND and FLAG_ALT_FOCUSABLE_IM, -3 is
-        // TRANSLUCENT, -2 is WRAP_CONTENT and 80 is BOTTOM.
-        layoutParams.type = 2002;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
         layoutParams.dimAmount = 0.0f;
-        layoutParams.flags = 131074;
-        layoutParams.format = -3;
-        layoutParams.width = -2;
-        layoutParams.height = -2;
-        layoutParams.gravity = 80;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.gravity = Gravity.BOTTOM;
         this.windowManager.addView(view, layoutParams);
         this.popupView = view;
         AppLog.logInfo("aaaaaa", "windowManageraddView");
@@ -39,14 +39,14 @@ public class PopupWindowManager {
     public void showCenterDialog(View view) {
         dismiss();
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.type = 2002;
-        // Full-screen (-1 MATCH_PARENT) and centred (17), dimming what lies behind to 0.56.
+        layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+        // Full-screen and centred, dimming what lies behind to 0.56.
         layoutParams.dimAmount = 0.56f;
-        layoutParams.flags = 131074;
-        layoutParams.format = -3;
-        layoutParams.width = -1;
-        layoutParams.height = -1;
-        layoutParams.gravity = 17;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.gravity = Gravity.CENTER;
         this.windowManager.addView(view, layoutParams);
         this.popupView = view;
     }
