@@ -101,10 +101,9 @@ public class BuyTipsDialog
             Window window = buyTipsDialog.getWindow();
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams layoutparams = window.getAttributes();
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog is full width with a height
-            // that fits its content.
-            layoutparams.width = -1;
-            layoutparams.height = -2;
+            // The dialog is full width with a height that fits its content.
+            layoutparams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutparams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(layoutparams);
             buyTipsDialog.show();
         } else

@@ -60,11 +60,11 @@ public class AdvertiseBannerAdapter extends RecyclerView.Adapter<AdvertiseBanner
     public AdvertiseBannerAdapter.BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView v = new ImageView(context);
         // 0 is the value left by the shorter constructor and means fill the parent. Otherwise the
-        // width fills (-1) and the height is imageHeight pixels.
+        // width fills and the height is imageHeight pixels.
         if(imageHeight != 0){
-            v.setLayoutParams(new ViewGroup.LayoutParams(-1, imageHeight));
+            v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imageHeight));
         }else{
-            v.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         v.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new BannerViewHolder(v);

@@ -95,10 +95,9 @@ public class BallPromotionFragement extends ExpertBaseFragment
                 .build();
         mMacthRecyclerView.addItemDecoration(divider);
         mMacthRecyclerView.setAdapter(guessAdapter);
-        // A blank header placed above the first match row: full width (-1 is MATCH_PARENT) and 1
-        // dp tall.
+        // A blank header placed above the first match row: full width and 1 dp tall.
         View view = new View(getActivity());
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, AbViewUtil.dip2px(getActivity(), 1)));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AbViewUtil.dip2px(getActivity(), 1)));
         guessAdapter.setHeaderView(view);
     }
 

@@ -207,8 +207,8 @@ public class MatchGuessFragment extends ExpertBaseFragment implements MatchGuess
         loadingDialog3 = new LoadingDialog3(getActivity());
 
         View headerView = new View(getActivity());
-        // A 1 dp high blank header; -1 is MATCH_PARENT width.
-        headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, AbViewUtil.dip2px(getActivity(), 1)));
+        // A 1 dp high blank header of full width.
+        headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AbViewUtil.dip2px(getActivity(), 1)));
         adapter.setHeaderView(headerView);
 
         // Taps on this menu come back through filterTagListener.

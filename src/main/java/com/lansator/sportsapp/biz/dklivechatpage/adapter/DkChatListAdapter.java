@@ -88,8 +88,8 @@ public class DkChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return new TitleViewHolder(view);
             case TYPE_DIVIDER:
                 View v = new View(context);
-                // The divider is a plain view, full width (-1 is MATCH_PARENT) and 8dp high.
-                v.setLayoutParams(new ViewGroup.LayoutParams(-1, AbViewUtil.dip2px(context, 8)));
+                // The divider is a plain view, full width and 8dp high.
+                v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AbViewUtil.dip2px(context, 8)));
                 return new DividerViewHolder(v);
         }
         return null;
