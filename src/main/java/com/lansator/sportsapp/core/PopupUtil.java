@@ -494,9 +494,9 @@ public class PopupUtil {
         commonPopup.setFocusable(true);
         commonPopup.setOutsideTouchable(true);
 
-        // Gravity 0 places the popup by window coordinates. Example: an anchor at x 300, y 800 and
-        // 100 px wide, with a popup 150 px high, gives a popup at (250, 650).
-        commonPopup.showAtLocation(rootView, 0, location[0] - rootView.getWidth() / 2, location[1] - popupWidth);
+        // Gravity.NO_GRAVITY places the popup by window coordinates. Example: an anchor at x 300,
+        // y 800 and 100 px wide, with a popup 150 px high, gives a popup at (250, 650).
+        commonPopup.showAtLocation(rootView, Gravity.NO_GRAVITY, location[0] - rootView.getWidth() / 2, location[1] - popupWidth);
         commonPopup.update();
 
         commonPopup.setOnDismissListener(new PopupResetListener());
@@ -1143,7 +1143,7 @@ public class PopupUtil {
         AppLog.logInfo("aaaa", popupWidth);
         // y is the anchor top minus the measured height, e.g. an anchor at 800 and a popup 200
         // high gives 600.
-        commonPopup.showAtLocation(rootView, 0, 32, location[1] - popupHeight);
+        commonPopup.showAtLocation(rootView, Gravity.NO_GRAVITY, 32, location[1] - popupHeight);
         commonPopup.update();
 
         commonPopup.setOnDismissListener(new PopupResetListener());
@@ -1170,7 +1170,7 @@ public class PopupUtil {
         commonPopup.setFocusable(true);
         commonPopup.setOutsideTouchable(true);
 
-        commonPopup.showAtLocation(rootView, 0, location[0] - rootView.getWidth() / 2, location[1] - popupWidth);
+        commonPopup.showAtLocation(rootView, Gravity.NO_GRAVITY, location[0] - rootView.getWidth() / 2, location[1] - popupWidth);
         commonPopup.update();
 
         commonPopup.setOnDismissListener(new PopupResetListener());

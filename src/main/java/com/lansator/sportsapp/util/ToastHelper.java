@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.util;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -32,8 +33,8 @@ public class ToastHelper
         Toast toast = new Toast(context);
         WindowManager windowmanager = (WindowManager)context.getSystemService("window");
         windowmanager.getDefaultDisplay().getHeight();
-        // 80 is Gravity.BOTTOM. The inflated view replaces the default toast layout.
-        toast.setGravity(80, 0, 0);
+        // The inflated view replaces the default toast layout.
+        toast.setGravity(Gravity.BOTTOM, 0, 0);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(view);
         toast.show();

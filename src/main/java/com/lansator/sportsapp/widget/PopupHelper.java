@@ -141,7 +141,7 @@ public class PopupHelper {
 
 		if (popupWindow != null) {
 			applyDimBackground();
-			popupWindow.showAtLocation(parent, 0, location[0] + viewW + x,
+			popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, location[0] + viewW + x,
 					location[1] + y);
 		}
 		return this;
@@ -174,7 +174,7 @@ public class PopupHelper {
 
 		if (popupWindow != null) {
 			applyDimBackground();
-			popupWindow.showAtLocation(parent, 0, location[0] - viewW + x,
+			popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, location[0] - viewW + x,
 					location[1] + y);
 		}
 
