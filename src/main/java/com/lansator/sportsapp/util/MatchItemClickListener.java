@@ -27,9 +27,9 @@ class MatchItemClickListener implements ItemClickListener2 {
         MatchScorePushData matchScorePushData = this.popupWindow.pushList.get(position);
         this.popupWindow.hide();
         Intent createIntent = MatchInfoActivity.createIntent(this.popupWindow.appContext, matchScorePushData.getMid());
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from the
-        // application context.
-        createIntent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from the application
+        // context.
+        createIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.popupWindow.appContext.startActivity(createIntent);
     }
 

@@ -43,7 +43,7 @@ public class AboutActivity extends BaseActivity {
             case R.id.grade_rl: {
                 String packageName = this.getPackageName();
                 Intent intent = ProfileNavigator.createMarketIntent(this, packageName);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Without a check, a device with no market app would throw
                 // ActivityNotFoundException. Here the user gets a toast asking them to install an
                 // app market instead.

@@ -38,7 +38,7 @@ class BannerPageClickListener implements GradientViewPager.OnPageClickListener {
         break;
       case 1:
         Intent intent = CommonWebActivity.newIntent(view.getContext(), bannerBean.getUrl(), bannerBean.getTitle());
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         view.getContext().startActivity(intent);
         break;
       default:
