@@ -13,9 +13,9 @@ class BackKeyListener implements GoalsRelativeLayout.OnDispatchKeyEventListener 
     }
 
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        // Back (4), Menu (82) and Home (3) hide the popup and are consumed; every other key is
+        // Back, Menu and Home hide the popup and are consumed; every other key is
         // passed on unhandled.
-        if (keyEvent.getKeyCode() != 4 && keyEvent.getKeyCode() != 82 && keyEvent.getKeyCode() != 3) {
+        if (keyEvent.getKeyCode() != KeyEvent.KEYCODE_BACK && keyEvent.getKeyCode() != KeyEvent.KEYCODE_MENU && keyEvent.getKeyCode() != KeyEvent.KEYCODE_HOME) {
             return false;
         }
         this.popupWindow.hide();
