@@ -16,8 +16,8 @@ class BkNewsTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 2 is MotionEvent.ACTION_MOVE. Only drags are consumed, so the list cannot be dragged
+        // Only drags are consumed, so the list cannot be dragged
         // while down and up events still get through.
-        return motionEvent.getAction() == 2;
+        return motionEvent.getAction() == MotionEvent.ACTION_MOVE;
     }
 }
