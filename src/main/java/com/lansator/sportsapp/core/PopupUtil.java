@@ -857,7 +857,7 @@ public class PopupUtil {
             @Override
             public void onClick(View v) {
                 //request camera permission
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
                 } else {
 
@@ -897,7 +897,7 @@ public class PopupUtil {
             @Override
             public void onClick(View v) {
                 /***********权限******************/
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
                 } else {
 
@@ -924,7 +924,7 @@ public class PopupUtil {
             @Override
             public void onClick(View v) {
                 /***********权限******************/
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
                 } else {
 

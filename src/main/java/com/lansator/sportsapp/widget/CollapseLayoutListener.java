@@ -24,7 +24,7 @@ class CollapseLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 	@Override
 	public void onGlobalLayout() {
 		final ViewTreeObserver observer = textView.getViewTreeObserver();
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			observer.removeOnGlobalLayoutListener(this);
 		} else {
 			observer.removeGlobalOnLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) this);

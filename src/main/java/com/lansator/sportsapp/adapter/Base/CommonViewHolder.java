@@ -307,7 +307,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     public CommonViewHolder setAlpha2(int viewId, float value) {
         // From API 11 the alpha is set directly. Earlier versions fake it with a zero-length
         // animation whose end state is kept.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             findView(viewId).setAlpha(value);
         } else {
             AlphaAnimation alpha = new AlphaAnimation(value, value);

@@ -160,7 +160,7 @@ public class ActionSheetDialog extends BottomSheetDialogFragment {
     public void onStart() {
         super.onStart();
         // On API 21 and above the sheet's window is allowed to draw under the status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getDialog().getWindow();
             if (window != null) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -25,7 +25,7 @@ class SelectMatchLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
         }
         // The listener runs once and removes itself after the first layout. The older method name
         // is used up to API 16.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
             view.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -201,7 +201,7 @@ public class WebViewFragment extends BaseFragment {
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (request != null && TextUtils.equals(request.getUrl().toString(), url)) {
                     loadingLayout.showError();
                     AppLog.logInfo("aaa", "onReceivedHttpError : statusCode --> " + errorResponse.getStatusCode());

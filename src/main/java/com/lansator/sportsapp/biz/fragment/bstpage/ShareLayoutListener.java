@@ -25,7 +25,7 @@ class ShareLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         }
         // Removed after the first layout so the size is set only once. API 16 and below use the
         // older method name.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
             view.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -46,7 +46,7 @@ public class VipWorldColumnItemDelegate2 extends BaseItemDelegate<VipWorldColumn
         iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
         // View.setBackground exists only from API 16, so older devices use setBackgroundDrawable.
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             iconView.setBackground(ScreenUtil.getDefaultBackground(context));
         } else {
             iconView.setBackgroundDrawable(ScreenUtil.getDefaultBackground(context));

@@ -29,7 +29,7 @@ class BetFragmentLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
     }
 
     // The listener runs once. API 16 and below use the older removal name.
-    if (Build.VERSION.SDK_INT > 16) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
       view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     } else {
       view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
