@@ -1,5 +1,6 @@
 package com.lansator.course.biz.product.analysis.detail;
 
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -69,22 +70,22 @@ public class AnalysisDetailMatchOddItemDelegate extends BaseItemDelegate {
             holder.mOdds1Tv.setBackgroundColor(color);
         } else {
             holder.mOdds1RcmTv.setVisibility(View.GONE);
-            // 0 is fully transparent ARGB, which clears the highlight.
-            holder.mOdds1Tv.setBackgroundColor(0);
+            // Fully transparent, which clears the highlight.
+            holder.mOdds1Tv.setBackgroundColor(Color.TRANSPARENT);
         }
         if (select.contains("1")) {
             holder.mOdds2RcmTv.setVisibility(View.VISIBLE);
             holder.mOdds2Tv.setBackgroundColor(color);
         } else {
             holder.mOdds2RcmTv.setVisibility(View.GONE);
-            holder.mOdds2Tv.setBackgroundColor(0);
+            holder.mOdds2Tv.setBackgroundColor(Color.TRANSPARENT);
         }
         if (select.contains("2")) {
             holder.mOdds3RcmTv.setVisibility(View.VISIBLE);
             holder.mOdds3Tv.setBackgroundColor(color);
         } else {
             holder.mOdds3RcmTv.setVisibility(View.GONE);
-            holder.mOdds3Tv.setBackgroundColor(0);
+            holder.mOdds3Tv.setBackgroundColor(Color.TRANSPARENT);
         }
     }
     
