@@ -399,8 +399,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
             ButterKnife.bind(this, itemView);
             this.adapter = new ChangeHandicapOddsItemAdapter(itemView.getContext());
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.itemView.getContext());
-            // 0 is LinearLayoutManager.HORIZONTAL.
-            layoutManager.setOrientation(0);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.recyclerView.setLayoutManager(layoutManager);
             this.recyclerView.setAdapter(this.adapter);
             this.pagerTitle.setCanCancelState(false);
