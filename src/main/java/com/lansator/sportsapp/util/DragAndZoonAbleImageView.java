@@ -68,9 +68,8 @@ public class DragAndZoonAbleImageView extends GifImageView {
         return values[0];
     }
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        // Masked action codes: 0 down, 1 up, 2 move, 5 second pointer down, 6 pointer up.
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 if (this.firstTapTime != 0 && System.currentTimeMillis() - this.firstTapTime > DOUBLE_TAP_INTERVAL_MS) {
                     this.tapCount = 0;
                 }
@@ -105,7 +104,7 @@ public class DragAndZoonAbleImageView extends GifImageView {
                 this.longClickFired = false;
                 this.touchMode = 1;
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 AppLog.logInfo("aa", "最后一个手指弹起");
                 if (this.skipNextUp) {
                     this.skipNextUp = false;
@@ -129,7 +128,7 @@ public class DragAndZoonAbleImageView extends GifImageView {
                 }
                 this.touchMode = 0;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.touchMode == 1) {
                     float x2 = motionEvent.getX() - this.lastPoint.x;
                     float y2 = motionEvent.getY() - this.lastPoint.y;
@@ -166,13 +165,13 @@ public class DragAndZoonAbleImageView extends GifImageView {
                     this.autoFit = false;
                 }
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 // The pinch pivots on the midpoint fixed when the second finger lands.
                 this.midPoint = midPoint(motionEvent);
                 this.startDistance = spacing(motionEvent);
                 this.touchMode = 2;
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.touchMode = 0;
                 break;
         }
