@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.lansator.sportsapp.biz.bstpage.AddAttentionActivity;
 import com.lansator.sportsapp.biz.fragment.expertpage.ExpertLiveinfoActivity;
 import com.lansator.sportsapp.model.ExpertLiveInfoData;
 
@@ -27,7 +28,7 @@ class ExpertLiveClickListener3 implements View.OnClickListener{
         intent.putExtra("titie",data.getExpertName());
         // The id is sent as a String, not a number.
         intent.putExtra("expertId",""+data.getExpertId());
-        ((Activity)adapter.context).startActivityForResult(intent, 119);
+        ((Activity)adapter.context).startActivityForResult(intent, AddAttentionActivity.REQUEST_CODE_ADD);
 
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
+import com.lansator.sportsapp.biz.bstpage.AddAttentionActivity;
 import com.lansator.sportsapp.biz.bstpage.CattleManProductInfoActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.LoginChecker;
@@ -46,8 +47,8 @@ class ProductClickListener2 implements View.OnClickListener {
 
                 if (intent != null) {
                     // When the adapter is enabled the page opens for a result with request code
-                    // 119. Otherwise it opens with no result.
-                    if (adapter.enabled) ((Activity) adapter.context).startActivityForResult(intent, 119);
+                    // REQUEST_CODE_ADD. Otherwise it opens with no result.
+                    if (adapter.enabled) ((Activity) adapter.context).startActivityForResult(intent, AddAttentionActivity.REQUEST_CODE_ADD);
                     else adapter.context.startActivity(intent);
                 }
             }

@@ -15,7 +15,7 @@ class CattleManFinishListener implements android.view.View.OnClickListener {
         // The result code is set only when finishOnBack is set. The activity finishes either way.
         if(activity.finishOnBack)
         {
-            activity.setResult(0x38f);
+            activity.setResult(AddAttentionActivity.RESULT_REFRESH);
         }
         activity.finish();
     }

@@ -609,10 +609,10 @@ public class CattleManProductInfoActivity extends BstPayBaseActivity implements 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // When finishOnBack is set, Back returns result code 911 to the caller instead of the
+        // When finishOnBack is set, Back returns RESULT_REFRESH to the caller instead of the
         // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && finishOnBack) {
-            setResult(911);
+            setResult(AddAttentionActivity.RESULT_REFRESH);
             finish();
             return true;
         }

@@ -604,9 +604,9 @@ public class MyCattleManProductInfoActivity extends BstPayBaseActivity implement
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is intercepted only when finishOnBack is set. In that case the caller receives
-        // result code 911 instead of the default result.
+        // RESULT_REFRESH instead of the default result.
         if(keyCode== KeyEvent.KEYCODE_BACK&&finishOnBack){
-            setResult(911);
+            setResult(AddAttentionActivity.RESULT_REFRESH);
             finish();
             return true;
         }

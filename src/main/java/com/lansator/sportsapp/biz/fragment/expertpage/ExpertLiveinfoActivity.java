@@ -24,6 +24,7 @@ import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.Base.CommonViewHolder;
 import com.lansator.sportsapp.adapter.ExpertLiveAdapter2;
 import com.lansator.sportsapp.biz.AbstractActivity;
+import com.lansator.sportsapp.biz.bstpage.AddAttentionActivity;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.AppState;
@@ -135,10 +136,10 @@ public class ExpertLiveinfoActivity extends AbstractActivity implements View.OnC
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only after resultChanged is set does back report result code 911 to the caller;
+        // Only after resultChanged is set does back report RESULT_REFRESH to the caller;
         // otherwise default back handling applies.
         if (keyCode == KeyEvent.KEYCODE_BACK && resultChanged) {
-            setResult(911);
+            setResult(AddAttentionActivity.RESULT_REFRESH);
             finish();
             return true;
         }
