@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ab.util.AbDateUtil;
+import com.lansator.sportsapp.biz.MainActivity;
 import com.lansator.sportsapp.biz.fragment.expertpage.ExpertLiveinfoActivity;
 import com.lansator.sportsapp.biz.matchpage.LeagueFilterActivity;
 
@@ -33,7 +34,7 @@ final class LeagueFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent;
-        // The result comes back to the activity under request code 1003.
+        // The result comes back to the activity under request code REQUEST_LEAGUE_FILTER.
         if (type == 0) {
             intent = new Intent(context, LeagueFilterActivity.class);
             intent.putExtra("date", AbDateUtil.getCurrentDateByOffset("yyyy-MM-dd", 5, 0));
@@ -42,7 +43,7 @@ final class LeagueFilterClickListener implements View.OnClickListener {
             intent.putExtra("matchindex", matchIndex + 1);
             intent.putExtra("leagueids", leagueIds);
             intent.putExtra("areaids", areaIds);
-            ((Activity) context).startActivityForResult(intent, 1003);
+            ((Activity) context).startActivityForResult(intent, MainActivity.REQUEST_LEAGUE_FILTER);
         } else {
             if (LoginChecker.checkLogin((Activity) context)) {
                 // AppState.user is read only after checkLogin passes. Users who are not experts

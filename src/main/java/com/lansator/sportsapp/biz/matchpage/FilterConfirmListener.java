@@ -3,6 +3,7 @@ package com.lansator.sportsapp.biz.matchpage;
 import android.content.Intent;
 import android.view.View;
 
+import com.lansator.sportsapp.biz.MainActivity;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.model.evbus.LeagueFilterData;
@@ -51,7 +52,7 @@ class FilterConfirmListener implements View.OnClickListener {
 			
 		}
 		Intent mIntent = new Intent(activity.getApplicationContext(), HomeActivity.class);
-		activity.setResult(1012,mIntent);
+		activity.setResult(MainActivity.RESULT_LEAGUE_FILTER,mIntent);
 		
 		// The result is set before posting, so it is in place before finish().
 		LeagueFilterData data = new LeagueFilterData(activity.index,activity.leagueIds,activity.areaIds,activity.pageIndex,activity.index);

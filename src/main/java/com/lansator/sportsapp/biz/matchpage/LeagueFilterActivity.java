@@ -12,6 +12,7 @@ import com.ab.util.AbStrUtil;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.adapter.FilterLeagueAdapter2;
 import com.lansator.sportsapp.biz.AbstractActivity;
+import com.lansator.sportsapp.biz.MainActivity;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.sportsapp.core.AppLog;
@@ -27,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick leagues, or areas grouped by region, for the match list. Choices go back as
- * result code 1012 plus two EventBus posts.
+ * result code RESULT_LEAGUE_FILTER plus two EventBus posts.
  */
 public class LeagueFilterActivity extends AbstractActivity implements View.OnClickListener{
 	//筛选联赛
@@ -210,13 +211,13 @@ public class LeagueFilterActivity extends AbstractActivity implements View.OnCli
 			cid = v.getTag().toString();
 		}
 		// Sends the current leagueIds/areaIds with selectType (1 or 2) to HomeActivity listeners,
-		// then closes with result 1012.
+		// then closes with result RESULT_LEAGUE_FILTER.
 		if(v.getId()==R.id.btn_competes||v.getId()==R.id.btn_northshan){
 			Intent mIntent = new Intent(getApplicationContext(),HomeActivity.class);
 			LeagueFilterData data = new LeagueFilterData(index,leagueIds,areaIds,selectType,index);
 			EventBus.getDefault().post(data);
 			EventBus.getDefault().post(new LeagueidAndAreaidEvbus(leagueIds,areaIds));
-			setResult(1012,mIntent);
+			setResult(MainActivity.RESULT_LEAGUE_FILTER,mIntent);
 			finish();
 			return;
 		}else {

@@ -3,6 +3,7 @@ package com.lansator.sportsapp.biz.matchpage;
 import android.content.Intent;
 import android.view.View;
 
+import com.lansator.sportsapp.biz.MainActivity;
 import com.lansator.sportsapp.biz.home.HomeActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.model.evbus.LeagueFilterData;
@@ -50,11 +51,11 @@ class LeagueFilterConfirmClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent(activity.getApplicationContext(), HomeActivity.class);
         LeagueFilterData leagueFilterData = new LeagueFilterData(activity.index, activity.leagueIds, activity.areaIds, activity.selectType, activity.index);
-        // Both events are posted before the activity finishes. The 1012 result intent carries no
+        // Both events are posted before the activity finishes. The result intent carries no
         // extras.
         EventBus.getDefault().post(leagueFilterData);
         EventBus.getDefault().post(new LeagueidAndAreaidEvbus(activity.leagueIds, activity.areaIds));
-        activity.setResult(1012, intent);
+        activity.setResult(MainActivity.RESULT_LEAGUE_FILTER, intent);
         activity.finish();
     }
 }
