@@ -873,11 +873,11 @@ public class CreateLiveActivity extends AbstractActivity implements CropHandler 
 			Intent imageReturnedIntent) {
 		super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
 		// Crop results are handed to CropHelper first. Then a topic from request 211 with result
-		// 112 is appended to the title and the cursor moves to the end.
+		// TopicListActivity.RESULT_CODE is appended to the title and the cursor moves to the end.
 		CropHelper.handleResult(this, requestCode, resultCode, imageReturnedIntent);
 
 		if(requestCode == 211){
-			if(resultCode == 112){
+			if(resultCode == TopicListActivity.RESULT_CODE){
 				if(imageReturnedIntent!=null){
 					String topic = imageReturnedIntent.getStringExtra("topic");
 					if(!StringUtils.isEmpty(topic)){
