@@ -39,8 +39,8 @@ class SaveAddressResponseListener extends AbStringHttpResponseListener {
             ToastUtil.show(activity, R.string.ffoksuccesstonewaddress, 0);
             Intent intent = new Intent(activity.getApplicationContext(),
                     GoodsShoppingAddressActivity.class);
-            // The caller must expect result code 20; the intent carries no extras.
-            activity.setResult(20, intent);
+            // The caller must expect RESULT_ADDRESS_SELECTED; the intent carries no extras.
+            activity.setResult(GoodsShoppingAddressActivity.RESULT_ADDRESS_SELECTED, intent);
             // setResult comes before finish so the caller receives the code.
             activity.finish();
         }
