@@ -1,5 +1,7 @@
 package com.evvevel.play;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -38,13 +40,13 @@ class FollowResponseListener extends AbStringHttpResponseListener {
                 } else {
                     message = "取消关注";
                 }
-                ToastUtil.show(this.activity, message, 1);
+                ToastUtil.show(this.activity, message, Toast.LENGTH_LONG);
                 return;
             }
-            ToastUtil.show(this.activity, baseModel.getMsg(), 1);
+            ToastUtil.show(this.activity, baseModel.getMsg(), Toast.LENGTH_LONG);
             return;
         }
         // A null parse result falls back to the fixed retry message.
-        ToastUtil.show(this.activity, "操作失败,稍后重试", 1);
+        ToastUtil.show(this.activity, "操作失败,稍后重试", Toast.LENGTH_LONG);
     }
 }

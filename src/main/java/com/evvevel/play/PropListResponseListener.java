@@ -1,5 +1,7 @@
 package com.evvevel.play;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.core.PopupUtil;
@@ -47,7 +49,7 @@ class PropListResponseListener extends AbStringHttpResponseListener {
                 }
                 return;
             }
-            ToastUtil.show(this.activity, propModel.getMsg(), 1);
+            ToastUtil.show(this.activity, propModel.getMsg(), Toast.LENGTH_LONG);
         }
     }
 }

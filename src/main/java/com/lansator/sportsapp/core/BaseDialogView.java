@@ -3,6 +3,7 @@ package com.lansator.sportsapp.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
@@ -64,7 +65,7 @@ public class BaseDialogView {
                 if (result != null && result.getStatus() == 1) {
                     onProductBought(null);
                 } else {
-                    ToastUtil.show(context, result == null ? "购买失败" : result.getActualMsg(), 0);
+                    ToastUtil.show(context, result == null ? "购买失败" : result.getActualMsg(), Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ab.util.AbDateUtil;
 import com.lansator.sportsapp.biz.MainActivity;
@@ -55,7 +56,7 @@ final class LeagueFilterClickListener implements View.OnClickListener {
                     intent.putExtra("expertType", 1);
                     context.startActivity(intent);
                 } else {
-                    ToastUtil.showToast(context, "你没有直播权限", 1);
+                    ToastUtil.showToast(context, "你没有直播权限", Toast.LENGTH_LONG);
                 }
             }
         }

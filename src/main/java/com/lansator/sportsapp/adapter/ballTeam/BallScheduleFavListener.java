@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.adapter.ballTeam;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.lansator.database.MatchScoresManager;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -28,13 +29,13 @@ class BallScheduleFavListener implements View.OnClickListener {
             // deleteByMatchId takes an int cast of the id, while exists and insert use it as is.
             MatchScoresManager.getInstance(adapter.context).deleteByMatchId((int) entity.getMatchId());
 
-            ToastUtil.show(adapter.context, "取消关注", 1);
+            ToastUtil.show(adapter.context, "取消关注", Toast.LENGTH_LONG);
         } else{
             // A record holding only the match id is enough for exists to find it later.
             MatchScoresItem matchScoresItem = new MatchScoresItem();
             matchScoresItem.setMatchId(entity.getMatchId());
             MatchScoresManager.getInstance(adapter.context).insert(matchScoresItem);
-            ToastUtil.show(adapter.context, "关注成功", 1);
+            ToastUtil.show(adapter.context, "关注成功", Toast.LENGTH_LONG);
         }
         adapter.notifyDataSetChanged();
     }

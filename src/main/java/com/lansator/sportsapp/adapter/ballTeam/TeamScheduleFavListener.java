@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.adapter.ballTeam;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.lansator.database.MatchScoresManager;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -28,14 +29,14 @@ class TeamScheduleFavListener implements View.OnClickListener {
             // uncast.
             MatchScoresManager.getInstance(adapter.context).deleteByMatchId((int) entity.getMatchId());
 
-            ToastUtil.show(adapter.context, "取消关注", 1);
+            ToastUtil.show(adapter.context, "取消关注", Toast.LENGTH_LONG);
         } else {
             // Only the match id is set, because that is the key exists and deleteByMatchId look
             // up.
             MatchScoresItem matchScoresItem = new MatchScoresItem();
             matchScoresItem.setMatchId(entity.getMatchId());
             MatchScoresManager.getInstance(adapter.context).insert(matchScoresItem);
-            ToastUtil.show(adapter.context, "关注成功", 1);
+            ToastUtil.show(adapter.context, "关注成功", Toast.LENGTH_LONG);
         }
         adapter.notifyDataSetChanged();
     }

@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.bstpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.ErrorHandler;
@@ -32,12 +34,12 @@ class CattleManDisplayWinResponseListener extends AbStringHttpResponseListener {
                 // The local flag is flipped rather than read back from the response. Only a toast
                 // confirms it; no view is refreshed here.
                 activity.niuManInfo.getData().setIsDisplayWin(!activity.niuManInfo.getData().isDisplayWin());
-                ToastUtil.showToast(activity, "设置成功!", 0);
+                ToastUtil.showToast(activity, "设置成功!", Toast.LENGTH_SHORT);
             } else {
-                ToastUtil.showToast(activity, result.getMsg(), 0);
+                ToastUtil.showToast(activity, result.getMsg(), Toast.LENGTH_SHORT);
             }
         } else {
-            ToastUtil.showToast(activity, R.string.nodata, 0);
+            ToastUtil.showToast(activity, R.string.nodata, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.bstpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.ErrorHandler;
@@ -34,13 +36,13 @@ class CattleManFollowResponseListener extends AbStringHttpResponseListener {
                 // The local isRead flag is flipped rather than read from the response. The toast
                 // and the subscribe view then follow the new value.
                 activity.niuManInfo.getData().setIsRead(!activity.niuManInfo.getData().isRead());
-                ToastUtil.showToast(activity, activity.niuManInfo.getData().isRead() ? "关注订阅!" : "成功取消订阅!", 0);
+                ToastUtil.showToast(activity, activity.niuManInfo.getData().isRead() ? "关注订阅!" : "成功取消订阅!", Toast.LENGTH_SHORT);
                 activity.updateTakeCount(activity.niuManInfo.getData().isRead());
             } else {
-                ToastUtil.showToast(activity, result.getMsg(), 0);
+                ToastUtil.showToast(activity, result.getMsg(), Toast.LENGTH_SHORT);
             }
         } else {
-            ToastUtil.showToast(activity, R.string.nodata, 0);
+            ToastUtil.showToast(activity, R.string.nodata, Toast.LENGTH_SHORT);
         }
     }
 }

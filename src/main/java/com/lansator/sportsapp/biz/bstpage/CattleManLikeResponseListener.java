@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.bstpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.ErrorHandler;
@@ -32,15 +34,15 @@ class CattleManLikeResponseListener extends AbStringHttpResponseListener {
                 // The flag is set to true rather than toggled, so a repeated success still leaves
                 // it liked.
                 activity.niuManInfo.getData().setIsGood(true);
-                ToastUtil.showToast(activity, "成功点赞!", 0);
+                ToastUtil.showToast(activity, "成功点赞!", Toast.LENGTH_SHORT);
                 // The view is updated from the stored flag, which is true at this point.
                 activity.updateLikeCount(activity.niuManInfo.getData().isGood());
             } else {
-                ToastUtil.showToast(activity, result.getMsg(), 0);
+                ToastUtil.showToast(activity, result.getMsg(), Toast.LENGTH_SHORT);
             }
         } else {
             // A response that fails to parse shows the shared no-data message.
-            ToastUtil.showToast(activity, R.string.nodata, 0);
+            ToastUtil.showToast(activity, R.string.nodata, Toast.LENGTH_SHORT);
         }
     }
 }

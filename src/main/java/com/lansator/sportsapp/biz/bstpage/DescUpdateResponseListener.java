@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.bstpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.ErrorHandler;
@@ -38,15 +40,15 @@ class DescUpdateResponseListener extends AbStringHttpResponseListener {
                 // The description is stored before renderDescription, so the re-render shows the
                 // new text.
                 activity.manInfo.getData().setDesc(description);
-                ToastUtil.show(activity, "修改成功!", 0);
+                ToastUtil.show(activity, "修改成功!", Toast.LENGTH_SHORT);
                 activity.renderDescription();
             } else {
                 // A status other than 1 shows the server message and keeps the dialog open.
-                ToastUtil.show(activity, resultDatas.getMsg(), 0);
+                ToastUtil.show(activity, resultDatas.getMsg(), Toast.LENGTH_SHORT);
             }
         } else {
             // A body that cannot be parsed shows the no-data message.
-            ToastUtil.show(activity, R.string.nodata, 0);
+            ToastUtil.show(activity, R.string.nodata, Toast.LENGTH_SHORT);
         }
     }
 }

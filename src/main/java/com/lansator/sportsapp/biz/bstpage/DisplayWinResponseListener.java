@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.bstpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.ErrorHandler;
@@ -29,12 +31,12 @@ class DisplayWinResponseListener extends AbStringHttpResponseListener {
                 // On success the cached flag is flipped, not read from the reply, so repeated
                 // calls alternate it. No view is updated here; only the toast reports the change.
                 activity.manInfo.getData().setIsDisplayWin(!activity.manInfo.getData().isDisplayWin());
-                ToastUtil.showToast(activity, "设置成功!", 0);
+                ToastUtil.showToast(activity, "设置成功!", Toast.LENGTH_SHORT);
                 return;
             }
-            ToastUtil.showToast(activity, result.getMsg(), 0);
+            ToastUtil.showToast(activity, result.getMsg(), Toast.LENGTH_SHORT);
             return;
         }
-        ToastUtil.showToast(activity, R.string.nodata, 0);
+        ToastUtil.showToast(activity, R.string.nodata, Toast.LENGTH_SHORT);
     }
 }

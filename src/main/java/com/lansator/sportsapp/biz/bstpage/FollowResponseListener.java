@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.bstpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.ErrorHandler;
@@ -31,13 +33,13 @@ class FollowResponseListener extends AbStringHttpResponseListener {
                 // button both read the flipped value.
                 activity.finishOnBack = true;
                 activity.manInfo.getData().setIsRead(!activity.manInfo.getData().isRead());
-                ToastUtil.showToast(activity, activity.manInfo.getData().isRead() ? "关注订阅!" : "成功取消订阅!", 0);
+                ToastUtil.showToast(activity, activity.manInfo.getData().isRead() ? "关注订阅!" : "成功取消订阅!", Toast.LENGTH_SHORT);
                 activity.adjustTakeCount(activity.manInfo.getData().isRead());
                 return;
             }
-            ToastUtil.showToast(activity, result.getMsg(), 0);
+            ToastUtil.showToast(activity, result.getMsg(), Toast.LENGTH_SHORT);
             return;
         }
-        ToastUtil.showToast(activity, R.string.nodata, 0);
+        ToastUtil.showToast(activity, R.string.nodata, Toast.LENGTH_SHORT);
     }
 }

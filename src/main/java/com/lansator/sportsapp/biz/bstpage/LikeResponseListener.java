@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.bstpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.ErrorHandler;
@@ -29,13 +31,13 @@ class LikeResponseListener extends AbStringHttpResponseListener {
                 // Liking is one-way: success always sets the flag to true, unlike the follow
                 // toggle. The UI is then updated from the stored value, so it always shows liked.
                 activity.manInfo.getData().setIsGood(true);
-                ToastUtil.showToast(activity, "成功点赞!", 0);
+                ToastUtil.showToast(activity, "成功点赞!", Toast.LENGTH_SHORT);
                 activity.adjustLikeCount(activity.manInfo.getData().isGood());
                 return;
             }
-            ToastUtil.showToast(activity, result.getMsg(), 0);
+            ToastUtil.showToast(activity, result.getMsg(), Toast.LENGTH_SHORT);
             return;
         }
-        ToastUtil.showToast(activity, R.string.nodata, 0);
+        ToastUtil.showToast(activity, R.string.nodata, Toast.LENGTH_SHORT);
     }
 }

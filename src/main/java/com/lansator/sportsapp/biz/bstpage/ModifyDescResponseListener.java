@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.bstpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.ErrorHandler;
@@ -37,13 +39,13 @@ class ModifyDescResponseListener
                 // The local copy changes only on success, so a rejected or unparsable reply leaves
                 // the shown description as it was.
                 activity.niuManInfo.getData().setDesc(desc);
-                ToastUtil.showToast(activity, "修改成功!", 0);
+                ToastUtil.showToast(activity, "修改成功!", Toast.LENGTH_SHORT);
                 activity.refreshDesc();
                 return;
             }
-            ToastUtil.showToast(activity, result.getMsg(), 0);
+            ToastUtil.showToast(activity, result.getMsg(), Toast.LENGTH_SHORT);
             return;
         }
-        ToastUtil.showToast(activity, R.string.nodata, 0);
+        ToastUtil.showToast(activity, R.string.nodata, Toast.LENGTH_SHORT);
     }
 }

@@ -2,6 +2,7 @@ package com.lansator.sportsapp.biz.bstpage;
 
 import android.annotation.SuppressLint;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.LoginChecker;
@@ -25,14 +26,14 @@ class WinboRaidersBindPhoneClickListener implements View.OnClickListener {
         // here.
         String input = AlertDialogBuilder.inputText;
         if (input.isEmpty()) {
-            ToastUtil.showToast(activity, R.string.PhoneNumNull, 0);
+            ToastUtil.showToast(activity, R.string.PhoneNumNull, Toast.LENGTH_SHORT);
         } else if (LoginChecker.isMobileValid(input)) {
 			activity.submitSubscription(entity, input);
             // The field is cleared only after a valid submit, so an invalid entry stays for
             // correction.
             AlertDialogBuilder.inputText = "";
         } else {
-            ToastUtil.showToast(activity, R.string.ffokerrormobilephone, 0);
+            ToastUtil.showToast(activity, R.string.ffokerrormobilephone, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.bstpage;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
@@ -47,11 +48,11 @@ class WinboRaidersResponseListener extends AbStringHttpResponseListener {
         }
       } else {
         // Any other status shows the server's message.
-        ToastUtil.showToast(this.activity, this.activity.model.getMsg(), 0);
+        ToastUtil.showToast(this.activity, this.activity.model.getMsg(), Toast.LENGTH_SHORT);
       }
     } else {
       // A body that does not parse shows a fixed failure tip.
-      ToastUtil.showToast(this.activity, R.string.referral_fail_tip1, 0);
+      ToastUtil.showToast(this.activity, R.string.referral_fail_tip1, Toast.LENGTH_SHORT);
     }
     // Runs on every success path, including a failed parse.
     this.activity.listView.stopRefresh();

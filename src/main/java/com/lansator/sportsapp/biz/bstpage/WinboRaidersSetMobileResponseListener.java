@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.bstpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.AppState;
@@ -24,7 +26,7 @@ class WinboRaidersSetMobileResponseListener extends AbStringHttpResponseListener
 	@Override
 	public void onFailure(int statusCode, String content, Throwable error) {
 		super.onFailure(statusCode, content, error);
-		ToastUtil.showToast(activity,"设置失败", 0);
+		ToastUtil.showToast(activity,"设置失败", Toast.LENGTH_SHORT);
 	}
 	
 	@Override
@@ -35,13 +37,13 @@ class WinboRaidersSetMobileResponseListener extends AbStringHttpResponseListener
 		// number is kept locally only after the server accepts it.
 		if (info != null && info.getStatus() == 1) {
             AppState.user.setMobile(mobile);
-			ToastUtil.showToast(activity,R.string.PhoneNumAddSuccess, 0);
+			ToastUtil.showToast(activity,R.string.PhoneNumAddSuccess, Toast.LENGTH_SHORT);
 			activity.subscribeGroup(entity);
 		} else {
 			// Every other outcome, including a null parse, shows a message built with these
 			// fallback texts. info may be null here.
 			String msg = ResultMessageUtil.getResultMessage(info,"设置成功", "设置失败");
-			ToastUtil.showToast(activity,msg, 0);
+			ToastUtil.showToast(activity,msg, Toast.LENGTH_SHORT);
 		}
 
 	}

@@ -47,11 +47,12 @@ class WinboRaidersSubscribeResponseListener extends AbStringHttpResponseListener
                     activity.initViews();
                 }
             } else {
-                // A rejected subscription toasts the server message with duration 1 rather than 0.
-                ToastUtil.showToast(activity, result.getMsg(), 1);
+                // A rejected subscription toasts the server message with LENGTH_LONG rather than
+                // LENGTH_SHORT.
+                ToastUtil.showToast(activity, result.getMsg(), Toast.LENGTH_LONG);
             }
         } else {
-            ToastUtil.showToast(activity, R.string.nodata, 0);
+            ToastUtil.showToast(activity, R.string.nodata, Toast.LENGTH_SHORT);
         }
     }
 }

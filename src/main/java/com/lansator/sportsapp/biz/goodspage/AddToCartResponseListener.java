@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.goodspage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.ErrorHandler;
@@ -27,12 +29,12 @@ class AddToCartResponseListener extends AbStringHttpResponseListener {
         ErrorHandler.handle(activity, error);
         // A failure shows both the generic error handling and the specific add-to-cart failure
         // toast.
-        ToastUtil.show(activity, R.string.ffokaddshoppingfail, 0);
+        ToastUtil.show(activity, R.string.ffokaddshoppingfail, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onSuccess(int statusCode, String content) {
         // Any success status counts as added, and the body is not inspected.
-        ToastUtil.show(activity, R.string.ffokaddshoppingsucess, 0);
+        ToastUtil.show(activity, R.string.ffokaddshoppingsucess, Toast.LENGTH_SHORT);
     }
 }

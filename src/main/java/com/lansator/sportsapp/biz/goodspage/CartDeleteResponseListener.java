@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.goodspage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.ErrorHandler;
@@ -16,7 +18,7 @@ class CartDeleteResponseListener extends AbStringHttpResponseListener {
     public void onFailure(int statusCode, String content, Throwable error) {
         // On failure, the error is handled and then a delete-failed toast is shown.
         ErrorHandler.handle(this.activity, error);
-        ToastUtil.showToast(this.activity, R.string.ffokdelshoppingfail,0);
+        ToastUtil.showToast(this.activity, R.string.ffokdelshoppingfail,Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -32,7 +34,7 @@ class CartDeleteResponseListener extends AbStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        ToastUtil.showToast(this.activity, R.string.ffokdelshoppingsucess,0);
+        ToastUtil.showToast(this.activity, R.string.ffokdelshoppingsucess,Toast.LENGTH_SHORT);
         // After a successful delete, the cart is reloaded so the list and total drop the removed
         // item.
         this.activity.loadCart();

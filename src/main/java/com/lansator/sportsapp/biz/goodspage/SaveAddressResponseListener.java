@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.goodspage;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.ab.util.AbStrUtil;
@@ -34,9 +35,9 @@ class SaveAddressResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         // An empty body on success counts as failure, and the screen stays open for another try.
         if (AbStrUtil.isEmpty(content)) {
-            ToastUtil.show(activity, R.string.ffokfailtonewaddress, 0);
+            ToastUtil.show(activity, R.string.ffokfailtonewaddress, Toast.LENGTH_SHORT);
         } else {
-            ToastUtil.show(activity, R.string.ffoksuccesstonewaddress, 0);
+            ToastUtil.show(activity, R.string.ffoksuccesstonewaddress, Toast.LENGTH_SHORT);
             Intent intent = new Intent(activity.getApplicationContext(),
                     GoodsShoppingAddressActivity.class);
             // The caller must expect RESULT_ADDRESS_SELECTED; the intent carries no extras.

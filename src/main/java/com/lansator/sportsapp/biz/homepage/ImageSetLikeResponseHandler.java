@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.homepage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.database.NewsItemManager;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -29,7 +31,7 @@ class ImageSetLikeResponseHandler extends AbStringHttpResponseListener {
             NewsItemManager.getInstance(activity).upsert(activity.newsItem);
         } else {
             // This handler shows no progress dialog and no success toast.
-            ToastUtil.showToast(activity, "提交失败", 1);
+            ToastUtil.showToast(activity, "提交失败", Toast.LENGTH_LONG);
         }
     }
 }

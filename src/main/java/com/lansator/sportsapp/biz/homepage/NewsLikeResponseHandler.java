@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.homepage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.database.NewsItemManager;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -38,9 +40,9 @@ class NewsLikeResponseHandler extends AbStringHttpResponseListener {
             activity.newsItem.setHadCaiOrZan(1);
             // The liked flag is saved locally so it outlasts this screen.
             NewsItemManager.getInstance(activity).upsert(activity.newsItem);
-            ToastUtil.showToast(activity, "赞成功", 1);
+            ToastUtil.showToast(activity, "赞成功", Toast.LENGTH_LONG);
         } else {
-            ToastUtil.showToast(activity, "提交失败", 1);
+            ToastUtil.showToast(activity, "提交失败", Toast.LENGTH_LONG);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.live;
 
+import android.widget.Toast;
+
 import com.ab.http.MyAbStringHttpResponseListener;
 import com.lansator.sportsapp.adapter.PropUserListAdapter;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -42,7 +44,7 @@ class PropUserCallback extends MyAbStringHttpResponseListener {
         // A bad status, missing data or an empty page shows a 暂无数据 toast and leaves the adapter
         // untouched, on any page.
         if (propUseModel.getStatus()!=1|| propUseModel.getData()==null||propUseModel.getData().getList().size()<=0){
-            ToastUtil.showToast(activity,"暂无数据",1);
+            ToastUtil.showToast(activity,"暂无数据",Toast.LENGTH_LONG);
             return;
         }
         List<PropUseData> itemList = propUseModel.getData().getList();

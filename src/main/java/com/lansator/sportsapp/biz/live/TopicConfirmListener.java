@@ -2,6 +2,7 @@ package com.lansator.sportsapp.biz.live;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ab.util.AbStrUtil;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -25,7 +26,7 @@ class TopicConfirmListener implements View.OnClickListener {
         }
         // '#' is refused because the result is wrapped in '#': input abc returns #abc#.
         if (str.contains("#")){
-            ToastUtil.showToast(activity,"包含非法字符",1);
+            ToastUtil.showToast(activity,"包含非法字符",Toast.LENGTH_LONG);
             return;
         }
         Intent intent = new Intent();

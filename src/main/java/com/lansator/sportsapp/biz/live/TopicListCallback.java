@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.live;
 
+import android.widget.Toast;
+
 import com.ab.http.MyAbStringHttpResponseListener;
 import com.lansator.sportsapp.adapter.LiveTopicAdapter;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -34,7 +36,7 @@ class TopicListCallback extends MyAbStringHttpResponseListener {
             return;
         // A status other than 1 shows the server's message and leaves the list unchanged.
         if (topicModel.getStatus()!=1){
-            ToastUtil.showToast(activity,topicModel.getMsg(), 1);
+            ToastUtil.showToast(activity,topicModel.getMsg(), Toast.LENGTH_LONG);
             return;
         }
         TopicModel.DataEntity data = topicModel.getData();

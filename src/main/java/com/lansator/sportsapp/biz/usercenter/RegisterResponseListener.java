@@ -2,6 +2,7 @@ package com.lansator.sportsapp.biz.usercenter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bst.biz.product.detail.ShopBindService;
@@ -45,11 +46,11 @@ class RegisterResponseListener extends AbStringHttpResponseListener {
         // Content that cannot be parsed shows a generic tip and keeps the screen open.
         LoginResult result = JsonHelper.fromJsonLenient(content, LoginResult.class);
         if (result == null) {
-            ToastHelper.showToast(activity, R.string.login_tip5, 0);
+            ToastHelper.showToast(activity, R.string.login_tip5, Toast.LENGTH_SHORT);
             return;
         }
         // The status message is toasted for every parsed result, whatever the status.
-        ToastHelper.showToast(activity, result.getStatusResult(), 0);
+        ToastHelper.showToast(activity, result.getStatusResult(), Toast.LENGTH_SHORT);
         // Only status 1 saves the user, posts the login events, joins the chat room, starts
         // ShopBindService, and closes with RESULT_OK.
         if (result.getStatus() == 1) {

@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.AppState;
@@ -84,7 +85,7 @@ public class ApkUpdater implements View.OnClickListener {
     }
 
     final void showExitNotice() {
-        ToastUtil.show(context, "欢迎升级后使用本应用,将有更好的体验,敬请期待!", 0);
+        ToastUtil.show(context, "欢迎升级后使用本应用,将有更好的体验,敬请期待!", Toast.LENGTH_SHORT);
         mainHandler.postDelayed(new ExitTask(), 2000);
     }
 

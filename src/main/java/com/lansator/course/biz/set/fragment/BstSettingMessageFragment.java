@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -202,7 +203,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                         }
                     }
                 } else {
-                    ToastUtil.show(getActivity(), R.string.nodata, 0);
+                    ToastUtil.show(getActivity(), R.string.nodata, Toast.LENGTH_SHORT);
                     ToastHelper.getInstance(getContext()).show("");
                 }
 
@@ -217,7 +218,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
             @Override
             public void onFailure(int statusCode, String content,
                                   Throwable error) {
-                ToastUtil.show(getActivity(), "获取失败", 0);
+                ToastUtil.show(getActivity(), "获取失败", Toast.LENGTH_SHORT);
             }
         });
     } else {
@@ -581,7 +582,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                 Update data = JsonParser2.fromJson(
                         content, Update.class);
                 if (data == null) {
-                    ToastUtil.show(getActivity(), "获取失败", 0);
+                    ToastUtil.show(getActivity(), "获取失败", Toast.LENGTH_SHORT);
                     return;
                 }
                 // This endpoint reports success with code 1, unlike the others here, which use
@@ -589,10 +590,10 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                 if (data.getCode() == 1) {
                     ToastUtil.show(getActivity(),
                             "已发送验证码请注意查收",
-                            0);
+                            Toast.LENGTH_SHORT);
                 } else {
                     ToastUtil.show(getActivity(), data.getMessage(),
-                            0);
+                            Toast.LENGTH_SHORT);
                 }
             }
 
@@ -607,7 +608,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                                   Throwable error) {
                 super.onFailure(statusCode, content, error);
                 ToastUtil.show(getActivity(), "获取失败",
-                        0);
+                        Toast.LENGTH_SHORT);
 
             }
 
@@ -658,11 +659,11 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                             EventBus.getDefault().post(new sendPlaySuccess());
                             ToastHelper.getInstance(getActivity()).show(data.getMsg());
                             ToastUtil.show(getActivity(), "绑定手机成功",
-                                    0);
+                                    Toast.LENGTH_SHORT);
                             postProductSetting(mBstProductInfo, checkBox);
 
                         } else if (data == null) {
-                            ToastUtil.show(getActivity(), R.string.nodata, 0);
+                            ToastUtil.show(getActivity(), R.string.nodata, Toast.LENGTH_SHORT);
                         } else {
                             ToastHelper.getInstance(getActivity()).show(data.getErrMsg());
 
@@ -781,12 +782,12 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                     } else {
                         restoreProductSetting(mBstProductInfo, oldSmsType, oldLeague);
                         ToastUtil.show(getActivity(), data.getMsg(),
-                                1);
+                                Toast.LENGTH_LONG);
                     }
                 } else {
                     restoreProductSetting(mBstProductInfo, oldSmsType, oldLeague);
                     ToastUtil.show(getActivity(), R.string.nodata,
-                            0);
+                            Toast.LENGTH_SHORT);
                 }
 
             }

@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.bstpage.guessingbst;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.AppState;
@@ -54,7 +56,7 @@ class ExpertListResponseListener extends AbStringHttpResponseListener {
 
 
             } else {
-                ToastUtil.showToast(activity, expertModle.getMsg(), 0);
+                ToastUtil.showToast(activity, expertModle.getMsg(), Toast.LENGTH_SHORT);
                 // Status -1 also clears the cached user, after the server message has been shown.
                 if (expertModle.getStatus() == -1) {
                     AppState.user = null;
@@ -62,7 +64,7 @@ class ExpertListResponseListener extends AbStringHttpResponseListener {
             }
         } else {
             // A null model means the body could not be parsed, so a generic tip is shown.
-            ToastUtil.showToast(activity, R.string.referral_fail_tip1, 0);
+            ToastUtil.showToast(activity, R.string.referral_fail_tip1, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.fragment.bstpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.AppLog;
@@ -44,7 +46,7 @@ class BindMobileHandler extends AbStringHttpResponseListener {
             System.out.println("data=" + data.toString());
             AppState.user.setMobile(mobile);
             ToastManager.getInstance(fragment.getActivity()).show(data.getMsg());
-            ToastUtil.showToast(fragment.getActivity(), R.string.PhoneNumAddSuccess, 0);
+            ToastUtil.showToast(fragment.getActivity(), R.string.PhoneNumAddSuccess, Toast.LENGTH_SHORT);
             fragment.postCheckChanged(product, type);
         } else if (data != null) {
             ToastManager.getInstance(fragment.getActivity()).show(data.getErrMsg());

@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.fragment.bstpage;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
@@ -77,10 +78,10 @@ class UploadListResponseListener extends AbStringHttpResponseListener {
                 }
                 fragment.adapter.notifyDataSetChanged();
             } else {
-                ToastUtil.makeToast(fragment.getActivity(), mediaUploadModle.getMsg(), 0);
+                ToastUtil.makeToast(fragment.getActivity(), mediaUploadModle.getMsg(), Toast.LENGTH_SHORT);
             }
         } else {
-            ToastUtil.makeToast(fragment.getActivity(), "加载失败", 0);
+            ToastUtil.makeToast(fragment.getActivity(), "加载失败", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.fragment.bstpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.ToastUtil;
 
@@ -40,15 +42,15 @@ class UploadSubmitResponseListener extends AbStringHttpResponseListener {
            // unparseable body reloads page 1 and toasts a failure.
            if(Status==1){
                fragment.loadPage(1);
-              ToastUtil.makeToast(fragment.getActivity(), jsonObject.optString("Msg"), 0).show();
+              ToastUtil.makeToast(fragment.getActivity(), jsonObject.optString("Msg"), Toast.LENGTH_SHORT).show();
            }else {
-               ToastUtil.makeToast(fragment.getActivity(), jsonObject.optString("errMsg"), 0).show();
+               ToastUtil.makeToast(fragment.getActivity(), jsonObject.optString("errMsg"), Toast.LENGTH_SHORT).show();
            }
 
         } catch (JSONException e) {
             e.printStackTrace();
             fragment.loadPage(1);
-            ToastUtil.makeToast(fragment.getActivity(), "删除失败", 0).show();
+            ToastUtil.makeToast(fragment.getActivity(), "删除失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

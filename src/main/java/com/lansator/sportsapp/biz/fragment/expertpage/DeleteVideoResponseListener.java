@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.fragment.expertpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.AppLog;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -35,14 +37,14 @@ class DeleteVideoResponseListener extends AbStringHttpResponseListener {
             // and the failure text from "errMsg".
             if (jsonObject.optInt("Status") == 1) {
                 this.activity.loadMedia(true, this.activity.mediaType, 1);
-                ToastUtil.showToast(this.activity.context, jsonObject.optString("Msg"), 0).show();
+                ToastUtil.showToast(this.activity.context, jsonObject.optString("Msg"), Toast.LENGTH_SHORT).show();
             } else {
-                ToastUtil.showToast(this.activity.context, jsonObject.optString("errMsg"), 0).show();
+                ToastUtil.showToast(this.activity.context, jsonObject.optString("errMsg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
             this.activity.loadMedia(true, this.activity.mediaType, 1);
-            ToastUtil.showToast(this.activity.context, "删除失败", 0).show();
+            ToastUtil.showToast(this.activity.context, "删除失败", Toast.LENGTH_SHORT).show();
         }
         // The raw response is logged even after a parse failure.
         AppLog.logInfo("aaa", "删除个人视频" + content);

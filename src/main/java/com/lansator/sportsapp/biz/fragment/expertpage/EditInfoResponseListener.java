@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.fragment.expertpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -40,10 +42,10 @@ class EditInfoResponseListener extends AbStringHttpResponseListener {
         ABaseModel model = (ABaseModel) JsonHelper.fromJsonLenient(content, ABaseModel.class);
         // An unparsable response and a status other than 1 both count as failure.
         if (model == null || model.getStatus() != 1) {
-            ToastUtil.showToast(this.activity, "修改信息失败", 1);
+            ToastUtil.showToast(this.activity, "修改信息失败", Toast.LENGTH_LONG);
             return;
         }
-        ToastUtil.showToast(this.activity, "修改信息成功", 1);
+        ToastUtil.showToast(this.activity, "修改信息成功", Toast.LENGTH_LONG);
         // Reloads from page 1 so the new signature shows.
         this.activity.loadMedia(false, this.activity.mediaType, 1);
     }

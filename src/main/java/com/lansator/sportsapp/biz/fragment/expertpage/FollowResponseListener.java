@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.fragment.expertpage;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -32,16 +34,16 @@ class FollowResponseListener extends AbStringHttpResponseListener {
                 } else {
                     tipStr = "取消关注";
                 }
-                ToastUtil.showToast(this.activity, tipStr, 1);
+                ToastUtil.showToast(this.activity, tipStr, Toast.LENGTH_LONG);
                 // Reloads from page 1 so the follow state refreshes.
                 this.activity.loadMedia(true, this.activity.mediaType, 1);
                 return;
             }
             // A status other than 1 shows the server's message. Only an unparsable response gets
             // the generic text.
-            ToastUtil.showToast(this.activity, model.getMsg(), 1);
+            ToastUtil.showToast(this.activity, model.getMsg(), Toast.LENGTH_LONG);
             return;
         }
-        ToastUtil.showToast(this.activity, "操作失败,稍后重试", 1);
+        ToastUtil.showToast(this.activity, "操作失败,稍后重试", Toast.LENGTH_LONG);
     }
 }

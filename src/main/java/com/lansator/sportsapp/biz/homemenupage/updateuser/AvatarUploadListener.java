@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.homemenupage.updateuser;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -46,7 +48,7 @@ class AvatarUploadListener extends AbStringHttpResponseListener {
                 activity.saveUserInfo(update.getImgUrl(), null, null);
             } else {
                 ToastUtil.show(this.activity, update.getMessage(),
-                        1);
+                        Toast.LENGTH_LONG);
             }
 
         }

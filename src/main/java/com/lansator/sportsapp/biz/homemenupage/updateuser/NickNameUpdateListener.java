@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.homemenupage.updateuser;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.JsonHelper;
@@ -56,11 +58,11 @@ class NickNameUpdateListener extends AbStringHttpResponseListener {
                 // LoginEvent(true) lets other screens reload the changed user.
                 EventBus.getDefault().post(new LoginEvent(true));
                 ToastUtil.show(this.activity, "添加呢称成功",
-                        0);
+                        Toast.LENGTH_SHORT);
                 this.activity.nickNameView.setText(nickName);
             } else {
                 ToastUtil.show(this.activity, "添加呢称失败",
-                        0);
+                        Toast.LENGTH_SHORT);
             }
         }
     }

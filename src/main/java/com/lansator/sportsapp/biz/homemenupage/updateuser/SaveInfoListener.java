@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.homemenupage.updateuser;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.ab.util.AbStrUtil;
 import com.lansator.bstapplib.R;
@@ -33,7 +35,7 @@ class SaveInfoListener extends AbStringHttpResponseListener {
             super.onFailure(statusCode, content, error);
             activity.dismissProgressDialog();
             ToastUtil.show(activity, "修改资料失败",
-                    0);
+                    Toast.LENGTH_SHORT);
         }
 
         @Override
@@ -56,7 +58,7 @@ class SaveInfoListener extends AbStringHttpResponseListener {
                 activity.dismissProgressDialog();
                 if (!AbStrUtil.isEmpty(rawIcon)) {
                     ToastUtil.show(activity, "上传头像成功",
-                            0);
+                            Toast.LENGTH_SHORT);
                     if (activity.headBitmap != null) {
                         // Loading an empty URI into headImage replaces any earlier load for that
                         // view, so the local bitmap set next is not overwritten.
@@ -67,7 +69,7 @@ class SaveInfoListener extends AbStringHttpResponseListener {
                 } else {
                     ToastUtil.showRes(activity,
                             R.string.changeUserInfoSuccess,
-                            0);
+                            Toast.LENGTH_SHORT);
 
                     // The shown number is read from MyApplication.getCurrentUser(), not taken from
                     // the submitted input.
@@ -81,7 +83,7 @@ class SaveInfoListener extends AbStringHttpResponseListener {
             } else {
                 activity.dismissProgressDialog();
                 ToastUtil.show(activity, "修改资料失败",
-                        0);
+                        Toast.LENGTH_SHORT);
             }
         }
     }

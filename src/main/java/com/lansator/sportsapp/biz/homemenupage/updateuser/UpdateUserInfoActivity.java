@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ab.http.AbRequestParams;
 import com.ab.util.AbStrUtil;
@@ -234,7 +235,7 @@ public class UpdateUserInfoActivity extends AbstractActivity implements View.OnC
     public void uploadAvatar(String imgPath) {
 
         if (AbStrUtil.isEmpty(imgPath)) {
-            ToastUtil.show(this, "获取图片失败", 1);
+            ToastUtil.show(this, "获取图片失败", Toast.LENGTH_LONG);
             return;
         }
 

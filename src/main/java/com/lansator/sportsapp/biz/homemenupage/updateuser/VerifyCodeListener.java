@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.homemenupage.updateuser;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -20,7 +22,7 @@ class VerifyCodeListener extends AbStringHttpResponseListener {
         public void onFailure(int statusCode, String content, Throwable error) {
             super.onFailure(statusCode, content, error);
             ToastUtil.show(this.activity, "获取失败",
-                    0);
+                    Toast.LENGTH_SHORT);
         }
 
         @Override
@@ -41,16 +43,16 @@ class VerifyCodeListener extends AbStringHttpResponseListener {
             Update update = JsonHelper.fromJsonLenient(content, Update.class);
             if (update == null) {
                 ToastUtil.show(activity, "获取失败",
-                        0);
+                        Toast.LENGTH_SHORT);
                 return;
             }
 
             if (update.getCode() == 1) {
                 ToastUtil.show(activity, "已发送验证码请注意查收",
-                        0);
+                        Toast.LENGTH_SHORT);
             } else {
                 ToastUtil.show(activity, update.getMessage(),
-                        0);
+                        Toast.LENGTH_SHORT);
             }
 
         }

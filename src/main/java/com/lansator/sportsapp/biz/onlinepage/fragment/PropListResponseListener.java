@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.onlinepage.fragment;
 
+import android.widget.Toast;
+
 import com.ab.http.MyAbStringHttpResponseListener;
 import com.lansator.sportsapp.adapter.LiveListTimeFragmentAdapter;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -59,7 +61,7 @@ class PropListResponseListener extends MyAbStringHttpResponseListener {
                     fragment.adapter.setLoading(false);
                     fragment.adapter.notifyDataSetChanged();
                 }
-                ToastUtil.showToast(fragment.getActivity(),"暂无数据",1);
+                ToastUtil.showToast(fragment.getActivity(),"暂无数据",Toast.LENGTH_LONG);
             }
         }
     }

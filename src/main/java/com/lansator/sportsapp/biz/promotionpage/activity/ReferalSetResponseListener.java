@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.promotionpage.activity;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
@@ -41,7 +42,7 @@ class ReferalSetResponseListener extends AbStringHttpResponseListener {
         if (null != bstReferalSetResultDatas) {
             if (bstReferalSetResultDatas.getStatus() == 1) {
                 // The text is picked before the flip, so it describes the change just made.
-                ToastUtil.show(activity, activity.isRemind ? "取消提醒成功" : "设置提醒成功", 1);
+                ToastUtil.show(activity, activity.isRemind ? "取消提醒成功" : "设置提醒成功", Toast.LENGTH_LONG);
                 activity.isRemind = !activity.isRemind;
                 activity.messageLayout.setSelected(activity.isRemind);
                 // After the flip, the message and line images show only while reminding is off.
@@ -55,11 +56,11 @@ class ReferalSetResponseListener extends AbStringHttpResponseListener {
             } else {
                 // Any status other than 1 shows the server's message and leaves isRemind
                 // unchanged.
-                ToastUtil.show(activity, bstReferalSetResultDatas.getMsg(), 1);
+                ToastUtil.show(activity, bstReferalSetResultDatas.getMsg(), Toast.LENGTH_LONG);
             }
         } else {
             // A null parse result shows the no-data string.
-            ToastUtil.show(activity, R.string.nodata, 0);
+            ToastUtil.show(activity, R.string.nodata, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.promotionpage.activity;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.core.ToastUtil;
@@ -15,7 +17,7 @@ class SendCodeResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
-        ToastUtil.show(activity, "获取失败", 0);
+        ToastUtil.show(activity, "获取失败", Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -38,11 +40,11 @@ class SendCodeResponseListener extends AbStringHttpResponseListener {
                 Update.class);
         // Code 1 means the code was sent. Any other code shows the server's message.
         if (update == null) {
-            ToastUtil.show(activity, "获取失败", 0);
+            ToastUtil.show(activity, "获取失败", Toast.LENGTH_SHORT);
         } else if (update.getCode() == 1) {
-            ToastUtil.show(activity, "已发送验证码请注意查收", 0);
+            ToastUtil.show(activity, "已发送验证码请注意查收", Toast.LENGTH_SHORT);
         } else {
-            ToastUtil.show(activity, update.getMessage(), 0);
+            ToastUtil.show(activity, update.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.lansator.sportsapp.biz.fragment.bstpage.guessingbst;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
@@ -78,13 +79,13 @@ class ProductListResponseListener extends AbStringHttpResponseListener {
         }
       } else {
         //某种情况下返回错误消息
-        ToastUtil.show(fragment.getActivity(), expertListModle.getMsg(), 0);
+        ToastUtil.show(fragment.getActivity(), expertListModle.getMsg(), Toast.LENGTH_SHORT);
         if (expertListModle.getStatus() == -1)//状态为-1时清除当前用户
           AppState.user = null;
       }
     } else {
       //解析失败
-      ToastUtil.show(fragment.getActivity(), R.string.referral_fail_tip1, 0);
+      ToastUtil.show(fragment.getActivity(), R.string.referral_fail_tip1, Toast.LENGTH_SHORT);
     }
   }
 

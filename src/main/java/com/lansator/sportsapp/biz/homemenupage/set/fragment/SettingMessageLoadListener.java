@@ -1,5 +1,7 @@
 package com.lansator.sportsapp.biz.homemenupage.set.fragment;
 
+import android.widget.Toast;
+
 import com.ab.http.AbStringHttpResponseListener;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.core.ErrorHandler;
@@ -28,7 +30,7 @@ class SettingMessageLoadListener extends AbStringHttpResponseListener {
         // model.
         this.fragment.setMsgModel = (BstSetMSGModel) JsonHelper.fromJsonLenient(content, BstSetMSGModel.class);
         if (this.fragment.setMsgModel == null) {
-            ToastHelper.showToast(this.fragment.getActivity(), R.string.nodata, 0);
+            ToastHelper.showToast(this.fragment.getActivity(), R.string.nodata, Toast.LENGTH_SHORT);
             return;
         }
         // The list is rebuilt only when status is 1 and data is present. Any other reply leaves
