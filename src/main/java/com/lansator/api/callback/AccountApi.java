@@ -33,6 +33,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 
@@ -198,7 +199,7 @@ public class AccountApi {
         LoginResult resultCall = new LoginResult();
         resultCall.setCode(-1);
         resultCall.setMsg("一键登录失败，请检查数据是否开启，或者使用短信验证码登录");
-        callback.onLoginResult(400, resultCall);
+        callback.onLoginResult(HttpURLConnection.HTTP_BAD_REQUEST, resultCall);
     }
 
     public void fetchNodeData(Context context, String queryTag, OddsApi.BstActivityView callback) {

@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.BstActivity;
 import com.lansator.data.remote.OddsApi;
 
+import java.net.HttpURLConnection;
+
 /**
  * 活动
  */
@@ -21,12 +23,12 @@ class ActivityCallback implements ApiCallback<BstActivity> {
     public void onSuccess(long requestId, BstActivity data, String message) {
         // Only a missing body counts as failure here; the response code is not checked.
         boolean res = data != null;
-        callback.onBstActivityResult(res ? 200 : 400, data, message);
+        callback.onBstActivityResult(res ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data, message);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Failure sends 404 and no data or message.
-        callback.onBstActivityResult(404, null, null);
+        callback.onBstActivityResult(HttpURLConnection.HTTP_NOT_FOUND, null, null);
     }
 }

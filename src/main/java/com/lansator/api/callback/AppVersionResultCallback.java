@@ -5,6 +5,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.model.AppVersion;
 
+import java.net.HttpURLConnection;
+
 class AppVersionResultCallback implements ApiCallback<AppVersion> {
 
     final AccountApi _this;
@@ -24,12 +26,12 @@ class AppVersionResultCallback implements ApiCallback<AppVersion> {
         if (success) {
             AppState.appVersion = appVersion;
         }
-        callback.onAppVersion(success ? 200 : 400, appVersion);
+        callback.onAppVersion(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, appVersion);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onAppVersion(404, null);
+        callback.onAppVersion(HttpURLConnection.HTTP_NOT_FOUND, null);
 
     }
 }

@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ask.AskAwardValues;
 import com.lansator.network.api.CallBack;
 
+import java.net.HttpURLConnection;
+
 class AskAwardValuesCallback implements ApiCallback<AskAwardValues> {
 
     final SportsApi _this;
@@ -22,11 +24,11 @@ class AskAwardValuesCallback implements ApiCallback<AskAwardValues> {
         boolean success = data.getData() != null
                 && data.getData().getValues() != null
                 && data.getData().getValues().size() > 0;
-        callback.onAwardValuesLoaded(success ? 200 : 403, data);
+        callback.onAwardValuesLoaded(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_FORBIDDEN, data);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onAwardValuesLoaded(404, null);
+        callback.onAwardValuesLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -4,6 +4,8 @@ import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.sportsapp.model.ask.AskLookerList;
 import com.lansator.sportsapp.model.bookask.AskExpert;
 
+import java.net.HttpURLConnection;
+
 /**
  * Listeners that the screens implement to get the results of their requests: the int is 200 on
  * success, 400 when the server refuses (the model is still handed on) and 404 when the request

@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.bookask.AskExpertPriceResult;
 import com.lansator.api.service.callback.AskExpertView;
 
+import java.net.HttpURLConnection;
+
 class AskExpertPriceCallback implements ApiCallback<AskExpertPriceResult> {
 
     final SportsApi _this;
@@ -20,11 +22,11 @@ class AskExpertPriceCallback implements ApiCallback<AskExpertPriceResult> {
         // Success depends on the expert infos being present, not on the server code. A reply with
         // data but no expert list still gives 400.
         boolean success = result.getData() != null && result.getData().getExpertInfos() != null;
-        callback.onExpertPriceResult(success ? 200 : 400, result);
+        callback.onExpertPriceResult(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, result);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onExpertPriceResult(404, null);
+        callback.onExpertPriceResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ask.AskLookerList;
 import com.lansator.api.ask.callback;
 
+import java.net.HttpURLConnection;
+
 class AskLookerListAltCallback implements ApiCallback<AskLookerList> {
 
     final SportsApi _this;
@@ -22,11 +24,11 @@ class AskLookerListAltCallback implements ApiCallback<AskLookerList> {
                 && data.getData().getQuestions().size() > 0;
         // Same rule as the other looker list: 403 when there are no questions, no server code
         // check, and 404 with a null body on failure.
-        callback.onRepliesLoaded(success ? 200 : 403, data);
+        callback.onRepliesLoaded(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_FORBIDDEN, data);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onRepliesLoaded(404, null);
+        callback.onRepliesLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

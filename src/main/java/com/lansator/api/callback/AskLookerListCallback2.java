@@ -3,6 +3,8 @@ package com.lansator.api.callback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ask.AskLookerList;
 
+import java.net.HttpURLConnection;
+
 class AskLookerListCallback2 implements ApiCallback<AskLookerList> {
     final SportsApi host;
     final AskContract.QuestionListView listener;
@@ -18,11 +20,11 @@ class AskLookerListCallback2 implements ApiCallback<AskLookerList> {
                 && askLookerList.getData().getQuestions() != null
                 && !askLookerList.getData().getQuestions().isEmpty();
 
-        listener.onLookersLoaded(ok ? 200 : 403, askLookerList);
+        listener.onLookersLoaded(ok ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_FORBIDDEN, askLookerList);
     }
 
     @Override
     public void onFailure(long l, String s, String s1) {
-        listener.onLookersLoaded(404, null);
+        listener.onLookersLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

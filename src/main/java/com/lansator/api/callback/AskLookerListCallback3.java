@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ask.AskLookerList;
 import com.lansator.api.ask.callback;
 
+import java.net.HttpURLConnection;
+
 class AskLookerListCallback3 implements ApiCallback<AskLookerList> {
 
     final SportsApi _this;
@@ -22,11 +24,11 @@ class AskLookerListCallback3 implements ApiCallback<AskLookerList> {
                 && data.getData().getQuestions().size() > 0;
         // A missing or empty question list reports 403, not 400 as other replies do. The server
         // code is not checked, and failures give 404.
-        callback.onQuestionsLoaded(success ? 200 : 403, data);
+        callback.onQuestionsLoaded(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_FORBIDDEN, data);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onQuestionsLoaded(404, null);
+        callback.onQuestionsLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -6,6 +6,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.AttentionMatchId;
 import com.lansator.data.remote.OddsApi;
 
+import java.net.HttpURLConnection;
+
 /**
  * 关注赛事
  */
@@ -22,12 +24,12 @@ class AttentionMatchCallback implements ApiCallback<AttentionMatchId> {
     public void onSuccess(long requestId, AttentionMatchId data, String message) {
         // TextUtils.isEmpty rejects both null and "", so a blank ID reports 400.
         boolean res = data.getCode() == 0 && !TextUtils.isEmpty(data.getData());
-        callback.onAttentionMatchResult(res ? 200 : 400, data);
+        callback.onAttentionMatchResult(res ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Transport failure gives 404 and null model.
-        callback.onAttentionMatchResult(404, null);
+        callback.onAttentionMatchResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ballKing.BallKingHome;
 import com.lansator.api.data.DataCallbacks;
 
+import java.net.HttpURLConnection;
+
 class BallKingHomeCallback implements ApiCallback<BallKingHome> {
     final MatchDataRepository api;
     final DataCallbacks.HomeListener callback;
@@ -16,11 +18,11 @@ class BallKingHomeCallback implements ApiCallback<BallKingHome> {
     @Override
     public void onSuccess(long id, BallKingHome resultd, String str) {
         boolean isAvailable = resultd.getCode() == 0 && resultd.getData() != null;
-        this.callback.onHomeLoaded(isAvailable ? 200 : 400, resultd);
+        this.callback.onHomeLoaded(isAvailable ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, resultd);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onHomeLoaded(404, null);
+        this.callback.onHomeLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

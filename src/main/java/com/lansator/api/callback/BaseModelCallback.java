@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.api.common.callback.GrabResultListener;
 
+import java.net.HttpURLConnection;
+
 class BaseModelCallback implements ApiCallback<ABaseModel> {
     private final SportsApi owner;
     private final GrabResultListener callback;
@@ -21,13 +23,13 @@ class BaseModelCallback implements ApiCallback<ABaseModel> {
     @Override
     public void onSuccess(long requestId, ABaseModel model, String extInfo) {
         boolean isSuccess = (model.getCode() == 0);
-        int callbackCode = isSuccess ? 200 : 400;
+        int callbackCode = isSuccess ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST;
         this.callback.onRequestResult(callbackCode, model);
     }
 
     @Override
     public void onFailure(long requestId, String errCode, String errMsg) {
         // A failed request reports 404 with a null model.
-        this.callback.onRequestResult(404, null);
+        this.callback.onRequestResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

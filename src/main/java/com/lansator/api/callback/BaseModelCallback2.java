@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.api.network.ApiCallbacks;
 
+import java.net.HttpURLConnection;
+
 class BaseModelCallback2 implements ApiCallback<ABaseModel> {
     final MatchDataRepository owner;
     final ApiCallbacks.PushSettingCallback callback;
@@ -18,12 +20,12 @@ class BaseModelCallback2 implements ApiCallback<ABaseModel> {
         boolean res = data.getCode() == 0;
         // Code 0 gives 200, any other code 400. The model is passed either way, so its code can be
         // read.
-        callback.onPushResult(res ? 200 : 400, data);
+        callback.onPushResult(res ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Request failure reports 404 with no model.
-        callback.onPushResult(404, null);
+        callback.onPushResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

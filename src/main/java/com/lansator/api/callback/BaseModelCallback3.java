@@ -4,6 +4,8 @@ import com.lansator.api.data.listener.RewardCallback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
 
+import java.net.HttpURLConnection;
+
 class BaseModelCallback3 implements ApiCallback<ABaseModel> {
     final SportsApi api;
     final RewardCallback callback;
@@ -16,11 +18,11 @@ class BaseModelCallback3 implements ApiCallback<ABaseModel> {
     @Override
     public void onSuccess(long id, ABaseModel result, String str) {
         boolean isSuccessed = result.getCode() == 0;
-        this.callback.onResult(isSuccessed ? 200 : 400, result);
+        this.callback.onResult(isSuccessed ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, result);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

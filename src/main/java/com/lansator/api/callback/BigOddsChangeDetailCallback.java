@@ -4,6 +4,8 @@ import com.lansator.mvp.model.OddsApi;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dataActuary.BigOddsChangeDetail;
 
+import java.net.HttpURLConnection;
+
 class BigOddsChangeDetailCallback implements ApiCallback<BigOddsChangeDetail> {
 
     final MatchDataRepository _this;
@@ -21,11 +23,11 @@ class BigOddsChangeDetailCallback implements ApiCallback<BigOddsChangeDetail> {
         // Needs code 0 and non-null data for 200. Any other reply still reaches the view with 400
         // and the body, while failures pass null.
         boolean success = detail.getCode() == 0 && detail.getData() != null;
-        callback.onResult(success ? 200 : 400, detail);
+        callback.onResult(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, detail);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onResult(404, null);
+        callback.onResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

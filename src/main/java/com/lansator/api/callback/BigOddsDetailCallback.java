@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dataActuary.BigOddsDetail;
 import com.lansator.api.callback.OddsApi;
 
+import java.net.HttpURLConnection;
+
 /**
  * Gives 200 only when the code is 0 and data is present. Other replies give 400, and failures give
  * 404 with no body.
@@ -22,11 +24,11 @@ class BigOddsDetailCallback implements ApiCallback<BigOddsDetail> {
     @Override
     public void onSuccess(long id, BigOddsDetail detail, String json) {
         boolean success = detail.getCode() == 0 && detail.getData() != null;
-        callback.onDetailLoaded(success ? 200 : 400, detail);
+        callback.onDetailLoaded(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, detail);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onDetailLoaded(404, null);
+        callback.onDetailLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

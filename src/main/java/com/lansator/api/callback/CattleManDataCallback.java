@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.CattleManModel;
 import com.lansator.api.request.OddsApi;
 
+import java.net.HttpURLConnection;
+
 class CattleManDataCallback implements ApiCallback<CattleManModel> {
     final MatchDataRepository api;
     final OddsApi.OnDataLoadListener callback;
@@ -16,11 +18,11 @@ class CattleManDataCallback implements ApiCallback<CattleManModel> {
     @Override
     public void onSuccess(long id, CattleManModel data, String msg) {
         boolean isValid = (data.getData() == null || data.getData().isEmpty()) ? false : true;
-        this.callback.onDataLoaded(isValid ? 200 : 400, data);
+        this.callback.onDataLoaded(isValid ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onDataLoaded(404, null);
+        this.callback.onDataLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.CattleManModel;
 import com.lansator.data.match.MatchDataContract;
 
+import java.net.HttpURLConnection;
+
 class CattleManListCallback implements ApiCallback<CattleManModel> {
     final MatchDataRepository api;
     final MatchDataContract.OnMatchDataListener callback;
@@ -16,11 +18,11 @@ class CattleManListCallback implements ApiCallback<CattleManModel> {
     @Override
     public void onSuccess(long id, CattleManModel data, String msg) {
         boolean isValid = (data.getData() == null || data.getData().isEmpty()) ? false : true;
-        this.callback.onListLoaded(isValid ? 200 : 400, data);
+        this.callback.onListLoaded(isValid ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onListLoaded(404, null);
+        this.callback.onListLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

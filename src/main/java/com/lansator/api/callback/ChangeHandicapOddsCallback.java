@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dataActuary.ChangeHandicapOdds;
 import com.lansator.base.net.OddsApi;
 
+import java.net.HttpURLConnection;
+
 class ChangeHandicapOddsCallback implements ApiCallback<ChangeHandicapOdds> {
     final MatchDataRepository owner;
     final OddsApi.ChangeHandicapOddsListener callback;
@@ -16,11 +18,11 @@ class ChangeHandicapOddsCallback implements ApiCallback<ChangeHandicapOdds> {
     @Override
     public void onSuccess(long l, ChangeHandicapOdds changeHandicapOdds, String s) {
         boolean ok = changeHandicapOdds.getData() != null && changeHandicapOdds.getCode() == 0;
-        callback.onOddsLoaded(ok ? 200 : 400, changeHandicapOdds);
+        callback.onOddsLoaded(ok ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, changeHandicapOdds);
     }
 
     @Override
     public void onFailure(long l, String s, String s1) {
-        callback.onOddsLoaded(404, null);
+        callback.onOddsLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

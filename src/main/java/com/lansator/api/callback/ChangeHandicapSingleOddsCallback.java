@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dataActuary.ChangeHandicapSingleOdds;
 import com.lansator.api.network.ApiCallbacks;
 
+import java.net.HttpURLConnection;
+
 class ChangeHandicapSingleOddsCallback implements ApiCallback<ChangeHandicapSingleOdds> {
     final MatchDataRepository owner;
     final ApiCallbacks.ChangeHandicapCompareCallback callback;
@@ -16,11 +18,11 @@ class ChangeHandicapSingleOddsCallback implements ApiCallback<ChangeHandicapSing
     @Override
     public void onSuccess(long l, ChangeHandicapSingleOdds changeHandicapSingleOdds, String s) {
         boolean ok = changeHandicapSingleOdds.getData() != null && changeHandicapSingleOdds.getCode() == 0;
-        callback.onOddsLoaded(ok ? 200 : 400, changeHandicapSingleOdds);
+        callback.onOddsLoaded(ok ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, changeHandicapSingleOdds);
     }
 
     @Override
     public void onFailure(long l, String s, String s1) {
-        callback.onOddsLoaded(404, null);
+        callback.onOddsLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

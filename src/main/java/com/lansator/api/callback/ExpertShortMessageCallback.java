@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.bookask.ExpertShortMessageResult;
 import com.lansator.api.service.callback.ExpertMessageView;
 
+import java.net.HttpURLConnection;
+
 class ExpertShortMessageCallback implements ApiCallback<ExpertShortMessageResult> {
 
     final SportsApi _this;
@@ -21,11 +23,11 @@ class ExpertShortMessageCallback implements ApiCallback<ExpertShortMessageResult
         // failed request gives 404 with a null body.
         boolean success = result.getData() != null
                 && !result.getData().isEmpty();
-        callback.onShortMessagesLoaded(success ? 200 : 403, result);
+        callback.onShortMessagesLoaded(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_FORBIDDEN, result);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onShortMessagesLoaded(404, null);
+        callback.onShortMessagesLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

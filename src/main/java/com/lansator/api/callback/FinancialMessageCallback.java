@@ -14,7 +14,7 @@ class FinancialMessageCallback implements ApiCallback<FinancialMessageResult> {
         boolean b = model.getCode()==0&&model.getData()!=null&&!model.getData().isEmpty();
         // An empty message list fails like an error, and such results are reported as 403 rather
         // than 400. Request failure still gives 404 and null.
-        listener.onMessageLoaded(b?HttpURLConnection.HTTP_OK:403,model);
+        listener.onMessageLoaded(b?HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_FORBIDDEN,model);
     }
     @Override
     public void onFailure(long requestId, String errorMsg, String responseString) {

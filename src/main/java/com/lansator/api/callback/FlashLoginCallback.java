@@ -8,6 +8,8 @@ import com.lansator.lib.api.OddsApi;
 import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.service.UserService;
 
+import java.net.HttpURLConnection;
+
 /**
  * 登录结果
  * <p>
@@ -29,7 +31,7 @@ class FlashLoginCallback implements ResultCallback<LoginResult> {
     public void onResult(ApiRequestResponse2<LoginResult> response) {
         // An error response reports 400 here, not the 404 other callbacks use for failures.
         if (response.hasError()) {
-            callback.onLoginResult(400, null);
+            callback.onLoginResult(HttpURLConnection.HTTP_BAD_REQUEST, null);
         } else {
 
             LoginResult result = response.getData();
@@ -42,7 +44,7 @@ class FlashLoginCallback implements ResultCallback<LoginResult> {
                 UserService.getInstance().saveLogin(context, result.getData());
             }
 
-            callback.onLoginResult(res ? 200 : 400, result);
+            callback.onLoginResult(res ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, result);
         }
     }
 }

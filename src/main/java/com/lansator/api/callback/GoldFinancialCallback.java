@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.financial.GoldFinancial;
 import com.lansator.data.api.ui;
 
+import java.net.HttpURLConnection;
+
 class GoldFinancialCallback implements ApiCallback<GoldFinancial> {
     final MemberApi owner;
     final ui.GoldFinancialCallback callback;
@@ -17,11 +19,11 @@ class GoldFinancialCallback implements ApiCallback<GoldFinancial> {
     public void onSuccess(long l, GoldFinancial goldFinancial, String s) {
         boolean ok = goldFinancial.getCode() == 0 && goldFinancial.getData() != null;
 
-        callback.onGoldFinancialLoaded(ok ? 200 : 400, goldFinancial);
+        callback.onGoldFinancialLoaded(ok ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, goldFinancial);
     }
 
     @Override
     public void onFailure(long l, String s, String s1) {
-        callback.onGoldFinancialLoaded(404, null);
+        callback.onGoldFinancialLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -6,6 +6,8 @@ import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.net.HttpURLConnection;
+
 class GrabRedResultCallback implements ApiCallback<DkGrabRedResult> {
     final MemberApi owner;
     final OddsApi.RedGrabListener callback;
@@ -23,11 +25,11 @@ class GrabRedResultCallback implements ApiCallback<DkGrabRedResult> {
             EventBus.getDefault().post(new sendPlaySuccess());
         }
 
-        callback.onGrabResult(ok ? 200 : 400, grabRedResult);
+        callback.onGrabResult(ok ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, grabRedResult);
     }
 
     @Override
     public void onFailure(long l, String s, String s1) {
-        callback.onGrabResult(404, null);
+        callback.onGrabResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

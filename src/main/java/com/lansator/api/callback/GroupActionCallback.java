@@ -4,6 +4,8 @@ import com.lansator.data.api.listener.GroupActionListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
 
+import java.net.HttpURLConnection;
+
 /***
  * 小组状态变更
  */
@@ -22,12 +24,12 @@ class GroupActionCallback implements ApiCallback<ABaseModel> {
     public void onSuccess(long requestId, ABaseModel data, String message) {
         boolean res = data.getCode() == 0;
         // Gives the resulting state: renew=true yields true on code 0, false otherwise.
-        callback.onGroupAction(res ? 200 : 400, res == renew, data);
+        callback.onGroupAction(res ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, res == renew, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // The request never completed, so report 404 and the unchanged prior state, !renew.
-        callback.onGroupAction(404, !renew, null);
+        callback.onGroupAction(HttpURLConnection.HTTP_NOT_FOUND, !renew, null);
     }
 }

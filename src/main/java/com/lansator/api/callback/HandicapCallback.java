@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.matchOdds.Handicap;
 import com.lansator.common.api.OddsApi;
 
+import java.net.HttpURLConnection;
+
 /**
  * 盘口数据
  */
@@ -22,12 +24,12 @@ class HandicapCallback implements ApiCallback<Handicap> {
         // Handicap data must be a non-empty list; an empty list yields 400 with the model passed
         // through.
         boolean res = data.getCode() == 0 && data.getData() != null && !data.getData().isEmpty();
-        callback.onDataResult(res ? 200 : 400, data);
+        callback.onDataResult(res ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Failure to complete the request reports 404 and null.
-        callback.onDataResult(404, null);
+        callback.onDataResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -3,6 +3,8 @@ package com.lansator.api.callback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.score.InjuryInfo;
 
+import java.net.HttpURLConnection;
+
 class InjuryInfoCallback implements ApiCallback<InjuryInfo> {
     final MatchDataRepository api;
     final OddsApi.InjuryCallback callback;
@@ -15,11 +17,11 @@ class InjuryInfoCallback implements ApiCallback<InjuryInfo> {
     @Override
     public void onSuccess(long id, InjuryInfo data, String msg) {
         boolean isValid = data != null && data.getCode() == 0 && data.getData() != null;
-        this.callback.onInjuryLoaded(isValid ? 200 : 400, data);
+        this.callback.onInjuryLoaded(isValid ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onInjuryLoaded(404, null);
+        this.callback.onInjuryLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

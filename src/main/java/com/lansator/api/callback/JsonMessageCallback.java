@@ -1,5 +1,7 @@
 package com.lansator.api.callback;
 
+import java.net.HttpURLConnection;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,19 +30,19 @@ class JsonMessageCallback implements ApiCallback<Object> {
             success = 1 == object.optInt("Code");
 
 
-            callback.onRequestResult(success ? 200 : 400, messageText);
+            callback.onRequestResult(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, messageText);
 
         } catch (JSONException e) {
 
             // Unparseable payloads give 400 and failed requests 404, and both carry the same fixed
             // failure text.
-            callback.onRequestResult(400, "发送失败");
+            callback.onRequestResult(HttpURLConnection.HTTP_BAD_REQUEST, "发送失败");
         }
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
 
-        callback.onRequestResult(404, "发送失败");
+        callback.onRequestResult(HttpURLConnection.HTTP_NOT_FOUND, "发送失败");
     }
 }

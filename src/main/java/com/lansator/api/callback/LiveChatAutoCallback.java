@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dklive.LiveChatRoomAuto;
 import com.lansator.api.service.OddsApi;
 
+import java.net.HttpURLConnection;
+
 /**
  * 聊天室自动消息
  */
@@ -21,12 +23,12 @@ class LiveChatAutoCallback implements ApiCallback<LiveChatRoomAuto> {
     public void onSuccess(long requestId, LiveChatRoomAuto data, String message) {
         // Auto messages must be a non-empty list; an empty list gives 400 with the model.
         boolean res = data.getCode() == 0 && data.getData() != null && !data.getData().isEmpty();
-        callback.onChatRoomsLoaded(res ? 200 : 400, data);
+        callback.onChatRoomsLoaded(res ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Transport failure: 404 and null model.
-        callback.onChatRoomsLoaded(404, null);
+        callback.onChatRoomsLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

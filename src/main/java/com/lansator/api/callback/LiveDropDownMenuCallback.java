@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.dklive.LiveDropDownMenu;
 import com.lansator.data.remote.OddsApi;
 
+import java.net.HttpURLConnection;
+
 class LiveDropDownMenuCallback implements ApiCallback<LiveDropDownMenu> {
 
     final MatchDataRepository _this;
@@ -22,11 +24,11 @@ class LiveDropDownMenuCallback implements ApiCallback<LiveDropDownMenu> {
         boolean success = entity.getCode() == 0
                 && entity.getData() != null;
 
-        callback.onLiveMenuResult(success ? 200 : 400, entity);
+        callback.onLiveMenuResult(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, entity);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onLiveMenuResult(404, null);
+        callback.onLiveMenuResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

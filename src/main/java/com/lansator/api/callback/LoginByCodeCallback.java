@@ -6,6 +6,8 @@ import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.net.HttpURLConnection;
+
 class LoginByCodeCallback implements ApiCallback<LoginResult> {
     final AccountApi api;
     final OddsApi.BindResultCallback callback;
@@ -21,11 +23,11 @@ class LoginByCodeCallback implements ApiCallback<LoginResult> {
         if (isValid) {
             EventBus.getDefault().post(new sendPlaySuccess());
         }
-        this.callback.onBindResult(isValid ? 200 : 400, result);
+        this.callback.onBindResult(isValid ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, result);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onBindResult(404, null);
+        this.callback.onBindResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

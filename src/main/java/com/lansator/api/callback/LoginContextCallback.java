@@ -7,6 +7,8 @@ import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.service.UserService;
 import com.lansator.api.account.callback.VerifyCodeCallback;
 
+import java.net.HttpURLConnection;
+
 /**
  * 登录结果
  * <p>
@@ -33,12 +35,12 @@ class LoginContextCallback implements ApiCallback<LoginResult> {
             UserService.getInstance().saveLogin(context, result.getData());
         }
 
-        callback.onCodeLoginResult(res ? 200 : 400, result);
+        callback.onCodeLoginResult(res ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, result);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Failed request reports 404 and no result.
-        callback.onCodeLoginResult(404, null);
+        callback.onCodeLoginResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -7,6 +7,8 @@ import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.service.UserService;
 import com.lansator.api.account.callback.LoginByOpenIdCallback;
 
+import java.net.HttpURLConnection;
+
 class LoginSessionCallback implements ApiCallback<LoginResult> {
     final SportsApi api;
     final Context context;
@@ -24,11 +26,11 @@ class LoginSessionCallback implements ApiCallback<LoginResult> {
         if (isSuccessed && result.getData() != null) {
             UserService.getInstance().saveUser(this.context, result.getData());
         }
-        this.callback.onLoginResult(isSuccessed ? 200 : 400, result);
+        this.callback.onLoginResult(isSuccessed ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, result);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onLoginResult(404, null);
+        this.callback.onLoginResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -7,6 +7,8 @@ import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.service.UserService;
 import com.lansator.api.user.callback.ThirdRegisterCallback;
 
+import java.net.HttpURLConnection;
+
 class LoginStatusCallback implements ApiCallback<LoginResult> {
     final SportsApi api;
     final Context context;
@@ -24,11 +26,11 @@ class LoginStatusCallback implements ApiCallback<LoginResult> {
         if (isSuccessed && result.getData() != null) {
             UserService.getInstance().saveUser(this.context, result.getData());
         }
-        this.callback.onRegisterResult(isSuccessed ? 200 : 400, result);
+        this.callback.onRegisterResult(isSuccessed ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, result);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onRegisterResult(404, null);
+        this.callback.onRegisterResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.MatchSchedulesModel;
 import com.lansator.api.service.callback.MatchScheduleView;
 
+import java.net.HttpURLConnection;
+
 class MatchSchedulesCallback implements ApiCallback<MatchSchedulesModel> {
 
     final SportsApi _this;
@@ -20,11 +22,11 @@ class MatchSchedulesCallback implements ApiCallback<MatchSchedulesModel> {
         // A null reply or an empty schedule list reports 403. getList() must not return null for a
         // non-null reply, and failures give 404.
         boolean success = data != null && !data.getList().isEmpty();
-        callback.onScheduleResult(success ? 200 : 403, data);
+        callback.onScheduleResult(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_FORBIDDEN, data);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onScheduleResult(404, null);
+        callback.onScheduleResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

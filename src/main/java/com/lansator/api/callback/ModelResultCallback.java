@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.api.service.callback.ModelView;
 
+import java.net.HttpURLConnection;
+
 class ModelResultCallback implements ApiCallback<ABaseModel> {
 
     final SportsApi _this;
@@ -22,12 +24,12 @@ class ModelResultCallback implements ApiCallback<ABaseModel> {
         // failed request gives 404 and null.
         boolean success = data.getCode() == 0;
 
-        callback.onReplySubmitted(success ? 200 : 400, data);
+        callback.onReplySubmitted(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long code, String content, String error) {
 
-        callback.onReplySubmitted(404, null);
+        callback.onReplySubmitted(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

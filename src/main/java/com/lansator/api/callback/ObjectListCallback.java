@@ -1,5 +1,6 @@
 package com.lansator.api.callback;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import com.lansator.api.http.ApiCallback;
@@ -22,11 +23,11 @@ class ObjectListCallback implements ApiCallback<List<Object>> {
         // The list must be non-null here. An empty one gives 400 with that same empty list, while
         // a failed request passes null with 404.
         boolean success = !objects.isEmpty();
-        callback.onListResult(success ? 200 : 400, objects);
+        callback.onListResult(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, objects);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onListResult(404, null);
+        callback.onListResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.lansator.api.callback;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import com.lansator.api.http.ApiCallback;
@@ -22,11 +23,11 @@ class ObjectListCallbackB implements ApiCallback<List<Object>> {
         // An empty list reports 400 with the list itself, and the list must be non-null. Request
         // failures report 404 with null.
         boolean success = !result.isEmpty();
-        callback.showObjectList(success ? 200 : 400, result);
+        callback.showObjectList(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, result);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.showObjectList(404, null);
+        callback.showObjectList(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

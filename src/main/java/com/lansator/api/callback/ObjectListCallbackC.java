@@ -1,5 +1,6 @@
 package com.lansator.api.callback;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import com.lansator.mvp.model.OddsApi;
@@ -26,7 +27,7 @@ class ObjectListCallbackC implements ApiCallback<List<Object>> {
         // a failed request 404 with null.
         boolean success = !texts.isEmpty();
 
-        callback.onResult(success ? 200 : 400, texts);
+        callback.onResult(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, texts);
     }
 
     @Override
@@ -34,6 +35,6 @@ class ObjectListCallbackC implements ApiCallback<List<Object>> {
                           String content,
                           String error) {
 
-        callback.onResult(404, null);
+        callback.onResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

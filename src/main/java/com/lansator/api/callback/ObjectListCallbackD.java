@@ -1,5 +1,6 @@
 package com.lansator.api.callback;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import com.lansator.api.http.ApiCallback;
@@ -23,12 +24,12 @@ class ObjectListCallbackD implements ApiCallback<List<Object>> {
         // request yields 404 and null.
         boolean success = !data.isEmpty();
 
-        callback.onListLoaded(success ? 200 : 400, data);
+        callback.onListLoaded(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
 
-        callback.onListLoaded(404, null);
+        callback.onListLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -15,6 +15,8 @@ import com.lansator.sportsapp.model.score.MatchAnalysisHis;
 import com.lansator.sportsapp.model.score.MatchJiFenInfo;
 import com.lansator.sportsapp.model.score.RecentRecord;
 
+import java.net.HttpURLConnection;
+
 /**
  * Listeners that the screens implement to get the results of their requests: the int is 200 on
  * success, 400 when the server refuses (the model is still handed on) and 404 when the request

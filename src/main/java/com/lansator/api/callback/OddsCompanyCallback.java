@@ -4,6 +4,8 @@ import com.lansator.data.api.listener.OddsCompanyListener;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.matchOdds.OddsCompany;
 
+import java.net.HttpURLConnection;
+
 /**
  * 获取所有的指数的公司信息
  */
@@ -22,12 +24,12 @@ class OddsCompanyCallback implements ApiCallback<OddsCompany> {
         // The company list must be non-empty to count as loaded; empty gives 400 with the model
         // still passed.
         boolean res = data.getCode() == 0 && data.getData() != null && !data.getData().isEmpty();
-        callback.onOddsCompanyLoaded(res ? 200 : 400, data);
+        callback.onOddsCompanyLoaded(res ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Transport failure: 404 and null model.
-        callback.onOddsCompanyLoaded(404, null);
+        callback.onOddsCompanyLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

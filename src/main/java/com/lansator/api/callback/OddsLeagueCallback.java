@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.matchOdds.OddsLeague;
 import com.lansator.common.api.OddsApi;
 
+import java.net.HttpURLConnection;
+
 /**
  * 指数的所有联赛
  */
@@ -22,11 +24,11 @@ class OddsLeagueCallback implements ApiCallback<OddsLeague> {
         // Success needs code 0 and a league model; unlike the odds lists, an empty list still
         // counts.
         boolean res = data.getCode() == 0 && data.getData() != null;
-        callback.onLeagueResult(res ? 200 : 400, data);
+        callback.onLeagueResult(res ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
-        callback.onLeagueResult(404, null);
+        callback.onLeagueResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.matchOdds.OddsTime;
 import com.lansator.lib.api.OddsApi;
 
+import java.net.HttpURLConnection;
+
 class OddsTimeCallback implements ApiCallback<OddsTime> {
 
     final MatchDataRepository _this;
@@ -21,11 +23,11 @@ class OddsTimeCallback implements ApiCallback<OddsTime> {
         // 200. The reply object is passed either way.
         boolean success = time.getCode() == 0
                 && time.getData() != null && !time.getData().isEmpty();
-        callback.onOddsTimeResult(success ? 200 : 400, time);
+        callback.onOddsTimeResult(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, time);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onOddsTimeResult(404, null);
+        callback.onOddsTimeResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

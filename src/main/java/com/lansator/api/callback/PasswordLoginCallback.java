@@ -7,6 +7,8 @@ import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.service.UserService;
 import com.lansator.lib.api.OddsApi;
 
+import java.net.HttpURLConnection;
+
 class PasswordLoginCallback implements ApiCallback<LoginResult> {
     final AccountApi api;
     final Context context;
@@ -24,11 +26,11 @@ class PasswordLoginCallback implements ApiCallback<LoginResult> {
         if (isSuccessed) {
             UserService.getInstance().saveUser(this.context, result.getData());
         }
-        this.callback.onLoginResult(isSuccessed ? 200 : 400, result);
+        this.callback.onLoginResult(isSuccessed ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, result);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onLoginResult(404, null);
+        this.callback.onLoginResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -7,6 +7,8 @@ import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.net.HttpURLConnection;
+
 class QuestionShareCallback implements ApiCallback<QuestionShareResult> {
     final SportsApi api;
     final AwardValuesCallback callback;
@@ -19,7 +21,7 @@ class QuestionShareCallback implements ApiCallback<QuestionShareResult> {
     @Override
     public void onSuccess(long id, QuestionShareResult result, String str) {
         boolean isValid = result.getData() != null;
-        this.callback.onResult(isValid ? 200 : 400, result);
+        this.callback.onResult(isValid ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, result);
         if (isValid) {
             EventBus.getDefault().post(new sendPlaySuccess());
         }
@@ -27,6 +29,6 @@ class QuestionShareCallback implements ApiCallback<QuestionShareResult> {
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onResult(404, null);
+        this.callback.onResult(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -3,6 +3,8 @@ package com.lansator.api.callback;
 import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.score.RecentRecord;
 
+import java.net.HttpURLConnection;
+
 class RecentRecordCallback implements ApiCallback<RecentRecord> {
     final MatchDataRepository api;
     final OddsApi.RecentCallback callback;
@@ -15,11 +17,11 @@ class RecentRecordCallback implements ApiCallback<RecentRecord> {
     @Override
     public void onSuccess(long id, RecentRecord data, String msg) {
         boolean isValid = data.getCode() == 0 && data.getData() != null;
-        this.callback.onRecentLoaded(isValid ? 200 : 400, data);
+        this.callback.onRecentLoaded(isValid ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onRecentLoaded(404, null);
+        this.callback.onRecentLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

@@ -17,7 +17,7 @@ class RedPkgLogCallback implements ApiCallback<RedPkgLogResult> {
         boolean b = model.getData()!=null&&!model.getData().isEmpty();
         // Results with no entries are reported as 403, not the 400 used by most callbacks, so
         // listeners must check for 403 here. Request failure still gives 404 and null.
-        listener.onLogResult(b?HttpURLConnection.HTTP_OK:403,model);
+        listener.onLogResult(b?HttpURLConnection.HTTP_OK:HttpURLConnection.HTTP_FORBIDDEN,model);
     }
 
     @Override

@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.redpkgpool.RedPkgPoolDetail;
 import com.lansator.api.callback.OddsApi;
 
+import java.net.HttpURLConnection;
+
 class RedPkgPoolDetailCallback implements ApiCallback<RedPkgPoolDetail> {
 
     final AccountApi _this;
@@ -25,13 +27,13 @@ class RedPkgPoolDetailCallback implements ApiCallback<RedPkgPoolDetail> {
         boolean success = detail.getCode() == 0 && detail.getData() != null;
 
 
-        callback.onPoolDetail(success ? 200 : 400, detail);
+        callback.onPoolDetail(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, detail);
     }
 
     @Override
     public void onFailure(long id,
                           String content,
                           String error) {
-        callback.onPoolDetail(404, null);
+        callback.onPoolDetail(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

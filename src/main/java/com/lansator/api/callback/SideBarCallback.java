@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.usercenter.SideBar;
 import com.lansator.data.api.ApiCallbacks;
 
+import java.net.HttpURLConnection;
+
 /**
  * 获取侧栏数目
  */
@@ -21,12 +23,12 @@ class SideBarCallback implements ApiCallback<SideBar> {
     public void onSuccess(long requestId, SideBar data, String message) {
         // Needs code 0 and a non-null count payload; zero counts still pass.
         boolean res = data.getCode() == 0 && data.getData() != null;
-        callback.onSideBarLoaded(res ? 200 : 400, data);
+        callback.onSideBarLoaded(res ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, data);
     }
 
     @Override
     public void onFailure(long requestId, String error, String message) {
         // Request failure gives 404 and no model.
-        callback.onSideBarLoaded(404, null);
+        callback.onSideBarLoaded(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }

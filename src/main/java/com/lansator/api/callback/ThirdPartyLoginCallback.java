@@ -7,6 +7,8 @@ import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.model.ThirdPlatformInfo;
 import com.lansator.sportsapp.service.UserService;
 
+import java.net.HttpURLConnection;
+
 class ThirdPartyLoginCallback implements ApiCallback<LoginResult> {
     final SportsApi api;
     final Context context;
@@ -26,11 +28,11 @@ class ThirdPartyLoginCallback implements ApiCallback<LoginResult> {
         if (isSuccessed) {
             UserService.getInstance().saveUser(this.context, result.getData());
         }
-        this.callback.onThirdLoginResult(200, result, this.info);
+        this.callback.onThirdLoginResult(HttpURLConnection.HTTP_OK, result, this.info);
     }
 
     @Override
     public void onFailure(long id, String code, String msg) {
-        this.callback.onThirdLoginResult(404, null, this.info);
+        this.callback.onThirdLoginResult(HttpURLConnection.HTTP_NOT_FOUND, null, this.info);
     }
 }

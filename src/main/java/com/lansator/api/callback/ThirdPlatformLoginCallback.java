@@ -8,6 +8,8 @@ import com.lansator.sportsapp.model.LoginResult;
 import com.lansator.sportsapp.model.ThirdPlatformInfo;
 import com.lansator.sportsapp.service.UserService;
 
+import java.net.HttpURLConnection;
+
 class ThirdPlatformLoginCallback implements ApiCallback<LoginResult> {
 
     final AccountApi _this;
@@ -38,11 +40,11 @@ class ThirdPlatformLoginCallback implements ApiCallback<LoginResult> {
         if (success) {
             UserService.getInstance().saveUserInfo(context, result.getData());
         }
-        callback.onLoginResult(success ? 200 : 400, result, info);
+        callback.onLoginResult(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, result, info);
     }
 
     @Override
     public void onFailure(long id, String content, String error) {
-        callback.onLoginResult(404, null, info);
+        callback.onLoginResult(HttpURLConnection.HTTP_NOT_FOUND, null, info);
     }
 }

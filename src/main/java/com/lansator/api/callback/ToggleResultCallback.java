@@ -4,6 +4,8 @@ import com.lansator.api.http.ApiCallback;
 import com.lansator.sportsapp.model.ABaseModel;
 import com.lansator.data.api.ui;
 
+import java.net.HttpURLConnection;
+
 class ToggleResultCallback implements ApiCallback<ABaseModel> {
     final MemberApi owner;
     final ui.GroupStateCallback callback;
@@ -18,11 +20,11 @@ class ToggleResultCallback implements ApiCallback<ABaseModel> {
     @Override
     public void onSuccess(long l, ABaseModel baseModel, String s) {
         boolean ok = baseModel.getCode() == 0;
-        callback.onGroupStateResult(ok ? 200 : 400, flag, baseModel);
+        callback.onGroupStateResult(ok ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, flag, baseModel);
     }
 
     @Override
     public void onFailure(long l, String s, String s1) {
-        callback.onGroupStateResult(404, !flag, null);
+        callback.onGroupStateResult(HttpURLConnection.HTTP_NOT_FOUND, !flag, null);
     }
 }

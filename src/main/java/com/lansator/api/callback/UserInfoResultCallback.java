@@ -10,6 +10,8 @@ import com.lansator.sportsapp.model.User;
 import com.lansator.sportsapp.model.usercenter.UserInfoResult;
 import com.lansator.sportsapp.service.UserService;
 
+import java.net.HttpURLConnection;
+
 /**
  * Turns the user-info reply into a status for the caller: 200 when the server code is 0 and data
  * is present, 400 otherwise, 404 when the request fails.
@@ -40,11 +42,11 @@ class UserInfoResultCallback implements ApiCallback<UserInfoResult> {
                 MyApplication.setCurrentUser(user);
             }
         }
-        callback.onUserInfo(success ? 200 : 400, result);
+        callback.onUserInfo(success ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_BAD_REQUEST, result);
     }
 
     @Override
     public void onFailure(long code, String content, String error) {
-        callback.onUserInfo(404, null);
+        callback.onUserInfo(HttpURLConnection.HTTP_NOT_FOUND, null);
     }
 }
