@@ -26,6 +26,7 @@ import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.sportsapp.widget.ClearEditText;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 
+import java.net.HttpURLConnection;
 import java.util.Locale;
 
 /**
@@ -192,7 +193,7 @@ public class BindMobileActivity extends BaseActivity implements OddsApi.BindMobi
         String hintContent = "网络错误";
         // Needs both a 200 code and non-null data; otherwise no countdown starts and "网络错误" is
         // shown.
-        if (requestCode == 200 && data != null) {
+        if (requestCode == HttpURLConnection.HTTP_OK && data != null) {
             // 60000 ms total with a tick every 1000 ms gives the one-minute resend lock.
             countDownTimer = new VerifyCodeCountDown(60 * 1000, 1000);
             countDownTimer.start();
@@ -212,7 +213,7 @@ public class BindMobileActivity extends BaseActivity implements OddsApi.BindMobi
 
         // Only a 200 closes the screen with RESULT_OK; on failure it stays open so the user can
         // retry.
-        if (requestCode == 200) {
+        if (requestCode == HttpURLConnection.HTTP_OK) {
             setResult(Activity.RESULT_OK);
             finish();
         }

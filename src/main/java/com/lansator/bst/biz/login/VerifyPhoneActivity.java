@@ -53,6 +53,7 @@ import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.sportsapp.widget.ClearEditText;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -247,7 +248,7 @@ public class VerifyPhoneActivity extends BaseActivity implements OddsApi.BindMob
         hideLoading();
         String hintContent = "网络错误";
         // On 200 the button is disabled and the shared timer starts.
-        if (resultCode == 200) {
+        if (resultCode == HttpURLConnection.HTTP_OK) {
             // 验证码已发送，开始倒计时
             hintContent = com.lansator.sportsapp.util.ResultMessageUtil.getMessage(true, data.getMessage(), "验证码发送成功", "验证码发送失败");
             mVerifyCodeTv.setEnabled(false);

@@ -26,6 +26,7 @@ import com.lansator.course.model.account.LoginResult;
 import com.lansator.sportsapp.model.BindMobileCode;
 import com.lansator.course.widget.LoadingDialog;
 
+import java.net.HttpURLConnection;
 import java.util.Locale;
 
 /**
@@ -196,7 +197,7 @@ public class BindMobileDialog extends DialogFragment implements ApiCallbacks.Api
         loadingDialog.dismiss();
         String msg = "网络错误";
         // The countdown starts only on status 200 with a body; otherwise the toast says "网络错误".
-        if (status == 200 && data != null) {
+        if (status == HttpURLConnection.HTTP_OK && data != null) {
             // 60 s in total, one tick per second.
             verifyCodeTimer = new VerifyCodeTimer(60 * 1000, 1000);
             verifyCodeTimer.start();
@@ -211,7 +212,7 @@ public class BindMobileDialog extends DialogFragment implements ApiCallbacks.Api
         String msg = MessageUtil.getResultMessage(data, "绑定成功", "绑定失败");
         ToastHelper.getInstance(getContext()).show(msg);
         // Only status 200 closes the dialog and tells the listener; the toast shows in every case.
-        if (status == 200) {
+        if (status == HttpURLConnection.HTTP_OK) {
             dismiss();
             if (listener != null) {
                 // The phone is read back from the field, which still holds the submitted number.

@@ -25,6 +25,7 @@ import com.lansator.sportsapp.model.BindMobileCode;
 import com.lansator.course.widget.ClearEditText;
 import com.lansator.course.widget.LoadingDialog;
 
+import java.net.HttpURLConnection;
 import java.util.Locale;
 
 /**
@@ -159,7 +160,7 @@ public class BindMobileActivity extends BaseActivity implements
         String msg;
         // The countdown only starts on a 200 response with a body, so a failed send leaves the
         // code button usable at once.
-        if (statusCode == 200 && result != null) {
+        if (statusCode == HttpURLConnection.HTTP_OK && result != null) {
             mCountDownTimer = new SendCodeTimer(60000L, 1000L);
             mCountDownTimer.start();
             msg = MessageUtil.getMessage(true, result.getMessage(), "验证码发送成功", "验证码发送失败");
@@ -204,7 +205,7 @@ public class BindMobileActivity extends BaseActivity implements
 
         ToastHelper.getInstance(this).show(resultMessage);
 
-        if (statusCode == 200) {
+        if (statusCode == HttpURLConnection.HTTP_OK) {
             setResult(RESULT_OK);
             finish();
         }

@@ -35,6 +35,7 @@ import com.lansator.sportsapp.model.BindMobileCode;
 import com.lansator.course.widget.ClearEditText;
 import com.lansator.course.widget.LoadingDialog;
 
+import java.net.HttpURLConnection;
 import java.util.Locale;
 
 /**
@@ -187,7 +188,7 @@ public class VerifyPhoneActivity extends BaseActivity implements AccountCallback
     public void onSendCodeResult(int statusCode, BindMobileCode result) {
         hideLoading();
         String resultMessage;
-        if (statusCode == 200) {
+        if (statusCode == HttpURLConnection.HTTP_OK) {
             resultMessage = MessageUtil.getMessage(true, result.getMessage(), "验证码发送成功", "验证码发送失败");
 
             // Disabled here and re-enabled only in the timer's onFinish, so no second code can be

@@ -26,6 +26,7 @@ import com.lansator.sportsapp.model.score.MatchEventTitle;
 import com.lansator.course.model.score.MatchInfo;
 import com.lansator.course.model.score.MatchingEvent;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,7 +181,7 @@ public class MatchResultEventFragment extends BaseFragment implements OnRefreshL
         LoadingStateManager.getInstance().dismiss(rootFl);
         recyclerView.setRefreshing(false);
 
-        if (responseCode != 200 || response == null || response.getData() == null) {
+        if (responseCode != HttpURLConnection.HTTP_OK || response == null || response.getData() == null) {
             // A 404 asks the user to tap and reload; any other failure, a null body or one without
             // a data section says there is no data. Both tips retry through clickListener.
             String message = responseCode == 404 ? "点击重新加载" : "暂无数据";

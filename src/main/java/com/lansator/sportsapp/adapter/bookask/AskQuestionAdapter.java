@@ -37,6 +37,7 @@ import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
 import com.lansator.sportsapp.widget.mediaplayer.VideoPlayerCore;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Locale;
 
@@ -272,7 +273,7 @@ public class AskQuestionAdapter extends RecyclerView.Adapter<AskQuestionAdapter.
 
         // Only action 200 changes local state and broadcasts the event. The toast is shown for
         // every result.
-        if (action == 200) {
+        if (action == HttpURLConnection.HTTP_OK) {
             setExpertAttention(pendingExpertId, pendingAttention);
             EventBus.getDefault().post(new ExpertAttentionEvent(pendingExpertId,pendingAttention));
         }

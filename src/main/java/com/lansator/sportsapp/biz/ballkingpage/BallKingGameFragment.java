@@ -64,6 +64,7 @@ import com.lansator.sportsapp.widget.autoRecyclerView.RecyclerViewCircleIndicato
 import com.lansator.widget.looperRecyclerView.LooperPageRecyclerView;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -304,7 +305,7 @@ public class BallKingGameFragment extends BaseFragment implements RefreshLayout.
         hideStateViewIfReady();
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) playerRankLl.getLayoutParams();
         // A 200 with a null list hides the banner. An empty list still shows it, with zero pages.
-        if (code == 200 && advertiseItems != null) {
+        if (code == HttpURLConnection.HTTP_OK && advertiseItems != null) {
             bannerFl.setVisibility(View.VISIBLE);
             // Pulls the player block 12 dp up over the banner's bottom edge. The margin goes back
             // to 0 whenever the banner is hidden.
@@ -324,7 +325,7 @@ public class BallKingGameFragment extends BaseFragment implements RefreshLayout.
         // Same rule as the banner: only a 404 keeps the content hidden.
         homeLoaded = code!=404;
         hideStateViewIfReady();
-        if (code == 200 && ballKingHome != null) {
+        if (code == HttpURLConnection.HTTP_OK && ballKingHome != null) {
             BallKingHome.DataBean data = ballKingHome.getData();
             // With code 200 the data bean is used without a null check.
             kingAdapter.setItems(data.getNewslist());

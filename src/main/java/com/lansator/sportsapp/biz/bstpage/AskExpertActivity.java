@@ -45,6 +45,7 @@ import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Locale;
 
@@ -263,7 +264,7 @@ public class AskExpertActivity extends AbstractActivity implements AskContract.A
         // On success the new state is applied to the header, the model and the adapter. It is then
         // broadcast with this TAG, so this activity's own subscriber ignores it. The dialog is
         // dismissed whatever the outcome.
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             header.attentionTv.setSelected(pendingAttention);
             header.attentionTv.setText(pendingAttention ? "已关注" : "关注");
             expert.setIsAttention(pendingAttention ? 1 : 0);
@@ -302,7 +303,7 @@ public class AskExpertActivity extends AbstractActivity implements AskContract.A
         // Set even on failure, so a failed list still counts toward ending the loading state.
         lookersLoaded = true;
         List<AskLookerList.QuestionsEntity> remoteList = null;
-        if (code == 200 && data != null) {
+        if (code == HttpURLConnection.HTTP_OK && data != null) {
             remoteList = data.getData().getQuestions();
             questionList.onPageLoaded(remoteList);
         }
@@ -332,7 +333,7 @@ public class AskExpertActivity extends AbstractActivity implements AskContract.A
             boolean hasNext = data != null && data.getData().getHasNext();
             if (!hasNext) {
                 footer.setStatus(LoadMoreFooterView.Status.THE_END);
-            } else if (code == 200) {
+            } else if (code == HttpURLConnection.HTTP_OK) {
                 footer.setStatus(LoadMoreFooterView.Status.GONE);
             } else {
                 footer.setStatus(LoadMoreFooterView.Status.ERROR);
@@ -375,7 +376,7 @@ public class AskExpertActivity extends AbstractActivity implements AskContract.A
 
     @Override
     public void onExpertLoaded(int code, AskExpert expert) {
-        if (code == 200 && expert != null) {
+        if (code == HttpURLConnection.HTTP_OK && expert != null) {
             // Set only on success, so loadQuestions keeps requesting the expert until it arrives.
             expertLoaded = true;
             this.expert = expert;

@@ -33,6 +33,7 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,7 +149,7 @@ public class ExpertQuestionActivity extends AbstractActivity implements AskAward
     @Override
     public void onAwardValuesLoaded(int status, @Nullable AskAwardValues info) {
         PageStateManager.getInstance().showContent(rootLl);
-        if (status == 200 && info != null) {
+        if (status == HttpURLConnection.HTTP_OK && info != null) {
             values = info.getData().getValues();
             // Clearing first keeps a repeated load from adding a second set of fragments.
             fragments.clear();

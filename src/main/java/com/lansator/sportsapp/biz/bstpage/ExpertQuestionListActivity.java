@@ -25,6 +25,7 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -119,7 +120,7 @@ public class ExpertQuestionListActivity extends AbstractActivity
     @Override
     public void onQuestionsLoaded(int status, @Nullable AskLookerList info) {
         PageStateManager.getInstance().showContent(rootLl);
-        if (status == 200 && info != null) {
+        if (status == HttpURLConnection.HTTP_OK && info != null) {
             List<AskLookerList.QuestionsEntity> datas = info.getData().getQuestions();
             // The adapter wraps questionList's own list, so every later change to that list must
             // be followed by a notify call.

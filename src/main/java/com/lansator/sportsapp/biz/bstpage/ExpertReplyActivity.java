@@ -40,6 +40,8 @@ import com.ucloud.common.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.net.HttpURLConnection;
+
 /**
  * 专家回答提问
  */
@@ -288,7 +290,7 @@ public class ExpertReplyActivity extends AbstractActivity implements ModelView,A
         }
         // Only requestCode 200 counts as success. The toast shows whichever message
         // ResultMessageUtil picks in either case.
-        boolean success = requestCode == 200 ? true : false;
+        boolean success = requestCode == HttpURLConnection.HTTP_OK ? true : false;
 
         String reason = ResultMessageUtil.getMessage(model, "回复成功", "回复失败");
         showToast(reason);

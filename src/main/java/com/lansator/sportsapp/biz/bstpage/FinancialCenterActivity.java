@@ -30,6 +30,7 @@ import com.lansator.sportsapp.model.financial.FinancialMessageResult;
 import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -120,7 +121,7 @@ public class FinancialCenterActivity extends AbstractActivity implements Financi
     public void onCenterLoaded(int requestCode, @Nullable FinancialCenterResult result) {
         // A failure other than 404 only hides the loading overlay and leaves the grid empty.
         hideLoading();
-        if (requestCode == 200 && result != null) {
+        if (requestCode == HttpURLConnection.HTTP_OK && result != null) {
             List<FinancialCenter> data = result.getData();
             FinancialCenterAdapter adapter = new FinancialCenterAdapter(this, data);
             // Uses three columns. A fresh adapter replaces any previous one on every load.
@@ -136,7 +137,7 @@ public class FinancialCenterActivity extends AbstractActivity implements Financi
     @Override
     public void onMessageLoaded(int requestCode, FinancialMessageResult result) {
         hideLoading();
-        if (requestCode == 200 && result != null) {
+        if (requestCode == HttpURLConnection.HTTP_OK && result != null) {
             SimpleListAdapter<FinancialInformationAdapter.FinancialInfoVH, FinancialMessageResult.DataEntity> adapter = new FinancialInformationAdapter(this);
             adapter.updateItems(1,result.getData());
             msgRecyclerView.setLayoutManager(new LinearLayoutManager(this));

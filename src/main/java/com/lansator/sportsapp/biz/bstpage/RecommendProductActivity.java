@@ -24,6 +24,8 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
+import java.net.HttpURLConnection;
+
 /**
  * Description:赛事推荐产品页面
  */
@@ -91,7 +93,7 @@ public class RecommendProductActivity extends AbstractActivity
     @Override
     public void onProductsLoaded(int code, @Nullable WeekHotProductResult model) {
         PageStateManager.getInstance().showContent(rootLl);
-        if (code == 200 && model != null) {
+        if (code == HttpURLConnection.HTTP_OK && model != null) {
             RecommendProductAdapter adapter = new RecommendProductAdapter(this, model.getData());
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)

@@ -32,6 +32,7 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.PagerSlidingTabStrip;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,7 +141,7 @@ public class UwExpertActivity extends AbstractActivity implements AskExpertView,
     public void onExpertPriceResult(int which, @Nullable AskExpertPriceResult result) {
         // Only code 200 counts as loaded. On any other code the flag drops back to false, and a
         // retry re-requests the prices.
-        priceLoaded = which == 200;
+        priceLoaded = which == HttpURLConnection.HTTP_OK;
         hideLoading();
         if (priceLoaded && result != null) {
             expertPrices = result.getData().getExpertInfos();
@@ -158,7 +159,7 @@ public class UwExpertActivity extends AbstractActivity implements AskExpertView,
 
     @Override
     public void onScheduleResult(int which, @Nullable MatchSchedulesModel model) {
-        scheduleLoaded = which == 200;
+        scheduleLoaded = which == HttpURLConnection.HTTP_OK;
 
         hideLoading();
         if (scheduleLoaded && model != null) {

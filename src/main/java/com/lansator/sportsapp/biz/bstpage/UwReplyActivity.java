@@ -46,6 +46,7 @@ import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RecycView.GridSpacingDecoration;
 import com.ucloud.common.util.StringUtil;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -178,7 +179,7 @@ public class UwReplyActivity extends AbstractActivity implements ExpertMessageVi
         // ready for another try.
         loadingDialog.dismiss();
         dialog.dismiss();
-        boolean suc = i == 200;
+        boolean suc = i == HttpURLConnection.HTTP_OK;
         if (suc) {
             showToastWithDuration("回复成功", Toast.LENGTH_SHORT);
             registerMuteReceiver();
@@ -314,7 +315,7 @@ public class UwReplyActivity extends AbstractActivity implements ExpertMessageVi
         // The loading state is cleared before the result is checked. The failure branch then swaps
         // in the error view.
         PageStateManager.getInstance().showContent(rootRl);
-        if (code == 200 && result != null) {
+        if (code == HttpURLConnection.HTTP_OK && result != null) {
             List<ExpertShortMessage> messages = result.getData();
             ExpertShortMessageAdapter adapter = new ExpertShortMessageAdapter(this, messages);
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

@@ -82,6 +82,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -506,7 +507,7 @@ public class HomeActivity extends BaseActivity implements
 
     @Override
     public void onUserInfo(int statusCode, UserInfoResult userResult) {
-        if (statusCode == 200) {
+        if (statusCode == HttpURLConnection.HTTP_OK) {
             if (userResult != null) {
                 EventBus.getDefault().post(new LoginEvent(true));
             }
@@ -530,7 +531,7 @@ public class HomeActivity extends BaseActivity implements
 
     @Override
     public void onAppVersion(int statusCode, AppVersion appVersion) {
-        if (statusCode == 200) {
+        if (statusCode == HttpURLConnection.HTTP_OK) {
             // finishHandler is handed to the updater so an update flow can close this screen by
             // sending message 9.
             ApkUpdater apkUpdater = new ApkUpdater(this, finishHandler);

@@ -64,6 +64,7 @@ import com.lansator.sportsapp.util.ProfileNavigator;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.RecycView.GridSpacingDecoration;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Locale;
 
@@ -482,7 +483,7 @@ public class HomeNewMenuFragment extends BaseFragment implements MemberStatusCal
             return;
         }
 
-        if (apiCode == 200 && result != null) {
+        if (apiCode == HttpURLConnection.HTTP_OK && result != null) {
             // Only a successful load sets sideBarData and caches it. The cached copy is used when
             // a later load fails.
             this.sideBarData = result.getData();
@@ -567,7 +568,7 @@ public class HomeNewMenuFragment extends BaseFragment implements MemberStatusCal
         }
         // The count falls back to 0 when result or its data is null. That 0 is still stored under
         // "chat_msg_count" and posted as a MsgCountEvent, so failures reset listeners to zero.
-        boolean flag = apiCode == 200 && result != null && result.getData() != null && NumberUtil.toInt(result.getData().getNews()) > 0;
+        boolean flag = apiCode == HttpURLConnection.HTTP_OK && result != null && result.getData() != null && NumberUtil.toInt(result.getData().getNews()) > 0;
         msgCountTv.setVisibility(flag ? View.VISIBLE : View.GONE);
         int count = result == null || result.getData() == null ? 0 : NumberUtil.toInt(result.getData().getNews());
         PreferenceHelper.getInstance(getContext()).putInt("chat_msg_count", count);

@@ -27,6 +27,8 @@ import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 
+import java.net.HttpURLConnection;
+
 /**
  * 抢购菜单对话框
  */
@@ -159,7 +161,7 @@ public class GrabFinancialMenuDialog extends DialogFragment implements GrabResul
         loadingDialog.dismiss();
         if (resultCallback != null) {
             // Only code 200 reports success. Any other code reports false.
-            resultCallback.onResult(code == 200);
+            resultCallback.onResult(code == HttpURLConnection.HTTP_OK);
         }
         // The dialog closes after every result, whether it succeeded or failed.
         dismiss();

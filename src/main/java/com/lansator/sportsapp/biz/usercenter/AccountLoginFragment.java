@@ -24,6 +24,8 @@ import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.ClearEditText;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 
+import java.net.HttpURLConnection;
+
 /**
  * Logs in with an account and password and remembers both in preferences after a successful login;
  * only the password is encrypted.
@@ -140,7 +142,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
 
         // Success needs both code 200 and a non-null result; anything else ends in the toast
         // below.
-        if (errorCode == 200 && t != null) {
+        if (errorCode == HttpURLConnection.HTTP_OK && t != null) {
             if (loginCallback != null) {
                 loginCallback.onLoginSuccess(t);
                 // startLogin runs after onLoginSuccess, so the user is already stored when the

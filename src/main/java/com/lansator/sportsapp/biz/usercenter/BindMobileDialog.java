@@ -27,6 +27,7 @@ import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 
+import java.net.HttpURLConnection;
 import java.util.Locale;
 
 /**
@@ -291,7 +292,7 @@ public class BindMobileDialog extends DialogFragment implements OddsApi.BindMobi
         String tip;
         // Requires both HTTP 200 and a parsed body. Anything else shows a generic network error
         // and starts no countdown.
-        if (status == 200 && code != null) {
+        if (status == HttpURLConnection.HTTP_OK && code != null) {
             // 60-second countdown ticking every second. The button stays disabled until onFinish.
             verifyTimer = new VerifyCodeCountDownTimer(60 * 1000, 1000);
             verifyTimer.start();
@@ -310,7 +311,7 @@ public class BindMobileDialog extends DialogFragment implements OddsApi.BindMobi
         ToastUtil.getInstance(getContext()).show(tip);
 
         // Only HTTP 200 closes the dialog and reports the number. Other statuses leave it open.
-        if (status == 200) {
+        if (status == HttpURLConnection.HTTP_OK) {
             dismiss();
 
             if (listener != null) {

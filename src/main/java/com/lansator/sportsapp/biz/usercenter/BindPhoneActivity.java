@@ -47,6 +47,8 @@ import com.lansator.sportsapp.widget.LoadingDialog2;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.net.HttpURLConnection;
+
 /**
  * 绑定手机号页
  *
@@ -163,7 +165,7 @@ public class BindPhoneActivity extends AbstractActivity implements JsonMessageVi
         String msg = "网络错误";
         // Only state 200 disables the button and starts the countdown. Any other state toasts
         // "网络错误" and leaves the button usable.
-        if (state == 200) {
+        if (state == HttpURLConnection.HTTP_OK) {
             msg = ResultMessageUtil.getMessage(true, code.getMessage(), "验证码发送成功", "验证码发送失败");
             updateVerifyCodeButton(true);
             verifyCodeTv.setEnabled(false);

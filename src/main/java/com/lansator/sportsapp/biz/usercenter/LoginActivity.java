@@ -55,6 +55,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -320,7 +321,7 @@ public class LoginActivity extends BaseActivity implements
     @Override
     public void onLoginResult(int code, @Nullable LoginResult loginResult) {
         loadingDialog.dismiss();
-        if (code != 200 || loginResult == null) {
+        if (code != HttpURLConnection.HTTP_OK || loginResult == null) {
             String msg = ResultMessageUtil.getMessage(loginResult, "登录成功", "登录失败");
             ToastUtil.with(this).show(msg);
             return;

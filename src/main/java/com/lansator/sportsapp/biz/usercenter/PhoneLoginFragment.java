@@ -47,6 +47,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.yanzhenjie.permission.runtime.Permission;
 
+import java.net.HttpURLConnection;
+
 /**
  * Phone-number login with an SMS code, plus third-party sign-in buttons. Results come back through
  * several callback interfaces and one EventBus subscription.
@@ -313,7 +315,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
         dismissLoading();
         // Success needs both status 200 and a non-null result. The listener gets onLoginSuccess
         // before startLogin.
-        if (statusCode == 200 && result != null) {
+        if (statusCode == HttpURLConnection.HTTP_OK && result != null) {
             if (this.loginListener != null) {
                 this.loginListener.onLoginSuccess(result);
                 this.loginListener.startLogin();
@@ -335,7 +337,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
         dismissLoading();
         String message;
         // On 200 the send button is disabled and the countdown starts.
-        if (statusCode == 200) {
+        if (statusCode == HttpURLConnection.HTTP_OK) {
             message = ResultMessageUtil.getResultMessage(true, result.getMessage(), "验证码发送成功", "验证码发送失败");
             verifyCodeTv.setEnabled(false);
             verifyCountDownTimer.start();

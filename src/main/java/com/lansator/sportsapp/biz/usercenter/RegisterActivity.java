@@ -36,6 +36,7 @@ import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.ClearEditText;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 
 /**
  * 用户注册主Activity
@@ -326,7 +327,7 @@ public class RegisterActivity extends AbstractActivity implements JsonMessageVie
     public void onRequestResult(int code, String m) {
         dismissProgressDialog();
         // Only 200 starts the countdown; the server message is shown in every case.
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             updateVerifyCodeButton(true);
             countDownTimer.start();
         }

@@ -34,6 +34,7 @@ import com.lansator.sportsapp.widget.ClearEditText;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RecycView.GridSpacingDecoration;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -200,7 +201,7 @@ public class TakeMoneyActivity extends AbstractActivity implements WithdrawCallb
         PageStateManager.getInstance().dismissLoading(rootLl);
         // Fields are filled only on code 200 with a non-null result. Otherwise the balance stays 0
         // and every withdrawal fails the balance check.
-        if (code == 200 && result != null) {
+        if (code == HttpURLConnection.HTTP_OK && result != null) {
             RedPkgUser data = result.getData();
             payAccountEt.setText(data.getAlipay());
             realNameEt.setText(data.getTruename());

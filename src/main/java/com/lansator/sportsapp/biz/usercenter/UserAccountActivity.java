@@ -31,6 +31,7 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -105,7 +106,7 @@ public class UserAccountActivity extends AbstractActivity implements RedPkgAccou
     public void onAccountResult(int code, RedPkgAccountResult result) {
         PageStateManager.getInstance().dismissLoading(rootLl);
         // Totals are filled only on code 200 with a non-null result.
-        if (code == 200 && result != null) {
+        if (code == HttpURLConnection.HTTP_OK && result != null) {
             RedPkgAccountResult.RedPkgAccount data = result.getData();
             todayIncomeTv.setText(data.getToday());
             totalIncomeTv.setText(data.getTotal());

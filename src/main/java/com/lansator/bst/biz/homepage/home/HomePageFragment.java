@@ -85,6 +85,7 @@ import com.lansator.sportsapp.util.SpanUtil;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.RefreshLayout;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -434,7 +435,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
         // The ad block is inserted here only if ads arrived first, and onAdvertiseLoaded inserts
         // it only if this list arrived first. Whichever result comes second does the insert, so
         // the ad list ends up at position 0 once, whatever order the two loads finish in.
-        if (state == 200 && datas != null) {
+        if (state == HttpURLConnection.HTTP_OK && datas != null) {
             mainAdapter.setItems(datas);
 
             // 加载广告

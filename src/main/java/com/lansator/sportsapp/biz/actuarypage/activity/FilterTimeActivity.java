@@ -25,6 +25,8 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.RecycView.GridSpacingDecoration;
 
+import java.net.HttpURLConnection;
+
 /**
  * Lets the user pick an odds time from a two-column grid. The pick comes back as EXTRA_SELECT_ITEM
  * with RESULT_OK.
@@ -119,7 +121,7 @@ public class FilterTimeActivity extends AbstractActivity implements OddsApi.Odds
         PageStateManager.getInstance().hideState(rootLl);
         // Only status 200 with a body fills the grid. AdapterRefreshTask is passed so defaultTime
         // gets preselected.
-        if (state == 200 && oddsTime != null) {
+        if (state == HttpURLConnection.HTTP_OK && oddsTime != null) {
             adapter.setData(oddsTime.getData(), new AdapterRefreshTask(this));
         } else {
             // A 404 offers a reload hint. Any other failure, including 200 without a body, shows a

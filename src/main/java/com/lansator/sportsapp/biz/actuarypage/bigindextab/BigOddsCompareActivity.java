@@ -40,6 +40,7 @@ import com.lansator.sportsapp.widget.graph.GraphView;
 import com.lansator.sportsapp.widget.graph.GraphViewPort;
 import com.lansator.common.ui.RetryListener;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -195,7 +196,7 @@ public class BigOddsCompareActivity extends BaseActivity implements OddsApi.BigO
     public void onDetailLoaded(int resultCode, @Nullable BigOddsDetail detail) {
         loadingDialog.dismiss();
         PageStateManager.getInstance().hideState(rootLl);
-        if (resultCode == 200 && detail != null) {
+        if (resultCode == HttpURLConnection.HTTP_OK && detail != null) {
             BigOddsDetail.DataBeanX mixedData = detail.getData();
             BigOddsDetail.DataBeanX.DataBean data = mixedData.getData();
             if (data != null) {

@@ -16,6 +16,7 @@ import com.lansator.sportsapp.model.dataActuary.BigOddsChangeDetail;
 import com.lansator.sportsapp.model.dataActuary.BigOddsChangeReq;
 import com.lansator.sportsapp.model.dataActuary.ChangeHandicapCompare;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -63,6 +64,6 @@ public class BigOddsGraphDialog extends DialogFragment implements OddsApi.BigOdd
         if (contentTv == null) {
             return;
         }
-        contentTv.setText(code == 200 && detail != null ? detail.getData() : "暂无数据");
+        contentTv.setText(code == HttpURLConnection.HTTP_OK && detail != null ? detail.getData() : "暂无数据");
     }
 }

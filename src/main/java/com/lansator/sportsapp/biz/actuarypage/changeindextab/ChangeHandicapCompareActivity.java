@@ -36,6 +36,7 @@ import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.PagerTitleStrip;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -170,7 +171,7 @@ public class ChangeHandicapCompareActivity extends BaseActivity implements OddsA
     public void onPushResult(int code, @Nullable ABaseModel baseModel) {
         loadingDialog.dismiss();
         // The push state flips only when the request succeeded
-        boolean success = code == 200;
+        boolean success = code == HttpURLConnection.HTTP_OK;
         // With success true, false becomes true and true becomes false; on failure the value is
         // kept. setOpened runs either way, so a failed request puts the switch back to the kept
         // state.
@@ -208,7 +209,7 @@ public class ChangeHandicapCompareActivity extends BaseActivity implements OddsA
         // Content is shown before the result is checked; the failure branch then replaces it with
         // the error state.
         PageStateManager.getInstance().showContent(rootLl);
-        boolean success = code == 200 && compareCompare != null;
+        boolean success = code == HttpURLConnection.HTTP_OK && compareCompare != null;
         if (success) {
             ChangeHandicapCompare.DataBeanX.DataBean data1 = compareCompare.getData().getData();
             // If the inner data is missing, the method returns with content shown and no error

@@ -31,6 +31,7 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.widget.ExpertSelectDialog;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -175,7 +176,7 @@ public class AskExpertFM extends LazyLoadFragment implements callback.AskExperts
 
         resetSelectedExperts();
         PageStateManager.getInstance().hideLoading(rootLl);
-        if (statusCode == 200 && result != null) {
+        if (statusCode == HttpURLConnection.HTTP_OK && result != null) {
             // Inserts a "任意大咖" entry marked as common reply at index 0, so it always shows first.
             // add changes the returned list in place, so getData() must give a modifiable list.
             allExperts = result.getData();

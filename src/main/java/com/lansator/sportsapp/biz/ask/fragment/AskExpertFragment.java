@@ -38,6 +38,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.net.HttpURLConnection;
+
 public class AskExpertFragment extends LazyLoadFragment implements callback.AskExpertsCallback,
         callback.AttentionCallback, SimpleListAdapter.OnItemClickListener<AskExpertAdapter2.AskExpertVH, AskExpert>,
         OnRefreshListener {
@@ -121,7 +123,7 @@ public class AskExpertFragment extends LazyLoadFragment implements callback.AskE
         // stops on both outcomes.
         recyclerView.setRefreshing(false);
         PageStateManager.getInstance().hideLoading(rootFl);
-        if (statusCode == 200 && result != null) {
+        if (statusCode == HttpURLConnection.HTTP_OK && result != null) {
             // Only the first success builds the adapter, divider and refresh listener. Later
             // results just replace items, so the decoration is never added twice.
             if (adapter == null) {
@@ -164,7 +166,7 @@ public class AskExpertFragment extends LazyLoadFragment implements callback.AskE
         // On success the handler is called directly with an untagged event so this list reloads.
         // Then a tagged event is posted for other subscribers, which this fragment's own handler
         // skips.
-        if (statusCode == 200 && adapter != null) {
+        if (statusCode == HttpURLConnection.HTTP_OK && adapter != null) {
             onExpertAttentionEvent(new ExpertAttentionEvent(expertId, attention));
             EventBus.getDefault().post(new ExpertAttentionEvent(TAG, expertId, attention));
         }

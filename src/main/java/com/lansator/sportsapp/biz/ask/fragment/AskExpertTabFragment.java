@@ -57,6 +57,7 @@ import com.lansator.sportsapp.widget.dialog.AlertDialog;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -458,14 +459,14 @@ public class AskExpertTabFragment extends LazyLoadFragment implements CallBack.E
         // Late responses are ignored after the fragment is detached.
         if (isDetached()) return;
 
-        if (respCode == 200 && result != null) {
+        if (respCode == HttpURLConnection.HTTP_OK && result != null) {
             // Only the first question of the result is shown.
             this.question = result.getData().getQuestions().get(0);
             bindQuestion(question);
         }
         // Any code other than 200 shows the empty view. Retrying then re-requests only the loads
         // whose flags are still false.
-        questionLoaded = respCode == 200;
+        questionLoaded = respCode == HttpURLConnection.HTTP_OK;
         showContentIfReady();
         if (!questionLoaded) {
             showEmptyView();
@@ -497,13 +498,13 @@ public class AskExpertTabFragment extends LazyLoadFragment implements CallBack.E
     public void onAwardValuesLoaded(int respCode, @Nullable AskAwardValues result) {
         if (isDetached()) return;
 
-        if (respCode == 200 && result != null) {
+        if (respCode == HttpURLConnection.HTTP_OK && result != null) {
             // A failed load keeps the previous award values, so the reward popup may still use
             // older data.
             this.awardValues = result;
         }
 
-        awardLoaded = respCode == 200;
+        awardLoaded = respCode == HttpURLConnection.HTTP_OK;
         showContentIfReady();
         if (!awardLoaded) {
             showEmptyView();

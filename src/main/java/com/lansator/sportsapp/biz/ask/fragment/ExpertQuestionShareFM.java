@@ -43,6 +43,7 @@ import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -180,7 +181,7 @@ public class ExpertQuestionShareFM extends LazyLoadFragment implements LoadMoreF
         // The request may finish after the fragment has been detached.
         if(isDetached()) return;
         PageStateManager.getInstance().showContent(rootFl);
-        if(code == 200 && result != null) {
+        if(code == HttpURLConnection.HTTP_OK && result != null) {
             List<AskLookerList.QuestionsEntity> questions = result.getData().getQuestions();
             // The adapter and layout manager are created on the first successful response only.
             if(replyAdapter == null) {

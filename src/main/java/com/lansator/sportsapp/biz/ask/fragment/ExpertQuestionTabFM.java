@@ -46,6 +46,7 @@ import com.lansator.sportsapp.widget.dialog.AlertDialog;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -297,7 +298,7 @@ public class ExpertQuestionTabFM extends LazyLoadFragment implements AskLookerVi
 
         // A 200 status with data means a page arrived. 403 means no more data. Anything else
         // counts as a network failure.
-        if (statusCode == 200 && data != null) {
+        if (statusCode == HttpURLConnection.HTTP_OK && data != null) {
             footer.setStatus(LoadMoreFooterView.Status.GONE);
 
             List<AskLookerList.QuestionsEntity> mData = data.getData().getQuestions();

@@ -56,6 +56,7 @@ import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RefreshLayout;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -321,7 +322,7 @@ public class GuessDetailFragment extends BaseFragment implements MatchDataContra
 
         // Only the 200 result with a model appends the expert section. Any other result falls
         // through below.
-        if (page == 200 && model != null) {
+        if (page == HttpURLConnection.HTTP_OK && model != null) {
             List<CattleManModel.DataEntity> list = model.getData();
             items.remove(expertTitle);
             items.add(expertTitle);

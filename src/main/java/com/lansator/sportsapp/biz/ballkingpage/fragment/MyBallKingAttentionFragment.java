@@ -27,6 +27,7 @@ import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.sportsapp.widget.RefreshHandler;
 import com.lansator.sportsapp.widget.RefreshLayout;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,7 +138,7 @@ public class MyBallKingAttentionFragment extends LazyLoadFragment implements Odd
         // Content is shown first; a failed first page then replaces it with the empty state.
         PageStateManager.getInstance().showContent(rootFl);
         final List<Object> models = new ArrayList<>();
-        if (state == 200 && data != null) {
+        if (state == HttpURLConnection.HTTP_OK && data != null) {
             if (data.getData() != null) {
                 models.addAll(data.getData());
             }

@@ -27,6 +27,8 @@ import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.BallRankImageView;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 
+import java.net.HttpURLConnection;
+
 /**
  * Fetches the rank first and shows itself only if the server says so. Callers should use show2,
  * not show.
@@ -225,7 +227,7 @@ public class BallRankDialog extends DialogFragment implements OddsApi.BallRankCa
         }
 
         // Any status other than 200, or a missing body, leaves the dialog unshown.
-        if (i == 200 && ballRank != null) {
+        if (i == HttpURLConnection.HTTP_OK && ballRank != null) {
             data = ballRank.getData();
             // getData() must not be null. If isShow is false, the fetched data is kept but the
             // dialog stays hidden.

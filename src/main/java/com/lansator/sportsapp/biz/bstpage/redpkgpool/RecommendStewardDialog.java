@@ -19,6 +19,8 @@ import com.lansator.net.api.view.RecommendStewardListener;
 import com.lansator.sportsapp.model.recommend.RecommendSteward;
 import com.lansator.sportsapp.util.PageStateManager;
 
+import java.net.HttpURLConnection;
+
 /**
  * The recommendation steward (推介管家) popup of the recommendation page: the steward's latest
  * record, a close button and a button that shows the page's promotion tab (through the parent
@@ -70,7 +72,7 @@ public class RecommendStewardDialog extends DialogFragment implements RecommendS
         if (rootFl == null) {
             return;
         }
-        if (code == 200 && model != null) {
+        if (code == HttpURLConnection.HTTP_OK && model != null) {
             PageStateManager.getInstance().showContent(rootFl);
             recordTv.setText(model.getData());
         } else {

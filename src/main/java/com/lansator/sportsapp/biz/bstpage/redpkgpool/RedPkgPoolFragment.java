@@ -36,6 +36,7 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Locale;
 
@@ -272,7 +273,7 @@ public class RedPkgPoolFragment extends LazyLoadFragment implements OddsApi.Pool
     public void onPoolDetail(int status, RedPkgPoolDetail model) {
         // Content is shown first so that the error view can replace it on failure.
         PageStateManager.getInstance().showContent(rootLl);
-        if (status != 200 || null == model) {
+        if (status != HttpURLConnection.HTTP_OK || null == model) {
             PageStateManager.getInstance().showError(rootLl, null, "\u52a0\u8f7d\u5931\u8d25,\u70b9\u51fb\u91cd\u65b0\u52a0\u8f7d", new RedPkgPoolFragmentClickListener(this));
             return;
         }
@@ -376,7 +377,7 @@ public class RedPkgPoolFragment extends LazyLoadFragment implements OddsApi.Pool
     @Override
     public void onGrabResult(int status, @Nullable DkGrabRedResult data) {
         loadingDialog.dismiss();
-        if (status == 200 && null != data) {
+        if (status == HttpURLConnection.HTTP_OK && null != data) {
             RedResultDialog.newInstance(true, data.getData().getMoney(), getChildFragmentManager());
         } else {
             RedResultDialog.newInstance(false, "0", getChildFragmentManager());

@@ -25,6 +25,8 @@ import com.lansator.sportsapp.util.ProfileNavigator;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 
+import java.net.HttpURLConnection;
+
 /**
  * Red packet dialog with two layouts chosen by extra.isGrabResult(): an open-packet view, or a
  * failure view with a free recommendation link. Opening the packet submits a grab request whose
@@ -185,7 +187,7 @@ public class GrabRedPackageDialog extends DialogFragment implements
             // Code 200 with data opens the detail screen and closes this dialog, while 200 without
             // data keeps the dialog open. Any other code switches to the failure layout, whose
             // free link then prefers this result's data.
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 DkGrabRedResult.DataEntity dataEntity = result.getData();
                 if (dataEntity != null) {
                     startActivity(RedDetailActivity.createIntent(getContext(),

@@ -35,6 +35,7 @@ import com.lansator.statistic.StatisticDataManager;
 import com.lansator.wxapi.AnalysisTokenStore;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 
+import java.net.HttpURLConnection;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -166,7 +167,7 @@ public class HomeGuidePresenter implements OddsApi.ShowDataView, OddsApi.BstActi
     @Override
     public void onShowDataResult(int i, @Nullable IsShowData isShowData) {
         // Only code 200 with data counts. Anything else keeps the previous show data.
-        if (i == 200 && isShowData != null) {
+        if (i == HttpURLConnection.HTTP_OK && isShowData != null) {
             AppState.showData = isShowData;
             PreferenceHelper.getInstance(context).saveObject(isShowData);
             EventBus.getDefault().post(isShowData);
@@ -176,7 +177,7 @@ public class HomeGuidePresenter implements OddsApi.ShowDataView, OddsApi.BstActi
 
     @Override
     public void onBstActivityResult(int i, @Nullable BstActivity bstActivity, String s) {
-        if (i == 200 && bstActivity != null) {
+        if (i == HttpURLConnection.HTTP_OK && bstActivity != null) {
             PreferenceHelper.getInstance(context).saveObject(bstActivity);
             // Preloads the start image at screen size. No listener is given, so the result is not
             // used here.
@@ -237,14 +238,14 @@ public class HomeGuidePresenter implements OddsApi.ShowDataView, OddsApi.BstActi
 
     @Override
     public void onAttentionMatchResult(int i, @Nullable AttentionMatchId attentionMatchId) {
-        if (i == 200 && attentionMatchId != null) {
+        if (i == HttpURLConnection.HTTP_OK && attentionMatchId != null) {
             PreferenceHelper.getInstance(context).saveKeyedObject(attentionMatchId, "attention_match_id", true);
         }
     }
 
     @Override
     public void onLiveMenuResult(int i, @Nullable LiveDropDownMenu liveDropDownMenu) {
-        if (i == 200 && liveDropDownMenu != null) {
+        if (i == HttpURLConnection.HTTP_OK && liveDropDownMenu != null) {
             List<LiveDropDownMenu.DataBean> data = liveDropDownMenu.getData();
             // Only the first menu entry's url is kept. A missing or empty list leaves the previous
             // tag in place.

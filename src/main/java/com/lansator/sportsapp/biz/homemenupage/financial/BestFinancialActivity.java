@@ -24,6 +24,7 @@ import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.widget.RecycView.SpaceItemDecoration;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -78,7 +79,7 @@ public class BestFinancialActivity extends BaseActivity implements OddsApi.Score
         // error state.
         PageStateManager.getInstance().showContent(rootLl);
 
-        if (code == 200 && financial != null) {
+        if (code == HttpURLConnection.HTTP_OK && financial != null) {
             BestFinancial.DataBean dataBean = financial.getData();
             List<BestFinancial.DataBean.FinancialItem> assistantList = dataBean.getAssistant();
             List<BestFinancial.DataBean.FinancialItem> activityList = dataBean.getActivity();

@@ -28,6 +28,7 @@ import com.lansator.sportsapp.util.NumberUtil;
 import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.widget.RefreshLayout;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -201,7 +202,7 @@ public class HomePageFragment extends LazyLoadFragment implements OddsApi.HomePa
         refreshLayout.setRefreshing(false);
         // Only a 200 with data replaces the cached page. On failure the previous homePageData is
         // kept and score pushes still apply to it.
-        if (code == 200 && data != null) {
+        if (code == HttpURLConnection.HTTP_OK && data != null) {
             homePageData = data;
             adapter.setData(data);
         } else {

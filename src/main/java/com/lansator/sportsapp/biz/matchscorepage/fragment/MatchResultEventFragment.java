@@ -25,6 +25,7 @@ import com.lansator.sportsapp.model.score.MatchInfo;
 import com.lansator.sportsapp.model.score.MatchingEvent;
 import com.lansator.sportsapp.util.PageStateManager;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,7 +175,7 @@ public class MatchResultEventFragment extends BaseFragment implements ApiCallbac
         // then shows a message over the content.
         PageStateManager.getInstance().showContent(rootFl);
         recyclerView.setRefreshing(false);
-        if (code == 200 && event != null && event.getData() != null) {
+        if (code == HttpURLConnection.HTTP_OK && event != null && event.getData() != null) {
             showEventData(event.getData());
         } else {
             // A 404 gets a reload prompt. Any other non-200 code, or a null body, shows the

@@ -34,6 +34,7 @@ import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RefreshLayout;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -357,7 +358,7 @@ public class MatchResultOddsFragment extends BaseFragment implements ApiCallback
             return;
         }
         loadingDialog.dismiss();
-        if (code != 200) {
+        if (code != HttpURLConnection.HTTP_OK) {
             // 设置失败
             String errorMsg = ResultMessageUtil.getMessage(model,
                     "设置成功",
@@ -368,8 +369,8 @@ public class MatchResultOddsFragment extends BaseFragment implements ApiCallback
             // The flag flips only on success. Example: hasPush true with code 200 gives true !=
             // true, so false; with a failure code it gives false != true, so true, unchanged. On
             // failure the row is rebound to restore its switch.
-            selectedItem.setHasPush(code == 200 != selectedItem.isHasPush());
-            if (code != 200) {
+            selectedItem.setHasPush(code == HttpURLConnection.HTTP_OK != selectedItem.isHasPush());
+            if (code != HttpURLConnection.HTTP_OK) {
                 adapter.notifyItemChanged(selectedPosition, selectedItem);
             }
         }

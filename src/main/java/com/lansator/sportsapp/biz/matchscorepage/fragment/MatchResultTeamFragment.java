@@ -24,6 +24,7 @@ import com.lansator.sportsapp.model.score.MatchTeamTitle;
 import com.lansator.sportsapp.model.score.MathTeamTeam;
 import com.lansator.sportsapp.util.PageStateManager;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,7 +124,7 @@ public class MatchResultTeamFragment extends BaseFragment implements OddsApi.Lin
         recyclerView.setRefreshing(false);
         PageStateManager.getInstance().hide(rootFl);
 
-        if (code == 200 && response != null) {
+        if (code == HttpURLConnection.HTTP_OK && response != null) {
             MatchLineUp.DataBean data = response.getData();
 
             // Row order is the formation row or placeholder, the "首发" title, starters, the "替补"

@@ -23,6 +23,8 @@ import com.lansator.sportsapp.model.dklive.LiveChatRoomAuto;
 import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.widget.RefreshLayout;
 
+import java.net.HttpURLConnection;
+
 /**
  * Lazily loaded list of live chat rooms with pull-to-refresh. On failure a message is shown over
  * rootFl, and tapping it retries with a loading view.
@@ -112,7 +114,7 @@ public class IntelligentLiveFragment extends LazyLoadFragment implements OddsApi
         // The loading view is dismissed on every result before either the list or a message is
         // shown.
         PageStateManager.getInstance().dismiss(rootFl);
-        if (code == 200 && data != null) {
+        if (code == HttpURLConnection.HTTP_OK && data != null) {
             adapter.setItems(data.getList());
         } else {
             // Code 404 gets a reload prompt and every other failure gets the no-data text. Both

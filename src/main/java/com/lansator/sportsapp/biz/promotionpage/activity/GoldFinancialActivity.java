@@ -37,6 +37,7 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,7 +148,7 @@ public class GoldFinancialActivity extends BaseActivity implements ui.ProductGro
         // failure, counts as loaded.
         productLoaded = statusCode != 404;
         updateContentVisibility();
-        if (statusCode == 200 && model != null) {
+        if (statusCode == HttpURLConnection.HTTP_OK && model != null) {
             productGroup = model.getData();
             // Both callbacks call this, but it returns early until both flags are set. So
             // whichever 200 response arrives second builds the list.
@@ -167,7 +168,7 @@ public class GoldFinancialActivity extends BaseActivity implements ui.ProductGro
     public void onGoldFinancialLoaded(int statusCode, @Nullable GoldFinancial model) {
         financialLoaded = statusCode != 404;
         updateContentVisibility();
-        if (statusCode == 200 && model != null) {
+        if (statusCode == HttpURLConnection.HTTP_OK && model != null) {
             financialData = model.getData();
             buildListItems();
         }

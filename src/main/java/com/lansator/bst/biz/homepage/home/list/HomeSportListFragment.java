@@ -70,6 +70,7 @@ import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.RefreshLayout;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 
@@ -297,7 +298,7 @@ public class HomeSportListFragment extends BaseFragment implements LoadingStateV
     @Override
     public void onListLoaded(int code, @Nullable List<Object> objs) {
         refreshLayout.setRefreshing(false);
-        if (code == 200 && objs != null) {
+        if (code == HttpURLConnection.HTTP_OK && objs != null) {
             stateLayout.showContent();
             // Replaces all items, which drops any earlier advert entry. The advert load that
             // follows puts one back at position 0.

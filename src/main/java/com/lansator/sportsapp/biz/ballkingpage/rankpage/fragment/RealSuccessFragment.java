@@ -44,6 +44,7 @@ import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -274,8 +275,8 @@ public class RealSuccessFragment extends LazyLoadFragment implements GrabFinanci
         hideStatusView();
         // This first visibility is overridden below by the red status whenever data is present. A
         // 200 with a null model leaves the bar visible beside the message.
-        bottomLayout.setVisibility(code == 200 ? View.VISIBLE : View.GONE);
-        if (code == 200 && model != null) {
+        bottomLayout.setVisibility(code == HttpURLConnection.HTTP_OK ? View.VISIBLE : View.GONE);
+        if (code == HttpURLConnection.HTTP_OK && model != null) {
             product = model.getData();
             currentPriceTv.setText(product.getPriceDesc());
             expertIntroTv.setText(product.getDesc());

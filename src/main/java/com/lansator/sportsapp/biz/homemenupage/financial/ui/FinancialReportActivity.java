@@ -26,6 +26,7 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.WeekSelectDialog;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 /**
@@ -125,7 +126,7 @@ public class FinancialReportActivity extends BaseActivity implements FinancialSe
 
     @Override
     public void onResult(int code, FinancialSelectWeekResult model) {
-        if (code == 200 && model != null && model.getData() != null && !model.getData().isEmpty()) {
+        if (code == HttpURLConnection.HTTP_OK && model != null && model.getData() != null && !model.getData().isEmpty()) {
             weeks = model.getData();
             showWeek(weeks.get(0));
             reloadData();
@@ -136,7 +137,7 @@ public class FinancialReportActivity extends BaseActivity implements FinancialSe
 
     @Override
     public void onResult(int code, FinancialReportResult result) {
-        if (code != 200 || result == null || result.getData() == null) {
+        if (code != HttpURLConnection.HTTP_OK || result == null || result.getData() == null) {
             showError(code);
             return;
         }

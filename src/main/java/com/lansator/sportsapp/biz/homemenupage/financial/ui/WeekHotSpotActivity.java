@@ -22,6 +22,8 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
+import java.net.HttpURLConnection;
+
 /**
  * Description:一周人气精选推荐
  */
@@ -90,7 +92,7 @@ public class WeekHotSpotActivity extends AbstractActivity implements callback.We
         // Only a 200 with a body builds the list. 403 shows the no-data message, and anything
         // else, including a 200 with a null body, shows the network message. Both errors offer
         // retry.
-        if (statusCode == 200 && resultBean != null) {
+        if (statusCode == HttpURLConnection.HTTP_OK && resultBean != null) {
             WeekHotSpotAdapter adapter = new WeekHotSpotAdapter(this, resultBean.getData());
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // Adds a 10 dp divider in the hui color between rows.

@@ -26,6 +26,7 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.RecycView.GridSpacingDecoration;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,7 +146,7 @@ public class FilterHandicapActivity extends AbstractActivity implements OddsApi.
         // The loading page is cleared before branching, so either the list or the empty page
         // replaces it.
         PageStateManager.getInstance().showContent(rootLl);
-        if (status == 200 && data != null) {
+        if (status == HttpURLConnection.HTTP_OK && data != null) {
             // Flags are marked before setData so the adapter gets items that already carry their
             // selection.
             markSelectedHandicaps(data.getData());

@@ -26,6 +26,7 @@ import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.PagerTitleStrip;
 import com.lansator.sportsapp.widget.RecycView.GridSpacingDecoration;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -173,7 +174,7 @@ public class FilterLeagueActivity extends AbstractActivity implements OddsApi.Le
     @Override
     public void onLeagueResult(int status, @Nullable OddsLeague data) {
         PageStateManager.getInstance().showContent(rootLl);
-        if (status == 200 && data != null) {
+        if (status == HttpURLConnection.HTTP_OK && data != null) {
             OddsLeague.DataBean dataBean = data.getData();
             if (dataBean != null) {
                 titles = dataBean.getTitle();

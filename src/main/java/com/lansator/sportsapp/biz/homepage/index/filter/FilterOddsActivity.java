@@ -24,6 +24,7 @@ import com.lansator.sportsapp.util.PageStateManager;
 import com.lansator.sportsapp.util.ScreenUtil;
 import com.lansator.sportsapp.widget.RecycView.GridSpacingDecoration;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,7 +102,7 @@ public class FilterOddsActivity extends AbstractActivity implements OddsCompanyL
     @Override
     public void onOddsCompanyLoaded(int code, OddsCompany data) {
         PageStateManager.getInstance().showContent(rootLl);
-        if (code == 200 && data != null && data.getData() != null && !data.getData().isEmpty()) {
+        if (code == HttpURLConnection.HTTP_OK && data != null && data.getData() != null && !data.getData().isEmpty()) {
             List<OddsCompany.DataBean> companies = data.getData();
             if (selectedCompanies != null) {
                 for (OddsCompany.DataBean company : companies) {

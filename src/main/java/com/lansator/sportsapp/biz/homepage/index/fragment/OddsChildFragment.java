@@ -30,6 +30,7 @@ import com.lansator.adapterDelegate.widget.LoadMoreFooterView;
 import com.lansator.sportsapp.widget.LoadingDialog2;
 import com.lansator.sportsapp.widget.PagerTitleStrip;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -238,7 +239,7 @@ public class OddsChildFragment extends LazyLoadFragment implements PagerTitleStr
         // A failure on a later page only changes the footer: 404 gives ERROR, which onRetry can
         // retry, and anything else ends the list. A failure on the first page shows the overlay
         // instead.
-        if (status != 200 || odds == null) {
+        if (status != HttpURLConnection.HTTP_OK || odds == null) {
             if (pageIndex > 1) {
                 LoadMoreFooterView.Status errSts;
                 if (status == 404) {
