@@ -23,8 +23,7 @@ class BufferingInfoListener implements IMediaPlayer.OnInfoListener {
         if (this.owner.infoListener != null) {
             this.owner.infoListener.onInfo(mp, what, extra);
         } else if (this.owner.mediaPlayer != null) {
-            // 701 and 702 are the codes this class logs as buffering start and end. 0 and 8 are
-            // View.VISIBLE and View.GONE.
+            // 701 and 702 are the codes this class logs as buffering start and end.
             if (what == 701) {
                 AppLog.logFormat(VideoPlayerCore.TAG, "onInfo: (MEDIA_INFO_BUFFERING_START)");
                 if (this.owner.bufferingView != null) {
