@@ -64,8 +64,8 @@ public class SMSAlertDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL; only the theme changes the window look.
-        setStyle(0, R.style.NotAnimation);
+        // Only the theme changes the window look.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.NotAnimation);
         Bundle bundle = getArguments();
         // Without arguments every field stays null or 0, which hides the title, the content and
         // both buttons.

@@ -194,8 +194,7 @@ public class BindMobileDialog extends DialogFragment implements OddsApi.BindMobi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment.STYLE_NORMAL.
-        setStyle(0, R.style.NotAnimation);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.NotAnimation);
         Bundle bundle = getArguments();
         if (bundle != null) {
             this.showTitle = bundle.getBoolean(SHOW_TITLE_KEY);
