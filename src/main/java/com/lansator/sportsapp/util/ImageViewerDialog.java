@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
@@ -48,11 +49,10 @@ public class ImageViewerDialog {
         copyButton.setVisibility(View.GONE);
         imageView = new DragAndZoonAbleImageView(context);
 
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The image fills the layout and the buttons,
-        // added later, draw over its bottom edge.
-        layout.addView(imageView, -1, -1);
-        layout.addView(saveButton, -2, -2);
-        layout.addView(copyButton, -2, -2);
+        // The image fills the layout and the buttons, added later, draw over its bottom edge.
+        layout.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layout.addView(saveButton, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layout.addView(copyButton, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // RelativeLayout params exist only after addView, so this cast must follow it.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) saveButton.getLayoutParams();

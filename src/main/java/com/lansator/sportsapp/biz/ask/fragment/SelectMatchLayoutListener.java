@@ -3,6 +3,7 @@ package com.lansator.sportsapp.biz.ask.fragment;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 
 class SelectMatchLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final View view;
@@ -20,8 +21,8 @@ class SelectMatchLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
         // gives 1280px. Shorter content keeps its size.
         int maxHeight = (fragment.getScreenHeight(fragment.getContext()) * 2) / 3;
         if (measuredHeight > maxHeight) {
-            // -1 is MATCH_PARENT, so the width fills the window.
-            fragment.getDialog().getWindow().setLayout(-1, maxHeight);
+            // The width fills the window.
+            fragment.getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, maxHeight);
         }
         // The listener runs once and removes itself after the first layout. The older method name
         // is used up to API 16.
