@@ -116,8 +116,8 @@ public class HomeMenuAdapter extends SimpleListAdapter<HomeMenuAdapter.HomeMenuV
     public void onItemClick(View v, HomeMenuVH holder, SimpleListAdapter<HomeMenuVH, SideBar.DataBean.ItemsBean> adapter) {
 
         int pos = holder.getAdapterPosition();
-        // -1 is RecyclerView.NO_POSITION, for a holder being removed or awaiting layout.
-        if (pos == -1) return;
+        // NO_POSITION is for a holder being removed or awaiting layout.
+        if (pos == RecyclerView.NO_POSITION) return;
         SideBar.DataBean.ItemsBean item = getItem(pos);
 
         if (item == null) return;
