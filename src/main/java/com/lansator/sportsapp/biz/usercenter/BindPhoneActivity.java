@@ -129,13 +129,13 @@ public class BindPhoneActivity extends AbstractActivity implements JsonMessageVi
         String mobile = usernameEt.getText().toString();
         if (!checkPhoneNumber(mobile)) return;
 
-        // Focus and the soft keyboard (flag 2 is SHOW_FORCED) move to the code field before the
+        // Focus and the soft keyboard (SHOW_FORCED) move to the code field before the
         // request is sent.
         verifyCodeEt.setFocusable(true);
         verifyCodeEt.setFocusableInTouchMode(true);
         verifyCodeEt.requestFocus();
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .showSoftInput(verifyCodeEt, 2);
+                .showSoftInput(verifyCodeEt, InputMethodManager.SHOW_FORCED);
         // This is dismissed in onSendCodeResult.
         showProgressDialog();
         loginPresenter.sendSmsCode(this, TAG, mobile, this);
