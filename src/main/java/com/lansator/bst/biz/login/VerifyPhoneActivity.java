@@ -270,7 +270,7 @@ public class VerifyPhoneActivity extends BaseActivity implements OddsApi.BindMob
 
         int status = loginResult.getStatus();
         // The user is saved before going home, so HomeActivity starts with the new login state.
-        if (200 == resultCode) {
+        if (HttpURLConnection.HTTP_OK == resultCode) {
             setResult(RESULT_OK);
             saveLoginResult(loginResult);
             goHome();

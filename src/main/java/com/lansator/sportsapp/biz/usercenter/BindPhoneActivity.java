@@ -185,7 +185,7 @@ public class BindPhoneActivity extends AbstractActivity implements JsonMessageVi
         int status = result.getStatus();
         // Success is decided by statusCode, not result.getStatus(). Status -8 goes to
         // registration. Any other status leaves the user here without a message.
-        if (200 == statusCode) {
+        if (HttpURLConnection.HTTP_OK == statusCode) {
             saveLoginResult(result);
             goToHome();
         } else if (status == -8) {//跳往注册
