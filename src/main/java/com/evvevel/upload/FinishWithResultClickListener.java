@@ -1,5 +1,6 @@
 package com.evvevel.upload;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,7 +23,7 @@ class FinishWithResultClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(activity.streamName)) {
             resultIntent.putExtra("live_play_site", String.format(activity.playUrlFormat, activity.streamName));
         }
-        activity.setResult(-1, resultIntent);
+        activity.setResult(Activity.RESULT_OK, resultIntent);
         activity.finish();
     }
 }

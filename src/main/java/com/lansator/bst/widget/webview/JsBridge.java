@@ -66,7 +66,7 @@ public class JsBridge {
         if (null != activity && !activity.isFinishing()) {
             Intent intent = new Intent();
             intent.putExtra("position", -1);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }
