@@ -94,7 +94,7 @@ public class BstCompanyOddsAdapter extends BaseAdapter {
         holder.nameView.setText(companyName);
 
         // Only the first odds entry is used; each company's odds list must be non-empty.
-        final LaunchBstModel.CompanysData.OddsListEntity oddsEntity = (LaunchBstModel.CompanysData.OddsListEntity) company.getOddsList().get(0);
+        final LaunchBstModel.CompanysData.OddsListEntity oddsEntity = company.getOddsList().get(0);
         if (oddsEntity != null) {
             holder.bigCheck.setText(oddsEntity.getHOdds());
             holder.pankouView.setText(oddsEntity.getConcede());

@@ -24,7 +24,7 @@ class CategoryProductClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
         // The click index is used directly on the category's product list, so it must match the
         // order GoodsImageAdapter received.
-        GoodsTopProducts product = (GoodsTopProducts) categories.getProducts().get(i);
+        GoodsTopProducts product = categories.getProducts().get(i);
         Intent intent = new Intent(adapter.context3, GoodsDetailActivity.class);
         intent.putExtra("productId", product.getId());
         adapter.context3.startActivity(intent);

@@ -52,7 +52,7 @@ public class MatchEventAdapter extends  ImageBaseAdapter{
             holder.awayRoot = ((LinearLayout) itemView.findViewById(R.id.m_li_root));
             holder.awayImgTwo = ( (ImageView) itemView.findViewById(R.id.m_event_aimg_two));
             holder.awayNameTwo = ((TextView) itemView.findViewById(R.id.m_event_afootballer_two));
-            holder.lineEnd = ( (View) itemView.findViewById(R.id.line_end));
+            holder.lineEnd = itemView.findViewById(R.id.line_end);
             itemView.setTag(holder);
         }
         else {

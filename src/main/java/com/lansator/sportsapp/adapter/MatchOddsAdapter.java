@@ -109,7 +109,7 @@ public class MatchOddsAdapter extends ImageBaseAdapter {
         // company.
         if (item.getCompanys() != null && item.getCompanys().size() > 0) {
 
-            List<OddsItem> oddsList = ((OddsCompany) item.getCompanys().get(0)).getOddsList();
+            List<OddsItem> oddsList = item.getCompanys().get(0).getOddsList();
 
             for (OddsItem oddsItem : oddsList) {
                 // Only the type codes "an", "ep" and "ou" fill a row; other types are skipped.

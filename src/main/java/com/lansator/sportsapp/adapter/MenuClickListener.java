@@ -56,8 +56,8 @@ class MenuClickListener implements View.OnClickListener {
                     // index 1 the url.
                     List<String> list = LoginChecker.getPageInfo("0");
                     Intent intent = new Intent(this.owner.context, PayWebViewActivity.class);
-                    intent.putExtra("title", (String) list.get(0));
-                    intent.putExtra("url", (String) list.get(1));
+                    intent.putExtra("title", list.get(0));
+                    intent.putExtra("url", list.get(1));
                     this.owner.context.startActivity(intent);
                     ((MainActivity) this.owner.context).initViews();
                     return;

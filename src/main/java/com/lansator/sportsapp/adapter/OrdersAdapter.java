@@ -56,8 +56,8 @@ public class OrdersAdapter extends ImageBaseAdapter {
         holder.orderDate.setText(DateFormat.format("yy-MM-dd HH:mm", model.getDate()).toString());
         // Image and name come from the first order item only, so every order needs at least one
         // item or get(0) throws.
-        imageLoader.displayImage(((GoodsAllOrdersItems) model.getOrderItems().get(0)).getFPICPATH(), holder.orderImage, defaultOptions, imageListener);
-        holder.productName.setText(((GoodsAllOrdersItems) model.getOrderItems().get(0)).getFPRODUCTNAME());
+        imageLoader.displayImage(model.getOrderItems().get(0).getFPICPATH(), holder.orderImage, defaultOptions, imageListener);
+        holder.productName.setText(model.getOrderItems().get(0).getFPRODUCTNAME());
         holder.orderState.setText(model.getStatusName());
         // String.valueOf shows the amount as text rather than passing a number to setText.
         holder.payAmount.setText(String.valueOf(model.getPayTotal()));

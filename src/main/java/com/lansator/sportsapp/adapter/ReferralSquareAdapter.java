@@ -158,7 +158,7 @@ public class ReferralSquareAdapter extends ExpandableBaseAdapter {
         // Clears the image before the async load so a recycled row does not show the previous
         // product's picture while loading.
         childviewholder.ivChildImage.setImageBitmap(null);
-        BstProductInfo info = (BstProductInfo) ((BstReferalSquareItem) groups.get(i))
+        BstProductInfo info = groups.get(i)
                 .getListProuct().get(j);
         imageLoader.displayImage(info.getImgUrl(), childviewholder.ivChildImage, options,
                 imageListener);
@@ -365,7 +365,7 @@ public class ReferralSquareAdapter extends ExpandableBaseAdapter {
     public int getChildrenCount(int i) {
         // Returns zero children when groups is null or the group entry is null.
         if (groups != null && groups.get(i) != null) {
-            return ((BstReferalSquareItem) groups.get(i)).getListProuct().size();
+            return groups.get(i).getListProuct().size();
         }
         return 0;
     }
@@ -412,8 +412,8 @@ public class ReferralSquareAdapter extends ExpandableBaseAdapter {
             groupviewholder = (GroupViewHolder) view.getTag();
         }
 
-        groupviewholder.tvGroup.setText(((BstReferalSquareItem) groups.get(i)).getTitle()
-                + ((BstReferalSquareItem) groups.get(i)).getDesc());
+        groupviewholder.tvGroup.setText(groups.get(i).getTitle()
+                + groups.get(i).getDesc());
         // The arrow is set only once the map has entries: jiantou_s for expanded, jiantou_x
         // otherwise.
         if ((expandedMap != null) && (expandedMap.size() > 0)) {
@@ -429,10 +429,10 @@ public class ReferralSquareAdapter extends ExpandableBaseAdapter {
             // The settings page shows only the joined title and description.
             groupviewholder.tvName.setVisibility(View.GONE);
         } else if ((i == 0)
-                && !AbStrUtil.isEmpty(((BstReferalSquareItem) groups.get(i))
+                && !AbStrUtil.isEmpty(groups.get(i)
                 .getDesc())) {
             groupviewholder.tvName.setVisibility(View.VISIBLE);
-            groupviewholder.tvName.setText(((BstReferalSquareItem) groups.get(i)).getDesc());
+            groupviewholder.tvName.setText(groups.get(i).getDesc());
         } else {
             groupviewholder.tvName.setVisibility(View.GONE);
         }

@@ -60,7 +60,7 @@ public class ReferralSquareAdapter2 extends ImageExpandableBaseAdapter {
         ReferralChildHolder referralChildHolder;
         // Group and child positions are used directly, so both must be in range for the current
         // list.
-        BstProductInfo product = (BstProductInfo) items.get(groupPosition).getListProuct().get(childPosition);
+        BstProductInfo product = items.get(groupPosition).getListProuct().get(childPosition);
         if (convertView == null) {
             referralChildHolder = new ReferralChildHolder();
             // Inflating with a null parent means the row is not attached here; the list view adds

@@ -27,7 +27,7 @@ class SearchExpertClickListener implements View.OnClickListener {
     public void onClick(View v1) {
         // adapter.activity must be an Activity; it is cast both for the login check and for
         // startActivity.
-        if (LoginChecker.checkLogin((Activity) adapter.activity)) {
+        if (LoginChecker.checkLogin(adapter.activity)) {
             Intent intent2 = new Intent(adapter.activity, ExpertLiveinfoActivity.class);
             // expertType 1 is added only when the expert is the current user. TextUtils.equals
             // treats two nulls as equal.
@@ -37,7 +37,7 @@ class SearchExpertClickListener implements View.OnClickListener {
             intent2.putExtra("authorType", 1);
             intent2.putExtra("titie", entity.getNickName());
             intent2.putExtra("expertId", entity.getExpertId() + "");
-            ((Activity) adapter.activity).startActivity(intent2);
+            adapter.activity.startActivity(intent2);
         }
     }
 }

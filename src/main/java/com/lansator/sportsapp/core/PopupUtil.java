@@ -169,7 +169,7 @@ public class PopupUtil {
         // Anchored top right: 12 dp in from the right edge and 40 dp below the status bar. For
         // example, with a 24 px status bar and 40 dp converting to 60 px, the popup's top sits at
         // y = 84.
-        commonPopup.showAtLocation(rootView, Gravity.TOP | Gravity.RIGHT, (int) DensityUtil.dip2px(context, 12f), (int) (getStatusBarHeight(context) + DensityUtil.dip2px(context, 40f)));
+        commonPopup.showAtLocation(rootView, Gravity.TOP | Gravity.RIGHT, DensityUtil.dip2px(context, 12f), getStatusBarHeight(context) + DensityUtil.dip2px(context, 40f));
         commonPopup.update();
 
         TextView tvOne = (TextView) view.findViewById(R.id.tv_one);
@@ -519,7 +519,7 @@ public class PopupUtil {
         commonPopup.setFocusable(true);
         commonPopup.setOutsideTouchable(true);
 
-        commonPopup.showAtLocation(rootView, Gravity.TOP | Gravity.RIGHT, (int) DensityUtil.dip2px(context, 12f), (int) (getStatusBarHeight(context) + DensityUtil.dip2px(context, 40f)));
+        commonPopup.showAtLocation(rootView, Gravity.TOP | Gravity.RIGHT, DensityUtil.dip2px(context, 12f), getStatusBarHeight(context) + DensityUtil.dip2px(context, 40f));
         commonPopup.update();
         commonPopup.setOnDismissListener(new PopupResetListener());
     }
@@ -540,7 +540,7 @@ public class PopupUtil {
         commonPopup.setFocusable(true);
         commonPopup.setOutsideTouchable(true);
 
-        commonPopup.showAtLocation(rootView, Gravity.TOP | Gravity.RIGHT, (int) DensityUtil.dip2px(context, 12f), (int) (getStatusBarHeight(context) + DensityUtil.dip2px(context, 40f)));
+        commonPopup.showAtLocation(rootView, Gravity.TOP | Gravity.RIGHT, DensityUtil.dip2px(context, 12f), getStatusBarHeight(context) + DensityUtil.dip2px(context, 40f));
         commonPopup.update();
 
         commonPopup.setOnDismissListener(new PopupResetListener());
@@ -606,7 +606,7 @@ public class PopupUtil {
         commonPopup.setFocusable(true);
         commonPopup.setOutsideTouchable(true);
 
-        commonPopup.showAtLocation(rootView, Gravity.TOP | Gravity.RIGHT, (int) DensityUtil.dip2px(context, 12f), (int) (getStatusBarHeight(context) + DensityUtil.dip2px(context, 40f)));
+        commonPopup.showAtLocation(rootView, Gravity.TOP | Gravity.RIGHT, DensityUtil.dip2px(context, 12f), getStatusBarHeight(context) + DensityUtil.dip2px(context, 40f));
         commonPopup.update();
 
         commonPopup.setOnDismissListener(new PopupResetListener());

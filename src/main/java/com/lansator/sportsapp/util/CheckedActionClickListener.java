@@ -24,7 +24,7 @@ class CheckedActionClickListener implements View.OnClickListener {
         if (this.helper.expertInfoDialog != null) {
             this.helper.expertInfoDialog.dismiss();
         }
-        if (LoginChecker.isLoggedIn((Activity) this.helper.activity)) {
+        if (LoginChecker.isLoggedIn(this.helper.activity)) {
             this.helper.purchaseType = this.selectedType;
             if (this.helper.isFollowed) {
                 this.helper.loadLiveStatus(0, this.title);

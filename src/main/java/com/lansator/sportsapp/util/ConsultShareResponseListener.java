@@ -21,6 +21,6 @@ class ConsultShareResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int i, String s)
     {
         super.onSuccess(i, s);
-        ABaseModel abasemodel = (ABaseModel)JsonHelper.fromJsonLenient(s, ABaseModel.class);
+        ABaseModel abasemodel = JsonHelper.fromJsonLenient(s, ABaseModel.class);
     }
 }

@@ -38,7 +38,7 @@ class RewardResponseListener extends AbStringHttpResponseListener {
     {
         super.onSuccess(i, s);
         AppLog.logInfo("aaaa", (new StringBuilder()).append("\u6253\u8D4F\u7ED3\u679C\u300B\u300B\u300B").append(s).toString());
-        RewardModel rewardmodel = (RewardModel)JsonHelper.fromJsonLenient(s, RewardModel.class);
+        RewardModel rewardmodel = JsonHelper.fromJsonLenient(s, RewardModel.class);
         // A nonzero code, or code 0 with no data, returns without showing anything.
         if (rewardmodel != null && rewardmodel.getCode() == 0)
         {

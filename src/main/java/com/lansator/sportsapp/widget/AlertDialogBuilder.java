@@ -110,7 +110,7 @@ public class AlertDialogBuilder {
 		lLayout_bg = (LinearLayout) view.findViewById(R.id.lLayout_bg);
 		txt_title = (TextView) view.findViewById(R.id.txt_title);
 		txt_title.setVisibility(View.GONE);
-		titleLine = (View) view.findViewById(R.id.title_line);
+		titleLine = view.findViewById(R.id.title_line);
 		txt_msg = (TextView) view.findViewById(R.id.txt_msg);
 		txt_msg.setVisibility(View.GONE);
 		btn_neg = (Button) view.findViewById(R.id.btn_neg);

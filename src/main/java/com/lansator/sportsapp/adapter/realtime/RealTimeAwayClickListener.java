@@ -29,8 +29,8 @@ class RealTimeAwayClickListener implements View.OnClickListener {
                 .setTextSelected(R.id.tv_guess_muber, true);
         if (owner.listener != null) {
             // Entry 1 is the away side, so getBetData() needs at least two entries.
-            model.setItemID(((BetDataModel) model.getBetData().get(1)).getNo())
-                    .setDataOdds(((BetDataModel) model.getBetData().get(1)).getDataOdds());
+            model.setItemID(model.getBetData().get(1).getNo())
+                    .setDataOdds(model.getBetData().get(1).getDataOdds());
             owner.listener.onBetSelected(model);
         }
     }

@@ -78,7 +78,7 @@ public class RealTimeGuessAdapter extends MultiTypeAdapter<RealTimeGuessModel> {
                         View addItemView = View.inflate(mContext, R.layout.add_item_realtimeview, null);
                         CircleImageView imageGuestTeam = (CircleImageView) addItemView.findViewById(R.id.image_add_guest_team);
                         realtimeAdd_View_ll.addView(addItemView);
-                        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(((TjListInfoModel) betListModel.getTjList().getTjList().get(i)).getImg(), imageGuestTeam);
+                        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(betListModel.getTjList().getTjList().get(i).getImg(), imageGuestTeam);
                     }
                 }
 

@@ -29,8 +29,8 @@ class RealTimeHomeClickListener implements View.OnClickListener {
                 .setTextSelected(R.id.tv_guess_muber, false);
         if (owner.listener != null) {
             // Entry 0 is the home side, so getBetData() must be non-empty.
-            model.setItemID(((BetDataModel) model.getBetData().get(0)).getNo())
-                    .setDataOdds(((BetDataModel) model.getBetData().get(0)).getDataOdds());
+            model.setItemID(model.getBetData().get(0).getNo())
+                    .setDataOdds(model.getBetData().get(0).getDataOdds());
             owner.listener.onBetSelected(model);
         }
     }

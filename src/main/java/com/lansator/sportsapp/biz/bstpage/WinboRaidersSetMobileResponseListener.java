@@ -32,7 +32,7 @@ class WinboRaidersSetMobileResponseListener extends AbStringHttpResponseListener
 	@Override
 	public void onSuccess(int statusCode, String data) {
 		super.onSuccess(statusCode, data);
-		UpdateUserInfo info = (UpdateUserInfo) JsonHelper.fromJsonLenient(data, UpdateUserInfo.class);
+		UpdateUserInfo info = JsonHelper.fromJsonLenient(data, UpdateUserInfo.class);
 		// Only status 1 stores the mobile on the cached user and then subscribes the group. The
 		// number is kept locally only after the server accepts it.
 		if (info != null && info.getStatus() == 1) {

@@ -49,7 +49,7 @@ class CartCashLoadListener extends AbStringHttpResponseListener {
                     && activity.cartCashInfo.getPayments().size() > 0) {
                 // If no id matches, index 0 stays, so the first method is chosen.
                 for (int i = 0; i < activity.cartCashInfo.getPayments().size(); i++) {
-                    if (((Payments) activity.cartCashInfo.getPayments().get(i)).getId() == activity.orderDetail
+                    if (activity.cartCashInfo.getPayments().get(i).getId() == activity.orderDetail
                             .getPayType().getId()) {
                         selectPayIndex = i;
                         break;
@@ -62,7 +62,7 @@ class CartCashLoadListener extends AbStringHttpResponseListener {
         if (activity.cartCashInfo != null
                 && activity.cartCashInfo.getPayments().size() > 0) {
             // selectPayIndex is 0 unless payType 1 found a match.
-            activity.selectedPayment = (Payments) activity.cartCashInfo.getPayments().get(
+            activity.selectedPayment = activity.cartCashInfo.getPayments().get(
                     selectPayIndex);
             activity.updatePaymentText();
         }

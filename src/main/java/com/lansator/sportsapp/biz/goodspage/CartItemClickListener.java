@@ -19,7 +19,7 @@ class CartItemClickListener implements AdapterView.OnItemClickListener {
         // Position 0 is skipped and the rows are shifted by one. For example, position 3 opens
         // cartItems[2].
         if (position > 0) {
-            ShoppingCart shoppingCart = (ShoppingCart) this.activity.cartItems.get(position - 1);
+            ShoppingCart shoppingCart = this.activity.cartItems.get(position - 1);
             Intent intent = new Intent(this.activity, GoodsDetailActivity.class);
             // The product id is narrowed to int for the detail screen's "productId" extra.
             intent.putExtra("productId", (int) shoppingCart.getFPRODUCTID());

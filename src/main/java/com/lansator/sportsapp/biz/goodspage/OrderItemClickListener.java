@@ -22,7 +22,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
             Intent intent = new Intent(activity,
                     GoodsOrdersDetailActivity.class);
             intent.putExtra("OrderId",
-                    ((GoodsAllOrdersListItem) activity.orders.get(position - 1)).getId());
+                    activity.orders.get(position - 1).getId());
             activity.startActivity(intent);
         }
     }

@@ -27,7 +27,7 @@ class CommentListResponseHandler extends AbStringHttpResponseListener {
 
     @Override
     public void onSuccess(int i, String s) {
-        activity.commentArray = (NewsCommentArray) JsonHelper.fromJsonLenient(s, com.lansator.sportsapp.model.NewsCommentArray.class);
+        activity.commentArray = JsonHelper.fromJsonLenient(s, com.lansator.sportsapp.model.NewsCommentArray.class);
         activity.refreshList();
     }
 

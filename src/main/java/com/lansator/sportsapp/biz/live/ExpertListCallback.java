@@ -67,7 +67,7 @@ class ExpertListCallback extends AbStringHttpResponseListener {
             }
         }
 
-        ((ExpertLiveTypeAdapter) activity.adapter).notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
         // Load-more follows the review list's hasNext only. Without a review list, the previous
         // setting stays.
         if (reviewList!=null){

@@ -44,7 +44,7 @@ class ReplyCommentListener extends AbStringHttpResponseListener {
         super.onSuccess(statusCode, content);
         AppLog.logInfo("aaa", "约问发送评论响应:" + content);
         // An unparseable response returns silently.
-        BaseModel mBaseModel = (BaseModel) JsonHelper.fromJsonLenient(content, BaseModel.class);
+        BaseModel mBaseModel = JsonHelper.fromJsonLenient(content, BaseModel.class);
         if (mBaseModel == null) {
             return;
         }

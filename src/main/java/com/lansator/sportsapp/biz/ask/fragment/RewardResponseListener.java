@@ -47,7 +47,7 @@ class RewardResponseListener extends AbStringHttpResponseListener {
         AppLog.logInfo("aaa", "提交打赏 返回:" + content);
         // An unparseable response returns silently. Code 0 is success, and -2 or -3 mean
         // insufficient balance, which opens the pay page. Any other code shows the server message.
-        TipsResultModel mTipsResultModel = (TipsResultModel) JsonHelper.fromJsonLenient(content, TipsResultModel.class);
+        TipsResultModel mTipsResultModel = JsonHelper.fromJsonLenient(content, TipsResultModel.class);
         if (mTipsResultModel == null) {
             return;
         }

@@ -21,7 +21,7 @@ class SelectMatchDateListener implements WheelPickerDialog.OnWheelSelectedListen
         // If the date has no leagues, only the date text changes, the match data stays as before,
         // and the picker stays open.
         if (this.fragment.leagueNames != null && !this.fragment.leagueNames.isEmpty()) {
-            fragment.selectedLeague = (String) this.fragment.leagueNames.get(0);
+            fragment.selectedLeague = this.fragment.leagueNames.get(0);
             this.fragment.matchTv.setText(this.fragment.selectedLeague);
             this.fragment.matchEntities = this.fragment.getMatches(this.fragment.selectedDate, this.fragment.selectedLeague);
             this.fragment.matchNames = this.fragment.buildMatchNames(this.fragment.matchEntities);

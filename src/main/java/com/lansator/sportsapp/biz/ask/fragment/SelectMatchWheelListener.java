@@ -14,7 +14,7 @@ class SelectMatchWheelListener implements WheelPicker.OnItemSelectedListener {
     public void onItemSelected(WheelPicker picker, Object data, int position) {
         // matchNames and matchEntities must stay index-aligned, because position picks the name
         // and the match id from the same slot.
-        fragment.selectedMatch = (String) fragment.matchNames.get(position);
-        fragment.selectedMatchId = ((MatchSchedulesModel.ListEntity) fragment.matchEntities.get(position)).getMatchId();
+        fragment.selectedMatch = fragment.matchNames.get(position);
+        fragment.selectedMatchId = fragment.matchEntities.get(position).getMatchId();
     }
 }

@@ -53,7 +53,7 @@ class GuessLoadResponseListener extends AbStringHttpResponseListener {
             }
 
             // Only the first match is shown. Any further matches are ignored.
-            LaunchBstModel.MatchListEntity matchListEntity = (LaunchBstModel.MatchListEntity) model.getMatchList().get(0);
+            LaunchBstModel.MatchListEntity matchListEntity = model.getMatchList().get(0);
             holder.mBkLayout.setVisibility(View.VISIBLE);
             holder.showMatchOdds(matchListEntity);
         } else {

@@ -37,7 +37,7 @@ final class FaceItemClickListener implements AdapterView.OnItemClickListener {
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                     face);
             ImageSpan imageSpan = new ImageSpan(context, bitmap);
-            String emoji = (String) ChatTextFormatter.getFaceMap().get(face);
+            String emoji = ChatTextFormatter.getFaceMap().get(face);
             // The span covers the whole emoji text, so the field keeps the text code but displays
             // the image.
             SpannableString spannableString = new SpannableString(emoji);

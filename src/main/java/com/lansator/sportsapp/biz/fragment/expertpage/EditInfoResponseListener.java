@@ -39,7 +39,7 @@ class EditInfoResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        ABaseModel model = (ABaseModel) JsonHelper.fromJsonLenient(content, ABaseModel.class);
+        ABaseModel model = JsonHelper.fromJsonLenient(content, ABaseModel.class);
         // An unparsable response and a status other than 1 both count as failure.
         if (model == null || model.getStatus() != 1) {
             ToastUtil.showToast(this.activity, "修改信息失败", Toast.LENGTH_LONG);

@@ -16,7 +16,7 @@ class ExpertPageRefreshListener implements SpringView.OnRefreshListener {
     public void onRefresh() {
         // tabFragments must be indexed like the pager's pages, and each entry must be an
         // ExpertBaseFragment, or the cast throws.
-        ExpertBaseFragment expertBaseFragment1 = (ExpertBaseFragment) this.fragment.tabFragments.get(this.fragment.viewPager.getCurrentItem());
+        ExpertBaseFragment expertBaseFragment1 = this.fragment.tabFragments.get(this.fragment.viewPager.getCurrentItem());
         expertBaseFragment1.loadData();
     }
 

@@ -19,7 +19,7 @@ class ReviewItemClickListener implements ExpertMoreReviewAaptert.ItemClickListen
         this.activity.position = position;
         // Relies on activity.items matching the adapter order, which ReviewListResponseListener
         // keeps.
-        ExpertLiveDetailItem item = (ExpertLiveDetailItem) this.activity.items.get(position);
+        ExpertLiveDetailItem item = this.activity.items.get(position);
         ExpertLiveHelper helper = new ExpertLiveHelper(activity.context, new AbHttpUtil(activity.context), item, activity);
         helper.showPurchase(item.getType());
     }

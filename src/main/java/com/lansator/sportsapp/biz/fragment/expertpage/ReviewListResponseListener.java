@@ -38,18 +38,18 @@ class ReviewListResponseListener extends AbStringHttpResponseListener {
             // still update.
             if (items != null && items.size() > 0) {
                 if (this.pageIndex == 1) {
-                    ((ExpertMoreReviewAaptert) this.activity.adapter).clear();
+                    this.activity.adapter.clear();
                 }
-                ((ExpertMoreReviewAaptert) this.activity.adapter).addItems(items);
+                this.activity.adapter.addItems(items);
                 // Rebuilt from the adapter so positions match those used by
                 // ReviewItemClickListener.
-                List<ExpertLiveDetailItem> tempItems = ((ExpertMoreReviewAaptert) this.activity.adapter).getItems();
+                List<ExpertLiveDetailItem> tempItems = this.activity.adapter.getItems();
                 this.activity.items.clear();
                 this.activity.items.addAll(tempItems);
             }
-            ((ExpertMoreReviewAaptert) this.activity.adapter).setLoading(mode.getData().isHasNext());
-            ((ExpertMoreReviewAaptert) this.activity.adapter).setLoadingAndLoadMore(mode.getData().isHasNext(), mode.getData().isHasNext());
-            ((ExpertMoreReviewAaptert) this.activity.adapter).notifyDataSetChanged();
+            this.activity.adapter.setLoading(mode.getData().isHasNext());
+            this.activity.adapter.setLoadingAndLoadMore(mode.getData().isHasNext(), mode.getData().isHasNext());
+            this.activity.adapter.notifyDataSetChanged();
         }
     }
 }

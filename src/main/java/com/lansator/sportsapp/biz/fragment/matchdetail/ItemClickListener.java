@@ -24,7 +24,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
             // 跳转
             Intent intent = new Intent(this.owner.getActivity(), MatchDetailActivity.class);
             Bundle bundle = new Bundle();
-            OddsMatchItem oddsItem = (OddsMatchItem) this.owner.matchList.get(position - 1);
+            OddsMatchItem oddsItem = this.owner.matchList.get(position - 1);
             MatchScoresItem matchScoresItem = LoginChecker.toMatchScoresItem(oddsItem);
             bundle.putSerializable("matchScoresItem", matchScoresItem);
             // The item is nested in a Bundle stored under the same "matchScoresItem" key. The

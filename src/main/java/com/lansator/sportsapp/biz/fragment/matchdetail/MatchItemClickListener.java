@@ -21,7 +21,7 @@ class MatchItemClickListener implements AdapterView.OnItemClickListener {
         if (position > 0) {
             Intent i = new Intent(fragment.getActivity(), MatchDetailActivity.class);
             Bundle bdt = new Bundle();
-            MatchScoresItem scoreItem = (MatchScoresItem) fragment.scoreItems.get(position - 1);
+            MatchScoresItem scoreItem = fragment.scoreItems.get(position - 1);
             bdt.putSerializable("matchScoresItem", scoreItem);
             // The item sits in a Bundle stored under the same key, so the reader must unwrap the
             // Bundle first.

@@ -20,7 +20,7 @@ class ResultsItemClickListener implements android.widget.AdapterView.OnItemClick
             Bundle bundle = new Bundle();
             // The item is put into a Bundle, and that Bundle is added to the intent under the same
             // key.
-            bundle.putSerializable("matchScoresItem", (MatchScoresItem) fragment.matchList.get(i - 1));
+            bundle.putSerializable("matchScoresItem", fragment.matchList.get(i - 1));
             intent.putExtra("matchScoresItem", bundle);
             fragment.startActivity(intent);
         }

@@ -17,7 +17,7 @@ class BallManSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
      */
     @Override
     public int getSpanSize(int position) {
-        if (((PlayListEntity) this.fragment.playList.get(position)).getType() == 1) {
+        if (this.fragment.playList.get(position).getType() == 1) {
             return 2;
         }
         return 1;

@@ -27,7 +27,7 @@ class DynamicNewsResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        ballTeamNewsModel model = (ballTeamNewsModel) JsonHelper.fromJsonLenient(content, ballTeamNewsModel.class);
+        ballTeamNewsModel model = JsonHelper.fromJsonLenient(content, ballTeamNewsModel.class);
         // Parse failures or a non-zero code leave the list as it was.
         if (model != null && model.getCode() == 0) {
             List<NewsItem> list = model.getData();

@@ -21,7 +21,7 @@ class GoodsAdClickListener implements AbOnItemClickListener {
         // Taps on positions past the current ad list are ignored.
         if (owner.goods != null && pos < owner.goods.getAdvertises().size()) {
             Intent intent = new Intent();
-            String mFBSTURL = ((GoodsAdvertises) owner.goods.getAdvertises().get(pos)).getFBSTURL().toString();
+            String mFBSTURL = owner.goods.getAdvertises().get(pos).getFBSTURL().toString();
             // FBSTURL is expected to have at least three segments. A non-zero third segment is a
             // product id; otherwise the first two are cateId and teamId.
             String[] strs = mFBSTURL.split("\\/");

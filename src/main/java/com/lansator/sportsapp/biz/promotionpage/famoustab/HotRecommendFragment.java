@@ -95,7 +95,7 @@ public class HotRecommendFragment extends BaseFragment implements ExpertBaseFrag
         if (pagerAdapter == null || pagerAdapter.getCount() == 0) {
             return status >= 0;
         }
-        Fragment fragment = (Fragment) pagerAdapter.getFragments().get(mContentPager.getCurrentItem());
+        Fragment fragment = pagerAdapter.getFragments().get(mContentPager.getCurrentItem());
         boolean pageCanLeave = true;
         if (fragment instanceof ExpertBaseFragment) {
             pageCanLeave = ((ExpertBaseFragment) fragment).isAllowed();

@@ -31,7 +31,7 @@ class AttentionSettingsSaveListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        BaseModel model = (BaseModel) JsonHelper.fromJsonLenient(content, BaseModel.class);
+        BaseModel model = JsonHelper.fromJsonLenient(content, BaseModel.class);
         if (model != null && model.getStatus() == 1) {
             // Type "5" is the language setting. Status 1 shows the traditional label and any other
             // value the simplified one. The value is also saved to preferences and

@@ -25,7 +25,7 @@ class GroupAttentionToggleListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        BaseModel baseModel = (BaseModel) JsonHelper.fromJsonLenient(content, BaseModel.class);
+        BaseModel baseModel = JsonHelper.fromJsonLenient(content, BaseModel.class);
         // Needs both code 0 and status 1. If either fails, the flag stays as it was.
         if (baseModel != null && baseModel.getCode() == 0 && baseModel.getStatus() == 1) {
             this.listGroup.setIsAttention(!this.listGroup.isIsAttention());

@@ -26,7 +26,7 @@ class GroupReceiveToggleListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        BaseModel baseModel = (BaseModel) JsonHelper.fromJsonLenient(content, BaseModel.class);
+        BaseModel baseModel = JsonHelper.fromJsonLenient(content, BaseModel.class);
         AppLog.logInfo("aaaa", content);
         // Only code 0 counts as success here. Status is not checked, unlike the attention toggle.
         if (baseModel != null && baseModel.getCode() == 0) {

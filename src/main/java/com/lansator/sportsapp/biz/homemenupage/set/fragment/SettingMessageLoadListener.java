@@ -28,7 +28,7 @@ class SettingMessageLoadListener extends AbStringHttpResponseListener {
         this.fragment.mPtrFrameLayout.refreshComplete();
         // The parsed model is kept on the fragment, so a null parse also replaces any earlier
         // model.
-        this.fragment.setMsgModel = (BstSetMSGModel) JsonHelper.fromJsonLenient(content, BstSetMSGModel.class);
+        this.fragment.setMsgModel = JsonHelper.fromJsonLenient(content, BstSetMSGModel.class);
         if (this.fragment.setMsgModel == null) {
             ToastHelper.showToast(this.fragment.getActivity(), R.string.nodata, Toast.LENGTH_SHORT);
             return;

@@ -21,7 +21,7 @@ class UserSetInfoLoadListener extends AbStringHttpResponseListener {
         this.failed = false;
         // Stored on the fragment even when null or unsuccessful. applySettings runs only for
         // status 1 with data present.
-        this.fragment.userSetInfo = (UserSetInfoModel) JsonHelper.fromJsonLenient(content, UserSetInfoModel.class);
+        this.fragment.userSetInfo = JsonHelper.fromJsonLenient(content, UserSetInfoModel.class);
         if (this.fragment.userSetInfo != null && this.fragment.userSetInfo.getStatus() == 1 && this.fragment.userSetInfo.getData() != null) {
             this.fragment.applySettings();
         }

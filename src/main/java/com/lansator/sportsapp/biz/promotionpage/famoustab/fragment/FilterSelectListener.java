@@ -12,7 +12,7 @@ class FilterSelectListener implements RecommendFilterAdapter.OnFilterChangeListe
 
     @Override
     public void onFilterChanged(int position, String value) {
-        fragment.orderType = ((RecommendFilterModel.FilterListEntity) fragment.orderList.get(position)).getType();
+        fragment.orderType = fragment.orderList.get(position).getType();
         fragment.sortFilterPopup.dismiss();
         fragment.requestExpertList();
     }

@@ -12,7 +12,7 @@ class FilterTypeListener implements RecommendFilterAdapter.OnFilterChangeListene
 
     @Override
     public void onFilterChanged(int position, String value) {
-        fragment.matchType = ((RecommendFilterModel.FilterListEntity) fragment.matchList.get(position)).getType();
+        fragment.matchType = fragment.matchList.get(position).getType();
         fragment.lotteryFilterPopup.dismiss();
         fragment.requestExpertList();
     }
