@@ -119,7 +119,7 @@ public class MasterIndexFragment extends BaseFragment implements
         if (!tab) {
             // The page index comes from the ViewPager, so it must stay within the adapter's
             // fragment list.
-            Fragment currentItem = (Fragment) pagerAdapter.getFragments().get(mContentVp.getCurrentItem());
+            Fragment currentItem = pagerAdapter.getFragments().get(mContentVp.getCurrentItem());
             tab = !(currentItem instanceof Refreshable) || ((Refreshable) currentItem).canPullDown();
         }
         return appBarOffset >= 0 && tab;
@@ -260,7 +260,7 @@ public class MasterIndexFragment extends BaseFragment implements
         presenter.refresh();
 
         if (pagerAdapter != null) {
-            Fragment currentItem = (Fragment) pagerAdapter.getFragments().get(mContentVp.getCurrentItem());
+            Fragment currentItem = pagerAdapter.getFragments().get(mContentVp.getCurrentItem());
             if (currentItem instanceof Refreshable) {
                 ((Refreshable) currentItem).onLoadData();
             }

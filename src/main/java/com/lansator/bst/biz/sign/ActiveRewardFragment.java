@@ -104,7 +104,7 @@ public class ActiveRewardFragment extends BaseFragment implements SignCallbacks.
                 notifyReceivableCount(items);
                 // Example: vitality 50 against a largest need of 200 gives 25%. With a 340 px bar,
                 // the filled part is 85 px, minus 34 dp for the top.
-                float topPercent = model.getData().getUserVitality() / (float) maxNeed * 100;
+                float topPercent = model.getData().getUserVitality() / maxNeed * 100;
                 ViewGroup.LayoutParams layoutParamsLinear = linear_view.getLayoutParams();
                 layoutParamsLinear.height = maxHeight;
                 int speedHeight = (int) (maxHeight * topPercent / 100f);

@@ -402,7 +402,7 @@ public class ExpertDetailActivity extends BaseActivity implements LoadingStateVi
      */
     private boolean isAtTop() {
         if (mTabAdapter != null && mTabAdapter.getCount() != 0) {
-            final Fragment fragment = (Fragment) mTabAdapter.getFragments().get(mContentVp.getCurrentItem());
+            final Fragment fragment = mTabAdapter.getFragments().get(mContentVp.getCurrentItem());
             boolean canScroll = true;
             if (fragment instanceof Refreshable) {
                 canScroll = ((Refreshable) fragment).canPullDown();

@@ -60,7 +60,7 @@ public class HomeAIFragment extends BaseFragment
         boolean childAtTop;
         if (this.pagerAdapter != null && this.pagerAdapter.getCount() != 0)
         {
-            Fragment fragment = (Fragment)this.pagerAdapter.getFragments().get(this.mContentVp.getCurrentItem());
+            Fragment fragment = this.pagerAdapter.getFragments().get(this.mContentVp.getCurrentItem());
             if (fragment instanceof ExpertBaseFragment) {
                 childAtTop = ((ExpertBaseFragment)fragment).isAllowed();
             } else if (fragment instanceof Refreshable) {
@@ -125,7 +125,7 @@ public class HomeAIFragment extends BaseFragment
         loadBanners();
         if (pagerAdapter != null)
         {
-            Fragment fragment = (Fragment)pagerAdapter.getFragments().get(mContentVp.getCurrentItem());
+            Fragment fragment = pagerAdapter.getFragments().get(mContentVp.getCurrentItem());
             if (fragment instanceof Refreshable) {
                 ((Refreshable)fragment).onLoadData();
             }

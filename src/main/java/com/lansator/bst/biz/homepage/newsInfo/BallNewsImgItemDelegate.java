@@ -83,7 +83,7 @@ public class BallNewsImgItemDelegate extends BaseItemDelegate<ColumnListInfo.Lis
             Context context=itemView.getContext();
             ViewGroup.LayoutParams params = imgIv.getLayoutParams();
             int screenWidth= ScreenUtil.getScreenWidth(context);
-            int space= (int) AbViewUtil.dip2px(context, 8*4);
+            int space= AbViewUtil.dip2px(context, 8*4);
             // Half of the screen width less 32dp, using integer division. Example: 1080 px screen
             // at density 3 gives (1080 - 96) * 1 / 2 = 492 px. The params object is changed in
             // place before the view is first laid out.

@@ -95,7 +95,7 @@ public class ExpertColumnImgItemDelegate extends BaseItemDelegate<ColumnListInfo
             Context context=itemView.getContext();
             ViewGroup.LayoutParams params = imgIv.getLayoutParams();
             int screenWidth= ScreenUtil.getScreenWidth(context);
-            int space= (int) AbViewUtil.dip2px(context, 8*4);
+            int space= AbViewUtil.dip2px(context, 8*4);
             // (screen width - 32dp) / 2 in integer pixels. Example: 720 px at density 2 gives (720
             // - 64) / 2 = 328 px. This is set once per holder and not recomputed on bind.
             params.height=(screenWidth-space)*TYPE_ONE/TYPE_TWO;

@@ -199,7 +199,7 @@ public class HomeBallNewsFragment extends BaseFragment implements StateViewHelpe
 
             adapter.addItems(listEntity.getCommonNews());
             // A 10dp gap closes each section, e.g. 30 px at density 3.
-            adapter.addItem(new SpaceItemDelegate.SpaceData((int) AbViewUtil.dip2px(getContext(), 10), 0));
+            adapter.addItem(new SpaceItemDelegate.SpaceData(AbViewUtil.dip2px(getContext(), 10), 0));
         }
     }
 }

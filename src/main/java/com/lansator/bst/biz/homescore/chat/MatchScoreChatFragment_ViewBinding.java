@@ -38,10 +38,10 @@ public class MatchScoreChatFragment_ViewBinding implements Unbinder {
     // so unbind can detach those listeners.
     view = Utils.findRequiredView(source, R.id.love_iv, "method 'onViewClick'");
     view2131429914 = view;
-    ((View) view2131429914).setOnClickListener(new LoveClickListener(this, target));
+    view2131429914.setOnClickListener(new LoveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.guess_iv, "method 'onViewClick'");
     view2131428942 = view;
-    ((View) view2131428942).setOnClickListener(new GuessClickListener(this, target));
+    view2131428942.setOnClickListener(new GuessClickListener(this, target));
   }
 
   /**

@@ -32,7 +32,7 @@ public class ScoreChatFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.dk_chat_room_to_bottom_tv, "field 'mToBottomTv' and method 'onViewClicked'");
     target.mToBottomTv = Utils.castView(view, R.id.dk_chat_room_to_bottom_tv, "field 'mToBottomTv'", TextView.class);
     view2131428375 = view;
-    ((View) view2131428375).setOnClickListener(new ToBottomClickListener(this, target));
+    view2131428375.setOnClickListener(new ToBottomClickListener(this, target));
     target.mPropRv = Utils.findRequiredViewAsType(source, R.id.show_prop_rv, "field 'mPropRv'", RecyclerView.class);
   }
 

@@ -82,7 +82,7 @@ public class ScrollTjChildItemDelegate extends BaseItemDelegate<HomePageBean.Scr
 
             Context context = view.getContext();
             // The id is parsed with NumberUtil, then cast to int for the detail intent.
-            Intent intent = BstProductDetailActivity.intentForProduct(context, (int) NumberUtil.parseNumber(product.getProductId()));
+            Intent intent = BstProductDetailActivity.intentForProduct(context, NumberUtil.parseNumber(product.getProductId()));
             // Lets startActivity work when the view's context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);

@@ -107,7 +107,7 @@ public class HomeHotMatchFilterPop implements PopupWindow.OnDismissListener {
         ButterKnife.bind(this, contentView);
         // The popup is 334dp wide and as tall as the parent.
         int popWidth = AbViewUtil.dip2px(context, 334);
-        popupWindow = new PopupWindow(contentView, (int) popWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow = new PopupWindow(contentView, popWidth, ViewGroup.LayoutParams.MATCH_PARENT);
         // A background drawable is set so that outside touches can dismiss the window.
         ColorDrawable color = new ColorDrawable(ContextCompat.getColor(context, R.color.transparent0));
         popupWindow.setBackgroundDrawable(color);

@@ -114,7 +114,7 @@ public class NewbieParkFragment extends BaseFragment implements
         } else {
             // Assumes getFragments is in pager order, so the current item index picks the visible
             // page.
-            Fragment fragment = (Fragment) tabAdapter.getFragments().get(mContentVp.getCurrentItem());
+            Fragment fragment = tabAdapter.getFragments().get(mContentVp.getCurrentItem());
             if (fragment instanceof Refreshable) {
                 atTop = ((Refreshable) fragment).canPullDown();
             } else {
@@ -286,7 +286,7 @@ public class NewbieParkFragment extends BaseFragment implements
         // Reloads the header and only the visible tab; the other tabs keep their data.
         loadHeader();
         if (tabAdapter != null) {
-            Fragment fragment = (Fragment) tabAdapter.getFragments().get(mContentVp.getCurrentItem());
+            Fragment fragment = tabAdapter.getFragments().get(mContentVp.getCurrentItem());
             if (fragment instanceof Refreshable) {
                 ((Refreshable) fragment).onLoadData();
             }

@@ -203,7 +203,7 @@ public class FacePanelController implements FaceSelectListener {
                 drawable.setBounds(0, 0, size, size);
                 FaceImageSpan imageSpan = new FaceImageSpan(drawable);
                 // Add different emoticon characters based on the content and emoticons added to the list
-                String key = (String) ChatTextFormatter.getFaceMap().get(faceRes);
+                String key = ChatTextFormatter.getFaceMap().get(faceRes);
                 SpannableString spannableString = new SpannableString(key);
                 // The span covers the whole key, so the input text still holds the key and the
                 // image is only drawn over it. deleteLastEmoticon depends on that key being

@@ -77,7 +77,7 @@ public class GuessDRItemDelegate extends BaseItemDelegate<CattleManModel.DataEnt
         holder.buyAfterOddsTv.setText(item.getTjDesc());
         // Read count is parsed from text and shown as, for example, "12+已阅". It is hidden when the
         // count is 0.
-        int readCount = (int) NumberUtil.parse(item.getMatchRead());
+        int readCount = NumberUtil.parse(item.getMatchRead());
         holder.readTv.setText(String.format(Locale.CHINESE, "%d+已阅", readCount));
         holder.readTv.setVisibility(readCount == 0 ? View.GONE : View.VISIBLE);
 

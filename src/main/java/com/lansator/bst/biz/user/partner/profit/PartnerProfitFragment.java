@@ -158,7 +158,7 @@ public class PartnerProfitFragment extends BaseFragment implements
         boolean ret = true;
         if (pagerAdapter != null && pagerAdapter.getCount() != 0) {
             int position = contentPager.getCurrentItem();
-            Fragment fragment = (Fragment) pagerAdapter.getFragments().get(position);
+            Fragment fragment = pagerAdapter.getFragments().get(position);
             if (fragment instanceof Refreshable) {
                 ret = ((Refreshable) fragment).canPullDown();
             }
@@ -193,7 +193,7 @@ public class PartnerProfitFragment extends BaseFragment implements
 
         if (pagerAdapter != null) {
             int position = contentPager.getCurrentItem();
-            Fragment fragment = (Fragment) pagerAdapter.getFragments().get(position);
+            Fragment fragment = pagerAdapter.getFragments().get(position);
             if (fragment instanceof Refreshable) {
                 ((Refreshable) fragment).onLoadData();
             }
