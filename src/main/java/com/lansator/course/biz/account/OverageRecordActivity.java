@@ -56,7 +56,7 @@ public class OverageRecordActivity extends BaseActivity implements AccountCallba
         new ToolbarHelper(this, toolbar, true).setTitle("余额记录");
 
         // The loading and empty overlays both start 48dp below the top of rootLl.
-        contentInsets = new Rect(0, (int) ScreenUtil.dpToPx(this, 48.0F), 0, 0);
+        contentInsets = new Rect(0, ScreenUtil.dpToPx(this, 48.0F), 0, 0);
         presenter = new AccountApi();
         // Retry from the empty state reruns the whole load, including the loading overlay.
         retryListener = new RetryClickListener() {

@@ -115,7 +115,7 @@ public class HomePageFragment extends BaseFragment implements ApiCallback<UserBi
         userBindApi = new AccountApi();
 
         // A top inset of 48dp is passed to both the loading and the empty overlays.
-        contentInsets = new Rect(0, (int) ScreenUtil.dp2px(getContext(), 48.0F), 0, 0);
+        contentInsets = new Rect(0, ScreenUtil.dp2px(getContext(), 48.0F), 0, 0);
     }
 
     @Nullable

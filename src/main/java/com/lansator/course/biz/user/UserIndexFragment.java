@@ -437,7 +437,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
 
         if (pagerAdapter != null) {
 
-            Fragment fragment = (Fragment) pagerAdapter.getFragments().get(mContentVp.getCurrentItem());
+            Fragment fragment = pagerAdapter.getFragments().get(mContentVp.getCurrentItem());
             if (fragment instanceof ProductFragment && columnData != null) {
                 ((ProductFragment) fragment).updateProduct(columnData.getProduct());
             } else if (fragment instanceof Refreshable) {
@@ -457,7 +457,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
         if (pagerAdapter == null || pagerAdapter.getCount() == 0) {
             r = true;
         } else {
-            Fragment fragment = (Fragment) pagerAdapter.getFragments().get(mContentVp.getCurrentItem());
+            Fragment fragment = pagerAdapter.getFragments().get(mContentVp.getCurrentItem());
             if (fragment instanceof Refreshable) {
                 r = ((Refreshable) fragment).canRefresh();
             }

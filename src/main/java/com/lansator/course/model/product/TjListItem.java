@@ -509,7 +509,7 @@ public class TjListItem implements Parcelable {
                     // Only labels with a size get a size span. The parsed value is treated as sp
                     // and converted to pixels.
                     if (!TextUtils.isEmpty(label.getSize())) {
-                        int size = (int) ScreenUtil.spToPx(mContext, NumberUtils.toInt(label.getSize()));
+                        int size = ScreenUtil.spToPx(mContext, NumberUtils.toInt(label.getSize()));
                         ssb.setSpan(new AbsoluteSizeSpan(size), ssb.length() - text.length(), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }

@@ -97,7 +97,7 @@ public class ProductGroupID extends BaseItemDelegate {
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             // 12dp is converted to pixels and rounded to whole pixels. For example, a converted
             // value of 31.5 becomes 32.
-            int dii = (int) Math.round(ScreenUtil.dp2px(context, 12f));
+            int dii = Math.round(ScreenUtil.dp2px(context, 12f));
 
             // Built from dii and the transparent color resource.
             recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration.Builder(context).size(dii)

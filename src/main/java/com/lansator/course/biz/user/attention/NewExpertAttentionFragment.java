@@ -140,7 +140,7 @@ public class NewExpertAttentionFragment extends BaseFragment implements View.OnC
             @Override
             public void onSuccess(int statusCode, String content) {
                 super.onSuccess(statusCode, content);
-                BaseModel baseModel = (BaseModel) JsonParser2.fromJson(content, BaseModel.class);
+                BaseModel baseModel = JsonParser2.fromJson(content, BaseModel.class);
                 if (baseModel == null) {
                     return;
                 }

@@ -46,7 +46,7 @@ public class BestFinancialAdapter extends BaseRecyclerAdapter<BestFinancialAdapt
         activity = context;
         // Cell height is a third of the screen width minus 8dp. For example, a width of 1080px at
         // density 3 gives 360 - 24 = 336px.
-        itemHeight = (int) (ScreenUtil.getScreenWidth(context)/3-ScreenUtil.dp2px(context, 8));
+        itemHeight = ScreenUtil.getScreenWidth(context)/3-ScreenUtil.dp2px(context, 8);
         setItemClickListener(this);
     }
 
