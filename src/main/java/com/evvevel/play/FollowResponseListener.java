@@ -24,7 +24,7 @@ class FollowResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        ABaseModel baseModel = (BaseModel) JsonHelper.fromJsonLenient(content, BaseModel.class);
+        ABaseModel baseModel = JsonHelper.fromJsonLenient(content, BaseModel.class);
         if (baseModel != null) {
             int status = baseModel.getStatus();
             String message = "操作失败,稍后重试";

@@ -58,7 +58,7 @@ public class HomeLimitGroupBuyFragment extends BaseFragment implements RefreshLa
     private boolean canRefresh() {
         boolean childUp = true;
         if (pagerAdapter != null && pagerAdapter.getCount() != 0) {
-            Fragment fragment = (Fragment) ((FragmentTabAdapter) pagerAdapter).getFragments().get(viewPager.getCurrentItem());
+            Fragment fragment = ((FragmentTabAdapter) pagerAdapter).getFragments().get(viewPager.getCurrentItem());
             if (fragment instanceof Refreshable) {
                 childUp = ((Refreshable) fragment).canPullDown();
             }
@@ -123,7 +123,7 @@ public class HomeLimitGroupBuyFragment extends BaseFragment implements RefreshLa
     public void onClick(View v) {
         if (v.getId() == R.id.filter_tv) {
             if (pagerAdapter != null && pagerAdapter.getCount() != 0) {
-                Fragment fragment = (Fragment) ((FragmentTabAdapter) pagerAdapter).getFragments().get(viewPager.getCurrentItem());
+                Fragment fragment = ((FragmentTabAdapter) pagerAdapter).getFragments().get(viewPager.getCurrentItem());
                 if (fragment instanceof AnalysisListFragment) {
                     ((AnalysisListFragment) fragment).showFilter();
                 }
@@ -167,7 +167,7 @@ public class HomeLimitGroupBuyFragment extends BaseFragment implements RefreshLa
     @Override
     public void onRefresh() {
         if (pagerAdapter != null) {
-            Fragment fragment = (Fragment) pagerAdapter.getFragments().get(viewPager.getCurrentItem());
+            Fragment fragment = pagerAdapter.getFragments().get(viewPager.getCurrentItem());
             if (fragment instanceof Refreshable) {
                 Refreshable refreshable = (Refreshable) fragment;
                 refreshable.setCallback(this);
