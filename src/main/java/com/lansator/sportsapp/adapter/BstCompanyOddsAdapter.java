@@ -90,8 +90,7 @@ public class BstCompanyOddsAdapter extends BaseAdapter {
         }
 
         final int companyId = company.getCompanyId();
-        final String companyName = company.getCompanyName();
-        holder.nameView.setText(companyName);
+        holder.nameView.setText(company.getCompanyName());
 
         // Only the first odds entry is used; each company's odds list must be non-empty.
         final LaunchBstModel.CompanysData.OddsListEntity oddsEntity = company.getOddsList().get(0);

@@ -67,8 +67,7 @@ public class BstNewBlueprintAdapter extends AdapterHost {
         }
 
         if (blueprintData.getDate() != null) {
-            String matchTime = AbDateUtil.getStringByFormat(blueprintData.getDate(),"MM-dd HH:mm");
-            viewHolder.date.setText(matchTime);
+            viewHolder.date.setText(AbDateUtil.getStringByFormat(blueprintData.getDate(),"MM-dd HH:mm"));
         }
         viewHolder.dates.setText(blueprintData.getCpNo());
         viewHolder.homeTeam.setText(blueprintData.getHTeam());

@@ -156,8 +156,7 @@ public class BstProductInfoAdapter extends ImageBaseAdapter{
 			List<BstProductInfoItem.MatchListModel>   list=item.getMatchList();
 			// Each bind builds a fresh inner adapter from this item's match list, or clears it if there are none.
 			if ( list != null && list.size()>0){
-				MatchListAdapter adapter = new MatchListAdapter(context,list);
-				holder.listView.setAdapter(adapter);
+				holder.listView.setAdapter(new MatchListAdapter(context,list));
 			}else{
 				holder.listView.setAdapter(null);
 			}

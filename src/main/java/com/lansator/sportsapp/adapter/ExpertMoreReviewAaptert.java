@@ -73,8 +73,7 @@ public class ExpertMoreReviewAaptert extends LoadMoreRecyclerAdapter<ExpertLiveD
                 String title= item.getLeague() + "VS" + item.getHteam();
                 holder.tvTetle.setText(date + " " + title);
             } catch (Exception e) {
-                String title= item.getLeague() + "VS" + item.getHteam();
-                holder.tvTetle.setText(title);
+                holder.tvTetle.setText(item.getLeague() + "VS" + item.getHteam());
             }
         } else {
             holder.tvTetle.setText(item.getTitle());

@@ -69,8 +69,7 @@ class MenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 if (LoginChecker.checkLogin((Activity) this.owner.context)) {
-                    Intent gv5Intent = new Intent(this.owner.context, ComingToExpertActivity.class);
-                    owner.context.startActivity(gv5Intent);
+                    owner.context.startActivity(new Intent(this.owner.context, ComingToExpertActivity.class));
                     ((MainActivity) this.owner.context).initViews();
                     return;
                 }
@@ -98,15 +97,13 @@ class MenuClickListener implements View.OnClickListener {
             case 6:
                 // Unlike the other login-gated items, this one does not call initViews.
                 if (LoginChecker.checkLogin((Activity) this.owner.context)) {
-                    Intent intent1 = new Intent(this.owner.context, UserInfoActivity.class);
-                    this.owner.context.startActivity(intent1);
+                    this.owner.context.startActivity(new Intent(this.owner.context, UserInfoActivity.class));
                     return;
                 }
                 return;
             case 7:
                 // Settings opens without a login check.
-                Intent mgIntent3 = new Intent(this.owner.context, SettingsActivity.class);
-                this.owner.context.startActivity(mgIntent3);
+                this.owner.context.startActivity(new Intent(this.owner.context, SettingsActivity.class));
                 ((MainActivity) this.owner.context).initViews();
                 return;
             // Unknown ids do nothing.

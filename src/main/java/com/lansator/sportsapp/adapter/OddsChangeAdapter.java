@@ -100,8 +100,7 @@ public class OddsChangeAdapter extends ImageBaseAdapter {
 
         holder.tvOdds3.setText(data.getFAP() + "");
         String time = data.getFCREATETIME();
-        String timeStr = AbDateUtil.getStringByFormat(time,"yyyy-MM-dd HH:mm");
-        holder.tvTime.setText(timeStr);
+        holder.tvTime.setText(AbDateUtil.getStringByFormat(time,"yyyy-MM-dd HH:mm"));
 
 
         // Each cell is styled by its own direction field, in order: FHPASC, FCONCEDEDASC, FAPASC.

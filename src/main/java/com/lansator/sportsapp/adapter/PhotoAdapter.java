@@ -66,8 +66,7 @@ public class PhotoAdapter
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View convertView = inflater.inflate(R.layout.item_photo, parent, false);
-        ViewHolder holder = new ViewHolder(convertView);
-        return holder;
+        return new ViewHolder(convertView);
     }
 
     @Override

@@ -86,8 +86,7 @@ public class SearchTitleReviewAaptert extends LoadMoreRecyclerAdapter<ExpertLive
             holder.imgV.setVisibility(View.GONE);
         }
         // The pattern gives month and day with 月/日 markers, then a 24-hour time.
-        String timeString = TimeFormatter.formatDate(mDataEntity.getMatchDate(), "MM月dd日 HH:mm");
-        holder.tvTimes.setText(timeString);
+        holder.tvTimes.setText(TimeFormatter.formatDate(mDataEntity.getMatchDate(), "MM月dd日 HH:mm"));
 
         // A whole-row click reports the bind-time position.
         holder.llRoot.setOnClickListener(new SearchTitleReviewClickListener(this, position));

@@ -21,7 +21,6 @@ class TodayItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = BstProductDetailActivity.intentForProduct(owner.context, entity.getProductId());
-        owner.context.startActivity(intent);
+        owner.context.startActivity(BstProductDetailActivity.intentForProduct(owner.context, entity.getProductId()));
     }
 }

@@ -94,8 +94,7 @@ public class WinboRaidersAdapter extends ImageBaseAdapter {
         // A new inner adapter is made on every bind and passed the group's receive flag. Inner
         // rows of a received group therefore hide their own buy button.
         if (data != null && data.size() > 0){
-            ExpertListAdapter2 adapter=new ExpertListAdapter2(context7,data,entity.isIsReceive());
-            groupHolder.productListView.setAdapter(adapter);
+            groupHolder.productListView.setAdapter(new ExpertListAdapter2(context7,data,entity.isIsReceive()));
         }else {
             groupHolder.productListView.setAdapter(null);
         }

@@ -492,8 +492,7 @@ public class AbstractActivity extends AbActivity {
 	 * @param resId
 	 */
 	public final void setCoverLayout(int resId) {
-		View view = View.inflate(this, resId, null);
-		setCoverView(view);
+		setCoverView(View.inflate(this, resId, null));
 	}
 
 	/**

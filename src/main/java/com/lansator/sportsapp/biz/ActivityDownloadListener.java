@@ -20,7 +20,6 @@ class ActivityDownloadListener implements DownloadListener {
             String mimetype,
             long contentLength
     ) {
-        Intent intent = ProfileNavigator.getOpenUrlIntent(activity, url);
-        activity.startActivity(intent);
+        activity.startActivity(ProfileNavigator.getOpenUrlIntent(activity, url));
     }
 }

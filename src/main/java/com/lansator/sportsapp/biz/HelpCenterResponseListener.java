@@ -21,8 +21,7 @@ class HelpCenterResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         // The parsed list goes straight to the activity with no check for an empty result.
-        ArrayList<HelpInfo> helpList = JsonHelper.parseList(content, HelpInfo.class);
-        activity.showHelpList(helpList);
+        activity.showHelpList(JsonHelper.parseList(content, HelpInfo.class));
     }
 
     @Override

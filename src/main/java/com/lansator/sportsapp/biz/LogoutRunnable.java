@@ -22,8 +22,7 @@ class LogoutRunnable implements Runnable {
 
         // Both AppState and the application lose the current user before HomeActivity opens, so
         // the home screen starts signed out.
-        Intent intent = new Intent(activity, HomeActivity.class);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, HomeActivity.class));
 
     }
 

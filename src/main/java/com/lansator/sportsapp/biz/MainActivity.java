@@ -900,8 +900,7 @@ public class MainActivity extends AbstractActivity implements UserCenterMenuAdap
         new Handler().postDelayed(new MainActivityRunnable(this), 100);
         loadMallBanner();
 
-        Intent intent = new Intent( this, BstMainService.class);
-        startService( intent );
+        startService(new Intent( this, BstMainService.class));
 
         // selectedTabView is still null here, so this first click always shows the home fragment.
         previousChannel = TAB_HOME;

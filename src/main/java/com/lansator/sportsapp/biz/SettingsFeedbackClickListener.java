@@ -14,8 +14,7 @@ class SettingsFeedbackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Settings is not finished, so pressing back returns here from the feedback screen.
-        Intent intent = new Intent(activity, FeedbackActivity.class);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, FeedbackActivity.class));
 
     }
 

@@ -14,8 +14,7 @@ class SettingsLanguageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Settings stays on the back stack, so leaving language settings returns here.
-        Intent intent = new Intent(activity, LanguageSettingsActivity.class);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, LanguageSettingsActivity.class));
     }
 
 }

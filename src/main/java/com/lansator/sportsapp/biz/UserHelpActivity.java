@@ -81,8 +81,7 @@ public class UserHelpActivity extends BaseActivity {
             imageView.setImageResource(guideImages[i]);
             pages.add(guideView);
         }
-        GuidePagerAdapter adapter = new GuidePagerAdapter(this, pages);
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(new GuidePagerAdapter(this, pages));
 
     }
 

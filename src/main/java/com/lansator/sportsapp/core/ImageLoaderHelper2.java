@@ -215,13 +215,11 @@ public class ImageLoaderHelper2 implements View.OnClickListener{
     public void bindListScrollListener(ListView listView, AbsListView.OnScrollListener listener) {
         // Pauses loading during touch scrolling and flinging. The optional listener is passed
         // through, and null is allowed.
-        PauseOnScrollListener listener0 = new PauseOnScrollListener(imageLoader, true, true, listener);
-        listView.setOnScrollListener(listener0);
+        listView.setOnScrollListener(new PauseOnScrollListener(imageLoader, true, true, listener));
     }
 
     public void bindRecyclerScroll(RecyclerView recyclerView) {
-        RecyclerScrollListener listener0 = new RecyclerScrollListener(imageLoader, true, true);
-        recyclerView.addOnScrollListener(listener0);
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(imageLoader, true, true));
     }
 
     /**

@@ -65,8 +65,7 @@ public class NetworkHelper
 	 */
 	private void installHostnameVerifier()
 	{
-		HostnameVerifier verifier = new PlatformHostnameVerifier();
-		HttpsURLConnection.setDefaultHostnameVerifier(verifier);
+		HttpsURLConnection.setDefaultHostnameVerifier(new PlatformHostnameVerifier());
 	}
 
 	/**

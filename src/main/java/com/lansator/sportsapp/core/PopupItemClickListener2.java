@@ -34,21 +34,18 @@ final class PopupItemClickListener2 implements AdapterView.OnItemClickListener {
                 if (tabType==1){
                     AppLog.logInfo("aaaa","Popupview>>>>>");
                         if (NavigationHelper.checkLogin((Activity) context)) {
-                            Intent intent = new Intent(context, FinancialReportActivity.class);
-                            context.startActivity(intent);
+                            context.startActivity(new Intent(context, FinancialReportActivity.class));
                         }
                 }else if(tabType==2){
                     if (NavigationHelper.checkLogin((Activity) context)) {
-                        Intent intent = new Intent(context, NewUserCenterActivity.class);
-                        context.startActivity(intent);
+                        context.startActivity(new Intent(context, NewUserCenterActivity.class));
                     }
                 }
                 break;
             case 1:
                 if (tabType==2){
                         if (NavigationHelper.checkLogin((Activity) context)) {
-                            Intent intent = new Intent(context, NewSignActivity.class);
-                            context.startActivity(intent);
+                            context.startActivity(new Intent(context, NewSignActivity.class));
                         }
                 }else if(tabType==1){
                         if (NavigationHelper.checkLogin((Activity) context)) {

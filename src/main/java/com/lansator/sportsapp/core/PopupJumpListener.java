@@ -33,12 +33,10 @@ final class PopupJumpListener implements View.OnClickListener {
                 if(position>3){
                     context.startActivity(new Intent(context, LiveListActivity.class));
                 }else{
-                    Intent intent = new Intent(context, WinboRaidersActivity.class);
-                    context.startActivity(intent);
+                    context.startActivity(new Intent(context, WinboRaidersActivity.class));
                 }
             }else{
-                Intent intent = new Intent(context, WinboRaidersActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, WinboRaidersActivity.class));
             }
         }
 

@@ -282,8 +282,7 @@ public class PopupUtil {
         tvOne_insert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, CreateLiveActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, CreateLiveActivity.class));
             }
         });
 
@@ -294,11 +293,9 @@ public class PopupUtil {
                     EventStatisticsUtil.statisticsEvent(context, EventConstant.EVENT_RET_FILTER);
                     ((LiveFilterHost) context).showRetRatePopWindow(MyApplication.getCurrentUser().getReturnCode());
                 } else if (type == 1) {
-                    Intent intent = new Intent(context, AddAttentionActivity.class);
-                    context.startActivity(intent);
+                    context.startActivity(new Intent(context, AddAttentionActivity.class));
                 } else {
-                    Intent intent = new Intent(context, AddAttentionActivity.class);
-                    context.startActivity(intent);
+                    context.startActivity(new Intent(context, AddAttentionActivity.class));
                 }
                 commonPopup.dismiss();
             }
@@ -312,18 +309,15 @@ public class PopupUtil {
                 if (!TextUtils.equals(AppState.getUserId(), "0")) {
                     if (type == 0) {
                         EventStatisticsUtil.statisticsEvent(context, "7");
-                        Intent intent = new Intent(context, AttentionActivity.class);
-                        context.startActivity(intent);
+                        context.startActivity(new Intent(context, AttentionActivity.class));
                         commonPopup.dismiss();
                     } else if (type == 1) {
                         // Must match the visibility rule above: above 3 the entry reads as
                         // rankings, otherwise as the strategy page.
                         if (SelectCount > 3) {
-                            Intent intent = new Intent(context, LiveListActivity.class);
-                            context.startActivity(intent);
+                            context.startActivity(new Intent(context, LiveListActivity.class));
                         } else {
-                            Intent intent = new Intent(context, WinboRaidersActivity.class);
-                            context.startActivity(intent);
+                            context.startActivity(new Intent(context, WinboRaidersActivity.class));
                         }
                     } else {
                         // Any type other than 0 and 1 opens the strategy page with id "6".
@@ -345,8 +339,7 @@ public class PopupUtil {
             public void onClick(View v) {
                 if (!TextUtils.equals(AppState.getUserId(), "0")) {
                     EventStatisticsUtil.statisticsEvent(context, "8");
-                    Intent intent = new Intent(context, ConsumeListActivity.class);
-                    context.startActivity(intent);
+                    context.startActivity(new Intent(context, ConsumeListActivity.class));
                     commonPopup.dismiss();
                 } else {
                     LoginChecker.startLogin(context);
@@ -546,8 +539,7 @@ public class PopupUtil {
         commonPopup.setOnDismissListener(new PopupResetListener());
         ListView mListView = (ListView) popupView.findViewById(R.id.pop_listview);
 
-        PrizeVisibilityAdapter mAdapter = new PrizeVisibilityAdapter(context, R.layout.pop_item_listview, num, listPrize);
-        mListView.setAdapter(mAdapter);
+        mListView.setAdapter(new PrizeVisibilityAdapter(context, R.layout.pop_item_listview, num, listPrize));
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -612,8 +604,7 @@ public class PopupUtil {
         commonPopup.setOnDismissListener(new PopupResetListener());
         ListView mListView = (ListView) popupView.findViewById(R.id.pop_listview);
 
-        PrizeVisibilityAdapter mAdapter = new PrizeVisibilityAdapter(context, R.layout.pop_item_listview, 0, listPrize);
-        mListView.setAdapter(mAdapter);
+        mListView.setAdapter(new PrizeVisibilityAdapter(context, R.layout.pop_item_listview, 0, listPrize));
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -1244,8 +1235,7 @@ public class PopupUtil {
         final ImageView image = (ImageView) rootView.findViewById(R.id.image_leftview);
         image.setImageResource(R.drawable.arrows_up);
 
-        LatestPublishAdapter mAdapter = new LatestPublishAdapter(context, R.layout.poplatestublish_item, data);
-        listView.setAdapter(mAdapter);
+        listView.setAdapter(new LatestPublishAdapter(context, R.layout.poplatestublish_item, data));
 
         final PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -1282,8 +1272,7 @@ public class PopupUtil {
         final ImageView image = (ImageView) rootView.findViewById(R.id.image_rightview);
         image.setImageResource(R.drawable.arrows_up);
 
-        LatestAgainstAdapter mAdapter = new LatestAgainstAdapter(context, R.layout.poplatestublish_against_item, data);
-        listView.setAdapter(mAdapter);
+        listView.setAdapter(new LatestAgainstAdapter(context, R.layout.poplatestublish_against_item, data));
 
         final PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -1330,8 +1319,7 @@ public class PopupUtil {
         LinearLayout mPopRoot = (LinearLayout) popupView.findViewById(R.id.li_root);
 
         RecyclerView mGridView = (RecyclerView) popupView.findViewById(R.id.re_recycler);
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context, 4);
-        mGridView.setLayoutManager(layoutManager);
+        mGridView.setLayoutManager(new GridLayoutManager(context, 4));
 
         ExpertPopExpertNameAaptert mAdapter = new ExpertPopExpertNameAaptert(context, data);
         mAdapter.setSelectedPosition(position);

@@ -23,8 +23,7 @@ class RequestParamsInterceptor implements HttpInterceptor {
     public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
         okhttp3.Request o = chain.request();
         AppLog.logInfo("aaa", "  url:" + o.url());
-        okhttp3.Response r = chain.proceed(o);
-        return r;
+        return chain.proceed(o);
     }
 
     /**

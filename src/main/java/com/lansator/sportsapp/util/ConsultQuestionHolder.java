@@ -458,8 +458,7 @@ public class ConsultQuestionHolder {
 			        mPop.setFocusable(true);
 					TextView ss =   (TextView)showTotal.findViewById(R.id.fragment_ask_total_tv);
 					showTotal.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-					ColorDrawable dw = new ColorDrawable(0x00000000);
-					mPop.setBackgroundDrawable(dw);
+					mPop.setBackgroundDrawable(new ColorDrawable(0x00000000));
 					mPop.setAnimationStyle(R.style.PopupAnimation);
 					ss.setText(veche);
 					mPop.showAtLocation(contentTv, Gravity.CENTER, 0, 0);

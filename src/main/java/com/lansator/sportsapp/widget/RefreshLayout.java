@@ -70,8 +70,7 @@ public class RefreshLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         spinner = new ProgressBar(context);
         int size = (int) (36 * density);
-        LayoutParams lp = new LayoutParams(size, size, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
-        spinner.setLayoutParams(lp);
+        spinner.setLayoutParams(new LayoutParams(size, size, Gravity.CENTER_HORIZONTAL | Gravity.TOP));
         spinner.setVisibility(GONE);
         addView(spinner);
     }

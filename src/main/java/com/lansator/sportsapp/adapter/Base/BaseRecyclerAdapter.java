@@ -281,11 +281,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Common
      */
     protected CommonViewHolder createLoadingHolder(ViewGroup parent) {
         if (loadingLayout != 0){
-            CommonViewHolder holder = CommonViewHolder.create(context,null,parent,loadingLayout,-1);
-            return holder;
+            return CommonViewHolder.create(context,null,parent,loadingLayout,-1);
         }else {
-            CommonViewHolder holder = CommonViewHolder.create(context, null, parent, R.layout.item_view_loading, -1);
-            return holder;
+            return CommonViewHolder.create(context, null, parent, R.layout.item_view_loading, -1);
         }
     }
 
@@ -310,8 +308,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Common
      * Only reached while emptyLayout is non-zero, as getItemViewType requires.
      */
     protected CommonViewHolder createEmptyHolder(ViewGroup parent){
-        CommonViewHolder holder = CommonViewHolder.create(context,null,parent,emptyLayout,-1);
-        return holder;
+        return CommonViewHolder.create(context,null,parent,emptyLayout,-1);
     }
     /**
      * Each layout setter also switches into its state and notifies; setEmptyLayout does this

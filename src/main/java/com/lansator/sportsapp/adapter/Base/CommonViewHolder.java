@@ -89,8 +89,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     public static CommonViewHolder inflate2(Context context, ViewGroup parent,
                                             int layoutRes) {
         View itemView = LayoutInflater.from(context).inflate(layoutRes, parent, false);
-        CommonViewHolder holder = new CommonViewHolder(context, itemView);
-        return holder;
+        return new CommonViewHolder(context, itemView);
     }
 
     /**

@@ -99,8 +99,7 @@ public abstract class LoadMoreRecyclerAdapter<T,VH extends RecyclerView.ViewHold
      * the position onward are rebound because their indices shift.
      */
     public void removeItemAt(int position){
-        T t = getItem(position);
-        removeItem(t);
+        removeItem(getItem(position));
         notifyItemRemoved(position);
         notifyItemRangeChanged(position,getItems().size() - position);
     }

@@ -43,8 +43,7 @@ class QuestionItemCallback implements QuestionContentHolder.ContentHolderListene
     public void showEditPopup(View anchor) {
         InputPopWin popup = new InputPopWin(this.adapter.context);
         // Input in both popups is capped at 80 by the same length filter.
-        InputPopWin.LengthLimitFilter filter = new InputPopWin.LengthLimitFilter(this.adapter.context, 80);
-        popup.addFilter(filter);
+        popup.addFilter(new InputPopWin.LengthLimitFilter(this.adapter.context, 80));
         popup.setSendListener(new EditInputCallback(this, popup));
         popup.show(anchor);
     }
@@ -52,8 +51,7 @@ class QuestionItemCallback implements QuestionContentHolder.ContentHolderListene
     @Override
     public void showActionPopup(View anchor) {
         InputPopWin popup = new InputPopWin(this.adapter.context);
-        InputPopWin.LengthLimitFilter filter = new InputPopWin.LengthLimitFilter(this.adapter.context, 80);
-        popup.addFilter(filter);
+        popup.addFilter(new InputPopWin.LengthLimitFilter(this.adapter.context, 80));
         // Same setup as the edit popup; only the send callback differs.
         popup.setSendListener(new ReplyInputCallback(this, popup));
         popup.show(anchor);

@@ -36,12 +36,10 @@ public class TeamScheduleAdapter extends LoadMoreRecyclerAdapter<scheduleListEnt
         if (viewType == 0) {
             // With a null parent, the root LayoutParams from the layout file are not applied.
             View rootView = inflater.inflate(R.layout.item_ball_schedule, null);
-            MatchHolder holder = new MatchHolder(rootView);
-            return holder;
+            return new MatchHolder(rootView);
         }else{
             View rootView = inflater.inflate(R.layout.item_ball_schedule_date, null);
-            DataViewHolder holder = new DataViewHolder(rootView);
-            return holder;
+            return new DataViewHolder(rootView);
         }
     }
 

@@ -44,12 +44,10 @@ public class ballMatchAdapter extends BaseListAdapter {
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if(viewType==0) {
             View itemView = inflater.inflate(R.layout.item_ball_match, null);
-            ViewHolder holder = new ViewHolder(itemView);
-            return holder;
+            return new ViewHolder(itemView);
         }else if(viewType==1 || viewType==2){
             View itemView = inflater.inflate(R.layout.item_ball_match_more, null);
-            ViewHolderMore holderMore = new ViewHolderMore(itemView);
-            return holderMore;
+            return new ViewHolderMore(itemView);
         }
         return null;
     }

@@ -37,12 +37,10 @@ public class ballScheduleAdapter extends BaseListAdapter {
         if(viewType==0) {
             // With a null parent, the root LayoutParams from the layout file are not applied.
             View itemView = inflater.inflate(R.layout.item_ball_schedule, null);
-            ViewHolder holder = new ViewHolder(itemView);
-            return holder;
+            return new ViewHolder(itemView);
         }else{
             View itemView = inflater.inflate(R.layout.item_ball_schedule_date, null);
-            DataViewHolder dataHolder = new DataViewHolder(itemView);
-            return dataHolder;
+            return new DataViewHolder(itemView);
         }
     }
 

@@ -30,8 +30,7 @@ public class dynamicAdapter extends LoadMoreRecyclerAdapter<NewsItem, RecyclerVi
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the root LayoutParams from the layout file are not applied.
         View rootView = inflater.inflate(R.layout.activity_news_list_single_left_iamge_item, null);
-        ViewHolder holder = new ViewHolder(rootView);
-        return holder;
+        return new ViewHolder(rootView);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class AskExpertAdapter2 extends SimpleListAdapter<AskExpertAdapter2.AskEx
                 .build());
 
 
-        boolean isAttention = expert.isAttention();
-        holder.attentionTv.setSelected(isAttention);
+        holder.attentionTv.setSelected(expert.isAttention());
 
 
         // The row and its follow button share the one listener passed in for this position.

@@ -55,8 +55,7 @@ public class AwardAnswerAdapter extends RecyclerView.Adapter<AwardAnswerAdapter.
         holder.amountTv.setText(item.getLabel());
         // Only the row whose position equals selectedPosition is drawn as selected. Changing the
         // choice needs the old and new rows rebound.
-        boolean selected = selectedPosition == position;
-        holder.amountTv.setSelected(selected);
+        holder.amountTv.setSelected(selectedPosition == position);
 
         // A new listener is made on every bind, tied to this holder and adapter, so clicks resolve
         // against the row as currently bound.

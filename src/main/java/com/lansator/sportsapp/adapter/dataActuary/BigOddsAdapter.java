@@ -71,8 +71,7 @@ public class BigOddsAdapter extends SimpleListAdapter<BigOddsAdapter.BigOddsVH, 
             holder.gridLayout.setMinChildCount(maxPanCount);
 
             // A new child adapter is built on every bind.
-            BigOddsAdapter2 bigOddsAdapter2 = new BigOddsAdapter2(getContext(), dataBean.getPanList());
-            holder.gridLayout.setAdapter(bigOddsAdapter2);
+            holder.gridLayout.setAdapter(new BigOddsAdapter2(getContext(), dataBean.getPanList()));
 
             holder.handicapTv.setText("幅度");
             holder.homeOddsTv.setText(dataBean.getHRange());
@@ -146,8 +145,7 @@ public class BigOddsAdapter extends SimpleListAdapter<BigOddsAdapter.BigOddsVH, 
 
         boolean isRunning = item.isIsRun();
         // A running match shows the score, for example "2-1". Otherwise the header shows "VS".
-        String scoreStr = isRunning ? String.format("%s-%s", item.getHscore(), item.getAscore()) : "VS";
-        holder.titleScoreTv.setText(scoreStr);
+        holder.titleScoreTv.setText(isRunning ? String.format("%s-%s", item.getHscore(), item.getAscore()) : "VS");
     }
 
     private int getColorById(int colorId) {

@@ -119,8 +119,7 @@ public class ChangeHandicapAdapter extends SimpleListAdapter<IViewHolder, Change
         // The header decides running from the status text, not from the isRun() flag that picks
         // the layout. Any status other than "未" shows a score.
         boolean isRunning = !TextUtils.equals("未", item.getStatus());
-        String scoreStr = isRunning ? String.format("%s-%s", item.getHscore(), item.getAscore()) : "VS";
-        holder.titleScoreTv.setText(scoreStr);
+        holder.titleScoreTv.setText(isRunning ? String.format("%s-%s", item.getHscore(), item.getAscore()) : "VS");
     }
 
     @Override

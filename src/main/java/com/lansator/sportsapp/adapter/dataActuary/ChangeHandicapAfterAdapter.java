@@ -82,8 +82,7 @@ public class ChangeHandicapAfterAdapter extends SimpleListAdapter<ChangeHandicap
         // value, such as -1, is green with white text. Older columns are always plain.
         int range = NumberUtil.toInt(rangeStr);
         if (isNow) {
-            int bgColor = range == 0 ? colorTransparent : (range == 1 ? colorRed : colorGreen);
-            oddsTv.setBackgroundColor(bgColor);
+            oddsTv.setBackgroundColor(range == 0 ? colorTransparent : (range == 1 ? colorRed : colorGreen));
             oddsTv.setTextColor(range == 0 ? colorText : -1);
         } else {
             oddsTv.setBackgroundColor(colorTransparent);

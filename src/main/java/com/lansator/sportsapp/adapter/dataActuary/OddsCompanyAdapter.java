@@ -94,8 +94,7 @@ public class OddsCompanyAdapter extends SimpleListAdapter<OddsCompanyAdapter.Odd
     public void resetColors() {
         selectedColors.clear();
         for (String color : trendColors) {
-            int c = Color.parseColor(color);
-            selectedColors.push(c);
+            selectedColors.push(Color.parseColor(color));
         }
     }
 

@@ -26,8 +26,7 @@ public class RacePromotionAdapter extends CircularRecyclerAdapter<RacePromotionI
     public void bindItem(CommonViewHolder holder, RacePromotionInfoModel item) {
         List<RacePromotionInfoNestedModel> racePromotionInfoNestedModelList=new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            RacePromotionInfoNestedModel model = new RacePromotionInfoNestedModel(i%2==1);
-            racePromotionInfoNestedModelList.add(model);
+            racePromotionInfoNestedModelList.add(new RacePromotionInfoNestedModel(i%2==1));
         }
         RecyclerView mRacePromotionInfo = (RecyclerView) holder.findView(R.id.racePromotionInfo);
         RacePromotionNestedAdapter racePromotionNestedAdapter = new RacePromotionNestedAdapter(context, R.layout.item_race_promotion_info_nested, racePromotionInfoNestedModelList);

@@ -137,8 +137,7 @@ public class MatchResultOddsAdapter extends SimpleListAdapter<IViewHolder, Objec
         if (holder instanceof OddsTitleVH) {
             OddsTitleVH vh = (OddsTitleVH) holder;
 
-            String oddsType = (String) getItem(position);
-            vh.oddsTypeTv.setText(oddsType);
+            vh.oddsTypeTv.setText((String) getItem(position));
         } else if (holder instanceof OddsVH) {
             OddsVH vh = (OddsVH) holder;
 

@@ -29,8 +29,7 @@ class CattleAvatarClickListener implements View.OnClickListener {
         if (NavigationHelper.canNavigate((Activity) holder.context)) {
             String memberId = entity.getMemberId();
             if (TextUtils.equals(memberId, AppState.getUserId())) {
-                Intent intent = new Intent(holder.context, NewUserCenterActivity.class);
-                holder.context.startActivity(intent);
+                holder.context.startActivity(new Intent(holder.context, NewUserCenterActivity.class));
             } else {
                 holder.context.startActivity(OtherUserCenterActivity.newIntent(memberId, holder.context));
             }

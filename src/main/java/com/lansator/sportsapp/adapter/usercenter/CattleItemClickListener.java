@@ -28,8 +28,7 @@ class CattleItemClickListener implements View.OnClickListener {
             // The member's own entry always opens their own centre. Another member's entry opens
             // their page only once it has been read. Anything else starts a purchase.
             if (TextUtils.equals(entity.getMemberId(), AppState.getMemberId()) || (entity.isRead() && TextUtils.equals(entity.getMemberId(), AppState.getMemberId()))) {
-                Intent intent = new Intent(holder.context, NewUserCenterActivity.class);
-                holder.context.startActivity(intent);
+                holder.context.startActivity(new Intent(holder.context, NewUserCenterActivity.class));
             } else if (entity.isRead() && !TextUtils.equals(entity.getMemberId(), AppState.getMemberId())) {//已查看，并且不是当前登录用户
                 holder.context.startActivity(OtherUserCenterActivity.newIntent(entity.getMemberId(), holder.context));
             } else {

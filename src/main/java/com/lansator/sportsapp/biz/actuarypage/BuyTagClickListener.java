@@ -19,8 +19,7 @@ class BuyTagClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A null tag or a tag of another type is ignored, so no dialog opens.
         if (view.getTag() != null && view.getTag() instanceof DataActuaryBuyInfo) {
-            DataActuaryBuyInfo info = (DataActuaryBuyInfo) view.getTag();
-            fragment.presenter.showBuyDialog(info);
+            fragment.presenter.showBuyDialog((DataActuaryBuyInfo) view.getTag());
         }
     }
 }

@@ -223,8 +223,7 @@ public class AskDetailActivity extends AbstractActivity {
 
             case R.id.ask_detail_send_btn:
                 // The button sends whatever mInputTv shows. Empty text is caught in sendComment.
-                String s = mInputTv.getText().toString();
-                sendComment(s);
+                sendComment(mInputTv.getText().toString());
                 break;
         }
     }

@@ -359,8 +359,7 @@ public class BallKingGameFragment extends BaseFragment implements RefreshLayout.
                     lastIndex = count;
                 }
                 // subList returns views backed by topPlayer, not copies.
-                List<BallKingHome.DataBean.TopPlayerBean> beanList = topPlayer.subList(startIndex, lastIndex);
-                topPlayerList.setList(beanList);
+                topPlayerList.setList(topPlayer.subList(startIndex, lastIndex));
                 topPlayerLists.add(topPlayerList);
             }
         }

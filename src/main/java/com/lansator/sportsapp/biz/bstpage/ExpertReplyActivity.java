@@ -292,8 +292,7 @@ public class ExpertReplyActivity extends AbstractActivity implements ModelView,A
         // ResultMessageUtil picks in either case.
         boolean success = requestCode == HttpURLConnection.HTTP_OK ? true : false;
 
-        String reason = ResultMessageUtil.getMessage(model, "回复成功", "回复失败");
-        showToast(reason);
+        showToast(ResultMessageUtil.getMessage(model, "回复成功", "回复失败"));
         if (success) {
             // On success the event is posted and the screen closes. On failure the screen stays
             // open.

@@ -254,8 +254,7 @@ public class RecordMediaActivity extends AbstractActivity implements EasyStreami
         break;
       case 1006:
         liveTime = Long.valueOf(extra.toString());
-        String timeStr = StringUtil.getTimeFormatString(liveTime);
-        timeTv.setText(timeStr);
+        timeTv.setText(StringUtil.getTimeFormatString(liveTime));
         statusTv.setText("录制中...");
         break;
       default:

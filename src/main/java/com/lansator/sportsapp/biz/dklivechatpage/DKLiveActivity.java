@@ -755,13 +755,11 @@ public class DKLiveActivity extends AbstractActivity implements ValueCallback2<S
         // visible when it collapses, is 84dp instead of 48dp, so 36dp more remains on screen.
         if (tab.size() > 1) {
             mTabLayout.setVisibility(View.VISIBLE);
-            int minHeight = DensityUtil.dip2px(this, 84.0F);
-            mHeaderLayout.setMinimumHeight(minHeight);
+            mHeaderLayout.setMinimumHeight(DensityUtil.dip2px(this, 84.0F));
             setupTabCustomViews();
         } else {
             mTabLayout.setVisibility(View.GONE);
-            int minHeight = DensityUtil.dip2px(this, 48.0F);
-            mHeaderLayout.setMinimumHeight(minHeight);
+            mHeaderLayout.setMinimumHeight(DensityUtil.dip2px(this, 48.0F));
         }
     }
 

@@ -35,8 +35,7 @@ class CancelOrderResponseListener extends AbStringHttpResponseListener {
                 // The detail screen finishes and a new order list starts, so back does not return
                 // to the cancelled order.
                 activity.finish();
-                Intent n = new Intent(activity, GoodsAllOrdersListActivity.class);
-                activity.startActivity(n);
+                activity.startActivity(new Intent(activity, GoodsAllOrdersListActivity.class));
             } else
                 ToastUtil.show(activity, "订单取消失败 Msg="
                         + activity.cancelResult.getMsg(), 1);

@@ -19,8 +19,7 @@ class CartOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (LoginChecker.check(activity)) {
-            Intent myIntent = new Intent(activity, GoodsShopingCartActivity.class);
-            activity.startActivity(myIntent);
+            activity.startActivity(new Intent(activity, GoodsShopingCartActivity.class));
         }
     }
 }

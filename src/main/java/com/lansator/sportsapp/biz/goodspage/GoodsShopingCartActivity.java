@@ -199,8 +199,7 @@ public class GoodsShopingCartActivity extends AbstractActivity implements
     }
 
     final void openAllOrders() {
-        Intent intent1 = new Intent(this, GoodsAllOrdersListActivity.class);
-        startActivity(intent1);
+        startActivity(new Intent(this, GoodsAllOrdersListActivity.class));
     }
 
     /**

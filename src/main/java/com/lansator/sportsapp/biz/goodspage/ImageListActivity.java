@@ -55,8 +55,7 @@ public class ImageListActivity extends AbstractActivity {
                     R.layout.activity_imagelist_item, null);
             pageViews.add(view);
         }
-        ImagePagerAdapter mPagerAdapter = new ImagePagerAdapter();
-        viewPager.setAdapter(mPagerAdapter);
+        viewPager.setAdapter(new ImagePagerAdapter());
         viewPager.setOnPageChangeListener(new PageChangeListener());
         viewPager.setCurrentItem(startIndex);
         // The title is 1-based: index 0 of 5 images reads "1 of 5".

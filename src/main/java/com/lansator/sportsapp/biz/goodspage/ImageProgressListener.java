@@ -20,8 +20,7 @@ class ImageProgressListener implements com.nostra13.universalimageloader.core.li
     @Override
     public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Integer percentage, truncated: 1023 of 2048 gives 49.
-        int curPercent = current * 100 / total;
-        progressBar.setProgress(curPercent);
+        progressBar.setProgress(current * 100 / total);
         // Reaching the total reveals the image without waiting for the load callback.
         if (current == total) {
             imageView.setVisibility(View.VISIBLE);

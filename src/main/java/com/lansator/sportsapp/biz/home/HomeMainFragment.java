@@ -205,8 +205,7 @@ public class HomeMainFragment extends BaseFragment implements TabIndicator.OnTab
         super.onActivityCreated(savedInstanceState);
         // Applies the saved visibility flags once the host activity exists. A null result hides
         // the optional tabs.
-        IsShowData showData = PreferenceHelper.getInstance(getContext()).getObject(IsShowData.class);
-        onIsShowDataChanged(showData);
+        onIsShowDataChanged(PreferenceHelper.getInstance(getContext()).getObject(IsShowData.class));
     }
 
     @Override

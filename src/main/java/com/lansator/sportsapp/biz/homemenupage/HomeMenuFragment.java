@@ -219,22 +219,19 @@ public class HomeMenuFragment extends BaseFragment {
                     .build());
 
             // Falls back to the member name when the nickname is empty.
-            String name = TextUtils.isEmpty(user.getNickName()) ? user.getMemberName() : user.getNickName();
-            usernameTv.setText(name);
+            usernameTv.setText(TextUtils.isEmpty(user.getNickName()) ? user.getMemberName() : user.getNickName());
 
             updateGrade();
 
             updateBalance();
 
             // e.g. overage 10 with cash coupons 2 gives "10V币 + 2现金券".
-            String account = user.getOverage() + "V币" + " + " + user.getCashCoupons() + "现金券";
-            accountTv.setText(account);
+            accountTv.setText(user.getOverage() + "V币" + " + " + user.getCashCoupons() + "现金券");
             // %d needs an integral user id. Locale.CHINESE fixes the digit style, e.g. "ID:12345".
             idTv.setText(String.format(Locale.CHINESE, "ID:%d", user.getUserId()));
 
 
-            String msgCount = AppState.user.getMsgCount();
-            msgNumberTv.setText(msgCount);
+            msgNumberTv.setText(AppState.user.getMsgCount());
         }
     }
 

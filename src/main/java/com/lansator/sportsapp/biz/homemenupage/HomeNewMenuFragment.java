@@ -348,8 +348,7 @@ public class HomeNewMenuFragment extends BaseFragment implements MemberStatusCal
                 // the drawer stays open for the partners page
                 return;
             } else {
-                Intent intent = new Intent(getContext(), CooperationActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getContext(), CooperationActivity.class));
             }
         } else if (id == R.id.traditional_fl) {
             // Returning here keeps the drawer open while the sheet shows. The label changes only

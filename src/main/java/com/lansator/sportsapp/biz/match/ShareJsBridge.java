@@ -96,8 +96,7 @@ public class ShareJsBridge {
 
     @JavascriptInterface
     public void register() {
-        Intent intent = new Intent(activity, RegisterActivity.class);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, RegisterActivity.class));
 
     }
 

@@ -55,8 +55,7 @@ public class TabFragment extends Fragment
 		{
 			items.add(title+" -> " + i);
 		}
-		TextItemAdapter adapter = new TextItemAdapter(getActivity(),R.layout.items,items);
-		recyclerView.setAdapter(adapter);
+		recyclerView.setAdapter(new TextItemAdapter(getActivity(),R.layout.items,items));
 		return view;
 	}
 }

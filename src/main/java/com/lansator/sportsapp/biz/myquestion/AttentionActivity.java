@@ -46,8 +46,7 @@ public class AttentionActivity extends AbstractActivity implements  ValueCallbac
 
         setTitle("");
         setLeftVisible(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         askAdapter = new AttentionListAdapter(this, R.layout.item_ask_expert2, items);
         askAdapter.setListener(new AttentionItemClickListener(this));
@@ -79,8 +78,7 @@ public class AttentionActivity extends AbstractActivity implements  ValueCallbac
 
     @Override
     public void onValue(Integer position) {
-        int expertId = items.get(position).getId();
-        attendExpert(expertId);
+        attendExpert(items.get(position).getId());
     }
 
     private void attendExpert(int expertId){

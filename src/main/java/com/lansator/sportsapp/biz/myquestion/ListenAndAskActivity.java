@@ -88,8 +88,7 @@ public class ListenAndAskActivity extends AbstractActivity implements  ValueCall
         setTitle(title);
         setLeftImageTextVisible(false);
         setLeftClickListener(new ListenAndAskBackClickListener(this));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         listenAdapter = new QuestionCardAdapter(this, R.layout.item_listen, items);
         askAdapter = new QuestionListAdapter(this, R.layout.item_ask, items);
 

@@ -58,8 +58,7 @@ public class RacePromotionInfoActivity extends AbstractActivity {
             models.add(new RacePromotionInfoModel());
         }
         adapter = new RacePromotionAdapter(this, R.layout.item_race_promotion_info, models);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setNestedScrollingEnabled(true);
         adapter.notifyDataSetChanged();

@@ -139,8 +139,7 @@ public class ThreeSixProductFragment extends BaseFragment implements View.OnClic
         if (!TextUtils.isEmpty(groupName)) {
             adapter.setTag(groupName);
         }
-        LinearLayoutManager layoutMgr = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(layoutMgr);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         mPtrFrameLayout.setPtrHandler(new ThreeSixRefreshHandler(this));
         loadProductGroup();

@@ -39,8 +39,7 @@ class MenuItemClickListener implements HomeMenuPopWin.OnMenuItemClickListener {
                 break;
             case 4://消费清单
                 if (!NavigationHelper.isLoggedIn(fragment.getActivity())) return;
-                Intent intent = new Intent(fragment.getActivity(), ConsumeListActivity.class);
-                fragment.startActivity(intent);
+                fragment.startActivity(new Intent(fragment.getActivity(), ConsumeListActivity.class));
                 break;
         }
     }

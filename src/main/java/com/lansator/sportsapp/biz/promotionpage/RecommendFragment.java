@@ -213,8 +213,7 @@ public class RecommendFragment extends BaseFragment implements StateViewHelper.S
             url = "http://promo.example/app/login.aspx?url=http%3a%2f%2fpromo.example%2fv.html%23!%2ffreeTuiJie%2ftuiJieA";
             title = "免费推介";
         }
-        Intent intent = MyWebViewActivity.createIntent(getActivity(), title, url);
-        startActivity(intent);
+        startActivity(MyWebViewActivity.createIntent(getActivity(), title, url));
     }
 
     private void openLotteryTickets() {
@@ -222,8 +221,7 @@ public class RecommendFragment extends BaseFragment implements StateViewHelper.S
         if (AppState.showData == null || TextUtils.isEmpty(AppState.showData.getLotteryTicketsUrl())) {
             return;
         }
-        Intent intent = MyWebViewActivity.createIntentForUrl(getActivity(), AppState.showData.getLotteryTicketsUrl());
-        startActivity(intent);
+        startActivity(MyWebViewActivity.createIntentForUrl(getActivity(), AppState.showData.getLotteryTicketsUrl()));
     }
 
     final void openPayPage() {
@@ -370,13 +368,11 @@ public class RecommendFragment extends BaseFragment implements StateViewHelper.S
             // Unlike menu item 0, the top icon has no fallback URL and does nothing without red
             // page data.
             if (freeBean == null || TextUtils.isEmpty(freeBean.getUrl())) return;
-            Intent intent = MyWebViewActivity.createIntent(getActivity(), freeBean.getTitle(), freeBean.getUrl());
-            startActivity(intent);
+            startActivity(MyWebViewActivity.createIntent(getActivity(), freeBean.getTitle(), freeBean.getUrl()));
         } else if (id == R.id.customer_service_iv) {//客服
 
             if (serviceBean == null || TextUtils.isEmpty(serviceBean.getUrl())) return;
-            Intent intent1 = MyWebViewActivity.createIntent(getActivity(), serviceBean.getTitle(), serviceBean.getUrl());
-            startActivity(intent1);
+            startActivity(MyWebViewActivity.createIntent(getActivity(), serviceBean.getTitle(), serviceBean.getUrl()));
         } else if (id == R.id.main_recommend_top_service_iv) {
             ProfileNavigator.openProfile(getActivity());
         }

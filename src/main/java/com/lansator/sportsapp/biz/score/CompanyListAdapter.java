@@ -54,8 +54,7 @@ public class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAdapter.
     @Override
     public CompanyListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_match_company_list, parent, false);
-        CompanyListViewHolder holder = new CompanyListViewHolder(view);
-        return holder;
+        return new CompanyListViewHolder(view);
     }
 
     public void setOnCompanySelectedListener(OnCompanySelectedListener listener) {

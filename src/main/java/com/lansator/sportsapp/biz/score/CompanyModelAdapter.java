@@ -50,8 +50,7 @@ public class CompanyModelAdapter extends RecyclerView.Adapter<CompanyModelAdapte
     @Override
     public CompanyModelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_match_company_list, parent, false);
-        CompanyModelViewHolder holder = new CompanyModelViewHolder(view);
-        return holder;
+        return new CompanyModelViewHolder(view);
     }
 
     /**

@@ -64,8 +64,7 @@ public class CompanyOddsAdapter extends RecyclerView.Adapter<CompanyOddsAdapter.
     @Override
     public OddsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_match_company_odds, parent, false);
-        OddsHolder holder = new OddsHolder(view);
-        return holder;
+        return new OddsHolder(view);
     }
 
     /**

@@ -72,8 +72,7 @@ public class SignListFM extends BaseFragment implements ValueCallback2<Integer>{
         dataList = new ArrayList<>();
         adapter = new SignListAdapter(getContext(), R.layout.item_signlist, dataList);
         adapter.setSignListener(this);
-        LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        signlist_recycler.setLayoutManager(manager);
+        signlist_recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         signlist_recycler.setAdapter(adapter);
     }
 

@@ -63,8 +63,7 @@ public class GoldRecordActivity extends AbstractActivity {
             cnt = (pageIndex - 1) * AppConfig.pageSize
                     + goldRecord.getData().getList().size();
         }
-        boolean hasMore = cnt < goldRecord.getData().getCount();
-        listView.setPullLoadEnable(hasMore);
+        listView.setPullLoadEnable(cnt < goldRecord.getData().getCount());
         stopLoading();
     }
 

@@ -88,8 +88,7 @@ public class LoginActivity3 extends AbstractActivity implements View.OnClickList
     private void fillSavedCredentials() {
         // Restores what onLoginCallback saved. If decryption throws, the password field is set to
         // null, which leaves it empty while the username is still filled in.
-        String savedUsername = PreferenceHelper.getString("username");
-        usernameEt.setText(savedUsername);
+        usernameEt.setText(PreferenceHelper.getString("username"));
         String encryptedPassword = PreferenceHelper.getString("password");
         String decryptedPassword;
         try {

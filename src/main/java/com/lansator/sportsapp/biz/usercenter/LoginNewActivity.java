@@ -265,8 +265,7 @@ public class LoginNewActivity extends AbstractActivity implements
             // Disabled on every tick, so a new code cannot be requested until onFinish.
             getVerifyCodeTv.setEnabled(false);
             // Whole seconds remain after integer division, e.g. 45300 ms left shows "45s".
-            String text = String.format(Locale.CHINESE, "%ds", millisUntilFinished / 1000);
-            getVerifyCodeTv.setText(text);
+            getVerifyCodeTv.setText(String.format(Locale.CHINESE, "%ds", millisUntilFinished / 1000));
         }
     }
 }

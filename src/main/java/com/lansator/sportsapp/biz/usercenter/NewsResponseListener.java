@@ -32,7 +32,6 @@ class NewsResponseListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         // The lenient parse result goes to showSearchResults as it is, so that method must cope
         // with whatever comes back.
-        News news = JsonHelper.fromJsonLenient(content, News.class);
-        activity.showSearchResults(news);
+        activity.showSearchResults(JsonHelper.fromJsonLenient(content, News.class));
     }
 }

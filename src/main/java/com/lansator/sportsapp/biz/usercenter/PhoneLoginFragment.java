@@ -205,16 +205,14 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
         }
 
         // Pre-fills the number that onLoginResult saved after the last successful phone login.
-        String pn = PreferenceHelper.getInstance(getContext()).getString("PhoneNum");
-        phoneEdt.setText(pn);
+        phoneEdt.setText(PreferenceHelper.getInstance(getContext()).getString("PhoneNum"));
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.protocol_tv) {
-            Intent intent = CommonWebActivity.newIntent(getContext(), AGREEMENT_URL);
-            startActivity(intent);
+            startActivity(CommonWebActivity.newIntent(getContext(), AGREEMENT_URL));
 
         } else if (id == R.id.verify_code_tv) {
             sendVerifyCode();

@@ -133,8 +133,7 @@ public class RegisterActivity extends AbstractActivity implements JsonMessageVie
             mRegisterBtn.setEnabled(mSelectProtocolIv.isSelected());
         } else if (v.getId() == R.id.protocol_tv) {
             // 点击《注册协议》按钮处理事件
-            Intent intent = CommonWebActivity.newIntent(this, agreementUrl);
-            startActivity(intent);
+            startActivity(CommonWebActivity.newIntent(this, agreementUrl));
         }
     }
 

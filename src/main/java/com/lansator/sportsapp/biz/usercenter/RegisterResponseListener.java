@@ -61,8 +61,7 @@ class RegisterResponseListener extends AbStringHttpResponseListener {
 
             activity.onSuccess();
 
-            Intent intent = new Intent(activity, ShopBindService.class);
-            activity.startService(intent);
+            activity.startService(new Intent(activity, ShopBindService.class));
             Intent intentResult = new Intent();
             activity.setResult(Activity.RESULT_OK,intentResult);
             activity.finish();

@@ -340,8 +340,7 @@ public class NewUserCenterActivity extends AbstractActivity implements View.OnCl
         // 先设置标星层
         niuManInfo.getData().setHot(5);
         for (int i = 0; i < niuManInfo.getData().getHot(); i++) {
-            View start_view = View.inflate(this, R.layout.add_view_star, null);
-            start_ll.addView(start_view);
+            start_ll.addView(View.inflate(this, R.layout.add_view_star, null));
         }
 
 

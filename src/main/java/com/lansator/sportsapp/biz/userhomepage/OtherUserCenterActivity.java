@@ -310,8 +310,7 @@ public class OtherUserCenterActivity extends BstPayBaseActivity implements View.
         // removeAllViews first keeps repeated binds from stacking stars.
         userCenterInfo.getData().setHot(5);
         for (int i = 0; i < userCenterInfo.getData().getHot(); i++) {
-            View inflate = View.inflate(this, R.layout.add_view_star, null);
-            start_ll.addView(inflate);
+            start_ll.addView(View.inflate(this, R.layout.add_view_star, null));
         }
     }
 
@@ -469,8 +468,7 @@ public class OtherUserCenterActivity extends BstPayBaseActivity implements View.
 
     private void initPopView(View popview) {
         RecyclerView popRecyclerView = (RecyclerView) popview.findViewById(R.id.PopRecyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        popRecyclerView.setLayoutManager(linearLayoutManager);
+        popRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         UserCenterPopAdapter userCenterPopAdapter = new UserCenterPopAdapter(this, R.layout.item_newuser_center_pop, popModelList, this);
         popRecyclerView.setAdapter(userCenterPopAdapter);
         ImageView mPopButImage = (ImageView) popview.findViewById(R.id.pop_but_image);

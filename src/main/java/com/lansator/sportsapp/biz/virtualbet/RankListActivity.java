@@ -64,8 +64,7 @@ public class RankListActivity extends AbstractActivity implements View.OnClickLi
             items.add("aaaaaaaaaaaaaa");
         }
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rankAdapter = new TopRankAdapter(this, R.layout.item_ranklist, items);
         itemAdapter = new NoOpStringAdapter(this, R.layout.item_ranklist_view, items);
 

@@ -189,8 +189,7 @@ public class RecyclerViewCircleIndicator extends View implements SnapPositionHel
         Resources resources = getContext().getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // Rounded to the nearest pixel. Example: 5dp at density 1.5 is 7.5, which becomes 8px.
-        int px = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
-        return px;
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
     }
 
 

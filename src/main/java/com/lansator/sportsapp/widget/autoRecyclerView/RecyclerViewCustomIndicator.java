@@ -100,8 +100,7 @@ public class RecyclerViewCustomIndicator extends LinearLayout implements SnapPos
             // attachToRoot is false so the view gets this LinearLayout's layout params, and
             // addView then appends it in page order.
             View view = LayoutInflater.from(getContext()).inflate(layoutRes, this, false);
-            boolean select = i == selectedIndex;
-            view.setSelected(select);
+            view.setSelected(i == selectedIndex);
             addView(view);
         }
     }
@@ -150,8 +149,7 @@ public class RecyclerViewCustomIndicator extends LinearLayout implements SnapPos
         }
         for (int i = 0; i < getChildCount(); i++) {
             View childAt = getChildAt(i);
-            boolean select = i == selectedIndex;
-            childAt.setSelected(select);
+            childAt.setSelected(i == selectedIndex);
         }
     }
 }

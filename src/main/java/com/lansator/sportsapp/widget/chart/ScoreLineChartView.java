@@ -233,8 +233,7 @@ public class ScoreLineChartView extends View {
             xscale = xMax;
         double yscale = yMax - yMin;
         for (ChartSeries s : series) {
-            int color = s.color;
-            linePaint.setColor(color);
+            linePaint.setColor(s.color);
             linePaint.setStrokeWidth(lineWidth);
 
             float prevX = Float.NaN;

@@ -65,8 +65,7 @@ public class ChatRoomFrameLayout extends FrameLayout {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             sendFaceLayout.setFitsSystemWindows(true);
             // This cast requires the face layout's parent to be a RelativeLayout.
-            RelativeLayout.LayoutParams topBarParams = (RelativeLayout.LayoutParams) sendFaceLayout.getLayoutParams();
-            sendFaceLayout.setLayoutParams(topBarParams);
+            sendFaceLayout.setLayoutParams((RelativeLayout.LayoutParams) sendFaceLayout.getLayoutParams());
         }
 
         mPullView.setPullRefreshEnable(true);

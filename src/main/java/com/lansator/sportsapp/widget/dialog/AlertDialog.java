@@ -96,8 +96,7 @@ public class AlertDialog extends DialogFragment {
         root.setMinimumWidth((int) (320 * density));   // a dialog's width: the window takes its content's
 
         if (!TextUtils.isEmpty(builder.title)) {
-            TextView title = text(builder.title, builder.titleColor, builder.titleSize);
-            root.addView(title);
+            root.addView(text(builder.title, builder.titleColor, builder.titleSize));
         }
         if (!TextUtils.isEmpty(builder.message)) {
             TextView message = text(builder.message, builder.messageColor, builder.textSize);

@@ -21,8 +21,7 @@ class BigOddsCompareGraphListener implements GraphView.OnGraphPointClickListener
         if (event != null) {
             DataPoint dataPoint = event.getPoint();
             if (dataPoint != null && dataPoint instanceof BigOddsDetail.DataBeanX.DataBean.OddBean.ItemListBean) {
-                BigOddsDetail.DataBeanX.DataBean.OddBean.ItemListBean xb = (BigOddsDetail.DataBeanX.DataBean.OddBean.ItemListBean) dataPoint;
-                activity.showGraphDialog(xb);
+                activity.showGraphDialog((BigOddsDetail.DataBeanX.DataBean.OddBean.ItemListBean) dataPoint);
             }
         }
     }

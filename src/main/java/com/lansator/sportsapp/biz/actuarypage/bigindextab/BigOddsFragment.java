@@ -192,22 +192,19 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
         switch (requestCode) {
             case REQUEST_LEAGUE://联赛筛选
                 selectedLeagues = data.getExtras().getParcelableArrayList("select_all_league");
-                String leagueIds = joinIds(selectedLeagues);
-                request.setLeagueId(leagueIds);
+                request.setLeagueId(joinIds(selectedLeagues));
                 request.setPage(1);
                 loadData(true);
                 break;
             case REQUEST_ODDS_COMPANY://公司筛选
                 selectedOddsCompanies = data.getExtras().getParcelableArrayList("select_odds_company");
-                String companyIds = joinIds(selectedOddsCompanies);
-                request.setCid(companyIds);
+                request.setCid(joinIds(selectedOddsCompanies));
                 request.setPage(1);
                 loadData(true);
                 break;
             case REQUEST_HANDICAP://盘口筛选
                 selectedHandicaps = data.getExtras().getParcelableArrayList("selected_handicap");
-                String handicapIds = joinIds(selectedHandicaps);
-                request.setPanId(handicapIds);
+                request.setPanId(joinIds(selectedHandicaps));
                 request.setPage(1);
                 loadData(true);
                 break;
@@ -449,8 +446,7 @@ public class BigOddsFragment extends LazyLoadFragment implements OddsFilterPopup
     public void onValue(View v) {
         // The tag must be an Integer, taken from menuValues (-1, 2, 1, 0). Any other type fails
         // the cast.
-        int isBig = (int) v.getTag();
-        request.setIsBig(isBig);
+        request.setIsBig((int) v.getTag());
         request.setPage(1);
         loadData(true);
     }

@@ -134,8 +134,7 @@ public class OddsTrendLotteryFragment extends BaseFragment implements
         mRefreshLayout.setOnRefreshListener(this);
         // Refresh is allowed only when canScrollUp says the visible content is at its top.
         mRefreshLayout.setOnChildScrollUpCallback(new LotteryPullRefreshGuard(this));
-        LotteryLinearLayoutManager layoutManager = new LotteryLinearLayoutManager(this, getActivity());
-        mLotteryRv.setLayoutManager(layoutManager);
+        mLotteryRv.setLayoutManager(new LotteryLinearLayoutManager(this, getActivity()));
         lotteryAdapter = new OddsTrendLotteryAdapter(getActivity(), tableData, lotteryType);
         mLotteryRv.setIAdapter(lotteryAdapter);
         mLotteryRv.setOnLoadMoreListener(this);

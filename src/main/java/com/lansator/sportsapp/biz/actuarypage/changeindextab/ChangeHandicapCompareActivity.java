@@ -195,8 +195,7 @@ public class ChangeHandicapCompareActivity extends BaseActivity implements OddsA
         if (companies == null) return;
         List<ChangeHandicapOdds.DataBeanX.DataBean> list = new ArrayList<>();
         for (ChangeHandicapCompare.DataBeanX.DataBean.CompanyBean bean : companies) {
-            ChangeHandicapOdds.DataBeanX.DataBean o = oddsMap.get(bean.getId());
-            list.add(o);
+            list.add(oddsMap.get(bean.getId()));
         }
         if (compareAdapter != null) {
             compareAdapter.resetItems(list);
@@ -233,8 +232,7 @@ public class ChangeHandicapCompareActivity extends BaseActivity implements OddsA
                     oddsMap.put(b.getCompanyId(), b);
                 }
             }
-            List<ChangeHandicapCompare.DataBeanX.DataBean.CompanyBean> companyBeans = companyAdapter.getSelectedCompanies();
-            bindOddsToAdapter(companyBeans);
+            bindOddsToAdapter(companyAdapter.getSelectedCompanies());
         } else {
             // A 404 gets one message; any other failure, including a 200 with a null body, gets
             // the other. Both use retryListener.
@@ -249,7 +247,6 @@ public class ChangeHandicapCompareActivity extends BaseActivity implements OddsA
         // A selection change rebuilds the right-hand list from the cached odds without a new
         // request.
         if (adapter == null || oddsMap == null) return;
-        List<ChangeHandicapCompare.DataBeanX.DataBean.CompanyBean> companies = adapter.getSelectedCompanies();
-        bindOddsToAdapter(companies);
+        bindOddsToAdapter(adapter.getSelectedCompanies());
     }
 }

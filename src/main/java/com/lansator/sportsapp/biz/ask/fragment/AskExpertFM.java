@@ -110,8 +110,7 @@ public class AskExpertFM extends LazyLoadFragment implements callback.AskExperts
             dialog.showAsDropDown(selectExpertLl, 0, 1);
             selectAskExpertTypeAdapter.setOnTypeSelectListener(new ExpertTypeSelectListener(this, dialog));
         } else if (id == R.id.book_ask_tv) {
-            Intent intent = new Intent(getContext(), AskExpertActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getContext(), AskExpertActivity.class));
         }
     }
 

@@ -335,8 +335,7 @@ public class AskExpertTabFragment extends LazyLoadFragment implements CallBack.E
                     !awardValues.getData().getValues().isEmpty()) {
 
                 AwardAnswerPopWin fm = new AwardAnswerPopWin(getContext(), awardValues.getData().getValues());
-                AwardAnswerClickListener listener = new AwardAnswerClickListener(this, fm);
-                fm.setItemClickListener(listener);
+                fm.setItemClickListener(new AwardAnswerClickListener(this, fm));
                 fm.showAtLocation(tipBtn, Gravity.NO_GRAVITY, 0, 0);
             }
 
@@ -380,8 +379,7 @@ public class AskExpertTabFragment extends LazyLoadFragment implements CallBack.E
             AskUtils.playQuestionMedia(getContext(), question);
 
         } else if (id == R.id.bottom_ll) {
-            Intent intent = QuestionDetailActivity.newIntent(getContext(), question.getQuestionId());
-            startActivity(intent);
+            startActivity(QuestionDetailActivity.newIntent(getContext(), question.getQuestionId()));
         }
     }
 
@@ -537,8 +535,7 @@ public class AskExpertTabFragment extends LazyLoadFragment implements CallBack.E
         matchNameTv.setText(matchInfo.getTypeName());
         matchTimeTv.setText(matchInfo.getBeginTime());
 
-        String askContent = entity.getContent();
-        matchContentTv.setShowText(askContent);
+        matchContentTv.setShowText(entity.getContent());
 
         userNameTv.setText(Html.fromHtml(getString(R.string.orange_primary, "@" + user.getName(),
                 replyInfo.getShortMessage())));

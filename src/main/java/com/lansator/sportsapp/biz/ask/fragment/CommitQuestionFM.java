@@ -104,10 +104,8 @@ public class CommitQuestionFM extends DialogFragment implements callback.PlayVie
         if (expertPrices != null) {
             // One column per expert keeps them all on a single row. A non-null list must not be
             // empty, since the span count must be at least 1.
-            GridLayoutManager manager = new GridLayoutManager(getContext(), expertPrices.size());
-            recyclerView.setLayoutManager(manager);
-            ExpertHeaderAdapter adapter = new ExpertHeaderAdapter(getContext(), expertPrices, false);
-            recyclerView.setAdapter(adapter);
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), expertPrices.size()));
+            recyclerView.setAdapter(new ExpertHeaderAdapter(getContext(), expertPrices, false));
         }
 
         expertTv.setText(Html.fromHtml(getString(R.string.ask_expert, this.question.getAskExpert())));

@@ -145,8 +145,7 @@ public class ExpertQuestionTabFM extends LazyLoadFragment implements AskLookerVi
     public void loadData() {
         PageStateManager.getInstance().showLoading(rootFl, null);
         questionPager.reset();
-        int page = questionPager.getPage();
-        loadQuestions(page);
+        loadQuestions(questionPager.getPage());
     }
 
     @Override
@@ -248,8 +247,7 @@ public class ExpertQuestionTabFM extends LazyLoadFragment implements AskLookerVi
         // Only the reply tab opens the comment box, so replyAdapter and selectedQuestion come from
         // onReplyMenuClick. The count is raised locally instead of reloading the page.
         if (statusCode == 200 && data != null) {
-            String msg = TextUtils.isEmpty(data.getActualMsg()) ? "评论成功" : data.getActualMsg();
-            showToast(msg);
+            showToast(TextUtils.isEmpty(data.getActualMsg()) ? "评论成功" : data.getActualMsg());
             selectedQuestion.setCommentCount(selectedQuestion.getCommentCountInt() + 1);
             replyAdapter.notifyItemChanged(selectedPosition);
 

@@ -27,8 +27,7 @@ class MsgCountResponseListener extends AbStringHttpResponseListener {
             fragment.mMsgCountTv.setVisibility(View.GONE);
         } else {
             // Caps the text at two digits: 7 shows "7", 120 shows "99+".
-            String msg = totalNewCount > 99 ? "99+" : String.valueOf(totalNewCount);
-            fragment.mMsgCountTv.setText(msg);
+            fragment.mMsgCountTv.setText(totalNewCount > 99 ? "99+" : String.valueOf(totalNewCount));
             fragment.mMsgCountTv.setVisibility(View.VISIBLE);
         }
     }

@@ -117,8 +117,7 @@ public class SelectMatchFM extends DialogFragment {
         }
 
         for (MatchSchedulesModel.ListEntity datum : data) {
-            String match = datum.getTeamHName() + " VS " + datum.getTeamAName();
-            result.add(match);
+            result.add(datum.getTeamHName() + " VS " + datum.getTeamAName());
         }
         return result;
     }

@@ -52,8 +52,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
                 false);
 
         //实例化viewholder
-        FilterViewHolder viewHolder = new FilterViewHolder(view);
-        return viewHolder;
+        return new FilterViewHolder(view);
     }
 
     static class FilterViewHolder extends RecyclerView.ViewHolder {

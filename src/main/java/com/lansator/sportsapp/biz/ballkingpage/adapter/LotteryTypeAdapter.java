@@ -69,8 +69,7 @@ public class LotteryTypeAdapter extends RecyclerView.Adapter<LotteryTypeAdapter.
                 false);
 
         //实例化viewholder
-        LotteryTypeViewHolder viewHolder = new LotteryTypeViewHolder(view);
-        return viewHolder;
+        return new LotteryTypeViewHolder(view);
     }
 
     public void setOnTypeSelectedListener(TypeSelectedListener _listener) {

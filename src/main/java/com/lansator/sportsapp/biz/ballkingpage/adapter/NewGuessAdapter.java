@@ -130,8 +130,7 @@ public class NewGuessAdapter extends LoadMoreRecyclerAdapter<CattleManModel.Data
         int rank = NumberUtil.toInt(entity.getRank());
         if (rank < 3) {
             //第1，2，3名
-            int res = rankIcons.get(rank, 0);
-            viewHolder.gradeIv.setImageResource(res);
+            viewHolder.gradeIv.setImageResource(rankIcons.get(rank, 0));
             viewHolder.positionTv.setText("");
         } else if (rank < 10) {
             //3--10名

@@ -223,8 +223,7 @@ public class GuessDetailFragment extends BaseFragment implements MatchDataContra
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // A pool used by this list alone, so its holders are not shared with other lists.
-        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
-        recyclerView.setRecycledViewPool(viewPool);
+        recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
 
         // At 3 pixels per dp, 8dp gives 24px of horizontal space, and the 0.5dp line gives 1.5px,
         // which rounds to 2.

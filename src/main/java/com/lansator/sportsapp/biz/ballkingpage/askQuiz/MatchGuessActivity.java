@@ -428,8 +428,7 @@ public class MatchGuessActivity extends AbstractActivity implements MatchGuessAd
         // tag. Rows without a String tag leave the previous text.
         View view = mRecyclerView.findChildViewUnder(mListTitleTv.getMeasuredWidth() / 2, 5.0f);
         if (view != null && view.getTag() != null && view.getTag() instanceof String) {
-            String text = (String) view.getTag();
-            mListTitleTv.setText(text);
+            mListTitleTv.setText((String) view.getTag());
             AppLog.logInfo("tag", "titleView");
         }
         // This finds the row right below the pinned bar. When that row is a group title, the bar

@@ -143,8 +143,7 @@ public class ExchangeScoreDialog extends LoadingDialogFragment implements Loadin
         Spanned spanned = SpanUtil.colorText(tips1, new int[]{ContextCompat.getColor(getActivity(), R.color.text_color_2)});
         mTipsTv.setText(spanned);
 
-        String tips2 = getString(R.string.game_money_exchange_ratio, account.getExchangeRatio());
-        mRatioTv.setText(tips2);
+        mRatioTv.setText(getString(R.string.game_money_exchange_ratio, account.getExchangeRatio()));
 
         mRemainTv.setText(getString(R.string.global_price_unit, account.getAccountV()));
 

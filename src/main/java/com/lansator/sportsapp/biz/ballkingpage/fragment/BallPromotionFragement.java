@@ -86,8 +86,7 @@ public class BallPromotionFragement extends ExpertBaseFragment
         guessAdapter = new MatchGuessAdapter(getActivity());
         guessAdapter.setMode(7);
         guessAdapter.setOnOptionClickListener(this);
-        LinearLayoutManager llm1 = new LinearLayoutManager(getActivity());
-        mMacthRecyclerView.setLayoutManager(llm1);
+        mMacthRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
                 .size(AbViewUtil.dip2px(getActivity(), 12))
                 .color(ContextCompat.getColor(getActivity(), R.color.white))

@@ -44,8 +44,7 @@ class BallPromotionMatchesListener extends AbStringHttpResponseListener {
 
       for (LaunchBstModel.MatchListEntity listEntity : matchListEntities) {
         // Each match becomes a row of type 1.
-        BallPromotionModel promotionModel = new BallPromotionModel(1, listEntity);
-        fragment.promotionList.add(promotionModel);
+        fragment.promotionList.add(new BallPromotionModel(1, listEntity));
       }
       fragment.bollAdapter.notifyDataSetChanged();
         fragment.mBollRecyclerView.setVisibility(android.view.View.VISIBLE);

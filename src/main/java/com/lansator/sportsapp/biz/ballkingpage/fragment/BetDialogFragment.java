@@ -220,8 +220,7 @@ public class BetDialogFragment extends LoadingDialogFragment implements View.OnC
             matchString.append(oddsEntity.getAOdds());
         }
         matchString.append(",").append(companysData.getCompanyName());
-        String dataStr = matchString.toString();
-        postBet(dataStr);
+        postBet(matchString.toString());
     }
 
     /**

@@ -46,8 +46,7 @@ public class RankingListFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onLazyLoad() {
         super.onLazyLoad();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new RankingAdapter(getActivity(), rankingList, this);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnErrorClickListener(this);

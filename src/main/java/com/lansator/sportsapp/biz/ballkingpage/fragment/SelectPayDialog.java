@@ -98,8 +98,7 @@ public class SelectPayDialog extends LoadingDialogFragment implements LoadingSta
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // For example, money "9.9" shows as "9.9元".
-        String price = String.format("%s元", money);
-        mPriceTv.setText(price);
+        mPriceTv.setText(String.format("%s元", money));
         // A null or empty msg leaves the layout's own text in place.
         if (!TextUtils.isEmpty(msg)) {
             mMsgTv.setText(msg);
@@ -336,8 +335,7 @@ public class SelectPayDialog extends LoadingDialogFragment implements LoadingSta
         }
         // renderPayMethods sets the method string as the tag; views without a String tag were
         // already ignored above.
-        String payMethod = (String) clickItem.getTag();
-        requestPayOrder(payMethod);
+        requestPayOrder((String) clickItem.getTag());
     }
 
     @Override

@@ -112,8 +112,7 @@ public class AwardTipsDialog extends LoadingDialogFragment {
         }
 
         AwardTipsDialog editNameDialog = new AwardTipsDialog();
-        Bundle bundle = new Bundle();
-        editNameDialog.setArguments(bundle);
+        editNameDialog.setArguments(new Bundle());
 
         FragmentTransaction ft = fm.beginTransaction();
         // The dialog is added with no container and with the class name as its tag, so it appears

@@ -260,8 +260,7 @@ public class RedPkgPoolFragment extends LazyLoadFragment implements OddsApi.Pool
         // never run together.
         logIndex = 0;
         handler.removeCallbacks(logScrollTask);
-        PoolLogAdapter poolLogAdapter = new PoolLogAdapter(getContext(), poolLog);
-        logList.setAdapter(poolLogAdapter);
+        logList.setAdapter(new PoolLogAdapter(getContext(), poolLog));
 
 
         handler.postDelayed(logScrollTask, LOG_SCROLL_DELAY);
@@ -284,8 +283,7 @@ public class RedPkgPoolFragment extends LazyLoadFragment implements OddsApi.Pool
 
         // The bar is read as out of 100, and the fraction is truncated: left 35.6 gives progress
         // 65. A left above 100 gives a negative value, which ProgressBar clamps to 0.
-        int progress = 100 - ((int) data.getLeft());
-        progressBar.setProgress(progress);
+        progressBar.setProgress(100 - ((int) data.getLeft()));
         if (data.getLeft() != 0) {
             // %.0f rounds rather than truncates, so 35.6 prints as 36 while the bar used 35.
             leftTv.setText(String.format(Locale.CHINESE, "\u8fd8\u5dee%.0f\u5143\u586b\u6ee1", data.getLeft()));

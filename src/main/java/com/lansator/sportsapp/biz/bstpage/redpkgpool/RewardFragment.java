@@ -171,8 +171,7 @@ public class RewardFragment extends BaseFragment implements
                                 positiveTv.setTextColor(colorOrange);
                                 break;
                         case RECHARGE_STATE:
-                                String msg = rewardMode == 1 ? "您的V币不足" : "您的余额不足";
-                                msgTv.setText(msg);
+                                msgTv.setText(rewardMode == 1 ? "您的V币不足" : "您的余额不足");
                                 positiveTv.setText("去充值");
                                 positiveTv.setTextColor(colorRed);
                                 break;

@@ -12,7 +12,6 @@ class LaunchWritingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(activity, LaunchWritingsActivity.class);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, LaunchWritingsActivity.class));
     }
 }

@@ -196,8 +196,7 @@ public class DKMainRoomAdapter extends LoadMoreRecyclerAdapter<MessageData, Recy
                 new MainRoomItemClickListenerImpl(chatHolder, data, position);
         ExtData extData = data.getExtData();
         loadAvatar(extData.getAvatar(), chatHolder.userAvatarIv);
-        String nickName = extData.getNickname();
-        chatHolder.userNameTv.setText(nickName);
+        chatHolder.userNameTv.setText(extData.getNickname());
 
         // The timestamp is in seconds and is converted to milliseconds, e.g. 1500000000 s becomes
         // 1500000000000 ms. The long literal keeps the product out of int range.

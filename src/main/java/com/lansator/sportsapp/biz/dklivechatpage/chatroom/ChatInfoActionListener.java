@@ -39,8 +39,7 @@ class ChatInfoActionListener implements ChatInfoActionPop.ChatInfoActionListener
                 ClipboardManager manager = (ClipboardManager) fragment.getContext()
                         .getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the message text with no clip label.
-                ClipData clipData = ClipData.newPlainText(null, data.getMsg());
-                manager.setPrimaryClip(clipData);
+                manager.setPrimaryClip(ClipData.newPlainText(null, data.getMsg()));
                 ToastUtil.with(fragment.getContext()).show("复制成功");
                 break;
             case 2:

@@ -47,8 +47,7 @@ public class PropDisplayAdapter extends RecyclerView.Adapter<PropDisplayAdapter.
         ImageLoader.load(context, extData.getMagicPic(), holder.propIv, 0);
         holder.propTv.setText(extData.getMagicDes());
         // Count is prefixed with "X". For example, num 3 is shown as "X3".
-        String num = "X" + extData.getNum();
-        holder.countTv.setText(num);
+        holder.countTv.setText("X" + extData.getNum());
     }
 
     @Override

@@ -49,8 +49,7 @@ public class PropDisplayItemDelegate extends BaseItemDelegate<MessageData, PropD
         propHolder.propTv.setText(extData.getMagicDes());
         // Count text has the same "X" prefix as the adapter. For example, num 12 is shown as
         // "X12".
-        String num = "X" + extData.getNum();
-        propHolder.countTv.setText(num);
+        propHolder.countTv.setText("X" + extData.getNum());
     }
 
     static class PropHolder extends RecyclerView.ViewHolder {

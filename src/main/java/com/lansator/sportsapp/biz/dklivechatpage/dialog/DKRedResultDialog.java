@@ -68,8 +68,7 @@ public class DKRedResultDialog extends LoadingDialogFragment {
     }
 
     private void showRecords() {
-        Spanned failureStr = AbStrUtil.formatColor("[下个红包]离你不远了 !", new int[]{Color.parseColor("#F1ED03")});
-        mFailTv.setText(failureStr);
+        mFailTv.setText(AbStrUtil.formatColor("[下个红包]离你不远了 !", new int[]{Color.parseColor("#F1ED03")}));
 
         // With no records the list is hidden; the failure text above is set in every case.
         if (records == null || records.size() == 0) {
@@ -94,8 +93,7 @@ public class DKRedResultDialog extends LoadingDialogFragment {
             // Each row shows goals, user count and total amount. For example, goals 2, num 15 and
             // totals 30 give "2.共有[15个]用户抢到[30元]进球红包".
             String recordStr = String.format(Locale.getDefault(), "%s.共有[%s个]用户抢到[%s元]进球红包", record.getGoals(), record.getNum(), record.getTotals());
-            Spanned recordSpannable = AbStrUtil.formatColor(recordStr, new int[]{getResources().getColor(R.color.red)});
-            tv.setText(recordSpannable);
+            tv.setText(AbStrUtil.formatColor(recordStr, new int[]{getResources().getColor(R.color.red)}));
 
             mRecordLayout.addView(tv, layoutParams);
         }

@@ -49,8 +49,7 @@ class ContentActionListener implements ChatInfoActionPop.ChatInfoActionListener 
             case 3:
                 ClipboardManager manager = (ClipboardManager) fragment.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // A plain text clip with no label.
-                ClipData clip = ClipData.newPlainText(null, data.getMsg());
-                manager.setPrimaryClip(clip);
+                manager.setPrimaryClip(ClipData.newPlainText(null, data.getMsg()));
                 ToastUtil.getInstance(fragment.getContext()).showToast("复制成功");
                 break;
             case 4:

@@ -119,8 +119,7 @@ public class ExpertPromotionFragment extends BaseFragment implements ValueCallba
         mPtrFrameLayout.setHeaderView(header);
         mPtrFrameLayout.addPtrUIHandler(header);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new ExpertPromotionAdapter(getActivity(), models);
         adapter.setCallback(this);
         mRecyclerView.setAdapter(adapter);

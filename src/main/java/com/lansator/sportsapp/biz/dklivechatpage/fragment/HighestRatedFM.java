@@ -97,8 +97,7 @@ public class HighestRatedFM extends ExpertBaseFragment implements ValueCallback2
         View addHighestview = View.inflate(getActivity(), R.layout.add_highestview, null);
         titleTv = (TextView) addHighestview.findViewById(R.id.tv_title);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        highest_recycler.setLayoutManager(linearLayoutManager);
+        highest_recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         headerAdapter.addHeaderView(addHighestview);
         highest_recycler.setAdapter(headerAdapter);
 

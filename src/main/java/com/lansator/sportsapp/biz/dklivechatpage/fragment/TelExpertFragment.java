@@ -32,8 +32,7 @@ public class TelExpertFragment extends DialogFragment {
 
 
     public static TelExpertFragment newInstance() {
-        TelExpertFragment fragment = new TelExpertFragment();
-        return fragment;
+        return new TelExpertFragment();
     }
 
     @Override

@@ -192,8 +192,7 @@ public class DkGuessHolder implements QuestionSelectionAdapter.OnSelectionListen
     void showMatchOdds(LaunchBstModel.MatchListEntity matchEntity) {
         // Only the first company's odds are used. Only the first entry of type "an" fills the
         // views and gets click handlers.
-        String title = matchEntity.getLeagueName() + " " + matchEntity.getEndTime() + "截止";
-        mBkMatchTv.setText(title);
+        mBkMatchTv.setText(matchEntity.getLeagueName() + " " + matchEntity.getEndTime() + "截止");
         //球队名称
         mBkLeftTeamTv.setText(matchEntity.getTeamHName());
         mBkRightTeamTv.setText(matchEntity.getTeamAName());

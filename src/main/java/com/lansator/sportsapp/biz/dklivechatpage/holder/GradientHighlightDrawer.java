@@ -29,8 +29,7 @@ public class GradientHighlightDrawer extends master.flame.danmaku.danmaku.model.
             if (link.isHighlighted()) {
                 // Colour 0 is fully transparent, so the fill fades from red at x 0 to clear at x
                 // item.paintWidth. Positions past item.paintWidth are clamped to transparent.
-                LinearGradient gradient = new LinearGradient(0, 0, item.paintWidth, 0, Color.RED, 0, Shader.TileMode.CLAMP);
-                paint.setShader(gradient);
+                paint.setShader(new LinearGradient(0, 0, item.paintWidth, 0, Color.RED, 0, Shader.TileMode.CLAMP));
                 // Inset 2 px on each side. With left 10, top 5, item.paintWidth 100 and item.paintHeight 40, the box
                 // is (12,7)-(108,43).
                 canvas.drawRect(left + 2, top + 2, left + item.paintWidth - 2, top + item.paintHeight - 2, paint);

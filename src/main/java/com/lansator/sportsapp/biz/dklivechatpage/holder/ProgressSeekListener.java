@@ -13,8 +13,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser && outerHolder.player != null) {
             // Treats progress as a percent of duration, e.g. 25 with duration 200000 gives 50000.
-            long progressTime = progress * outerHolder.duration / 100;
-            outerHolder.player.seekTo(progressTime);
+            outerHolder.player.seekTo(progress * outerHolder.duration / 100);
             // Each user seek restarts the auto-hide timer.
             outerHolder.scheduleControlsHide();
         }

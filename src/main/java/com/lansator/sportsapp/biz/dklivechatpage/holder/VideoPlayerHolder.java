@@ -457,12 +457,10 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
             return;
         }
         duration = player.getDuration();
-        String maxTime = TimeFormatter.formatSeconds(duration / 1000);
-        mMaxTimeTv.setText(maxTime);
+        mMaxTimeTv.setText(TimeFormatter.formatSeconds(duration / 1000));
 
         currentPosition = player.getCurrentPosition();
-        String currentTime = TimeFormatter.formatSeconds(currentPosition / 1000);
-        mCurrentTimeTv.setText(currentTime);
+        mCurrentTimeTv.setText(TimeFormatter.formatSeconds(currentPosition / 1000));
         // A zero duration would divide by zero below, so the bar is pinned to 0 and the play icon
         // is left unchanged.
         if (duration == 0) {
@@ -471,10 +469,8 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
         } else {
             // Multiplied before dividing in long arithmetic so short positions don't truncate to
             // 0; 45000 ms of 180000 ms gives 25.
-            int progress = (int) (currentPosition * 100 / duration);
-            mSeekBar.setProgress(progress);
-            int percent = player.getBufferPercentage();
-            mSeekBar.setSecondaryProgress(percent);
+            mSeekBar.setProgress((int) (currentPosition * 100 / duration));
+            mSeekBar.setSecondaryProgress(player.getBufferPercentage());
         }
         updatePlayStatus();
     }
@@ -789,8 +785,7 @@ public class VideoPlayerHolder implements TextView.OnEditorActionListener {
             return;
         }
 
-        String title = String.format("%s %s %s", roomDetail.getHteam(), ret, roomDetail.getAteam());
-        mTitleTv.setText(title);
+        mTitleTv.setText(String.format("%s %s %s", roomDetail.getHteam(), ret, roomDetail.getAteam()));
 
     }
 

@@ -91,13 +91,11 @@ public class FacePanelHelper {
 
         for (int i = 0; i < pageSize; i++) {
             //添加指示器
-            View view = View.inflate(context, R.layout.view_pager_indicator_layout, null);
-            indicatorLayout.addView(view);
+            indicatorLayout.addView(View.inflate(context, R.layout.view_pager_indicator_layout, null));
 
             //添加GridView
             GridView faceGridView = new MyGridView(context);
-            FaceGridAdapter faceGridAdapter = new FaceGridAdapter(context, i, faces);
-            faceGridView.setAdapter(faceGridAdapter);
+            faceGridView.setAdapter(new FaceGridAdapter(context, i, faces));
             faceGridView.setNumColumns(GRID_COLUMNS);
             faceGridView.setBackgroundColor(Color.rgb(214, 211, 214));
             ViewPager.LayoutParams params = new ViewPager.LayoutParams();

@@ -81,8 +81,7 @@ public class ReviewFragment extends BaseFragment {
         // chatRoomInfo may still be null here. setChatRoomInfo passes it on later if the adapter
         // already exists.
         adapter.setListener(chatRoomInfo);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-        review_recycler.setLayoutManager(gridLayoutManager);
+        review_recycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         review_recycler.setAdapter(adapter);
         loadData();
         initSpringView();

@@ -182,8 +182,7 @@ public class ExpertLiveinfoActivity extends AbstractActivity implements View.OnC
         // The adapter shares the items list; updateItems changes it in place and then notifies, so
         // the list object must not be replaced.
         adapter = new ExpertLiveAdapter2(context, items, expertType, this);
-        LinearLayoutManager ms = new LinearLayoutManager(context, OrientationHelper.VERTICAL, false);
-        mReView.setLayoutManager(ms);
+        mReView.setLayoutManager(new LinearLayoutManager(context, OrientationHelper.VERTICAL, false));
         mReView.setAdapter(adapter);
         mReView.addOnScrollListener(new TopButtonScrollListener(this));
     }

@@ -31,8 +31,7 @@ class ExpertPageDataResponseListener extends MyAbStringHttpResponseListener {
             // them. getType() and getTopic() must not be null for addAll.
             this.fragment.expertTopList.clear();
             this.fragment.expertTopList.addAll(type);
-            List<ExpertTypeAndTopIC> topic = expertsLiveList.getData().getTopic();
-            this.fragment.expertTopList.addAll(topic);
+            this.fragment.expertTopList.addAll(expertsLiveList.getData().getTopic());
             // The tab strip is hidden only when both types and topics are empty.
             if (this.fragment.expertTopList.size() > 0) {
                 this.fragment.tabLayout.setVisibility(View.VISIBLE);

@@ -40,8 +40,7 @@ class AnalysisListener extends AbStringHttpResponseListener {
             // Code 1 passes the data, which may be null, to the fragment. Any other code shows a
             // retry toast.
             if (data.getCode() == 1) {
-                MatchAnalysisDetailsModel.DataEntity analysis = data.getData();
-                fragment.applyAnalysis(analysis);
+                fragment.applyAnalysis(data.getData());
             } else {
                 ToastUtil.makeText(fragment.getActivity(), "发生异常,请重试!", Toast.LENGTH_SHORT).show();
             }

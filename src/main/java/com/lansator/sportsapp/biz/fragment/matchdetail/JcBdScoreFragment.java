@@ -93,8 +93,7 @@ public class JcBdScoreFragment extends BaseFragment implements View.OnClickListe
     private void initDates() {
         dateList = new ArrayList<>();
         for (int i = -7; i < 8; i++) {
-            String date = AbDateUtil.getCurrentDateByOffset("yyyy-MM-dd", Calendar.DAY_OF_MONTH, i);
-            dateList.add(date);
+            dateList.add(AbDateUtil.getCurrentDateByOffset("yyyy-MM-dd", Calendar.DAY_OF_MONTH, i));
         }
         dateIndex = 7;
     }

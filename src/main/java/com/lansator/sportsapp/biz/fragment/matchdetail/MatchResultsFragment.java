@@ -80,8 +80,7 @@ public class MatchResultsFragment extends BaseFragment implements BalanceInfo {
         dateList = new ArrayList<>();
         // The last seven days, oldest first
         for (int i = 7; i >= 1; i--) {
-            String date = AbDateUtil.getCurrentDateByOffset("yyyy-MM-dd", 5, -i);
-            dateList.add(date);
+            dateList.add(AbDateUtil.getCurrentDateByOffset("yyyy-MM-dd", 5, -i));
         }
         // Starts on the newest date, which is index 6 for seven entries.
         dateIndex = dateList.size() - 1;

@@ -79,8 +79,7 @@ public class ReferralFragment extends BaseAttentionFragment {
         nextPage = false;
         //生成新的数据结构
         dataList = new DataList<>();
-        List<Referral> referralList = AppState.referrals;
-        fetchMatches(referralList);
+        fetchMatches(AppState.referrals);
     }
 
     private void fetchMatches(List<Referral> referralList) {

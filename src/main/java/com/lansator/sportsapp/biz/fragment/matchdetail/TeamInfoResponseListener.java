@@ -37,8 +37,7 @@ class TeamInfoResponseListener extends AbStringHttpResponseListener {
     @Override
     public void onSuccess(int status, String json) {
         // A lenient parse is used. Its result is passed on as is, even when it is null.
-        MatchInfoShowTeam data = JsonHelper.fromJsonLenient(json, MatchInfoShowTeam.class);
-        fragment.bindTeams(data);
+        fragment.bindTeams(JsonHelper.fromJsonLenient(json, MatchInfoShowTeam.class));
     }
 
     TeamInfoResponseListener(MatchEventFragment matcheventfragment, boolean flag) {

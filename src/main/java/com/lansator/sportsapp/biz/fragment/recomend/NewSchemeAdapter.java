@@ -210,8 +210,7 @@ public class NewSchemeAdapter extends RecyclerView.Adapter {
     private void sendPayBroadcast() {
         // This action string must match the filter the pay receiver registers, or nothing receives
         // it.
-        Intent intent = new Intent("com.lansator.sportsapp.app.BasePayActivity.BASEPLAY_BROADCAST");
-        context.sendBroadcast(intent);
+        context.sendBroadcast(new Intent("com.lansator.sportsapp.app.BasePayActivity.BASEPLAY_BROADCAST"));
     }
 
 }

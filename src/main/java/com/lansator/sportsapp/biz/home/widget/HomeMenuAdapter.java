@@ -154,14 +154,12 @@ public class HomeMenuAdapter extends SimpleListAdapter<HomeMenuAdapter.HomeMenuV
                     break;
                 case ID_LOGICIANS:
                     if (isFragmentAlive() && NavigationHelper.canNavigate(fragment.getActivity())) {
-                        Intent intent = new Intent(fragment.getContext(), LogiciansActivity.class);
-                        fragment.startActivity(intent);
+                        fragment.startActivity(new Intent(fragment.getContext(), LogiciansActivity.class));
                     }
                     break;
                 case ID_FREE_INFO:
                     if (isFragmentAlive() && NavigationHelper.canNavigate(fragment.getActivity())) {
-                        Intent intent = new Intent(fragment.getContext(), FreeAreaActivity.class);
-                        fragment.startActivity(intent);
+                        fragment.startActivity(new Intent(fragment.getContext(), FreeAreaActivity.class));
                     }
                     break;
                 case ID_PAGE_ROUTE:

@@ -87,8 +87,7 @@ public class CooperationActivity extends AbstractActivity implements LoadingStat
         presenter = new LoadingStateView.Builder(this).build();
         presenter.setRetryListener(this);
 
-        View view = presenter.inflateView(R.layout.activity_cooperation);
-        setContentView(view);
+        setContentView(presenter.inflateView(R.layout.activity_cooperation));
         ButterKnife.bind(this);
 
         setTitle("关联商家");

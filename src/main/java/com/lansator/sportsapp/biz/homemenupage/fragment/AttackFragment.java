@@ -59,8 +59,7 @@ static String targetId="";
     }
 
     private void initView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        attack_recycer.setLayoutManager(layoutManager);
+        attack_recycer.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter keeps this same list; the response callback clears and refills it, then
         // notifies.
         attackAdapter = new AttackAdapter(getContext(), attackList);

@@ -61,8 +61,7 @@ public class RaidersFragment extends BaseFragment {
 
     private void initView() {
         progressDialog = new LoadingDialog3(getActivity());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        recyc_raiders.setLayoutManager(layoutManager);
+        recyc_raiders.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter holds raidersList itself, so responses must change this instance, not
         // replace it.
         raidersAdapter = new RaidersAdapter(getContext(), raidersList);

@@ -74,8 +74,7 @@ public class RecommendClubFragment extends BaseFragment implements RefreshLayout
         // Four titles span the full screen width. For example, 1080 px with 3 titles gives
         // 1080*3/4 = 810 px. Multiplying first avoids losing precision to integer division.
         pagerTitle.getLayoutParams().width = ScreenUtil.getScreenWidth(getContext()) * tabTitles.length / 4;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        recycler.setLayoutManager(layoutManager);
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         clubAdapter = new ClubContentAdapter(getActivity(), com.lansator.bstapplib.R.layout.item_clubcontent, clubList);
         recycler.setAdapter(clubAdapter);
         loadClubs(kind);

@@ -107,8 +107,7 @@ public class HomeMenuPopWin {
         }
 
         public Builder addItem(String text, boolean showPoint) {
-            MenuItem item = new MenuItem(text, showPoint);
-            items.add(item);
+            items.add(new MenuItem(text, showPoint));
             return this;
         }
 

@@ -44,8 +44,7 @@ class BallManCallback extends HttpObjectCallback {
             return;
         }
 
-        List<ballManModel.DataEntity> list = manModel.getData();
-        activity.populatePlayers(list);
+        activity.populatePlayers(manModel.getData());
     }
 
 

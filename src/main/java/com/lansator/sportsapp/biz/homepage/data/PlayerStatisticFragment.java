@@ -37,8 +37,7 @@ public class PlayerStatisticFragment extends BaseFragment {
 
     public static PlayerStatisticFragment newInstance() {
         PlayerStatisticFragment fragment = new PlayerStatisticFragment();
-        Bundle args = new Bundle();
-        fragment.setArguments(args);
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

@@ -66,8 +66,7 @@ public class ballMatchFragment extends BaseFragment {
     public void onLazyLoad() {
         super.onLazyLoad();
         teamId = getArguments().getString("team_id");
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        mScheduleList.setLayoutManager(manager);
+        mScheduleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         scheduleAdapter = new TeamScheduleAdapter(getActivity());
         mScheduleList.setAdapter(scheduleAdapter);
 

@@ -92,8 +92,7 @@ public class MoreMenuPopup extends PopupWindow {
         recyclerView.setLayoutManager(new GridLayoutManager(context, modules.size() <= 4 ? modules.size() : 4));
 
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
-        final ModulesChildItemDelegate itemDelegate = new ModulesChildItemDelegate(context);
-        adapter.delegateManager.addDelegate(itemDelegate);
+        adapter.delegateManager.addDelegate(new ModulesChildItemDelegate(context));
         recyclerView.setAdapter(adapter);
         adapter.setItems(modules);
 

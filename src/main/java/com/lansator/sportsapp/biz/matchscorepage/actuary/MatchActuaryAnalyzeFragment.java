@@ -268,8 +268,7 @@ public class MatchActuaryAnalyzeFragment extends BaseFragment implements Loading
 
             // A fresh manager per table is needed because a layout manager can serve only one
             // RecyclerView.
-            NonScrollLayoutManager layoutManager = new NonScrollLayoutManager(this, getActivity());
-            holder.contentRv.setLayoutManager(layoutManager);
+            holder.contentRv.setLayoutManager(new NonScrollLayoutManager(this, getActivity()));
             holder.contentRv.addItemDecoration(itemDecoration);
             holder.contentRv.setAdapter(new MatchActuaryAnalyzeAdapter(getActivity(),entity.getDisplayList()));
 

@@ -179,8 +179,7 @@ public class MatchResultTeamFragment extends BaseFragment implements OddsApi.Lin
         if (adapter == null) {
             adapter = new MatchResultTeamAdapter(getContext());
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
 
         // The adapter is attached and the header recolored only when swapItems returns true.

@@ -193,14 +193,12 @@ public class PromotionTabFragment extends BaseFragment implements ValueCallback2
                 if (expertPromotionIndexModel.getData().getProductList() != null && expertPromotionIndexModel.getData().getProductList().size() > 0) {
                     promotionList.clear();
                     for (ExpertListData data : expertPromotionIndexModel.getData().getProductList()) {
-                        ExpertPromotionModel model = new ExpertPromotionModel(1, data);
-                        promotionList.add(model);
+                        promotionList.add(new ExpertPromotionModel(1, data));
                     }
                 }
                 if (expertPromotionIndexModel.getData().getQaList() != null && expertPromotionIndexModel.getData().getQaList().size() > 0) {
                     for (ConsultModel.QuestionsEntity data : expertPromotionIndexModel.getData().getQaList()) {
-                        ExpertPromotionModel model = new ExpertPromotionModel(2, data);
-                        promotionList.add(model);
+                        promotionList.add(new ExpertPromotionModel(2, data));
                     }
                 }
                 if (promotionList.size() > 0) {

@@ -33,8 +33,7 @@ class MarkListResponseListener extends AbStringHttpResponseListener {
             if (answerMarkModel.getData() == null) {
                 return;
             }
-            ArrayList<AnswerMarkModel.DataEntity.MarksEntity> marks = answerMarkModel.getData().getMarks();
-        	fragment.showGossipDialog(marks);
+        	fragment.showGossipDialog(answerMarkModel.getData().getMarks());
         }
         AppLog.logInfo("aaaa", "吐槽结果》》》" + content);
     }

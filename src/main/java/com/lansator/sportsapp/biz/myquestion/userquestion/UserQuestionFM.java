@@ -299,8 +299,7 @@ public class UserQuestionFM extends ExpertBaseFragment implements View.OnClickLi
         // questions.
         switch (type) {
             case 666:
-                Intent intent = QuestionDetailActivity.newIntent(getContext(), selectedQuestion.getQuestionId() + "");
-                startActivity(intent);
+                startActivity(QuestionDetailActivity.newIntent(getContext(), selectedQuestion.getQuestionId() + ""));
                 break;
             case 999:
                 QuestionTipSuccessDialog.present(getActivity(), getFragmentManager());

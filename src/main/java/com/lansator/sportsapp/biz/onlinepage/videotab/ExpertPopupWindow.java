@@ -40,8 +40,7 @@ public class ExpertPopupWindow {
         contentView = View.inflate(activity, R.layout.view_hot_topic_pop, null);
         linearLayout = (LinearLayout) contentView.findViewById(R.id.linearview);
         recyclerView = (RecyclerView) contentView.findViewById(R.id.hot_topic_pop_recycler_view);
-        GridLayoutManager manager = new GridLayoutManager(activity, 4);
-        recyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         nameAdapter = new ExpertPopExpertNameAaptert(activity, expertList);
         recyclerView.setAdapter(nameAdapter);
 

@@ -147,8 +147,7 @@ public class LinkRaidersActivity extends BstPayBaseActivity implements View.OnCl
 
     private void initRecyclerView() {
         tjList = new ArrayList<>();
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(layoutManager3);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter is handed tjList itself, so later updates must change that list rather than
         // assign a new one.
         adapter = new LinkRaidersAdapter(this, R.layout.item_linkraiders, tjList);

@@ -92,8 +92,7 @@ public class LinkRaidersInfoActivity extends AbstractActivity{
         adapter = new BstProductInfoAdapter2(this,R.layout.item_link_info,items);
         // The adapter gets the page type before it is attached to the list.
         adapter.setType(type);
-        LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
-        mRecycler.setLayoutManager(layoutManager);
+        mRecycler.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         mRecycler.setAdapter(adapter);
     }
 

@@ -235,8 +235,7 @@ public class HotRecommendFragment extends BaseFragment implements ExpertBaseFrag
         } else if (id == R.id.hot_recommend_day_six_layout) {   //每日六场
             FinancialPackageActivity.start(getActivity(), "每日六场", "2");
         } else if (id == R.id.hot_recommend_red_three_layout) {    //三红
-            Intent intent = new Intent(getActivity(), FinancialMenuActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), FinancialMenuActivity.class));
         } else if (id == R.id.hot_recommend_red_packet_layout) {    //红包，点击无操作
 
         }

@@ -63,8 +63,7 @@ public class BasketballNewFM extends BaseFragment {
         AppLog.logInfo("aaaa", "item>>>>" + tabData.getType());
         productType = tabData.getType();
         adapter = new ExpertRecommendAdapter(getActivity());
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        recycler_view.setLayoutManager(manager);
+        recycler_view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recycler_view.setAdapter(adapter);
         // Pull-to-refresh only. Load-more stays off, so the listener's onLoadMore is never needed.
         springview.setLoadmore(false);
@@ -85,8 +84,7 @@ public class BasketballNewFM extends BaseFragment {
         AppLog.logInfo("aaaa", "item>>>>" + tabData.getType());
         productType = tabData.getType();
         adapter = new ExpertRecommendAdapter(getActivity());
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        recycler_view.setLayoutManager(manager);
+        recycler_view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recycler_view.setAdapter(adapter);
         springview.setLoadmore(false);
         springview.setType(SpringView.SpringType.FOLLOW);

@@ -152,8 +152,7 @@ public class RealWinThreeAdapter extends SimpleListAdapter<RecyclerView.ViewHold
             recommendViewHolder.analysisTv.setText(recommendData.getContent());
             // An image is always set, even resource 0, so a recycled row loses the previous row's
             // icon.
-            int iconResId = resultIcons.get(recommendData.getResult2(), 0);
-            recommendViewHolder.ivWin.setImageResource(iconResId);
+            recommendViewHolder.ivWin.setImageResource(resultIcons.get(recommendData.getResult2(), 0));
         } else if (holder != null && holder instanceof TitleVH) {
             String title = (String) getItem(position);
             TitleVH titleVH = (TitleVH) holder;

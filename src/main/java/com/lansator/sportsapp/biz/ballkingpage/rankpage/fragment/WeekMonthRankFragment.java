@@ -76,8 +76,7 @@ public class WeekMonthRankFragment extends BaseFragment {
     public void onLazyLoad() {
         super.onLazyLoad();
         loadingDialog = new LoadingDialog3(getActivity());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayout.VERTICAL, false);
-        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayout.VERTICAL, false));
         mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext()).size(1).color(ContextCompat.getColor(getContext(), R.color.light_gray2)).build());
         adapter = new RankWeekMonthAdapter(getActivity(), R.layout.item_week_month_rank, rankList);
         mRecyclerView.setAdapter(adapter);

@@ -39,8 +39,7 @@ public class GuessRecordAdapter extends BaseItemDelegate<GuessModel, GuessRecord
     @Override
     public GuessRecordAdapter.ViewDataHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         View convertView = inflater.inflate(R.layout.item_guessingrecord, parent, false);
-        GuessRecordAdapter.ViewDataHolder holder = new GuessRecordAdapter.ViewDataHolder(convertView);
-        return holder;
+        return new GuessRecordAdapter.ViewDataHolder(convertView);
     }
 
     @Override

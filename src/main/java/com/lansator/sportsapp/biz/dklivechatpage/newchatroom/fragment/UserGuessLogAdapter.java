@@ -35,8 +35,7 @@ public class UserGuessLogAdapter extends BaseItemDelegate<GuessList.GuessItem, U
     @Override
     public ViewDataHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         View convertView = inflater.inflate(R.layout.item_guessingrecord, parent, false);
-        ViewDataHolder holder = new ViewDataHolder(convertView);
-        return holder;
+        return new ViewDataHolder(convertView);
     }
 
     @Override

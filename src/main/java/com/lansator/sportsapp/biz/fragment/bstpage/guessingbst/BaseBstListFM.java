@@ -200,8 +200,7 @@ public class BaseBstListFM extends BaseFragment implements View.OnClickListener,
 
         recommendAdapter = new ExpertRecommendAdapter(getActivity());
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mPullView.setLayoutManager(layoutManager);
+        mPullView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mPullView.setAdapter(recommendAdapter);
         loadProductList();
     }

@@ -41,8 +41,7 @@ public class FinanceProductsActivity extends AbstractActivity {
     }
 
     private void initRecycler() {
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recycler_financeproducts.setLayoutManager(layoutManager);
+        recycler_financeproducts.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new FinanceProductsAdapter(this, products);
         recycler_financeproducts.setAdapter(adapter);
         // Loading starts only after the adapter is attached, so the response always has an adapter

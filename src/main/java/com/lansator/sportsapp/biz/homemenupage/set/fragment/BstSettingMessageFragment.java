@@ -242,8 +242,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
     private void initViews() {
         loadingDialog = new LoadingDialog3(getActivity());
         setupPullRefresh(mPtrFrameLayout);
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(manager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new SettingMessageAdapter(getActivity(), typeModels, this);
         mRecyclerView.setAdapter(adapter);
 

@@ -13,8 +13,7 @@ import com.lansator.sportsapp.biz.homepage.score.ScoreBaseFragment;
 public class ScoreFragmentType4 extends ScoreBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -102,13 +102,11 @@ public class NewLeagueFilterActivity extends BaseActivity implements LeagueLoadL
         mRecyclerView.setAdapter(leagueAdapter);
 
         hotAdapter = new LeagueModelAdapter(this, R.layout.item_new_leaguefilter, hotLeagues);
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
-        HotRecyclerView.setLayoutManager(gridLayoutManager2);
+        HotRecyclerView.setLayoutManager(new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false));
         HotRecyclerView.setAdapter(hotAdapter);
 
         tagAdapter = new LeagueTagAdapter(this, R.layout.item_new_tag_leaguefilter, tags);
-        GridLayoutManager gridLayoutManager3 = new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL, false);
-        AllRecyclerView.setLayoutManager(gridLayoutManager3);
+        AllRecyclerView.setLayoutManager(new GridLayoutManager(this, 5, GridLayoutManager.VERTICAL, false));
         AllRecyclerView.setAdapter(tagAdapter);
 
         hotAdapter.setListener(new com.lansator.sportsapp.biz.homepage.score.leaguFileter.LeagueSelectListener(this));
@@ -148,8 +146,7 @@ public class NewLeagueFilterActivity extends BaseActivity implements LeagueLoadL
     class LeagueTagClickListener extends SimpleOnItemClickListener {
         @Override
         public void onItemClick(View view, int position) {
-            NewFilterLeague.TagBean tag = tags.get(position);
-            selectTag(tag);
+            selectTag(tags.get(position));
         }
     }
 

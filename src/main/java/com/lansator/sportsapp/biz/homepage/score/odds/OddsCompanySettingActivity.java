@@ -66,16 +66,14 @@ public class OddsCompanySettingActivity extends BaseActivity implements View.OnC
         allItems = new ArrayList<>();
         hotItems = new ArrayList<>();
 
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false);
-        gv_oddscompany.setLayoutManager(layoutManager);
+        gv_oddscompany.setLayoutManager(new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false));
         oddsAdapter = new OddsCompanyAdapter2(this, R.layout.activity_oddscompanysetting_item, allItems);
         oddsAdapter.setClickListener(this);
 
         hotAdapter = new HotOddsAdapter(this, R.layout.activity_oddscompany_hot_item, hotItems);
         hotAdapter.setClickListener(this);
 
-        RecyclerView.LayoutManager manager = new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false);
-        hot_oddscompany.setLayoutManager(manager);
+        hot_oddscompany.setLayoutManager(new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false));
 
         hotAdapter.setListener(new EmptyOddsItemListener(this));
         hot_oddscompany.setAdapter(hotAdapter);

@@ -22,8 +22,7 @@ class CoolClickListener implements View.OnClickListener {
         }
 
         if (adapter.listener != null) {
-            RecommendStrategyInfo.CoolEntity coolEntity = (RecommendStrategyInfo.CoolEntity)v.getTag();
-            adapter.listener.onItemClick(coolEntity);
+            adapter.listener.onItemClick((RecommendStrategyInfo.CoolEntity)v.getTag());
         }
     }
 }

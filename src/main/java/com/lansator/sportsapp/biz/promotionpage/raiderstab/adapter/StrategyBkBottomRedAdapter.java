@@ -66,8 +66,7 @@ public class StrategyBkBottomRedAdapter extends RecyclerView.Adapter<StrategyBkB
     @Override
     public RedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_strategy_bk_red_bottom, parent, false);
-        RedHolder holder = new RedHolder(v);
-        return holder;
+        return new RedHolder(v);
     }
 
     class RedHolder extends RecyclerView.ViewHolder {

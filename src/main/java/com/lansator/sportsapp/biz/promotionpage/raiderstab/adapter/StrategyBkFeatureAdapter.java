@@ -88,8 +88,7 @@ public class StrategyBkFeatureAdapter extends RecyclerView.Adapter<StrategyBkFea
         View v = viewType == TYPE_BIG
                 ? inflater.inflate(R.layout.item_strategy_bk_feature_big, parent, false)
                 : inflater.inflate(R.layout.item_strategy_bk_feature_small, parent, false);
-        FeatureHolder holder = new FeatureHolder(v);
-        return holder;
+        return new FeatureHolder(v);
     }
 
     static class FeatureHolder extends RecyclerView.ViewHolder {

@@ -78,8 +78,7 @@ public class StrategyBkMatchAdapter extends RecyclerView.Adapter<StrategyBkMatch
     @Override
     public MatchHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_recommend_match, parent, false);
-        MatchHolder holder = new MatchHolder(v);
-        return holder;
+        return new MatchHolder(v);
     }
 
     static class MatchHolder extends RecyclerView.ViewHolder {

@@ -68,8 +68,7 @@ public class StrategyBkTopRedAdapter extends RecyclerView.Adapter<StrategyBkTopR
     @Override
     public RedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_strategy_bk_red_top, parent, false);
-        RedHolder holder = new RedHolder(v);
-        return holder;
+        return new RedHolder(v);
     }
 
     static class RedHolder extends RecyclerView.ViewHolder {

@@ -68,8 +68,7 @@ public class StrategyExpertAdapter extends RecyclerView.Adapter<StrategyExpertAd
     @Override
     public ExpertHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_strategy_expert, parent, false);
-        ExpertHolder holder = new ExpertHolder(v);
-        return holder;
+        return new ExpertHolder(v);
     }
 
     static class ExpertHolder extends RecyclerView.ViewHolder {

@@ -62,8 +62,7 @@ public class StrategyFinancialAdapter extends RecyclerView.Adapter<StrategyFinan
     @Override
     public ContentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(activity).inflate(R.layout.item_strategy_recommend_financial, parent, false);
-        ContentHolder holder = new ContentHolder(v);
-        return holder;
+        return new ContentHolder(v);
     }
 
     /**

@@ -230,29 +230,25 @@ public class RecommendBkFragment extends BaseFragment implements StateViewHelper
             featuresEntity.setViewType(i==0 ? 1 : 2);
         }
 
-        StrategyBkFeatureAdapter adapter = new StrategyBkFeatureAdapter(getActivity(),features);
-        mFeatureRv.setAdapter(adapter);
+        mFeatureRv.setAdapter(new StrategyBkFeatureAdapter(getActivity(),features));
     }
 
     final void bindTopReds() {
         List<RecommendBkInfo.RedsEntity> reds = mData.getReds1();
 
-        StrategyBkTopRedAdapter adapter = new StrategyBkTopRedAdapter(getActivity(),reds);
-        mRedTopRv.setAdapter(adapter);
+        mRedTopRv.setAdapter(new StrategyBkTopRedAdapter(getActivity(),reds));
     }
 
     final void bindBottomReds() {
         List<RecommendBkInfo.RedsEntity> reds = mData.getReds2();
 
-        StrategyBkBottomRedAdapter adapter = new StrategyBkBottomRedAdapter(getActivity(),reds);
-        mRedBottomRv.setAdapter(adapter);
+        mRedBottomRv.setAdapter(new StrategyBkBottomRedAdapter(getActivity(),reds));
     }
 
     final void bindMatches() {
         List<RecommendBkInfo.MatchTjListEntity> matchTjList = mData.getMatchTjList();
 
-        StrategyBkMatchAdapter adapter = new StrategyBkMatchAdapter(getActivity(),matchTjList);
-        mMatchRv.setAdapter(adapter);
+        mMatchRv.setAdapter(new StrategyBkMatchAdapter(getActivity(),matchTjList));
     }
 
 

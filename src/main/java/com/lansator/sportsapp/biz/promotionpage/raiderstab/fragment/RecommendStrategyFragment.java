@@ -353,20 +353,17 @@ public class RecommendStrategyFragment extends BaseFragment implements AdapterVi
     final void bindFinancial() {
         List<RecommendStrategyInfo.RaidersEntity> financial = mData.getRaiders();
 
-        StrategyFinancialAdapter adapter = new StrategyFinancialAdapter(getActivity(), financial);
-        mFinancialRv.setAdapter(adapter);
+        mFinancialRv.setAdapter(new StrategyFinancialAdapter(getActivity(), financial));
     }
 
     final void bindExperts() {
         List<RecommendStrategyInfo.ExpertsEntity> experts = mData.getExperts();
 
-        StrategyExpertAdapter adapter = new StrategyExpertAdapter(getActivity(), experts);
-        mExpertRv.setAdapter(adapter);
+        mExpertRv.setAdapter(new StrategyExpertAdapter(getActivity(), experts));
     }
 
     final void bindNius() {
-        RecommendStrategyNiuAdapter adapter = new RecommendStrategyNiuAdapter(getActivity(), mData.getNius());
-        mNiuRv.setAdapter(adapter);
+        mNiuRv.setAdapter(new RecommendStrategyNiuAdapter(getActivity(), mData.getNius()));
     }
 
     /**
