@@ -39,8 +39,7 @@ public class ErrMsgDefaultParser implements ResponseParser {
         } else {
             DefaultData data = new DefaultData(true);
             Gson gson = new Gson();
-            JsonElement element = gson.toJsonTree(data);
-            return element;
+            return gson.toJsonTree(data);
         }
 
     }

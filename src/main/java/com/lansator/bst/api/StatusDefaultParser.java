@@ -43,8 +43,7 @@ public class StatusDefaultParser implements ResponseParser {
             // if neither message field exists.
             StatusResult data = new StatusResult(true, alert);
             Gson gson = new Gson();
-            JsonElement element = gson.toJsonTree(data);
-            return element;
+            return gson.toJsonTree(data);
         }
 
     }

@@ -48,8 +48,7 @@ public class MediaUploader implements SelectMediaDialog.OnMediaSelectedListener,
      * @param manager fragment管理器
      */
     public static MediaUploader newInstance(Context context, FragmentManager manager) {
-        MediaUploader mediaUploader = new MediaUploader(context, manager);
-        return mediaUploader;
+        return new MediaUploader(context, manager);
     }
 
     /**

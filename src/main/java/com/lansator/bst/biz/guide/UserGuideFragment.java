@@ -75,22 +75,19 @@ public class UserGuideFragment extends BaseFragment implements LoadingStateView.
         mBallRv.setNestedScrollingEnabled(false);
         mBallRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         ballAdapter = new MultiTypeAdapter(false, null);
-        UserGuideBallItemDelegate itemDelegate = new UserGuideBallItemDelegate();
-        ballAdapter.delegateManager.addDelegate(itemDelegate);
+        ballAdapter.delegateManager.addDelegate(new UserGuideBallItemDelegate());
         mBallRv.setAdapter(ballAdapter);
 
         mExpertRv.setNestedScrollingEnabled(false);
         mExpertRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         expertAdapter = new MultiTypeAdapter(false, null);
-        UserGuideLabelAdapter labelAdapter = new UserGuideLabelAdapter();
-        expertAdapter.delegateManager.addDelegate(labelAdapter);
+        expertAdapter.delegateManager.addDelegate(new UserGuideLabelAdapter());
         mExpertRv.setAdapter(expertAdapter);
 
         mPlayRv.setNestedScrollingEnabled(false);
         mPlayRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         playAdapter = new MultiTypeAdapter(false, null);
-        UserGuideLabelAdapter playAdapter2 = new UserGuideLabelAdapter();
-        playAdapter.delegateManager.addDelegate(playAdapter2);
+        playAdapter.delegateManager.addDelegate(new UserGuideLabelAdapter());
         mPlayRv.setAdapter(playAdapter);
 
         // labelInfo is set only by the load callback, and submitSelection reads it.
@@ -182,8 +179,7 @@ public class UserGuideFragment extends BaseFragment implements LoadingStateView.
         } else {
             mBallTitleTv.setVisibility(View.VISIBLE);
             mBallRv.setVisibility(View.VISIBLE);
-            String format = String.format("%s (可多选)", ball.getTitle());
-            mBallTitleTv.setText(format);
+            mBallTitleTv.setText(String.format("%s (可多选)", ball.getTitle()));
             ballAdapter.setItems(ball.getList());
         }
 
@@ -194,8 +190,7 @@ public class UserGuideFragment extends BaseFragment implements LoadingStateView.
         } else {
             mExpertTitleTv.setVisibility(View.VISIBLE);
             mExpertRv.setVisibility(View.VISIBLE);
-            String format = String.format("%s (可多选)", expert.getTitle());
-            mExpertTitleTv.setText(format);
+            mExpertTitleTv.setText(String.format("%s (可多选)", expert.getTitle()));
             expertAdapter.setItems(expert.getList());
         }
 
@@ -206,8 +201,7 @@ public class UserGuideFragment extends BaseFragment implements LoadingStateView.
         } else {
             mPlayTitleTv.setVisibility(View.VISIBLE);
             mPlayRv.setVisibility(View.VISIBLE);
-            String format = String.format("%s (可多选)", play.getTitle());
-            mPlayTitleTv.setText(format);
+            mPlayTitleTv.setText(String.format("%s (可多选)", play.getTitle()));
             playAdapter.setItems(play.getList());
         }
     }

@@ -201,8 +201,7 @@ public class LotteryStoreFragment extends BaseFragment implements LotteryListene
         // Views go back to the pool on detach. The fragment uses a pool of its own.
         manager.setRecycleChildrenOnDetach(true);
         recyclerView.setLayoutManager(manager);
-        RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
-        recyclerView.setRecycledViewPool(pool);
+        recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         recyclerView.setAdapter(adapter);
 
         // Retry target for the empty page.

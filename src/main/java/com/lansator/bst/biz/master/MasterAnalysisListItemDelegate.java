@@ -134,8 +134,7 @@ public class MasterAnalysisListItemDelegate extends BaseItemDelegate<MasterAnaly
             if (item == null) return;
             Context context = v.getContext();
 
-            Intent intent = MasterAnalysisDetailActivity.newIntent(context, item.getId());
-            context.startActivity(intent);
+            context.startActivity(MasterAnalysisDetailActivity.newIntent(context, item.getId()));
         }
     }
 }

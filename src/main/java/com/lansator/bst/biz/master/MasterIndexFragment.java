@@ -159,8 +159,7 @@ public class MasterIndexFragment extends BaseFragment implements
         mBannerFl.setLayoutParams(layoutParams);
 
         mBannerRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        AdvertiseBannerAdapter adapter = new AdvertiseBannerAdapter(getActivity(), banners, this);
-        mBannerRv.setAdapter(adapter);
+        mBannerRv.setAdapter(new AdvertiseBannerAdapter(getActivity(), banners, this));
         mBannerIndicator.attachToLooperRecycler(banners.size(), mBannerRv);
     }
 

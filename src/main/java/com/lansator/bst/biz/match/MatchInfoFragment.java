@@ -206,8 +206,7 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
 
             // Minimum header height is 30 dp for the top row plus 62 dp for the bottom row. With
             // both rows that is 92 dp, or 184 px at density 2.
-            int h = AbViewUtil.dip2px(getContext(), height);
-            mHeaderLl.setMinimumHeight(h);
+            mHeaderLl.setMinimumHeight(AbViewUtil.dip2px(getContext(), height));
         }
     }
 
@@ -487,8 +486,7 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoContract
         mLiveTv.setVisibility(matchInfo.hasLive() ? View.VISIBLE : View.GONE);
 
         if (titleListener != null) {
-            String title = String.format("%s VS %s", matchInfo.getHname(), matchInfo.getAname());
-            titleListener.onTitleChanged(title);
+            titleListener.onTitleChanged(String.format("%s VS %s", matchInfo.getHname(), matchInfo.getAname()));
         }
 
         updateLikeWeights(matchInfo.getHLike(), matchInfo.getALike());

@@ -101,8 +101,7 @@ public class WorldCupHotMatchItemDelegate extends BaseItemDelegate<HomePageBean.
 
             recyclerView.setFocusable(false);
             recyclerView.setNestedScrollingEnabled(false);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             adapter = new HotMatchAdapter(this, false, null);
             adapter.delegateManager.addDelegate(1800, new HotMatchListChildNoTjItemDelegate());
             adapter.delegateManager.addDelegate(1900, new HotMatchListChildItemDelegate());

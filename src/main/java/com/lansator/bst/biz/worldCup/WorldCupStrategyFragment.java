@@ -170,8 +170,7 @@ public class WorldCupStrategyFragment extends BaseFragment implements
         mBannerFl.setLayoutParams(layoutParams);
 
         mBannerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        AdvertiseBannerAdapter adapter = new AdvertiseBannerAdapter(getActivity(), advertiseItems, this);
-        mBannerRecyclerView.setAdapter(adapter);
+        mBannerRecyclerView.setAdapter(new AdvertiseBannerAdapter(getActivity(), advertiseItems, this));
         mBannerIndicator.attachToLooperRecycler(advertiseItems.size(), mBannerRecyclerView);
     }
 

@@ -107,8 +107,7 @@ public class AdListItemDelegate extends BaseItemDelegate<List<AdvertiseItem>, Ad
 
             mAdRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
-            AdvertiseBannerAdapter adapter = new AdvertiseBannerAdapter(context, items, this);
-            mAdRv.setAdapter(adapter);
+            mAdRv.setAdapter(new AdvertiseBannerAdapter(context, items, this));
 
             // The indicator is given the number of ads and follows scrolling on mAdRv.
             mAdIndicatorRv.attachToLooperRecycler(items.size(), mAdRv);

@@ -96,8 +96,7 @@ public class OrderFilterView extends LinearLayout {
         if (nameTv == null) {
             return;
         }
-        int color = isSelected() ? COLOR_SELECTED : COLOR_NORMAL;
-        nameTv.setTextColor(color);
+        nameTv.setTextColor(isSelected() ? COLOR_SELECTED : COLOR_NORMAL);
         arrowTv.setTextColor(isSelected() ? COLOR_SELECTED : Color.GRAY);
         arrowTv.setText(hasOrder ? (isSelected() ? (descending ? " ▼" : " ▲") : " ◆") : "");
     }

@@ -147,8 +147,7 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
     private void openPayPage() {
         Map<String, String> params = new HashMap<>();
         params.put("pay", "1");
-        String params_url = buildUrlWithParams(params);
-        webView.loadUrl(params_url);
+        webView.loadUrl(buildUrlWithParams(params));
         User user = UserService.getInstance().getUser(getActivity());
         String mobile = user.getMobile();
         if (TextUtils.isEmpty(mobile)) {
@@ -382,8 +381,7 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
                             if (s.startsWith("OrderId=")
                                     && replace.contains("JumpPay")) {
 
-                                String orderId = s.replace("OrderId=", "");
-                                fragment.paymentTool.startPayTask(orderId);
+                                fragment.paymentTool.startPayTask(s.replace("OrderId=", ""));
                             }
                         }
                     }
@@ -543,8 +541,7 @@ public class CommonWebFragment extends BaseFragment implements LoadingStateView.
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             if (null == fragmentRef || null == fragmentRef.get()) return;
             CommonWebFragment fragment = fragmentRef.get();
-            Intent intent = ProfileNavigator.createViewIntent(fragment.getContext(), url);
-            fragment.startActivity(intent);
+            fragment.startActivity(ProfileNavigator.createViewIntent(fragment.getContext(), url));
         }
     }
 

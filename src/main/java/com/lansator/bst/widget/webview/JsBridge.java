@@ -54,8 +54,7 @@ public class JsBridge {
     public void play(String contentId) {
         Activity activity = activityRef.get();
         if (null != activity && !activity.isFinishing()) {
-            Intent playIntent = PlayVideoActivity.newIntent(activity, contentId);
-            activity.startActivity(playIntent);
+            activity.startActivity(PlayVideoActivity.newIntent(activity, contentId));
         }
     }
 
@@ -84,8 +83,7 @@ public class JsBridge {
     public void register() {
         Activity activity = activityRef.get();
         if (null != activity && !activity.isFinishing()) {
-            Intent intent = new Intent(activity, RegisterActivity.class);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(activity, RegisterActivity.class));
         }
     }
 

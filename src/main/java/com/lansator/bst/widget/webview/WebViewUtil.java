@@ -120,7 +120,6 @@ public class WebViewUtil {
         File mCacheDirectory = mContext.getCacheDir();
         String fileName = Md5Util.md5(url);
         fileName += ".jpg";
-        File mTargetFile = new File(mCacheDirectory, fileName);
-        return mTargetFile;
+        return new File(mCacheDirectory, fileName);
     }
 }

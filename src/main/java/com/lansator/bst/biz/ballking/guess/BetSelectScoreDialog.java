@@ -127,8 +127,7 @@ public class BetSelectScoreDialog extends BottomSheetDialogFragment implements L
             for (int i = 0; i < matches.size(); i++) {
                 MatchDataInfo.Match match = matches.get(i);
                 String info = String.format("%s [%s]", match.getId(), match.getName());
-                SpannableStringBuilder buffer = SpanUtil.colorSpan(info, betMatchColor);
-                builder.append(buffer);
+                builder.append(SpanUtil.colorSpan(info, betMatchColor));
                 // Newline only between entries, so the text has no trailing blank line.
                 if (i < matches.size() - 1) {
                     builder.append("\n");
@@ -178,8 +177,7 @@ public class BetSelectScoreDialog extends BottomSheetDialogFragment implements L
     final void showPriceInfo() {
         // Requires betScoreData to be set first.
         ImageLoaderHelper2.getInstance().displayImageDefault(betScoreData.getLvImg(), mLevelIv);
-        String priceInfo = getString(R.string.global_price_unit, betScoreData.getPrice());
-        mPriceTv.setText(priceInfo);
+        mPriceTv.setText(getString(R.string.global_price_unit, betScoreData.getPrice()));
     }
 
     /**

@@ -164,8 +164,7 @@ public class BkMatchGuessFragment extends BaseFragment implements LoadingStateVi
             sb.append(",");
             String odds = position == 1 ? oddsEntity.getHOdds() : oddsEntity.getAOdds();
             sb.append(odds).append(",").append(companysData.getCompanyName());
-            MatchDataInfo.Match match = new MatchDataInfo.Match(matchInfo, selection.getRemark(), odds);
-            matches.add(match);
+            matches.add(new MatchDataInfo.Match(matchInfo, selection.getRemark(), odds));
             MatchDataInfo info = new MatchDataInfo();
             info.setMatches(matches);
             info.setTitle(sb.toString());

@@ -111,8 +111,7 @@ public class GuessDetailHeaderItemDelegate extends BaseItemDelegate<GuessDetailH
                 showExchangeDialog(context);
 
             } else if (id == R.id.rank_tv) {
-                Intent intent = new Intent(context, BallRankActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, BallRankActivity.class));
             } else if (id == R.id.store_tv) {
                 // A local copy, so the null check and the use see the same reference. Nothing
                 // opens when there is no news or its URL is empty.

@@ -52,8 +52,7 @@ public class GuessQuestionItemDelegate extends BaseItemDelegate<GuessQuestion,Gu
         // Set on every bind because holders are reused for other questions.
         holder.setChildListener(childListener);
         holder.setQuestion(data);
-        List<GuessAnswer> answerList = data.getAnswerList();
-        holder.adapter.setItems(answerList);
+        holder.adapter.setItems(data.getAnswerList());
     }
 
     @Override

@@ -50,8 +50,7 @@ public class UserBallDetailActivity extends BaseActivity implements UserBallDeta
         // Each row class needs a delegate registered below whose isForItem accepts it.
         adapter = new MultiTypeAdapter(false, null);
 
-        LinearLayoutManager layoutManger = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManger);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
         int dividerColor = ContextCompat.getColor(this, R.color.light_gray);
@@ -66,12 +65,10 @@ public class UserBallDetailActivity extends BaseActivity implements UserBallDeta
         {
             // The list ends up as one header followed by six discussion rows, seven rows in all.
             items.clear();
-            UserBallDetailItem item = new UserBallDetailItem();
-            items.add(item);
+            items.add(new UserBallDetailItem());
 
             for (int i = 0; i < 6; i++) {
-                UserBallDetailItemDiscuss discuss = new UserBallDetailItemDiscuss();
-                items.add(discuss);
+                items.add(new UserBallDetailItemDiscuss());
             }
             adapter.setItems(items);
         }
@@ -85,7 +82,6 @@ public class UserBallDetailActivity extends BaseActivity implements UserBallDeta
 
     @Override
     public void onReplyVisibilityChanged(boolean itemVisisble, int itemType) {
-        int visibility = itemVisisble ? View.VISIBLE : View.INVISIBLE;
-        replyTv.setVisibility(visibility);
+        replyTv.setVisibility(itemVisisble ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -22,8 +22,7 @@ public class UserBallDetailDelegate extends BaseItemDelegate<UserBallDetailItem,
         // attachToRoot is false because RecyclerView adds the view. The parent only supplies the
         // layout params.
         View view = inflater.inflate(R.layout.item_user_ball_detail, parent, false);
-        UserBallDetailViewHolder holder = new UserBallDetailViewHolder(view);
-        return holder;
+        return new UserBallDetailViewHolder(view);
     }
 
     @Override

@@ -23,8 +23,7 @@ public class UserBallDetailDiscussDelegate extends BaseItemDelegate<UserBallDeta
         // The parent is passed only so the XML layout params resolve. RecyclerView attaches the
         // view itself, so attachToRoot stays false.
         View view = inflater.inflate(R.layout.item_user_ball_detail_discuss, parent, false);
-        UserBallDetailDiscussViewHolder holder = new UserBallDetailDiscussViewHolder(view);
-        return holder;
+        return new UserBallDetailDiscussViewHolder(view);
     }
 
     @Override

@@ -92,8 +92,7 @@ public class WorldCupActivityFragment extends BaseFragment implements StateViewH
     @Override
     public void showAdvertise(List<AdvertiseItem> items) {
         if(items.size()>0){
-            SpaceItemDelegate.SpaceData data =new SpaceItemDelegate.SpaceData(AbViewUtil.dip2px(getContext(),12f),0);
-            adapter.addItem(data);
+            adapter.addItem(new SpaceItemDelegate.SpaceData(AbViewUtil.dip2px(getContext(),12f),0));
             adapter.addItem((Object) items);
         }
     }
@@ -122,8 +121,7 @@ public class WorldCupActivityFragment extends BaseFragment implements StateViewH
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = stateLayout.inflateView(R.layout.fragment_world_cup_activity);
-        return v;
+        return stateLayout.inflateView(R.layout.fragment_world_cup_activity);
     }
 
     @Override

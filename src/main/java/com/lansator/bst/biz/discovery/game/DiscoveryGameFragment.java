@@ -126,8 +126,7 @@ public class DiscoveryGameFragment extends BaseFragment implements LoadingStateV
             DiscoveryGameListInfo info=response.getData();
             if (page==1){
                 adapter.clear();
-                DiscoveryGameHeaderID.HeaderItem item=new DiscoveryGameHeaderID.HeaderItem(info.getShopUrl());
-                adapter.addItem(item);
+                adapter.addItem(new DiscoveryGameHeaderID.HeaderItem(info.getShopUrl()));
             }
             adapter.addItems(info.getList());
             stateLayout.showContent();

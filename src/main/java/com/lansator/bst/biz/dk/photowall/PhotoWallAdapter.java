@@ -71,8 +71,7 @@ public class PhotoWallAdapter extends RecyclerView.Adapter<PhotoWallAdapter.Phot
     @Override
     public PhotoWallViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_dk_photo_wall, parent, false);
-        PhotoWallViewHolder viewHolder = new PhotoWallViewHolder(v);
-        return viewHolder;
+        return new PhotoWallViewHolder(v);
     }
 
     static class PhotoWallViewHolder extends RecyclerView.ViewHolder {

@@ -22,8 +22,7 @@ class LabelsLoadCallback implements ResultCallback<List<PhotoLabelData>> {
     if (response.hasError()) {
       presenter.view.showLabelsError();
     } else {
-      List<PhotoLabelData> labels = response.getData();
-      presenter.view.showLabels(labels);
+      presenter.view.showLabels(response.getData());
     }
   }
 }

@@ -295,8 +295,7 @@ public class ExpertDetailActivity extends BaseActivity implements LoadingStateVi
         // the group items.
         if (group != null && !group.getList().isEmpty()) {
             mGroupRv.setVisibility(View.VISIBLE);
-            ExpertDetailGroupTitleDelegate.TitleItem title = new ExpertDetailGroupTitleDelegate.TitleItem("已购买", group.getInfo());
-            mGroupAdapter.addItem(title);
+            mGroupAdapter.addItem(new ExpertDetailGroupTitleDelegate.TitleItem("已购买", group.getInfo()));
             mGroupAdapter.addItems(group.getList());
         } else {
             mGroupRv.setVisibility(View.GONE);

@@ -158,8 +158,7 @@ public class HomeMatchFilterPopWin implements LoadingStateView.OnRetryListener, 
         } else if (viewId == R.id.attention_layout) {
             // The attention screen opens only when checkLogin returns true.
             if (LoginChecker.checkLogin(activity)) {
-                Intent target = new Intent(activity, UserAttentionActivity.class);
-                activity.startActivity(target);
+                activity.startActivity(new Intent(activity, UserAttentionActivity.class));
             }
         } else if (viewId == R.id.reset_tv) {
             // Reset refetches from the server instead of clearing local picks; applyFilterInfo
@@ -204,8 +203,7 @@ public class HomeMatchFilterPopWin implements LoadingStateView.OnRetryListener, 
 
         this.oddsText = oddsText;
 
-        String text = String.format("(%s)", oddsText);
-        mOddsFilterTv.setText(text);
+        mOddsFilterTv.setText(String.format("(%s)", oddsText));
     }
 
     public void setDate(String date) {
@@ -347,8 +345,7 @@ public class HomeMatchFilterPopWin implements LoadingStateView.OnRetryListener, 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
-            int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom + offset;
-            popupWindow.setHeight(h);
+            popupWindow.setHeight(anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom + offset);
         }
         // Shifted up by the offset so the popup overlaps the anchor by 5dp.
         popupWindow.showAsDropDown(anchor, 0, -offset);

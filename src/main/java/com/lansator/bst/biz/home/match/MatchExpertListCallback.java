@@ -18,8 +18,7 @@ class MatchExpertListCallback implements ResultCallback<MatchHotExpertList> {
         if (res.hasError()) {
             popWin.loadingDialog.showError();
         } else {
-            MatchHotExpertList list = res.getData();
-            popWin.showExperts(list);
+            popWin.showExperts(res.getData());
         }
     }
 }

@@ -60,8 +60,7 @@ public class MatchListItemDelegate extends BaseItemDelegate<HomeMatchListInfo.Li
     @Override
     public MatchHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
         View view = layoutInflater.inflate(R.layout.item_home_match_list, viewGroup, false);
-        MatchHolder holder = new MatchHolder(view);
-        return holder;
+        return new MatchHolder(view);
     }
 
     public void setExpertEnabled(boolean expertEnabled) {
@@ -120,8 +119,7 @@ public class MatchListItemDelegate extends BaseItemDelegate<HomeMatchListInfo.Li
             viewHolder.mScoreTv.setText("VS");
         } else {
 
-            String s = String.format("%s : %s", item.getFhscore(), item.getFascore());
-            viewHolder.mScoreTv.setText(s);
+            viewHolder.mScoreTv.setText(String.format("%s : %s", item.getFhscore(), item.getFascore()));
         }
 
         if (TextUtils.isEmpty(item.getFconcededRemark())) {

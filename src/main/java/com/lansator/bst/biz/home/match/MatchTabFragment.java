@@ -679,8 +679,7 @@ public class MatchTabFragment extends BaseFragment implements MatchTabContract.V
 
         mAdContentRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        AdvertiseBannerAdapter adapter = new AdvertiseBannerAdapter(getActivity(), list, this);
-        mAdContentRv.setAdapter(adapter);
+        mAdContentRv.setAdapter(new AdvertiseBannerAdapter(getActivity(), list, this));
 
         // Indicator dot count equals the number of ads.
         mAdIndicatorRv.attachToLooperRecycler(list.size(), mAdContentRv);

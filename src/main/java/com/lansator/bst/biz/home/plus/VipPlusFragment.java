@@ -99,8 +99,7 @@ public class VipPlusFragment extends BaseFragment implements LoadingStateView.On
         aiItemDelegate.setListener(this);
         adapter.delegateManager.addDelegate(aiItemDelegate);
 
-        VipPlusTjTitleItemDelegate titleItemDelegate = new VipPlusTjTitleItemDelegate();
-        adapter.delegateManager.addDelegate(titleItemDelegate);
+        adapter.delegateManager.addDelegate(new VipPlusTjTitleItemDelegate());
 
         AnalysisListItemDelegate itemDelegate = new AnalysisListItemDelegate();
         itemDelegate.setListener(this);

@@ -36,8 +36,7 @@ public class BagItemDelegate extends BaseItemDelegate<BagEntity, CommonViewHolde
     @Override
     public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.item_home_user_redpage, parent, false);
-        CommonViewHolder viewHolder = new CommonViewHolder(itemView.getContext(), itemView);
-        return viewHolder;
+        return new CommonViewHolder(itemView.getContext(), itemView);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class UserColumnListDelegate extends BaseItemDelegate<List<UserColumn>, C
         RecyclerView recyclerView = (RecyclerView) viewHolder.findView(R.id.user_cloumn_recycler_view);
         // The layout manager and adapter are rebuilt on every bind, so each bind starts from an
         // empty grid.
-        GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(false, null);
         multiTypeAdapter.delegateManager.addDelegate(new UserColumnDelegate(columnListener));
         multiTypeAdapter.delegateManager.addDelegate(new MoreColumnDelegate(moreListener));

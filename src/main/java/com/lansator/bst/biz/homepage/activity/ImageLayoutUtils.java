@@ -46,7 +46,6 @@ public class ImageLayoutUtils {
     // Ratio between the target width and the design width of the image
     public static float computeScale(int width, int expectWidth) {
         // A width of 0 gives Infinity, or NaN if both are 0, by float division.
-        float scale = (float) expectWidth / width;
-        return scale;
+        return (float) expectWidth / width;
     }
 }

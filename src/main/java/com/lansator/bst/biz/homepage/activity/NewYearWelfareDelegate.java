@@ -67,8 +67,7 @@ public class NewYearWelfareDelegate extends BaseItemDelegate<NewYearActInfo.Welf
             // extra arguments.
             Context c = v.getContext();
             PageRouter.getInstance().openPage(11000, null);
-            Intent intent = new Intent(c,HomeActivity.class);
-            c.startActivity(intent);
+            c.startActivity(new Intent(c,HomeActivity.class));
         }
     }
 }

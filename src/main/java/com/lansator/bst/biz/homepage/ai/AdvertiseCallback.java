@@ -18,8 +18,7 @@ class AdvertiseCallback implements ResultCallback<List<AdvertiseItem>> {
     public void onResult(ApiRequestResponse2<List<AdvertiseItem>> response) {
         fragment.mRefreshLayout.setRefreshing(false);
         if (!response.hasError()) {
-            List<AdvertiseItem> data = response.getData();
-            fragment.showBanners(data);
+            fragment.showBanners(response.getData());
         }
     }
 }

@@ -149,8 +149,7 @@ public class HomeAIFragment extends BaseFragment
             mBannerFl.setLayoutParams(layoutParams);
         }
         mBannerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        AdvertiseBannerAdapter advertiseBannerAdapter = new AdvertiseBannerAdapter(getActivity(), banners, this);
-        mBannerRecyclerView.setAdapter(advertiseBannerAdapter);
+        mBannerRecyclerView.setAdapter(new AdvertiseBannerAdapter(getActivity(), banners, this));
         mBannerIndicator.attachToLooperRecycler(banners.size(), mBannerRecyclerView);
     }
 

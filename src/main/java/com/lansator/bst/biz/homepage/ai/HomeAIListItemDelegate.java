@@ -43,8 +43,7 @@ public class HomeAIListItemDelegate extends BaseItemDelegate<AIListItem, HomeAIL
         Context context = holder.itemView.getContext();
         holder.mDateTv.setText(item.getMatchTime());
 
-        String matchTxt = String.format("", item.getHTeam(), item.getATeam());
-        holder.mMatchTv.setText(matchTxt);
+        holder.mMatchTv.setText(String.format("", item.getHTeam(), item.getATeam()));
 
         holder.mPriceTv.setVisibility(View.GONE);
         holder.mPayTv.setVisibility(View.GONE);

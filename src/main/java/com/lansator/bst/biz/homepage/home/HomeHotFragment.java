@@ -256,8 +256,7 @@ public class HomeHotFragment extends BaseFragment implements OddsApi.ObjectListV
         recyclerView.setLayoutManager(layoutManager);
         // No item animator, so items that are replaced or appended are not animated.
         recyclerView.setItemAnimator(null);
-        final RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
-        recyclerView.setRecycledViewPool(pool);
+        recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         recyclerView.setAdapter(mainAdapter);
 
         refreshLayout.setOnRefreshListener(this);
@@ -319,8 +318,7 @@ public class HomeHotFragment extends BaseFragment implements OddsApi.ObjectListV
         if (success && newProduct != null) {
             bottomLl.setVisibility(View.VISIBLE);
             // Counts above 99 are capped: 150 shows "99+", 7 shows "7".
-            String count = newProduct.getNewCount() > 99 ? "99+" : newProduct.getNewCount() + "";
-            newCountTv.setText(count);
+            newCountTv.setText(newProduct.getNewCount() > 99 ? "99+" : newProduct.getNewCount() + "");
             bottomAdapter.setItems(newProduct.getProductList());
         }
     }

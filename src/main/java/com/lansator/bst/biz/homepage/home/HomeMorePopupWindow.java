@@ -89,15 +89,13 @@ public class HomeMorePopupWindow extends PopupWindow {
         // behave on older platforms.
         setBackgroundDrawable(new ColorDrawable());
 
-        int width = itemWidth * Math.min(modules.size(), 4);
-        setWidth(width);
+        setWidth(itemWidth * Math.min(modules.size(), 4));
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
 
         RecyclerView moreRv = contentView.findViewById(R.id.more_rv);
         // modules must not be empty, since a span of 0 makes GridLayoutManager throw.
         int span = modules.size() <= 4 ? modules.size() : 4;
-        GridLayoutManager manager = new GridLayoutManager(context, span);
-        moreRv.setLayoutManager(manager);
+        moreRv.setLayoutManager(new GridLayoutManager(context, span));
 
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.register(HomePageBean.ModulesBean.class, new NewModulesChildViewBinder());

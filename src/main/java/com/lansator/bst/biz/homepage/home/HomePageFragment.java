@@ -335,23 +335,17 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
         mainAdapter.delegateManager.addDelegate(new ScrollProductItemDelegate());
         mainAdapter.delegateManager.addDelegate(new ModulesItemDelegate());
         mainAdapter.delegateManager.addDelegate(new SpaceItemDelegate());
-        LiveItemDelegate liveItemDelegate = new LiveItemDelegate(context);
-        mainAdapter.delegateManager.addDelegate(liveItemDelegate);
+        mainAdapter.delegateManager.addDelegate(new LiveItemDelegate(context));
 
-        LpHotProductItemDelegate lpHotProductItemDelegate = new LpHotProductItemDelegate(context);
-        mainAdapter.delegateManager.addDelegate(lpHotProductItemDelegate);
+        mainAdapter.delegateManager.addDelegate(new LpHotProductItemDelegate(context));
 
-        NewHotExpertItemDelegate newHotExpertItemDelegate = new NewHotExpertItemDelegate(context);
-        mainAdapter.delegateManager.addDelegate(newHotExpertItemDelegate);
+        mainAdapter.delegateManager.addDelegate(new NewHotExpertItemDelegate(context));
 
-        ExpertProductItemDelegate expertProductItemDelegate = new ExpertProductItemDelegate(context);
-        mainAdapter.delegateManager.addDelegate(expertProductItemDelegate);
+        mainAdapter.delegateManager.addDelegate(new ExpertProductItemDelegate(context));
 
-        NewBannerItemDelegate newBannerItemDelegate = new NewBannerItemDelegate(context);
-        mainAdapter.delegateManager.addDelegate(newBannerItemDelegate);
+        mainAdapter.delegateManager.addDelegate(new NewBannerItemDelegate(context));
 
-        BannerItemDelegate bannerItemDelegate = new BannerItemDelegate(context);
-        mainAdapter.delegateManager.addDelegate(bannerItemDelegate);
+        mainAdapter.delegateManager.addDelegate(new BannerItemDelegate(context));
 
         mainAdapter.delegateManager.addDelegate(new FreeProductID());
         mainAdapter.delegateManager.addDelegate(new CommonShareID());
@@ -561,8 +555,7 @@ public class HomePageFragment extends BaseFragment implements OddsApi.ObjectList
         if (success && datas != null) {
             bottomLl.setVisibility(View.VISIBLE);
             // Counts above 99 show as "99+". For example, 120 shows "99+" and 7 shows "7".
-            String platformName = datas.getNewCount() > 99 ? ("99+") : ("" + datas.getNewCount());
-            newCountTv.setText(platformName);
+            newCountTv.setText(datas.getNewCount() > 99 ? ("99+") : ("" + datas.getNewCount()));
             bottomAdapter.setItems(datas.getProductList());
         }
     }

@@ -61,8 +61,7 @@ public class BigNewsDelegate extends BaseItemDelegate<News, BigNewsDelegate.BigN
         holder.itemView.setLayoutParams(layoutParams);
 
         // A new adapter is built on every bind, so the pager always shows this News's ads.
-        AdBannerAdapter adapter1 = new AdBannerAdapter(context, ads, listener);
-        holder.pager.setAdapter(adapter1);
+        holder.pager.setAdapter(new AdBannerAdapter(context, ads, listener));
         // The indicator gets the real ad count, not the adapter's item count.
         holder.indicator.attachToLooperRecycler(ads.size(), holder.pager);
 

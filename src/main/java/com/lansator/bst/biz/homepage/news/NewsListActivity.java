@@ -36,8 +36,7 @@ public class NewsListActivity extends BaseActivity {
         helper.setTitle(getIntent().getStringExtra(PARAMS_NAME));
         if (savedInstanceState == null) {
             HomeNewsFragment fragment = HomeNewsFragment.newInstance(cid);
-            NewsListPresenter presenter = new NewsListPresenter(fragment, cid);
-            fragment.setPresenter(presenter);
+            fragment.setPresenter(new NewsListPresenter(fragment, cid));
             getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).commit();
         }
     }

@@ -78,8 +78,7 @@ public class BallNewsThreeItemDelegate extends BaseItemDelegate<ColumnListInfo.L
             mListRv.setLayoutManager(new GridLayoutManager(context, 3));
             // 6dp rounded to whole pixels, e.g. 18 px at density 3.
             int spacing = Math.round(ScreenUtil.dip2px(context, 6.0F));
-            RecyclerView.ItemDecoration itemDecoration = new GridSpacingDecoration(spacing, false, 0);
-            mListRv.addItemDecoration(itemDecoration);
+            mListRv.addItemDecoration(new GridSpacingDecoration(spacing, false, 0));
 
             // The inner list gets a child delegate only for the pictures.
             adapter = new MultiTypeAdapter(false, null);

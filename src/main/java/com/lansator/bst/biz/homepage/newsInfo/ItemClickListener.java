@@ -24,8 +24,7 @@ class ItemClickListener implements View.OnClickListener {
         Object tag = v.getTag();
         if (tag instanceof ColumnListInfo.ListEntity) {
             ColumnListInfo.ListEntity entity = (ColumnListInfo.ListEntity) tag;
-            Intent intent = ColumnDetailActivity.newIntent(delegate.context, entity.getId());
-            delegate.context.startActivity(intent);
+            delegate.context.startActivity(ColumnDetailActivity.newIntent(delegate.context, entity.getId()));
             String title = String.format("首页-球经-查看%s-新闻详情-%s", entity.getTag_name(), entity.getTitle());
             StatisticsManager.logEvent(delegate.context, "10200", title);
         }

@@ -52,8 +52,7 @@ public class RollItemDelegate extends BaseItemDelegate<List<ColumnListInfo.ListE
             Context context = itemView.getContext();
             pager = (LooperPageRecyclerView) itemView.findViewById(R.id.page_rv);
             indicator = (RecyclerViewCircleIndicator) itemView.findViewById(R.id.indicator_rv);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            pager.setLayoutManager(layoutManager);
+            pager.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
             // 10dp gap between banner pages.
             pager.addItemDecoration(new VerticalDividerItemDecoration

@@ -246,20 +246,16 @@ public class VipWorldFragment extends BaseFragment implements RefreshLayout.OnRe
         adapter.delegateManager.addDelegate(analysisListItemDelegate);
         // 推介购买，Fragment回调
         AnalysisBuySubscriber analysisBuySubscriber = new AnalysisBuySubscriber(getContext(), getChildFragmentManager(), this);
-        AnalysisAdapterWrapper analysisAdapterWrapper = new AnalysisAdapterWrapper(analysisBuySubscriber);
-        adapter.delegateManager.addDelegate(analysisAdapterWrapper);
+        adapter.delegateManager.addDelegate(new AnalysisAdapterWrapper(analysisBuySubscriber));
 
         //临场
-        VipProductItemDelegate vipProductItemDelegate = new VipProductItemDelegate(getActivity());
-        adapter.delegateManager.addDelegate(vipProductItemDelegate);
+        adapter.delegateManager.addDelegate(new VipProductItemDelegate(getActivity()));
 
         //UI调整小组件
-        VipWorldSpaceItemDelegate vipWorldSpaceItemDelegate = new VipWorldSpaceItemDelegate();
-        adapter.delegateManager.addDelegate(vipWorldSpaceItemDelegate);
+        adapter.delegateManager.addDelegate(new VipWorldSpaceItemDelegate());
 
         //广告组件
-        AdListItemDelegate adListItemDelegate = new AdListItemDelegate();
-        adapter.delegateManager.addDelegate(adListItemDelegate);
+        adapter.delegateManager.addDelegate(new AdListItemDelegate());
 
         //AI推荐
         HomeAITJItemDelegate homeAITJItemDelegate = new HomeAITJItemDelegate();

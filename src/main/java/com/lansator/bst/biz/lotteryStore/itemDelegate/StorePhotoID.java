@@ -49,8 +49,7 @@ public class StorePhotoID extends BaseItemDelegate<String, StorePhotoID.StorePho
 
         // The tag is true on every row but the last; with 3 items, positions 0 and 1 get true and
         // position 2 gets false.
-        boolean showDivider = adapter.getItemCount() - 1 != position;
-        holder.itemView.setTag(showDivider);
+        holder.itemView.setTag(adapter.getItemCount() - 1 != position);
     }
 
     @Override

@@ -120,8 +120,7 @@ public class MasterMatchDetailActivity extends BaseActivity implements LoadingSt
             params.topMargin = statusBarHeight;
             mToolBar.setLayoutParams(params);
         }
-        int height = statusBarHeight + AbViewUtil.dip2px(this, 72);
-        mCollapsingLayout.setScrimVisibleHeightTrigger(height);
+        mCollapsingLayout.setScrimVisibleHeightTrigger(statusBarHeight + AbViewUtil.dip2px(this, 72));
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(this);

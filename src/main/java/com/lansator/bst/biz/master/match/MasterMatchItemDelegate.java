@@ -33,8 +33,7 @@ public class MasterMatchItemDelegate extends BaseItemDelegate<MasterMatchItem, M
 
     @Override
     public void onBindViewHolder(@NonNull List<?> items, MasterMatchItem item, RecyclerView.Adapter adapter, MatchHolder holder, int position) {
-        String leagueTime = String.format("", item.getLeague(), item.getMatchTime());
-        holder.mLeagueTimeTv.setText(leagueTime);
+        holder.mLeagueTimeTv.setText(String.format("", item.getLeague(), item.getMatchTime()));
         holder.mIsHotTv.setVisibility(item.isIsHot()?View.VISIBLE:View.GONE);
         ImageLoader.load(item.getHImg(),holder.mHomeTeamIv);
         holder.mHomeTeamTv.setText(item.getHTeam());

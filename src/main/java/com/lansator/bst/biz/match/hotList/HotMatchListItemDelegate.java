@@ -52,8 +52,7 @@ public class HotMatchListItemDelegate extends BaseItemDelegate<HomeMatchListInfo
         if (TextUtils.equals(item.getFstatename(), "")) {
             holder.mScoreTv.setText("");
         } else {
-            String strScore = String.format("", item.getFhscore(), item.getFascore());
-            holder.mScoreTv.setText(strScore);
+            holder.mScoreTv.setText(String.format("", item.getFhscore(), item.getFascore()));
         }
 
         holder.mStatusTv.setText(item.getGameTime());

@@ -160,8 +160,7 @@ public class ChatPresenter implements MessageChatContract.Presenter {
         // sendTextMessage do not check for one.
         if (checkMobileBound()) return;
 
-        final SendMsgData message = buildMessage().withText(msg).build();
-        sendMsg(message);
+        sendMsg(buildMessage().withText(msg).build());
     }
 
     @Override
@@ -279,8 +278,7 @@ public class ChatPresenter implements MessageChatContract.Presenter {
     }
 
     void sendCustomMessage(String packId) {
-        SendMsgData data = buildMessage().withImage(packId).build();
-        sendMsg(data);
+        sendMsg(buildMessage().withImage(packId).build());
     }
 
     public void sendTextMessage(String text) {

@@ -33,8 +33,7 @@ class IncomingMessageListener extends ChatRoomSubscriber {
         if (chat.isGroupMessage(message)) {
             // A message for the conversation in focus goes straight into the visible chat.
             if (!chat.isCmdMessage(message)) {
-                SendMsgData data = ChatRecordStore.fromMessage(message);
-                chat.insertChatMessage(data);
+                chat.insertChatMessage(ChatRecordStore.fromMessage(message));
             } else {
                 // Otherwise the message is marked read in the conversation of chat.groupId, if
                 // that conversation exists.

@@ -80,8 +80,7 @@ public class MessageChatActivity extends BaseActivity {
         fragment = restored
                 ? (MessageChatFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout)
                 : new MessageChatFragment();
-        ChatPresenter2 presenter = new ChatPresenter2(fragment, type, customerId, product);
-        fragment.setPresenter(presenter);
+        fragment.setPresenter(new ChatPresenter2(fragment, type, customerId, product));
         fragment.setCustomerSelectListener(new CustomerNameListener(this, helper));
 
         // commitAllowingStateLoss lets the add go through even if the activity state was already

@@ -736,8 +736,7 @@ public class MessageChatFragment extends BaseFragment implements View.OnFocusCha
                 break;
             case REQUEST_SELECT_PRODUCT:
                 if (data.hasExtra("product")) {
-                    PushNewProduct product = data.getParcelableExtra("product");
-                    presenter.sendProduct(product);
+                    presenter.sendProduct(data.getParcelableExtra("product"));
                 }
                 break;
             default:

@@ -69,7 +69,6 @@ public class MessageChatGroupActivity extends BaseActivity {
             // already been saved; the add can then be lost if the state is restored.
             getSupportFragmentManager().beginTransaction().add(R.id.container_layout, chatFragment).commitNowAllowingStateLoss();
         }
-        ChatPresenter presenter = new ChatPresenter(groupId, roomId, chatFragment);
-        chatFragment.setPresenter(presenter);
+        chatFragment.setPresenter(new ChatPresenter(groupId, roomId, chatFragment));
     }
 }

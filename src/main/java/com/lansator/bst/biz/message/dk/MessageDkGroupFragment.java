@@ -79,8 +79,7 @@ public class MessageDkGroupFragment extends BaseFragment implements LoadingState
     final void showChatFragment() {
         if (chatFragment == null || !chatFragment.isAdded()) {
             chatFragment = new MessageChatFragment();
-            ChatPresenter presenter = new ChatPresenter(groupInfo.getGroupId(), groupInfo.getRoomId(), chatFragment);
-            chatFragment.setPresenter(presenter);
+            chatFragment.setPresenter(new ChatPresenter(groupInfo.getGroupId(), groupInfo.getRoomId(), chatFragment));
         }
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();

@@ -28,8 +28,7 @@ class MessageChatListCallback implements ResultCallback<MessageChatListInfo>{
             MessageChatListInfo chatListInfo = apiRequestResponse2.getData();
             // Copies into a new ArrayList; a null getList() would throw here.
             ArrayList<Object> list = new ArrayList<Object>(chatListInfo.getList());
-            MessageListContract.LoadResult loadResult = new MessageListContract.LoadResult(true, "", list, false, true);
-            presenter.view.setCallback(loadResult);
+            presenter.view.setCallback(new MessageListContract.LoadResult(true, "", list, false, true));
         }
     }
 }

@@ -302,8 +302,7 @@ public class ProductBuyCenterFragment extends BaseFragment implements LoadingSta
         // this fragment.
         AnalysisBuySubscriber buySubscriber = new AnalysisBuySubscriber(getContext(), getChildFragmentManager(), this);
         mRecommendAdapter.delegateManager.addDelegate(new AnalysisAdapterWrapper(buySubscriber));
-        RecyclerView.ItemDecoration divider = DividerDecoration.create(getContext());
-        mRecommendRv.addItemDecoration(divider);
+        mRecommendRv.addItemDecoration(DividerDecoration.create(getContext()));
         mRecommendRv.setAdapter(mRecommendAdapter);
 
         // start runs last because showDetail renders into both adapters, so they must exist first.
@@ -355,8 +354,7 @@ public class ProductBuyCenterFragment extends BaseFragment implements LoadingSta
     public void onFieldSelected(ProductFieldListItem item) {
         mBuyLl.setVisibility(View.VISIBLE);
         mSelectedField = item;
-        String priceStr = getString(R.string.global_price_unit, item.getPrice());
-        mPriceTv.setText(priceStr);
+        mPriceTv.setText(getString(R.string.global_price_unit, item.getPrice()));
 
         // The original-price row appears only when an original price is present.
         if (TextUtils.isEmpty(item.getOriPrice())) {

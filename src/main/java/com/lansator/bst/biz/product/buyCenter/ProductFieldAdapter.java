@@ -57,8 +57,7 @@ public class ProductFieldAdapter extends BaseItemDelegate<ProductFieldListItem, 
      */
     @Override
     public void onBindViewHolder(List<?> items, ProductFieldListItem eve, RecyclerView.Adapter adapter, FieldViewHolder holder, int position) {
-        String price = holder.priceTv.getContext().getString(R.string.global_price_unit, eve.getPrice());
-        holder.priceTv.setText(price);
+        holder.priceTv.setText(holder.priceTv.getContext().getString(R.string.global_price_unit, eve.getPrice()));
         holder.numTv.setText(String.format("%s场", eve.getNum()));
 
         // TextUtils.equals treats two nulls as equal and does not throw on null.

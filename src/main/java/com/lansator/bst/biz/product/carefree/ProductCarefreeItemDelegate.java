@@ -68,8 +68,7 @@ public class ProductCarefreeItemDelegate extends BaseItemDelegate<CarefreePackag
 
         }
 
-        TagAdapter tagAdapter = new TagAdapter(context, listEntity.getTags());
-        viewHolder.mTagRfl.setAdapter(tagAdapter);
+        viewHolder.mTagRfl.setAdapter(new TagAdapter(context, listEntity.getTags()));
 
         viewHolder.item = listEntity;
         viewHolder.buyListener = this.listener;

@@ -219,8 +219,7 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
         // Only the course-read delegate exists before the first load; the others are added in
         // onResult.
         adapterManager = new MultiTypeAdapter(false, null);
-        ProductCourseReadAdapter productCourseReadAdapter = new ProductCourseReadAdapter();
-        adapterManager.delegateManager.addDelegate(productCourseReadAdapter);
+        adapterManager.delegateManager.addDelegate(new ProductCourseReadAdapter());
 
         tjBuyDelegate = new ProductDetailTjBuyItemDelegate();
         tjBuyDelegate.setListener(this);
@@ -771,12 +770,10 @@ public class BstProductDetailActivity extends BaseActivity implements View.OnCli
             case "0":
                 mBargainStatusTv.setText("砍价免费领取");
                 mBargainDescTv.setVisibility(View.VISIBLE);
-                String personText = String.format("已有%s人成功领取", bargain.getPerson());
-                mBargainDescTv.setText(personText);
+                mBargainDescTv.setText(String.format("已有%s人成功领取", bargain.getPerson()));
                 break;
             case "1":
-                String derateText = String.format("减免%sV", bargain.getDerate());
-                mBargainStatusTv.setText(derateText);
+                mBargainStatusTv.setText(String.format("减免%sV", bargain.getDerate()));
                 mBargainDescTv.setVisibility(View.GONE);
                 break;
             case "2":

@@ -35,8 +35,7 @@ public class HeadFieldAdapter extends BaseItemDelegate<NewBstProductDetail.Field
         String priceValue = holder.itemView.getContext().getString(R.string.global_price_unit, model.getPrice());
 
         // For num "10" this gives "10场/" followed by the formatted price text.
-        String value = String.format("%s场/%s", model.getNum(), priceValue);
-        holder.titleView.setText(value);
+        holder.titleView.setText(String.format("%s场/%s", model.getNum(), priceValue));
 
         // A new listener each bind ties the row to the current model, so recycled rows report the
         // right field.

@@ -29,8 +29,7 @@ public class MWTestActivity extends BaseActivity{
      */
     private void fillMatchList() {
         for (int i = 0; i < 10; i++) {
-            MatchScorePushData item = new MatchScorePushData("aaaa", "nnnnn");
-            matchList.add(item);
+            matchList.add(new MatchScorePushData("aaaa", "nnnnn"));
         }
 
         pushHelper.show(this);

@@ -28,8 +28,7 @@ public class ProductCommonItem extends BaseItemDelegate<BstProductInfoItem, Prod
     @Override
     public ProductCommonItem.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int pos) {
         View v = inflater.inflate(R.layout.item_new_free_area, parent, false);
-        ProductCommonItem.ViewHolder holder = new ProductCommonItem.ViewHolder(v);
-        return holder;
+        return new ProductCommonItem.ViewHolder(v);
     }
 
     @Override

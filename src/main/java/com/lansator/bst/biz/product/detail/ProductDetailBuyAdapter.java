@@ -81,8 +81,7 @@ public class ProductDetailBuyAdapter extends BaseItemDelegate<BstProductInfoItem
         } else {
             holder.scoreTv.setVisibility(View.VISIBLE);
             // For example, a buy score of "20" shows "可获得20积分".
-            String content = String.format("可获得%s积分",mItem.getBuyScore());
-            holder.scoreTv.setText(content);
+            holder.scoreTv.setText(String.format("可获得%s积分",mItem.getBuyScore()));
         }
 
         holder.itemView.setOnClickListener(new BuyItemClickListener(this, mItem));

@@ -31,8 +31,7 @@ public class ProductDetailGroupDelegate extends BaseItemDelegate<NewBstProductDe
     @Override
     public GroupViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
         View itemView = inflater.inflate(R.layout.item_product_detail_group, parent, false);
-        GroupViewHolder holder = new GroupViewHolder(itemView);
-        return holder;
+        return new GroupViewHolder(itemView);
     }
 
     @Override

@@ -546,14 +546,12 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
             mGroupNameTv.setText(group.getTitle());
             ImageLoader.load(group.getIcon(), mGroupImgIv, R.drawable.shape_solid_gray);
             // For example, countDesc "4" and price "30" give "4/周 30V".
-            String priceStr = String.format("%s/周 %sV", group.getCountDesc(), group.getPrice());
-            mGroupPriceTv.setText(priceStr);
+            mGroupPriceTv.setText(String.format("%s/周 %sV", group.getCountDesc(), group.getPrice()));
             if (TextUtils.isEmpty(group.getOriPrice())) {
                 mGroupOriPriceTv.setVisibility(View.GONE);
             } else {
                 mGroupOriPriceTv.setVisibility(View.VISIBLE);
-                String oriStr = String.format("原价: %sV", group.getOriPrice());
-                mGroupOriPriceTv.setText(oriStr);
+                mGroupOriPriceTv.setText(String.format("原价: %sV", group.getOriPrice()));
             }
 
             // left is parsed with NumberUtil.toInt; the remaining count is shown only when it is

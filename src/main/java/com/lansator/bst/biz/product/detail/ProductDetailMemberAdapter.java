@@ -62,8 +62,7 @@ public class ProductDetailMemberAdapter extends BaseItemDelegate<BstProductInfoI
         // getRebate() must be a numeric string, since parseDouble throws on null or non-numeric
         // text. For example, "0" or "0.00" hides the label but keeps its space, and "5" shows
         // "返5元".
-        int visibility = Double.parseDouble(mItem.getRebate()) == 0 ? View.INVISIBLE : View.VISIBLE;
-        holder.save_price_tv.setVisibility(visibility);
+        holder.save_price_tv.setVisibility(Double.parseDouble(mItem.getRebate()) == 0 ? View.INVISIBLE : View.VISIBLE);
 
 
         // The shared listener reads the item from this tag.

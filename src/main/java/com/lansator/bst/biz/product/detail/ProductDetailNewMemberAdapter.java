@@ -42,8 +42,7 @@ public class ProductDetailNewMemberAdapter extends BaseItemDelegate<TjListItem, 
         holder.save_price_tv.setText("返" + mItem.getRebate() + "元");
         // The rebate must parse as a number. For example, "0" keeps the label's space but hides
         // it, and "3" shows "返3元".
-        int visibility = Double.parseDouble(mItem.getRebate()) == 0 ? View.INVISIBLE : View.VISIBLE;
-        holder.save_price_tv.setVisibility(visibility);
+        holder.save_price_tv.setVisibility(Double.parseDouble(mItem.getRebate()) == 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class ClickDelegate extends BaseItemDelegate<ProductExpertModel.GroupsEnt
     @Override
     public PackageHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int position) {
         View itemView = inflater.inflate(R.layout.item_product_expert_click, parent, false);
-        PackageHolder holder = new PackageHolder(itemView);
-        return holder;
+        return new PackageHolder(itemView);
     }
 
     @Override

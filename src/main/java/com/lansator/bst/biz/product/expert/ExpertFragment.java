@@ -233,8 +233,7 @@ public class ExpertFragment extends BaseFragment implements ExpertContract.Exper
         lp.height = height;
         mAdLayout.setLayoutParams(lp);
         mAdRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        AdvertiseBannerAdapter adapter = new AdvertiseBannerAdapter(getActivity(), adItems, this);
-        mAdRv.setAdapter(adapter);
+        mAdRv.setAdapter(new AdvertiseBannerAdapter(getActivity(), adItems, this));
         mAdIndicatorRv.attachToLooperRecycler(adItems.size(), mAdRv);
     }
 

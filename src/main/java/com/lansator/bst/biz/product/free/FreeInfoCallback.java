@@ -17,8 +17,7 @@ class FreeInfoCallback implements ResultCallback<ProductFreeInfo> {
         if (response.hasError()) {
             presenter.view.showMessage(response.getAlert());
         } else {
-            ProductFreeInfo data = response.getData();
-            presenter.showInfo(data);
+            presenter.showInfo(response.getData());
 
             presenter.loadAdvertise();
         }

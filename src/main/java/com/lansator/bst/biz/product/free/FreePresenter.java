@@ -58,8 +58,7 @@ public class FreePresenter implements ProductFreeContract.ProductFreePresenter {
 
         ProductFreeInfo.HotEntity hot = data.getHot();
         if (hot != null && !hot.getList().isEmpty()) {
-            ProductFreeTitleItemDelegate.TitleItem hotTitle = new ProductFreeTitleItemDelegate.TitleItem(hot.getIcon(), "", "", "", true);
-            dataList.add(hotTitle);
+            dataList.add(new ProductFreeTitleItemDelegate.TitleItem(hot.getIcon(), "", "", "", true));
             dataList.addAll(hot.getList());
         }
 

@@ -43,8 +43,7 @@ class ParkListCallback implements ResultCallback<NewbieParkListInfo> {
                             tag = "";
                             break;
                     }
-                    String fmt = String.format(msg, tag);
-                    fragment.tipsTv.setText(fmt);
+                    fragment.tipsTv.setText(String.format(msg, tag));
                     fragment.updateRemindText();
                 } else {
                     fragment.statusLayout.showErrorText("暂无相关数据");

@@ -156,8 +156,7 @@ public class ProductFreeTitleItemDelegate extends BaseItemDelegate<ProductFreeTi
             ButterKnife.bind(this, itemView);
             mNoticeRv.setFocusable(false);
             mNoticeRv.setNestedScrollingEnabled(false);
-            LinearLayoutManager manager = new LinearLayoutManager(itemView.getContext());
-            mNoticeRv.setLayoutManager(manager);
+            mNoticeRv.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             noticeAdapter = new LoopingAdapter(this, false, null);
             noticeAdapter.delegateManager.addDelegate(new ProductFreeScrollItemDelegate());
             mNoticeRv.setAdapter(noticeAdapter);

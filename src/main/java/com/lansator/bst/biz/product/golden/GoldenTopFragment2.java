@@ -274,8 +274,7 @@ public class GoldenTopFragment2 extends BaseFragment
             if (starInfo != null && !TextUtils.isEmpty(starInfo.getPrizeUrl())) {
                 ProfileNavigator.openUrl(getContext(), starInfo.getPrizeUrl());
             } else {
-                Intent intent = new Intent(getContext(),GoldenTopPrizeActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getContext(),GoldenTopPrizeActivity.class));
             }
         } else if (id == R.id.remind_ll) {
             // loadStarInfo sends the reminder toggle request. It does nothing until info has

@@ -403,8 +403,7 @@ public class CompeteGuessFragment extends BaseFragment implements
                     // Gives minutes past the whole hour since the parsed time. For example, 95
                     // minutes is 5,700,000 % 3,600,000 = 2,100,000 ms, which is 35 minutes. A
                     // future time gives a negative result, because Java's % keeps the sign.
-                    int aTime = (int) ((currentTime - leftTime) % (60 * 60 * 1000) / (60 * 1000));
-                    answerTimes.add(aTime);
+                    answerTimes.add((int) ((currentTime - leftTime) % (60 * 60 * 1000) / (60 * 1000)));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -112,8 +112,7 @@ public class MatchGuessAdapter extends BaseItemDelegate<GuessList.GuessItem, Mat
                         holder.answer_state_tv.setText("未回答");
                     }
                     long time = onTime - currentTimeMillis;
-                    String timeStr = formatCountdown(time);
-                    holder.count_down_timer_tv.setText(timeStr);
+                    holder.count_down_timer_tv.setText(formatCountdown(time));
                 }
 
             } catch (ParseException e) {

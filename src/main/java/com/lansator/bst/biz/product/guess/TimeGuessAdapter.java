@@ -149,8 +149,7 @@ public class TimeGuessAdapter extends BaseItemDelegate<GuessModel, TimeGuessAdap
             long time = surplusTime - currentTimeMillis;
             AppLog.logInfo("aaaa","time>>>>"+time);
             //倒计算时
-            String show_time = formatCountdown(time);
-            holder.count_down_timer_tv.setText(show_time);
+            holder.count_down_timer_tv.setText(formatCountdown(time));
         } else {
             holder.count_down_timer_tv.setText("00:00");
         }

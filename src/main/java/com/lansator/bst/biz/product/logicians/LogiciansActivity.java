@@ -132,8 +132,7 @@ public class LogiciansActivity extends BaseActivity implements PromotionCallback
             }
             // A fresh adapter is set on every successful result. The tab strip is attached
             // afterwards so it reads the new titles.
-            PagerAdapter2 pagerAdapter = new PagerAdapter2(getSupportFragmentManager(), titles);
-            view_pager.setAdapter(pagerAdapter);
+            view_pager.setAdapter(new PagerAdapter2(getSupportFragmentManager(), titles));
             tab_layout.setViewPager(view_pager);
             view_pager.setCurrentItem(0);
         } else

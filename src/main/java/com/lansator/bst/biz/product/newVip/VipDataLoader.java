@@ -12,26 +12,22 @@ import com.lansator.bst.api.raiders.RaidersServiceApi;
 public class VipDataLoader {
     public void loadVipArea(Context context, VipCallbacks.NewVipInfoCallback callback) {
         VIPAreaApi api = new VIPAreaApi(context);
-        NewVipInfoResponse response = new NewVipInfoResponse(this, callback);
-        api.loadVipIndex(response);
+        api.loadVipIndex(new NewVipInfoResponse(this, callback));
     }
 
     public void loadRaiders(Context context, VipCallbacks.RaidersCallback callback) {
         RaidersServiceApi api = new RaidersServiceApi(context);
-        RaidersResponse response = new RaidersResponse(this, callback);
-        api.loadRaiders(response);
+        api.loadRaiders(new RaidersResponse(this, callback));
     }
 
     public void loadEveryDayDiscount(Context context, VipCallbacks.EveryDayDiscountCallback callback) {
         RaidersServiceApi api = new RaidersServiceApi(context);
-        EveryDayDiscountResponse response = new EveryDayDiscountResponse(this, callback);
-        api.loadEveryDayDiscount(response);
+        api.loadEveryDayDiscount(new EveryDayDiscountResponse(this, callback));
     }
 
     public void loadHotProduct(Context context, VipCallbacks.HotProductCallback callback) {
         RaidersServiceApi api = new RaidersServiceApi(context);
-        HotProductResponse response = new HotProductResponse(this, callback);
-        api.loadHotProduct(response);
+        api.loadHotProduct(new HotProductResponse(this, callback));
     }
 
     /**

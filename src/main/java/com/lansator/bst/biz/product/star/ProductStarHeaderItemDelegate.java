@@ -350,8 +350,7 @@ public class ProductStarHeaderItemDelegate extends BaseItemDelegate<ProductStarI
                 mGroupOriPriceTv.setVisibility(View.GONE);
             } else {
                 mGroupOriPriceTv.setVisibility(View.VISIBLE);
-                String oriPriceText = String.format("原价: %sV", item.getOriPrice());
-                mGroupOriPriceTv.setText(oriPriceText);
+                mGroupOriPriceTv.setText(String.format("原价: %sV", item.getOriPrice()));
 
             }
 
@@ -361,8 +360,7 @@ public class ProductStarHeaderItemDelegate extends BaseItemDelegate<ProductStarI
                 mGroupLeftTv.setVisibility(View.VISIBLE);
                 int textColor = ContextCompat.getColor(itemView.getContext(), R.color.main_color);
                 String leftText = String.format("剩余场次: [%s场]", item.getLeft());
-                Spanned spanned = SpanUtil.highlight(leftText, new int[]{textColor});
-                mGroupLeftTv.setText(spanned);
+                mGroupLeftTv.setText(SpanUtil.highlight(leftText, new int[]{textColor}));
             } else {
                 mGroupLeftTv.setVisibility(View.GONE);
             }

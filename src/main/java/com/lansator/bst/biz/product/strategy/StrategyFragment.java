@@ -132,8 +132,7 @@ public class StrategyFragment extends BaseFragment implements StrategyContract.V
         mExpertsRv.setLayoutManager(new StrategyLinearLayoutManager(this,getActivity(),RecyclerView.HORIZONTAL,false));
 
         MultiTypeAdapter adapter = new MultiTypeAdapter(false, null);
-        StrategyExpertDelegate strategyExpertDelegate=new StrategyExpertDelegate(getActivity());
-        adapter.delegateManager.addDelegate(strategyExpertDelegate);
+        adapter.delegateManager.addDelegate(new StrategyExpertDelegate(getActivity()));
 
         // The strip shows exactly the experts from the last loaded StrategyInfo. The adapter is
         // rebuilt on every showStrategy call.

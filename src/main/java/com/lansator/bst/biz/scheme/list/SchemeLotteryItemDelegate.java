@@ -65,12 +65,10 @@ public class SchemeLotteryItemDelegate extends BaseItemDelegate<SchemeListInfo.L
         holder.mCountInfoTv.setText(item.getCountInfoTx(holder.mCountInfoTv.getContext()));
         // Reads as "<type> <deadline> 截止", so the type name also appears here as well as in the
         // kind label.
-        String lotteryTime = String.format("%s %s 截止", item.getTypeName(), item.getBuyDeadline());
-        holder.mLotteryTimeTv.setText(lotteryTime);
+        holder.mLotteryTimeTv.setText(String.format("%s %s 截止", item.getTypeName(), item.getBuyDeadline()));
         holder.mShopTv.setText(item.getShopName());
 
-        String expertBet = String.format("专家领投: %s", item.getMinGuarantee());
-        holder.mExpertBetTv.setText(expertBet);
+        holder.mExpertBetTv.setText(String.format("专家领投: %s", item.getMinGuarantee()));
 
         // Holders are recycled. These four views are hidden before the switch so nothing shown for
         // a previous item's status stays visible. Each case sets the follow button itself.

@@ -348,8 +348,7 @@ public class InvitationFragment extends BaseFragment implements InvitationContra
         if (!TextUtils.isEmpty(inviteInfo.getRule())) {
             // Each two-character sequence of a backslash followed by n becomes a real line break.
             // For example, step1\nstep2 shows as two lines.
-            String rule = inviteInfo.getRule().replace("\\n", "\n");
-            mRuleTv.setText(rule);
+            mRuleTv.setText(inviteInfo.getRule().replace("\\n", "\n"));
         }
     }
 

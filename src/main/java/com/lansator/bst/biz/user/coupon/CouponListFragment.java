@@ -103,8 +103,7 @@ public class CouponListFragment extends BaseFragment implements LoadingStateView
             int paddingH = AbViewUtil.dip2px(getContext(), 12);
             recyclerView.setPadding(paddingH, padding, paddingH, 0);
             recyclerView.setClipToPadding(false);
-            DividerDecoration dividerDecoration = DividerDecoration.create(getContext(), padding, 0);
-            recyclerView.addItemDecoration(dividerDecoration);
+            recyclerView.addItemDecoration(DividerDecoration.create(getContext(), padding, 0));
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MultiTypeAdapter(true, this);
@@ -213,8 +212,7 @@ public class CouponListFragment extends BaseFragment implements LoadingStateView
             getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         } else {
-            Intent intent = new Intent(getContext(), HomeActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getContext(), HomeActivity.class));
             PageRouter.getInstance().openPage(10000, null);
         }
     }

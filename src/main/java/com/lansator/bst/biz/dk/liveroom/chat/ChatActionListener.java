@@ -34,8 +34,7 @@ class ChatActionListener implements ChatInfoActionPop.ChatInfoActionListener {
             case 3:
                 //复制聊天内容
                 ClipboardManager manager = (ClipboardManager) chatFragment.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText(null, message.getMsg());
-                manager.setPrimaryClip(clip);
+                manager.setPrimaryClip(ClipData.newPlainText(null, message.getMsg()));
                 ToastUtil.getInstance(chatFragment.getContext()).show("复制成功");
                 break;
             case 2:

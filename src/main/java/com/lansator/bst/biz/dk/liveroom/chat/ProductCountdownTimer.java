@@ -17,7 +17,6 @@ class ProductCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        String formatText = String.format("", millisUntilFinished / 1000);
-        banner.countdownText.setText(formatText);
+        banner.countdownText.setText(String.format("", millisUntilFinished / 1000));
     }
 }

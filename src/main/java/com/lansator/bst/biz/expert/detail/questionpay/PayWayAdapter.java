@@ -34,8 +34,7 @@ public class PayWayAdapter extends BaseItemDelegate<ExpertQuestionPayInfo.ReadWa
     @Override
     public PayWayViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.item_expert_question_pay, parent, false);
-        PayWayViewHolder holder = new PayWayViewHolder(itemView);
-        return holder;
+        return new PayWayViewHolder(itemView);
     }
 
     @Override

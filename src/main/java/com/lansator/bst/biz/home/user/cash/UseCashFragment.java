@@ -43,8 +43,7 @@ public class UseCashFragment extends BaseFragment {
     private void setupRecycler() {
         cashAdapter = new MultiTypeAdapter(false, null);
         cashAdapter.delegateManager.addDelegate(new UserCashDelegate(available));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        mCashRecyclerView.setLayoutManager(layoutManager);
+        mCashRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mCashRecyclerView.setAdapter(cashAdapter);
         // A single empty UserCashModel is added, so the list always shows exactly one row.
         cashAdapter.addItem(new UserCashModel());

@@ -31,8 +31,7 @@ public class UserCashDelegate extends BaseItemDelegate<UserCashModel, CommonView
     @Override
     public CommonViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.item_user_cash, parent, false);
-        CommonViewHolder viewHolder = new CommonViewHolder(itemView.getContext(), itemView);
-        return viewHolder;
+        return new CommonViewHolder(itemView.getContext(), itemView);
     }
 
     /**

@@ -33,8 +33,7 @@ public class ColumnDragCallback extends ItemTouchHelper.Callback {
         // Tiles sit in a grid, so dragging is allowed in all four directions.
         int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
         // Swipe flags are zero, so onSwiped is never triggered.
-        int flags = makeMovementFlags(dragFlags, 0);
-        return flags;
+        return makeMovementFlags(dragFlags, 0);
     }
 
     /**

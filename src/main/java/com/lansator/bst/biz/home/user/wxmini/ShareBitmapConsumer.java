@@ -21,8 +21,7 @@ class ShareBitmapConsumer implements Consumer<Bitmap> {
      */
     @Override
     public void accept(@NonNull Bitmap bitmap) throws Exception {
-        byte[] thumb = BitmapUtil.bitmapToBytes(bitmap,true);
-        helper.sendToWeChat(thumb);
+        helper.sendToWeChat(BitmapUtil.bitmapToBytes(bitmap,true));
         if(helper.builder.callback != null){
             helper.builder.callback.onSuccess();
         }

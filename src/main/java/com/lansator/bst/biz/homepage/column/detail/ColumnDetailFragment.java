@@ -202,8 +202,7 @@ public class ColumnDetailFragment extends BaseFragment implements
         if (TextUtils.isEmpty(mDetailInfo.getExpertname())) {
             mExpertNameTv.setText(mDetailInfo.getDate());
         } else {
-            String expertLine = String.format("%s %s", mDetailInfo.getExpertname(), mDetailInfo.getDate());
-            mExpertNameTv.setText(expertLine);
+            mExpertNameTv.setText(String.format("%s %s", mDetailInfo.getExpertname(), mDetailInfo.getDate()));
         }
 
         mCommentCountTv.setText(String.format("%s评", mDetailInfo.getComment()));
@@ -227,8 +226,7 @@ public class ColumnDetailFragment extends BaseFragment implements
             mAgainstTv.setVisibility(View.VISIBLE);
             mAgainstDivider.setVisibility(View.VISIBLE);
             ColumnDetailInfo.GameOddsEntity odds = mDetailInfo.getGame_odds();
-            String matchTitle = String.format("%s: %sVS%s", odds.getLeague(), odds.getHome(), odds.getAway());
-            mAgainstTv.setText(matchTitle);
+            mAgainstTv.setText(String.format("%s: %sVS%s", odds.getLeague(), odds.getHome(), odds.getAway()));
 
             // A refresh runs bindDetail again, so old rows are cleared first; otherwise each
             // refresh would append another set.
@@ -604,8 +602,7 @@ public class ColumnDetailFragment extends BaseFragment implements
             // The expert home page only opens for expert-type details; other taps on the layout
             // are ignored.
             if (mDetailInfo.isExpertType()) {
-                Intent intent = FreeBallUserHomePageActivity.newIntent(getActivity(), mDetailInfo.getExpertid());
-                startActivity(intent);
+                startActivity(FreeBallUserHomePageActivity.newIntent(getActivity(), mDetailInfo.getExpertid()));
             }
         }
     }

@@ -73,12 +73,10 @@ public class CommentInputPopup implements View.OnClickListener, PopupWindow.OnDi
         // itself.
         if (id == R.id.cancel_tv) {
             if (listener != null) {
-                String msg = inputEdt.getText().toString();
-                listener.onInputClosed(msg);
+                listener.onInputClosed(inputEdt.getText().toString());
             }
         } else if (id == R.id.send_tv && listener != null) {
-            String msg = inputEdt.getText().toString();
-            listener.onSendComment(msg);
+            listener.onSendComment(inputEdt.getText().toString());
         }
     }
 
@@ -89,8 +87,7 @@ public class CommentInputPopup implements View.OnClickListener, PopupWindow.OnDi
     public void onDismiss() {
         KeyboardUtil.hide(inputEdt);
         if (listener != null) {
-            String msg = inputEdt.getText().toString();
-            listener.onInputClosed(msg);
+            listener.onInputClosed(inputEdt.getText().toString());
         }
     }
 

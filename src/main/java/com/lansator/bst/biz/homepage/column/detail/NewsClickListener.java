@@ -21,8 +21,7 @@ class  NewsClickListener implements View.OnClickListener {
         // This check skips clicks on views with a null or foreign tag.
         if (v.getTag() instanceof ColumnListInfo.ListEntity) {
             ColumnListInfo.ListEntity item = (ColumnListInfo.ListEntity) v.getTag();
-            Intent intent = ColumnDetailActivity.newIntent(adapter.context, item.getNewsId());
-            adapter.context.startActivity(intent);
+            adapter.context.startActivity(ColumnDetailActivity.newIntent(adapter.context, item.getNewsId()));
         }
     }
 }

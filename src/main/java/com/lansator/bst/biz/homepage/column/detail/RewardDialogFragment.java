@@ -56,8 +56,7 @@ public class RewardDialogFragment extends DialogFragment implements View.OnClick
         super.onActivityCreated(savedInstanceState);
         // This runs after onCreateView, so priceRecyclerView is already bound and the adapter
         // exists before any button can be tapped.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), OrientationHelper.HORIZONTAL, false);
-        priceRecyclerView.setLayoutManager(layoutManager);
+        priceRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.HORIZONTAL, false));
         adapter = new PriceAdapter(getActivity(), prices);
         priceRecyclerView.setAdapter(adapter);
     }

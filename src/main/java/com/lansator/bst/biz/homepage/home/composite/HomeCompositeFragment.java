@@ -133,8 +133,7 @@ public class HomeCompositeFragment extends BaseFragment implements
         mAdFl.setLayoutParams(params);
 
         mAdRv.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        AdvertiseBannerAdapter mAdapter = new AdvertiseBannerAdapter(getActivity(), data, this);
-        mAdRv.setAdapter(mAdapter);
+        mAdRv.setAdapter(new AdvertiseBannerAdapter(getActivity(), data, this));
         mAdIndicatorRv.attachToLooperRecycler(data.size(), mAdRv);
     }
 

@@ -301,8 +301,7 @@ public class ModulesChildItemDelegate extends BaseItemDelegate<HomePageBean.Modu
                     context.startActivity(new Intent(context, VipPlusActivity.class));
                     break;
                 case 37:
-                    Intent msgIntent = MessageListActivity.newIntent(context, "5", module.getTitle());
-                    context.startActivity(msgIntent);
+                    context.startActivity(MessageListActivity.newIntent(context, "5", module.getTitle()));
                     break;
                 case 38:
                     context.startActivity(ProductStarActivity.createTypeIntent(context));
@@ -317,8 +316,7 @@ public class ModulesChildItemDelegate extends BaseItemDelegate<HomePageBean.Modu
                     context.startActivity(new Intent(context, ProductGoldenTopActivity.class));
                     break;
                 case 42:
-                    Intent mIntent = NewsTopicActivity.newIntent(context, "11", module.getTitle());
-                    context.startActivity(mIntent);
+                    context.startActivity(NewsTopicActivity.newIntent(context, "11", module.getTitle()));
                     break;
                 case 1000://更多
                     // A null or empty sub-module list shows no popup.

@@ -193,8 +193,7 @@ public class HomeSportListFragment extends BaseFragment implements LoadingStateV
         // gets an empty key.
         adListItemDelegate.setStatsKey(TextUtils.equals(sportType,"1") ? "23" : TextUtils.equals(sportType,"2") ? "24" : "");
         adapter.delegateManager.addDelegate(adListItemDelegate);
-        HomePopProductItemDelegate homePopProductItemDelegate = new HomePopProductItemDelegate();
-        adapter.delegateManager.addDelegate(homePopProductItemDelegate);
+        adapter.delegateManager.addDelegate(new HomePopProductItemDelegate());
 
         VipWorldCouponItemDelegate couponItemDelegate = new VipWorldCouponItemDelegate();
         couponItemDelegate.setListener(this);
@@ -307,8 +306,7 @@ public class HomeSportListFragment extends BaseFragment implements LoadingStateV
         } else {
             // A 404 shows a tap-to-reload prompt. Any other failure, or a null list with 200,
             // shows a no-data message.
-            String msg = code == 404 ? "点击重新加载" : "暂无数据";
-            stateLayout.showErrorText(msg);
+            stateLayout.showErrorText(code == 404 ? "点击重新加载" : "暂无数据");
         }
         delayLoad();
     }

@@ -66,8 +66,7 @@ public class HomeTabEditFragment extends BaseFragment implements HomeTabEditCont
         // ids sent on save.
         ItemTouchHelper.Callback callback = new ColumnDragCallback(getContext(), selectedAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
-        SelectedTabItemDelegate selectedDelegate = new SelectedTabItemDelegate(selectedListener, true);
-        selectedAdapter.delegateManager.addDelegate(selectedDelegate);
+        selectedAdapter.delegateManager.addDelegate(new SelectedTabItemDelegate(selectedListener, true));
         itemTouchHelper.attachToRecyclerView(mSelectedRv);
         // The delegate and touch helper are attached before the adapter is set, so the first bind
         // already has a delegate for HomeTabItem.
@@ -75,8 +74,7 @@ public class HomeTabEditFragment extends BaseFragment implements HomeTabEditCont
 
         mUnselectedRv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         unselectedAdapter = new MultiTypeAdapter(false, null);
-        SelectTabItemDelegate unselectedDelegate = new SelectTabItemDelegate(unselectedListener, false);
-        unselectedAdapter.delegateManager.addDelegate(unselectedDelegate);
+        unselectedAdapter.delegateManager.addDelegate(new SelectTabItemDelegate(unselectedListener, false));
         mUnselectedRv.setAdapter(unselectedAdapter);
 
         // Loading starts only after both adapters exist, because showTabInfo writes into them.

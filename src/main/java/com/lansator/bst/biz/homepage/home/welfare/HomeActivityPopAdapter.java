@@ -65,8 +65,7 @@ public class HomeActivityPopAdapter extends BaseItemDelegate<HomeActivityPopInfo
     @Override
     public PopInfoHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int layoutId) {
         View view = inflater.inflate(R.layout.item_home_activity_pop, parent, false);
-        PopInfoHolder holder = new PopInfoHolder(view, layoutType);
-        return holder;
+        return new PopInfoHolder(view, layoutType);
     }
 
     @Override
@@ -106,8 +105,7 @@ public class HomeActivityPopAdapter extends BaseItemDelegate<HomeActivityPopInfo
             int margin = AbViewUtil.dip2px(context, HomeActivityPopDialog.SIDE_MARGIN_DP);
             // The minimum tab width is a quarter of the width left after the margin, so four tabs
             // fill one row. Example: 1080 - 252 = 828 px gives 207 px per tab.
-            int widthItem = (ScreenUtil.getScreenWidth(context) - margin) / 4;
-            titleTv.setMinWidth(widthItem);
+            titleTv.setMinWidth((ScreenUtil.getScreenWidth(context) - margin) / 4);
         }
     }
 }

@@ -110,8 +110,7 @@ public class UserLimitWelfareDialog extends LoadingDialogFragment implements Use
         welfareAdapter.setListener(this);
         adapter.delegateManager.addDelegate(welfareAdapter);
 
-        RecommendPageDelegate recommendAdapter = new RecommendPageDelegate();
-        adapter.delegateManager.addDelegate(recommendAdapter);
+        adapter.delegateManager.addDelegate(new RecommendPageDelegate());
 
         mPagerRv.setAdapter(adapter);
         if (welfareList != null) {

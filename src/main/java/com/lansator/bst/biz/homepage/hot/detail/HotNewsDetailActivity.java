@@ -44,8 +44,7 @@ public class HotNewsDetailActivity extends BaseActivity {
         fragment = restored
                 ? (HotNewsDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container_layout)
                 : new HotNewsDetailFragment();
-        HotNewsDetailPresenterImpl presenter = new HotNewsDetailPresenterImpl(fragment, id);
-        fragment.setPresenter(presenter);
+        fragment.setPresenter(new HotNewsDetailPresenterImpl(fragment, id));
 
         // The share icon reads the fragment field when tapped, so the field is assigned above
         // first.

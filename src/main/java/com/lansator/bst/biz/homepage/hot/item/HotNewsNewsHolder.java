@@ -61,8 +61,7 @@ public class HotNewsNewsHolder extends RecyclerView.ViewHolder implements View.O
         } else {
             mViewerCountTv.setVisibility(View.VISIBLE);
             // The read count is shown as given plus a suffix. Example: "1200" becomes "1200 人浏览".
-            String viewerText = String.format("%s 人浏览", entity.getReadCount());
-            mViewerCountTv.setText(viewerText);
+            mViewerCountTv.setText(String.format("%s 人浏览", entity.getReadCount()));
         }
 
         if (TextUtils.isEmpty(entity.getCommentCount())) {

@@ -77,8 +77,7 @@ public class HotNewsThreeItemDelegate2 extends BaseItemDelegate<HomeHotIndexInfo
 
             indicatorView.setBackgroundColor(color);
 
-            Spanned name = SpanUtil.buildSpanned(item.getName(), new int[]{color});
-            titleView.setText(name);
+            titleView.setText(SpanUtil.buildSpanned(item.getName(), new int[]{color}));
             titleView.append(" ");
 
             adapter.setItems(entity.getNews());

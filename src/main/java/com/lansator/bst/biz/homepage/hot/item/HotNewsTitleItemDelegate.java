@@ -32,8 +32,7 @@ public class HotNewsTitleItemDelegate extends BaseItemDelegate<HomeHotIndexInfo.
 
         holder.indicatorView.setBackgroundColor(color);
 
-        Spanned name = SpanUtil.buildSpanned(item.getName(), new int[]{color});
-        holder.titleView.setText(name);
+        holder.titleView.setText(SpanUtil.buildSpanned(item.getName(), new int[]{color}));
         holder.titleView.setTextColor(color);
         holder.titleView.append(" ");
     }

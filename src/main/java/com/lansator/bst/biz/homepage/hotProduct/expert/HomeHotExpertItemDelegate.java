@@ -39,8 +39,7 @@ public class HomeHotExpertItemDelegate extends BaseItemDelegate<HomeHotExpertIte
         ImageLoader.load(item.getHead(), holder.mHeadIv);
 
         // num
-        String numS = String.format(Locale.getDefault(), "", position + 1);
-        holder.mNumTv.setText(numS);
+        holder.mNumTv.setText(String.format(Locale.getDefault(), "", position + 1));
 
         // name
         holder.mNameTv.setText(item.getExpertName());

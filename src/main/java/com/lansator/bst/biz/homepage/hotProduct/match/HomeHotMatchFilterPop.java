@@ -71,8 +71,7 @@ public class HomeHotMatchFilterPop implements PopupWindow.OnDismissListener {
         for (HomeHotProductMatchList.LeagueFilter league : leagues) {
             league.setSelected(false);
         }
-        LeagueFilterAdapter leagueFilterAdapter = new LeagueFilterAdapter(context, leagues);
-        mLeagueRfl.setAdapter(leagueFilterAdapter);
+        mLeagueRfl.setAdapter(new LeagueFilterAdapter(context, leagues));
     }
 
 
@@ -109,15 +108,13 @@ public class HomeHotMatchFilterPop implements PopupWindow.OnDismissListener {
         int popWidth = AbViewUtil.dip2px(context, 334);
         popupWindow = new PopupWindow(contentView, popWidth, ViewGroup.LayoutParams.MATCH_PARENT);
         // A background drawable is set so that outside touches can dismiss the window.
-        ColorDrawable color = new ColorDrawable(ContextCompat.getColor(context, R.color.transparent0));
-        popupWindow.setBackgroundDrawable(color);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.transparent0)));
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setOnDismissListener(this);
-        LeagueFilterAdapter leagueFilterAdapter = new LeagueFilterAdapter(context, leagues);
-        mLeagueRfl.setAdapter(leagueFilterAdapter);
+        mLeagueRfl.setAdapter(new LeagueFilterAdapter(context, leagues));
     }
 
     public void show(View parent) {

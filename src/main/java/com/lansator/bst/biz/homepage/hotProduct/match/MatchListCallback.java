@@ -34,8 +34,7 @@ class MatchListCallback implements ResultCallback<HomeHotProductMatchList> {
             } else {
                 owner.loadingLayout.showContent();
                 owner.dateView.setText(owner.matchInfo.getDay());
-                List<HomeHotProductMatchItem> datalist = owner.matchInfo.getList();
-                owner.adapter.setItems(datalist);
+                owner.adapter.setItems(owner.matchInfo.getList());
                 // With no leagues there is nothing to filter, so the filter button is hidden.
                 if (owner.matchInfo.getLeague().isEmpty())
                     owner.filterView.setVisibility(View.GONE);

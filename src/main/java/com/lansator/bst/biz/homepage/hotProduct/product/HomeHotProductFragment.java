@@ -102,8 +102,7 @@ public class HomeHotProductFragment extends BaseFragment implements
                 TypePopupHelper.showTypePopup(getContext(), view, this);
                 break;
             case R.id.more_tv:
-                Intent intent = new Intent(getContext(), HomeHotMatchActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getContext(), HomeHotMatchActivity.class));
                 break;
         }
     }

@@ -99,8 +99,7 @@ public class NewbieParkContentFragment extends BaseFragment implements LoadingSt
             mGroupLl.setVisibility(View.VISIBLE);
             mGroupRv.setVisibility(View.VISIBLE);
 
-            String title = group.getTitle();
-            mTitleTv.setText(title);
+            mTitleTv.setText(group.getTitle());
 
             groupAdapter.setItems(group.getList());
             // A new listener is installed on each header load, so "more" always uses the

@@ -74,24 +74,21 @@ public class MeetingExpertItemDelegate extends BaseItemDelegate<MeetingExpertLis
                 holder.mPriceTv.setVisibility(View.VISIBLE);
                 // Each price is formatted through global_price_unit. An empty price hides its own
                 // TextView instead.
-                String priceTxt = context.getString(R.string.global_price_unit, item.getNewPrice());
-                holder.mPriceTv.setText(priceTxt);
+                holder.mPriceTv.setText(context.getString(R.string.global_price_unit, item.getNewPrice()));
             }
 
             if (TextUtils.isEmpty(item.getOriginalPrice())) {
                 holder.mOriPriceTv.setVisibility(View.GONE);
             } else {
                 holder.mOriPriceTv.setVisibility(View.VISIBLE);
-                String oriPriceTxt = context.getString(R.string.global_price_unit, item.getOriginalPrice());
-                holder.mOriPriceTv.setText(oriPriceTxt);
+                holder.mOriPriceTv.setText(context.getString(R.string.global_price_unit, item.getOriginalPrice()));
             }
 
             if (TextUtils.isEmpty(item.getVipPrice())) {
                 holder.mVipPriceTv.setVisibility(View.GONE);
             } else {
                 holder.mVipPriceTv.setVisibility(View.VISIBLE);
-                String vipPriceTxt = context.getString(R.string.global_price_unit, item.getVipPrice());
-                holder.mVipPriceTv.setText(vipPriceTxt);
+                holder.mVipPriceTv.setText(context.getString(R.string.global_price_unit, item.getVipPrice()));
             }
             holder.mDeadlineTv.setText(item.getNewOther());
         } else {

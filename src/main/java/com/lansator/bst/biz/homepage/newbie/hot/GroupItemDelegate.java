@@ -49,8 +49,7 @@ public class GroupItemDelegate extends BaseItemDelegate<QuickWinListInfo.GroupIt
             holder.countView.setVisibility(View.GONE);
         } else {
             holder.countView.setVisibility(View.VISIBLE);
-            Spanned msg = SpanUtil.fromHtml(String.format("", item.getCount()), new int[]{0x222222});
-            holder.countView.setText(msg);
+            holder.countView.setText(SpanUtil.fromHtml(String.format("", item.getCount()), new int[]{0x222222}));
         }
         holder.priceView.setText(context.getString(R.string.global_price_unit, item.getPrice()));
         if (TextUtils.isEmpty(item.getOriPrice())) {

@@ -247,8 +247,7 @@ public class NewbieHotFragment extends BaseFragment implements RefreshLayout.OnR
 
     @Override
     public void onItemClick(AIListItem item) {
-        Intent intent = AIInfoActivity.createIntent(getContext(), item.getMatchId(), item.getType());
-        startActivity(intent);
+        startActivity(AIInfoActivity.createIntent(getContext(), item.getMatchId(), item.getType()));
     }
 
     @Override

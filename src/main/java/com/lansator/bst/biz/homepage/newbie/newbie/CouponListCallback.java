@@ -27,8 +27,7 @@ class CouponListCallback implements ResultCallback<NewbieParkListData> {
             // the adapter items rather than appending to them.
             if (ticket != null && !ticket.getList().isEmpty()) {
                 fragment.stateView.showContent();
-                List<CouponListItem> list = ticket.getList();
-                fragment.adapter.setItems(list);
+                fragment.adapter.setItems(ticket.getList());
             } else {
                 fragment.stateView.showErrorText("暂无数据");
             }

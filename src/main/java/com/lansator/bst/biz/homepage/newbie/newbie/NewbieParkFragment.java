@@ -149,8 +149,7 @@ public class NewbieParkFragment extends BaseFragment implements
                 groupRv.setVisibility(View.GONE);
             } else {
                 groupRv.setVisibility(View.VISIBLE);
-                String title = group.getTitle();
-                titleTv.setText(title);
+                titleTv.setText(group.getTitle());
                 groupAdapter.setItems(group.getList());
             }
         }

@@ -36,8 +36,7 @@ class HotWordsCallback implements ResultCallback<List<String>> {
                 activity.hotWords = data;
                 activity.showHotWords();
                 // 默认填充热词内容
-                String keyword = activity.hotWords.get(0);
-                activity.mKeyEdt.setHint(keyword);
+                activity.mKeyEdt.setHint(activity.hotWords.get(0));
             }
         }
     }

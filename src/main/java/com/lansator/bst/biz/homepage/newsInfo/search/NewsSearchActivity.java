@@ -182,8 +182,7 @@ public class NewsSearchActivity extends BaseActivity implements LoadingStateView
      * The adapter is built from hotWords because item clicks index into the same list.
      */
     final void showHotWords() {
-        HotTagAdapter adapter = new HotTagAdapter(this, hotWords);
-        mHotRfl.setAdapter(adapter);
+        mHotRfl.setAdapter(new HotTagAdapter(this, hotWords));
         mHotRfl.setOnItemClickListener(this);
     }
 
@@ -209,8 +208,7 @@ public class NewsSearchActivity extends BaseActivity implements LoadingStateView
             mHistoryRfl.setVisibility(View.VISIBLE);
             mClearTv.setVisibility(View.VISIBLE);
 
-            HotTagAdapter adapter = new HotTagAdapter(this, historyWords);
-            mHistoryRfl.setAdapter(adapter);
+            mHistoryRfl.setAdapter(new HotTagAdapter(this, historyWords));
             mHistoryRfl.setOnItemClickListener(this);
         }
     }

@@ -143,8 +143,7 @@ public class VipWorldTjsItemDelegate extends BaseItemDelegate<VipWorldIndexInfo.
                 refreshList();
             } else if (id == R.id.more_tv) {
                 Context context = view.getContext();
-                Intent intent = new Intent(context, VipWorldChoiceTjActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, VipWorldChoiceTjActivity.class));
             }
         }
 

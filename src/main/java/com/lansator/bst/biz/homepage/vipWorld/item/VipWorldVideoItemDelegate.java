@@ -96,8 +96,7 @@ public class VipWorldVideoItemDelegate extends BaseItemDelegate<ColumnListInfo.L
             if (null != entity) {
                 if (null == listener) {
                     Context context = v.getContext();
-                    Intent intent = ColumnDetailActivity.newIntent(context, entity.getId());
-                    context.startActivity(intent);
+                    context.startActivity(ColumnDetailActivity.newIntent(context, entity.getId()));
                 } else {
                     listener.onEntityClick(entity);
                 }

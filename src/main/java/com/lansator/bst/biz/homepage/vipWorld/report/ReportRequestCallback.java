@@ -20,8 +20,7 @@ class ReportRequestCallback implements ResultCallback<VipWorldUserReportInfo> {
       fragment.loader.showError();
     } else {
       fragment.loader.showContent();
-      VipWorldUserReportInfo data = response2.getData();
-      fragment.showReport(data);
+      fragment.showReport(response2.getData());
     }
   }
 }

@@ -30,8 +30,7 @@ public class VipWorldChoiceTjActivity extends BaseActivity {
         ToolbarHelper helper = new ToolbarHelper(this, toolbar, true);
         
         int type = getIntent().getIntExtra("type", 1);
-        String title = getIntent().getStringExtra("title");
-        helper.setTitle(title);
+        helper.setTitle(getIntent().getStringExtra("title"));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container_layout, VipWorldChoiceTjListFragment.newInstance(type)).commitAllowingStateLoss();
         }

@@ -31,8 +31,7 @@ public class VipWorldLimitActivity extends BaseActivity {
         ToolbarHelper helper = new ToolbarHelper(this, toolbar, true);
         
         int type = getIntent().getIntExtra("type", 0);
-        String title = getIntent().getStringExtra("title");
-        helper.setTitle(title);
+        helper.setTitle(getIntent().getStringExtra("title"));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container_layout, VipWorldLimitFragment.newInstance(type)).commitAllowingStateLoss();
         }

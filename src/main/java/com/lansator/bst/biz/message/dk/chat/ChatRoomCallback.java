@@ -21,8 +21,7 @@ class ChatRoomCallback implements ResultCallback<ChatRoomDetail.DataEntity> {
             activity.loadingView.showError();
         } else {
             activity.loadingView.showContent();
-            ChatRoomDetail.DataEntity data = response.getData();
-            activity.showRoomDetail(data);
+            activity.showRoomDetail(response.getData());
         }
     }
 }

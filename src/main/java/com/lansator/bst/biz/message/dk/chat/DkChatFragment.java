@@ -596,8 +596,7 @@ public class DkChatFragment extends BaseFragment implements StateViewHelper.Stat
                 case REQUEST_SELECT_PRODUCT:
                     // A selected product is sent only if the result carries the "product" extra.
                     if (data.hasExtra("product")) {
-                        PushNewProduct product = data.getParcelableExtra("product");
-                        chatPresenter.sendProduct(product);
+                        chatPresenter.sendProduct(data.getParcelableExtra("product"));
                     }
                     break;
                 default:

@@ -220,8 +220,7 @@ public class DkOnlineFragment2 extends BaseFragment implements LoadingStateView.
         super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         recyclerView.addItemDecoration(DividerDecoration.create(getContext(), DensityUtil.dip2px(getContext(), 8.0F), 0));
         // Top padding of 8 dp, with clipToPadding off, lets rows scroll through the padding

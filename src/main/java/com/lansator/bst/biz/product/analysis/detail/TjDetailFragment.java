@@ -891,8 +891,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
      * 绑定赛事数据
      */
     private void bindMatches() {
-        List<TjDetailInfo.MatchEntity> matchEntities = detailInfo.getMatch();
-        matchAdapter.setItems(matchEntities);
+        matchAdapter.setItems(detailInfo.getMatch());
     }
 
     private void updateBuyInfo() {
@@ -1231,8 +1230,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
                 case "0":
                     mBargainStatusTv.setText("砍价免费领取");
                     mBargainDescTv.setVisibility(View.VISIBLE);
-                    String desc = String.format("已有%s人成功领取", bargain.getPerson());
-                    mBargainDescTv.setText(desc);
+                    mBargainDescTv.setText(String.format("已有%s人成功领取", bargain.getPerson()));
                     break;
                 case "1":
                     String desc1 = String.format("减免%sV", bargain.getDerate());
@@ -1240,8 +1238,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
                     mBargainDescTv.setVisibility(View.GONE);
 
                     mBargainPriceTv.setVisibility(View.VISIBLE);
-                    String sPriceDesc = "砍价" + desc1;
-                    mBargainPriceTv.setText(sPriceDesc);
+                    mBargainPriceTv.setText("砍价" + desc1);
 
                     // Only status "1" puts the bargain price on the buy button. Statuses other
                     // than "0", "1" and "2" leave the status and description texts from the

@@ -30,8 +30,7 @@ public class AnalysisPayHelper implements DrawFloatView.IconClickListener {
         floatView = new DrawFloatView(this.context);
         floatView.setOnIconClickListener(this);
         // 68dp converted to pixels, e.g. 204 px at density 3.
-        int size = AbViewUtil.dip2px(context, 68);
-        floatView.setSize(size);
+        floatView.setSize(AbViewUtil.dip2px(context, 68));
         payApi = new PayServerApi(this.context);
     }
 

@@ -212,8 +212,7 @@ public class DiscountPayDialog extends BottomSheetDialogFragment
     public void onPayResultReported(int resultCode) {
         // Users without a mobile number are sent to bind one before success is reported.
         if (TextUtils.isEmpty(UserService.getInstance().getUserInfo(getContext()).getMobile())) {
-            Intent intent = new Intent(getContext(), BindMobileActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getContext(), BindMobileActivity.class));
         }
 
         if (payCallback != null) {

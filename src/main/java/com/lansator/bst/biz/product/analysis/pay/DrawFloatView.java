@@ -86,8 +86,7 @@ public class DrawFloatView extends FrameLayout implements View.OnClickListener, 
     }
 
     public void setSize(int widthHeight) {
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(widthHeight, widthHeight);
-        iconView.setLayoutParams(lp);
+        iconView.setLayoutParams(new FrameLayout.LayoutParams(widthHeight, widthHeight));
     }
 
     /**
@@ -117,8 +116,7 @@ public class DrawFloatView extends FrameLayout implements View.OnClickListener, 
         layoutParams.height = LayoutParams.WRAP_CONTENT;
         iconView = new ImageView(getContext());
         // 60 dp in pixels, for example 180 px at density 3.0.
-        int iconSize = AbViewUtil.dip2px(getContext(), ICON_SIZE_DP);
-        setSize(iconSize);
+        setSize(AbViewUtil.dip2px(getContext(), ICON_SIZE_DP));
         iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(iconView);
         iconView.setOnClickListener(this);

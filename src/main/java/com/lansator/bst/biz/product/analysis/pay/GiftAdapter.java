@@ -25,8 +25,7 @@ public class GiftAdapter extends BaseItemDelegate<String, GiftAdapter.GiftViewHo
     @Override
     public GiftViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup container, int layoutID) {
         View root = inflater.inflate(R.layout.item_activity_draw_gift, container, false);
-        GiftViewHolder giftViewHolder = new GiftViewHolder(root);
-        return giftViewHolder;
+        return new GiftViewHolder(root);
     }
 
     @Override

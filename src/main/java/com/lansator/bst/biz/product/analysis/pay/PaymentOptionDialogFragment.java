@@ -386,15 +386,12 @@ public class PaymentOptionDialogFragment extends BottomSheetDialogFragment imple
             couponLayout.setVisibility(View.GONE);
         }
 
-        List<PayInfoModel.DerateListEntity> derateListEntities = payInfo.getDerateList();
-        derateAdapter.setItems(derateListEntities);
+        derateAdapter.setItems(payInfo.getDerateList());
 
-        List<PayWayItem> itemList = payInfo.getMethod();
-        payWayAdapter.setItems(itemList);
+        payWayAdapter.setItems(payInfo.getMethod());
 
         // A pay value of 12.5 shows as "¥12.5".
-        String payString = String.format("¥%s", payInfo.getPay());
-        payView.setText(payString);
+        payView.setText(String.format("¥%s", payInfo.getPay()));
     }
 
     private void dismissLoading() {

@@ -65,8 +65,7 @@ public class FreeAreaAdItem extends BaseItemDelegate<List<AdvertiseItem>, Common
         LooperPageRecyclerView adRv = (LooperPageRecyclerView) commonViewHolder.findView(R.id.ad_rv);
         FrameLayout mFrameLayout = (FrameLayout) commonViewHolder.findView(R.id.mFrameLayout);
         RecyclerViewCircleIndicator adRI = (RecyclerViewCircleIndicator) commonViewHolder.findView(R.id.ad_indicator_rv);
-        ViewGroup.LayoutParams layoutParams = mFrameLayout.getLayoutParams();
-        mFrameLayout.setLayoutParams(layoutParams);
+        mFrameLayout.setLayoutParams(mFrameLayout.getLayoutParams());
 
         // Recomputed on every bind from the current screen width and handed to the banner adapter.
         // For a 1080 px screen this is 288.

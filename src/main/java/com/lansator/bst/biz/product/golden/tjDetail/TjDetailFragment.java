@@ -119,8 +119,7 @@ public class TjDetailFragment extends BaseFragment implements LoadingStateView.O
 
     private void bindMatches() {
         // The list is handed to the adapter as returned, with no null or empty check.
-        List<TjDetailInfo.MatchEntity> data = this.detailInfo.getMatch();
-        this.matchAdapter.setItems(data);
+        this.matchAdapter.setItems(this.detailInfo.getMatch());
     }
 
     public static TjDetailFragment newInstance(String id) {

@@ -68,8 +68,7 @@ public class EveryDayDiscountDelega extends BaseItemDelegate<EveryDayDiscountMod
             titleTv = new TextView(context);
             root.addView(titleTv);
             topAdapter = listAdapter(context);
-            RecyclerView topRv = list(context, topAdapter);
-            root.addView(topRv);
+            root.addView(list(context, topAdapter));
             moreAdapter = listAdapter(context);
             MoreView = list(context, moreAdapter);
             root.addView(MoreView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));

@@ -18,8 +18,7 @@ class BannerCallback implements ResultCallback<List<AdvertiseItem>> {
     public void onResult(ApiRequestResponse2<List<AdvertiseItem>> response) {
         fragment.mRefreshLayout.setRefreshing(false);
         if (!response.hasError()) {
-            List<AdvertiseItem> itemList = response.getData();
-            fragment.showBanner(itemList);
+            fragment.showBanner(response.getData());
         }
     }
 }

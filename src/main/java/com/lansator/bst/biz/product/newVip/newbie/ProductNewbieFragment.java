@@ -168,8 +168,7 @@ public class ProductNewbieFragment extends BaseFragment
             }
             mBannerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
                     LinearLayoutManager.HORIZONTAL, false));
-            AdvertiseBannerAdapter adapter = new AdvertiseBannerAdapter(getActivity(), itemList, this);
-            mBannerRecyclerView.setAdapter(adapter);
+            mBannerRecyclerView.setAdapter(new AdvertiseBannerAdapter(getActivity(), itemList, this));
             mBannerIndicator.attachToLooperRecycler(itemList.size(), mBannerRecyclerView);
         }
     }

@@ -56,8 +56,7 @@ public class ExpertRankAllFragment extends BaseFragment implements RefreshLayout
     public void onLazyLoad() {
         super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The divider needs a Context for its color, so without one the list is shown with no
         // dividers.

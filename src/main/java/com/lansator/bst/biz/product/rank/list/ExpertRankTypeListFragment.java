@@ -48,8 +48,7 @@ public class ExpertRankTypeListFragment extends BaseFragment implements StateVie
     public void onLazyLoad() {
         super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         if (getContext() != null) {
             recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())

@@ -43,8 +43,7 @@ public class PartnerTjShareDelegate extends AnalysisListItemDelegate {
 
         if (TextUtils.equals(item.getId(), selectedId)) {
             FrameLayout view = (FrameLayout) holder.itemView;
-            Drawable drawable = ContextCompat.getDrawable(view.getContext(), R.drawable.bg_partner_share_select_tj);
-            view.setForeground(drawable);
+            view.setForeground(ContextCompat.getDrawable(view.getContext(), R.drawable.bg_partner_share_select_tj));
         } else {
             FrameLayout view = (FrameLayout) holder.itemView;
             // The transparent drawable clears a highlight that a recycled holder may still carry.
@@ -60,8 +59,7 @@ public class PartnerTjShareDelegate extends AnalysisListItemDelegate {
         }
         if (TextUtils.equals(item.getId(), selectedId)) {
             FrameLayout view = (FrameLayout) holder.itemView;
-            Drawable drawable = ContextCompat.getDrawable(view.getContext(), R.drawable.bg_partner_share_select_tj);
-            view.setForeground(drawable);
+            view.setForeground(ContextCompat.getDrawable(view.getContext(), R.drawable.bg_partner_share_select_tj));
         } else {
             FrameLayout view = (FrameLayout) holder.itemView;
             view.setForeground(new ColorDrawable(0));

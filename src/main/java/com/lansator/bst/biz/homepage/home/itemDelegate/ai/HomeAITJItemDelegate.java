@@ -48,8 +48,7 @@ public class HomeAITJItemDelegate extends BaseItemDelegate<HomePageBean.DataBean
         View itemView = inflater.inflate(R.layout.item_home_ai_tj, parent, false);
         // The parent must be a RecyclerView, because of this cast. Its recycled view pool is
         // shared with the inner horizontal list.
-        AIHolder holder = new AIHolder(itemView, ((RecyclerView) parent).getRecycledViewPool());
-        return holder;
+        return new AIHolder(itemView, ((RecyclerView) parent).getRecycledViewPool());
     }
 
     @Override
@@ -87,8 +86,7 @@ public class HomeAITJItemDelegate extends BaseItemDelegate<HomePageBean.DataBean
             // from claiming focus or nested scroll inside the outer list.
             recyclerView.setFocusable(false);
             recyclerView.setNestedScrollingEnabled(false);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             adapter = new AIChildAdapter(this, false, null);
             childDelegate = new HomeAITjChildItemDelegate();
             // The child delegate is registered under key 3100. Each inner item is a list of one or

@@ -36,21 +36,18 @@ public class HomeAITjChildItemDelegate extends BaseItemDelegate<List<AIListItem>
     @Override
     public PairHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View itemView = inflater.inflate(R.layout.item_home_ai_tj_child, parent, false);
-        PairHolder holder = new PairHolder(itemView);
-        return holder;
+        return new PairHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(List<?> items, List<AIListItem> data, RecyclerView.Adapter adapter, PairHolder holder, int position) {
         // An empty list leaves the first slot showing whatever it showed before.
         if (data.size() > 0) {
-            AIListItem item = data.get(0);
-            holder.firstHolder.bind(item);
+            holder.firstHolder.bind(data.get(0));
         }
 
         if (data.size() > 1) {
-            AIListItem item = data.get(1);
-            holder.secondHolder.bind(item);
+            holder.secondHolder.bind(data.get(1));
             holder.secondHolder.show();
         } else {
             // The second slot is made INVISIBLE, not GONE, so it keeps its space in the page

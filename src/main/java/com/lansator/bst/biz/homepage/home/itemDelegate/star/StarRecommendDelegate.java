@@ -24,8 +24,7 @@ public class StarRecommendDelegate extends BaseItemDelegate<HomePageBean.DataBea
     @Override
     public StarRecommendHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int type) {
         View itemView = inflater.inflate(R.layout.item_home_page_star_recommend, parent, false);
-        StarRecommendHolder holder = new StarRecommendHolder(itemView);
-        return holder;
+        return new StarRecommendHolder(itemView);
     }
 
     @Override

@@ -36,17 +36,14 @@ public class CommentTitleDelegate extends BaseItemDelegate<CommentTitleDelegate.
         Context context = holder.itemView.getContext();
         holder.titleView.setText(item.title);
         if (item.highlighted){
-            int backgroundColor = ContextCompat.getColor(context, R.color.light_red);
-            holder.itemView.setBackgroundColor(backgroundColor);
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.light_red));
 
-            int textColor = ContextCompat.getColor(context, R.color.main_color);
-            holder.titleView.setTextColor(textColor);
+            holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.main_color));
         }else {
             // Plain rows get a white background, not a cleared one, so an earlier highlight is
             // always overwritten.
             holder.itemView.setBackgroundColor(Color.WHITE);
-            int textColor = ContextCompat.getColor(context, R.color.text_color_2);
-            holder.titleView.setTextColor(textColor);
+            holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.text_color_2));
         }
     }
 

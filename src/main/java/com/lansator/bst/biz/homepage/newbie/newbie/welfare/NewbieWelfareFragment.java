@@ -75,8 +75,7 @@ public class NewbieWelfareFragment extends BaseFragment implements LoadingStateV
         if (welfareEntity == null || welfareEntity.getList().isEmpty()){
             adapter.addItem(new WelfareEmptyItemDelegate.WelfareEmptyData());
         }else {
-            List<NewbieParkListData.WelfareListEntity> list = welfareEntity.getList();
-            adapter.addItems(list);
+            adapter.addItems(welfareEntity.getList());
         }
         NewbieParkListData.TaskEntity taskEntity = myData.getTask();
         if (taskEntity != null){

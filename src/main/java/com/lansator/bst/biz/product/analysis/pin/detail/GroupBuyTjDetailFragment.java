@@ -277,8 +277,7 @@ public class GroupBuyTjDetailFragment extends BaseFragment implements LoadingSta
                     // [65%]".
                     String tips = String.format("命中率: [%s%%]", expentInfo.getWinWeek());
                     int color = ContextCompat.getColor(getContext(), R.color.main_color);
-                    Spanned textContent = SpanUtil.highlight(tips, new int[]{color});
-                    winRateTv.setText(textContent);
+                    winRateTv.setText(SpanUtil.highlight(tips, new int[]{color}));
                 }
             }
 

@@ -162,8 +162,7 @@ public class CouponFragment extends BaseFragment
         // Status "1" opens HomeActivity and routes to page 10000. Status "2" and any other value
         // do nothing.
         if (TextUtils.equals(item.getStatus(), "1")) { //立即使用
-            Intent intent = new Intent(getContext(), HomeActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getContext(), HomeActivity.class));
             PageRouter.getInstance().openPage(10000, null);
         } else if (TextUtils.equals(item.getStatus(), "0")) { //立即领取
             // Status "0" claims the coupon by its ticketId with type "4".

@@ -147,8 +147,7 @@ public class HomeTjFilterPopWin implements LoadingStateView.OnRetryListener, Pop
             mOrderLl.setVisibility(View.GONE);
         } else {
             mOrderLl.setVisibility(View.VISIBLE);
-            OrderFilterArrayAdapter orderArrayAdapter = new OrderFilterArrayAdapter(context, filterData.getSequence());
-            mOrderRfl.setAdapter(orderArrayAdapter);
+            mOrderRfl.setAdapter(new OrderFilterArrayAdapter(context, filterData.getSequence()));
             // The sequence list feeds both the flow layout and the order grid.
             orderAdapter.setItems(filterData.getSequence());
         }
@@ -158,8 +157,7 @@ public class HomeTjFilterPopWin implements LoadingStateView.OnRetryListener, Pop
             mLotteryLl.setVisibility(View.GONE);
         } else {
             mLotteryLl.setVisibility(View.VISIBLE);
-            FilterKindArrayAdapter playAdapter = new FilterKindArrayAdapter(context, filterData.getPlay());
-            mLotteryRfl.setAdapter(playAdapter);
+            mLotteryRfl.setAdapter(new FilterKindArrayAdapter(context, filterData.getPlay()));
         }
 
         // 联赛
@@ -167,8 +165,7 @@ public class HomeTjFilterPopWin implements LoadingStateView.OnRetryListener, Pop
             mLeagueLl.setVisibility(View.GONE);
         } else {
             mLeagueLl.setVisibility(View.VISIBLE);
-            FilterKindArrayAdapter matchAdapter = new FilterKindArrayAdapter(context, filterData.getMatch());
-            mLeagueRfl.setAdapter(matchAdapter);
+            mLeagueRfl.setAdapter(new FilterKindArrayAdapter(context, filterData.getMatch()));
         }
 
         // 产品
@@ -176,8 +173,7 @@ public class HomeTjFilterPopWin implements LoadingStateView.OnRetryListener, Pop
             mProductLl.setVisibility(View.GONE);
         } else {
             mProductLl.setVisibility(View.VISIBLE);
-            FilterKindArrayAdapter productAdapter = new FilterKindArrayAdapter(context, filterData.getProduct());
-            mProductRfl.setAdapter(productAdapter);
+            mProductRfl.setAdapter(new FilterKindArrayAdapter(context, filterData.getProduct()));
         }
     }
 

@@ -94,8 +94,7 @@ public class HomeTjFilterPopWin2 implements LoadingStateView.OnRetryListener, Po
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         int extent = DensityUtil.dip2px(context, 8);
         int itemDecorationColor = ContextCompat.getColor(context, R.color.normal_bg);
-        RecyclerView.ItemDecoration dividerDecoration = DividerDecoration.create(context, extent, itemDecorationColor);
-        recyclerView.addItemDecoration(dividerDecoration);
+        recyclerView.addItemDecoration(DividerDecoration.create(context, extent, itemDecorationColor));
 
         adapter = new MultiTypeAdapter(false, null);
         adapter.delegateManager.addDelegate(new OrderFilterDelegate());

@@ -51,8 +51,7 @@ public class KindFilterDelegate extends BaseItemDelegate<HomeAnalysisFilterInfo,
             nameText.setText(info.getName());
             // A new adapter is built on each bind. Selection survives rebinding because it is
             // stored on the list entries, not in the adapter.
-            FilterKindAdapter kindAdapter = new FilterKindAdapter(itemView.getContext(), info.getList());
-            kindFlow.setAdapter(kindAdapter);
+            kindFlow.setAdapter(new FilterKindAdapter(itemView.getContext(), info.getList()));
         }
     }
 }

@@ -30,8 +30,7 @@ class TjOrderClickListener implements View.OnClickListener {
         owner.filterInfo.setSelectedOrderType(this.entity.getId());
         // Read before switchOrder, so the stored order reflects the direction shown before this
         // tap: "1" if not descending, "2" if descending.
-        String order = !holder.orderView.isDescending() ? "1" : "2";
-        owner.filterInfo.setSelectedOrder(order);
+        owner.filterInfo.setSelectedOrder(!holder.orderView.isDescending() ? "1" : "2");
         if (!TextUtils.equals(entity.getId(), "0")) {
             //切换选中状态
             holder.orderView.switchOrder();
