@@ -213,8 +213,7 @@ public class RegisterActivity extends BaseActivity implements AccountCallback.Ve
             // An empty shop id and "0" both count as no shop. ShopBindService uses the same test.
             if (TextUtils.isEmpty(user.getShopId()) || TextUtils.equals(user.getShopId(), "0")) {
                 //绑定门店
-                Intent it = new Intent(this, ShopBindService.class);
-                startService(it);
+                startService(new Intent(this, ShopBindService.class));
             }
 
             Intent intent = new Intent(this, HomeActivity.class);

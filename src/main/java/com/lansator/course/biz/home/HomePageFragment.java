@@ -144,8 +144,7 @@ public class HomePageFragment extends BaseFragment implements ApiCallback<UserBi
 
         // This keeps the horizontal bottom list from dispatching nested scrolls to its parents.
         bottomRv.setNestedScrollingEnabled(false);
-        LinearLayoutManager llm = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        bottomRv.setLayoutManager(llm);
+        bottomRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         bottomRv.setAdapter(bottomAdapter);
 
         recyclerAdapter = new MultiTypeAdapter(false, null);
@@ -164,8 +163,7 @@ public class HomePageFragment extends BaseFragment implements ApiCallback<UserBi
         // pool.
         layoutManager.setRecycleChildrenOnDetach(true);
         recyclerView.setLayoutManager(layoutManager);
-        RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
-        recyclerView.setRecycledViewPool(pool);
+        recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         recyclerView.setAdapter(recyclerAdapter);
 
         // Retrying from the empty state clears earlier results first. Without this, the flags left
@@ -331,8 +329,7 @@ public class HomePageFragment extends BaseFragment implements ApiCallback<UserBi
             bottomLl.setVisibility(View.VISIBLE);
 
             // Counts above 99 show as "99+": 150 gives "99+", and 7 gives "7".
-            String num = model.getNewCount() > 99 ? "99+" : model.getNewCount() + "";
-            newCountTv.setText(num);
+            newCountTv.setText(model.getNewCount() > 99 ? "99+" : model.getNewCount() + "");
 
             bottomAdapter.setItems(model.getProductList());
         }

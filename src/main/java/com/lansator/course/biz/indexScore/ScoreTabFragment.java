@@ -86,8 +86,7 @@ public class ScoreTabFragment extends BaseFragment implements PopupWindow.OnDism
         menuTitles.add("赔率筛选");
         popupView = View.inflate(getActivity(), R.layout.homepromotion_popup, null);
         RecyclerView popList = (RecyclerView) popupView.findViewById(R.id.pop_listview);
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        popList.setLayoutManager(manager);
+        popList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         PopupListAdapter popupAdapter = new PopupListAdapter(getActivity(), R.layout.pop_item_listview, 0, menuTitles);
         popList.setAdapter(popupAdapter);

@@ -243,8 +243,7 @@ public class MatchInfoFragment extends BaseFragment implements LoadingHelper.Sta
         }
         mLiveTv.setVisibility(scoreInfo.hasLive() ? View.VISIBLE : View.GONE);
         if (titleListener != null) {
-            String title = String.format("%s VS %s", scoreInfo.getHname(), scoreInfo.getAname());
-            titleListener.onTitleChanged(title);
+            titleListener.onTitleChanged(String.format("%s VS %s", scoreInfo.getHname(), scoreInfo.getAname()));
         }
 
         // bindTabs is called here as well as in onTabInfoLoaded, because either load may finish

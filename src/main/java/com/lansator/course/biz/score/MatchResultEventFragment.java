@@ -184,8 +184,7 @@ public class MatchResultEventFragment extends BaseFragment implements OnRefreshL
         if (responseCode != HttpURLConnection.HTTP_OK || response == null || response.getData() == null) {
             // A 404 asks the user to tap and reload; any other failure, a null body or one without
             // a data section says there is no data. Both tips retry through clickListener.
-            String message = responseCode == 404 ? "点击重新加载" : "暂无数据";
-            showMessage(message);
+            showMessage(responseCode == 404 ? "点击重新加载" : "暂无数据");
             return;
         }
 

@@ -142,8 +142,7 @@ public class MatchResultTeamFragment extends BaseFragment implements OnRefreshLi
         // The adapter and layout manager are created once and reused by later refreshes.
         if (adapter == null) {
             adapter = new MatchResultTeamAdapter(getContext());
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         if (adapter.updateItems(data)) {
             recyclerView.setIAdapter(adapter);

@@ -54,8 +54,7 @@ public class SettingActivity extends BaseActivity {
                 updateCacheSize();
                 break;
             case R.id.about_tv:
-                Intent intent = new Intent(this, ContactUsActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, ContactUsActivity.class));
                 break;
             case R.id.user_tv:
                 startActivity(new Intent(this, UserInfoActivity.class));
@@ -68,8 +67,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void updateCacheSize() {
         try {
-            String size = CacheManager.getCacheSize(this);
-            mCacheSizeTv.setText(size);
+            mCacheSizeTv.setText(CacheManager.getCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -198,8 +198,7 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
         delegateAdapter.delegateManager.addDelegate(new MoreColumnDelegate(this));
 
         mColumnRv.setAdapter(delegateAdapter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
-        mColumnRv.setLayoutManager(gridLayoutManager);
+        mColumnRv.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
         onLoginEvent(null);
     }
@@ -253,18 +252,15 @@ public class UserIndexFragment extends BaseFragment implements AppBarLayout.OnOf
             case R.id.user_name_tv:
                 if (UserManager.getInstance().isLogin(getContext())) {
                     // 已登录
-                    Intent intent = new Intent(getContext(), UserInfoActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), UserInfoActivity.class));
                 } else {
-                    Intent intent = new Intent(getContext(), LoginActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), LoginActivity.class));
                 }
                 break;
             case R.id.v_coin_ll:
             case R.id.coupon_ll:
                 if (LoginChecker.checkLogin(getActivity())) {
-                    Intent intent = new Intent(getContext(), UserOverageRecordActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), UserOverageRecordActivity.class));
                 }
                 break;
             case R.id.bole_ll:

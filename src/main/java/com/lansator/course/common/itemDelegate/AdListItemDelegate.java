@@ -107,8 +107,7 @@ public class AdListItemDelegate extends BaseItemDelegate<List<AdvertiseItem>, Ad
             // A new layout manager and adapter are created on every list change. The indicator is
             // then rebound to the new adapter's page count.
             mAdRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            AdBannerAdapter adapter = new AdBannerAdapter(context, items, this);
-            mAdRv.setAdapter(adapter);
+            mAdRv.setAdapter(new AdBannerAdapter(context, items, this));
 
             mAdIndicatorRv.attachToLooperRecycler(items.size(), mAdRv);
         }

@@ -234,8 +234,7 @@ public class MatchActuaryAnalyzeInfo extends ABaseModel {
         public List<TableInfoEntity> getTableInfoList() {
             List<TableInfoEntity> list = new ArrayList<>();
             if (AnTable != null) {
-                TableInfoEntity entity = new TableInfoEntity("让球战绩", AnTable.getHandicap(), "主队", "客队", AnTable.getDisplayTableList());
-                list.add(entity);
+                list.add(new TableInfoEntity("让球战绩", AnTable.getHandicap(), "主队", "客队", AnTable.getDisplayTableList()));
             }
             if (DXTable != null) {
                 TableInfoEntity entity = new TableInfoEntity("大小球战绩", DXTable.getHandicap(), "主队", "客队", DXTable.getDisplayTableList());
@@ -243,19 +242,16 @@ public class MatchActuaryAnalyzeInfo extends ABaseModel {
             }
             if (DSTable != null) {
                 // DSTable has no Handicap, so its first column heading is fixed text.
-                TableInfoEntity entity = new TableInfoEntity("历史单双", "比分单双", "主队", "客队", DSTable.getDisplayTableList());
-                list.add(entity);
+                list.add(new TableInfoEntity("历史单双", "比分单双", "主队", "客队", DSTable.getDisplayTableList()));
             }
             if(HalfTable!=null){
                 // The HalfTable and PanTable sections get an empty title, and their first column
                 // heading comes from Handicap.
-                TableInfoEntity entity = new TableInfoEntity("", HalfTable.getHandicap(), "主队", "客队", HalfTable.getDisplayTableList());
-                list.add(entity);
+                list.add(new TableInfoEntity("", HalfTable.getHandicap(), "主队", "客队", HalfTable.getDisplayTableList()));
 
             }
             if(PanTable!=null){
-                TableInfoEntity entity = new TableInfoEntity("", PanTable.getHandicap(), "主队", "客队", PanTable.getDisplayTableList());
-                list.add(entity);
+                list.add(new TableInfoEntity("", PanTable.getHandicap(), "主队", "客队", PanTable.getDisplayTableList()));
 
             }
             return list;

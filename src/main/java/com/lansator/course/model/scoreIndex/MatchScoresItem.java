@@ -480,8 +480,7 @@ public class MatchScoresItem implements Serializable {
         // seconds form stored by setMatchTime is returned only when fstartdate is null.
         if (fstartdate != null) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-            TimeZone timeZone = TimeZone.getTimeZone("GMT+08:00");
-            sdf.setTimeZone(timeZone);
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
             MatchTimeStr = sdf.format(fstartdate);
         }
 

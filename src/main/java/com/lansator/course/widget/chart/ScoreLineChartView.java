@@ -231,8 +231,7 @@ public class ScoreLineChartView extends View {
 
     //在 scheduleRefresh 方法中进行频繁绘制, 初期完成线条的绘制, 并不是每次都是完整绘制
     private void scheduleRefresh(ChartSeries series) {
-        ChartRefresher refresher = new ChartRefresher(series, 1000L);
-        post(refresher);
+        post(new ChartRefresher(series, 1000L));
     }
 
     private class ChartRefresher implements Runnable {
@@ -391,8 +390,7 @@ public class ScoreLineChartView extends View {
         double yExtent = yMaxScale - yMinScale;
 
         for (ChartSeries series : chartSeries) {
-            int color = series.color;
-            linePaint.setColor(color);
+            linePaint.setColor(series.color);
             linePaint.setStrokeWidth(lineWidth);
 
             // Each call reveals one more point. Any redraw, not only a refresher step, advances

@@ -145,8 +145,7 @@ public class SelectPayDialog extends BaseDialog
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // e.g. money "19.9" is shown as "19.9元".
-        String priceStr = String.format("%s元", money);
-        mPriceTv.setText(priceStr);
+        mPriceTv.setText(String.format("%s元", money));
         loadPayMethods();
     }
 
@@ -245,8 +244,7 @@ public class SelectPayDialog extends BaseDialog
             return;
         }
 
-        String payMethod = (String) v.getTag();
-        pay(payMethod);
+        pay((String) v.getTag());
     }
 
     private void pay(final String payMethod) {

@@ -79,8 +79,7 @@ public class HomeBottomTabLayout extends LinearLayoutCompat implements TabItem.T
     public void setCurrentItem(int position) {
         // Goes through onTabClick so the listener can still veto. An unknown position gives null,
         // which is not found, so nothing happens.
-        TabItem tabItem = tabs.get(position);
-        onTabClick(tabItem);
+        onTabClick(tabs.get(position));
     }
 
     private void selectTab(int position) {

@@ -61,8 +61,7 @@ public class ExpertColumnItemDelegate extends BaseItemDelegate<ColumnListInfo.Li
         ImageLoader.load(item.getExpert_img(), holder.expertImgIv, 18, R.drawable.bg_default_header_small);
 
         // Name and date are joined by one space, and a null part prints as "null".
-        String str = String.format("%s %s",item.getExpertname(),item.getDate());
-        holder.expertNameTv.setText(str);
+        holder.expertNameTv.setText(String.format("%s %s",item.getExpertname(),item.getDate()));
 
         // Stores the entity on the row so the single shared listener can tell which item was
         // tapped without relying on a position that may shift.

@@ -63,8 +63,7 @@ public class OddsCompanySettingActivity extends BaseActivity implements View.OnC
         presenter = new OddsCompanyPresenter();
         companies = new ArrayList<>();
         // Companies are shown in four columns.
-        GridLayoutManager manager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
-        gv_oddscompany.setLayoutManager(manager);
+        gv_oddscompany.setLayoutManager(new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false));
         companyAdapter = new OddsCompanyAdapter(this, R.layout.activity_oddscompanysetting_item, companies, this);
         gv_oddscompany.setAdapter(companyAdapter);
         // This activity is both context and result callback. Data arrives in onOddsModeLoaded.

@@ -156,8 +156,7 @@ public class MeIndexFragment extends BaseFragment implements LoadingHelper.State
                     stateView.showError();
                 } else {
                     stateView.showContent();
-                    MeIndexInfo info = response.getData();
-                    showMeIndex(info);
+                    showMeIndex(response.getData());
                 }
             }
         });

@@ -75,8 +75,7 @@ public class AttackFragment extends BaseFragment {
 
     private void setupViews() {
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
-        attack_recycer.setLayoutManager(layoutManager);
+        attack_recycer.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false));
         // The adapter holds this same list, so later loads change the list in place and then
         // notify the adapter.
         adapter = new AttackAdapter(getContext(), attackModels);

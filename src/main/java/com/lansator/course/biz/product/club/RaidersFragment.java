@@ -72,8 +72,7 @@ public class RaidersFragment extends BaseFragment {
     }
 
     private void setupViews() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
-        recyc_raiders.setLayoutManager(layoutManager);
+        recyc_raiders.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false));
         adapter = new RaidersAdapter(getContext(), raidersModels);
         recyc_raiders.setAdapter(adapter);
         loadRaidersData();

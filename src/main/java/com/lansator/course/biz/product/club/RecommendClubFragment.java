@@ -78,8 +78,7 @@ public class RecommendClubFragment extends BaseFragment implements PagerTitleStr
         // Each tab gets a quarter of the screen width. For example, a 1080 px screen with 3 titles
         // gives 1080 * 3 / 4 = 810 px.
         pagerTitle.getLayoutParams().width = ScreenUtil.getScreenWidth(getContext()) * tabTitles.length / 4;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        recycler.setLayoutManager(layoutManager);
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         clubAdapter = new ClubContentAdapter(getActivity(), R.layout.item_clubcontent, clubList);
         recycler.setAdapter(clubAdapter);
         // The first request uses kind 0, which matches tab 0 selected above.

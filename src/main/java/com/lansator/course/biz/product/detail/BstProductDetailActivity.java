@@ -420,8 +420,7 @@ public class BstProductDetailActivity extends BaseActivity implements RefreshLay
                 if (isRebate) {
                     delegateAdapter.delegateManager.addDelegate(new ProductDetailNewMemberAdapter());
                 }
-                AnalysisListItemDelegate analysisListItemDelegate = new AnalysisListItemDelegate();
-                delegateAdapter.delegateManager.addDelegate(analysisListItemDelegate);
+                delegateAdapter.delegateManager.addDelegate(new AnalysisListItemDelegate());
             }
             mProductDetailView.setAdapter(delegateAdapter);
             // The header item is added first, so position 0 is the one notified by the attention,

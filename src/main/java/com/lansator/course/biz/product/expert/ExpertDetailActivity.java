@@ -98,8 +98,7 @@ public class ExpertDetailActivity extends BaseActivity implements AppBarLayout.O
         super.onCreate(savedInstanceState);
         stateLayout = new LoadingHelper.Builder(this).build();
         stateLayout.setStateViewListener(this);
-        View view = stateLayout.createView(R.layout.activity_expert_detail);
-        setContentView(view);
+        setContentView(stateLayout.createView(R.layout.activity_expert_detail));
         ButterKnife.bind(this);
 
         Intent intent = getIntent();
@@ -146,8 +145,7 @@ public class ExpertDetailActivity extends BaseActivity implements AppBarLayout.O
 
         // The scrim appears once the visible height drops below status bar plus 72dp. For example,
         // a 75 px bar at density 3 gives 75 + 216 = 291 px.
-        int collapsingMinHeight = statusBarMaxHeight + AbViewUtil.dip2px(this, 72);
-        mCollapsingLayout.setScrimVisibleHeightTrigger(collapsingMinHeight);
+        mCollapsingLayout.setScrimVisibleHeightTrigger(statusBarMaxHeight + AbViewUtil.dip2px(this, 72));
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnChildScrollUpCallback(this);

@@ -101,8 +101,7 @@ public class PackageDetailActivity extends BaseActivity implements View.OnClickL
         int decorationColor = ContextCompat.getColor(this, R.color.space);
         // One dp rounded to whole pixels; at a density of 3 this is a 3 px divider.
         int height = Math.round(ScreenUtil.dp2px(this, 1.0F));
-        DividerDecoration decoration = new DividerDecoration(this, height, decorationColor);
-        mPackageRecyclerView.addItemDecoration(decoration);
+        mPackageRecyclerView.addItemDecoration(new DividerDecoration(this, height, decorationColor));
         mPackageRecyclerView.setAdapter(adapter);
         // Runs after the adapter is attached, because onGroupLoaded writes straight into it.
         presenter.loadGroupDetail(this, groupId, this);

@@ -335,8 +335,7 @@ public class ExpertFragment extends BaseFragment implements LoadingHelper.StateV
         mAdLayout.setLayoutParams(lp);
         // 初始化Banner
         mAdRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        AdBannerAdapter adapter = new AdBannerAdapter(getActivity(), datas, this);
-        mAdRv.setAdapter(adapter);
+        mAdRv.setAdapter(new AdBannerAdapter(getActivity(), datas, this));
         mAdIndicatorRv.attachToLooperRecycler(datas.size(), mAdRv);
     }
 

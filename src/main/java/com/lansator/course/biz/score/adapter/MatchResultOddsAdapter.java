@@ -110,8 +110,7 @@ public class MatchResultOddsAdapter extends BaseRecyclerAdapter {
         if (holder instanceof OddsTitleVH) {// 标题view
             OddsTitleVH vh = (OddsTitleVH) holder;
             // The cast holds because getItemViewType maps only String items to the title type.
-            String title = (String) getItem(i);
-            vh.oddsTypeTv.setText(title);
+            vh.oddsTypeTv.setText((String) getItem(i));
         } else if (holder instanceof OddsVH) {// 数据view
             OddsVH vh = (OddsVH) holder;
             final MatchRunOddsLog.DataBean.LogsBean data = (MatchRunOddsLog.DataBean.LogsBean) getItem(i);

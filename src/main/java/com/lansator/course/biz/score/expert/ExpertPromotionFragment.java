@@ -122,8 +122,7 @@ public class ExpertPromotionFragment extends BaseFragment implements ClickListen
         mPtrFrameLayout.setHeaderView(aph);
         mPtrFrameLayout.addPtrUIHandler(aph);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The adapter shares the items list itself, so every later in-place change only needs
         // notifyDataSetChanged.
         adapter = new ExpertPromotionAdapter(getActivity(), items);

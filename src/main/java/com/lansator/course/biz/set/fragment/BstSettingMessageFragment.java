@@ -118,8 +118,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
     private void initView() {
 
         setupHeader(mPtrFrameLayout);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new SettingMessageAdapter(getActivity(), items, this);
         mRecyclerView.setAdapter(adapter);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {

@@ -227,8 +227,7 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
                 break;
             case R.id.set_userinfo:
                 if (LoginChecker.checkLogin(getActivity())) {
-                    Intent intent = new Intent(getActivity(), UserInfoActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(), UserInfoActivity.class));
                 }
                 break;
             case R.id.set_sms:
@@ -295,8 +294,7 @@ public class NewAttentionSettingsFragment extends BaseFragment implements View.O
                         data.getShareImg(), data.getShareUrl()).show(getChildFragmentManager(), "share");
                 break;
             case R.id.about_rl:
-                Intent i = new Intent(getContext(), AboutActivity.class);
-                startActivity(i);
+                startActivity(new Intent(getContext(), AboutActivity.class));
                 break;
         }
     }

@@ -120,15 +120,13 @@ public class MyColumnEditorFragment extends BaseFragment implements LoadingHelpe
         ItemTouchHelper touchHelper = new ItemTouchHelper(new ColumnDragCallback(getContext(), selectedAdapter));
         // true shows the delete icon on selected items. The unselected delegate below passes false
         // and shows the add icon.
-        SelectColumnItemDelegate selectColumnItemDelegate = new SelectColumnItemDelegate(selectedItemListener, true);
-        selectedAdapter.delegateManager.addDelegate(selectColumnItemDelegate);
+        selectedAdapter.delegateManager.addDelegate(new SelectColumnItemDelegate(selectedItemListener, true));
         touchHelper.attachToRecyclerView(mSelectedRv);
         mSelectedRv.setAdapter(selectedAdapter);
 
         mUnselectedRv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         unselectedAdapter = new MultiTypeAdapter(false, null);
-        SelectColumnItemDelegate itemDelegate = new SelectColumnItemDelegate(unselectedItemListener, false);
-        unselectedAdapter.delegateManager.addDelegate(itemDelegate);
+        unselectedAdapter.delegateManager.addDelegate(new SelectColumnItemDelegate(unselectedItemListener, false));
         mUnselectedRv.setAdapter(unselectedAdapter);
 
         // 加载数据

@@ -116,8 +116,7 @@ public class CommonFilterPopWin<T> {
             ContentHolder contentHolder = (ContentHolder) holder;
             final T item = items.get(position);
             // The row label is the item's toString().
-            String text = items.get(position).toString();
-            contentHolder.textTv.setText(text);
+            contentHolder.textTv.setText(items.get(position).toString());
             contentHolder.textTv.setSelected(position == selectedIndex);
             contentHolder.indicator.setVisibility(position == selectedIndex ? View.VISIBLE : View.INVISIBLE);
             contentHolder.rootView.setOnClickListener(new View.OnClickListener() {

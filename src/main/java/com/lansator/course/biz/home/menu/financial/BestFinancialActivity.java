@@ -123,8 +123,7 @@ public class BestFinancialActivity extends BaseActivity implements ApiCallbacks.
         // not stack decorations.
         if (adapter == null){
             adapter = new BestFinancialAdapter(this);
-            GridLayoutManager lm = new GridLayoutManager(this, 3);
-            view.setLayoutManager(lm);
+            view.setLayoutManager(new GridLayoutManager(this, 3));
             view.addItemDecoration(new GridSpaceDecoration(this));
         }
 

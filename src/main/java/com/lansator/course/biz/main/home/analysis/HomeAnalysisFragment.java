@@ -201,8 +201,7 @@ public class HomeAnalysisFragment extends BaseFragment implements
         });
         mHotRv.addItemDecoration(new GridSpaceDecoration(AbViewUtil.dip2px(getContext(), 10), false, 0));
         hotAdapter = new MultiTypeAdapter(false, null);
-        HomeAnalysisHotItemDelegate hotItemDelegate = new HomeAnalysisHotItemDelegate();
-        hotAdapter.delegateManager.addDelegate(hotItemDelegate);
+        hotAdapter.delegateManager.addDelegate(new HomeAnalysisHotItemDelegate());
         mHotRv.setAdapter(hotAdapter);
 
 

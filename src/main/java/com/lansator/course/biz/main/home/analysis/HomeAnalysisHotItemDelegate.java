@@ -65,8 +65,7 @@ public class HomeAnalysisHotItemDelegate extends BaseItemDelegate {
         // The count is wrapped in brackets and passed with one color to buildColorSpan. For
         // example, a count of 3 gives "今天更新课时：[3]".
         String target = String.format("今天更新课时：[%s]", item.getNewCount());
-        Spanned spanned = SpanUtil.colorize(target, new int[]{Color.parseColor("#fc4801")});
-        holder.mNewCountTv.setText(spanned);
+        holder.mNewCountTv.setText(SpanUtil.colorize(target, new int[]{Color.parseColor("#fc4801")}));
 
         // Holders are reused, so the click handler always opens the item bound most recently.
         holder.boundItem = item;

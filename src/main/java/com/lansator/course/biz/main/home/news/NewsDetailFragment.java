@@ -157,8 +157,7 @@ public class NewsDetailFragment extends BaseFragment implements LoadingHelper.St
         if (TextUtils.isEmpty(detail.getExpertname())) {
             mExpertNameTv.setText(detail.getDate());
         } else {
-            String str = String.format("%s  %s", detail.getExpertname(), detail.getDate());
-            mExpertNameTv.setText(str);
+            mExpertNameTv.setText(String.format("%s  %s", detail.getExpertname(), detail.getDate()));
         }
 
         if (TextUtils.isEmpty(detail.getContent())) {

@@ -317,8 +317,7 @@ public class ActivityDrawDialog extends BottomSheetDialogFragment implements Loa
             //显示礼物
             holder.loadingIv.setImageResource(0);
 
-            Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.scale_alpha_visible);
-            holder.giftIv.startAnimation(animation);
+            holder.giftIv.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scale_alpha_visible));
 
             // Returning false lets Glide put the drawable into the target itself.
             return false;

@@ -264,8 +264,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
                 if (TextUtils.equals(detailInfo.getType(), "2")) {
                     startActivity(BstProductDetailActivity.createIntent(getContext(), NumberUtils.toInt(expertEntity.getExpertId())));
                 } else {
-                    Intent intent = ExpertDetailActivity.newIntent(getActivity(), expertEntity.getExpertId());
-                    startActivity(intent);
+                    startActivity(ExpertDetailActivity.newIntent(getActivity(), expertEntity.getExpertId()));
                 }
                 break;
         }
@@ -537,8 +536,7 @@ public class AnalysisDetailFragment extends BaseFragment implements LoadingHelpe
     }
 
     private void bindMatches() {
-        List<TjDetailInfo.MatchEntity> match = detailInfo.getMatch();
-        matchAdapter.setItems(match);
+        matchAdapter.setItems(detailInfo.getMatch());
     }
 
     private void bindScore() {

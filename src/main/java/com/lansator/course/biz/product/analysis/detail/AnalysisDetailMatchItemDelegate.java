@@ -41,8 +41,7 @@ public class AnalysisDetailMatchItemDelegate extends BaseItemDelegate {
     
     public MatchHolder createMatchHolder(LayoutInflater inflater, ViewGroup parent, int layoutResId) {
         View itemView = inflater.inflate(R.layout.item_analysis_detail_match, parent, false);
-        MatchHolder holder = new MatchHolder(itemView);
-        return holder;
+        return new MatchHolder(itemView);
     }
     
     public void bindMatch(List<?> items, TjDetailInfo.MatchEntity item, RecyclerView.Adapter adapter, MatchHolder holder, int position) {
@@ -52,8 +51,7 @@ public class AnalysisDetailMatchItemDelegate extends BaseItemDelegate {
         
         // There are no spaces around "vs": home "A" and away "B" show "AvsB", and a null team
         // prints as "null".
-        String team = String.format("%svs%s", item.getHTeam(), item.getATeam());
-        holder.mTeamTv.setText(team);
+        holder.mTeamTv.setText(String.format("%svs%s", item.getHTeam(), item.getATeam()));
         
         TjDetailInfo.CpEntity cp = item.getCp();
         

@@ -39,8 +39,7 @@ public class AnalysisDetailMatchOddItemDelegate extends BaseItemDelegate {
     
     public OddsHolder createOddsHolder(LayoutInflater inflater, ViewGroup parent, int layoutResId) {
         View itemView = inflater.inflate(R.layout.item_analysis_detail_match_odds, parent, false);
-        OddsHolder holder = new OddsHolder(itemView);
-        return holder;
+        return new OddsHolder(itemView);
     }
     
     public void bindOdds(List<?> items, TjDetailInfo.CpOddsEntity item, RecyclerView.Adapter adapter, OddsHolder holder, int position) {

@@ -53,8 +53,7 @@ public class ProductDetailHeadAdapter extends BaseItemDelegate<NewBstProductDeta
     @Override
     public ProductDetailHeadHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.view_product_detail_head, parent, false);
-        ProductDetailHeadHolder holder = new ProductDetailHeadHolder(view);
-        return holder;
+        return new ProductDetailHeadHolder(view);
     }
 
     @Override

@@ -126,8 +126,7 @@ public class ModulesChildItemDelegate extends BaseItemDelegate {
                 case "1":
                     break;
                 case "2":
-                    Intent intent1 = new Intent(context, ExpertRankActivity.class);
-                    context.startActivity(intent1);
+                    context.startActivity(new Intent(context, ExpertRankActivity.class));
                     break;
                 case "3":
                     ActionDispatcher.getInstance().dispatch(30000, null);

@@ -80,8 +80,7 @@ public class ModulesItemDelegate extends BaseItemDelegate {
             // Columns equal the module count up to five, e.g. 3 modules give 3 columns and 12 give
             // 5.
             int spanCount = modules.size() <= 5 ? modules.size() : 5;
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, spanCount);
-            recyclerView.setLayoutManager(gridLayoutManager);
+            recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
 
             // A fresh adapter and child delegate are created for each new list, so nothing from
             // the previous list carries over.

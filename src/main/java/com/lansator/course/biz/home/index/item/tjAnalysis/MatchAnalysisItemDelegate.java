@@ -41,8 +41,7 @@ public class MatchAnalysisItemDelegate extends BaseItemDelegate {
 
     public MatchHolder inflateHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_match_analysis_list, parent, false);
-        MatchHolder holder = new MatchHolder(v);
-        return holder;
+        return new MatchHolder(v);
     }
 
     public void bindMatch(List<?> items, AnalysisListItem data, RecyclerView.Adapter adapter, MatchHolder holder, int position) {
@@ -140,8 +139,7 @@ public class MatchAnalysisItemDelegate extends BaseItemDelegate {
             // A single analysis with a known web id opens its detail page directly; any other
             // count, or no id, opens the match page instead.
             if(NumberUtils.toInt(analysis.getTjCount()) == 1 && webId.size() > 0) {
-                Intent intent = AnalysisDetailActivity.createIntent(v.getContext(), webId.get(0));
-                context.startActivity(intent);
+                context.startActivity(AnalysisDetailActivity.createIntent(v.getContext(), webId.get(0)));
             } else {
                 Intent intent = MatchInfoActivity.newIntent(v.getContext(),analysis.getMatchId(),"5");
                 v.getContext().startActivity(intent);
