@@ -19,8 +19,7 @@ class MatchPickerSelectListener implements OptionsPickerView.OnOptionsSelectList
      */
     @Override
     public void onOptionsSelect(int options1, int options2, int options3) {
-        String selected = (String) items.get(options1);
-        activity.btnMatch.setText(selected);
+        activity.btnMatch.setText((String) items.get(options1));
         activity.filterMatchesByLeague(activity.btnMatch.getText().toString());
     }
 }

@@ -204,8 +204,7 @@ public class VideoActivity extends AbstractActivity implements UVideoView.Callba
     public static float[] getViewLocation(Context context, View view) {
         int location[] = new int[2];
         view.getLocationOnScreen(location);
-        float[] floats = new float[]{(float) location[0], (float) location[1]};
-        return floats;
+        return new float[]{(float) location[0], (float) location[1]};
     }
 
     public static void setViewPosition(Context context, View view, float[] f) {
@@ -218,8 +217,7 @@ public class VideoActivity extends AbstractActivity implements UVideoView.Callba
         p.setMargins((int) f[0] + ImageDisplayHelper.dpToPx(context, 16.0F), (int) f[1] - getStatusBarHeight(context), 0, 0);
         // The margins only apply if the parent passed as rl lays out its children with
         // RelativeLayout params.
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(p);
-        view.setLayoutParams(layoutParams1);
+        view.setLayoutParams(new RelativeLayout.LayoutParams(p));
     }
 
     public static int getStatusBarHeight(Context context) {

@@ -630,12 +630,10 @@ public class BasePublishDemo extends AbstractActivity implements EasyStreaming.U
                 // A last reported rate above zero means data was still flowing, so this is shown
                 // as poor network rather than no network.
                 if (bytesPerSecond > 0) {
-                    String networkUnstableStats = "网络状态不佳:" + streaming.getNetworkUnstableStats();
-                    tvNetworkOverflowCount.setText(networkUnstableStats);
+                    tvNetworkOverflowCount.setText("网络状态不佳:" + streaming.getNetworkUnstableStats());
                     Log.w(TAG, "网络状态不佳");
                 } else {
-                    String networkUnstableStats = "网络异常:" + streaming.getNetworkUnstableStats();
-                    tvNetworkOverflowCount.setText(networkUnstableStats);
+                    tvNetworkOverflowCount.setText("网络异常:" + streaming.getNetworkUnstableStats());
                     Log.w(TAG, "无可用的网络");
                 }
                 break;

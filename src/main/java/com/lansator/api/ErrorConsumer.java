@@ -21,8 +21,7 @@ final class ErrorConsumer implements io.reactivex.functions.Consumer<Throwable> 
         ApiLog.error("response error ---> " + throwable.getMessage(), throwable);
         ApiRequestResponse2 response = new ApiRequestResponse2();
         ApiError error = new ApiError(throwable);
-        String errorMessage = error.getErrorMessage();
-        response.setAlert(errorMessage);
+        response.setAlert(error.getErrorMessage());
         response.setError(error);
         response.setTag(data);
         if (callback != null) {

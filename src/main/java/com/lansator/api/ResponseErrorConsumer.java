@@ -20,8 +20,7 @@ final class ResponseErrorConsumer implements io.reactivex.functions.Consumer<Thr
     public void accept(@NonNull Throwable throwable) throws Exception {
         ApiRequestResponse2 requestResponse = new ApiRequestResponse2();
         ApiError error = new ApiError(throwable);
-        String errorMessage = error.getErrorMessage();
-        requestResponse.setAlert(errorMessage);
+        requestResponse.setAlert(error.getErrorMessage());
         requestResponse.setError(error);
         if (filter == null || !filter.handle(requestResponse)) {
             callback.onResponse(requestResponse);

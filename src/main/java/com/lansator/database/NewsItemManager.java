@@ -107,8 +107,7 @@ public class NewsItemManager {
         // Stamps the read time in the same pattern that removeExpired parses.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date now = new Date();
-        String nowString = sdf.format(now);
-        modules.setReadTimeStr(nowString);
+        modules.setReadTimeStr(sdf.format(now));
         dao.startWritableDatabase(false);
         dao.insert(modules);
         dao.closeDatabase(false);

@@ -611,8 +611,7 @@ public class DataApi {
                     if (dataBean != null && dataBean.getList() != null && !dataBean.getList().isEmpty()) {
                         // Flattened: each ExpertProductDataBean becomes its own row, and the
                         // wrapper itself is not added.
-                        List<HomePageBean.ExpertProductDataBean> productDataBeen = dataBean.getList();
-                        list.addAll(productDataBeen);
+                        list.addAll(dataBean.getList());
                     }
                 } else if (typeId == 6) {
                     // 大咖说球
@@ -663,8 +662,7 @@ public class DataApi {
                     // items.
                     if (datas != null && !datas.isEmpty()) {
                         int spaceHeight = Math.round(ScreenUtil.dpToPx(context, 10.0F));
-                        SpaceItemDelegate.SpaceData spaceData = new SpaceItemDelegate.SpaceData(spaceHeight, Color.TRANSPARENT);
-                        list.add(spaceData);
+                        list.add(new SpaceItemDelegate.SpaceData(spaceHeight, Color.TRANSPARENT));
                     }
                     // A nameless block still contributes its items, only without a header row.
                     if (!TextUtils.isEmpty(dataBean.getName())) {

@@ -81,8 +81,7 @@ public class HomeLimitGroupBuyFragment extends BaseFragment implements RefreshLa
         adContainer.setLayoutParams(params);
 
         adList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        AdvertiseBannerAdapter adAdapter = new AdvertiseBannerAdapter(getActivity(), data, this);
-        adList.setAdapter(adAdapter);
+        adList.setAdapter(new AdvertiseBannerAdapter(getActivity(), data, this));
 
         adIndicator.attachToLooperRecycler(data.size(), adList);
     }

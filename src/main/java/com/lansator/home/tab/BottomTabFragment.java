@@ -170,8 +170,7 @@ public class BottomTabFragment extends BaseFragment implements HomeBottomTabLayo
 
         } else {
             // Restores the last selected tab key, or key 0 if none was saved.
-            int tempTab = savedInstanceState.getInt(TAB_INDEX_KEY, 0);
-            tabLayout.setCurrentItem(tempTab);
+            tabLayout.setCurrentItem(savedInstanceState.getInt(TAB_INDEX_KEY, 0));
         }
         if (linkedTab != -1) {
             tabLayout.setCurrentItem(linkedTab);

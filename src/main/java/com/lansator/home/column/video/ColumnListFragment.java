@@ -120,11 +120,9 @@ public class ColumnListFragment extends BaseFragment implements
         super.onLazyLoad();
         refreshLayout.setOnRefreshListener(this);
 
-        LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        listView.setLayoutManager(llm);
+        listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        DividerDecoration decoration = DividerDecoration.create(getContext(), DensityUtil.dip2px(getContext(), 8.0F), 0);
-        listView.addItemDecoration(decoration);
+        listView.addItemDecoration(DividerDecoration.create(getContext(), DensityUtil.dip2px(getContext(), 8.0F), 0));
 
         if (getActivity() != null) {
             int vMargin = DensityUtil.dip2px(getContext(), 8.0F);
