@@ -538,7 +538,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
                                             .fromHtml("<font color='#FF0000'>请输入验证码</font>"));
                             codeInput.requestFocus();
                         } else {
-                            bindMobile(mBstProductInfo, checkBox);
+                            bindMobile(mBstProductInfo, checkBox, codeInput.getText().toString().trim());
                         }
                     }
                 }).create();
@@ -626,8 +626,9 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
      *
      * @param mBstProductInfo
      * @param checkBox
+     * @param code the code the user typed
      */
-    private void bindMobile(final BstProductInfo mBstProductInfo, final AppCompatCheckBox checkBox) {
+    private void bindMobile(final BstProductInfo mBstProductInfo, final AppCompatCheckBox checkBox, String code) {
 
         if (isDetached())
             return;
@@ -635,6 +636,7 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
         AbHttpUtil mAbHttpUtil = new AbHttpUtil(getActivity());
         AbRequestParams params = new AbRequestParams();
         params.put("mobile", mobile);
+        params.put("code", code);
 
 
         params.put("node", AppConfig.node);
