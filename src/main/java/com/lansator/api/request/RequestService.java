@@ -98,7 +98,7 @@ public class RequestService {
     public void loginByStatus(Context context, Object tag, RequestParams params
             , ApiCallback<LoginResult> callback) {
         Type type = new LoginResultTypeTokenB().getType();
-        RequestSender.getInstance().post(context, 1L, tag, ApiUrls.overageRecordUrl, params, type, callback);
+        RequestSender.getInstance().post(context, 1L, tag, ApiUrls.apiHost + ApiUrls.mobileCodeLogin, params, type, callback);
     }
 
     public void getRedPkgPoolDetail(Context context, Object tag, RequestParams params, ApiCallback<RedPkgPoolDetail> callback) {
