@@ -456,6 +456,20 @@ public class LiveRoomJobsTest {
         assertTrue(waitForTab(taskTab(openRoom(97)), "已领取").contains("观看直播10分钟\n10/10\n5菠萝\n已领取"));
     }
 
+    /** A task's claim is signed over the member, its type, room, task and the timestamp it sends. */
+    @Test
+    public void aTaskClaimIsSignedWithItsTimestamp() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("10523");
+        com.lansator.bst.biz.product.task.ChatTaskFragment tasks = taskTab(BstJobs.start(DKLiveActivity.class, BstJobs.route("/group/7001/{\"chatRoomId\":97}")));
+        waitForTab(tasks, "领取");
+        assertTrue(Ui.click(tasks.getView(), "领取"));
+        waitForTab(tasks, "已领取");
+        java.util.Map<String, String> sent = StandInServer.lastParams("activity/getPrize");
+        assertEquals(com.lansator.sportsapp.core.Md5Util.md5("YOUR_SIGN_SALT" + sent.get("memberId") + sent.get("type")
+                + sent.get("chatroomId") + sent.get("taskId") + sent.get("timestamp")), sent.get("sign"));
+    }
+
     private static com.lansator.bst.biz.product.task.ChatTaskFragment taskTab(DKLiveActivity room) throws Exception {
         BstJobs.waitForText(room, "任务");
         assertTrue(Ui.click(BstJobs.layout(room), "任务"));

@@ -170,7 +170,7 @@ public class ProductRequests {
         UserService userService = UserService.getInstance();
         String memberId = userService.getUser(context).getMemberId();
         // signature: MD5 of the salt, member id and the request parameters
-        ApiUtils.subscribe(context, api.getPrize(memberId, expertsId, productId, time + "", gameCode, Md5Util.md5("YOUR_SIGN_SALT" + memberId + expertsId + gameCode + productId + memberId + "")), resCallback);
+        ApiUtils.subscribe(context, api.getPrize(memberId, expertsId, productId, time + "", gameCode, Md5Util.md5("YOUR_SIGN_SALT" + memberId + expertsId + gameCode + productId + time + "")), resCallback);
     }
 
     public static void setProductStatus(Context context, String productId, String playMethod, ResultCallback<ABaseModel> resCallback) {
