@@ -1,11 +1,13 @@
 package com.lansator.sportsapp.biz.homepage;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -394,6 +396,19 @@ public class NewsDetailActivity extends AbstractActivity{
 		@SuppressLint("NewApi")
 		public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 			return super.shouldInterceptRequest(view, url);
+		}
+
+		//新闻站外的链接交给浏览器打开，不在带 jsObj 的页面里加载
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(newsItem.getUrl()).getHost())) {
+				return false;
+			}
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+			} catch (ActivityNotFoundException e) {
+			}
+			return true;
 		}
 	}
 

@@ -66,6 +66,20 @@ public class NewsDetailActivityTest {
         assertFalse(news.popupWindow.isShowing());
     }
 
+    /** A link in the article to another site opens in the browser, not in the page that holds jsObj; one to the article's own site stays. */
+    @Test
+    public void linkToAnotherSiteOpensInTheBrowser() throws Exception {
+        StandInServer.startOnce();
+        Intent link = com.lansator.bst.BstJobs.route("/group/1100/"
+                + android.net.Uri.encode("{\"id\":770125,\"url\":\"https://m.scoresite.example/news/detail?id=770125\"}"));
+        NewsDetailActivity news = Ui.start(NewsDetailActivity.class, link);
+        android.webkit.WebViewClient client = shadowOf(news.mywebview).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(news.mywebview, "https://m.scoresite.example/news/detail?id=770126"));
+        assertTrue(client.shouldOverrideUrlLoading(news.mywebview, "https://other.example/page"));
+        Intent browser = shadowOf(news).getNextStartedActivity();
+        assertTrue(String.valueOf(browser), browser != null && "https://other.example/page".equals(browser.getDataString()));
+    }
+
     /** Route 1100 with the article in its data segment (a link of a banner or push) opens that article. */
     @Test
     public void routeOpensTheLinkedArticle() throws Exception {
