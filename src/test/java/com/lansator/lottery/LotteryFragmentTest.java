@@ -47,6 +47,25 @@ public class LotteryFragmentTest {
         assertEquals(1, lottery.getChildFragmentManager().getFragments().size());
     }
 
+    /** A link on the lottery page to another site opens in the browser, not in the page that holds jsObj; one to the lottery site stays. */
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() throws Exception {
+        User user = new User();
+        user.setUserId("324");
+        UserService.getInstance().saveUser(MyApplication.getInstance(), user);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LotteryFragment lottery = new LotteryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lottery).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = lottery.getView().findViewById(com.lansator.bstapplib.R.id.webView);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://lottery.example/v.html#!/lotteryIndex");
+        assertEquals("http://lottery.example/v.html#!/lotteryIndex", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example/page");
+        assertEquals("http://lottery.example/v.html#!/lotteryIndex", shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(host).getNextStartedActivity();
+        assertEquals("https://other.example/page", browser == null ? null : browser.getDataString());
+    }
+
     /** The lottery page that fails to load (the web view reports the error) shows the error layer with its text. */
     @Test
     public void aPageThatFailsShowsTheErrorText() throws Exception {

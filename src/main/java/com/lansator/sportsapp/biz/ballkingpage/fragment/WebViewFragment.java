@@ -2,7 +2,10 @@ package com.lansator.sportsapp.biz.ballkingpage.fragment;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -260,8 +263,14 @@ public class WebViewFragment extends BaseFragment {
                         final String orderInfo = alidata[1];
                     }
                 }
-            } else {
+            } else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebViewFragment.this.url).getHost())) {
                 view.loadUrl(url);
+            } else {
+                // 站外页面交给浏览器打开，不在带 jsObj 的页面里加载
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                }
             }
 
             return true;
