@@ -15,6 +15,10 @@ class ActivityInfoCallback implements ResultCallback<WorldCupActivityInfo> {
 
     @Override
     public void onResult(ApiRequestResponse2<WorldCupActivityInfo> response) {
+        // A reply to an earlier request (a refresh or another load-more came after it) is stale.
+        if (presenter.latest != this) {
+            return;
+        }
         presenter.view.showActivities(presenter.page, response);
         if (!response.hasError()) {
             boolean hasNext = response.getData().isHasNext();

@@ -9,6 +9,7 @@ public class WorldCupActivityPresenterImpl implements WorldCupActivityContract.W
     int page = 1;
     String activityId;
     WorldCupActivityContract.WorldCupActivityView view;
+    ActivityInfoCallback latest;
 
     private WorldCupServerApi api;
 
@@ -33,7 +34,8 @@ public class WorldCupActivityPresenterImpl implements WorldCupActivityContract.W
     }
 
     private void loadActivities() {
-        api.loadActivityList(activityId, page, new ActivityInfoCallback(this));
+        latest = new ActivityInfoCallback(this);
+        api.loadActivityList(activityId, page, latest);
     }
 
     @Override
