@@ -68,13 +68,9 @@ public class BoleRechargeFragment extends BaseFragment implements LoadingStateVi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        stateView = new LoadingStateView.Builder(getContext()).build();
-
-        stateView.setRetryListener(this);
-
         api = new DiscoveryServerApi(getContext());
 
-        // Subscribes for LoginEvent. The isRegistered check in onDestroyView keeps unregister from
+        // Subscribes for LoginEvent. The isRegistered check in onDestroy keeps unregister from
         // running twice.
         EventBus.getDefault().register(this);
     }
@@ -86,9 +82,9 @@ public class BoleRechargeFragment extends BaseFragment implements LoadingStateVi
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The API is disposed together with the view.
+    public void onDestroy() {
+        super.onDestroy();
+        // The API is disposed together with the fragment, as a new view keeps using it.
         api.dispose();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
@@ -100,6 +96,9 @@ public class BoleRechargeFragment extends BaseFragment implements LoadingStateVi
         pineappleTv = view.findViewById(R.id.pineapple_tv);
 
         RecyclerView recyclerView = view.findViewById(R.id.list_rv);
+        // A state view wraps one list only, so each new view gets its own.
+        stateView = new LoadingStateView.Builder(getContext()).build();
+        stateView.setRetryListener(this);
         // The state view wraps the list so its loading, error and empty views take the list's
         // place.
         stateView.wrapView(recyclerView);
