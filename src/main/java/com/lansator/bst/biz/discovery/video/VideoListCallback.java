@@ -44,6 +44,10 @@ class VideoListCallback implements ResultCallback<DiscoveryVideoListInfo> {
                 fragment.statusLayout.showErrorText("\u6682\u65e0\u76f8\u5173\u6570\u636e");
                 return;
             }
+            // The first page (a refresh or retry) replaces the rows shown before.
+            if (TextUtils.isEmpty(fragment.lastId)) {
+                fragment.adapter.clear();
+            }
             fragment.adapter.addItems(list);
             fragment.statusLayout.showContent();
             // The cursor moves to the id of this page's last item. This assumes a page that

@@ -39,4 +39,18 @@ public class DiscoveryVideoActivityTest {
         assertEquals(ColumnDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("7701", article.getStringExtra(ColumnDetailActivity.PARAMS_ID));
     }
+
+    @Test
+    public void aRefreshShowsTheFirstPageInsteadOfAddingIt() throws Exception {
+        StandInServer.startOnce();
+        DiscoveryVideoActivity videos = BstJobs.start(DiscoveryVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DiscoveryVideoActivity.class));
+        BstJobs.waitForText(videos, "英超进球集锦");
+        int asked = Ui.answered("getMoreVideo");
+        DiscoveryVideoFragment page = BstJobs.find(videos.getSupportFragmentManager(), DiscoveryVideoFragment.class);
+        page.onRefresh();
+        Ui.waitFor(() -> Ui.answered("getMoreVideo") > asked);
+        Ui.quiet("getMoreVideo");
+        assertEquals(1, page.adapter.getItems().size());
+    }
 }
