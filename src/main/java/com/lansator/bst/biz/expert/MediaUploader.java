@@ -135,8 +135,8 @@ public class MediaUploader implements SelectMediaDialog.OnMediaSelectedListener,
 
     @Override
     public void onResult(boolean success, ABaseModel result) {
-        // Reached after submitFileUrl finishes. The dialog closes whether or not the submit
-        // succeeded.
+        // Reached after submitFileUrl finishes, or when the storage upload fails. The dialog
+        // closes whether or not the submit succeeded.
         dismissProgress();
         ToastUtil.getInstance(context).show(success ? "上传成功" : "上传失败");
     }

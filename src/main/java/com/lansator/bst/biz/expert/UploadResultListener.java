@@ -3,7 +3,6 @@ package com.lansator.bst.biz.expert;
 import android.util.Log;
 
 import com.lansator.sportsapp.core.UFileUploader;
-import com.lansator.sportsapp.util.ToastUtil;
 
 /**
  * Handles the end of a storage upload. A null success counts as failure.
@@ -27,7 +26,7 @@ class UploadResultListener implements UFileUploader.UploadListener {
       // progress dialog.
       uploader.api.submitFileUrl(uploader.context, 1, fileUrl, -1L, uploader);
     } else {
-      ToastUtil.getInstance(uploader.context).show("上传失败");
+      uploader.onResult(false, null);
     }
   }
 
