@@ -106,7 +106,7 @@ public class AnalysisListFragment extends BaseFragment implements
     public void setItems(List<TjListItem> items) {
         this.items = items;
         if (adapter != null) {
-            adapter.setItems(this.items);
+            updateState();
         }
     }
 
