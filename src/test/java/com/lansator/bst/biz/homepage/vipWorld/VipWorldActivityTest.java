@@ -101,6 +101,18 @@ public class VipWorldActivityTest {
         assertEquals(AnalysisDetailActivity.class.getName(), Ui.nextStarted(picks).getComponent().getClassName());
     }
 
+    /** The picks' first page, which has more pages, is topped with the advertisements (they came only on a list of one page). */
+    @Test
+    public void thePicksOfManyPagesShowTheAdvertisements() throws Exception {
+        StandInServer.startOnce();
+        VipWorldActivity world = BstJobs.start(VipWorldActivity.class, BstJobs.route("/group/1107"));
+        BstJobs.waitForText(world, "会员特权");
+        Ui.touch(world, section(world, "会员精选"), "更多");
+        VipWorldChoiceTjActivity picks = BstJobs.start(VipWorldChoiceTjActivity.class, Ui.nextStarted(world));
+        BstJobs.waitForText(picks, "周三001 胜平负推荐");
+        Ui.waitFor(() -> Ui.layout(picks).findViewById(R.id.ad_rv) != null);
+    }
+
     /** The 会员专栏 column 会员报告 (id 5) shows the member's report (VIP api/vip/getUserReport) in its dialog. */
     @Test
     public void theReportColumnShowsTheMembersReport() throws Exception {

@@ -208,16 +208,16 @@ public class VipWorldChoiceTjListFragment extends BaseFragment implements Loadin
                 fragment.adapter.addItems(tjListItems.getList());
                 // 显示内容
                 fragment.stateView.showContent();
+                if(fragment.page==1){
+                fragment.loadAdvertises();
+
+                }
                 fragment.hasNext = tjListItems.hasNext();
                 if (fragment.hasNext) {
                     fragment.page++;
                 }
                 if (fragment.footerView!=null) {
                     fragment.footerView.setStatus(fragment.hasNext ? LoadMoreFooterView.Status.GONE : LoadMoreFooterView.Status.THE_END);
-                }
-                if(fragment.page==1){
-                fragment.loadAdvertises();
-
                 }
             }
     
