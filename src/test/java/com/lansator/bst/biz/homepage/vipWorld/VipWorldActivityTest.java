@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.product.analysis.detail.AnalysisDetailActivity;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
 import com.lansator.bst.biz.homepage.vipWorld.media.VipWorldMediaActivity;
 import com.lansator.bst.biz.homepage.vipWorld.tjList.VipWorldChoiceTjActivity;
+import com.lansator.bst.biz.homepage.vipWorld.tjList.VipWorldLimitActivity;
 import com.lansator.bst.biz.homepage.vipWorld.report.VipReportDialogFragment;
 import com.lansator.bstapplib.R;
 import com.lansator.testutil.Ui;
@@ -111,6 +113,25 @@ public class VipWorldActivityTest {
         VipWorldChoiceTjActivity picks = BstJobs.start(VipWorldChoiceTjActivity.class, Ui.nextStarted(world));
         BstJobs.waitForText(picks, "周三001 胜平负推荐");
         Ui.waitFor(() -> Ui.layout(picks).findViewById(R.id.ad_rv) != null);
+    }
+
+    /** 限时特价's countdown shows its hours, minutes and seconds in its section and on the page its 更多 opens (they read empty). */
+    @Test
+    public void theLimitedOffersShowTheirCountdown() throws Exception {
+        StandInServer.startOnce();
+        VipWorldActivity world = BstJobs.start(VipWorldActivity.class, BstJobs.route("/group/1107"));
+        BstJobs.waitForText(world, "会员特权");
+        View limit = section(world, "限时特价");
+        assertTrue(countdown(limit), countdown(limit).matches("\\d{2,}:\\d{2}:\\d{2}"));
+        Ui.touch(world, limit, "更多");
+        VipWorldLimitActivity page = BstJobs.start(VipWorldLimitActivity.class, Ui.nextStarted(world));
+        BstJobs.waitForText(page, "意甲焦点 让球推荐");
+        assertTrue(countdown(Ui.layout(page)), countdown(Ui.layout(page)).matches("\\d{2,}:\\d{2}:\\d{2}"));
+    }
+
+    private static String countdown(View view) {
+        return ((TextView) view.findViewById(R.id.hour_tv)).getText() + ":" + ((TextView) view.findViewById(R.id.min_tv)).getText()
+                + ":" + ((TextView) view.findViewById(R.id.second_tv)).getText();
     }
 
     /** The 会员专栏 column 会员报告 (id 5) shows the member's report (VIP api/vip/getUserReport) in its dialog. */

@@ -140,9 +140,9 @@ public class VipWorldLimitItemDelegate extends BaseItemDelegate<VipWorldIndexInf
                 if (seconds < 0) {
                     hour = minute = second = 0;
                 }
-                holder.mHourTv.setText(String.format(Locale.getDefault(), "", hour));
-                holder.mMinTv.setText(String.format(Locale.getDefault(), "", minute));
-                holder.mSecondTv.setText(String.format(Locale.getDefault(), "", second));
+                holder.mHourTv.setText(String.format(Locale.getDefault(), "%02d", hour));
+                holder.mMinTv.setText(String.format(Locale.getDefault(), "%02d", minute));
+                holder.mSecondTv.setText(String.format(Locale.getDefault(), "%02d", second));
                 holder.mTimeLl.postDelayed(this, 1000);
             }
         }

@@ -191,9 +191,9 @@ public class VipWorldLimitFragment extends BaseFragment implements LoadingStateV
             second = 0;
         }
 
-        hourTv.setText(String.format(Locale.getDefault(), "", hour));
-        minTv.setText(String.format(Locale.getDefault(), "", min));
-        secondTv.setText(String.format(Locale.getDefault(), "", second));
+        hourTv.setText(String.format(Locale.getDefault(), "%02d", hour));
+        minTv.setText(String.format(Locale.getDefault(), "%02d", min));
+        secondTv.setText(String.format(Locale.getDefault(), "%02d", second));
     }
     
     Runnable countdownTask = new Runnable() {
