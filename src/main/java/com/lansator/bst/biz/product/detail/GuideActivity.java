@@ -48,9 +48,12 @@ public class GuideActivity extends BaseActivity {
             return;
         }
         switch (flag) {
-            // Only GUIDE_FLAG sets an image; other flags leave it unchanged.
+            // Only GUIDE_FLAG sets an image, the first guide image when there is one; otherwise,
+            // and for other flags, the image stays as the layout set it.
             case GUIDE_FLAG: // 简单引导页
-                img_guide.setImageResource(guideImages[0]);
+                if (guideImages.length > 0) {
+                    img_guide.setImageResource(guideImages[0]);
+                }
                 break;
         }
     }
