@@ -21,8 +21,8 @@ class AttentionResultCallback implements ResultCallback<ABaseModel> {
         } else {
             ABaseModel result = response.getData();
             if (result.getCode() == 0) {
-                presenter.view.onAttentionChanged(true, attention ? "" : "");
                 presenter.tjDetail.getExpert().setAttention(!attention);
+                presenter.view.onAttentionChanged(true, attention ? "" : "");
             } else {
                 presenter.view.onAttentionChanged(false, result.getErrMsg());
             }
