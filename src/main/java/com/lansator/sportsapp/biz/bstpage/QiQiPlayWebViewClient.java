@@ -1,5 +1,9 @@
 package com.lansator.sportsapp.biz.bstpage;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -18,9 +22,17 @@ class QiQiPlayWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // Every link loads inside this WebView. Returning true stops the system from handing the
-        // link to another app.
-        view.loadUrl(url);
+        // A link on the opened page's own host loads inside this WebView; a link to another site opens
+        // in the browser, so it never gets the Android bridge. Returning true keeps the system from
+        // handing the link on a second time.
+        if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(activity.getIntent().getStringExtra(QiQiPlayActivity.EXTRA_URL)).getHost())) {
+            view.loadUrl(url);
+        } else {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+            }
+        }
         return true;
     }
 }
