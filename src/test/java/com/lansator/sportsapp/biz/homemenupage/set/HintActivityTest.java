@@ -122,6 +122,29 @@ public class HintActivityTest {
         Ui.waitFor(() -> smsBox(Ui.layout(again)) != null && smsBox(Ui.layout(again)).isChecked());
     }
 
+    /** a member without a phone ticks a product's 短信接收: the number, its code asked for and typed, goes with the code. */
+    @Test
+    public void aProductsSmsDeliveryBindsTheNumberWithItsTypedCode() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("10088").setMobile("");
+        final HintActivity hint = Ui.start(HintActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HintActivity.class).putExtra(HintActivity.EXTRA_CONTEXT_SET, 2));
+        Ui.waitFor(() -> Ui.texts(Ui.layout(hint)).contains("稳胆推荐"));
+        assertTrue(Ui.click((View) Ui.find(Ui.layout(hint), "稳胆推荐").getParent(), "短信接收"));
+        assertTrue(Ui.click(Ui.window(ShadowDialog.getLatestDialog()), "确定"));
+        View bind = Ui.window(ShadowDialog.getLatestDialog());
+        ((TextView) bind.findViewById(R.id.et_phone)).setText("13700002222");
+        Ui.touch(bind, "获取验证码");
+        Ui.toast();
+        ((TextView) bind.findViewById(R.id.et_code)).setText("4321");
+        Ui.touch(bind, "确定关联");
+        Ui.waitFor(() -> "13700002222".equals(AppState.user.getMobile()));   // bound: 关联成功
+        String code = StandInServer.lastParams("Account/UpdateUserInfo").get("code");
+        StandInServer.saved("sportsAccounts").removeIf(member -> "10088".equals(member.get("_id")));   // without a phone again
+        StandInServer.saved("sportsBound").removeIf(member -> "10088".equals(member.get("memberId")));
+        assertEquals("4321", code);
+    }
+
     /** a group's 短信接收 (金牌稳胆计划), ticked, reads ticked when the page opens again, and unticked for another member. */
     @Test
     public void aGroupsSmsBoxIsKeptForTheMember() throws Exception {

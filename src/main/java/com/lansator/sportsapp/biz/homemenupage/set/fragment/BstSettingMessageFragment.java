@@ -400,16 +400,17 @@ public class BstSettingMessageFragment extends BaseFragment implements View.OnCl
     }
 
     /**
-     * Sends the current mobile field, which starts empty, together with the account fields. The
-     * listener receives the product and the checkbox.
+     * Sends the current mobile field, which starts empty, and the typed code together with the
+     * account fields. The listener receives the product and the checkbox.
      */
-    void postReceiveMessageSetting(BstProductInfo info,AppCompatCheckBox checkBox) {
+    void postReceiveMessageSetting(BstProductInfo info,AppCompatCheckBox checkBox, String code) {
         if (isDetached()) {
             return;
         }
         String url = ApiUrls.updateUserInfoUrl;
         AbRequestParams params = new AbRequestParams();
         params.put("mobile", mobile);
+        params.put("code", code);
         params.put("source", AppConfig.source);
         params.put("serial", LoginChecker.getSerial(getActivity()));
         params.put("node", AppState.user.getNode());

@@ -45,7 +45,7 @@ class VerifyCodeSubmitListener implements View.OnClickListener {
             // The loading dialog is shown before the request. The binding dialog is closed as soon
             // as the request is sent, not when it completes.
             this.fragment.loadingDialog.show();
-            this.fragment.postReceiveMessageSetting(this.product, this.checkBox);
+            this.fragment.postReceiveMessageSetting(this.product, this.checkBox, this.verifyCodeInput.getText().toString().trim());
             this.timer.dismiss();
         }
     }
