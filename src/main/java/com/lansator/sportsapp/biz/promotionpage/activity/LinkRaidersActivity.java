@@ -334,13 +334,14 @@ public class LinkRaidersActivity extends BstPayBaseActivity implements View.OnCl
     }
 
     /**
-     * Posts the number held in the mobile field. On success the response listener stores it on the
-     * user and sends the reminder request again.
+     * Posts the number held in the mobile field and the typed code. On success the response
+     * listener stores it on the user and sends the reminder request again.
      */
-    void showInvalidOperationDialog() {
+    void showInvalidOperationDialog(String code) {
         String url = ApiUrls.updateUserInfoUrl;
         AbRequestParams params = new AbRequestParams();
         params.put("mobile", mobile);
+        params.put("code", code);
         params.put("source", AppConfig.source);
         params.put("serial", LoginChecker.getSerial(this));
         params.put("node", AppState.user.getNode());

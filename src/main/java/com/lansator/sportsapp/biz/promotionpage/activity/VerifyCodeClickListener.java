@@ -46,7 +46,7 @@ class VerifyCodeClickListener implements View.OnClickListener {
         {
             // 提交数据
             activity.showProgressDialog();
-            activity.showInvalidOperationDialog();
+            activity.showInvalidOperationDialog(codeText.getText().toString().trim());
             codeWidget.dismiss();
         }
     }
