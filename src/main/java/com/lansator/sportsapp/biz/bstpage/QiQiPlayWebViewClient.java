@@ -1,11 +1,12 @@
 package com.lansator.sportsapp.biz.bstpage;
 
 import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import com.lansator.sportsapp.util.ProfileNavigator;
 
 /**
  *
@@ -29,7 +30,7 @@ class QiQiPlayWebViewClient extends WebViewClient {
             view.loadUrl(url);
         } else {
             try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                activity.startActivity(ProfileNavigator.createViewIntent(activity, url));
             } catch (ActivityNotFoundException e) {
             }
         }

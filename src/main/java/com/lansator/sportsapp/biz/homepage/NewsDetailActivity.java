@@ -43,6 +43,7 @@ import com.lansator.sportsapp.model.NewsCommentCount;
 import com.lansator.sportsapp.model.NewsItem;
 import com.lansator.sportsapp.model.home.HomePageBean;
 import com.lansator.sportsapp.util.NumberUtil;
+import com.lansator.sportsapp.util.ProfileNavigator;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -405,7 +406,7 @@ public class NewsDetailActivity extends AbstractActivity{
 				return false;
 			}
 			try {
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				startActivity(ProfileNavigator.createViewIntent(NewsDetailActivity.this, url));
 			} catch (ActivityNotFoundException e) {
 			}
 			return true;

@@ -3,7 +3,6 @@ package com.lansator.sportsapp.biz.ballkingpage.fragment;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -34,6 +33,7 @@ import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.core.LoginChecker;
 import com.lansator.sportsapp.model.evbus.sendPlaySuccess;
 import com.lansator.sportsapp.util.LoadingStateView;
+import com.lansator.sportsapp.util.ProfileNavigator;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -268,7 +268,7 @@ public class WebViewFragment extends BaseFragment {
             } else {
                 // 站外页面交给浏览器打开，不在带 jsObj 的页面里加载
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    startActivity(ProfileNavigator.createViewIntent(getActivity(), url));
                 } catch (ActivityNotFoundException e) {
                 }
             }
