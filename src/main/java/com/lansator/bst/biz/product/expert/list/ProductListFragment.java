@@ -163,9 +163,9 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -155,9 +155,9 @@ public class SportsProductListFragment extends BaseFragment implements ProductLi
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
