@@ -86,7 +86,7 @@ public class MatchGuessAdapter extends BaseItemDelegate<GuessList.GuessItem, Mat
             }
             holder.answer1_tv.setText(answer1.getDesc() + answer1.getBetRate());
             holder.answer2_tv.setText(answer2.getDesc() + answer2.getBetRate());
-            holder.answer_count_tv.setText(item.getStatus() + "人参加");
+            holder.answer_count_tv.setText(item.getAnswerCount() + "人参加");
             holder.answer1_Image_view.setVisibility(answer1.isTrue() ? View.VISIBLE : View.INVISIBLE);
             holder.answer2_Image_view.setVisibility(answer2.isTrue() ? View.VISIBLE : View.INVISIBLE);
 
