@@ -84,8 +84,7 @@ public class CouponFragment extends BaseFragment
     }
 
     /**
-     * stateLayout is built here because onCreateView inflates the content through it. The APIs
-     * live as long as the fragment, not the view.
+     * stateLayout is built here because onCreateView inflates the content through it.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -95,9 +94,6 @@ public class CouponFragment extends BaseFragment
                 .putEmptyView(emptyView, EMPTY_GRAVITY)
                 .build();
         stateLayout.setRetryListener(this);
-
-        productApi = new ProductServerApi(getContext());
-        homeApi = new HomeServerApi(getContext());
     }
 
     @Nullable
@@ -111,6 +107,9 @@ public class CouponFragment extends BaseFragment
 
         refreshLayout = contentView.findViewById(R.id.refresh_layout);
         listView = contentView.findViewById(R.id.list_rv);
+
+        productApi = new ProductServerApi(getContext());
+        homeApi = new HomeServerApi(getContext());
 
         return contentView;
     }
