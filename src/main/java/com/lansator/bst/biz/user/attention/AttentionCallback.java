@@ -21,8 +21,11 @@ class AttentionCallback implements ResultCallback<AttentionResultInfo> {
 
     @Override
     public void onResult(ApiRequestResponse2<AttentionResultInfo> response) {
-        // Flips the local flag to the value that was requested, then redraws only the row at
-        // position.
+        // On success, flips the local flag to the value that was requested, then redraws only the
+        // row at position. A failed request leaves the row as it was.
+        if (response.hasError()) {
+            return;
+        }
         item.setAttention(!item.isAttention());
         fragment.adapter.notifyItemChanged(position);
     }
