@@ -61,7 +61,7 @@ public class AccountLogFragment extends BaseFragment implements LoadingStateView
         stateLayout = new LoadingStateView.Builder(getContext()).build();
         stateLayout.setRetryListener(this);
 
-        params.put("pageSize", String.valueOf(page));
+        params.put("pageSize", "20");
         api = new MergeServerApi(getContext());
     }
 
