@@ -15,12 +15,19 @@ class WelfareActCallback implements ResultCallback<WelfareActListInfo> {
 
     private final WelfareActListFragment fragment;
 
+    private final int requestPage;
+
     WelfareActCallback(WelfareActListFragment fragment) {
         this.fragment = fragment;
+        this.requestPage = fragment.pageIndex;
     }
 
     @Override
     public void onResult(ApiRequestResponse2<WelfareActListInfo> response) {
+        // A refresh reset the paging since this request was made, so its result no longer applies.
+        if (requestPage != fragment.pageIndex) {
+            return;
+        }
 
         fragment.refreshLayout.setRefreshing(false);
         if (response.hasError()) {
