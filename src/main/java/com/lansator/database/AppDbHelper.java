@@ -15,7 +15,7 @@ public class AppDbHelper extends AbDBHelper {
      * The schema version passed to the helper. Every DAO in this package opens bst.db through a
      * new helper with this version.
      */
-    private static final int DB_VERSION = 10;
+    private static final int DB_VERSION = 11;
 
     /**
      * The model classes handed to the helper for bst.db.

@@ -42,6 +42,29 @@ public class DatabaseManagersTest {
     }
 
     @Test
+    public void followedMatchKeepsItsHandicapAndAwayOdds() {
+        MatchScoresManager manager = MatchScoresManager.getInstance(RuntimeEnvironment.getApplication());
+        MatchScoresItem item = new MatchScoresItem();
+        item.setMatchId(9003);
+        item.setMatchTime(new Date());
+        item.setFhp("0.92");
+        item.setFconceded("-0.5");
+        item.setFap("0.96");
+        manager.insert(item);
+
+        MatchScoresItem stored = null;
+        for (MatchScoresItem row : manager.loadAll()) {
+            if (row.getMatchId() == 9003) {
+                stored = row;
+            }
+        }
+        manager.deleteByMatchId(9003);
+        assertEquals("0.92", stored.getFhp());
+        assertEquals("-0.5", stored.getFconceded());
+        assertEquals("0.96", stored.getFap());
+    }
+
+    @Test
     public void likedNewsIsUpsertedWithItsVoteState() {
         NewsItemManager manager = NewsItemManager.getInstance(RuntimeEnvironment.getApplication());
         NewsItem news = new NewsItem();

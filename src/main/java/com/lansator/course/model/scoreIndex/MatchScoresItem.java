@@ -32,7 +32,7 @@ public class MatchScoresItem implements Serializable {
     // 0--->是竞彩 应该显示让球 1--->是北单应该显示亚盘让球
     @Column(name = "FVSTYPE")
     private String FVSTYPE;
-    @Column(name = "OddsFaDisplay")
+    @Column(name = "OddsConcededDisplay")
     private String fconceded;//让球
     @Column(name = "OddsFaDisplay")
     private String fap; //亚盘 客队独赢
