@@ -12,6 +12,7 @@ import com.czt.mp3recorder.util.LameUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.lang.ref.WeakReference;
 
 public class Mp3Recorder {
@@ -54,6 +55,8 @@ public class Mp3Recorder {
     private RecordListener listener;
 
     DataEncodeThread encoder;
+
+    private Thread readThread;
 
     public Mp3Recorder(File out) {
 
@@ -117,6 +120,17 @@ public class Mp3Recorder {
         if (recording) {
             return;
         }
+        // After a stop the previous read thread may still be in its last read; it and then its
+        // encoder release that recording's AudioRecord and encoder, so both end before new ones
+        // are made.
+        if (readThread != null) {
+            try {
+                readThread.join();
+                encoder.join();
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+        }
         // This is set before prepare, so a second call while recording returns without starting
         // another read thread.
         recording = true;
@@ -130,7 +144,8 @@ public class Mp3Recorder {
         // Created on the calling thread, so listener callbacks run there and that thread needs a
         // Looper.
         final MessageHandler handler = new MessageHandler(this);
-        new AudioReadThread(this, handler).start();
+        readThread = new AudioReadThread(this, handler);
+        readThread.start();
     }
 
     /**
