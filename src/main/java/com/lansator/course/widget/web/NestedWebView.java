@@ -49,8 +49,8 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
         boolean returnValue = false;
 
         if (action == MotionEvent.ACTION_DOWN) {
-            // scrollOffset adds up how far the view has moved in its window during one gesture, so
-            // it starts again at each down.
+            // scrollOffset adds up how far the view has moved in its window and how much of the
+            // drag the parent took during one gesture, so it starts again at each down.
             scrollOffset = 0;
         }
         // eventY is read before the shift, so lastTouchY stays in raw view coordinates. The
@@ -72,22 +72,23 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
             case MotionEvent.ACTION_MOVE:
                 // 计算偏移量
                 int deltaY = lastTouchY - eventY;
+                lastTouchY = eventY;
                 Logger.log(TAG, "ACTION_MOVE");
 
                 // 先交给父控件预先消耗滚动
                 if (dispatchNestedPreScroll(0, deltaY, consumed, windowOffset)) {
-                    // If the parent takes the pre-scroll, the WebView never sees this move. If the
-                    // parent moves the view up 20 px, windowOffset[1] is -20 and lastTouchY
-                    // becomes eventY + 20, so the next delta leaves out the view's own movement.
+                    // The WebView still gets this move, shifted by the part the parent took, so it
+                    // scrolls only the rest. If the parent moves the view up 20 px, windowOffset[1]
+                    // is -20 and lastTouchY becomes eventY + 20, so the next delta leaves out the
+                    // view's own movement.
                     int consumedY = consumed[1];
+                    deltaY -= consumedY;
                     lastTouchY = eventY - windowOffset[1];
-                    trackedEvent.offsetLocation(0, -windowOffset[1]);
-                    scrollOffset += windowOffset[1];
+                    trackedEvent.offsetLocation(0, consumedY);
+                    scrollOffset += windowOffset[1] + consumedY;
                     Logger.log(TAG, "dispatchNestedPreScroll");
-                    trackedEvent.recycle();
-                    return true;
                 }
-                //不能消耗，webview自己滚动
+                //父控件未消耗的部分，webview自己滚动
                 int oldScrollY = getScrollY();
                 returnValue = super.onTouchEvent(trackedEvent);
                 int scrolledY = getScrollY() - oldScrollY;
