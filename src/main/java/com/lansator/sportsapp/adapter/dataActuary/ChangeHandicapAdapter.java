@@ -21,6 +21,7 @@ import com.lansator.sportsapp.adapter.Base.SimpleListAdapter;
 import com.lansator.sportsapp.biz.actuarypage.changeindextab.ChangeHandicapCompareActivity;
 import com.lansator.sportsapp.model.dataActuary.ChangeHandicapOdds;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -78,8 +79,7 @@ public class ChangeHandicapAdapter extends SimpleListAdapter<IViewHolder, Change
                 // The title click goes through the base listener and reaches onItemClick().
                 beforeVH.titleRl.setOnClickListener(listener);
 
-                // A null or empty pan list is ignored here, so the child list keeps whatever items
-                // it held before.
+                // A null or empty pan list empties the child list.
                 beforeVH.setPanList(item.getPanList());
 
                 bindHeader(item, beforeVH.header);
@@ -170,8 +170,6 @@ public class ChangeHandicapAdapter extends SimpleListAdapter<IViewHolder, Change
         }
 
         public void setPanList(List<ChangeHandicapOdds.DataBeanX.DataBean.PanListBean> panList) {
-            if (panList == null || panList.isEmpty()) return;
-
             if (panAdapter != null) {
                 panAdapter.resetItems(panList);
             }
@@ -210,11 +208,11 @@ public class ChangeHandicapAdapter extends SimpleListAdapter<IViewHolder, Change
         }
 
         /**
-         * Unlike the before holder, this passes null or empty lists straight to resetItems().
+         * A null list is passed on as an empty one, so the child list is emptied.
          */
         public void setPanList(List<ChangeHandicapOdds.DataBeanX.DataBean.PanListBean> panList) {
             if (panAdapter != null) {
-                panAdapter.resetItems(panList);
+                panAdapter.resetItems(panList != null ? panList : new ArrayList<ChangeHandicapOdds.DataBeanX.DataBean.PanListBean>());
             }
         }
     }

@@ -122,6 +122,24 @@ public class OddsIndexTest {
         Ui.waitFor(() -> "an".equals(StandInServer.lastParams("GetChangeMatchListV62").get("type")));
     }
 
+    /** 变盘指数 under 大小球, where the matches have no changes yet, shows none of 让球's changes under them. */
+    @Test
+    public void changeIndexTabShowsOnlyItsOwnChanges() throws Exception {
+        StandInServer.startOnce();
+        final BigOddsIndexActivity index = Ui.start(BigOddsIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BigOddsIndexActivity.class));
+        assertTrue(Ui.click(Ui.layout(index), "变盘指数"));
+        final ChangeHandicapOddsFragment change = first(index.getSupportFragmentManager(), ChangeHandicapOddsFragment.class);
+        Ui.waitFor(() -> Ui.layout(index) != null && Ui.texts(change.getView()).contains("0.88") && change.getChildFragmentManager().getFragments().isEmpty());
+        assertTrue(Ui.texts(change.getView()).contains("半球/一球"));
+        assertTrue(Ui.click(change.getView().findViewById(R.id.pager_title), "大小球"));
+        Ui.waitFor(() -> "ou".equals(StandInServer.lastParams("GetChangeMatchListV62").get("type")));
+        Ui.waitFor(() -> change.getChildFragmentManager().getFragments().isEmpty());
+        Ui.layout(index);
+        String page = Ui.texts(change.getView());
+        assertTrue(page, page.contains("阿森纳") && page.contains("皇马") && !page.contains("半球/一球") && !page.contains("0.88"));
+    }
+
     /** The live page's 盘口筛选, opened under 欧赔, asks for the European handicaps ("ep"). */
     @Test
     public void liveHandicapFilterAsksTheChosenKind() throws Exception {
