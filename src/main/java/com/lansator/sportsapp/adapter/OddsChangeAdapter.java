@@ -93,9 +93,9 @@ public class OddsChangeAdapter extends ImageBaseAdapter {
         CompanyOddsChangModel.DataEntity data = (CompanyOddsChangModel.DataEntity) items.get(position);
         holder.tvOdds1.setText(data.getFHP() + "");
         if(oddsType.equals("an")){
-            holder.tvOdds2.setText(data.getFAP() + "/" + data.getFVSTYPE());
+            holder.tvOdds2.setText(data.getFCONCEDEDNAME() + "/" + data.getFVSTYPE());
         }else{
-            holder.tvOdds2.setText(data.getFAP() + "");
+            holder.tvOdds2.setText(data.getFCONCEDEDNAME() + "");
         }
 
         holder.tvOdds3.setText(data.getFAP() + "");
