@@ -60,9 +60,10 @@ public class GoodWaveAdapter extends CircularRecyclerAdapter<GoodWaveModel.DataE
               .setText3(R.id.tv_address, dataEntity.getAddress())//地址
               .setText3(R.id.tv_date, dataEntity.getDate())//时间
         .setOnClickListener2(R.id.ll_goodview,new GoodWaveLinkClickListener(GoodWaveAdapter.this,dataEntity));
-        // Status 1 and any value other than 2 or 3 leave tv_status as it was.
+        // Status 1 clears tv_status; any value other than 1, 2 or 3 leaves it as it was.
         switch (dataEntity.getStatus()) {//状态
             case 1:
+                holder.setBackgroundRes(R.id.tv_status,0).setText3(R.id.tv_status,"");
                 break;
             case 2:
                 holder.setBackgroundRes(R.id.tv_status,R.drawable.goodwave_shape).setText3(R.id.tv_status,"正在进行");
