@@ -188,9 +188,9 @@ public class AbstractActivity extends AbActivity {
 
 	protected void setLeftImageTextVisible(boolean visible) {
 		if (visible) {
-			leftImageText.setVisibility(View.GONE);
-		} else {
 			leftImageText.setVisibility(View.VISIBLE);
+		} else {
+			leftImageText.setVisibility(View.GONE);
 		}
 	}
 

@@ -178,6 +178,17 @@ public class AskJobsTest {
         assertEquals(1, mine.getIntExtra(ListenAndAskActivity.EXTRA_TYPE, 0));
     }
 
+    /** the Q&A hub's title bar, which has no title, hides the text beside its back picture. */
+    @Test
+    public void theHubHidesTheBackText() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        QuestionActivity hub = BstJobs.start(QuestionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class));
+        BstJobs.waitForText(hub, "球迷9527");
+        assertEquals(View.GONE, hub.findViewById(R.id.LeftImg_Abstract_text).getVisibility());
+    }
+
     /** what I asked lists my questions, a pending one at its price and an answered one with its plays. */
     @Test
     public void myQuestionsListPendingAndAnswered() throws Exception {
