@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.ask;
 
 import com.ab.http.AbStringHttpResponseListener;
+import com.lansator.sportsapp.core.JsonHelper;
 import com.lansator.sportsapp.model.BaseModel;
 import com.lansator.sportsapp.model.ask.AskDetailComment;
 
@@ -31,9 +32,11 @@ class CommentLikeListener3 extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
 
-        BaseModel model = new BaseModel();
+        BaseModel model = JsonHelper.fromJsonLenient(content, BaseModel.class);
+        if (model == null) return;
         if (model.getCode() != 0) {
             owner.activity.showToast(model.getErrMsg());
+            return;
               }
 
         if (!comment.iHasLike()) {

@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.biz.ask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -121,6 +122,27 @@ public class QuestionDetailActivityTest {
             }
         });
         assertEquals(media, VideoPlayerCore.getInstance().getUrl());
+    }
+
+    /** on the question page that an expert's questions open, a like the server refuses shows why and counts nothing. */
+    @Test
+    public void aRefusedCommentLikeIsNotCounted() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        final AskDetailActivity page = Ui.start(AskDetailActivity.class,
+                AskDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "9"));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.texts(Ui.layout(page)).contains("这场不好说");
+            }
+        });
+        View row = (View) Ui.find(Ui.layout(page), "这场不好说").getParent();
+        Ui.touch(page, row, "8");   // the refused comment's like
+        assertEquals("该评论已删除", Ui.toast());
+        Ui.layout(page);
+        row = (View) Ui.find(Ui.layout(page), "这场不好说").getParent();
+        assertEquals("8", ((TextView) row.findViewById(R.id.question_comment_like_tv)).getText().toString());
+        assertFalse(row.findViewById(R.id.question_comment_like_tv).isSelected());
     }
 
     @Test
