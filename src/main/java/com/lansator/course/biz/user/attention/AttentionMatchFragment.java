@@ -91,7 +91,7 @@ public class AttentionMatchFragment extends BaseFragment implements View.OnClick
     }
 
     private void loadMatches() {
-        multipleStatusView.showError();
+        multipleStatusView.showLoading();
         presenter.requestMatches(getActivity(), this, ApiUrls.MATCH_LIST_URL, pageIndex + "", startDate, keyword, endDate, sessionId, userToken);
     }
 
@@ -142,10 +142,10 @@ public class AttentionMatchFragment extends BaseFragment implements View.OnClick
                 adapter.clear();
                 adapter.setItems(listItems);
             } else {
-                multipleStatusView.showLoading();
+                multipleStatusView.showEmpty();
             }
         } else {
-            multipleStatusView.showEmpty();
+            multipleStatusView.showError();
         }
     }
 

@@ -72,7 +72,7 @@ public class NewExpertAttentionFragment extends BaseFragment implements View.OnC
     }
 
     private void loadData() {
-        multipleStatusView.showError();
+        multipleStatusView.showLoading();
         presenter.loadAttentionList(getActivity(), this);
     }
 
@@ -98,10 +98,10 @@ public class NewExpertAttentionFragment extends BaseFragment implements View.OnC
                 adapter.clear();
                 adapter.setItems(data.getList());
             }else{
-                multipleStatusView.showLoading();
+                multipleStatusView.showEmpty();
             }
         } else {
-            multipleStatusView.showEmpty();
+            multipleStatusView.showError();
         }
     }
 
