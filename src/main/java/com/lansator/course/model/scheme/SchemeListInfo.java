@@ -267,6 +267,7 @@ public class SchemeListInfo {
             this.left = left;
         }
 
+        @SerializedName("is_hit")
         private boolean hit;
         private String bonus;
 
