@@ -328,8 +328,8 @@ public class CourseHomeJobsTest {
         list = followedExperts();
         final com.lansator.course.widget.MultipleStatusView state = ((View) list.findViewById(R.id.ExpertAttention).getParent().getParent())
                 .findViewById(R.id.multiple_status_view);
-        // the list shows its loading view when it has no row (its error view until the answer comes)
-        CourseTestKit.waitFor(() -> state.getViewStatus() == com.lansator.course.widget.MultipleStatusView.STATUS_LOADING);
+        // the list shows its empty view when it has no row (its loading view until the answer comes)
+        CourseTestKit.waitFor(() -> state.getViewStatus() == com.lansator.course.widget.MultipleStatusView.STATUS_EMPTY);
         assertFalse(texts(list.getWindow().getDecorView()), texts(list.getWindow().getDecorView()).contains("王教练"));
         expert = start(com.lansator.course.biz.product.expert.ExpertDetailActivity.class,
                 com.lansator.course.biz.product.expert.ExpertDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "501"));
