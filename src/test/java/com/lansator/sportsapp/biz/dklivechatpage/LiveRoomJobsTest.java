@@ -698,30 +698,13 @@ public class LiveRoomJobsTest {
             View page = guess == null ? null : guess.getView();
             shown[0] = page == null ? "" : Ui.texts(Ui.layout(page, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.AT_MOST)));
-            return shown[0].contains("比赛3001 上半场谁先进球？");
+            return shown[0].contains("比赛3001 上半场谁先进球？") && shown[0].contains("比赛3001 全场总进球大于2.5？");
         });
+        // Each match guess tells how many have answered it, the count the server sends with the guess.
+        assertTrue(shown[0], java.util.regex.Pattern.compile("比赛3001 上半场谁先进球？[^人]*\\n1人参加").matcher(shown[0]).find());
+        assertTrue(shown[0], java.util.regex.Pattern.compile("比赛3001 全场总进球大于2.5？[^人]*\\n2人参加").matcher(shown[0]).find());
         assertTrue(shown[0], shown[0].contains("切尔西VS曼联") && shown[0].contains("全场总进球数大于2.5？"));
         assertTrue(shown[0], java.util.regex.Pattern.compile("切尔西VS曼联[^人]*\\n\\d+人参与").matcher(shown[0]).find());
         assertEquals("3001", StandInServer.lastParams("Odds/GetQWMatchList.mvc").get("leagueId"));
-    }
-
-    /** The 竞猜 tab's match guesses each tell how many have answered, the count the server sends with the guess. */
-    @Test
-    public void theGuessTabTellsHowManyAnsweredEachMatchGuess() throws Exception {
-        DKLiveActivity room = openRoom(87);
-        BstJobs.waitForText(room, "竞猜记录");
-        TabLayout tabs = room.findViewById(R.id.dk_live_tab_layout);
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        final FragmentManager pages = room.getSupportFragmentManager();
-        final String[] shown = new String[1];
-        Ui.waitFor(() -> {
-            CompeteGuessFragment guess = BstJobs.find(pages, CompeteGuessFragment.class);
-            View page = guess == null ? null : guess.getView();
-            shown[0] = page == null ? "" : Ui.texts(Ui.layout(page, View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.AT_MOST)));
-            return shown[0].contains("比赛3001 全场总进球大于2.5？");
-        });
-        assertTrue(shown[0], java.util.regex.Pattern.compile("比赛3001 上半场谁先进球？[^人]*\\n1人参加").matcher(shown[0]).find());
-        assertTrue(shown[0], java.util.regex.Pattern.compile("比赛3001 全场总进球大于2.5？[^人]*\\n2人参加").matcher(shown[0]).find());
     }
 }
