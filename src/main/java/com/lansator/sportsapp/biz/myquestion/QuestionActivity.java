@@ -109,7 +109,7 @@ public class QuestionActivity extends AbstractActivity {
         if (questionInfo == null) {
             return;
         }
-        String aboutL = String.format(Locale.CHINESE, "http://app.example/v.html#!/yuewen/minepuask",
+        String aboutL = String.format(Locale.CHINESE, "http://app.example/v.html#!/yuewen/minepuask/%s",
                 questionInfo.getData().getId());
         ShareFragment.newInstance(questionInfo.getData().getName() + "用户名分享了多条听过有价值约问给你，等你来听喔！", String.format("全新约问功能、李明等大牌名家等你来相约！", questionInfo.getData().getName()),
                 questionInfo.getData().getHeadImage(), aboutL).show(getSupportFragmentManager(), "share");

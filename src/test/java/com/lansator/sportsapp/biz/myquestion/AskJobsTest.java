@@ -178,6 +178,19 @@ public class AskJobsTest {
         assertEquals(1, mine.getIntExtra(ListenAndAskActivity.EXTRA_TYPE, 0));
     }
 
+    /** the Q&A hub's share, once my info has come, offers the link to my questions, which names me. */
+    @Test
+    public void theHubSharesTheLinkToMyQuestions() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        QuestionActivity hub = BstJobs.start(QuestionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class));
+        BstJobs.waitForText(hub, "球迷9527");
+        Ui.click(hub, R.id.RightText_Abstract);
+        Fragment share = hub.getSupportFragmentManager().findFragmentByTag("share");
+        assertEquals("http://app.example/v.html#!/yuewen/minepuask/10086", share.getArguments().getString("share_targetUrl"));
+    }
+
     /** the Q&A hub's title bar, which has no title, hides the text beside its back picture. */
     @Test
     public void theHubHidesTheBackText() throws Exception {
