@@ -13,6 +13,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
 import com.lansator.sportsapp.biz.bstpage.AskExpertActivity;
+import com.lansator.sportsapp.biz.bstpage.ExpertQuestionActivity;
 import com.lansator.sportsapp.biz.bstpage.ExpertQuestionListActivity;
 import com.lansator.sportsapp.biz.bstpage.ExpertReplyActivity;
 import com.lansator.sportsapp.biz.bstpage.RecordMediaActivity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -189,6 +191,30 @@ public class AskJobsTest {
         Ui.click(hub, R.id.RightText_Abstract);
         Fragment share = hub.getSupportFragmentManager().findFragmentByTag("share");
         assertEquals("http://app.example/v.html#!/yuewen/minepuask/10086", share.getArguments().getString("share_targetUrl"));
+    }
+
+    /** the expert's Q&A page, left while 最新's replies load again (a tap on its failure), ends quietly when they come. */
+    @Test
+    public void theExpertsQuestionsPageLeftWhileItLoads() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        ActivityController<ExpertQuestionActivity> page = BstJobs.controller(ExpertQuestionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExpertQuestionActivity.class));
+        BstJobs.waitForText(page.get(), "最热");
+        Ui.tap(BstJobs.layout(page.get()), "最热");
+        Ui.tap(BstJobs.layout(page.get()), "最新");
+        BstJobs.waitForText(page.get(), "网络不给力，请检查网络设置");
+        final int asked = Ui.answered("QA/AddLooker");
+        // the failure's frame retries; the page is left before the main thread takes the answer
+        ((View) Ui.shownWith(BstJobs.layout(page.get()), "网络不给力，请检查网络设置").getParent()).performClick();
+        page.get().onBackPressed();
+        page.pause().stop().destroy();
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.answered("QA/AddLooker") > asked;
+            }
+        });
+        Ui.quiet("QA/AddLooker");
     }
 
     /** the Q&A hub's title bar, which has no title, hides the text beside its back picture. */

@@ -178,8 +178,8 @@ public class ExpertQuestionShareFM extends LazyLoadFragment implements LoadMoreF
 
     @Override
     public void onRepliesLoaded(int code, @Nullable AskLookerList result) {
-        // The request may finish after the fragment has been detached.
-        if(isDetached()) return;
+        // The request may finish after the fragment has left its activity.
+        if(!isAdded()) return;
         PageStateManager.getInstance().showContent(rootFl);
         if(code == HttpURLConnection.HTTP_OK && result != null) {
             List<AskLookerList.QuestionsEntity> questions = result.getData().getQuestions();
@@ -291,7 +291,7 @@ public class ExpertQuestionShareFM extends LazyLoadFragment implements LoadMoreF
 
     @Override
     public void onCommentResult(int code, @Nullable ABaseModel result) {
-        if(isDetached()) return;
+        if(!isAdded()) return;
         loadingDialog.dismiss();
         // The input popup closes whatever the outcome.
         if (optionPopup != null && optionPopup.isShowing()) {
@@ -310,7 +310,7 @@ public class ExpertQuestionShareFM extends LazyLoadFragment implements LoadMoreF
 
     @Override
     public void onRewardResult(int code, @Nullable RewardAnswerResult result) {
-        if(isDetached()) return;
+        if(!isAdded()) return;
         loadingDialog.dismiss();
         if(result == null) {
             showToast("打赏失败");
@@ -337,7 +337,7 @@ public class ExpertQuestionShareFM extends LazyLoadFragment implements LoadMoreF
 
     @Override
     public void onBuyReplyResult(int code, @Nullable BuyReplyResult result) {
-        if(isDetached()) return;
+        if(!isAdded()) return;
         loadingDialog.dismiss();
         if(result == null) {
             showToast("回复失败");

@@ -236,7 +236,7 @@ public class ExpertQuestionTabFM extends LazyLoadFragment implements AskLookerVi
 
         // Results can arrive after the fragment has left its activity, so later UI calls are
         // skipped.
-        if (isDetached()) return;
+        if (!isAdded()) return;
 
         loadingDialog.dismiss();
 
@@ -266,7 +266,7 @@ public class ExpertQuestionTabFM extends LazyLoadFragment implements AskLookerVi
 
     @Override
     public void onRewardResult(int statusCode, @Nullable RewardAnswerResult data) {
-        if (isDetached()) return;
+        if (!isAdded()) return;
 
         loadingDialog.dismiss();
 
@@ -290,7 +290,7 @@ public class ExpertQuestionTabFM extends LazyLoadFragment implements AskLookerVi
 
     @Override
     public void onQuestionsLoaded(int statusCode, @Nullable AskLookerList data) {
-        if (isDetached()) return;
+        if (!isAdded()) return;
 
         PageStateManager.getInstance().hideState(rootFl);
 
@@ -438,7 +438,7 @@ public class ExpertQuestionTabFM extends LazyLoadFragment implements AskLookerVi
     @Override
     public void onBuyReplyResult(int statusCode, @Nullable BuyReplyResult data) {
 
-        if (isDetached()) return;
+        if (!isAdded()) return;
 
         loadingDialog.dismiss();
 
