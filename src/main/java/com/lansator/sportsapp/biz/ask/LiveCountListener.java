@@ -25,6 +25,7 @@ final class LiveCountListener extends AbStringHttpResponseListener {
             if (callback != null) {
                 callback.onResult(true);
             }
+            return;
         }
 
         if (callback != null) {
