@@ -22,6 +22,7 @@ import java.util.List;
   public void onFinish() {
     super.onFinish();
     activity.mListView.stopRefresh();
+    activity.mListView.stopLoadMore();
   }
 
   @Override
@@ -34,7 +35,9 @@ import java.util.List;
       if (data == null || data.size() <= 0) {
         return;
       }
-      activity.comments.clear();
+      if (activity.page == 1) {
+        activity.comments.clear();
+      }
       activity.comments.addAll(data);
       activity.adapter.notifyDataSetChanged();
     }

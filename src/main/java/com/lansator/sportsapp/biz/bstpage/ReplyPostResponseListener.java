@@ -19,6 +19,7 @@ class ReplyPostResponseListener extends AbStringHttpResponseListener {
     super.onSuccess(statusCode, content);
     if (activity.inputPopup != null && activity.inputPopup.isShowing()) {
       activity.inputPopup.dismiss();
+      activity.page = 1;
       activity.loadComments();
     }
   }

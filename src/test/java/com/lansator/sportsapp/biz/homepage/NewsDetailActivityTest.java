@@ -91,10 +91,14 @@ public class NewsDetailActivityTest {
         assertTrue(loaded, loaded.startsWith("https://m.scoresite.example/news/detail?id=770124&serial="));
     }
 
-    /** An article opened from a channel's news list (球经) opens its replies page, headed with the article, from the 评论 icon. */
+    /**
+     * An article opened from a channel's news list (球经) opens its replies page, headed with the article, from the 评论 icon;
+     * 加载更多 adds each next page of replies below those shown, to the last page; a reply posted there shows the first page again.
+     */
     @Test
     public void listedArticleOpensItsReplies() throws Exception {
         StandInServer.startOnce();
+        Ui.signIn();
         com.lansator.bst.biz.homepage.news.NewsListActivity list = com.lansator.bst.BstJobs.start(com.lansator.bst.biz.homepage.news.NewsListActivity.class,
                 com.lansator.bst.biz.homepage.news.NewsListActivity.newIntent(RuntimeEnvironment.getApplication(), "1004", "球经"));
         com.lansator.bst.BstJobs.waitForText(list, "第1页 频道1004 伤停汇总");
@@ -104,5 +108,17 @@ public class NewsDetailActivityTest {
         android.app.Activity replies = Ui.start(com.lansator.sportsapp.biz.bstpage.ReplyListActivity.class, Ui.nextStarted(news));
         String shown = Ui.texts(Ui.layout(replies));
         assertTrue(shown, shown.contains("第1页 频道1004 伤停汇总\n来源：球经 "));
+        com.lansator.bst.BstJobs.waitForText(replies, "第1页的评论");
+        Ui.tap(Ui.layout(replies), "加载更多");
+        com.lansator.bst.BstJobs.waitForText(replies, "第2页的评论");
+        Ui.tap(Ui.layout(replies), "加载更多");
+        shown = com.lansator.bst.BstJobs.waitForText(replies, "第3页的评论");
+        assertTrue(shown, shown.contains("第1页的评论") && shown.contains("第2页的评论"));
+        Ui.tap(Ui.layout(replies), "写评论");
+        View input = com.lansator.bst.BstJobs.popup();
+        ((TextView) input.findViewById(R.id.et_input)).setText("好球");
+        assertTrue(Ui.click(input, "发表"));
+        shown = com.lansator.bst.BstJobs.waitForText(replies, "好球");
+        assertTrue(shown, shown.contains("第1页的评论") && !shown.contains("第3页的评论"));
     }
 }
