@@ -35,6 +35,7 @@ public class HotTopicPopWin {
 
     public void setListener(RecommendFilterAdapter.OnFilterChangeListener listener) {
         this.listener = listener;
+        adapter.setFilterListener(listener);
     }
 
     public void applyFilter(String item) {
