@@ -17,6 +17,7 @@ import com.lansator.sportsapp.biz.bstpage.ExpertQuestionActivity;
 import com.lansator.sportsapp.biz.bstpage.ExpertQuestionListActivity;
 import com.lansator.sportsapp.biz.bstpage.ExpertReplyActivity;
 import com.lansator.sportsapp.biz.bstpage.RecordMediaActivity;
+import com.lansator.sportsapp.biz.bstpage.UwAskActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
 import com.lansator.testutil.Ui;
@@ -153,6 +154,17 @@ public class AskJobsTest {
         String shown = BstJobs.waitForText(openAskPage(), "周末曼联能赢吗？");
         assertTrue(shown, shown.contains("12次播放\n"));
         assertTrue(shown, shown.contains("45\"\n"));
+    }
+
+    /** the find-an-expert page, opened by its link, lists the experts to ask after its 任意大咖 entry. */
+    @Test
+    public void theFindAnExpertPageListsTheExperts() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        UwAskActivity find = BstJobs.start(UwAskActivity.class,
+                BstJobs.route("/page/" + UwAskActivity.class.getName() + "/{}"));
+        String shown = BstJobs.waitForText(find, "王专家");
+        assertTrue(shown, shown.contains("任意大咖"));
     }
 
     private static TextView rowAttention(AskExpertActivity ask, String question) {

@@ -49,7 +49,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Covers the case where the visible hint arrived before the view was created.
-        if (getUserVisibleHint() && isVisible() && !loaded) {
+        if (getUserVisibleHint() && !isHidden() && !loaded) {
             loadData();
             markLoaded();
         }
