@@ -127,7 +127,7 @@ public class DkLiveTimer implements LifecycleObserver {
         onlineTimeRecord.setCompositeId(memberKey);
 
         disposable = new AsyncDao<>(timeRecordDao, Schedulers.io())
-                .refresh(onlineTimeRecord)
+                .insert(onlineTimeRecord)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DkLiveTimerInsertSuccess(this), new DkLiveTimerInsertError(this));
     }
