@@ -92,10 +92,10 @@ public class UploadListFM extends BaseListFM {
         String cer = AppState.user != null && AppState.user.getCryptoCer() != null ? AppState.user.getCryptoCer() : "";
         String url = ApiUrls.myUploadUrl + "?memberId=" + AppState.getUserId() + "&cer=" + cer + "&mediaType=" + initPullView()+"&pageIndex="+page+"&pageSize=20";
         Log.i("aaa", "我的上传列表:" + ApiUrls.myUploadUrl);
-        // Cleared for every page. Only page 1 refills it, from the cache, before the request is
-        // sent.
-        uploadList.clear();
         if (page == 1) {
+            // Cleared only for page 1, which refills it from the cache before the request is
+            // sent; later pages append to it.
+            uploadList.clear();
             // The cache is keyed by the media type as a string, e.g. "1".
             List<UploadBean> backupList = UploadCacheManager.getInstance().getUploadList(initPullView() + "");
             //如果缓存中没有元素,则将backupList的所有元素加入到缓存中

@@ -79,10 +79,10 @@ public class UploadListFragment extends BaseListFM {
                 + "&mediaType=" + getMediaType() + "&pageIndex=" + page + "&pageSize=20";
         // The credential is masked before logging.
         Log.i("aaa", "我的上传列表:" + url.replace("&cer=" + cer, "&cer=***"));
-        // Cleared on every request. Only page 1 refills it here with locally cached uploads before
-        // the request goes out.
-        adapterData.clear();
+        // Only page 1 clears it and refills it here with locally cached uploads before the request
+        // goes out; later pages append to it.
         if (page == 1) {
+            adapterData.clear();
             List<UploadBean> newU = UploadCacheManager.getInstance().getUploadsByType(getMediaType() + "");
             // Sync cachedUploads with the cache manager's list by key_name: drop entries that are
             // no longer reported and append new ones. Kept entries keep their objects and order.
