@@ -37,20 +37,28 @@ public class MatchRateFragment extends BaseFragment {
     private String playType;
 
     /**
-     * matchItem and playType must be set before onCreateView. playType is expected to be "ep",
-     * "an" or "ou".
+     * matchItem and playType are kept in the arguments too, so a fragment made again from saved
+     * state reads them back in onCreate. playType is expected to be "ep", "an" or "ou".
      */
     public static MatchRateFragment newInstance(MatchScoresItem matchItem,
                                                 String playType) {
         MatchRateFragment fragment = new MatchRateFragment();
         fragment.matchItem = matchItem;
         fragment.playType = playType;
+        Bundle args = new Bundle();
+        args.putSerializable("matchItem", matchItem);
+        args.putString("playType", playType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            matchItem = (MatchScoresItem) getArguments().getSerializable("matchItem");
+            playType = getArguments().getString("playType");
+        }
         // Created once and shared with the adapter; RateResponseListener refills it in place.
         this.rates = new ArrayList<>();
     }

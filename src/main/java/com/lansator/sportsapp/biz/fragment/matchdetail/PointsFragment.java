@@ -57,15 +57,16 @@ public class PointsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The host must be a MatchDetailActivity or the cast throws; the returned match drives
-        // every title and the request URL.
-        match = ((MatchDetailActivity) getActivity()).initViews();
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragmen_points, null);
+        // The host must be a MatchDetailActivity or the cast throws; the returned match drives
+        // every title and the request URL. Read here, as a fragment made again from saved state
+        // is created before the activity has its match.
+        match = ((MatchDetailActivity) getActivity()).initViews();
         initViews();
         return rootView;
     }
@@ -196,7 +197,7 @@ public class PointsFragment extends BaseFragment {
 
 
     /**
-     * Needs match from onCreate and rootView from onCreateView.
+     * Needs match and rootView from onCreateView.
      */
     private void initViews() {
         scrollView = (ScrollView) rootView.findViewById(R.id.scrollView);
