@@ -25,7 +25,7 @@ class MatchDetailCompanyListener extends AbStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         CompanyModel cModel = JsonHelper.fromJsonLenient(content, CompanyModel.class);
         // Only a non-null model with code 1 and a non-empty list shows the content area. Any other
-        // response leaves the screen unchanged.
+        // response leaves the content area hidden.
         if (cModel != null) {
             if (cModel.getCode() == 1) {
                 List<CompanyModel.DataEntity> list = cModel.getData();
@@ -45,7 +45,7 @@ class MatchDetailCompanyListener extends AbStringHttpResponseListener {
 
     @Override
     public void onFinish() {
-
+        activity.dismissProgressDialog();
     }
 
     @Override
