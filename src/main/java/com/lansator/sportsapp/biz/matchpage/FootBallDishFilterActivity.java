@@ -146,7 +146,6 @@ public class FootBallDishFilterActivity extends AbstractActivity implements OnCl
         leagueAdapter = new FilterLeagueAdapter2(this, leagues);
         leagueGrid.setAdapter(leagueAdapter);
 
-        loadLeagues();
         // Incoming area ids are used only when no league ids came in. Each id must parse as an
         // int, or parseInt throws. They move to selectedAreaIds and areaIds is cleared.
         if (AbStrUtil.isEmpty(leagueIds) && !AbStrUtil.isEmpty(areaIds)) {
@@ -156,6 +155,7 @@ public class FootBallDishFilterActivity extends AbstractActivity implements OnCl
             }
             areaIds = "";
         }
+        loadLeagues();
 
     }
 
