@@ -70,6 +70,7 @@ public class RecommendSingleFragment extends ExpertBaseFragment implements Loadi
     private String selectedTjId;
 
     private BroadcastReceiver payReceiver = new RecommendSingleReceiver(this);
+    private boolean payReceiverRegistered;
     private ProductServerApi productApi;
 
     final void setNoticeStatus(boolean isRemind) {
@@ -108,8 +109,11 @@ public class RecommendSingleFragment extends ExpertBaseFragment implements Loadi
         loadData4();
         adapter.setOnItemActionListener(this);
 
-        IntentFilter filter = new IntentFilter("com.lansator.sportsapp.app.BasePayActivity.BASEPLAY_BROADCAST");
-        getActivity().registerReceiver(payReceiver, filter);
+        if (!payReceiverRegistered) {
+            IntentFilter filter = new IntentFilter("com.lansator.sportsapp.app.BasePayActivity.BASEPLAY_BROADCAST");
+            getActivity().registerReceiver(payReceiver, filter);
+            payReceiverRegistered = true;
+        }
     }
 
     private void loadData4() {
@@ -164,6 +168,10 @@ public class RecommendSingleFragment extends ExpertBaseFragment implements Loadi
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (payReceiverRegistered) {
+            getActivity().unregisterReceiver(payReceiver);
+            payReceiverRegistered = false;
+        }
     }
 
     @Override
