@@ -31,12 +31,11 @@ class ExpertSearchLoadListener extends AbStringHttpResponseListener {
         ExpertSearchModle modle = JsonHelper.fromJsonLenient(content, ExpertSearchModle.class);
         if (modle != null && modle.getStatus() == 1 && modle.getData() != null) {
             List<ExpertSearchModle.DataEntity.ListEntity> list = modle.getData().getList();
+            // Page 1 clears the old results, even when it brings none.
+            if (position == 1) {
+                owner.adapter.clear();//清空
+            }
             if (list != null && list.size() > 0) {
-                // Page 1 clears the old results before adding. An empty or null list leaves the
-                // current items in place, even for page 1.
-                if (position == 1) {
-                    owner.adapter.clear();//清空
-                }
                 owner.adapter.addItems(list);
             }
             owner.adapter.setLoadMoreEnabled(modle.getData().isHasNext());
