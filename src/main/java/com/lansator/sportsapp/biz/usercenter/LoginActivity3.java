@@ -78,6 +78,7 @@ public class LoginActivity3 extends AbstractActivity implements View.OnClickList
     private void finishWithLoginResult() {
         Intent result = new Intent();
         result.putExtra(LOGIN_FINISH_EXTRA, true);
+        setResult(RESULT_OK, result);
         finish();
     }
 

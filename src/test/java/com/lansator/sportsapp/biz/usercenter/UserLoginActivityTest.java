@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -74,6 +75,24 @@ public class UserLoginActivityTest {
         assertNotEquals("secret", prefs.getString("password"));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ShopBindService.class.getName(), service.getComponent().getClassName());
+    }
+
+    /** the account login page opened for a result hands its caller RESULT_OK and the login flag once signed in. */
+    @Test
+    public void accountLoginForAResultReturnsTheLoginFlag() throws Exception {
+        StandInServer.startOnce();
+        final LoginActivity3 login = Ui.start(LoginActivity3.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity3.class));
+        Ui.type(login, R.id.et_username, "qiumi9527");
+        Ui.type(login, R.id.et_password, "secret");
+        Ui.click(login, R.id.btn_login);   // the layout's first 登录 is the course login's
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(shadowOf(login).getResultIntent().getBooleanExtra("login_finish", false));
     }
 
     /**
