@@ -13,11 +13,13 @@ class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
 	}
 	
 	/**
-	 * Clears the shared AppConfig.playPosition when playback finishes, then pauses the view.
+	 * Clears the position the activity restores and rewinds the view when playback finishes, then
+	 * pauses the view.
 	 */
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		AppConfig.playPosition = 0;
+		AppConfig.videoPosition = 0;
+		activity.videoView.seekTo(0);
 		activity.videoView.pause();
 	}
 

@@ -18,8 +18,10 @@ import com.lansator.testutil.Ui;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -67,5 +69,25 @@ public class ImageActivityTest {
         Ui.idle(0);
         assertFalse(loading.isShowing());
         assertTrue(ready.isPlaying());
+    }
+
+    /** a video played to its end opens again at its start, not at its end. */
+    @Test
+    public void aVideoPlayedToItsEndOpensAgainAtItsStart() throws Exception {
+        MyWebViewActivity web = Ui.start(MyWebViewActivity.class, MyWebViewActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "资讯", "https://m.scoresite.example/news/1"));
+        ShareJsBridge bridge = (ShareJsBridge) shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view))
+                .getJavascriptInterface("jsObj");
+        bridge.play("http://images.example/video/goal.mp4");
+        ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class,
+                shadowOf(web).getNextStartedActivity()).setup();
+        VideoView player = (VideoView) video.get().findViewById(R.id.videoview);
+        player.seekTo(60000);   // played on to its end
+        shadowOf(player).getOnCompletionListener().onCompletion(new MediaPlayer());
+        video.pause().stop().destroy();
+
+        bridge.play("http://images.example/video/goal.mp4");
+        VideoActivity again = Ui.start(VideoActivity.class, shadowOf(web).getNextStartedActivity());
+        assertEquals(0, ((VideoView) again.findViewById(R.id.videoview)).getCurrentPosition());
     }
 }
