@@ -15,8 +15,5 @@ class GuideCancelListener implements CommonTipsDialog.ButtonCallback {
         // has saved its state.
         dialog.dismissAllowingStateLoss();
         presenter.onCancel();
-        if (presenter.dismissListener != null) {
-            presenter.dismissListener.onDismiss(false);
-        }
     }
 }
