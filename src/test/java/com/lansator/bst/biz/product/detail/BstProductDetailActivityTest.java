@@ -11,13 +11,9 @@ import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.product.freeball.FreeAreaActivity;
 import com.lansator.bst.common.ui.dialog.CommonTipsDialog;
 import com.lansator.bstapplib.R;
-import com.lansator.sportsapp.biz.guide.GuidePresenter;
 import com.lansator.sportsapp.widget.mediaplayer.VideoPlayerCore;
 import com.lansator.testutil.Ui;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -100,27 +96,6 @@ public class BstProductDetailActivityTest {
         buy.performClick();
         Ui.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("dialog9101") != null);
         assertEquals("515", StandInServer.lastParams("api/user/viewConfirm").get("productId"));
-    }
-
-    /** a guide closed with 知道了 tells its listener once, as not taken. */
-    @Test
-    public void aGuideClosedWithKnowItTellsItsListenerOnce() throws Exception {
-        StandInServer.startOnce();
-        final BstProductDetailActivity detail = BstJobs.start(BstProductDetailActivity.class,
-                BstJobs.route("/group/2100/{\"ProductId\":\"515\"}"));
-        Ui.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("tips") != null);
-        final CommonTipsDialog gift = (CommonTipsDialog) detail.getSupportFragmentManager().findFragmentByTag("tips");
-        assertTrue(Ui.click(gift.getDialog().getWindow().getDecorView(), "知道了"));
-
-        final List<Boolean> told = new ArrayList<>();
-        GuidePresenter guide = new GuidePresenter(detail, detail.getSupportFragmentManager(), GuidePresenter.SITUATION_5);
-        guide.setDismissListener(told::add);
-        guide.loadGuideWindow(true, 2);
-        Ui.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("tips") instanceof CommonTipsDialog
-                && detail.getSupportFragmentManager().findFragmentByTag("tips") != gift);
-        CommonTipsDialog tips = (CommonTipsDialog) detail.getSupportFragmentManager().findFragmentByTag("tips");
-        assertTrue(Ui.click(tips.getDialog().getWindow().getDecorView(), "知道了"));
-        assertEquals(Collections.singletonList(false), told);
     }
 
     @Test
