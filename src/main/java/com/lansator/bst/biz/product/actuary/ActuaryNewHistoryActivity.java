@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.lansator.bst.base.BaseActivity;
 import com.lansator.bst.model.product.ActuaryNewHistoryModle;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.util.ToolbarHelper;
 import com.lansator.sportsapp.widget.MultipleStatusView;
 import com.lansator.sportsapp.widget.RefreshLayout;
@@ -62,8 +63,8 @@ public class ActuaryNewHistoryActivity extends BaseActivity implements ActuaryCo
         historyList = new ArrayList<>();
 
         loader = new ActuaryLoader();
-        // Both sections stay in the loading state until a successful response sets each one to
-        // content or empty.
+        // Both sections stay in the loading state until a response sets each one to content, empty
+        // or error.
         mNewActuaryMultipleStatusView.showLoading();
         mHistoryActuaryMultipleStatusView.showLoading();
         loader.loadActuaryData(this, this);
@@ -93,8 +94,8 @@ public class ActuaryNewHistoryActivity extends BaseActivity implements ActuaryCo
     public void onActuaryLoaded(boolean success, String errorMessage, ActuaryNewHistoryModle entity) {
         // The refresh spinner stops on every response, including failures.
         mRefreshLayout.setRefreshing(false);
-        // On failure, missing data or a status other than 1, nothing else changes. A failed first
-        // load therefore keeps showing loading.
+        // On failure, missing data or a status other than 1, both sections show their error and the
+        // message is shown.
         if (success && entity.getData() != null && entity.getStatus() == 1) {
             // Each section is handled on its own. A null or empty list switches to the empty view
             // but keeps the previous items.
@@ -115,6 +116,10 @@ public class ActuaryNewHistoryActivity extends BaseActivity implements ActuaryCo
             }
             newAdapter.notifyDataSetChanged();
             historyAdapter.notifyDataSetChanged();
+        } else {
+            mNewActuaryMultipleStatusView.showError();
+            mHistoryActuaryMultipleStatusView.showError();
+            ToastUtil.getInstance(this).showToast(errorMessage);
         }
 
     }
