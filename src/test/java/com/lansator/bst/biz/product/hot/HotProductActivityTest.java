@@ -7,6 +7,10 @@ import android.content.Intent;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.product.detail.BstProductDetailActivity;
+import com.lansator.bst.biz.product.hot.explosion.ExplosionFragment;
+import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.ApiUrls;
+import com.lansator.sportsapp.widget.MultipleStatusView;
 import com.lansator.testutil.Ui;
 
 import org.junit.After;
@@ -23,8 +27,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class HotProductActivityTest {
 
+    private final String vipHost = ApiUrls.vipHost;
+
     @After
     public void closeScreens() {
+        ApiUrls.vipHost = vipHost;
         BstJobs.closeAll();
     }
 
@@ -48,5 +55,19 @@ public class HotProductActivityTest {
         Ui.touch(hot, "爆款2号 西甲焦点");
         page = BstJobs.waitForText(BstJobs.start(BstProductDetailActivity.class, Ui.nextStarted(hot)), "\n买一送一\n");
         assertTrue(page, page.contains("\n爆款2号 西甲焦点\n"));
+    }
+
+    /** A list that fails to load (the network down) tells why and shows its error, not loading. */
+    @Test
+    public void aFailedListShowsItsError() throws Exception {
+        StandInServer.startOnce();
+        ApiUrls.vipHost = "http://vip.scoresite.example:81/";   // nothing listens there: the request can't connect
+        HotProductActivity hot = BstJobs.start(HotProductActivity.class, BstJobs.route("/group/1103"));
+        Ui.waitFor(() -> {
+            ExplosionFragment first = BstJobs.find(hot.getSupportFragmentManager(), ExplosionFragment.class);
+            return first != null && first.getView() != null && ((MultipleStatusView) first.getView()
+                    .findViewById(R.id.mMultipleStatusView)).getViewStatus() == MultipleStatusView.STATUS_ERROR;
+        });
+        assertEquals("加载失败，请检查网络或重试", Ui.toast());
     }
 }

@@ -21,6 +21,7 @@ import com.lansator.course.model.product.ProductListItem;
 import com.lansator.bst.model.product.expert.ExlosionDescModel;
 import com.lansator.bst.model.product.expert.ExplosionModel;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.util.ToastUtil;
 import com.lansator.sportsapp.widget.MultipleStatusView;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -95,9 +96,7 @@ public class ExplosionFragment extends BaseFragment implements ExplosionContract
 
     @Override
     public void onExplosionResult(boolean success, String msg, ExplosionModel data) {
-        if (success) {
-            if (data == null) return;
-            if (data.getData() == null) return;
+        if (success && data != null && data.getData() != null) {
             adapter.clear();
             if (data.getData().getProducts().size() > 0) {
                 mMultipleStatusView.showContent();
@@ -106,6 +105,9 @@ public class ExplosionFragment extends BaseFragment implements ExplosionContract
                 mMultipleStatusView.showEmpty();
             }
             adapter.addItem(new ExlosionDescModel(data.getData().getImg(), data.getData().getUrl()));
+        } else {
+            mMultipleStatusView.showError();
+            ToastUtil.getInstance(getActivity()).showToast(msg);
         }
     }
 
