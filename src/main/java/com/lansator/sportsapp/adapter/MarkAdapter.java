@@ -1,6 +1,7 @@
 package com.lansator.sportsapp.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -28,6 +29,11 @@ public class MarkAdapter extends CircularRecyclerAdapter<AnswerMarkModel.DataEnt
         CheckBox checkBox = (CheckBox) commonViewHolder.findView(R.id.box_gossi);
         ImageView imageView = (ImageView) commonViewHolder.findView(R.id.img_boxstate);
         checkBox.setText(marksEntity.getMark());
+        // The row's previous listener is dropped before its checked state and icon are set from
+        // this item, so a reused row neither keeps nor counts the previous item's selection.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(marksEntity.isType());
+        imageView.setVisibility(marksEntity.isType() ? View.VISIBLE : View.GONE);
         // A new listener is attached on every bind, replacing the one left from the row's previous
         // item.
         checkBox.setOnCheckedChangeListener(new MarkCheckListener(this, marksEntity, imageView));
