@@ -32,13 +32,15 @@ final class PatchDownloadListener extends AbFileHttpResponseListener {
             return;
         }
         // 应用补丁
-        PatchUtil.applyPatchFile(file.getAbsolutePath());
+        boolean applied = PatchUtil.applyPatchFile(file.getAbsolutePath());
 
         AppLog.logInfo(PatchUtil.logTag, "load patch:url -- > " + patchInfo.getPatchUrl());
 
         FileUtil.deleteFile(file.getAbsolutePath());
 
-        // 保存补丁信息
-        PatchInfoStore.save(context, patchInfo);
+        // 保存补丁信息，未加入成功的补丁不记下，下次再下载
+        if (applied) {
+            PatchInfoStore.save(context, patchInfo);
+        }
     }
 }

@@ -49,13 +49,16 @@ public class PatchUtil {
      * 应用补丁文件
      *
      * @param patchFilePath 补丁文件路径
+     * @return 补丁是否加入成功
      */
-    public static void applyPatchFile(String patchFilePath) {
+    public static boolean applyPatchFile(String patchFilePath) {
         try {
             patchManager.addPatch(patchFilePath);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     /**
