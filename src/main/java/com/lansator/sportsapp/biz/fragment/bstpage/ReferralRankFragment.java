@@ -95,8 +95,8 @@ public class ReferralRankFragment extends BaseFragment implements CategoryPopupW
     private int savedSelection = 1;
 
     /**
-     * Clears the lists behind both adapters but leaves the raw data lists and the caches
-     * untouched.
+     * Clears the lists behind both adapters and tells the adapters, but leaves the raw data lists
+     * and the caches untouched.
      */
     final void clearData() {
         if (winRateItems != null) {
@@ -105,6 +105,14 @@ public class ReferralRankFragment extends BaseFragment implements CategoryPopupW
 
         if (financialItems != null) {
             financialItems.clear();
+        }
+
+        if (winRateAdapter != null) {
+            winRateAdapter.notifyDataSetChanged();
+        }
+
+        if (financialAdapter != null) {
+            financialAdapter.notifyDataSetChanged();
         }
     }
 
