@@ -131,7 +131,7 @@ public final class Ui {
      * so that none of them posts to the main looper later. The threads are those the sandbox's code started:
      * they carry its class loader, as the calling (main) thread does; the stand-in's own threads don't.
      */
-    static void awaitBackgroundWork() throws InterruptedException {
+    public static void awaitBackgroundWork() throws InterruptedException {
         ClassLoader sandbox = Thread.currentThread().getContextClassLoader();
         for (int quiet = 0, i = 0; quiet < 3 && i < 2000; i++) {
             boolean busy = false;
