@@ -19,6 +19,7 @@ class GroupInfoCallback implements ResultCallback<MessageDkGroupInfo> {
             // Stored first because showChatFragment reads the group and room ids from it. On
             // error, groupInfo keeps its previous value.
             fragment.groupInfo = response.getData();
+            fragment.pageState.showContent();
             fragment.showChatFragment();
         }
     }

@@ -1,11 +1,14 @@
 package com.lansator.bst.biz.message.dk;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
+import com.lansator.testutil.Ui;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,5 +39,40 @@ public class MessageDkGroupFragmentTest {
         BstJobs.waitForText(host, "大咖直播间\n球迷交流，专家在线\n文明发言，禁止广告"); // the group, named as online/getGroup names it; its own answer may come later
         // the chat page fills the tab below its state frame, not 0 px of it
         assertTrue(BstJobs.layout(host).findViewById(R.id.container_fl).getHeight() > 0);
+    }
+
+    /** A first load that fails (no network) shows the retry text; touched once the network is back, it shows the chat with no layer over it. */
+    @Test
+    public void aRetryAfterAFailedLoadShowsTheChat() throws Exception {
+        StandInServer.startOnce();
+        BstJobs.login("652");
+        final FragmentActivity host = BstJobs.start(FragmentActivity.class, null);
+        offline(() -> {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageDkGroupFragment()).commitNow();
+            return BstJobs.waitForText(host, "加载失败，点击重试");
+        });
+        Ui.touch(host, "加载失败，点击重试");
+        BstJobs.waitForText(host, "欢迎来到直播间，今晚英超焦点战一起聊");
+        ViewGroup frame = (ViewGroup) host.findViewById(R.id.container_fl).getParent();
+        for (int i = 1; i < frame.getChildCount(); i++) {
+            assertFalse(frame.getChildAt(i).toString(), frame.getChildAt(i).isShown());
+        }
+    }
+
+    /**
+     * Runs the step with the stand-in stopped, as with no network, and starts it again with its kept records. The
+     * stand-in that answers is the one the test run's listener started, outside Robolectric's class loader.
+     */
+    @SuppressWarnings("unchecked")
+    private static void offline(java.util.concurrent.Callable<?> step) throws Exception {
+        Class<?> server = ClassLoader.getSystemClassLoader().loadClass("standin.StandInServer");
+        Object kept = System.getProperties().get("standin.server.log.saved");
+        server.getMethod("stopRunning").invoke(null);
+        try {
+            step.call();
+        } finally {
+            server.getMethod("startOnce").invoke(null);
+            ((java.util.Map<Object, Object>) System.getProperties().get("standin.server.log.saved")).putAll((java.util.Map<?, ?>) kept);
+        }
     }
 }
