@@ -29,7 +29,9 @@ class DiscoveryShowDkCallback implements ResultCallback<DiscoveryShowDkListInfo>
             //列表为空
             if (info.getList().isEmpty()) {
                 // The flag tells DiscoveryShowCallback that nothing is on screen yet, so its
-                // errors must use the full-page state.
+                // errors must use the full-page state. The rows of an earlier load are cleared, as
+                // the first show page is appended.
+                fragment.adapter.clear();
                 fragment.emptyDkList = true;
             } else {
                 fragment.renderDkList(info);

@@ -44,7 +44,7 @@ public class DiscoveryShowFragment extends BaseFragment implements LoadingStateV
     RefreshLayout refreshLayout;
     private RecyclerView recyclerView;
 
-    private MultiTypeAdapter adapter;
+    MultiTypeAdapter adapter;
 
     private DiscoveryServerApi serverApi;
 
