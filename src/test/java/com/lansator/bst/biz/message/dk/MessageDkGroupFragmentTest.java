@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.core.ApiUrls;
 import com.lansator.testutil.Ui;
 
 import org.junit.After;
@@ -46,33 +47,20 @@ public class MessageDkGroupFragmentTest {
     public void aRetryAfterAFailedLoadShowsTheChat() throws Exception {
         StandInServer.startOnce();
         BstJobs.login("652");
-        final FragmentActivity host = BstJobs.start(FragmentActivity.class, null);
-        offline(() -> {
+        FragmentActivity host = BstJobs.start(FragmentActivity.class, null);
+        String chatApiBase = ApiUrls.chatApiBase;
+        ApiUrls.chatApiBase = "http://api.livesite.example:81/api.php/";   // nothing listens there: the request can't connect
+        try {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageDkGroupFragment()).commitNow();
-            return BstJobs.waitForText(host, "加载失败，点击重试");
-        });
+            BstJobs.waitForText(host, "加载失败，点击重试");
+        } finally {
+            ApiUrls.chatApiBase = chatApiBase;
+        }
         Ui.touch(host, "加载失败，点击重试");
         BstJobs.waitForText(host, "欢迎来到直播间，今晚英超焦点战一起聊");
         ViewGroup frame = (ViewGroup) host.findViewById(R.id.container_fl).getParent();
         for (int i = 1; i < frame.getChildCount(); i++) {
             assertFalse(frame.getChildAt(i).toString(), frame.getChildAt(i).isShown());
-        }
-    }
-
-    /**
-     * Runs the step with the stand-in stopped, as with no network, and starts it again with its kept records. The
-     * stand-in that answers is the one the test run's listener started, outside Robolectric's class loader.
-     */
-    @SuppressWarnings("unchecked")
-    private static void offline(java.util.concurrent.Callable<?> step) throws Exception {
-        Class<?> server = ClassLoader.getSystemClassLoader().loadClass("standin.StandInServer");
-        Object kept = System.getProperties().get("standin.server.log.saved");
-        server.getMethod("stopRunning").invoke(null);
-        try {
-            step.call();
-        } finally {
-            server.getMethod("startOnce").invoke(null);
-            ((java.util.Map<Object, Object>) System.getProperties().get("standin.server.log.saved")).putAll((java.util.Map<?, ?>) kept);
         }
     }
 }
