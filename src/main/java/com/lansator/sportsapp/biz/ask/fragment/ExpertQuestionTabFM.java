@@ -301,7 +301,10 @@ public class ExpertQuestionTabFM extends LazyLoadFragment implements AskLookerVi
 
             List<AskLookerList.QuestionsEntity> mData = data.getData().getQuestions();
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            // Set on the first page only, so a later page keeps the list's scroll position.
+            if (recyclerView.getLayoutManager() == null) {
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            }
 
             // The adapter is created on the first successful load. It wraps questionPager's own
             // list, so every change to that list must be followed by a notify call.
