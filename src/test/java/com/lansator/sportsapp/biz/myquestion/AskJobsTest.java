@@ -12,12 +12,16 @@ import android.widget.TextView;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.lansator.bst.BstJobs;
 import com.lansator.bstapplib.R;
+import com.lansator.sportsapp.biz.ask.fragment.AskExpertTabFragment;
+import com.lansator.sportsapp.biz.ask.fragment.CommitQuestionFM;
+import com.lansator.sportsapp.biz.ask.fragment.SelectMatchFM;
 import com.lansator.sportsapp.biz.bstpage.AskExpertActivity;
 import com.lansator.sportsapp.biz.bstpage.ExpertQuestionActivity;
 import com.lansator.sportsapp.biz.bstpage.ExpertQuestionListActivity;
 import com.lansator.sportsapp.biz.bstpage.ExpertReplyActivity;
 import com.lansator.sportsapp.biz.bstpage.RecordMediaActivity;
 import com.lansator.sportsapp.biz.bstpage.UwAskActivity;
+import com.lansator.sportsapp.biz.bstpage.UwExpertActivity;
 import com.lansator.sportsapp.core.AppState;
 import com.lansator.sportsapp.widget.dialog.AlertDialog;
 import com.lansator.testutil.Ui;
@@ -79,6 +83,37 @@ public class AskJobsTest {
             }
         });
         assertTrue(ask.getSupportFragmentManager().findFragmentByTag("not_amount") instanceof AlertDialog);
+    }
+
+    /**
+     * the ask page for an expert offers the days' matches on 编辑; the match picked shows with its date and league, and
+     * a voice question, confirmed, is sent about that match.
+     */
+    @Test
+    public void aQuestionIsSentAboutThePickedMatch() throws Exception {
+        StandInServer.startOnce();
+        Ui.signIn();
+        UwExpertActivity ask = BstJobs.start(UwExpertActivity.class, new Intent(RuntimeEnvironment.getApplication(), UwExpertActivity.class)
+                .putExtra(UwExpertActivity.EXTRA_EXPERT_ID, "42"));
+        BstJobs.waitForText(ask, "阿森纳主场能赢吗？");
+        AskExpertTabFragment tab = BstJobs.find(ask.getSupportFragmentManager(), AskExpertTabFragment.class);
+        assertTrue(Ui.click(tab.getView(), "编辑"));
+        assertTrue(Ui.click(BstJobs.find(tab.getChildFragmentManager(), SelectMatchFM.class).getView(), "确定"));
+        String shown = Ui.texts(BstJobs.layout(ask));
+        assertTrue(shown, shown.contains("日期:  2026-12-20\n赛事:  英超"));
+        ((TextView) tab.getView().findViewById(R.id.question_et)).setText("阿森纳能赢吗？");
+        assertTrue(Ui.click(tab.getView(), "语音提问"));
+        Fragment confirm = BstJobs.find(tab.getChildFragmentManager(), CommitQuestionFM.class);
+        assertTrue(Ui.click(confirm.getView(), "确定"));
+        final int asked = Ui.answered("QA/AddQuestion");
+        assertTrue(Ui.click(BstJobs.find(confirm.getChildFragmentManager(), AlertDialog.class).getView(), "确定"));
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return Ui.answered("QA/AddQuestion") > asked;
+            }
+        });
+        assertEquals("5001", StandInServer.lastParams("QA/AddQuestion").get("eventID"));
+        assertEquals("阿森纳 VS 切尔西", StandInServer.lastParams("QA/AddQuestion").get("eventName"));
     }
 
     /** A signed-in member's ask page for expert 42, as his page opens it. */

@@ -10,19 +10,18 @@ class MatchSelectedListener implements SelectMatchFM.OnMatchSelectedListener {
     }
 
     @Override
-    public void onMatchSelected(String priceType, String expertId, String matchId, String matchName) {
+    public void onMatchSelected(String matchId, String date, String league, String matchName) {
         // Choosing a match swaps the expert selector for the match summary.
         fragment.selExpertLl.setVisibility(View.GONE);
         fragment.matchRl.setVisibility(View.VISIBLE);
 
-        // All four values stay on the fragment for later requests; the labels only display them.
-        fragment.priceType = priceType;
+        // The match's id and name stay on the fragment for the question; the labels only display
+        // its date and league.
         fragment.matchId = matchId;
         fragment.matchName = matchName;
-        fragment.expertId = expertId;
 
-        fragment.dateTv.setText(String.format("日期:  %s", expertId));
-        fragment.matchLeagueTv.setText(String.format("赛事:  %s", matchId));
+        fragment.dateTv.setText(String.format("日期:  %s", date));
+        fragment.matchLeagueTv.setText(String.format("赛事:  %s", league));
         fragment.matchTv.setText(matchName);
     }
 }
