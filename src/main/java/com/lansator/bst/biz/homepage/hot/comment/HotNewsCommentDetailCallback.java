@@ -25,7 +25,9 @@ class HotNewsCommentDetailCallback implements ResultCallback<HotNewsCommentDetai
     @Override
     public void onResult(ApiRequestResponse2<HotNewsCommentDetailInfo> response) {
         if (response.hasError()) {
-            // statusView is package-visible in the fragment so this callback can reach it.
+            // statusView and refreshLayout are package-visible in the fragment so this callback can
+            // reach them.
+            fragment.refreshLayout.setRefreshing(false);
             fragment.statusView.showError();
         } else {
             fragment.showDetail(response.getData());

@@ -50,7 +50,7 @@ public class HotNewsCommentDetailFragment extends BaseFragment
     //region view relative
 
     LoadingStateView statusView;
-    private RefreshLayout refreshLayout;
+    RefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private MultiTypeAdapter adapter;
 
@@ -99,7 +99,8 @@ public class HotNewsCommentDetailFragment extends BaseFragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_hot_news_comment_detail, container, false);
+        // Inflated through statusView so it can switch between content and error.
+        View view = statusView.inflateView(R.layout.fragment_hot_news_comment_detail);
         // view relative
         refreshLayout = (RefreshLayout) view.findViewById(R.id.refresh_layout);
         recyclerView = (RecyclerView) view.findViewById(R.id.list_rv);
@@ -124,6 +125,7 @@ public class HotNewsCommentDetailFragment extends BaseFragment
     /** The comment, then its replies. */
     void showDetail(HotNewsCommentDetailInfo info) {
         refreshLayout.setRefreshing(false);
+        statusView.showContent();
         List<Object> items = new ArrayList<>();
         items.add(info);
         items.addAll(info.getReplyList());

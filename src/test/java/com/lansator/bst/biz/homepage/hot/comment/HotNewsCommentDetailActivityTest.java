@@ -1,6 +1,7 @@
 package com.lansator.bst.biz.homepage.hot.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lansator.bst.BstJobs;
@@ -55,5 +56,23 @@ public class HotNewsCommentDetailActivityTest {
                 return asked() == before + 2;
             }
         });
+    }
+
+    /** A deleted comment (the server answers an error) shows 加载失败，点击重试, whose tap asks again. */
+    @Test
+    public void aFailedLoadShowsTheRetryWhoseTapAsksAgain() throws Exception {
+        StandInServer.startOnce();
+        final int before = asked();
+        HotNewsCommentDetailActivity page = BstJobs.start(HotNewsCommentDetailActivity.class,
+                HotNewsCommentDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "900"));
+        String shown = BstJobs.waitForText(page, "加载失败，点击重试");
+        assertFalse(shown, shown.contains("视频很精彩"));
+        Ui.touch(page, "加载失败，点击重试");
+        Ui.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return asked() == before + 2;
+            }
+        });
+        BstJobs.waitForText(page, "加载失败，点击重试");
     }
 }
