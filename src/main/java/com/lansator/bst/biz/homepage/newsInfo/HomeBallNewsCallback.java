@@ -10,12 +10,20 @@ import com.lansator.bst.model.home.column.HomeNewsListInfo;
 class HomeBallNewsCallback implements ResultCallback<HomeNewsListInfo> {
     final HomeBallNewsFragment fragment;
 
+    private final String requestCursor;
+
     HomeBallNewsCallback(HomeBallNewsFragment fragment) {
         this.fragment = fragment;
+        this.requestCursor = fragment.cursor;
     }
 
     @Override
     public void onResult(ApiRequestResponse2<HomeNewsListInfo> response) {
+        // A refresh, or another page's answer, moved the cursor since this request was made, so
+        // its page no longer applies.
+        if (!TextUtils.equals(requestCursor, fragment.cursor)) {
+            return;
+        }
         // The refresh spinner stops on every result, whether it succeeded or failed.
         fragment.mRefreshLayout.setRefreshing(false);
 

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.lansator.adapter.MultiTypeAdapter;
+import com.lansator.adapter.delegate.LoadMoreDelegate;
+import com.lansator.bstapplib.R;
 
 import com.lansator.bst.BstJobs;
 import com.lansator.bst.biz.homepage.ai.HomeTabActivity;
@@ -76,5 +81,31 @@ public class HomeBallNewsFragmentTest {
             String shown = BstJobs.waitForText(BstJobs.start(ColumnDetailActivity.class, Ui.nextStarted(page)), row[0]);
             assertTrue(shown, shown.contains(row[1]));
         }
+    }
+
+    /** A pull made while the next page is on its way shows the first page first, and no page twice. */
+    @Test
+    public void aPullWhileTheNextPageLoadsShowsTheFirstPageFirst() throws Exception {
+        StandInServer.startOnce();
+        HomeTabActivity page = BstJobs.start(HomeTabActivity.class,
+                HomeTabActivity.createIntent(RuntimeEnvironment.getApplication(), "22", "资讯"));
+        BstJobs.waitForText(page, "曼城客场大胜，主帅赛后发布会要点");
+        Ui.layout(page);
+        RecyclerView list = page.findViewById(R.id.list_rv);
+        int y = Ui.top(list) + 100;
+        int asked = Ui.answered("getThemeNews");
+        // the list settles at its end, and page 2's answer comes while the user pulls the list down
+        LoadMoreDelegate footer = (LoadMoreDelegate) ((MultiTypeAdapter) list.getAdapter()).delegateManager
+                .getDelegate(new LoadMoreDelegate.LoadMoreItem());
+        footer.onLoadMore(list);
+        for (int i = 0; i < 1000 && Ui.answered("getThemeNews") == asked; i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(300);
+        Ui.drag(page.getWindow().getDecorView(), 540, y, 540, y + 800);
+        Ui.waitFor(() -> Ui.answered("getThemeNews") == asked + 2);
+        Ui.quiet("getThemeNews");
+        String shown = Ui.texts(BstJobs.layout(page));
+        assertTrue(shown, shown.indexOf("阿森纳主场迎战埃弗顿") >= 0 && !shown.contains("往期资讯8102"));
     }
 }
