@@ -18,6 +18,7 @@ public class HotSaleItem {
     private String expertHead;
     private String productDesc;
     private String rebate;
+    private String oldPrice;
     private String newPrice;
     private List<String> winTrend;
 
@@ -75,6 +76,10 @@ public class HotSaleItem {
 
     public String getRebate() {
         return rebate;
+    }
+
+    public String getOldPrice() {
+        return oldPrice;
     }
 
     public String getNewPrice() {

@@ -148,6 +148,7 @@ public class HotSaleVipItemDelegate extends BaseItemDelegate<HotSaleItem, HotSal
         holder.mExpertDescTv.setText(data.getProductDesc());
         holder.mRebateTv.setText(String.format("返¥%s", data.getRebate()));
 
+        holder.mOldPriceTv.setText(context.getString(R.string.global_price_unit, data.getOldPrice()));
         holder.mNewPriceTv.setText(context.getString(R.string.global_price_unit, data.getNewPrice()));
 
         List<String> records = data.getWinTrend();
