@@ -150,12 +150,14 @@ public class CurveChartView extends View {
             lastNameWidth = ListUtil.getTextWidth(data.get(dataCount - 1).getDataName(), labelPaint);
         }
 
-        // For wrap_content, the width covers the y labels, the inset, one thickness per line,
-        // padding, and half of the last x label.
+        // For wrap_content, the width covers the y labels, the inset, one thickness per line and
+        // the widest x label between lines, padding, and half of the last x label, capped at the
+        // parent's limit.
         if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
-            width = yLabelWidth + insetX + (dataCount + 1) * lineThickness//数据区域宽度
+            width = Math.min(yLabelWidth + insetX + (dataCount + 1) * lineThickness//数据区域宽度
+                    + Math.max(0, dataCount - 1) * maxNameWidth
                     + getPaddingLeft() + getPaddingRight()//左边，右边Padding
-                    + (lastNameWidth / 2); //让用户能看到最后一根线
+                    + (lastNameWidth / 2), width); //让用户能看到最后一根线
         }
         // The content height is the value label space, half a label height, the grid rows, then
         // insetX plus one label height for the x labels. AT_MOST caps it at the parent's limit.
