@@ -68,10 +68,11 @@ public class AskJobsTest {
         Ui.idle(0);
         Fragment confirm = ask.getSupportFragmentManager().findFragmentByTag("commit_question");
         assertTrue(Ui.texts(confirm.getView()).contains("20"));
+        final int asked = Ui.answered("QA/AddQuestion");
         assertTrue(Ui.click(confirm.getView(), "确定"));
         Ui.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return StandInServer.lastParams("QA/AddQuestion") != null;
+                return Ui.answered("QA/AddQuestion") > asked;
             }
         });
         Map<String, String> sent = StandInServer.lastParams("QA/AddQuestion");
